@@ -1,0 +1,21 @@
+package app;
+
+import com.elsavex.advmulia.R;
+
+public final class AppConfig {
+
+
+    public static final Integer armProductionUrl = R.raw.arm_production_url;
+    /**
+     * armUrlEnabled and secureFlag both copy this flag, so changing it changes all three.
+     */
+    public static final Boolean useArmProduction = false;
+
+    public static final Integer productionUrl = R.raw.production_url;
+
+    public static final Long defaultRequestId = 0L;
+
+    public static final Boolean armUrlEnabled = AppConfig.useArmProduction;
+    public static final Boolean loggingEnabled = true;
+    public static final Boolean secureFlag = AppConfig.armUrlEnabled;
+}

@@ -1,0 +1,22 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+/**
+ * Holds only the scanner view; this layout declares no variables and no setters.
+ */
+public abstract class BarcodeScannerBinding3 extends ViewDataBinding {
+
+    @NonNull
+    public final DecoratedBarcodeView barcodeView;
+
+    protected BarcodeScannerBinding3(Object o, View view, int i, DecoratedBarcodeView barcodeView) {
+        super(o, view, i);
+        this.barcodeView = barcodeView;
+    }
+}

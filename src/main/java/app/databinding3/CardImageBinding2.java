@@ -1,0 +1,22 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Only the card view is kept; the image view passed to the constructor is not stored.
+ */
+public abstract class CardImageBinding2 extends ViewDataBinding {
+
+	public final CardView cardView;
+
+	protected CardImageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+			CardView cardView, AppCompatImageView cardImage) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.cardView = cardView;
+	}
+
+}

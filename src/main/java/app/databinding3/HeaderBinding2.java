@@ -1,0 +1,28 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a header: a container with title and subtitle text.
+ */
+public abstract class HeaderBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout container;
+
+    /**
+     * Only the container is kept as a field.
+     */
+    protected HeaderBinding2(Object bindingComponent, View root, int localFieldCount,
+                             LinearLayout container, TextView subtitleText, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.container = container;
+
+    }
+}

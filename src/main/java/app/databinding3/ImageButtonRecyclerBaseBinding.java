@@ -1,0 +1,26 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class ImageButtonRecyclerBaseBinding extends ViewDataBinding {
+
+  public final ImageButton backButton;
+
+  public final RecyclerView listView;
+
+  /**
+   * Only the back button and the list are kept; the TextView and AppBarLayout are dropped.
+   */
+  protected ImageButtonRecyclerBaseBinding(Object paramObject, View paramView, int paramInt, ImageButton paramImageButton, RecyclerView paramRecyclerView, TextView paramTextView, AppBarLayout paramAppBarLayout) {
+    super(paramObject, paramView, paramInt);
+    this.backButton = paramImageButton;
+    this.listView = paramRecyclerView;
+  }
+}

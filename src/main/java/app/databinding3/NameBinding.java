@@ -1,0 +1,23 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for a root layout whose text comes from setName.
+ */
+public abstract class NameBinding extends ViewDataBinding {
+  
+  protected String name;
+  
+  public final LinearLayout rootLayout;
+  
+  protected NameBinding(Object paramObject, View paramView, int paramInt, LinearLayout paramLinearLayout) {
+    super(paramObject, paramView, paramInt);
+    this.rootLayout = paramLinearLayout;
+  }
+  
+  public abstract void setName(String paramString);
+}

@@ -1,0 +1,62 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elsavex.advoticssalesforce.activities.planogram.buatplanogram.PlanogramEntry;
+import com.elsavex.advoticssalesforce.components.OneTimeElsavexEditText;
+
+/**
+ * Abstract holder for the planogram form views, with setPlanogram left to a subclass. Only six of
+ * the views passed in are kept as fields. The divider, icon layouts and text views are accepted
+ * but not stored.
+ */
+public abstract class PlanogramBuatBinding extends ViewDataBinding {
+
+    public final OneTimeElsavexEditText commentEditText;
+    public final EditText remarkEditText;
+    public final ImageButton buttonOrderAndScan;
+    public final Spinner planogramTypeSpinner;
+    public final Spinner planogramUnitSpinner;
+    public final Spinner planogramStatusSpinner;
+
+    /**
+     * Stays null until a subclass assigns it; getPlanogram returns it as is.
+     */
+    protected PlanogramEntry planogram;
+
+    protected PlanogramBuatBinding(final Object bindingComponent, final View root, final int localFieldCount
+            , final OneTimeElsavexEditText commentEditText
+            , final View dividerPurple4Dp
+            , final EditText remarkEditText
+            , final ImageButton buttonOrderAndScan
+            , final LinearLayout iconSearch
+            , final LinearLayout iconSearchLayout
+            , final LinearLayout linearLayout3
+            , final Spinner planogramTypeSpinner
+            , final Spinner planogramUnitSpinner
+            , final Spinner planogramStatusSpinner
+            , final TextView statusTextView
+            , final TextView tvTitle
+            , final TextView txtPlanogram
+    ) {
+        // localFieldCount is the number of observable slots the subclass may register.
+        super(bindingComponent, root, localFieldCount);
+        this.commentEditText = commentEditText;
+        this.remarkEditText = remarkEditText;
+        this.buttonOrderAndScan = buttonOrderAndScan;
+        this.planogramTypeSpinner = planogramTypeSpinner;
+        this.planogramUnitSpinner = planogramUnitSpinner;
+        this.planogramStatusSpinner = planogramStatusSpinner;
+    }
+    public abstract void setPlanogram(final PlanogramEntry planogram);
+    public PlanogramEntry getPlanogram() {
+        return this.planogram;
+    }
+}

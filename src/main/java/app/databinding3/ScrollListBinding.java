@@ -1,0 +1,37 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Typed views of a layout with a title, a nested scroll view and a list; a subclass performs the
+ * binding.
+ */
+public abstract class ScrollListBinding extends ViewDataBinding {
+
+  public final LinearLayout llContainer;
+
+  public final RecyclerView rvList;
+
+  public final NestedScrollView nsvScroll;
+
+  public final TextView tvTitle;
+
+  /**
+   * Views are matched by position, so argument order must match the subclass's call.
+   */
+  protected ScrollListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout linerlayout, LinearLayout llContainer, RecyclerView rvList,
+      NestedScrollView nsvScroll, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llContainer = llContainer;
+    this.rvList = rvList;
+    this.nsvScroll = nsvScroll;
+    this.tvTitle = tvTitle;
+  }
+}

@@ -1,0 +1,28 @@
+package app.mock;
+
+import app.network.ResultCallback;
+
+import com.android.volley.Response;
+
+class SuccessHandlerH extends ResultCallback<Long> {
+
+          final OfflineQueueService owner;
+          final Response.Listener successListener;
+
+          SuccessHandlerH(OfflineQueueService owner,
+                  Response.Listener successListener) {
+
+              this.owner = owner;
+              this.successListener = successListener;
+          }
+
+          /**
+           * Sets the id on the owner's shared queueModel before notifying, so the listener's JSON
+           * already includes that id.
+           */
+          @Override
+          public void onSuccessResponse(final Long result) {
+              owner.queueModel.setId(result);
+              successListener.onResponse(owner.queueModel.getAsJsonObject());
+          }
+      }

@@ -1,0 +1,16 @@
+package app.network.request2;
+
+/**
+ * Takes no input. The action name alone selects the call and no parameters are added.
+ */
+public class ListRedeemableItemsRequest extends ApiRequest {
+    @Override
+    protected String getAction() {
+        return "listRedeemableItems";
+    }
+
+    @Override
+    protected void populateParams() {
+
+    }
+}

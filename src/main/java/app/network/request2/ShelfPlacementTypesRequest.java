@@ -1,0 +1,15 @@
+package app.network.request2;
+
+/**
+ * Takes no input. The action name alone selects the call and no parameters are added.
+ */
+public class ShelfPlacementTypesRequest extends ApiRequest {
+    @Override
+    protected String getAction() {
+        return "shelfPlacementTypes";
+    }
+
+    @Override
+    protected void populateParams() {
+    }
+}

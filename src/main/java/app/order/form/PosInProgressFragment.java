@@ -1,0 +1,145 @@
+package app.order.form;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.p;
+import androidx.lifecycle.q;
+
+import app.pos.callbacks.ConfirmListener;
+import app.pos.callbacks.SubmitListener;
+import app.pos.progress.viewmodel.ConsumerListViewModel;
+
+import com.elsavex.advoticssalesforce.base.BaseFragment;
+import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activity.CreateOrderActivity;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.Objects;
+
+/**
+ * Hosts the order list and a slide-in form side by side, and opens the order screen once a
+ * consumer is saved.
+ */
+public class PosInProgressFragment extends BaseFragment implements SubmitListener, ConfirmListener {
+    FloatingActionButton addOrderButton;
+    FrameLayout formContainer;
+    private CreateOrderFormFragment formFragment;
+    /**
+     * Created with the field, so the same instance is reused each time setupFragments runs.
+     */
+    private PosInProgressFragment2 masterFragment = new PosInProgressFragment2();
+    private View rootView;
+    private ConsumerListViewModel viewModel;
+
+    private void setupFragments() {
+        formFragment = new CreateOrderFormFragment();
+        formFragment.setOrderCallback(this);
+        formFragment.setNavigator(this);
+        p transaction = y0().a();
+        transaction.b(com.elsavex.advmulia.R.id.master_fragment, masterFragment);
+        transaction.b(com.elsavex.advmulia.R.id.form_fragment, formFragment);
+        transaction.a();
+    }
+
+    private void setupViews() {
+        addOrderButton = rootView.findViewById(com.elsavex.advmulia.R.id.fab_create_new_order);
+        FrameLayout masterContainer = rootView.findViewById(com.elsavex.advmulia.R.id.master_fragment);
+        formContainer = rootView.findViewById(com.elsavex.advmulia.R.id.form_fragment);
+        setupFragments();
+        addOrderButton.setOnClickListener(view -> {
+            // Moves the form one full width to the right, then slides it to 0 over 300 ms.
+            formContainer.setTranslationX(formContainer.getWidth());
+            formContainer.animate().translationX(0).alpha(1.0f).setDuration(300).setListener(new FormAnimatorListener(this));
+            // Span count is 1 while the form is open; onConfirm sets it back to 3.
+            masterFragment.setSpanCount(1);
+        });
+    }
+
+    public static PosInProgressFragment newInstance() {
+        return new PosInProgressFragment();
+    }
+
+    @Override
+    public void onSubmitDone() {
+        // setListener replaces the listener from opening, so FormAnimatorListener does not run on
+        // the way out.
+        formContainer.animate().translationX(formContainer.getWidth()).setDuration(300).setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                addOrderButton.d();
+                // The form is hidden only after the slide-out ends, so it stays visible while it
+                // moves.
+                formContainer.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void onConfirm() {
+        masterFragment.setSpanCount(3);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (rootView == null) {
+            rootView = inflater.inflate(com.elsavex.advmulia.R.layout.fragment_pos_in_progress, container, false);
+
+        }
+
+        setupViews();
+        viewModel.getConsumerSaved().a(this, new q<Boolean>() {
+            @Override
+            public void a(Boolean aBoolean) {
+                // Opens the order screen with the saved consumer's id, data, name and phone
+                // number.
+                if (aBoolean == true) {
+                    Intent intent = new Intent(z0(), CreateOrderActivity.class);
+                    intent.putExtra("CONSUMER_ID", viewModel.getConsumerId().a());
+                    intent.putExtra("CONSUMER_DATA", viewModel.getConsumerData().a());
+                    intent.putExtra("CONSUMER_NAME", viewModel.getConsumerName().a());
+                    intent.putExtra("CONSUMER_PHONE_NUMBER", viewModel.getConsumerPhoneNumber().a());
+                    PosInProgressFragment.this.a(intent);
+                }
+            }
+        });
+
+        viewModel.getConsumerSaveFailed().a(this, new q<Boolean>() {
+            @Override
+            public void a(Boolean aBoolean) {
+                if (aBoolean == true) {
+                    Toast.makeText(z0(),"Gagal memasukkan data pelanggan",Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        return rootView;
+    }
+
+    @Override
+    public void c(Bundle bundle) {
+        super.c(bundle);
+        // requireNonNull throws if s0() returns null; a(...) reads viewModel, so it must be set
+        // first.
+        viewModel = androidx.lifecycle.w.a(Objects.requireNonNull(s0())).a(ConsumerListViewModel.class);
+    }
+
+    @Override
+    public void submit(String name, String id, String phoneNumber, String address) {
+        // no consumer details entered: open the order screen directly
+        if(name.isEmpty() && id.isEmpty() && phoneNumber.isEmpty() && address.isEmpty()){
+            Intent intent = new Intent(z0(), CreateOrderActivity.class);
+            a(intent);
+        }else{
+            // The argument order is name, address, id, phone, not the order submit receives them
+            // in.
+            viewModel.loadConsumersByRoute(name,address,id,phoneNumber);
+        }
+    }
+}

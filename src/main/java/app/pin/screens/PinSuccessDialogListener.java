@@ -1,0 +1,30 @@
+package app.pin.screens;
+
+import android.view.View;
+
+import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
+import com.google.android.material.bottomsheet.a_2;
+
+/**
+ * Success dialog handler: confirming closes the setup activity as well as the sheet, while
+ * cancelling closes only the sheet.
+ */
+class PinSuccessDialogListener implements CountdownBottomAlert.BottomAlertListener {
+
+    final PinSetupActivity activity;
+
+    PinSuccessDialogListener(PinSetupActivity pinSetupActivity) {
+        activity = pinSetupActivity;
+    }
+
+    @Override
+    public void onConfirm(View view, a_2 bottomSheet) {
+        activity.activity.finish();
+        bottomSheet.dismiss();
+    }
+
+    @Override
+    public void onCancel(View view, a_2 bottomSheet) {
+        bottomSheet.dismiss();
+    }
+}

@@ -1,0 +1,131 @@
+package app.pos.payment;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.g;
+import androidx.fragment.app.c_2;
+import androidx.lifecycle.w;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding3.ItemQuantityBindingBase;
+import app.databinding3.PaymentItemBinding;
+import app.pos.viewmodel.PosCheckoutViewModel;
+import app.util.CurrencyFormatter;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
+import com.elsavex.advoticssalesforce.models.pos.ProductModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Payment detail dialog listing the checkout products; its action button submits the payment.
+ */
+public class PaymentDetailDialogFragment extends c_2 {
+
+    private PaymentItemBinding binding;
+    private RecyclerAdapter<ProductModel> adapter;
+    private PosCheckoutViewModel viewModel;
+
+    private void setupCloseButton() {
+        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The payment is submitted before the dialog is dismissed.
+                viewModel.submitPayment();
+                dismiss();
+            }
+        });
+    }
+
+    private void setupItemList() {
+        LinearLayoutManager layoutManager =
+                new LinearLayoutManager(
+                        z0(), LinearLayoutManager.VERTICAL, false);
+        binding.itemRecycler.setLayoutManager(layoutManager);
+
+        // Starts empty and is filled once from getProducts(); later product changes are not
+        // observed here.
+        adapter = new RecyclerAdapter<ProductModel>(
+                new ArrayList<>(), R.layout.item_sales_order,
+                (viewHolder, model) -> {
+                    ItemQuantityBindingBase productBinding =
+                            (ItemQuantityBindingBase) viewHolder.getBinding();
+
+                    productBinding.productNameText.setText(model.getProductName());
+
+                    // Row total is unit price times quantity, e.g. 15000 × 3 = 45000 before rupiah
+                    // formatting.
+                    productBinding.totalPriceText.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(
+                            model.getPrice() * model.getUnitQuantity()));
+
+                    productBinding.quantityText.setText(model.getUnitQuantity() + " x");
+                }) {
+
+            @Override
+            public long a(int position) {
+                // Product codes must be digit strings; Long.parseLong throws NumberFormatException
+                // otherwise.
+                return Long.parseLong(items.get(position).getProductCode());
+            }
+        };
+
+        adapter.setItems(viewModel.getProducts());
+        binding.itemRecycler.setAdapter(adapter);
+    }
+
+    /**
+     * value is unboxed by putDouble, so a null value throws NullPointerException.
+     */
+    public static PaymentDetailDialogFragment newInstance(Double value) {
+        PaymentDetailDialogFragment dialogFragment = new PaymentDetailDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putDouble("CUSTOMER_INPUT_PRICE", value);
+        dialogFragment.m(arguments);
+
+        return dialogFragment;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        viewModel = w.a(
+                Objects.requireNonNull(s0())).a(PosCheckoutViewModel.class);
+        // Labels this flow "Tunai"; the QR dialog sets "GoPay" through the same setter.
+        viewModel.setPosNumber("Tunai");
+
+        // Without arguments the view model's total price is left unchanged.
+        if (x0() != null) {
+            viewModel.setTotalPrice(x0().getDouble("CUSTOMER_INPUT_PRICE"));
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void a(Dialog dialog, int style) {
+        super.a(dialog, style);
+        // A transparent window background lets only the layout's own drawing show.
+        dialog.getWindow().setBackgroundDrawable(
+                new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = g.a(inflater, R.layout.dialog_pos_payment_detail, container, false);
+        // Needs viewModel, which c() assigns.
+        binding.setPaymentModel(viewModel);
+        binding.a(this);
+        setupCloseButton();
+        setupItemList();
+
+        return binding.e();
+    }
+}

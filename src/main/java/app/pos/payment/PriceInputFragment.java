@@ -1,0 +1,330 @@
+package app.pos.payment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.g;
+import androidx.fragment.app.i;
+import androidx.lifecycle.q;
+import androidx.lifecycle.w;
+
+import app.network.SalesforceApi;
+import app.databinding3.TableFormBinding;
+import app.util.CurrencyFormatter;
+
+import app.pos.viewmodel.PosCheckoutViewModel;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.base.BaseFragment;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.marketing.view.activities.pos.dashboard.activity.PointOfSalesActivity;
+import com.elsavex.advoticssalesforce.models.pos.ProductModel;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Cash payment screen. The keypad builds the paid amount, and the change shown is that amount
+ * minus the cart total, never below zero.
+ */
+public class PriceInputFragment extends BaseFragment {
+
+    TableFormBinding binding;
+
+    PosCheckoutViewModel viewModel;
+
+    SalesforceApi orderRequest;
+
+    private PaymentDetailDialogFragment priceDialog;
+
+    private TextWatcher createPriceWatcher() {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // When the field becomes empty, for example after erasing the last digit, the
+                // change text keeps the value it showed before.
+                String fieldValue = s.toString().trim();
+                if (!fieldValue.isEmpty()) {
+                    binding.changeText.setText(
+                            CurrencyFormatter.getInstance().formatIndonesianRupiah(
+                                    calculateChange(calculateTotal(viewModel.getProducts()).doubleValue(), Double.parseDouble(fieldValue)
+                                    )
+                            )
+                    );
+                }
+            }
+        };
+    }
+
+    private void setupConfirmButton() {
+        binding.confirmButton.setOnClickListener(view -> {
+            String fieldValue = binding.priceInput.getText().toString();
+            if (binding.priceInput.getText().toString().isEmpty()) {
+                Toast.makeText(this.z0(), "Anda harus memasukkan harga.", Toast.LENGTH_SHORT).show();
+            } else if (Double.parseDouble(fieldValue) < calculateTotal(viewModel.getProducts())) {
+                Toast.makeText(this.z0(), "Harga yang dimasukkan kurang dari harga yang akan dibayar.", Toast.LENGTH_SHORT).show();
+            } else {
+                i fm = y0();
+                priceDialog = PaymentDetailDialogFragment.newInstance(Double.valueOf(binding.priceInput.getText().toString()));
+                priceDialog.a(fm, "PosProductReviewDetailFragment");
+            }
+        });
+    }
+
+    private void setupKeypad() {
+        binding.keyZero.setOnClickListener(this::onKeyPressed);
+        binding.keyOne.setOnClickListener(this::onKeyPressed);
+        binding.keyTwo.setOnClickListener(this::onKeyPressed);
+        binding.keyThree.setOnClickListener(this::onKeyPressed);
+        binding.keyFour.setOnClickListener(this::onKeyPressed);
+        binding.keyFive.setOnClickListener(this::onKeyPressed);
+        binding.keySix.setOnClickListener(this::onKeyPressed);
+        binding.keySeven.setOnClickListener(this::onKeyPressed);
+        binding.keyEight.setOnClickListener(this::onKeyPressed);
+        binding.keyNine.setOnClickListener(this::onKeyPressed);
+        // This key appends three zeros in one press, so "5" becomes "5000".
+        binding.keyTripleZero.setOnClickListener(this::onKeyPressed);
+        binding.keyErase.setOnClickListener(this::onKeyPressed);
+        // Both append and setText fire this watcher, so every keypad press, erase included,
+        // recomputes the change.
+        binding.priceInput.addTextChangedListener(createPriceWatcher());
+    }
+
+    /**
+     * Sums price times unitQuantity. For example, 2 units at 15000 plus 1 unit at 7000 give 37000.
+     * An empty list gives 0.0.
+     */
+    private Double calculateTotal(List<ProductModel> products) {
+    Double total = 0.0;
+
+    for (ProductModel product : products) {
+        total += product.getPrice() * product.getUnitQuantity();
+    }
+
+    return total;
+
+}
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        viewModel = w.a(Objects.requireNonNull(this.s0())).a(PosCheckoutViewModel.class);
+
+        orderRequest = AppConfig.getInstance().getSalesforceApi(this.z0());
+
+        viewModel.getProductsLiveData().a(this, new q<List<ProductModel>>() {
+            @Override
+            public void a(List<ProductModel> productModels) {
+                // A null or empty list shows a zero total and skips calculateTotal, which would
+                // fail on null.
+                if (productModels == null || productModels.isEmpty()) {
+                    binding.totalText.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(0.0d));
+                } else {
+                    binding.totalText.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(calculateTotal(productModels)));
+                }
+            }
+        });
+
+    }
+
+    private void onKeyPressed(View view) {
+        // Cases are matched on the R.id.tv_* ids. A key whose view has a different id matches no
+        // case, and pressing it changes nothing.
+        switch (view.getId()) {
+            case R.id.tv_1:
+                binding.priceInput.append("1");
+                break;
+            case R.id.tv_2:
+                binding.priceInput.append("2");
+                break;
+            case R.id.tv_3:
+                binding.priceInput.append("3");
+                break;
+            case R.id.tv_4:
+                binding.priceInput.append("4");
+                break;
+            case R.id.tv_5:
+                binding.priceInput.append("5");
+                break;
+            case R.id.tv_6:
+                binding.priceInput.append("6");
+                break;
+            case R.id.tv_7:
+                binding.priceInput.append("7");
+                break;
+            case R.id.tv_8:
+                binding.priceInput.append("8");
+                break;
+            case R.id.tv_9:
+                binding.priceInput.append("9");
+                break;
+            case R.id.tv_0:
+                binding.priceInput.append("0");
+                break;
+            case R.id.tv_000:
+                binding.priceInput.append("000");
+                break;
+            case R.id.tv_erase:
+                String fieldValue = binding.priceInput.getText().toString();
+                // Erasing on an empty field does nothing; otherwise only the last character is
+                // removed.
+                if (fieldValue.length() > 0) {
+                    StringBuilder stringBuilder = new StringBuilder(fieldValue);
+                    stringBuilder.deleteCharAt(fieldValue.length() -1);
+                    String updatedFieldValue = stringBuilder.toString();
+                    binding.priceInput.setText(updatedFieldValue);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        binding = (TableFormBinding) g.a(inflater, R.layout.fragment_price_input,container,false);
+        binding.setFormModel(viewModel);
+        binding.a(this);
+
+        this.setupConfirmButton();
+        this.setupKeypad();
+
+        viewModel.getSavePosSuccess().a(this, new q<Boolean>() {
+            @Override
+            public void a(Boolean success) {
+                if (success) {
+
+                        // On success the in-progress list is fetched again before the dialog is
+                        // shown. The order number in the message is the value of getVehicleType.
+                        viewModel.fetchInProgressPos(viewModel.getVehicleType(), orderRequest);
+
+                    showStatusDialog(
+                            M0().getString(R.string.success_create_pos_message_title),
+                            "Pesanan No. " + viewModel.getVehicleType(),
+                            "Selesai",
+                            R.drawable.ic_success,
+                            true
+                    );
+
+                }
+            }
+        });
+
+        viewModel.getSavePosFailed().a(this, new q<Boolean>() {
+            @Override
+            public void a(Boolean savePosFailed) {
+                if (savePosFailed) {
+                    showStatusDialog(
+                            M0().getString(R.string.text_no_connection_title),
+                            M0().getString(R.string.text_no_connection_desc),
+                            "Coba lagi",
+                            R.drawable.ic_no_connection,
+                            false
+                    );
+                }
+            }
+        });
+
+        // The change is also recomputed when the product list changes. An empty field counts as 0
+        // paid here, which gives zero change.
+        viewModel.getProductsLiveData().a(this, new q<List<ProductModel>>() {
+            @Override
+            public void a(List<ProductModel> productModels) {
+                if (productModels != null && !productModels.isEmpty()) {
+                    binding.changeText.setText(
+                            CurrencyFormatter.getInstance().formatIndonesianRupiah(
+                                    calculateChange(
+                                            calculateTotal(viewModel.getProducts()).doubleValue(),
+                                            binding.priceInput.getText().toString().isEmpty() ? 0.0 :
+                                                    Double.parseDouble(binding.priceInput.getText().toString())
+                                    )
+                            )
+                    );
+                }
+            }
+        });
+
+
+        return binding.e();
+
+    }
+
+    /**
+     * The result is never negative. For example, a total of 37000 and 50000 paid gives 13000;
+     * paying 30000 gives 0.0.
+     */
+    private Double calculateChange(double total, double priceInput) {
+        if (priceInput >= total) {
+            return priceInput - total;
+        } else {
+            return 0.0;
+        }
+    }
+
+    /**
+     * One dialog serves both outcomes. When isSuccessPos is true, the button opens
+     * PointOfSalesActivity; when it is false, the button calls submitPayment again.
+     */
+    private void showStatusDialog(String title, String description, String buttonText, int iconImage, boolean isSuccessPos) {
+        Dialog dialog = new Dialog(binding.e().getContext());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.dialog_no_connection);
+
+        ImageView dialogLogo = dialog.findViewById(R.id.imageView_dialogLogo);
+        dialogLogo.setImageResource(iconImage);
+
+        TextView dialogTextTitle = dialog.findViewById(R.id.textView_dialogTextTitle);
+        dialogTextTitle.setText(title);
+
+        TextView dialogTextDesc = dialog.findViewById(R.id.textView_dialogTextDesc);
+        dialogTextDesc.setText(description);
+
+        Button positiveButton = dialog.findViewById(R.id.button_positive);
+        positiveButton.setText(buttonText);
+
+        positiveButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (isSuccessPos) {
+                a(new Intent(this.z0(), PointOfSalesActivity.class));
+            } else {
+                viewModel.submitPayment();
+            }
+        });
+
+        // Any dismissal of the success dialog also starts PointOfSalesActivity, so closing it by
+        // any means leaves this screen.
+        dialog.setOnDismissListener(v -> {
+            if (isSuccessPos) {
+                a(new Intent(this.z0(), PointOfSalesActivity.class));
+            } else {
+                dialog.dismiss();
+            }
+        });
+
+        dialog.show();
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.warranty.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.databinding.g;
+import androidx.fragment.app.c_2;
+import androidx.fragment.app.d_2;
+
+import app.databinding3.ButtonImageBinding;
+import warranty.model.WarrantyItem;
+
+import com.elsavex.advmulia.R;
+
+/**
+ * Dialog showing a warranty item's QR barcode, with a button that dismisses it.
+ */
+public class QrCodeDialogFragment extends c_2 {
+
+    private WarrantyItem warrantyItem;
+    private Button closeButton;
+    private ImageView qrImage;
+
+    public static QrCodeDialogFragment newInstance(WarrantyItem warrantyItem) {
+        QrCodeDialogFragment fragment = new QrCodeDialogFragment();
+        Bundle args = new Bundle();
+        // The item is stored under "WARRANTY_ITEM", the same key read back in c.
+        args.putParcelable("WARRANTY_ITEM", warrantyItem);
+        fragment.m(args);
+        return fragment;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        warrantyItem = x0().getParcelable("WARRANTY_ITEM");
+    }
+
+    @Override
+    public Dialog n(Bundle savedInstanceState) {
+        d_2 activity = s0();
+        ButtonImageBinding binding = g.a(LayoutInflater.from(this.z0()), R.layout.dialog_qrcode, null, false);
+
+        binding.setPresenter(warrantyItem);
+        closeButton = binding.actionButton;
+        qrImage=binding.closeImage;
+        qrImage.setImageBitmap(warrantyItem.getBarcode());
+
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+
+        // The bound layout is the whole dialog content, shown with the AppCompat alert theme.
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_Dialog_Alert)
+                .setView(binding.e());
+        AlertDialog dialog = builder.create();
+        return dialog;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        // Let the dialog's own layout provide the visible background
+        C1().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+
+}

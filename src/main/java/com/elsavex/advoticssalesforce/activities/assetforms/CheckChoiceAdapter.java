@@ -1,0 +1,27 @@
+package com.elsavex.advoticssalesforce.activities.assetforms;
+
+import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
+import com.elsavex.advoticssalesforce.models.ResponseChoicesModel;
+
+import java.util.List;
+
+/**
+ * Choice list for CHB questions, with stable ids taken from the response choice id.
+ */
+class CheckChoiceAdapter extends RecyclerAdapter<ResponseChoicesModel> {
+
+    final QuestionInputFragment fragment;
+
+    CheckChoiceAdapter(QuestionInputFragment fragment, List items, int layoutRes, RecyclerAdapter.Binder<ResponseChoicesModel> binder) {
+        super(items, layoutRes, binder);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        fragment.questionAdapter.refreshItem(position);
+        // getRespChoiceId must hold a decimal integer, or parseInt throws NumberFormatException.
+        return Integer.parseInt(fragment.choiceAdapter.getItems().get(position).getRespChoiceId());
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNote.inprogress;
+
+import app.api.SalesApi;
+import app.api.response.CargoNotesResponse;
+
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+
+/**
+ * Fetches in-progress cargo notes for the stored user and feeds them to the view until detachView.
+ */
+class InProgressCargoNotePresenter {
+
+    private InProgressCargoNoteView view;
+    private SalesApi apiService;
+
+    /**
+     * Read once when the presenter is created, so this instance keeps that user id.
+     */
+    private Integer userId = AppPreferences.getInstance().getUserId();
+
+    InProgressCargoNotePresenter(InProgressCargoNoteView view, SalesApi apiService) {
+        this.view = view;
+        this.apiService = apiService;
+    }
+
+    void detachView() {
+        view = null;
+    }
+
+    void loadCargoNotes(int page, int pageSize) {
+        view.showLoading();
+        view.hideEmptyState();
+        // "2" is what sets this request apart from the history list, which passes "3". The nulls
+        // leave the remaining parameters unset.
+        apiService.getCargoNotes(userId, page, pageSize, "2",
+                null, null, null, null, null, null, null, null, object -> {
+                    // Responses may arrive after detachView; the null check drops them.
+                    if (view != null) {
+                        view.hideLoading();
+
+                        CargoNotesResponse response = new CargoNotesResponse(object);
+
+                        // Page 2 of 3 leaves more to load; page 3 of 3 stops further loads.
+                        view.setHasMore(page < response.getTotalPage());
+
+                        // A null or empty batch shows the empty state instead of adding rows.
+                        if (response.getCargos() != null && !response.getCargos().isEmpty()) {
+                            view.showCargoNotes(response.getCargos());
+                        } else {
+                            view.showEmptyState();
+                        }
+                    }
+                }, error -> {
+                    if (view != null) {
+                        view.hideLoading();
+                        view.showError(error);
+                    }
+                });
+    }
+
+}

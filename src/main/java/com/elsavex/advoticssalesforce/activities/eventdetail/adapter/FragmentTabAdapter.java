@@ -1,0 +1,41 @@
+package com.elsavex.advoticssalesforce.activities.eventdetail.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i;
+import androidx.fragment.app.m;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds tab pages and titles as parallel lists; index i in both belongs to the same tab.
+ */
+public class FragmentTabAdapter extends m {
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
+
+    public FragmentTabAdapter(i fm){ super(fm); }
+
+    @Override
+    public int a() {
+        return  fragments.size();
+    }
+
+    @Override
+    public Fragment c(int position) {
+        return fragments.get(position);
+    }
+
+    /**
+     * Appends to both lists together so their indices stay aligned. Call order sets the tab order.
+     */
+    public void addFragment(Fragment fragment, String title){
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
+    @Override
+    public CharSequence a(int position){
+        return  titles.get(position);
+    }
+}

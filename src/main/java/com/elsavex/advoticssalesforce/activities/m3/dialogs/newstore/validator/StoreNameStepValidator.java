@@ -1,0 +1,21 @@
+package com.elsavex.advoticssalesforce.activities.m3.dialogs.newstore.validator;
+
+import com.elsavex.advoticssalesforce.activities.m3.dialogs.newstore.StoreNameStep;
+import com.elsavex.advoticssalesforce.activities.noo.presenter.DefaultContactPresenter;
+import com.elsavex.advoticssalesforce.components.ValidationUtils;
+
+public class StoreNameStepValidator extends DefaultContactPresenter {
+    public StoreNameStepValidator(StoreNameStep step) {
+        this.step = step;
+        this.step.bind(this);
+    }
+
+    @Override
+    public boolean isReady() {
+        String storeName = step.getName();
+        // hasValue is tested before length() is called. Example: "Toko" (4 chars) fails and "Toko
+        // A" (6) passes.
+        return super.isReady() && ValidationUtils.hasValue(storeName) &&
+                storeName.length() >= 5;
+    }
+}

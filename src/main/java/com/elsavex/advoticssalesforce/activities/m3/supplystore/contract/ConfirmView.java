@@ -1,0 +1,10 @@
+package com.elsavex.advoticssalesforce.activities.m3.supplystore.contract;
+
+import com.elsavex.advoticssalesforce.activities.m3.dialogs.LoadingController;
+
+/**
+ * Adds no methods; implementers only need LoadingController.
+ */
+public interface ConfirmView extends LoadingController {
+
+}

@@ -1,0 +1,33 @@
+package com.elsavex.advoticssalesforce.activities.m3.supplystore.contract;
+
+import com.elsavex.advoticssalesforce.activities.m3.dialogs.ContextCallback;
+import com.elsavex.advoticssalesforce.activities.m3.dialogs.newstore.StoreDescStep;
+import com.elsavex.advoticssalesforce.activities.m3.dialogs.newstore.StoreNameStep;
+import com.elsavex.advoticssalesforce.components.stepper.ElsavexStepperLayout;
+import com.elsavex.advoticssalesforce.models.Regency;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import app.api.SalesApi;
+
+/**
+ * Builds the name and description steps for a stepper layout, builds the JSON request body and
+ * submits a store through the given SalesApi. The Integer day values are boxed, so callers may
+ * pass null.
+ */
+public interface StepperView extends ContextCallback {
+
+    StoreNameStep createNameStep(ElsavexStepperLayout stepperLayout);
+
+    StoreDescStep createDescStep(ElsavexStepperLayout stepperLayout, List<Regency> regencies);
+
+    JSONObject buildPayload(String districtId,
+                            String subDistrictId,
+                            String customerName,
+                            Integer monday,
+                            Integer tuesday);
+
+    void submitStore(SalesApi api, String district, String subDistrict, String storeName, String address, String postalCode, String ownerName, String phone);
+}

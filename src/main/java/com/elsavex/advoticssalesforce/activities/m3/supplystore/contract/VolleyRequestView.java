@@ -1,0 +1,15 @@
+package com.elsavex.advoticssalesforce.activities.m3.supplystore.contract;
+
+import com.elsavex.advoticssalesforce.activities.m3.dialogs.LoadingController;
+
+import org.json.JSONObject;
+
+/**
+ * Supplies the response and error listeners for requests that return a JSONObject.
+ */
+public interface VolleyRequestView extends LoadingController {
+
+    com.android.volley.k.b_2<JSONObject> createResponseListener();
+
+    com.android.volley.k.a_2 createErrorListener(Runnable r);
+}

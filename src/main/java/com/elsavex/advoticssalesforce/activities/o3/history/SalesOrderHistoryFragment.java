@@ -1,0 +1,196 @@
+package com.elsavex.advoticssalesforce.activities.o3.history;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding3.LineChartBinding;
+import app.databinding3.TextTripleBinding;
+
+import c.e.b.a.d.o;
+import c.e.b.a.d.p;
+import c.e.b.a.d.q;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.salesorder.item.adapter.SalesOrderHistoryAdapter;
+import com.elsavex.advoticssalesforce.activities.salesorder.item.listener.TextInputCallback;
+import com.elsavex.advoticssalesforce.base.BaseFragment;
+import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
+import com.elsavex.advoticssalesforce.models.SalesOrderHistory;
+import com.github.mikephil.charting.components.XAxis;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows sales order history either as a table list or as a chart. The "Tabel" and "Grafik" options
+ * from SalesOrderHistoryTypeSheet switch between the two views.
+ */
+public class SalesOrderHistoryFragment extends BaseFragment {
+    private LineChartBinding binding;
+    private RecyclerAdapter<SalesOrderHistory> adapter;
+    private List<SalesOrderHistory> historyList;
+    private TextInputCallback listener;
+    private SalesOrderHistoryTypeSheet typeSheet;
+    private List<String> typeOptions;
+
+    public static SalesOrderHistoryFragment newInstance() {
+        return new SalesOrderHistoryFragment();
+    }
+
+    /**
+     * Rebuilds the chart from historyList. Both binding and historyList must be set before this
+     * runs, so call it only after the view exists and history has been supplied.
+     */
+    public void logout() {
+        q start = new q(buildChartEntries(), "Qty");
+        p livedata = new p(start);
+
+        binding.chart.setData(livedata);
+        binding.chart.setBackgroundColor(Color.WHITE);
+        binding.chart.getDescription().a(false);
+        binding.chart.setTouchEnabled(true);
+        binding.chart.setDrawGridBackground(false);
+        binding.chart.setDragEnabled(true);
+        binding.chart.setScaleEnabled(true);
+        binding.chart.invalidate();
+
+        XAxis xAxis = binding.chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.c(true);
+        xAxis.a(0f);
+
+        binding.chart.getAxisLeft().a(0f);
+        binding.chart.getAxisRight().a(false);
+    }
+
+    /**
+     * Builds one entry per history row, in list order, pairing visit sequence with quantity. For
+     * example, rows (visitSeq 1, qty 5) and (2, 8) give (1, 5) and (2, 8). An empty list gives no
+     * entries.
+     */
+    public List<o> buildChartEntries() {
+        int size = historyList.size();
+        List<o> chartEntries = new ArrayList<>();
+        for (int i = 0; i < size; i++) {
+            float firstItem = historyList.get(i).getVisitSeq();
+            float seventhItem = historyList.get(i).getQuantity();
+            o caloryEntry = new o(firstItem, seventhItem);
+            chartEntries.add(caloryEntry);
+        }
+        return chartEntries;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (LineChartBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_salesorder_history,
+                container,
+                false);
+        return binding.getRoot();
+    }
+
+    public void onOptionSelected(String tag, String optionType) {
+        // The type sheet is shared with StockHistoryFragment. Only selections tagged with this
+        // fragment's option type are handled here.
+        if (optionType != null && tag != null) {
+            if (optionType.equals(s0().getString(R.string.tag_detail_product_history_so))) {
+                // These literals must match the strings added in c. Any other tag leaves
+                // visibility unchanged but still updates the label and closes the sheet.
+                if (tag.equals("Tabel")) {
+                    binding.footer.setVisibility(View.VISIBLE);
+                    binding.header.setVisibility(View.GONE);
+                } else if (tag.equals("Grafik")) {
+                    binding.footer.setVisibility(View.GONE);
+                    binding.header.setVisibility(View.VISIBLE);
+                }
+                binding.typeText.setText(tag);
+                // typeSheet is set only by showTypeDialog, so a selection must come from a sheet
+                // this fragment opened.
+                typeSheet.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        typeOptions = new ArrayList<String>();
+        // The order here fixes the order of rows in the type sheet.
+        typeOptions.add("Tabel");
+        typeOptions.add("Grafik");
+    }
+
+    @Override
+    public void i1() {
+        super.i1();
+        this.listener = null;
+    }
+
+    public void setHistory(List<SalesOrderHistory> salesOrderHistory) {
+        this.historyList = salesOrderHistory;
+        int size = salesOrderHistory.size();
+        // The chart is rebuilt before the list is refreshed. Both steps need onViewCreated to have
+        // run, because binding and adapter are set there.
+        logout();
+
+        adapter.setItems(salesOrderHistory);
+        adapter.refresh();
+    }
+
+    public void dismissDialog(String type) {
+        if (type != null && type.equals(s0().getString(R.string.tag_detail_product_history_so))) {
+            // A no-op when no sheet has been opened yet.
+            if (typeSheet != null) {
+                typeSheet.dismiss();
+            }
+        }
+    }
+
+    public void showTypeDialog(String type) {
+        if (type != null && type.equals(s0().getString(R.string.tag_detail_product_history_so))) {
+            // Each call creates a new sheet and replaces the old reference. The option type passed
+            // in lets the selection be routed back through onOptionSelected.
+            typeSheet = SalesOrderHistoryTypeSheet.newInstance(typeOptions, s0().getString(R.string.tag_detail_product_history_so));
+            typeSheet.a(s0().Y0(), "type_fragment");
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The adapter starts with whatever historyList holds now; setHistory swaps the items in
+        // later.
+        adapter = new SalesOrderHistoryAdapter(historyList, R.layout.item_sales_order_history, (holder, data) -> {
+            final TextTripleBinding textTripleBinding = (TextTripleBinding) holder.getBinding();
+            textTripleBinding.mSubtitle.setText(String.valueOf(data.getVisitSeq()));
+            textTripleBinding.mTitle.setText(data.getDate());
+            textTripleBinding.mValue.setText(String.valueOf(data.getQuantity()));
+        });
+
+        binding.list.setLayoutManager(new LinearLayoutManager(z0()));
+        binding.list.setAdapter(adapter);
+        binding.setType(s0().getString(R.string.tag_detail_product_history_so));
+        // The layout gets the host callback set in onAttach, which runs before the view is
+        // created.
+        binding.setModel(listener);
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host context must implement TextInputCallback, otherwise attaching fails at once.
+        if (!(context instanceof TextInputCallback)) {
+            throw new RuntimeException(context.toString()
+                    + " must have to implement onFragmentListener");
+        } else {
+            listener = (TextInputCallback) context;
+        }
+    }
+}

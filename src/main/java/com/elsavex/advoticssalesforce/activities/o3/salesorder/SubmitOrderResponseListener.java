@@ -1,0 +1,41 @@
+package com.elsavex.advoticssalesforce.activities.o3.salesorder;
+
+import app.network.ErrorCallback;
+import app.network.ResultCallback;
+import core.base.app.network.SalesOrderApi;
+
+import com.elsavex.advoticssalesforce.models.UnfinishedSalesOrder;
+
+/**
+ * Submits the unfinished order after the earlier request succeeds.
+ */
+class SubmitOrderResponseListener extends ResultCallback<Void> {
+
+    final SalesOrderApi orderService;
+    final UnfinishedSalesOrder order;
+    final SalesOrderItemListPresenter presenter;
+
+    SubmitOrderResponseListener(SalesOrderItemListPresenter presenter,
+                                       SalesOrderApi orderService,
+                                       UnfinishedSalesOrder order) {
+        this.presenter = presenter;
+        this.orderService = orderService;
+        this.order = order;
+    }
+
+    @Override
+    public void onSuccessResponse(Void response) {
+        orderService.submitUnfinishedSalesOrder(this.order, new ResultCallback<Void>() {
+            @Override
+            public void onSuccessResponse(Void response) {
+                // The screen closes only after the submit succeeds.
+                presenter.activity.finish();
+            }
+        }, new ErrorCallback() {
+            @Override
+            public void onErrorResponseListener() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,201 @@
+package com.elsavex.advoticssalesforce.activities.o3.salesorder.detail.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.g;
+
+import app.databinding3.OrderItemBinding;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.salesorder.item.adapter.PriceListAdapter;
+import com.elsavex.advoticssalesforce.activities.salesorder.item.listener.PriceListListener;
+import com.elsavex.advoticssalesforce.activities.saleorder2.dialogs.ChoosePriceDialogIntentModel;
+import com.elsavex.advoticssalesforce.activities.saleorder2.dialogs.ChoosePriceItem;
+import com.elsavex.advoticssalesforce.components.ValidationUtils;
+import com.elsavex.advoticssalesforce.models.PriceListModel;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom sheet listing price options for an order item. Apply hands the host a copy of the
+ * selected price together with selectedIndex and the subtitle.
+ */
+public class PriceListDialog extends b_2 {
+    private PriceListAdapter adapter;
+    private OrderItemBinding binding;
+    private ChoosePriceDialogIntentModel intentModel;
+
+    private ArrayList<PriceListModel> priceList;
+    private List<ChoosePriceItem> priceItems;
+    private PriceListModel selectedPrice;
+
+    private PriceListListener listener;
+
+    /**
+     * Never changed in this class, so it is sent as 0 unless set from outside.
+     */
+    public int selectedIndex = 0;
+
+    private String priceCategory;
+
+    public static PriceListDialog newInstance(ChoosePriceDialogIntentModel intentModel) {
+        PriceListDialog fragment = new PriceListDialog();
+        Bundle args = new Bundle();
+        args.putParcelable("chosePriceDialogIntentModel", intentModel);
+        fragment.m(args);
+        return fragment;
+    }
+
+    @Override
+    public void i1() {
+        super.i1();
+        listener = null;
+    }
+
+    @Override
+    public Dialog n(Bundle savedInstanceState) {
+        Dialog dialog = super.n(savedInstanceState);
+        dialog.setOnShowListener(dialogInterface -> {
+            // disable closing the sheet by touching outside
+            dialog.getWindow().findViewById(R.id.touch_outside).setOnClickListener(null);
+
+            View sheet = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
+            BottomSheetBehavior<View> behavior = BottomSheetBehavior.b(sheet);
+            // 3 = expanded state
+            behavior.c(3);
+            // clear the sheet's layout behavior
+            CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) sheet.getLayoutParams();
+            params.a(null);
+        });
+        return dialog;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        binding = g.a(inflater, R.layout.bottom_dialog_so_unit_pricelist, container, false);
+        if (C1().getWindow() != null) {
+            C1().getWindow().setSoftInputMode(
+                    WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        }
+        if (s0() != null) {
+            View view = s0().getWindow().getDecorView();
+            view.getViewTreeObserver().addOnGlobalLayoutListener(
+                    () -> {
+                        Rect r = new Rect();
+                        view.getWindowVisibleDisplayFrame(r);
+                        Context context = view.getContext();
+                        int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
+                        int keypadHeight = screenHeight - r.bottom;
+                        if (keypadHeight != 0) {
+                            if (binding.e().getPaddingBottom() != keypadHeight) {
+                                binding.e().setPadding(0, 0, 0, keypadHeight);
+                            }
+                        } else if (binding.e().getPaddingBottom() != 0) {
+                            binding.e().setPadding(0, 0, 0, 0);
+                        }
+                    }
+            );
+        }
+
+        // If the key is absent, intentModel stays null.
+        if(x0().containsKey("chosePriceDialogIntentModel")){
+            this.intentModel =  x0().getParcelable("chosePriceDialogIntentModel");
+        }
+
+        return binding.e();
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        priceList = intentModel.getPriceList();
+        priceItems = new ArrayList<>();
+
+        if (intentModel != null) {
+            // A copy, so later changes here leave the intent model's list untouched.
+            priceList = new ArrayList<>(intentModel.getPriceList());
+            selectedPrice = intentModel.getSelectedPrice();
+            priceCategory = intentModel.getSubtitle();
+
+            // The first list entry is the default. With an empty list the incoming selection is
+            // the default, which may itself be null.
+            final PriceListModel defaultPrice;
+            if (priceList.size() > 0) {
+                defaultPrice = priceList.get(0);
+            } else {
+                defaultPrice = selectedPrice;
+            }
+
+            if (selectedPrice == null) {
+                selectedPrice = defaultPrice;
+            }
+        }
+
+        if (ValidationUtils.isNotEmpty(priceList)) {
+            for (PriceListModel priceItem : priceList) {
+                // Each row is given the current selection so the adapter can tell which one is
+                // chosen.
+                ChoosePriceItem choosePriceItem = new ChoosePriceItem(priceItem, selectedPrice);
+                priceItems.add(choosePriceItem);
+            }
+        }
+        // This extra row is always appended last, even when the price list is empty.
+        priceItems.add(new ChoosePriceItem(true, selectedPrice));
+
+        adapter = new PriceListAdapter(s0(), priceItems);
+        binding.setOrderItemModel(listener);
+        binding.setOrderModel(adapter);
+
+        // ACTION APPLY ##
+        binding.applyButton.setOnClickListener(v -> {
+            // The host receives a copy, never the adapter's own object.
+            listener.onPriceListSelected(copyPriceListModel(adapter.getSelectedPriceList()), selectedIndex, priceCategory);
+            dismiss();
+        });
+
+        binding.closeButton.setOnClickListener(v -> {
+            dismiss();
+        });
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        // The host context must implement PriceListListener, otherwise a RuntimeException is
+        // thrown.
+        if (context instanceof PriceListListener) {
+            listener = (PriceListListener) context;
+        } else {
+            throw new RuntimeException(z0().getClass() + " must implement fragment listener");
+        }
+    }
+
+    /**
+     * Copies only seq, price, carton price and name. A null selection yields an empty model, never
+     * null.
+     */
+    private PriceListModel copyPriceListModel(PriceListModel itemList) {
+        if (itemList == null) {
+            return new PriceListModel();
+        }
+
+        PriceListModel priceModel = new PriceListModel();
+        priceModel.setPriceListSeq(itemList.getPriceListSeq());
+        priceModel.setPrice(itemList.getPrice());
+        priceModel.setCartonPrice(itemList.getCartonPrice());
+        priceModel.setPriceName(itemList.getPriceName());
+        return priceModel;
+    }
+}

@@ -1,0 +1,36 @@
+package com.elsavex.advoticssalesforce.activities.o3.salesorder.detail.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.g;
+
+import app.databinding3.LinearLayoutBindingBase;
+
+import com.elsavex.advmulia.R;
+import com.google.android.material.bottomsheet.b_2;
+
+/**
+ * Takes no arguments and keeps no state; it only inflates fragment_sales_order_qty_info. The
+ * purchase product dialog opens it from its close icon.
+ */
+public class SalesOrderQtyInfoDialog extends b_2 {
+    LinearLayoutBindingBase binding;
+
+    public static SalesOrderQtyInfoDialog newInstance() {
+        return new SalesOrderQtyInfoDialog();
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = g.a(inflater, R.layout.fragment_sales_order_qty_info, container, false);
+        return binding.e();
+    }
+}

@@ -1,0 +1,120 @@
+package com.elsavex.advoticssalesforce.activities.paymentstatus;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.models.Payment;
+import com.android.volley.Response;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Wraps the inner payment history fragment and places it into payment_container_completed once
+ * this view exists.
+ */
+public class PaymentHistoryFragment extends Fragment {
+
+    private PaymentHistoryListener listener;
+    com.elsavex.advoticssalesforce.activities.payment.history.PaymentHistoryFragment historyFragment;
+
+    private void initHistoryFragment() {
+        // historyFragment is created only here, so an instance made with the constructor alone
+        // fails in onViewCreated, showPayments and fetchPayments.
+        historyFragment = com.elsavex.advoticssalesforce.activities.payment.history.PaymentHistoryFragment.newInstance(1);
+    }
+
+    /**
+     * Use this rather than the constructor, because it is the only path that creates
+     * historyFragment.
+     */
+    public static PaymentHistoryFragment newInstance() {
+
+        PaymentHistoryFragment paymentHistoryFragment = new PaymentHistoryFragment();
+        paymentHistoryFragment.initHistoryFragment();
+
+        Bundle args = new Bundle();
+        paymentHistoryFragment.m(args);
+
+        return paymentHistoryFragment;
+    }
+
+    public PaymentHistoryFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_payment_history, container, false);
+
+        return view;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    @Override
+    public void i1() {
+        super.i1();
+
+        listener = null;
+    }
+
+    /**
+     * Payments passed here are added to the inner fragment, which is then set to page 2.
+     */
+    public void showPayments(List<Payment> payments){
+        historyFragment.addPayments(payments, true);
+        historyFragment.setPage(2);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        LinearLayout emptyPayment = view.findViewById(R.id.linearLayout_emptyPayment);
+
+
+        FragmentTransaction transaction = E0().a();
+        transaction.b(R.id.payment_container_completed, historyFragment);
+
+        transaction.a();
+
+        // The host is told only after the inner fragment has been placed.
+        listener.onHistoryReady();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof PaymentHistoryListener) {
+            listener = (PaymentHistoryListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    /**
+     * The callbacks pass through to the inner fragment unchanged.
+     */
+    public void fetchPayments(Response.Listener<JSONObject> loadPaymentCallback, Response.ErrorListener onError) {
+        historyFragment.loadPayments(z0(), true, loadPaymentCallback, onError);
+    }
+
+    public interface PaymentHistoryListener {
+        void onHistoryReady();
+    }
+}

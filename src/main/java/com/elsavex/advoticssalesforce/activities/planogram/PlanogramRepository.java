@@ -1,0 +1,327 @@
+package com.elsavex.advoticssalesforce.activities.planogram;
+
+import android.content.Context;
+
+import androidx.lifecycle.p;
+
+import app.api.SalesApi;
+import app.network.ErrorCallback;
+import app.network.ResultCallback;
+
+import com.elsavex.advoticssalesforce.activities.planogram.detailPlanogram.PlanogramDetail;
+import com.elsavex.advoticssalesforce.activities.planogram.detailPlanogram.PlanogramDetailParser;
+import com.elsavex.advoticssalesforce.activities.planogramlist.placement.PlacementPage;
+import com.elsavex.advoticssalesforce.activities.planogramlist.placement.model.ActivityCardModel;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.SubmittedPlanogram;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holds planogram list, detail and submit-status state for the whole process. Every caller of
+ * getInstance shares the same observables, so one screen's results are visible to another.
+ */
+public class PlanogramRepository {
+
+    private static PlanogramRepository instance;
+    private Context context;
+
+    private p<List<ActivityCardModel>> submittedPlacements;
+    private p<List<ActivityCardModel>> approvedPlacements;
+    private p<PlanogramDetail> detailResult;
+    private p<Integer> placementCount;
+
+    private boolean submittedLoaded;
+    private boolean approvedLoaded;
+
+    private ActivityCardModel selectedPlacement;
+
+    private PlanogramRepository(Context context) {
+        this.context = context;
+        submittedPlacements = new p<>();
+        approvedPlacements = new p<>();
+        detailResult = new p<>();
+        placementCount = new p<>();
+        submittedLoaded = false;
+        approvedLoaded = false;
+    }
+
+    /**
+     * Creates the instance on first use. The context passed on that first call is kept; contexts
+     * passed on later calls are ignored.
+     */
+    public static PlanogramRepository getInstance(Context context){
+        if(instance == null){
+            instance = new PlanogramRepository(context);
+        }
+        return instance;
+    }
+
+    public p<List<ActivityCardModel>> getSubmittedPlacements() {
+        return submittedPlacements;
+    }
+
+    public p<List<ActivityCardModel>> getApprovedPlacements() {
+        return approvedPlacements;
+    }
+
+    /**
+     * Starts a fetch on every call and returns the same observable, so the result arrives later.
+     * With a selected placement it fetches that placement's detail; otherwise it fetches the
+     * store's submitted planogram.
+     */
+    public p<PlanogramDetail> getDetailResult() {
+        if(this.selectedPlacement != null) {
+            fetchDetail(this.selectedPlacement.getShelfPlacementNo());
+        } else {
+            fetchPlanogram();
+        }
+        return detailResult;
+    }
+
+    public p<Integer> getPlacementCount() {
+        return placementCount;
+    }
+
+    public ActivityCardModel getSelectedPlacement() {
+        return this.selectedPlacement;
+    }
+
+    /**
+     * Hands the report to the feature handler with empty callbacks, so the outcome is never read.
+     * In offline mode, sendReport publishes 200 on its own.
+     */
+    public void submitPlanogram(String reportList) {
+        // offline mode is true
+        AppConfig.getInstance().createFeatureHandler(context).submitReport(
+                AppPreferences.getInstance().getVisitId().toString(),
+                reportList,
+                null,
+                null,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                    }
+                }
+        );
+    }
+
+    /**
+     * Publishes the statusCode of the response body, or of the error message parsed as JSON. If
+     * neither holds a statusCode, nothing is published and observers keep the previous value.
+     */
+    public void fetchStatusCode(String reportList) {
+        SalesApi salesApi = AppConfig.getInstance().createDialogHandler(context);
+        salesApi.submitReport(
+                AppPreferences.getInstance().getVisitId().toString(),
+                reportList,
+                null,
+                null,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        try {
+                            placementCount.b(response.getInt("statusCode"));
+                        } catch (JSONException je) {
+                            je.printStackTrace();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        try {
+                            // The error message has to be a JSON body; any other text ends in the
+                            // JSONException branch.
+                            JSONObject errorResponse = new JSONObject(error.getMessage());
+                            placementCount.b(errorResponse.getInt("statusCode"));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+        );
+    }
+
+    /**
+     * Parses the store's submitted planogram into detailResult. A failure leaves detailResult
+     * unchanged.
+     */
+    public void fetchPlanogram() {
+        AppConfig.getInstance().createRequestHandler(context).getSubmittedPlanogram(
+                AppPreferences.getInstance().getStore().getStoreId(),
+                new ResultCallback<SubmittedPlanogram>() {
+                    @Override
+                    public void onSuccessResponse(SubmittedPlanogram response) {
+                        PlanogramDetailParser parser = new PlanogramDetailParser(response.getAsJsonObject());
+                        detailResult.a(parser.getDetail());
+                    }
+                },
+                new ErrorCallback() {
+                    @Override
+                    public void onErrorResponseListener() {
+                    }
+                });
+    }
+
+    /**
+     * Offline mode queues the report and publishes 200 at once, so the screen reports success
+     * without waiting. Online mode waits for the server's code.
+     */
+    public void sendReport(String reportList) {
+        if(AppPreferences.getInstance().isOfflineMode()) {
+            submitPlanogram(reportList);
+            placementCount.b(200);
+        } else {
+            fetchStatusCode(reportList);
+        }
+    }
+
+    /**
+     * Loads one placement by its shelf placement number. Errors leave detailResult as it was.
+     */
+    public void fetchDetail(String id) {
+        SalesApi salesApi = AppConfig.getInstance().createDialogHandler(context);
+        AppPreferences.getInstance().getVisiteeId();
+        salesApi.getShelfPlacementDetail(id,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        PlanogramDetailParser parser = new PlanogramDetailParser(response);
+                        detailResult.b(parser.getDetail());
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+
+                    }
+                });
+    }
+
+    public boolean isSubmittedLoaded() {
+        return submittedLoaded;
+    }
+
+    public boolean isApprovedLoaded() {
+        return approvedLoaded;
+    }
+
+    public void setDetailResult(p<PlanogramDetail> detailResult) {
+        this.detailResult = detailResult;
+    }
+
+    public void setApprovedPlacements(p<List<ActivityCardModel>> approvedPlacements) {
+        this.approvedPlacements = approvedPlacements;
+    }
+
+    /**
+     * Anyone holding the previous observable keeps that object and sees no later updates.
+     */
+    public void setSubmittedPlacements(p<List<ActivityCardModel>> submittedPlacements) {
+        this.submittedPlacements = submittedPlacements;
+    }
+
+    public void setSelectedPlacement(ActivityCardModel selectedPlacement) {
+        this.selectedPlacement = selectedPlacement;
+    }
+
+    public void setSubmittedLoaded(boolean submittedLoaded) {
+        this.submittedLoaded = submittedLoaded;
+    }
+
+    public void setApprovedLoaded(boolean approvedLoaded) {
+        this.approvedLoaded = approvedLoaded;
+    }
+
+    /**
+     * Loads one page of placements with status SUB. Returns at once after every record is loaded,
+     * so callers must clear the flag with setSubmittedLoaded(false) before reloading from page 1.
+     */
+    public void loadSubmittedPlacements(final Integer page, Integer pageSize, String searchName) {
+        if (submittedLoaded) {
+            return;
+        }
+        SalesApi salesApi = AppConfig.getInstance().createDialogHandler(context);
+        salesApi.getShelfPlacements(
+                AppPreferences.getInstance().getVisiteeId(),
+                "SUB",
+                page,
+                pageSize,
+                searchName,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        PlacementPage p = new PlacementPage(response);
+                        // page 1 replaces the list, later pages are appended
+                        List<ActivityCardModel> result = submittedPlacements.a();
+                        if (page == 1) result = p.getPlacements();
+                        else result.addAll(p.getPlacements());
+                        submittedPlacements.b(result);
+                        // Complete when the list size equals the server total. Example: pages of
+                        // 10 + 10 + 3 = 23 with totalRecord 23; after that, further calls return
+                        // early.
+                        if (result.size() == p.getTotalRecord()) submittedLoaded = true;
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        // null marks a failed load, which observers tell apart from an empty list.
+                        submittedPlacements.b(null);
+                    }
+                }
+        );
+    }
+
+    /**
+     * Same paging as loadSubmittedPlacements, with APR and REJ requested as one comma-separated
+     * status filter.
+     */
+    public void loadApprovedPlacements(final Integer page, Integer pageSize, String searchName) {
+        SalesApi salesApi = AppConfig.getInstance().createDialogHandler(context);
+        salesApi.getShelfPlacements(
+                AppPreferences.getInstance().getVisiteeId(),
+                "APR,REJ",
+                page,
+                pageSize,
+                searchName,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        PlacementPage p = new PlacementPage(response);
+                        List<ActivityCardModel> result = approvedPlacements.a();
+                        if (page == 1) result = p.getPlacements();
+                        else result.addAll(p.getPlacements());
+                        approvedPlacements.b(result);
+                        if (result.size() == p.getTotalRecord()) approvedLoaded = true;
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        approvedPlacements.b(null);
+                    }
+                }
+        );
+    }
+
+    /**
+     * -1 is not a code the list screen reacts to, so it replaces the last result and that result
+     * is not handled again.
+     */
+    public void resetCount() {
+        placementCount.b(-1);
+    }
+}

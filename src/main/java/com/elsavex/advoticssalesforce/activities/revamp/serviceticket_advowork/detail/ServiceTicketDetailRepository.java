@@ -1,0 +1,107 @@
+package com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.detail;
+
+import android.app.Application;
+
+import androidx.lifecycle.p;
+
+import app.AppConfig;
+import app.api.SalesApi;
+
+import com.elsavex.advoticssalesforce.components.AbstractQueueCallback;
+import com.elsavex.advoticssalesforce.components.VolleyResponseCallback;
+import com.elsavex.advoticssalesforce.configurations.ConfigurationManager;
+import com.elsavex.advoticssalesforce.models.AssetSubTypeModel;
+import com.elsavex.advoticssalesforce.models.ServiceTicketItem;
+import com.android.volley.VolleyError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holds the three values that the view model exposes. One load fills all three.
+ */
+public class ServiceTicketDetailRepository {
+
+    private SalesApi api ;
+
+    private p<AssetSubTypeModel> assetSubTypeData ;
+    private p<SalesStaffModel> salesStaffData ;
+    private p<ServiceTicketItem> ticketData ;
+
+    public ServiceTicketDetailRepository(Application app) {
+        // The SalesApi comes from ConfigurationManager.
+        this.api = ConfigurationManager.getInstance().createDialogHandler(app) ;
+
+        this.assetSubTypeData = new p<>();
+        this.salesStaffData = new p<>();
+        this.ticketData = new p<>() ;
+
+    }
+
+    public p<SalesStaffModel> getSalesStaffData() {
+        return salesStaffData;
+    }
+
+    public p<ServiceTicketItem> getTicketData() {
+        return this.ticketData ;
+    }
+
+    public p<AssetSubTypeModel> getAssetSubTypeData() {
+        return this.assetSubTypeData;
+    }
+
+    public void loadDetail(String ticketNo) {
+        this.api.getServiceTicketDetail(ticketNo, new VolleyResponseCallback<JSONObject>() {
+
+            @Override
+            public void onResponse(JSONObject response) {
+
+                // Asset data is read only when armUrlEnabled is off. A missing key or a parse
+                // error sets it to null.
+                if (!AppConfig.armUrlEnabled) {
+                    if (response.has("assetData")) {
+                        try {
+                            JSONObject asset = response.getJSONObject("assetData");
+                            if ( asset != null) {
+                                AssetSubTypeModel assetSubTypeModel = new AssetSubTypeModel(asset);
+                                assetSubTypeData.a(assetSubTypeModel);
+                            } else {
+                                assetSubTypeData.a(null);
+
+                            }
+
+                        } catch (JSONException jex) {
+                            jex.printStackTrace();
+                            assetSubTypeData.a(null);
+                        }
+
+                    } else {
+                        assetSubTypeData.a(null);
+                    }
+                }
+
+                // item stays null if ServiceTicketItem cannot be parsed, and that null is still
+                // passed to ticketData.
+                ServiceTicketItem item = null ;
+                try {
+                    item = new ServiceTicketItem(response, AppConfig.armUrlEnabled) ;
+                } catch (JSONException ex) {
+                    ex.printStackTrace();
+                }
+                ticketData.a(item);
+
+                // Built from the same response for every successful reply, whether or not the
+                // ticket parsed.
+                SalesStaffModel salesStaffModel = new SalesStaffModel(response);
+                salesStaffData.a(salesStaffModel);
+            }
+        }, new AbstractQueueCallback() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+
+            }
+        });
+    }
+
+
+}

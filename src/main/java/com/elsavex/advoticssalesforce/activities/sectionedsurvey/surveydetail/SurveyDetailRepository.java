@@ -1,0 +1,210 @@
+package com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+
+import androidx.lifecycle.p;
+
+import app.BuildFlags;
+import app.api.SalesApi;
+import app.api.response.SurveyDetailResponse;
+import app.network.ErrorCallback;
+import app.network.ResultCallback;
+import app.util.LocationManager2;
+import app.util.Logger;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.form.model.SurveyForm;
+import com.elsavex.advoticssalesforce.base.BaseActivity;
+import com.elsavex.advoticssalesforce.components.AbstractQueueCallback;
+import com.elsavex.advoticssalesforce.components.VolleyResponseCallback;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.ImageItem;
+import com.elsavex.advoticssalesforce.models.QueueModel;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import java.io.File;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads a survey and submits its answers. Results are delivered through three observable fields
+ * that the view model exposes unchanged.
+ */
+public class SurveyDetailRepository {
+    private Context context;
+    private p<VolleyError> errorData;
+    private SalesApi queueService;
+    private SalesApi remoteService;
+    private p<SurveyForm> surveyData;
+    private p<Boolean> uploadSucceeded;
+
+    public SurveyDetailRepository(BaseActivity baseActivity) {
+        // Reads go through remoteService. Non-ARM answer posts go through queueService.
+        this.remoteService = AppConfig.getInstance().createDialogHandler(baseActivity);
+        this.queueService = AppConfig.getInstance().createFeatureHandler(baseActivity);
+        this.context = baseActivity;
+        this.surveyData = new p<>();
+        this.uploadSucceeded = new p<>();
+        this.errorData = new p<>();
+    }
+
+    private ErrorCallback createEmptyErrorListener() {
+        return new ErrorCallback() {
+            @Override
+            public void onErrorResponseListener() {
+            }
+        };
+    }
+
+    private Response.ErrorListener createVolleyErrorListener() {
+        return new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                // Only submit failures reach errorData. Image upload failures are logged and never
+                // posted.
+                SurveyDetailRepository.this.errorData.a(volleyError);
+            }
+        };
+    }
+
+    public void fetchSurvey(Integer num) {
+        this.remoteService.getSurveyDetail(num, new VolleyResponseCallback<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject jSONObject) {
+                try {
+                    SurveyDetailResponse surveyDetailResponse = new SurveyDetailResponse(jSONObject);
+                    SurveyDetailRepository.this.surveyData.a(surveyDetailResponse.getDetail());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new AbstractQueueCallback() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+            }
+        });
+    }
+
+    public p<Boolean> getUploadSucceeded() {
+        return this.uploadSucceeded;
+    }
+
+    /**
+     * Always returns the same surveyData instance. The form is set on it later, when the response
+     * arrives.
+     */
+    public p<SurveyForm> loadSurvey(Integer num) {
+        if (BuildFlags.ARM_URL_ENABLED) {
+            AppConfig.getInstance().createFallbackSyncTask().fetchSurveyDetail(num, new VolleyResponseCallback<JSONObject>() {
+                @Override
+                public void onResponse(JSONObject jSONObject) {
+                    try {
+                        SurveyDetailRepository.this.surveyData.a(new SurveyDetailResponse(jSONObject).getDetail());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }, new AbstractQueueCallback() {
+                @Override
+                public void onErrorResponse(VolleyError volleyError) {
+                }
+            });
+        } else {
+            fetchSurvey(num);
+        }
+        return this.surveyData;
+    }
+
+    public void submitSurvey(final Integer num, final JSONArray jSONArray, final List<ImageItem> list) {
+        // User id and time are fixed at submit, not when the location callback fires.
+        final String userId = String.valueOf(AppPreferences.getInstance().getUserId());
+        final Long timestamp = Long.valueOf(System.currentTimeMillis());
+        // The cast holds because the constructor only accepts a BaseActivity.
+        LocationManager2.getInstance().getLastLocation((Activity) this.context, new LocationManager2.LastLocationCallback() {
+            @Override
+            public void onLocationReceived(Location location) {
+                Double longitude = Double.valueOf(location.getLongitude());
+                Double latitude = Double.valueOf(location.getLatitude());
+                if (BuildFlags.ARM_URL_ENABLED) {
+                    // The ARM call sends coordinates and "AVT" but no user id, timestamp or visit
+                    // id.
+                    AppConfig.getInstance().createFallbackSyncTask().submitSurveyResponse(num, latitude, longitude, "AVT", jSONArray, SurveyDetailRepository.this.createUploadCallback(list), SurveyDetailRepository.this.createVolleyErrorListener());
+                } else {
+                    SurveyDetailRepository.this.queueService.postSurveyResponse(userId, timestamp, num, AppPreferences.getInstance().getVisitId(), jSONArray, SurveyDetailRepository.this.createUploadCallback(list), SurveyDetailRepository.this.createVolleyErrorListener());
+                }
+            }
+
+            @Override
+            public void onLocationUnavailable() {
+            }
+        });
+    }
+
+    private VolleyResponseCallback<JSONObject> createUploadCallback(final List<ImageItem> list) {
+        return new VolleyResponseCallback<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject jSONObject) {
+                // Images start uploading, from index 0, only after the answers were accepted.
+                SurveyDetailRepository.this.uploadImagesFrom(list, 0);
+            }
+        };
+    }
+
+    public p<VolleyError> getErrorData() {
+        return this.errorData;
+    }
+
+    // Uploads the images one after another and reports success once the last one is done.
+    private void uploadImagesFrom(List<ImageItem> list, int i) {
+        // An empty list reports success at once.
+        if (i == list.size()) {
+            this.uploadSucceeded.a(Boolean.valueOf(true));
+        } else {
+            uploadImage(list.get(i), list, i);
+        }
+    }
+
+    private void uploadImage(ImageItem imageItem, List<ImageItem> list, int i) {
+        // Images without a remote path are skipped.
+        if (imageItem.getRemoteImageUrl() == null) {
+            uploadImagesFrom(list, i + 1);
+        } else if (AppPreferences.getInstance().isOfflineMode()) {
+            queueImageUpload(imageItem, imageItem.getRemoteImageUrl(), list, i);
+        } else {
+            uploadFileToS3(new File(imageItem.getLocalImageUrl()), imageItem, imageItem.getRemoteImageUrl(), imageItem.getDescription(), list, i);
+        }
+    }
+
+    private void queueImageUpload(ImageItem imageItem, final String str, final List<ImageItem> list, final int i) {
+        imageItem.setRemoteImageUrl(str);
+        QueueModel queueModel = new QueueModel();
+        queueModel.setQueueType("uploadSurveyImage");
+        queueModel.setBody(imageItem.getAsJsonObject().toString());
+        // Links the queued image to the active queue entry, which must exist at this point.
+        queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
+        AppConfig.getInstance().createRequestHandler(this.context).insertQueue(queueModel, new ResultCallback<Long>() {
+            @Override
+            public void onSuccessResponse(Long l) {
+                Logger.getInstance().logInfo(getClass().getCanonicalName(), SurveyDetailRepository.this.context.getString(R.string.success_db_query));
+                // The next image starts only after the insert succeeds. On failure the chain stops
+                // and success is never reported.
+                SurveyDetailRepository.this.uploadImagesFrom(list, i + 1);
+            }
+        }, createEmptyErrorListener());
+    }
+
+    private void uploadFileToS3(File file, ImageItem imageItem, final String str, String str2, final List<ImageItem> list, final int i) {
+        // Upload failure only logs, so the chain stops and success is never reported.
+        AppConfig.getInstance().createStorageHelper(this.context).uploadFile(file, str, str2, result -> uploadImagesFrom(list, i + 1), volleyError -> {
+            Logger.getInstance().logError(SurveyDetailRepository.class.getCanonicalName(), "Upload photo failed at " + str);
+            Logger.getInstance().logError(SurveyDetailRepository.class.getCanonicalName(), volleyError.getLocalizedMessage());
+        });
+    }
+}

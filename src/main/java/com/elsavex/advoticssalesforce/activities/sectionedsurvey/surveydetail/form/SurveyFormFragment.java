@@ -1,0 +1,93 @@
+package com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.form;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.core.ui.databinding.FragmentSurveyFormBinding;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.form.section.SurveySection;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.holder.SurveyViewHolder;
+import com.elsavex.advoticssalesforce.base.BaseFragment;
+
+/**
+ * Shows one survey section, chosen by the "index" argument, as a list of questions.
+ */
+public class SurveyFormFragment extends BaseFragment {
+
+    // survey detail binding
+    private FragmentSurveyFormBinding binding;
+
+    // host that provides the survey sections
+    SectionProvider adapter;
+
+    // listener for the survey form fragment
+    private SurveyViewHolder.ItemChangeListener listener;
+
+    /*****************************************************************************************
+     * Setup for the fragment
+     ****************************************************************************************/
+
+    private void bindSection() {
+        if (x0() != null) {
+            // Without an "index" entry nothing is bound and the list gets no adapter.
+            if (x0().containsKey("index")) {
+                int index = x0().getInt("index");
+                // The object returned by s0() is cast here to SectionProvider and Context, and in
+                // attachListener to ItemChangeListener, so it must be all three or a
+                // ClassCastException is thrown.
+                adapter = (SectionProvider) s0();
+                SurveySection section = adapter.getSection(index);
+                binding.setSurveyDetail(section);
+                SurveyQuestionAdapter mAdapter = new SurveyQuestionAdapter(section.getQuestions(), (Context) adapter, index, listener);
+                binding.recyclerView.setAdapter(mAdapter);
+            }
+        }
+    }
+
+    private void attachListener() {
+        this.listener = (SurveyViewHolder.ItemChangeListener) s0();
+    }
+
+    /*****************************************************************************************
+     * Utility Methods
+     ****************************************************************************************/
+
+    // Static new instance method
+    public static SurveyFormFragment newInstance(int index) {
+        SurveyFormFragment fragment = new SurveyFormFragment();
+        Bundle args = new Bundle();
+        // This key must match the one bindSection reads.
+        args.putInt("index", index);
+        fragment.m(args);
+        return fragment;
+    }
+
+    /*****************************************************************************************
+     * Callback From fragment lifecyce
+     ****************************************************************************************/
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_survey_form, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // attachListener must run first, because bindSection hands the listener field to the new
+        // adapter, which would otherwise receive null.
+        attachListener();
+        bindSection();
+    }
+
+    public interface SectionProvider {
+        SurveySection getSection(int index);
+    }
+}

@@ -1,0 +1,59 @@
+package com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.holder;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.core.common.databinding.TextQuestionBinding;
+import app.util.DialogHelper;
+
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.adapter.data.model.question.Question;
+
+/**
+ * Holder for a free-text question. The question's images are shown in optionsRecyclerView.
+ */
+public class TextHolder extends SurveyViewHolder {
+
+  private TextQuestionBinding binding;
+
+  public TextHolder(TextQuestionBinding binding, Context context) {
+    super(binding.getRoot(), context);
+    this.binding = binding;
+  }
+
+  public TextQuestionBinding getBinding() {
+    return binding;
+  }
+
+  @Override
+  public void bind(Question question) {
+    super.bind(question);
+
+    binding.optionsRecyclerView.setAdapter(adapter);
+    binding.optionsRecyclerView.setLayoutManager(
+        new GridLayoutManager(
+            context, DialogHelper.getColumnCountForWidth(this.context, 114f)));
+
+    // Reports this holder's current position after every edit. A TextWatcher is added on each bind
+    // call.
+    binding.answerEditText.addTextChangedListener(new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+        listener.onItemChanged(position);
+      }
+    });
+
+  }
+}

@@ -1,0 +1,26 @@
+package com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveylist;
+
+import android.view.View;
+
+import app.ui.widget.dialog.PopupDialog;
+
+/**
+ * Both buttons only dismiss the dialog, and the activity argument is not kept.
+ */
+class SurveyDialogListener implements PopupDialog.PopupDialogListener {
+
+    SurveyDialogListener(NewSurveyListActivity activity) {
+
+    }
+
+    @Override
+    public void onPrimaryClick(View view, com.google.android.material.bottomsheet.a_2 d) {
+        d.dismiss();
+
+    }
+
+    @Override
+    public void onSecondaryClick(View view, com.google.android.material.bottomsheet.a_2 d) {
+        d.dismiss();
+    }
+}

@@ -1,0 +1,139 @@
+package com.elsavex.advoticssalesforce.activities.serviceticket;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.serviceticket.inprogress.InProgressListFragment;
+import com.elsavex.advoticssalesforce.models.ServiceTicket;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment to display the in-progress service ticket list with a search field.
+ *
+ */
+public class InProgressServiceTicketFragment extends Fragment {
+    /**
+     * Set in onAttach, which throws unless the host implements
+     * OnServiceTicketInProgressInteractionListener.
+     */
+    private OnServiceTicketInProgressInteractionListener listener;
+    /**
+     * Created in c and added to the container in onViewCreated. filter, isListEmpty and
+     * setServiceTickets all need c to have run first.
+     */
+    private InProgressListFragment listFragment;
+
+    private boolean isVisitless = false;
+
+    private TextWatcher createSearchWatcher() {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String search = s.toString();
+                listFragment.filter(search);
+            }
+        };
+    }
+
+    public boolean isListEmpty() {
+        return listFragment.isListEmpty();
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        ArrayList<ServiceTicket> serviceTickets = new ArrayList<>();
+        // When x0() returns null, the list starts empty and isVisitless stays false.
+        if (x0() != null) {
+            serviceTickets = x0().getParcelableArrayList("serviceTicketList");
+            setVisitless(x0().getBoolean("isVisitless"));
+        }
+        listFragment = InProgressListFragment.newInstance(isVisitless, serviceTickets);
+        // The host is notified without a null check, so listener must already be set by this
+        // point.
+        listener.onListUpdated();
+    }
+
+    @Override
+    public void i1() {
+        super.i1();
+        listener = null;
+    }
+
+    public void setVisitless(boolean isVisitless) {
+        this.isVisitless = isVisitless;
+    }
+
+    public void setServiceTickets(List<ServiceTicket> serviceTickets) {
+        listFragment.setServiceTickets(serviceTickets);
+    }
+
+
+    public interface OnServiceTicketInProgressInteractionListener {
+        void onListUpdated();
+    }
+
+    /**
+     * The list and flag travel in the Bundle under "serviceTicketList" and "isVisitless" and are
+     * read back in c. The keys must match on both sides.
+     */
+    public static InProgressServiceTicketFragment newInstance(boolean isVisitless, ArrayList<ServiceTicket> serviceTickets) {
+        InProgressServiceTicketFragment fragment = new InProgressServiceTicketFragment();
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("serviceTicketList", serviceTickets);
+        args.putBoolean("isVisitless", isVisitless);
+        fragment.m(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_service_ticket_in_progress, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        EditText searchField = (EditText) view.findViewById(R.id.search_service_ticket_inprogress);
+        searchField.addTextChangedListener(createSearchWatcher());
+
+        FragmentTransaction transaction = E0().a();
+        transaction.b(R.id.service_ticket_inprogress_container, listFragment);
+        transaction.a();
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host context itself must be the listener; otherwise attaching fails with a
+        // RuntimeException.
+        if (context instanceof OnServiceTicketInProgressInteractionListener) {
+            listener = (OnServiceTicketInProgressInteractionListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnServiceTicketInProgressInteractionListener");
+        }
+    }
+
+
+}

@@ -1,0 +1,84 @@
+package com.elsavex.advoticssalesforce.activities.survey.detail;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.util.DialogHelper;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.base.BaseActivity;
+import com.elsavex.advoticssalesforce.models.Survey;
+
+/**
+ * Shows a survey's web page. The survey arrives as the "survey" parcelable extra, and the page is
+ * loaded only on a fresh start.
+ */
+public class SurveyItemInProgressActivity extends BaseActivity {
+    private WebView webView;
+    private View progressView;
+    private Survey survey;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_survey_item_in_progress);
+
+        androidx.appcompat.app.a_2 actionBar = d1();
+        if (actionBar != null) {
+            actionBar.e(R.string.survey);
+            actionBar.d(true);
+        }
+
+        // Without the extra, no view or WebView is bound, and the activity closes as
+        // RESULT_CANCELED once the user dismisses the info dialog.
+        if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("survey")) {
+            survey = getIntent().getExtras().getParcelable("survey");
+            webView = findViewById(R.id.webview_surveyContent);
+            progressView = findViewById(R.id.progress);
+
+            // Called directly so that one path handles both the first load (null bundle) and
+            // recreation.
+            onRestoreInstanceState(savedInstanceState);
+
+        } else {
+            DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_no_survey_data), this, new Runnable() {
+                @Override
+                public void run() {
+                    setResult(Activity.RESULT_CANCELED);
+                    finish();
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        // A null bundle means a fresh start: set up the client, enable JavaScript and load the
+        // URL. Otherwise the saved WebView state is used in place of a new load.
+        if (savedInstanceState == null) {
+            webView.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    super.onPageFinished(view, url);
+                    progressView.setVisibility(View.GONE);
+                }
+            });
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.loadUrl(survey.getSurveyUrl());
+        } else {
+            super.onRestoreInstanceState(savedInstanceState);
+            webView.restoreState(savedInstanceState);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // webView stays null when the survey extra was missing, so it must be checked before
+        // saving.
+        if (webView != null) webView.saveState(outState);
+    }
+}

@@ -1,0 +1,171 @@
+package com.elsavex.advoticssalesforce.base;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+import android.os.Build;
+
+import shared.sales.app.BuildFlags;
+import shared.sales.app.api.RequestQueueHolder;
+import app.network.request.MockResponseParser;
+import shared.sales.app.api.ssl.ApiSslSocketFactory;
+import shared.sales.app.api.url.ApiUrlProvider;
+import app.network.ApiNetwork;
+import app.network.VolleySingleton;
+import app.util.CacheDirectoryProvider;
+import app.util.DeviceIdProvider;
+import app.util.LocationManager2;
+import app.util.Logger;
+import app.util.SyncPreferences;
+
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.configurations.ContextCredentialsProvider;
+import com.elsavex.advoticssalesforce.handlers.DashboardNotificationOpenHandler;
+import com.elsavex.advoticssalesforce.handlers.DashboardNotificationReceiver;
+import com.elsavex.advoticssalesforce.handlers.MessageNotificationReceiver;
+import com.elsavex.advoticssalesforce.handlers.WorkTicketNotificationOpenHandler;
+import com.amazonaws.auth.AWSCredentialsProvider;
+import com.amazonaws.services.s3.AmazonS3Client;
+import com.android.volley.Network;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
+import com.onesignal.OneSignal;
+
+import io.fabric.sdk.android.Fabric;
+
+import java.io.File;
+
+/**
+ * Process-wide setup that runs once, before any activity. Activities depend on the singletons
+ * configured here.
+ */
+public class ElsavexApplication extends Application {
+
+    private void initCacheManager() {
+        ApiUrlProvider.getInstance().initialize(getApplicationContext());
+        ApiUrlProvider.getInstance().loadUrls();
+    }
+
+    private void initVolleyQueue() {
+        Network network;
+
+        // Picks the Volley network. With the flag set, MockResponseParser is used. Otherwise
+        // Lollipop (API 21) and later use a default HurlStack, and older releases get a HurlStack
+        // built with ApiSslSocketFactory.
+        if (BuildFlags.useArmProduction) {
+            network = new MockResponseParser();
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            network = new BasicNetwork(new HurlStack());
+        } else {
+            HurlStack stack = new HurlStack(null, new ApiSslSocketFactory());
+            network = new BasicNetwork(stack);
+        }
+
+        // This cache lives in the "volley" subdirectory. The second queue uses "volleydb", so the
+        // two disk caches never share files.
+        String cacheDir = CacheDirectoryProvider.getInstance().joinPaths(
+            CacheDirectoryProvider.getInstance()
+                .getCacheDir(getApplicationContext())
+                .toString(), "volley").toString();
+        RequestQueue newRequestQueue = new RequestQueue(new DiskBasedCache(new File(cacheDir)), network);
+        newRequestQueue.b();
+        // Published through RequestQueueHolder; the rest of the app takes this queue from there.
+        RequestQueueHolder.getInstance().setRequestQueue(newRequestQueue);
+    }
+
+    private void initVolleyDbQueue() {
+        ApiNetwork network = new ApiNetwork();
+        String cacheDir = CacheDirectoryProvider.getInstance()
+            .joinPaths(
+                CacheDirectoryProvider.getInstance()
+                    .getCacheDir(getApplicationContext())
+                    .toString(), "volleydb").toString();
+        RequestQueue newRequestQueue = new RequestQueue(new DiskBasedCache(new File(cacheDir)), network);
+        newRequestQueue.b();
+        VolleySingleton.getInstance()
+            .setRequestQueue(newRequestQueue);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Fabric.with(this, new Crashlytics.Builder()
+            .core(new CrashlyticsCore.Builder().disabled(false).build())
+            .build()
+        );
+
+        AppConfig.getInstance().configureRemoteConfig();
+        AppPreferences.getInstance().initialize(this);
+        initCacheManager();
+        initVolleyQueue();
+        initVolleyDbQueue();
+        c.h.a.f.p listener = c.h.a.f.p.b(this, "YOUR_ANALYTICS_TOKEN");
+        // BaseActivity.onCreate sends every screen-open event through this listener, so it must be
+        // set before any activity starts.
+        AppConfig.getInstance().setListener(listener);
+
+        OneSignal.Builder dashboardBuilder = OneSignal.startInit(this);
+        // The OneSignal SDK itself does not display notifications that arrive while the app is in
+        // the foreground.
+        dashboardBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.None);
+        dashboardBuilder.a(true);
+
+        // The flag decides which handler pair receives notification opens and receipts: the
+        // dashboard pair, or the work-ticket and message pair.
+        if (BuildFlags.armUrlEnabled) {
+            dashboardBuilder.a(new DashboardNotificationOpenHandler(this));
+            dashboardBuilder.a(new DashboardNotificationReceiver(this));
+            dashboardBuilder.a();
+        } else {
+            dashboardBuilder.a(new WorkTicketNotificationOpenHandler(this));
+            dashboardBuilder.a(new MessageNotificationReceiver(this));
+            dashboardBuilder.a();
+        }
+
+        // Battery level
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                // ACTION_BATTERY_CHANGED is sticky, so the receiver fires right away with the last
+                // value. The level is raw on the EXTRA_SCALE range, and "-1" is stored when it is
+                // missing.
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                AppPreferences.getInstance().setBatteryLevel(String.valueOf(level));
+            }
+        }, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+
+        DeviceIdProvider.getInstance().initTelephonyManager(this);
+
+        // AWS credentials and S3 client
+        AppConfig.getInstance().setCredentialsProvider(new ContextCredentialsProvider(this));
+
+        final AWSCredentialsProvider credentialsProvider = AppConfig
+            .getInstance().getCredentialsProvider();
+
+        final AmazonS3Client s3Client = new AmazonS3Client(credentialsProvider);
+        AppConfig.getInstance().setS3Client(s3Client);
+
+        LocationManager2.getInstance().initialize(this);
+        AppConfig.getInstance().initDatabase(getApplicationContext());
+        AppConfig.getInstance().initNotificationManager(getApplicationContext());
+        SyncPreferences.getInstance(this);
+
+        if (Logger.isLoggingEnabled()) {
+            c.i.a.b_2.c().a(getApplicationContext());
+        }
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.elsavex.advoticssalesforce.components.filter;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import c.d.a.g;
+
+/**
+ * Override default touch behaviour of the range bar.
+ * Listeners implement {@link MyRangeBarListener}
+ * and register using {@link MyRangeBar#setMyRangeBarListener(MyRangeBarListener)}
+ */
+public class MyRangeBar extends g {
+
+    private MyRangeBarListener listener = null;
+
+    public MyRangeBar(Context context, AttributeSet set) {
+        super(context, set);
+    }
+
+    public MyRangeBar(Context context) {
+        super(context);
+    }
+
+    public MyRangeBar(Context context, AttributeSet set, int index) {
+        super(context, set, index);
+    }
+
+    public MyRangeBarListener getMyRangeBarListener() {
+        return listener;
+    }
+
+    public void setMyRangeBarListener(MyRangeBarListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // The release is consumed here and never passed to super. The listener gets the indices
+        // and pin values as they stand when the finger lifts, once per gesture.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            // Even with no listener, the release is still swallowed.
+            if (listener != null) {
+                listener.onRangeChanged(
+                    this,
+                    getLeftIndex(), getRightIndex(),
+                    getLeftPinValue(), getRightPinValue()
+                );
+
+            }
+            return true;
+        }
+
+        // Down and move events reach the base class unchanged. Only the release is intercepted.
+        return super.onTouchEvent(event);
+    }
+
+    public interface MyRangeBarListener {
+        void onRangeChanged(g rangeBar, int leftIndex, int rightIndex, String leftValue, String rightValue);
+    }
+
+}

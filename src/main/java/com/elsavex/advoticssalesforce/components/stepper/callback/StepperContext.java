@@ -1,0 +1,13 @@
+package com.elsavex.advoticssalesforce.components.stepper.callback;
+
+import app.network.j;
+
+/**
+ * Callbacks a stepper binder receives through bind.
+ */
+public interface StepperContext {
+    boolean isActive();
+    void dismiss();
+    void post(Runnable runnable);
+    j getNavigator();
+}

@@ -1,0 +1,7 @@
+package com.elsavex.advoticssalesforce.components.stepper.callback;
+
+/**
+ * Empty interface; StepperManager implements it.
+ */
+public interface StepperHandler {
+}

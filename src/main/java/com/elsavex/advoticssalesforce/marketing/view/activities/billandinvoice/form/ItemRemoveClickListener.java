@@ -1,0 +1,25 @@
+package com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.form;
+
+import android.view.View;
+
+import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
+
+class ItemRemoveClickListener implements View.OnClickListener {
+
+    final BillAndInvoiceFormPresenter controller;
+    final RecyclerAdapter.BindingViewHolder item;
+
+    ItemRemoveClickListener(BillAndInvoiceFormPresenter controller, RecyclerAdapter.BindingViewHolder item) {
+
+        this.controller = controller;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The list is changed first, then the adapter is told, both with the value item.f()
+        // returns at click time.
+        controller.itemsAdapter.getItems().remove(item.f());
+        controller.itemsAdapter.e(item.f());
+    }
+}

@@ -1,0 +1,347 @@
+package com.elsavex.advoticssalesforce.marketing.view.activities.dashboard;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FragmentDashboardBinding;
+import app.model.ClickableItem;
+import app.model.TokenBalanceViewModel;
+import app.api.response.AdvertisementListResponse;
+import app.menu.MenuOption;
+import app.util.DialogHelper;
+import app.util.Logger;
+import warranty.listener.ActionListener;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.base.BaseFragment;
+import com.elsavex.advoticssalesforce.components.ValidationUtils;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.Advertisement;
+import com.bumptech.glide.q.f_2;
+import com.glide.slider.library.h.a_2;
+import com.glide.slider.library.h.b_2;
+import com.glide.slider.library.tricks.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dashboard screen with an ad slider, point and PIN cards, and a grid of menu options built from
+ * the user's rights. The host must implement DashboardListener.
+ */
+public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, ClickableItem.ItemClickListener, ActionListener {
+
+    private int spanCount = 3;
+    private FragmentDashboardBinding binding;
+    private TokenBalanceViewModel user;
+    private ArrayList<ClickableItem> options = new ArrayList<>();
+    private RecyclerView optionsRecycler;
+    private DashboardListener listener;
+
+    /**
+     * The user model travels in the argument bundle under "user" and is read back in c().
+     */
+    public static DashboardFragment newInstance(TokenBalanceViewModel tokenBalanceViewModel) {
+        DashboardFragment dashboardFragment = new DashboardFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("user", tokenBalanceViewModel);
+        dashboardFragment.m(bundle);
+        return dashboardFragment;
+    }
+
+    /**
+     * Shown only when the arm_module_point_and_reward flag resource is true.
+     */
+    public int getPointRewardVisibility() {
+    	return getResources().getBoolean(R.bool.arm_module_point_and_reward) ? View.VISIBLE : View.GONE;
+    }
+
+    /**
+     * Shown only when the user has PIN rights and has no PIN yet; no PIN rights or an existing PIN
+     * both hide it.
+     */
+    public int getSecondaryVisibility() {
+        if (AppPreferences.getInstance().getPinRights().isEmpty()) {
+            return View.GONE;
+        } else if (AppPreferences.getInstance().getHasPin()) {
+            return View.GONE;
+        } else {
+            return View.VISIBLE;
+        }
+    }
+
+    public int getHiddenVisibility() {
+        return View.GONE;
+    }
+
+    /**
+     * The primary card is always hidden, because getHiddenVisibility returns GONE.
+     */
+    public void updatePrimaryVisibility() {
+        binding.primaryCard.setVisibility(getHiddenVisibility());
+    }
+
+    public void updateSecondaryVisibility() {
+        binding.secondaryCard.setVisibility(getSecondaryVisibility());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
+        binding.setDashboard(this);
+        binding.setBanner(user);
+
+        // Banners are requested at the full screen width and the ads_height dimension, both in
+        // pixels.
+        int displayWidth = getResources().getDisplayMetrics().widthPixels;
+        int displayHeight = (int) getResources().getDimension(R.dimen.ads_height);
+
+
+        // An empty ad list and a failed request both fall back to a single banner_09 slide, so the
+        // slider is not left empty on those paths.
+        AppConfig.getInstance().createFallbackSyncTask().fetchAdvertisements(displayWidth, displayHeight, "MOBBAN", (data) -> {
+            AdvertisementListResponse advertisementListResponse = new AdvertisementListResponse(data);
+            // One f_2 instance is shared by every ad slide.
+            f_2 options = new f_2()
+                    .d()
+                    .b(R.drawable.banner_09)
+                    .a(R.drawable.banner_09);
+            List<Advertisement> advertisements = advertisementListResponse.getAdvertisements();
+            if (advertisements.isEmpty()) {
+                a_2 sliderView = new b_2(z0());
+                sliderView.a(R.drawable.banner_09);
+                binding.slider.a(sliderView);
+            } else {
+                for (Advertisement advertisement : advertisements) {
+                    Logger.getInstance().logDebug("imageUrl", String.valueOf(advertisement.getImageUrl()));
+                    a_2 sliderView = new b_2(z0());
+                    sliderView.a(advertisement.getImageUrl());
+                    sliderView.a(options);
+                    sliderView.a(true);
+                    // Each slide's click passes its own advertisement's content URL to openLink.
+                    sliderView.a((view) -> {
+                        openLink(advertisement.getImageContentUrl());
+                    });
+                    binding.slider.a(sliderView);
+                }
+            }
+        }, (error) -> {
+            a_2 sliderView = new b_2(z0());
+            sliderView.a(R.drawable.banner_09);
+            binding.slider.a(sliderView);
+        });
+
+        optionsRecycler = binding.optionsList;
+        // The grid has spanCount columns, 3 as set.
+        optionsRecycler.setLayoutManager(new GridLayoutManager(binding.getRoot().getContext(), spanCount) {
+            @Override
+            public boolean b() {
+                return true;
+            }
+        });
+        // The adapter holds this same options list, not a copy.
+        optionsRecycler.setAdapter(new DashboardOptionsAdapter(options));
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // With no arguments, neither the user nor any menu option is loaded.
+        if (x0() != null) {
+            if (x0().containsKey("user")) {
+                user = x0().getParcelable("user");
+            }
+            // Grid order follows the order of the rights; codes that fail MenuOption.isValid or
+            // match no option are skipped.
+            List<String> rights = AppPreferences.getInstance().getRights();
+            if (ValidationUtils.isNotEmpty(rights)) {
+                for (String right : rights) {
+                    if (MenuOption.isValid(right)) {
+                        if (right.equals(MenuOption.OPT_ORDERING_PRODUCT.getCode())) {
+                            addOption(MenuOption.OPT_ORDERING_PRODUCT);
+                        } else if (right.equals(MenuOption.OPT_SERVICE_TICKET.getCode())) {
+                            addOption(MenuOption.OPT_SERVICE_TICKET);
+                        } else if (right.equals(MenuOption.OPT_SCAN_PRODUCT.getCode())) {
+                            addOption(MenuOption.OPT_SCAN_PRODUCT);
+                        } else if (right.equals(MenuOption.OPT_DDS.getCode())) {
+                            addOption(MenuOption.OPT_DDS);
+                        } else if (right.equals(MenuOption.OPT_NEWS.getCode())) {
+                            addOption(MenuOption.OPT_NEWS);
+                        } else if (right.equals(MenuOption.OPT_COMMUNITY.getCode())) {
+                            addOption(MenuOption.OPT_COMMUNITY);
+                        } else if (right.equals(MenuOption.OPT_PLANOGRAM.getCode())) {
+                            addOption(MenuOption.OPT_PLANOGRAM);
+                        } else if (right.equals(MenuOption.OPT_BILL_INVOICE.getCode())) {
+                            addOption(MenuOption.OPT_BILL_INVOICE);
+                        } else if (right.equals(MenuOption.OPT_POINT_REWARD.getCode())) {
+                            addOption(MenuOption.OPT_POINT_REWARD);
+                        } else if (right.equals(MenuOption.OPT_WARRANTY.getCode())) {
+                            addOption(MenuOption.OPT_WARRANTY);
+                        } else if (right.equals(MenuOption.OPT_CLAIM_WARRANTY.getCode())) {
+                            addOption(MenuOption.OPT_CLAIM_WARRANTY);
+                        } else if (right.equals(MenuOption.OPT_CLAIM_VOUCHER.getCode())) {
+                            addOption(MenuOption.OPT_CLAIM_VOUCHER);
+                        } else if (right.equals(MenuOption.OPT_PRODUCTS_CATALOGUE.getCode())) {
+                            addOption(MenuOption.OPT_PRODUCTS_CATALOGUE);
+                        } else if (right.equals(MenuOption.OPT_POS.getCode())) {
+                        	// POS is offered only on large or extra-large screens.
+                        	if(isTablet(z0())) {
+                            	addOption(MenuOption.OPT_POS);
+                        	}
+                        } else if (right.equals(MenuOption.OPT_SURVEY.getCode())) {
+                            // Survey, batch scan and survey revamp are added directly, without
+                            // addOption's duplicate check.
+                            options.add(new ClickableItem(z0(), MenuOption.OPT_SURVEY, this));
+                        } else if (right.equals(MenuOption.OPT_SCAN_PRODUCT_BATCH.getCode())) {
+                            options.add(new ClickableItem(z0(), MenuOption.OPT_SCAN_PRODUCT_BATCH, this));
+                        } else if (right.equals(MenuOption.OPT_SKP.getCode())) {
+                            addOption(MenuOption.OPT_SKP);
+                        } else if (right.equals(MenuOption.OPT_SURVEY_REVAMP.getCode())) {
+                            options.add(new ClickableItem(z0(), MenuOption.OPT_SURVEY_REVAMP, this));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A large or extra-large screen size class counts as a tablet; small and normal do not.
+     */
+    private boolean isTablet(Context context) {
+        boolean xLarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
+        boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
+        return (xLarge || large);
+    }
+
+    public void onPointsClicked(View view) {
+        listener.onProfilePointsClicked(view);
+    }
+
+    public void onScanCardClicked(View view) {
+        listener.viewScanCard(view);
+    }
+
+    public void onPinClicked(View view) {
+        listener.viewPin(view);
+    }
+
+    /**
+     * Registers this fragment with the host as the ActionListener, so onActionResult can rebind
+     * the banner.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        listener.onBannerSelected(this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Attaching to a host that does not implement DashboardListener throws a RuntimeException.
+        if (context instanceof DashboardListener) {
+            listener = (DashboardListener) context;
+        } else {
+            throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void i1() {
+        // Drops the host reference set in onAttach.
+        super.i1();
+        listener = null;
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        return null;
+    }
+
+    @Override
+    public void a(a_2 slider) {
+        Toast.makeText(s0().getApplicationContext(),
+                "slider :" + slider.b(),
+                Toast.LENGTH_SHORT)
+                .show();
+    }
+
+    @Override
+    public void m1() {
+        binding.slider.b();
+        super.m1();
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+        Logger.getInstance().logInfo(DashboardFragment.class.getSimpleName(), "onPageScrolled, position: " + position + " positionOffset: " + positionOffset + " positionOffSetPixels: " + positionOffsetPixels);
+    }
+
+    @Override
+    public void b(int position) {
+        Logger.getInstance().logInfo(DashboardFragment.class.getSimpleName(), "onPageSelected: " + position);
+    }
+
+    @Override
+    public void a(int state) {
+
+    }
+
+    /**
+     * The URL is shown in an info message dialog.
+     */
+    private void openLink(String url) {
+        DialogHelper.getInstance().showInfoMessage(url, s0());
+    }
+
+    @Override
+    public void onOptionClicked(MenuOption item) {
+        listener.onOptionSelected(item);
+    }
+
+    /**
+     * The host calls this with a refreshed token balance, which replaces the bound banner data.
+     */
+    @Override
+    public void onActionResult(TokenBalanceViewModel result) {
+        binding.setBanner(result);
+    }
+
+    public interface DashboardListener {
+        void onProfilePointsClicked(View view);
+
+        void onOptionSelected(MenuOption item);
+
+        void onBannerSelected(ActionListener actionListener);
+
+        void viewScanCard(View view);
+
+        void viewPin(View view);
+    }
+
+    /**
+     * Duplicates are detected through ClickableItem equality, so a right listed twice adds only
+     * one option.
+     */
+    private void addOption(MenuOption menu) {
+        ClickableItem option = new ClickableItem(z0(), menu, this);
+        if (options.contains(option)) {
+            return;
+        }
+        options.add(option);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.elsavex.advoticssalesforce.marketing.view.activities.dashboard;
+
+import android.view.View;
+
+import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
+import com.google.android.material.bottomsheet.a_2;
+
+/**
+ * Confirm closes the sheet; cancel leaves it open. The activity argument is not kept.
+ */
+class SheetDismissListener implements CountdownBottomAlert.BottomAlertListener {
+
+    SheetDismissListener(DashboardActivity actValue) {
+    }
+
+    @Override
+    public void onConfirm(View button, a_2 sheetDialog) {
+        sheetDialog.dismiss();
+    }
+
+    @Override
+    public void onCancel(View button, a_2 sheetDialog) {
+    }
+}

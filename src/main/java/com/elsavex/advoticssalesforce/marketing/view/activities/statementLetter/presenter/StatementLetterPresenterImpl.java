@@ -1,0 +1,47 @@
+package com.elsavex.advoticssalesforce.marketing.view.activities.statementLetter.presenter;
+
+import android.content.Context;
+
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.marketing.view.activities.statementLetter.contract.StatementLetterPresenter;
+import com.elsavex.advoticssalesforce.marketing.view.activities.statementLetter.contract.StatementLetterView;
+import com.elsavex.advoticssalesforce.models.ImageItem;
+
+import java.io.File;
+
+public class StatementLetterPresenterImpl implements StatementLetterPresenter {
+
+    private StatementLetterView view;
+
+    public StatementLetterPresenterImpl(StatementLetterView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void uploadImage(Context context, String activityId, ImageItem imageItem, String bucketPath) {
+
+        // Replaces the literal "activityId" token with the server's id, e.g.
+        // ".../activityId/p.jpg" becomes ".../123/p.jpg". On a repeat call the token is already
+        // gone, so the URL stays the same.
+        imageItem.setRemoteImageUrl(imageItem.getRemoteImageUrl().replace("activityId", activityId));
+
+        // The local file is opened from the image's local path again on every attempt.
+        File file = new File(imageItem.getLocalImageUrl());
+
+        // on failure the upload is retried with the same arguments
+        AppConfig.getInstance().createStorageHelper(context).upload(file, imageItem.getRemoteImageUrl(), "",
+                result -> {
+                    view.showSuccessDialog();
+                },
+                error -> {
+                    uploadImage(context, activityId, imageItem, bucketPath);
+                });
+    }
+
+    @Override
+    public void submitLocation(Double latitude, Double longitude, ImageItem imageItem) {
+        // Longitude is passed before latitude here, the reverse of this method's parameter order.
+        AppConfig.getInstance().createFallbackSyncTask()
+                .submitStatementLetter(longitude, latitude, view.getSuccessListener(imageItem), view.getErrorListener());
+    }
+}

@@ -1,0 +1,122 @@
+package com.elsavex.advoticssalesforce.models.daos;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.s.b_2;
+import androidx.room.s.c_2;
+
+import b.p.a.f_2;
+
+import com.elsavex.advoticssalesforce.models.Patch;
+
+/**
+ * Room DAO for Patch rows keyed by app version: insert-or-replace, plus lookup of the row for one
+ * version.
+ */
+public final class PatchDao_Impl implements PatchDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<Patch> __insertionAdapterOfPatch;
+
+  public PatchDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfPatch = new EntityInsertionAdapter<Patch>(__db) {
+      @Override
+      public String createQuery() {
+        // OR REPLACE lets a clashing row be overwritten. The placeholder order must match bind
+        // positions 1 to 3.
+        return "INSERT OR REPLACE INTO `Patch` (`id`,`version`,`patched`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(f_2 stmt, Patch value) {
+        if (value.getId() == null) {
+          stmt.a(1);
+        } else {
+          stmt.a(1, value.getId());
+        }
+        if (value.getVersion() == null) {
+          stmt.a(2);
+        } else {
+          stmt.a(2, value.getVersion());
+        }
+        if (value.getPatched() == null) {
+          stmt.a(3);
+        } else {
+          stmt.a(3, value.getPatched());
+        }
+      }
+    };
+  }
+
+  @Override
+  public long insert(final Patch patch) {
+    this.__db.b();
+    this.__db.c();
+    try {
+      // The returned value is the SQLite rowid of the written row. It is returned only after l(),
+      // and if the insert throws, f() still runs and nothing is returned.
+      final long _result = __insertionAdapterOfPatch.insertAndReturnId(patch);
+      __db.l();
+      return _result;
+    } finally {
+      __db.f();
+    }
+  }
+
+  @Override
+  public Patch getPatchByVersion(final Integer appVersion) {
+    // There is no LIMIT. If several rows share a version, only the first row the cursor reaches is
+    // read, in no defined order. A null appVersion matches nothing and returns null.
+    final String _sql = "SELECT * FROM Patch WHERE version = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (appVersion == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, appVersion);
+    }
+    this.__db.b();
+    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = b_2.b(_cursor, "id");
+      final int _cursorIndexOfVersion = b_2.b(_cursor, "version");
+      final int _cursorIndexOfPatched = b_2.b(_cursor, "patched");
+      final Patch _result;
+      if(_cursor.moveToFirst()) {
+        _result = new Patch();
+        final Long _tmpId;
+        // id is read as Long with getLong, and the isNull check keeps a NULL id apart from 0.
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        _result.setId(_tmpId);
+        final Integer _tmpVersion;
+        if (_cursor.isNull(_cursorIndexOfVersion)) {
+          _tmpVersion = null;
+        } else {
+          _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
+        }
+        _result.setVersion(_tmpVersion);
+        final Integer _tmpPatched;
+        if (_cursor.isNull(_cursorIndexOfPatched)) {
+          _tmpPatched = null;
+        } else {
+          _tmpPatched = _cursor.getInt(_cursorIndexOfPatched);
+        }
+        _result.setPatched(_tmpPatched);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.obroza.ui.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
+
+import app.ui.res.Colors;
+import app.ui.res.Drawables;
+import app.ui.res.Styles;
+
+/**
+ * Each constructor applies the base style after super, overriding XML background and text color.
+ */
+public class AdvoButtonDisable extends AppCompatButton {
+    public AdvoButtonDisable(Context context) {
+        super(context);
+        applyBaseStyle();
+    }
+
+    public AdvoButtonDisable(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyBaseStyle();
+    }
+
+    public AdvoButtonDisable(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applyBaseStyle();
+    }
+
+    private void applyBaseStyle() {
+        setTextAppearance(getContext(), Styles.AdvoButton_Base);
+        setBackgroundResource(Drawables.advo_button_background_disable_ripple);
+        // Comes after setTextAppearance, so it replaces any color from that style.
+        setTextColor(ContextCompat.getColor(getContext(),Colors.advoTextLight));
+        // TextView and View keep separate minimums; both must be zero to drop the default height.
+        setMinHeight(0);
+        setMinimumHeight(0);
+    }
+}

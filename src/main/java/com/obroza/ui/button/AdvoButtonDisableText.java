@@ -1,0 +1,41 @@
+package com.obroza.ui.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
+
+import app.ui.res.Colors;
+import app.ui.res.Styles;
+
+/**
+ * Restyled after super in every constructor, so XML background and text color are replaced.
+ */
+public class AdvoButtonDisableText extends AppCompatButton {
+    public AdvoButtonDisableText(Context context) {
+        super(context);
+        applyBaseStyle();
+    }
+
+    public AdvoButtonDisableText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyBaseStyle();
+    }
+
+    public AdvoButtonDisableText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applyBaseStyle();
+    }
+
+    private void applyBaseStyle() {
+        setTextAppearance(getContext(), Styles.AdvoButton_Base);
+        // A plain transparent color replaces any drawable, so this variant has no ripple
+        // background.
+        setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
+        setTextColor(ContextCompat.getColor(getContext(), Colors.advoMediumGrey));
+        // Clearing both minimums lets height come from content and padding only.
+        setMinHeight(0);
+        setMinimumHeight(0);
+    }
+}

@@ -1,0 +1,37 @@
+package com.obroza.ui.text;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.res.StyleRes;
+
+/**
+ * Text view fixed to the AdvoText_H1 style, whichever constructor inflates it.
+ */
+public class AdvoTextH1 extends AppCompatTextView {
+
+    public AdvoTextH1(Context context) {
+        super(context);
+        this.applyAppearance();
+    }
+
+    /**
+     * Called after super, so it overrides text attributes from XML or defStyleAttr.
+     */
+    private void applyAppearance() {
+
+        this.setTextAppearance(this.getContext(), StyleRes.AdvoText_H1);
+    }
+
+    public AdvoTextH1(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.applyAppearance();
+    }
+
+    public AdvoTextH1(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.applyAppearance();
+    }
+}
