@@ -351,7 +351,7 @@ public final class AdvosalesDatabaseDefinition_Impl extends AdvosalesDatabaseDef
       // RoomOpenHelper calls this after createAllTables, so registered callbacks run against a
       // database that already has every table.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -393,7 +393,7 @@ public final class AdvosalesDatabaseDefinition_Impl extends AdvosalesDatabaseDef
       // objects must change together: a column, type, NOT NULL, key position or index that exists
       // on one side only fails here.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // TableInfo.Column takes name, declared type, notNull, position in the primary key (1 for
         // the only key column, 0 for any other) and default value, plus a last flag left as 1
         // throughout. For example, Product id is INTEGER, nullable, key position 1, while

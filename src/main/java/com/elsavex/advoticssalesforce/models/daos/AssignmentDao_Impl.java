@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room DAO for Assignment rows. Every write runs between __db.c() and __db.l(). __db.f() sits in a
+ * Room DAO for Assignment rows. Every write runs between __db.beginTransaction() and __db.setTransactionSuccessful(). __db.endTransaction() sits in a
  * finally block, so it runs whether or not the write throws.
  */
 public final class AssignmentDao_Impl implements AssignmentDao {
@@ -177,32 +177,32 @@ public final class AssignmentDao_Impl implements AssignmentDao {
 
     @Override
     public void insert(Assignment assignment) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // If the insert throws, l() is skipped and the finally block still reaches f().
             __insertionAdapterOfAssignment.insert(assignment);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void setAssignmentIsRead(Assignment assignment) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __updateAdapterOfAssignment.handle(assignment);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void delete(String taskTypeRefId) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
         // A null ref id binds NULL, and task_type_ref_id = NULL never matches, so the call deletes
@@ -212,12 +212,12 @@ public final class AssignmentDao_Impl implements AssignmentDao {
         } else {
             _stmt.bindString(_argIndex, taskTypeRefId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.d();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
             // The shared statement is handed back after f() on both success and failure, so the
             // next delete can reuse it.
             __preparedStmtOfDelete.release(_stmt);
@@ -230,19 +230,19 @@ public final class AssignmentDao_Impl implements AssignmentDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, taskId);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfTaskId = CursorUtil.b(_cursor, "task_id");
-            final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-            final int _cursorIndexOfSubtitle = CursorUtil.b(_cursor, "subtitle");
-            final int _cursorIndexOfTaskType = CursorUtil.b(_cursor, "task_type");
-            final int _cursorIndexOfTaskTypeRefId = CursorUtil.b(_cursor, "task_type_ref_id");
-            final int _cursorIndexOfBodyText = CursorUtil.b(_cursor, "body_text");
-            final int _cursorIndexOfNotificationTime = CursorUtil.b(_cursor, "notification_time");
-            final int _cursorIndexOfTaskStatus = CursorUtil.b(_cursor, "task_status");
-            final int _cursorIndexOfActionReason = CursorUtil.b(_cursor, "action_result");
-            final int _cursorIndexOfIsRead = CursorUtil.b(_cursor, "is_read");
+            final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(_cursor, "task_type");
+            final int _cursorIndexOfTaskTypeRefId = CursorUtil.getColumnIndexOrThrow(_cursor, "task_type_ref_id");
+            final int _cursorIndexOfBodyText = CursorUtil.getColumnIndexOrThrow(_cursor, "body_text");
+            final int _cursorIndexOfNotificationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_time");
+            final int _cursorIndexOfTaskStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "task_status");
+            final int _cursorIndexOfActionReason = CursorUtil.getColumnIndexOrThrow(_cursor, "action_result");
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
             final Assignment _result;
             if(_cursor.moveToFirst()) {
                 _result = new Assignment();
@@ -275,7 +275,7 @@ public final class AssignmentDao_Impl implements AssignmentDao {
         } finally {
             _cursor.close();
             // Runs after the cursor is closed, even when mapping a row throws.
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -283,19 +283,19 @@ public final class AssignmentDao_Impl implements AssignmentDao {
     public List<Assignment> getAllAssignment() {
         final String _sql = "SELECT * FROM assignment";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfTaskId = CursorUtil.b(_cursor, "task_id");
-            final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-            final int _cursorIndexOfSubtitle = CursorUtil.b(_cursor, "subtitle");
-            final int _cursorIndexOfTaskType = CursorUtil.b(_cursor, "task_type");
-            final int _cursorIndexOfTaskTypeRefId = CursorUtil.b(_cursor, "task_type_ref_id");
-            final int _cursorIndexOfBodyText = CursorUtil.b(_cursor, "body_text");
-            final int _cursorIndexOfNotificationTime = CursorUtil.b(_cursor, "notification_time");
-            final int _cursorIndexOfTaskStatus = CursorUtil.b(_cursor, "task_status");
-            final int _cursorIndexOfActionReason = CursorUtil.b(_cursor, "action_result");
-            final int _cursorIndexOfIsRead = CursorUtil.b(_cursor, "is_read");
+            final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(_cursor, "task_type");
+            final int _cursorIndexOfTaskTypeRefId = CursorUtil.getColumnIndexOrThrow(_cursor, "task_type_ref_id");
+            final int _cursorIndexOfBodyText = CursorUtil.getColumnIndexOrThrow(_cursor, "body_text");
+            final int _cursorIndexOfNotificationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_time");
+            final int _cursorIndexOfTaskStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "task_status");
+            final int _cursorIndexOfActionReason = CursorUtil.getColumnIndexOrThrow(_cursor, "action_result");
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
             // Sized to the row count so the list does not grow while rows are added.
             final List<Assignment> _result = new ArrayList<Assignment>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -324,7 +324,7 @@ public final class AssignmentDao_Impl implements AssignmentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

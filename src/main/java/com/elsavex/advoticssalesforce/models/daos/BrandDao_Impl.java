@@ -123,65 +123,65 @@ public final class BrandDao_Impl implements BrandDao {
 
     @Override
     public void insertBrand(BrandModel brandModel) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfBrandModel.insert(brandModel);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void update(BrandModel brandModel) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __updateAdapterOfBrandModel.handle(brandModel);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void delete(BrandModel brandModel) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __deletionAdapterOfBrandModel.handle(brandModel);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAllBrands() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBrands.acquire();
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.d();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
             __preparedStmtOfDeleteAllBrands.release(_stmt);
         }
     }
 
     @Override
     public void insertAll(List<BrandModel> brandViewModel) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // One call covers the whole list. If any element throws, l() is skipped and the
             // finally block still reaches f().
             __insertionAdapterOfBrandModel.insert(brandViewModel);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
@@ -203,12 +203,12 @@ public final class BrandDao_Impl implements BrandDao {
         } else {
             _statement.bindLong(_argIndex, companyId);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfBrandId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfBrandName = CursorUtil.b(_cursor, "brand_name");
-            final int _cursorIndexOfCompanyId = CursorUtil.b(_cursor, "company_id");
+            final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_name");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
             final List<BrandModel> _result = new ArrayList<BrandModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BrandModel _item;
@@ -229,7 +229,7 @@ public final class BrandDao_Impl implements BrandDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -252,12 +252,12 @@ public final class BrandDao_Impl implements BrandDao {
         } else {
             _statement.bindLong(_argIndex, companyId);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfBrandId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfBrandName = CursorUtil.b(_cursor, "brand_name");
-            final int _cursorIndexOfCompanyId = CursorUtil.b(_cursor, "company_id");
+            final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_name");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
             final BrandModel _result;
             if(_cursor.moveToFirst()) {
                 _result = new BrandModel();
@@ -276,7 +276,7 @@ public final class BrandDao_Impl implements BrandDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -292,12 +292,12 @@ public final class BrandDao_Impl implements BrandDao {
         } else {
             _statement.bindString(_argIndex, name);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfBrandId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfBrandName = CursorUtil.b(_cursor, "brand_name");
-            final int _cursorIndexOfCompanyId = CursorUtil.b(_cursor, "company_id");
+            final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_name");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
             final BrandModel _result;
             if(_cursor.moveToFirst()) {
                 _result = new BrandModel();
@@ -316,7 +316,7 @@ public final class BrandDao_Impl implements BrandDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -331,12 +331,12 @@ public final class BrandDao_Impl implements BrandDao {
         } else {
             _statement.bindLong(_argIndex, companyId);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfBrandId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfBrandName = CursorUtil.b(_cursor, "brand_name");
-            final int _cursorIndexOfCompanyId = CursorUtil.b(_cursor, "company_id");
+            final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_name");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
             final List<BrandModel> _result = new ArrayList<BrandModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BrandModel _item;
@@ -355,7 +355,7 @@ public final class BrandDao_Impl implements BrandDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -364,12 +364,12 @@ public final class BrandDao_Impl implements BrandDao {
         // Also capped at 100 rows, counted across all companies.
         final String _sql = "SELECT * FROM brandModel LIMIT 100";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfBrandId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfBrandName = CursorUtil.b(_cursor, "brand_name");
-            final int _cursorIndexOfCompanyId = CursorUtil.b(_cursor, "company_id");
+            final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brand_name");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
             final List<BrandModel> _result = new ArrayList<BrandModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BrandModel _item;
@@ -388,7 +388,7 @@ public final class BrandDao_Impl implements BrandDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -62,15 +62,15 @@ public final class CatalogueProductAttributeDao_Impl implements CatalogueProduct
 
     @Override
     public void insertAll(List<CatalogueProductAttribute> catalogueProductAttributeList) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // The whole list goes through one c(), l(), f() bracket. An exception on any element
             // skips l() and still reaches f() through the finally block.
             __insertionAdapterOfCatalogueProductAttribute.insert(catalogueProductAttributeList);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
@@ -78,13 +78,13 @@ public final class CatalogueProductAttributeDao_Impl implements CatalogueProduct
     public List<CatalogueProductAttribute> getaLL() {
         final String _sql = "SELECT * FROM CatalogueProductAttribute";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfProductCode = CursorUtil.b(_cursor, "productCode");
-            final int _cursorIndexOfAttributeKey = CursorUtil.b(_cursor, "attributeKey");
-            final int _cursorIndexOfAttributeValue = CursorUtil.b(_cursor, "attributeValue");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+            final int _cursorIndexOfAttributeKey = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeKey");
+            final int _cursorIndexOfAttributeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "attributeValue");
             final List<CatalogueProductAttribute> _result = new ArrayList<CatalogueProductAttribute>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final CatalogueProductAttribute _item;
@@ -106,7 +106,7 @@ public final class CatalogueProductAttributeDao_Impl implements CatalogueProduct
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

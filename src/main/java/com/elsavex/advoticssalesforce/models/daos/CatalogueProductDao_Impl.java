@@ -53,62 +53,62 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
         if (value.getId() == null) {
           // A null getter result takes the one-argument form with only the index; every field
           // below follows the same split.
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getProductCode() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getProductCode());
+          stmt.bindString(2, value.getProductCode());
         }
         if (value.getProductName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getProductName());
+          stmt.bindString(3, value.getProductName());
         }
         if (value.getProductGroupId() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getProductGroupId());
+          stmt.bindLong(4, value.getProductGroupId());
         }
         if (value.getProductGroupName() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getProductGroupName());
+          stmt.bindString(5, value.getProductGroupName());
         }
         // getBrandid feeds the brandId column at position 6; the accessor and column spell the
         // name differently.
         if (value.getBrandid() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getBrandid());
+          stmt.bindLong(6, value.getBrandid());
         }
         if (value.getBrandName() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getBrandName());
+          stmt.bindString(7, value.getBrandName());
         }
         if (value.getIsActive() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getIsActive());
+          stmt.bindString(8, value.getIsActive());
         }
         if (value.getPrice() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getPrice());
+          stmt.bindDouble(9, value.getPrice());
         }
         if (value.getImagePath() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getImagePath());
+          stmt.bindString(10, value.getImagePath());
         }
         // Position 11 is the last of the 11 placeholders in the INSERT statement.
         if (value.getLokiIndex() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getLokiIndex());
+          stmt.bindLong(11, value.getLokiIndex());
         }
       }
     };
@@ -118,16 +118,16 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
   @Override
   public void insertAll(List<CatalogueProduct> products) {
     // Called before c(), and before anything is written.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // If this throws partway through the list, l() is skipped and control goes straight to f().
       __insertionAdapterOfCatalogueProduct.insert(products);
       // Reached only when every product in the list has gone through insert without an exception.
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
       // Runs on every path, success or exception, so each c() is always paired with an f().
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -141,44 +141,44 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
     final String _sql = "select * from CatalogueProduct cp where (cp.productName like '%' || ? || '%' or cp.productCode like '%' || ? || '%' or exists (select * from CatalogueProductAttribute cpa where cpa.productCode = cp.productCode and cpa.attributeValue like '%' || ? || '%')) order by cp.productName asc";
     // 3 is the count of '?' placeholders in _sql. Adding or removing a LIKE clause means changing
     // this count and the bindings below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     // The same filterItem fills all three placeholders because each LIKE clause has its own '?'.
     // Positions run 1 to 3 in the order they appear in the SQL.
     int _argIndex = 1;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 2;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 3;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The cursor opened here must be closed on every path, which the finally block below does.
-    final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indices are looked up once by name before the loop, so the mapping does not depend
       // on the column order that select * returns.
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfProductCode = CursorUtil.b(_cursor, "productCode");
-      final int _cursorIndexOfProductName = CursorUtil.b(_cursor, "productName");
-      final int _cursorIndexOfProductGroupId = CursorUtil.b(_cursor, "productGroupId");
-      final int _cursorIndexOfProductGroupName = CursorUtil.b(_cursor, "productGroupName");
-      final int _cursorIndexOfBrandid = CursorUtil.b(_cursor, "brandId");
-      final int _cursorIndexOfBrandName = CursorUtil.b(_cursor, "brandName");
-      final int _cursorIndexOfIsActive = CursorUtil.b(_cursor, "isActive");
-      final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-      final int _cursorIndexOfImagePath = CursorUtil.b(_cursor, "imagePath");
-      final int _cursorIndexOfLokiIndex = CursorUtil.b(_cursor, "lokiIndex");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupId");
+      final int _cursorIndexOfProductGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupName");
+      final int _cursorIndexOfBrandid = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+      final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+      final int _cursorIndexOfLokiIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "lokiIndex");
       // Pre-sized to the row count, so the list does not need to grow while rows are added. A
       // query with no matches returns an empty list, never null.
       final List<CatalogueProduct> _result = new ArrayList<CatalogueProduct>(_cursor.getCount());
@@ -250,7 +250,7 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
       // The cursor is closed even if mapping a row throws; b() on the statement follows in the
       // same finally block.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -260,39 +260,39 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
     // Descending by productName. Rows with a NULL name sort last here, because SQLite treats NULL
     // as smaller than any value.
     final String _sql = "select * from CatalogueProduct cp where (cp.productName like '%' || ? || '%' or cp.productCode like '%' || ? || '%' or exists (select * from CatalogueProductAttribute cpa where cpa.productCode = cp.productCode and cpa.attributeValue like '%' || ? || '%')) order by cp.productName desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 2;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 3;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfProductCode = CursorUtil.b(_cursor, "productCode");
-      final int _cursorIndexOfProductName = CursorUtil.b(_cursor, "productName");
-      final int _cursorIndexOfProductGroupId = CursorUtil.b(_cursor, "productGroupId");
-      final int _cursorIndexOfProductGroupName = CursorUtil.b(_cursor, "productGroupName");
-      final int _cursorIndexOfBrandid = CursorUtil.b(_cursor, "brandId");
-      final int _cursorIndexOfBrandName = CursorUtil.b(_cursor, "brandName");
-      final int _cursorIndexOfIsActive = CursorUtil.b(_cursor, "isActive");
-      final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-      final int _cursorIndexOfImagePath = CursorUtil.b(_cursor, "imagePath");
-      final int _cursorIndexOfLokiIndex = CursorUtil.b(_cursor, "lokiIndex");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupId");
+      final int _cursorIndexOfProductGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupName");
+      final int _cursorIndexOfBrandid = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+      final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+      final int _cursorIndexOfLokiIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "lokiIndex");
       final List<CatalogueProduct> _result = new ArrayList<CatalogueProduct>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CatalogueProduct _item;
@@ -355,7 +355,7 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -365,39 +365,39 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
     // In ascending order SQLite puts rows with a NULL price first, ahead of the cheapest priced
     // product.
     final String _sql = "select * from CatalogueProduct cp where (cp.productName like '%' || ? || '%' or cp.productCode like '%' || ? || '%' or exists (select * from CatalogueProductAttribute cpa where cpa.productCode = cp.productCode and cpa.attributeValue like '%' || ? || '%')) order by cp.price asc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 2;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 3;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfProductCode = CursorUtil.b(_cursor, "productCode");
-      final int _cursorIndexOfProductName = CursorUtil.b(_cursor, "productName");
-      final int _cursorIndexOfProductGroupId = CursorUtil.b(_cursor, "productGroupId");
-      final int _cursorIndexOfProductGroupName = CursorUtil.b(_cursor, "productGroupName");
-      final int _cursorIndexOfBrandid = CursorUtil.b(_cursor, "brandId");
-      final int _cursorIndexOfBrandName = CursorUtil.b(_cursor, "brandName");
-      final int _cursorIndexOfIsActive = CursorUtil.b(_cursor, "isActive");
-      final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-      final int _cursorIndexOfImagePath = CursorUtil.b(_cursor, "imagePath");
-      final int _cursorIndexOfLokiIndex = CursorUtil.b(_cursor, "lokiIndex");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupId");
+      final int _cursorIndexOfProductGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupName");
+      final int _cursorIndexOfBrandid = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+      final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+      final int _cursorIndexOfLokiIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "lokiIndex");
       final List<CatalogueProduct> _result = new ArrayList<CatalogueProduct>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CatalogueProduct _item;
@@ -461,7 +461,7 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -470,39 +470,39 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
   public List<CatalogueProduct> getAllPriceDesc(String filterItem) {
     // In descending order rows with a NULL price come last.
     final String _sql = "select * from CatalogueProduct cp where (cp.productName like '%' || ? || '%' or cp.productCode like '%' || ? || '%' or exists (select * from CatalogueProductAttribute cpa where cpa.productCode = cp.productCode and cpa.attributeValue like '%' || ? || '%')) order by cp.price desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 2;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 3;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfProductCode = CursorUtil.b(_cursor, "productCode");
-      final int _cursorIndexOfProductName = CursorUtil.b(_cursor, "productName");
-      final int _cursorIndexOfProductGroupId = CursorUtil.b(_cursor, "productGroupId");
-      final int _cursorIndexOfProductGroupName = CursorUtil.b(_cursor, "productGroupName");
-      final int _cursorIndexOfBrandid = CursorUtil.b(_cursor, "brandId");
-      final int _cursorIndexOfBrandName = CursorUtil.b(_cursor, "brandName");
-      final int _cursorIndexOfIsActive = CursorUtil.b(_cursor, "isActive");
-      final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-      final int _cursorIndexOfImagePath = CursorUtil.b(_cursor, "imagePath");
-      final int _cursorIndexOfLokiIndex = CursorUtil.b(_cursor, "lokiIndex");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupId");
+      final int _cursorIndexOfProductGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupName");
+      final int _cursorIndexOfBrandid = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+      final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+      final int _cursorIndexOfLokiIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "lokiIndex");
       final List<CatalogueProduct> _result = new ArrayList<CatalogueProduct>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CatalogueProduct _item;
@@ -565,7 +565,7 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -577,7 +577,7 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
       List<String> hasAttributeValue) {
     // The statement text is assembled here, so placeholder positions depend on the append order
     // below.
-    StringBuilder _stringBuilder = StringUtil.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select ");
     _stringBuilder.append("*");
     // The first three placeholders are the text-search ones, in the same positions 1 to 3 as in
@@ -596,37 +596,37 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
     // hasAttributeKeys and hasAttributeValue must be non-null; size() on a null list throws before
     // any SQL runs.
     final int _inputSize = hasAttributeKeys.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Keys and values are matched independently within one attribute row, not as pairs. For
     // example, keys [color, size] with values [red, XL] also accept a row whose key is color and
     // whose value is XL.
     _stringBuilder.append(") and cpa.attributeValue in (");
     final int _inputSize_1 = hasAttributeValue.size();
-    StringUtil.a(_stringBuilder, _inputSize_1);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(")))");
     _stringBuilder.append(" order by cp.productName asc");
     final String _sql = _stringBuilder.toString();
     // One slot per text placeholder plus one per list element. For example, 2 keys and 3 values
     // give 3 + 2 + 3 = 8 arguments.
     final int _argCount = 3 + _inputSize + _inputSize_1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 2;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 3;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     // Key arguments follow the three text placeholders, starting at position 4. With 2 keys they
     // take positions 4 and 5.
@@ -635,9 +635,9 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
       // A null element in either list takes the one-argument form with only the index, like a null
       // filterItem.
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
@@ -646,26 +646,26 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
     _argIndex = 4 + _inputSize;
     for (String _item_1 : hasAttributeValue) {
       if (_item_1 == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item_1);
+        _statement.bindString(_argIndex, _item_1);
       }
       _argIndex ++;
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfProductCode = CursorUtil.b(_cursor, "productCode");
-      final int _cursorIndexOfProductName = CursorUtil.b(_cursor, "productName");
-      final int _cursorIndexOfProductGroupId = CursorUtil.b(_cursor, "productGroupId");
-      final int _cursorIndexOfProductGroupName = CursorUtil.b(_cursor, "productGroupName");
-      final int _cursorIndexOfBrandid = CursorUtil.b(_cursor, "brandId");
-      final int _cursorIndexOfBrandName = CursorUtil.b(_cursor, "brandName");
-      final int _cursorIndexOfIsActive = CursorUtil.b(_cursor, "isActive");
-      final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-      final int _cursorIndexOfImagePath = CursorUtil.b(_cursor, "imagePath");
-      final int _cursorIndexOfLokiIndex = CursorUtil.b(_cursor, "lokiIndex");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupId");
+      final int _cursorIndexOfProductGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupName");
+      final int _cursorIndexOfBrandid = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+      final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+      final int _cursorIndexOfLokiIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "lokiIndex");
       // Mapping is the same as in the unfiltered queries. The loop variable is named _item_2
       // because _item and _item_1 are taken by the binding loops above.
       final List<CatalogueProduct> _result = new ArrayList<CatalogueProduct>(_cursor.getCount());
@@ -730,7 +730,7 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -738,7 +738,7 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
   @Override
   public List<CatalogueProduct> getAllFilteredProductNameDesc(String filterItem,
       List<String> hasAttributeKeys, List<String> hasAttributeValue) {
-    StringBuilder _stringBuilder = StringUtil.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select ");
     _stringBuilder.append("*");
     _stringBuilder.append(" from CatalogueProduct cp where (cp.productName like '%' || ");
@@ -752,66 +752,66 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
     // leading space in this literal keeps the SQL well formed anyway.
     _stringBuilder.append(" and (exists (select * from CatalogueProductAttribute cpa where cp.productCode = cpa.productCode and cpa.attributeKey in (");
     final int _inputSize = hasAttributeKeys.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and cpa.attributeValue in (");
     final int _inputSize_1 = hasAttributeValue.size();
-    StringUtil.a(_stringBuilder, _inputSize_1);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(")))");
     _stringBuilder.append(" order by cp.productName desc");
     final String _sql = _stringBuilder.toString();
     // Same count rule: 3 text placeholders plus one per key and one per value.
     final int _argCount = 3 + _inputSize + _inputSize_1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 2;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 3;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 4;
     for (String _item : hasAttributeKeys) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
     _argIndex = 4 + _inputSize;
     for (String _item_1 : hasAttributeValue) {
       if (_item_1 == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item_1);
+        _statement.bindString(_argIndex, _item_1);
       }
       _argIndex ++;
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfProductCode = CursorUtil.b(_cursor, "productCode");
-      final int _cursorIndexOfProductName = CursorUtil.b(_cursor, "productName");
-      final int _cursorIndexOfProductGroupId = CursorUtil.b(_cursor, "productGroupId");
-      final int _cursorIndexOfProductGroupName = CursorUtil.b(_cursor, "productGroupName");
-      final int _cursorIndexOfBrandid = CursorUtil.b(_cursor, "brandId");
-      final int _cursorIndexOfBrandName = CursorUtil.b(_cursor, "brandName");
-      final int _cursorIndexOfIsActive = CursorUtil.b(_cursor, "isActive");
-      final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-      final int _cursorIndexOfImagePath = CursorUtil.b(_cursor, "imagePath");
-      final int _cursorIndexOfLokiIndex = CursorUtil.b(_cursor, "lokiIndex");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupId");
+      final int _cursorIndexOfProductGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupName");
+      final int _cursorIndexOfBrandid = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+      final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+      final int _cursorIndexOfLokiIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "lokiIndex");
       final List<CatalogueProduct> _result = new ArrayList<CatalogueProduct>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CatalogueProduct _item_2;
@@ -874,7 +874,7 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -883,7 +883,7 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
   @Override
   public List<CatalogueProduct> getAllFilteredPriceAsc(String filterItem,
       List<String> hasAttributeKeys, List<String> hasAttributeValue) {
-    StringBuilder _stringBuilder = StringUtil.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select ");
     _stringBuilder.append("*");
     _stringBuilder.append(" from CatalogueProduct cp where (cp.productName like '%' || ");
@@ -896,67 +896,67 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
     _stringBuilder.append(" ");
     _stringBuilder.append(" and (exists (select * from CatalogueProductAttribute cpa where cp.productCode = cpa.productCode and cpa.attributeKey in (");
     final int _inputSize = hasAttributeKeys.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and cpa.attributeValue in (");
     final int _inputSize_1 = hasAttributeValue.size();
-    StringUtil.a(_stringBuilder, _inputSize_1);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(")))");
     // Only the ORDER BY differs from the filtered name queries; the placeholder layout is
     // identical.
     _stringBuilder.append(" order by cp.price asc");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 3 + _inputSize + _inputSize_1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 2;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 3;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 4;
     for (String _item : hasAttributeKeys) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
     _argIndex = 4 + _inputSize;
     for (String _item_1 : hasAttributeValue) {
       if (_item_1 == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item_1);
+        _statement.bindString(_argIndex, _item_1);
       }
       _argIndex ++;
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfProductCode = CursorUtil.b(_cursor, "productCode");
-      final int _cursorIndexOfProductName = CursorUtil.b(_cursor, "productName");
-      final int _cursorIndexOfProductGroupId = CursorUtil.b(_cursor, "productGroupId");
-      final int _cursorIndexOfProductGroupName = CursorUtil.b(_cursor, "productGroupName");
-      final int _cursorIndexOfBrandid = CursorUtil.b(_cursor, "brandId");
-      final int _cursorIndexOfBrandName = CursorUtil.b(_cursor, "brandName");
-      final int _cursorIndexOfIsActive = CursorUtil.b(_cursor, "isActive");
-      final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-      final int _cursorIndexOfImagePath = CursorUtil.b(_cursor, "imagePath");
-      final int _cursorIndexOfLokiIndex = CursorUtil.b(_cursor, "lokiIndex");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupId");
+      final int _cursorIndexOfProductGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupName");
+      final int _cursorIndexOfBrandid = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+      final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+      final int _cursorIndexOfLokiIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "lokiIndex");
       final List<CatalogueProduct> _result = new ArrayList<CatalogueProduct>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CatalogueProduct _item_2;
@@ -1019,7 +1019,7 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1027,7 +1027,7 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
   @Override
   public List<CatalogueProduct> getAllFilteredPriceDesc(String filterItem,
       List<String> hasAttributeKeys, List<String> hasAttributeValue) {
-    StringBuilder _stringBuilder = StringUtil.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("select ");
     _stringBuilder.append("*");
     _stringBuilder.append(" from CatalogueProduct cp where (cp.productName like '%' || ");
@@ -1040,66 +1040,66 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
     _stringBuilder.append(" ");
     _stringBuilder.append(" and (exists (select * from CatalogueProductAttribute cpa where cp.productCode = cpa.productCode and cpa.attributeKey in (");
     final int _inputSize = hasAttributeKeys.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and cpa.attributeValue in (");
     final int _inputSize_1 = hasAttributeValue.size();
-    StringUtil.a(_stringBuilder, _inputSize_1);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(")))");
     _stringBuilder.append(" order by cp.price desc");
     final String _sql = _stringBuilder.toString();
     // With 0 keys and 0 values this is 3, and only the text placeholders are bound.
     final int _argCount = 3 + _inputSize + _inputSize_1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 2;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 3;
     if (filterItem == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, filterItem);
+      _statement.bindString(_argIndex, filterItem);
     }
     _argIndex = 4;
     for (String _item : hasAttributeKeys) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
     _argIndex = 4 + _inputSize;
     for (String _item_1 : hasAttributeValue) {
       if (_item_1 == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item_1);
+        _statement.bindString(_argIndex, _item_1);
       }
       _argIndex ++;
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfProductCode = CursorUtil.b(_cursor, "productCode");
-      final int _cursorIndexOfProductName = CursorUtil.b(_cursor, "productName");
-      final int _cursorIndexOfProductGroupId = CursorUtil.b(_cursor, "productGroupId");
-      final int _cursorIndexOfProductGroupName = CursorUtil.b(_cursor, "productGroupName");
-      final int _cursorIndexOfBrandid = CursorUtil.b(_cursor, "brandId");
-      final int _cursorIndexOfBrandName = CursorUtil.b(_cursor, "brandName");
-      final int _cursorIndexOfIsActive = CursorUtil.b(_cursor, "isActive");
-      final int _cursorIndexOfPrice = CursorUtil.b(_cursor, "price");
-      final int _cursorIndexOfImagePath = CursorUtil.b(_cursor, "imagePath");
-      final int _cursorIndexOfLokiIndex = CursorUtil.b(_cursor, "lokiIndex");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupId");
+      final int _cursorIndexOfProductGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "productGroupName");
+      final int _cursorIndexOfBrandid = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+      final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+      final int _cursorIndexOfLokiIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "lokiIndex");
       final List<CatalogueProduct> _result = new ArrayList<CatalogueProduct>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CatalogueProduct _item_2;
@@ -1162,7 +1162,7 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -1170,9 +1170,9 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
   // select any subset of CatalogueProduct's columns.
   @Override
   public List<CatalogueProduct> getAllByRawQuery(SupportSQLiteQuery query) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Only the cursor is closed in finally; the query object passed in is not released here.
-    final Cursor _cursor = DBUtil.a(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // One entry per row; a query returning no rows gives an empty list.
       final List<CatalogueProduct> _result = new ArrayList<CatalogueProduct>(_cursor.getCount());

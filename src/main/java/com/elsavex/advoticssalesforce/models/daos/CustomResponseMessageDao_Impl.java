@@ -74,15 +74,15 @@ public final class CustomResponseMessageDao_Impl implements CustomResponseMessag
 
   @Override
   public void insertAll(List<CustomResponseMessage> data) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Rows are written in list order and each replaces an earlier collision, so with duplicate
       // keys in one call the later element is the one kept.
       __insertionAdapterOfCustomResponseMessage.insert(data);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -107,15 +107,15 @@ public final class CustomResponseMessageDao_Impl implements CustomResponseMessag
     } else {
       _statement.bindLong(3, responseStatusCode);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfApiUri = CursorUtil.b(_cursor, "apiUri");
-      final int _cursorIndexOfStatusMessage = CursorUtil.b(_cursor, "statusMessage");
-      final int _cursorIndexOfResponseStatusCode = CursorUtil.b(_cursor, "responseStatusCode");
-      final int _cursorIndexOfApiUriDescription = CursorUtil.b(_cursor, "apiUriDescription");
-      final int _cursorIndexOfClientId = CursorUtil.b(_cursor, "clientId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApiUri = CursorUtil.getColumnIndexOrThrow(_cursor, "apiUri");
+      final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessage");
+      final int _cursorIndexOfResponseStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "responseStatusCode");
+      final int _cursorIndexOfApiUriDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "apiUriDescription");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
       final CustomResponseMessage _result;
       if(_cursor.moveToFirst()) {
         _result = new CustomResponseMessage();
@@ -159,7 +159,7 @@ public final class CustomResponseMessageDao_Impl implements CustomResponseMessag
     } finally {
       // Closing in finally releases the cursor even when mapping the row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -90,26 +90,26 @@ public final class DiscountSetDao_Impl implements DiscountSetDao {
 
   @Override
   public void insertAll(List<DiscountSetModel> models) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfDiscountSetModel.insert(models);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllDiscountSet() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllDiscountSet.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       // Release runs in finally so the shared statement is handed back even if the delete throws.
       __preparedStmtOfDeleteAllDiscountSet.release(_stmt);
     }
@@ -121,14 +121,14 @@ public final class DiscountSetDao_Impl implements DiscountSetDao {
     // gives an empty list, never null.
     final String _sql = "SELECT * FROM discountSetModel LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDiscountId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfDiscountName = CursorUtil.b(_cursor, "tax_name");
-      final int _cursorIndexOfDiscountSeqs = CursorUtil.b(_cursor, "discount_seqs");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfForAllCustomer = CursorUtil.b(_cursor, "for_all_customer");
+      final int _cursorIndexOfDiscountId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDiscountName = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_name");
+      final int _cursorIndexOfDiscountSeqs = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_seqs");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfForAllCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "for_all_customer");
       final List<DiscountSetModel> _result = new ArrayList<DiscountSetModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DiscountSetModel _item;
@@ -156,7 +156,7 @@ public final class DiscountSetDao_Impl implements DiscountSetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -171,14 +171,14 @@ public final class DiscountSetDao_Impl implements DiscountSetDao {
     } else {
       _statement.bindString(1, type);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDiscountId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfDiscountName = CursorUtil.b(_cursor, "tax_name");
-      final int _cursorIndexOfDiscountSeqs = CursorUtil.b(_cursor, "discount_seqs");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfForAllCustomer = CursorUtil.b(_cursor, "for_all_customer");
+      final int _cursorIndexOfDiscountId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDiscountName = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_name");
+      final int _cursorIndexOfDiscountSeqs = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_seqs");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfForAllCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "for_all_customer");
       final List<DiscountSetModel> _result = new ArrayList<DiscountSetModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DiscountSetModel _item;
@@ -205,7 +205,7 @@ public final class DiscountSetDao_Impl implements DiscountSetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -247,14 +247,14 @@ public final class DiscountSetDao_Impl implements DiscountSetDao {
     } else {
       _statement.bindString(_argIndex, type);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDiscountId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfDiscountName = CursorUtil.b(_cursor, "tax_name");
-      final int _cursorIndexOfDiscountSeqs = CursorUtil.b(_cursor, "discount_seqs");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfForAllCustomer = CursorUtil.b(_cursor, "for_all_customer");
+      final int _cursorIndexOfDiscountId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDiscountName = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_name");
+      final int _cursorIndexOfDiscountSeqs = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_seqs");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfForAllCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "for_all_customer");
       final List<DiscountSetModel> _result = new ArrayList<DiscountSetModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DiscountSetModel _item_1;
@@ -282,7 +282,7 @@ public final class DiscountSetDao_Impl implements DiscountSetDao {
     } finally {
       // Closing in finally releases the cursor even when a row fails to map.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -63,26 +63,26 @@ public final class DocumentationCategoryDao_Impl implements DocumentationCategor
 
   @Override
   public void insertAll(List<DocumentationCategory> models) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfDocumentationCategory.insert(models);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllDocumentationCategory() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllDocumentationCategory.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       // Release runs in finally so the shared statement is returned even if the delete throws.
       __preparedStmtOfDeleteAllDocumentationCategory.release(_stmt);
     }
@@ -93,11 +93,11 @@ public final class DocumentationCategoryDao_Impl implements DocumentationCategor
     // This returns at most 100 rows in no fixed order. An empty table yields an empty list.
     final String _sql = "SELECT * FROM documentationCategory LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCode = CursorUtil.b(_cursor, "code");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<DocumentationCategory> _result = new ArrayList<DocumentationCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DocumentationCategory _item;
@@ -113,7 +113,7 @@ public final class DocumentationCategoryDao_Impl implements DocumentationCategor
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

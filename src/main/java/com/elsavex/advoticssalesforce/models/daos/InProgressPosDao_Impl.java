@@ -86,19 +86,19 @@ public final class InProgressPosDao_Impl implements InProgressPosDao {
 
   @Override
   public void insertInProgressPos(InProgressPosModel model) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfInProgressPosModel.insert(model);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteDonePos(String posNumber) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDonePos.acquire();
     // A null posNumber binds NULL, and `= NULL` matches nothing, so no row is deleted.
     if (posNumber == null) {
@@ -106,12 +106,12 @@ public final class InProgressPosDao_Impl implements InProgressPosDao {
     } else {
       _stmt.bindString(1, posNumber);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteDonePos.release(_stmt);
     }
   }
@@ -126,16 +126,16 @@ public final class InProgressPosDao_Impl implements InProgressPosDao {
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPosId = CursorUtil.b(_cursor, "pos_id");
-      final int _cursorIndexOfPosNumber = CursorUtil.b(_cursor, "pos_number");
-      final int _cursorIndexOfSalesChannel = CursorUtil.b(_cursor, "sales_channel");
-      final int _cursorIndexOfSalesChanelRef = CursorUtil.b(_cursor, "sales_channel_ref");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "created_at");
-      final int _cursorIndexOfCustomerData = CursorUtil.b(_cursor, "customer_data");
-      final int _cursorIndexOfListProduct = CursorUtil.b(_cursor, "list_product");
+      final int _cursorIndexOfPosId = CursorUtil.getColumnIndexOrThrow(_cursor, "pos_id");
+      final int _cursorIndexOfPosNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pos_number");
+      final int _cursorIndexOfSalesChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "sales_channel");
+      final int _cursorIndexOfSalesChanelRef = CursorUtil.getColumnIndexOrThrow(_cursor, "sales_channel_ref");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfCustomerData = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_data");
+      final int _cursorIndexOfListProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "list_product");
       final List<InProgressPosModel> _result = new ArrayList<InProgressPosModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final InProgressPosModel _item;
@@ -173,7 +173,7 @@ public final class InProgressPosDao_Impl implements InProgressPosDao {
     } finally {
       // Closing in finally releases the cursor even when a row fails to map.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -75,26 +75,26 @@ public final class InventoryTypeDao_Impl implements InventoryTypeDao {
 
   @Override
   public void insertAll(List<InventoryType> types) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfInventoryType.insert(types);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllInventoryType() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllInventoryType.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       // Release runs in finally so the shared statement is returned even if the delete throws.
       __preparedStmtOfDeleteAllInventoryType.release(_stmt);
     }
@@ -105,13 +105,13 @@ public final class InventoryTypeDao_Impl implements InventoryTypeDao {
     // This returns at most 100 rows in no fixed order. An empty table yields an empty list.
     final String _sql = "SELECT * FROM inventoryType LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfInventoryCode = CursorUtil.b(_cursor, "inventoryCode");
-      final int _cursorIndexOfInventoryName = CursorUtil.b(_cursor, "inventoryName");
-      final int _cursorIndexOfCartonQuantity = CursorUtil.b(_cursor, "cartonQuantity");
-      final int _cursorIndexOfUnitQuantity = CursorUtil.b(_cursor, "unitQuantity");
+      final int _cursorIndexOfInventoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "inventoryCode");
+      final int _cursorIndexOfInventoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "inventoryName");
+      final int _cursorIndexOfCartonQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "cartonQuantity");
+      final int _cursorIndexOfUnitQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "unitQuantity");
       final List<InventoryType> _result = new ArrayList<InventoryType>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final InventoryType _item;
@@ -143,7 +143,7 @@ public final class InventoryTypeDao_Impl implements InventoryTypeDao {
     } finally {
       // Closing in finally releases the cursor even when a row fails to map.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

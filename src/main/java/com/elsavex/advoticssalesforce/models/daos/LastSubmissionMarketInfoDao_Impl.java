@@ -5,10 +5,10 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.s.b_2;
-import androidx.room.s.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elsavex.advoticssalesforce.models.LastSubmissionMarketInfo;
 
@@ -33,33 +33,33 @@ public final class LastSubmissionMarketInfoDao_Impl implements LastSubmissionMar
       }
 
       @Override
-      public void bind(f_2 stmt, LastSubmissionMarketInfo value) {
+      public void bind(SupportSQLiteStatement stmt, LastSubmissionMarketInfo value) {
         // Each null getter value is bound as SQL NULL, so a field left unset is stored as NULL
         // rather than skipped.
         if (value.getStoreId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getStoreId());
+          stmt.bindLong(1, value.getStoreId());
         }
         if (value.getVisitId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getVisitId());
+          stmt.bindLong(2, value.getVisitId());
         }
         if (value.getCreationTime() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getCreationTime());
+          stmt.bindString(3, value.getCreationTime());
         }
         if (value.getMarketInfoId() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getMarketInfoId());
+          stmt.bindString(4, value.getMarketInfoId());
         }
         if (value.getProducts() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getProducts());
+          stmt.bindString(5, value.getProducts());
         }
       }
     };
@@ -67,15 +67,15 @@ public final class LastSubmissionMarketInfoDao_Impl implements LastSubmissionMar
 
   @Override
   public void insertLastSubmissionMarketInfo(final LastSubmissionMarketInfo lastSubmissionMarketInfo) {
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     // The insert sits in try/finally, so f() runs even when the insert throws, and l() is reached
     // only after the insert has returned normally.
-    this.__db.c();
+    this.__db.beginTransaction();
     try {
       __insertionAdapterOfLastSubmissionMarketInfo.insert(lastSubmissionMarketInfo);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -93,14 +93,14 @@ public final class LastSubmissionMarketInfoDao_Impl implements LastSubmissionMar
     } else {
       _statement.bindLong(_argIndex, storeId);
     }
-    this.__db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfStoreId = b_2.b(_cursor, "store_id");
-      final int _cursorIndexOfVisitId = b_2.b(_cursor, "visit_id");
-      final int _cursorIndexOfCreationTime = b_2.b(_cursor, "creation_time");
-      final int _cursorIndexOfMarketInfoId = b_2.b(_cursor, "market_info_id");
-      final int _cursorIndexOfProducts = b_2.b(_cursor, "products");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+      final int _cursorIndexOfVisitId = CursorUtil.getColumnIndexOrThrow(_cursor, "visit_id");
+      final int _cursorIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_time");
+      final int _cursorIndexOfMarketInfoId = CursorUtil.getColumnIndexOrThrow(_cursor, "market_info_id");
+      final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
       final LastSubmissionMarketInfo _result;
       if(_cursor.moveToFirst()) {
         _result = new LastSubmissionMarketInfo();
@@ -139,7 +139,7 @@ public final class LastSubmissionMarketInfoDao_Impl implements LastSubmissionMar
       // This runs on both the return path and the throw path, so the cursor is closed however the
       // read ends.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -7,10 +7,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.s.b_2;
-import androidx.room.s.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elsavex.advoticssalesforce.models.MerchandiseModel;
 
@@ -43,26 +43,26 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
       }
 
       @Override
-      public void bind(f_2 stmt, MerchandiseModel value) {
+      public void bind(SupportSQLiteStatement stmt, MerchandiseModel value) {
         if (value.getMerchandiseId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getMerchandiseId());
+          stmt.bindLong(1, value.getMerchandiseId());
         }
         if (value.getMerchandiseCode() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getMerchandiseCode());
+          stmt.bindString(2, value.getMerchandiseCode());
         }
         if (value.getMerchandiseName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getMerchandiseName());
+          stmt.bindString(3, value.getMerchandiseName());
         }
         if (value.getCompanyId() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getCompanyId());
+          stmt.bindLong(4, value.getCompanyId());
         }
       }
     };
@@ -75,11 +75,11 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
       }
 
       @Override
-      public void bind(f_2 stmt, MerchandiseModel value) {
+      public void bind(SupportSQLiteStatement stmt, MerchandiseModel value) {
         if (value.getMerchandiseId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getMerchandiseId());
+          stmt.bindLong(1, value.getMerchandiseId());
         }
       }
     };
@@ -94,33 +94,33 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
       }
 
       @Override
-      public void bind(f_2 stmt, MerchandiseModel value) {
+      public void bind(SupportSQLiteStatement stmt, MerchandiseModel value) {
         if (value.getMerchandiseId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getMerchandiseId());
+          stmt.bindLong(1, value.getMerchandiseId());
         }
         if (value.getMerchandiseCode() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getMerchandiseCode());
+          stmt.bindString(2, value.getMerchandiseCode());
         }
         if (value.getMerchandiseName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getMerchandiseName());
+          stmt.bindString(3, value.getMerchandiseName());
         }
         if (value.getCompanyId() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getCompanyId());
+          stmt.bindLong(4, value.getCompanyId());
         }
         // Position 5 feeds the WHERE clause. It must carry the same id as position 1, or the
         // statement would rewrite a different row's key.
         if (value.getMerchandiseId() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getMerchandiseId());
+          stmt.bindLong(5, value.getMerchandiseId());
         }
       }
     };
@@ -137,66 +137,66 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
 
   @Override
   public void insertMerchandise(final MerchandiseModel merchandiseModel) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       __insertionAdapterOfMerchandiseModel.insert(merchandiseModel);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<MerchandiseModel> merchandiseModels) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // The whole list goes through one insert call inside the try. If any element throws, l() is
       // skipped for the whole batch.
       __insertionAdapterOfMerchandiseModel.insert(merchandiseModels);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final MerchandiseModel merchandiseModel) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       __deletionAdapterOfMerchandiseModel.handle(merchandiseModel);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final MerchandiseModel merchandiseModel) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       __updateAdapterOfMerchandiseModel.handle(merchandiseModel);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllMerchandise() {
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     // The statement is acquired before c() and released in the finally after f(), so it is handed
     // back even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAllMerchandise.acquire();
-    this.__db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMerchandise.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteAllMerchandise.release(_stmt);
     }
   }
@@ -214,13 +214,13 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
     } else {
       _statement.bindString(_argIndex, merchandiseName);
     }
-    this.__db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMerchandiseId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfMerchandiseCode = b_2.b(_cursor, "merchandise_code");
-      final int _cursorIndexOfMerchandiseName = b_2.b(_cursor, "merchandise_name");
-      final int _cursorIndexOfCompanyId = b_2.b(_cursor, "company_id");
+      final int _cursorIndexOfMerchandiseId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMerchandiseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_code");
+      final int _cursorIndexOfMerchandiseName = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_name");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
       final MerchandiseModel _result;
       if(_cursor.moveToFirst()) {
         _result = new MerchandiseModel();
@@ -253,10 +253,10 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
       }
       return _result;
     } finally {
-      // Both cleanup steps run on return and on throw. The cursor is closed before _statement.b()
+      // Both cleanup steps run on return and on throw. The cursor is closed before _statement.release()
       // is called.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -278,13 +278,13 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
     } else {
       _statement.bindLong(_argIndex, mCompanyId);
     }
-    this.__db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMerchandiseId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfMerchandiseCode = b_2.b(_cursor, "merchandise_code");
-      final int _cursorIndexOfMerchandiseName = b_2.b(_cursor, "merchandise_name");
-      final int _cursorIndexOfCompanyId = b_2.b(_cursor, "company_id");
+      final int _cursorIndexOfMerchandiseId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMerchandiseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_code");
+      final int _cursorIndexOfMerchandiseName = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_name");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
       final MerchandiseModel _result;
       if(_cursor.moveToFirst()) {
         _result = new MerchandiseModel();
@@ -314,7 +314,7 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -336,13 +336,13 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
     } else {
       _statement.bindLong(_argIndex, mCompanyId);
     }
-    this.__db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMerchandiseId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfMerchandiseCode = b_2.b(_cursor, "merchandise_code");
-      final int _cursorIndexOfMerchandiseName = b_2.b(_cursor, "merchandise_name");
-      final int _cursorIndexOfCompanyId = b_2.b(_cursor, "company_id");
+      final int _cursorIndexOfMerchandiseId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMerchandiseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_code");
+      final int _cursorIndexOfMerchandiseName = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_name");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
       final MerchandiseModel _result;
       if(_cursor.moveToFirst()) {
         _result = new MerchandiseModel();
@@ -372,7 +372,7 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -395,13 +395,13 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
     } else {
       _statement.bindLong(_argIndex, mCompanyId);
     }
-    this.__db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMerchandiseId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfMerchandiseCode = b_2.b(_cursor, "merchandise_code");
-      final int _cursorIndexOfMerchandiseName = b_2.b(_cursor, "merchandise_name");
-      final int _cursorIndexOfCompanyId = b_2.b(_cursor, "company_id");
+      final int _cursorIndexOfMerchandiseId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMerchandiseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_code");
+      final int _cursorIndexOfMerchandiseName = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_name");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
       // The row count is used as the initial capacity. Because of LIMIT 100 it is at most 100.
       final List<MerchandiseModel> _result = new ArrayList<MerchandiseModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -432,7 +432,7 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -463,13 +463,13 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
     } else {
       _statement.bindLong(_argIndex, mCompanyId);
     }
-    this.__db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMerchandiseId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfMerchandiseCode = b_2.b(_cursor, "merchandise_code");
-      final int _cursorIndexOfMerchandiseName = b_2.b(_cursor, "merchandise_name");
-      final int _cursorIndexOfCompanyId = b_2.b(_cursor, "company_id");
+      final int _cursorIndexOfMerchandiseId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMerchandiseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_code");
+      final int _cursorIndexOfMerchandiseName = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_name");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
       final List<MerchandiseModel> _result = new ArrayList<MerchandiseModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final MerchandiseModel _item;
@@ -499,7 +499,7 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -508,13 +508,13 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
     // Rows of every company are returned, capped at 100 and in no defined order.
     final String _sql = "SELECT * FROM merchandiseModel LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.__db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMerchandiseId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfMerchandiseCode = b_2.b(_cursor, "merchandise_code");
-      final int _cursorIndexOfMerchandiseName = b_2.b(_cursor, "merchandise_name");
-      final int _cursorIndexOfCompanyId = b_2.b(_cursor, "company_id");
+      final int _cursorIndexOfMerchandiseId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMerchandiseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_code");
+      final int _cursorIndexOfMerchandiseName = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_name");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
       final List<MerchandiseModel> _result = new ArrayList<MerchandiseModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final MerchandiseModel _item;
@@ -544,7 +544,7 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -560,13 +560,13 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
     } else {
       _statement.bindLong(_argIndex, mCompanyId);
     }
-    this.__db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMerchandiseId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfMerchandiseCode = b_2.b(_cursor, "merchandise_code");
-      final int _cursorIndexOfMerchandiseName = b_2.b(_cursor, "merchandise_name");
-      final int _cursorIndexOfCompanyId = b_2.b(_cursor, "company_id");
+      final int _cursorIndexOfMerchandiseId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMerchandiseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_code");
+      final int _cursorIndexOfMerchandiseName = CursorUtil.getColumnIndexOrThrow(_cursor, "merchandise_name");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
       final List<MerchandiseModel> _result = new ArrayList<MerchandiseModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final MerchandiseModel _item;
@@ -596,7 +596,7 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.s.b_2;
-import androidx.room.s.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elsavex.advoticssalesforce.models.Patch;
 
@@ -32,19 +32,19 @@ public final class PatchDao_Impl implements PatchDao {
       }
 
       @Override
-      public void bind(f_2 stmt, Patch value) {
+      public void bind(SupportSQLiteStatement stmt, Patch value) {
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
           stmt.a(1, value.getId());
         }
         if (value.getVersion() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
           stmt.a(2, value.getVersion());
         }
         if (value.getPatched() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
           stmt.a(3, value.getPatched());
         }
@@ -54,16 +54,16 @@ public final class PatchDao_Impl implements PatchDao {
 
   @Override
   public long insert(final Patch patch) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // The returned value is the SQLite rowid of the written row. It is returned only after l(),
       // and if the insert throws, f() still runs and nothing is returned.
       final long _result = __insertionAdapterOfPatch.insertAndReturnId(patch);
-      __db.l();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -79,12 +79,12 @@ public final class PatchDao_Impl implements PatchDao {
     } else {
       _statement.bindLong(_argIndex, appVersion);
     }
-    this.__db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfVersion = b_2.b(_cursor, "version");
-      final int _cursorIndexOfPatched = b_2.b(_cursor, "patched");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfPatched = CursorUtil.getColumnIndexOrThrow(_cursor, "patched");
       final Patch _result;
       if(_cursor.moveToFirst()) {
         _result = new Patch();
@@ -116,7 +116,7 @@ public final class PatchDao_Impl implements PatchDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

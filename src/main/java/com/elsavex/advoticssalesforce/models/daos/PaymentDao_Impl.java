@@ -258,39 +258,39 @@ public final class PaymentDao_Impl implements PaymentDao {
     } else {
       _statement.bindLong(_argIndex, offset);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = CursorUtil.b(_cursor, "localId");
-      final int _cursorIndexOfStoreId = CursorUtil.b(_cursor, "storeId");
-      final int _cursorIndexOfStoreName = CursorUtil.b(_cursor, "storeName");
-      final int _cursorIndexOfVisitId = CursorUtil.b(_cursor, "visitId");
-      final int _cursorIndexOfLoanId = CursorUtil.b(_cursor, "loanId");
-      final int _cursorIndexOfRecordId = CursorUtil.b(_cursor, "recordId");
-      final int _cursorIndexOfScheduleSeq = CursorUtil.b(_cursor, "scheduleSeq");
-      final int _cursorIndexOfPaymentNumber = CursorUtil.b(_cursor, "paymentNumber");
-      final int _cursorIndexOfContractNumber = CursorUtil.b(_cursor, "contractNumber");
-      final int _cursorIndexOfStatusCode = CursorUtil.b(_cursor, "statusCode");
-      final int _cursorIndexOfStatusName = CursorUtil.b(_cursor, "statusName");
-      final int _cursorIndexOfMethodCode = CursorUtil.b(_cursor, "methodCode");
-      final int _cursorIndexOfMethodName = CursorUtil.b(_cursor, "methodName");
-      final int _cursorIndexOfAmount = CursorUtil.b(_cursor, "amount");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-      final int _cursorIndexOfNote = CursorUtil.b(_cursor, "note");
-      final int _cursorIndexOfStructImage = CursorUtil.b(_cursor, "structImage");
-      final int _cursorIndexOfImageUrl = CursorUtil.b(_cursor, "imageUrl");
-      final int _cursorIndexOfNextAmount = CursorUtil.b(_cursor, "nextAmount");
-      final int _cursorIndexOfNextDate = CursorUtil.b(_cursor, "nextDate");
-      final int _cursorIndexOfNextMethodCode = CursorUtil.b(_cursor, "nextMethodCode");
-      final int _cursorIndexOfNextMethodName = CursorUtil.b(_cursor, "nextMethodName");
-      final int _cursorIndexOfNextSubject = CursorUtil.b(_cursor, "nextSubject");
-      final int _cursorIndexOfNextLocation = CursorUtil.b(_cursor, "nextLocation");
-      final int _cursorIndexOfCollectorName = CursorUtil.b(_cursor, "collectorName");
-      final int _cursorIndexOfRequestToCollector = CursorUtil.b(_cursor, "requestToCollector");
-      final int _cursorIndexOfGenerateReport = CursorUtil.b(_cursor, "generateReport");
-      final int _cursorIndexOfQueueStatusCode = CursorUtil.b(_cursor, "queueStatusCode");
-      final int _cursorIndexOfMobTempId = CursorUtil.b(_cursor, "mobTempId");
-      final int _cursorIndexOfCreatedDate = CursorUtil.b(_cursor, "createdDate");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "storeName");
+      final int _cursorIndexOfVisitId = CursorUtil.getColumnIndexOrThrow(_cursor, "visitId");
+      final int _cursorIndexOfLoanId = CursorUtil.getColumnIndexOrThrow(_cursor, "loanId");
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+      final int _cursorIndexOfScheduleSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleSeq");
+      final int _cursorIndexOfPaymentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentNumber");
+      final int _cursorIndexOfContractNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contractNumber");
+      final int _cursorIndexOfStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCode");
+      final int _cursorIndexOfStatusName = CursorUtil.getColumnIndexOrThrow(_cursor, "statusName");
+      final int _cursorIndexOfMethodCode = CursorUtil.getColumnIndexOrThrow(_cursor, "methodCode");
+      final int _cursorIndexOfMethodName = CursorUtil.getColumnIndexOrThrow(_cursor, "methodName");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfStructImage = CursorUtil.getColumnIndexOrThrow(_cursor, "structImage");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfNextAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "nextAmount");
+      final int _cursorIndexOfNextDate = CursorUtil.getColumnIndexOrThrow(_cursor, "nextDate");
+      final int _cursorIndexOfNextMethodCode = CursorUtil.getColumnIndexOrThrow(_cursor, "nextMethodCode");
+      final int _cursorIndexOfNextMethodName = CursorUtil.getColumnIndexOrThrow(_cursor, "nextMethodName");
+      final int _cursorIndexOfNextSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "nextSubject");
+      final int _cursorIndexOfNextLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "nextLocation");
+      final int _cursorIndexOfCollectorName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectorName");
+      final int _cursorIndexOfRequestToCollector = CursorUtil.getColumnIndexOrThrow(_cursor, "requestToCollector");
+      final int _cursorIndexOfGenerateReport = CursorUtil.getColumnIndexOrThrow(_cursor, "generateReport");
+      final int _cursorIndexOfQueueStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "queueStatusCode");
+      final int _cursorIndexOfMobTempId = CursorUtil.getColumnIndexOrThrow(_cursor, "mobTempId");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
       // The list is sized to the cursor's row count, so the row loop adds items without growing
       // the list.
       final List<PaymentDetailNew> _result = new ArrayList<PaymentDetailNew>(_cursor.getCount());
@@ -457,7 +457,7 @@ public final class PaymentDao_Impl implements PaymentDao {
       // This runs on both return and exception, so the cursor is closed even if mapping a row
       // throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -466,15 +466,15 @@ public final class PaymentDao_Impl implements PaymentDao {
    */
   @Override
   public void insertPayment(final PaymentDetailNew paymentDetailNew) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // The insert runs inside try/finally, so f() always runs after c(), even when the insert
     // throws. l() is reached only when the insert completes.
     try {
       __insertionAdapterOfPaymentDetailNew.insert(paymentDetailNew);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -484,13 +484,13 @@ public final class PaymentDao_Impl implements PaymentDao {
    */
   @Override
   public void insertPaymentList(final List<PaymentDetailNew> paymentDetailNew) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfPaymentDetailNew.insert(paymentDetailNew);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -509,39 +509,39 @@ public final class PaymentDao_Impl implements PaymentDao {
     } else {
       _statement.bindString(_argIndex, paymentNumber);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = CursorUtil.b(_cursor, "localId");
-      final int _cursorIndexOfStoreId = CursorUtil.b(_cursor, "storeId");
-      final int _cursorIndexOfStoreName = CursorUtil.b(_cursor, "storeName");
-      final int _cursorIndexOfVisitId = CursorUtil.b(_cursor, "visitId");
-      final int _cursorIndexOfLoanId = CursorUtil.b(_cursor, "loanId");
-      final int _cursorIndexOfRecordId = CursorUtil.b(_cursor, "recordId");
-      final int _cursorIndexOfScheduleSeq = CursorUtil.b(_cursor, "scheduleSeq");
-      final int _cursorIndexOfPaymentNumber = CursorUtil.b(_cursor, "paymentNumber");
-      final int _cursorIndexOfContractNumber = CursorUtil.b(_cursor, "contractNumber");
-      final int _cursorIndexOfStatusCode = CursorUtil.b(_cursor, "statusCode");
-      final int _cursorIndexOfStatusName = CursorUtil.b(_cursor, "statusName");
-      final int _cursorIndexOfMethodCode = CursorUtil.b(_cursor, "methodCode");
-      final int _cursorIndexOfMethodName = CursorUtil.b(_cursor, "methodName");
-      final int _cursorIndexOfAmount = CursorUtil.b(_cursor, "amount");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-      final int _cursorIndexOfNote = CursorUtil.b(_cursor, "note");
-      final int _cursorIndexOfStructImage = CursorUtil.b(_cursor, "structImage");
-      final int _cursorIndexOfImageUrl = CursorUtil.b(_cursor, "imageUrl");
-      final int _cursorIndexOfNextAmount = CursorUtil.b(_cursor, "nextAmount");
-      final int _cursorIndexOfNextDate = CursorUtil.b(_cursor, "nextDate");
-      final int _cursorIndexOfNextMethodCode = CursorUtil.b(_cursor, "nextMethodCode");
-      final int _cursorIndexOfNextMethodName = CursorUtil.b(_cursor, "nextMethodName");
-      final int _cursorIndexOfNextSubject = CursorUtil.b(_cursor, "nextSubject");
-      final int _cursorIndexOfNextLocation = CursorUtil.b(_cursor, "nextLocation");
-      final int _cursorIndexOfCollectorName = CursorUtil.b(_cursor, "collectorName");
-      final int _cursorIndexOfRequestToCollector = CursorUtil.b(_cursor, "requestToCollector");
-      final int _cursorIndexOfGenerateReport = CursorUtil.b(_cursor, "generateReport");
-      final int _cursorIndexOfQueueStatusCode = CursorUtil.b(_cursor, "queueStatusCode");
-      final int _cursorIndexOfMobTempId = CursorUtil.b(_cursor, "mobTempId");
-      final int _cursorIndexOfCreatedDate = CursorUtil.b(_cursor, "createdDate");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "storeName");
+      final int _cursorIndexOfVisitId = CursorUtil.getColumnIndexOrThrow(_cursor, "visitId");
+      final int _cursorIndexOfLoanId = CursorUtil.getColumnIndexOrThrow(_cursor, "loanId");
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+      final int _cursorIndexOfScheduleSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleSeq");
+      final int _cursorIndexOfPaymentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentNumber");
+      final int _cursorIndexOfContractNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contractNumber");
+      final int _cursorIndexOfStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "statusCode");
+      final int _cursorIndexOfStatusName = CursorUtil.getColumnIndexOrThrow(_cursor, "statusName");
+      final int _cursorIndexOfMethodCode = CursorUtil.getColumnIndexOrThrow(_cursor, "methodCode");
+      final int _cursorIndexOfMethodName = CursorUtil.getColumnIndexOrThrow(_cursor, "methodName");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfStructImage = CursorUtil.getColumnIndexOrThrow(_cursor, "structImage");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfNextAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "nextAmount");
+      final int _cursorIndexOfNextDate = CursorUtil.getColumnIndexOrThrow(_cursor, "nextDate");
+      final int _cursorIndexOfNextMethodCode = CursorUtil.getColumnIndexOrThrow(_cursor, "nextMethodCode");
+      final int _cursorIndexOfNextMethodName = CursorUtil.getColumnIndexOrThrow(_cursor, "nextMethodName");
+      final int _cursorIndexOfNextSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "nextSubject");
+      final int _cursorIndexOfNextLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "nextLocation");
+      final int _cursorIndexOfCollectorName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectorName");
+      final int _cursorIndexOfRequestToCollector = CursorUtil.getColumnIndexOrThrow(_cursor, "requestToCollector");
+      final int _cursorIndexOfGenerateReport = CursorUtil.getColumnIndexOrThrow(_cursor, "generateReport");
+      final int _cursorIndexOfQueueStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "queueStatusCode");
+      final int _cursorIndexOfMobTempId = CursorUtil.getColumnIndexOrThrow(_cursor, "mobTempId");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
       final PaymentDetailNew _result;
       // Only the first row is read. The SQL has no ORDER BY, so if several rows share a
       // paymentNumber, which one is returned is not fixed.
@@ -699,7 +699,7 @@ public final class PaymentDao_Impl implements PaymentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -710,7 +710,7 @@ public final class PaymentDao_Impl implements PaymentDao {
   @Override
   public void updateUploadedPayment(final String oldTempID, final String newPaymentNumber,
       final Integer queueStatusCode) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUploadedPayment.acquire();
     // The binds follow the SQL's placeholder order: queueStatusCode first, then newPaymentNumber,
     // then oldTempID. This is not the parameter order. A null oldTempID makes LIKE NULL, so no row
@@ -733,14 +733,14 @@ public final class PaymentDao_Impl implements PaymentDao {
     } else {
       _stmt.bindString(_argIndex, oldTempID);
     }
-    __db.c();
+    __db.beginTransaction();
     // The execute call sits in try/finally, so f() runs and the shared statement is released even
     // if the update throws.
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfUpdateUploadedPayment.release(_stmt);
     }
   }

@@ -133,52 +133,52 @@ public final class ProductCompetitorBrandDao_Impl implements ProductCompetitorBr
    */
   @Override
   public void insertAll(List<ProductCompetitorBrand> productCompetitorWarehouseStocks) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfProductCompetitorBrand.insert(productCompetitorWarehouseStocks);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(ProductCompetitorBrand productCompetitorBrand) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfProductCompetitorBrand.handle(productCompetitorBrand);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(ProductCompetitorBrand productCompetitorBrand) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfProductCompetitorBrand.handle(productCompetitorBrand);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllProductCompetitorBrands() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the try block. It is released in finally, after the
     // other cleanup call, so it is returned even if execution throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllProductCompetitorBrands.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteAllProductCompetitorBrands.release(_stmt);
     }
   }
@@ -196,13 +196,13 @@ public final class ProductCompetitorBrandDao_Impl implements ProductCompetitorBr
     } else {
       _statement.bindLong(_argIndex, companyId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The cursor is closed and the query released in finally, even when mapping a row throws.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProductCompetitorId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfProductBrand = CursorUtil.b(_cursor, "product_brand");
-      final int _cursorIndexOfCompanyId = CursorUtil.b(_cursor, "company_id");
+      final int _cursorIndexOfProductCompetitorId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "product_brand");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
       // The list is presized to the cursor's row count, which is at most 100 here.
       final List<ProductCompetitorBrand> _result = new ArrayList<ProductCompetitorBrand>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -232,7 +232,7 @@ public final class ProductCompetitorBrandDao_Impl implements ProductCompetitorBr
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -255,12 +255,12 @@ public final class ProductCompetitorBrandDao_Impl implements ProductCompetitorBr
     } else {
       _statement.bindLong(_argIndex, companyId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProductCompetitorId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfProductBrand = CursorUtil.b(_cursor, "product_brand");
-      final int _cursorIndexOfCompanyId = CursorUtil.b(_cursor, "company_id");
+      final int _cursorIndexOfProductCompetitorId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "product_brand");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
       final List<ProductCompetitorBrand> _result = new ArrayList<ProductCompetitorBrand>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ProductCompetitorBrand _item;
@@ -287,7 +287,7 @@ public final class ProductCompetitorBrandDao_Impl implements ProductCompetitorBr
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -296,12 +296,12 @@ public final class ProductCompetitorBrandDao_Impl implements ProductCompetitorBr
     // This has no company filter, so it can return up to 100 rows spread over several companies.
     final String _sql = "SELECT * FROM productCompetitorBrand LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProductCompetitorId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfProductBrand = CursorUtil.b(_cursor, "product_brand");
-      final int _cursorIndexOfCompanyId = CursorUtil.b(_cursor, "company_id");
+      final int _cursorIndexOfProductCompetitorId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "product_brand");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
       final List<ProductCompetitorBrand> _result = new ArrayList<ProductCompetitorBrand>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ProductCompetitorBrand _item;
@@ -328,7 +328,7 @@ public final class ProductCompetitorBrandDao_Impl implements ProductCompetitorBr
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -350,12 +350,12 @@ public final class ProductCompetitorBrandDao_Impl implements ProductCompetitorBr
     } else {
       _statement.bindLong(_argIndex, companyId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProductCompetitorId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfProductBrand = CursorUtil.b(_cursor, "product_brand");
-      final int _cursorIndexOfCompanyId = CursorUtil.b(_cursor, "company_id");
+      final int _cursorIndexOfProductCompetitorId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "product_brand");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
       final ProductCompetitorBrand _result;
       // No matching row yields null, not an exception, so callers must check for null.
       if(_cursor.moveToFirst()) {
@@ -383,7 +383,7 @@ public final class ProductCompetitorBrandDao_Impl implements ProductCompetitorBr
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

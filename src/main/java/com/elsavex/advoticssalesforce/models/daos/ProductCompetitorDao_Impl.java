@@ -1,14 +1,16 @@
 package com.elsavex.advoticssalesforce.models.daos;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.p;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elsavex.advoticssalesforce.models.ProductCompetitor;
 
@@ -17,23 +19,23 @@ import java.util.List;
 
 /**
  * Maps ProductCompetitor objects to and from the ProductCompetitor table. Each write runs between
- * __db.c() and __db.f(), and __db.l() is reached only when the write returns normally. Each read
+ * __db.beginTransaction() and __db.endTransaction(), and __db.setTransactionSuccessful() is reached only when the write returns normally. Each read
  * frees its cursor and statement in a finally block.
  */
 public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
-  private final j __db;
+  private final RoomDatabase __db;
 
-  private final c_2<ProductCompetitor> __insertionAdapterOfProductCompetitor;
+  private final EntityInsertionAdapter<ProductCompetitor> __insertionAdapterOfProductCompetitor;
 
-  private final b_2<ProductCompetitor> __deletionAdapterOfProductCompetitor;
+  private final EntityDeletionOrUpdateAdapter<ProductCompetitor> __deletionAdapterOfProductCompetitor;
 
-  private final b_2<ProductCompetitor> __updateAdapterOfProductCompetitor;
+  private final EntityDeletionOrUpdateAdapter<ProductCompetitor> __updateAdapterOfProductCompetitor;
 
-  private final p __preparedStmtOfDeleteAllProductCompetitors;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllProductCompetitors;
 
-  public ProductCompetitorDao_Impl(j __db) {
+  public ProductCompetitorDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProductCompetitor = new c_2<ProductCompetitor>(__db) {
+    this.__insertionAdapterOfProductCompetitor = new EntityInsertionAdapter<ProductCompetitor>(__db) {
       @Override
       public String createQuery() {
         // With OR REPLACE, a new row that clashes with an existing row on a unique or primary key
@@ -45,47 +47,47 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ProductCompetitor value) {
+      public void bind(SupportSQLiteStatement stmt, ProductCompetitor value) {
         // A null getter value uses the one-argument call for its position. A non-null value uses
         // the two-argument call. The same pattern repeats for each column.
         if (value.getProductId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getProductId());
+          stmt.bindLong(1, value.getProductId());
         }
         if (value.getProductBrand() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getProductBrand());
+          stmt.bindString(2, value.getProductBrand());
         }
         if (value.getProductSku() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getProductSku());
+          stmt.bindString(3, value.getProductSku());
         }
         if (value.getProductName() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getProductName());
+          stmt.bindString(4, value.getProductName());
         }
         if (value.getProductCode() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getProductCode());
+          stmt.bindString(5, value.getProductCode());
         }
         if (value.getCompanyId() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getCompanyId());
+          stmt.bindLong(6, value.getCompanyId());
         }
         if (value.getProductGroupId() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getProductGroupId());
+          stmt.bindLong(7, value.getProductGroupId());
         }
       }
     };
-    this.__deletionAdapterOfProductCompetitor = new b_2<ProductCompetitor>(__db) {
+    this.__deletionAdapterOfProductCompetitor = new EntityDeletionOrUpdateAdapter<ProductCompetitor>(__db) {
       @Override
       public String createQuery() {
         // A null id binds as SQL NULL, and `id = NULL` matches no row, so deleting an object
@@ -94,15 +96,15 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ProductCompetitor value) {
+      public void bind(SupportSQLiteStatement stmt, ProductCompetitor value) {
         if (value.getProductId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getProductId());
+          stmt.bindLong(1, value.getProductId());
         }
       }
     };
-    this.__updateAdapterOfProductCompetitor = new b_2<ProductCompetitor>(__db) {
+    this.__updateAdapterOfProductCompetitor = new EntityDeletionOrUpdateAdapter<ProductCompetitor>(__db) {
       @Override
       public String createQuery() {
         // Placeholder 8 is the WHERE key and is bound from the same getProductId() as placeholder
@@ -113,52 +115,52 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ProductCompetitor value) {
+      public void bind(SupportSQLiteStatement stmt, ProductCompetitor value) {
         if (value.getProductId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getProductId());
+          stmt.bindLong(1, value.getProductId());
         }
         if (value.getProductBrand() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getProductBrand());
+          stmt.bindString(2, value.getProductBrand());
         }
         if (value.getProductSku() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getProductSku());
+          stmt.bindString(3, value.getProductSku());
         }
         if (value.getProductName() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getProductName());
+          stmt.bindString(4, value.getProductName());
         }
         if (value.getProductCode() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getProductCode());
+          stmt.bindString(5, value.getProductCode());
         }
         if (value.getCompanyId() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getCompanyId());
+          stmt.bindLong(6, value.getCompanyId());
         }
         if (value.getProductGroupId() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getProductGroupId());
+          stmt.bindLong(7, value.getProductGroupId());
         }
         // Binds the id a second time for the WHERE clause. This must stay in step with placeholder
         // 1, or the row found and the id written would differ.
         if (value.getProductId() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getProductId());
+          stmt.bindLong(8, value.getProductId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllProductCompetitors = new p(__db) {
+    this.__preparedStmtOfDeleteAllProductCompetitors = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // SQLite table names are case-insensitive, so this lowercase name refers to the same table
@@ -171,56 +173,56 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
 
   @Override
   public void insertAll(List<ProductCompetitor> productCompetitors) {
-    // __db.l() comes after the insert, so it is skipped if any row throws. __db.f() sits in
+    // __db.setTransactionSuccessful() comes after the insert, so it is skipped if any row throws. __db.endTransaction() sits in
     // finally, so it runs either way.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list is written inside this single try, so one failing element stops the write
       // of every element after it.
       __insertionAdapterOfProductCompetitor.insert(productCompetitors);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(ProductCompetitor productCompetitor) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfProductCompetitor.handle(productCompetitor);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(ProductCompetitor productCompetitor) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfProductCompetitor.handle(productCompetitor);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllProductCompetitors() {
-    __db.b();
-    // The statement is acquired before the try and released in finally after __db.f(), so it is
+    __db.assertNotSuspendingTransaction();
+    // The statement is acquired before the try and released in finally after __db.endTransaction(), so it is
     // handed back even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAllProductCompetitors.acquire();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllProductCompetitors.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteAllProductCompetitors.release(_stmt);
     }
   }
@@ -232,29 +234,29 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
     // Several rows can match, and with LIMIT 1 and no ORDER BY, which one comes back is not
     // defined.
     final String _sql = "SELECT * FROM productCompetitor WHERE product_name LIKE ? AND company_id = ? LIMIT 1";
-    final m _statement = m.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (queryStr == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, queryStr);
+      _statement.bindString(1, queryStr);
     }
     if (companyId == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, companyId);
+      _statement.bindLong(2, companyId);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.s.c_2.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name because the query is SELECT *. Adding a column to
       // the table does not shift these indexes.
-      final int _cursorIndexOfProductId = androidx.room.s.b_2.b(_cursor, "id");
-      final int _cursorIndexOfProductBrand = androidx.room.s.b_2.b(_cursor, "product_brand");
-      final int _cursorIndexOfProductSku = androidx.room.s.b_2.b(_cursor, "product_sku");
-      final int _cursorIndexOfProductName = androidx.room.s.b_2.b(_cursor, "product_name");
-      final int _cursorIndexOfProductCode = androidx.room.s.b_2.b(_cursor, "product_code");
-      final int _cursorIndexOfCompanyId = androidx.room.s.b_2.b(_cursor, "company_id");
-      final int _cursorIndexOfProductGroupId = androidx.room.s.b_2.b(_cursor, "product_group_id");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "product_brand");
+      final int _cursorIndexOfProductSku = CursorUtil.getColumnIndexOrThrow(_cursor, "product_sku");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "product_code");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_group_id");
       final ProductCompetitor _result;
       // When no row matches, null is returned, so callers must handle a missing result.
       if(_cursor.moveToFirst()) {
@@ -299,10 +301,10 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before _statement.b() is called, and both run whether or not mapping
+      // The cursor is closed before _statement.release() is called, and both run whether or not mapping
       // a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -312,27 +314,27 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
     // any wildcards, a null companyId matches nothing, and the chosen row among several matches is
     // not defined.
     final String _sql = "SELECT * FROM productCompetitor WHERE product_code LIKE ? AND company_id = ? LIMIT 1";
-    final m _statement = m.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (productCode == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, productCode);
+      _statement.bindString(1, productCode);
     }
     if (companyId == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, companyId);
+      _statement.bindLong(2, companyId);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.s.c_2.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProductId = androidx.room.s.b_2.b(_cursor, "id");
-      final int _cursorIndexOfProductBrand = androidx.room.s.b_2.b(_cursor, "product_brand");
-      final int _cursorIndexOfProductSku = androidx.room.s.b_2.b(_cursor, "product_sku");
-      final int _cursorIndexOfProductName = androidx.room.s.b_2.b(_cursor, "product_name");
-      final int _cursorIndexOfProductCode = androidx.room.s.b_2.b(_cursor, "product_code");
-      final int _cursorIndexOfCompanyId = androidx.room.s.b_2.b(_cursor, "company_id");
-      final int _cursorIndexOfProductGroupId = androidx.room.s.b_2.b(_cursor, "product_group_id");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "product_brand");
+      final int _cursorIndexOfProductSku = CursorUtil.getColumnIndexOrThrow(_cursor, "product_sku");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "product_code");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_group_id");
       final ProductCompetitor _result;
       if(_cursor.moveToFirst()) {
         _result = new ProductCompetitor();
@@ -375,7 +377,7 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -384,27 +386,27 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
     // The list is capped at 100 rows with no ORDER BY, so when more rows match, which 100 come
     // back is not defined.
     final String _sql = "SELECT * FROM productCompetitor WHERE product_name LIKE ? AND company_id = ? LIMIT 100";
-    final m _statement = m.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (queryStr == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, queryStr);
+      _statement.bindString(1, queryStr);
     }
     if (companyId == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, companyId);
+      _statement.bindLong(2, companyId);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.s.c_2.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProductId = androidx.room.s.b_2.b(_cursor, "id");
-      final int _cursorIndexOfProductBrand = androidx.room.s.b_2.b(_cursor, "product_brand");
-      final int _cursorIndexOfProductSku = androidx.room.s.b_2.b(_cursor, "product_sku");
-      final int _cursorIndexOfProductName = androidx.room.s.b_2.b(_cursor, "product_name");
-      final int _cursorIndexOfProductCode = androidx.room.s.b_2.b(_cursor, "product_code");
-      final int _cursorIndexOfCompanyId = androidx.room.s.b_2.b(_cursor, "company_id");
-      final int _cursorIndexOfProductGroupId = androidx.room.s.b_2.b(_cursor, "product_group_id");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "product_brand");
+      final int _cursorIndexOfProductSku = CursorUtil.getColumnIndexOrThrow(_cursor, "product_sku");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "product_code");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_group_id");
       // The list is sized from the row count, so it holds every row without growing.
       final List<ProductCompetitor> _result = new ArrayList<ProductCompetitor>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -448,7 +450,7 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -458,32 +460,32 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
     // name and code. A row matching either one passes, but it must still belong to the given
     // company.
     final String _sql = "SELECT * FROM productCompetitor WHERE (product_name LIKE ? OR product_code LIKE ?) AND company_id = ? LIMIT 100";
-    final m _statement = m.b(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (queryStr == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, queryStr);
+      _statement.bindString(1, queryStr);
     }
     if (queryStr == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, queryStr);
+      _statement.bindString(2, queryStr);
     }
     if (companyId == null) {
-      _statement.a(3);
+      _statement.bindNull(3);
     } else {
-      _statement.a(3, companyId);
+      _statement.bindLong(3, companyId);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.s.c_2.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProductId = androidx.room.s.b_2.b(_cursor, "id");
-      final int _cursorIndexOfProductBrand = androidx.room.s.b_2.b(_cursor, "product_brand");
-      final int _cursorIndexOfProductSku = androidx.room.s.b_2.b(_cursor, "product_sku");
-      final int _cursorIndexOfProductName = androidx.room.s.b_2.b(_cursor, "product_name");
-      final int _cursorIndexOfProductCode = androidx.room.s.b_2.b(_cursor, "product_code");
-      final int _cursorIndexOfCompanyId = androidx.room.s.b_2.b(_cursor, "company_id");
-      final int _cursorIndexOfProductGroupId = androidx.room.s.b_2.b(_cursor, "product_group_id");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "product_brand");
+      final int _cursorIndexOfProductSku = CursorUtil.getColumnIndexOrThrow(_cursor, "product_sku");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "product_code");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_group_id");
       final List<ProductCompetitor> _result = new ArrayList<ProductCompetitor>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ProductCompetitor _item;
@@ -526,7 +528,7 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -535,22 +537,22 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
     // Only one company's rows are returned, at most 100 of them and in no set order. A null
     // companyId returns an empty list.
     final String _sql = "SELECT * FROM productCompetitor WHERE company_id = ? LIMIT 100";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (companyId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, companyId);
+      _statement.bindLong(1, companyId);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.s.c_2.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProductId = androidx.room.s.b_2.b(_cursor, "id");
-      final int _cursorIndexOfProductBrand = androidx.room.s.b_2.b(_cursor, "product_brand");
-      final int _cursorIndexOfProductSku = androidx.room.s.b_2.b(_cursor, "product_sku");
-      final int _cursorIndexOfProductName = androidx.room.s.b_2.b(_cursor, "product_name");
-      final int _cursorIndexOfProductCode = androidx.room.s.b_2.b(_cursor, "product_code");
-      final int _cursorIndexOfCompanyId = androidx.room.s.b_2.b(_cursor, "company_id");
-      final int _cursorIndexOfProductGroupId = androidx.room.s.b_2.b(_cursor, "product_group_id");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "product_brand");
+      final int _cursorIndexOfProductSku = CursorUtil.getColumnIndexOrThrow(_cursor, "product_sku");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "product_code");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_group_id");
       final List<ProductCompetitor> _result = new ArrayList<ProductCompetitor>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ProductCompetitor _item;
@@ -593,7 +595,7 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -601,17 +603,17 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
   public List<ProductCompetitor> getAllProductCompetitor() {
     // No company filter applies here, so the list can mix companies. It holds at most 100 rows.
     final String _sql = "SELECT * FROM productCompetitor LIMIT 100";
-    final m _statement = m.b(_sql, 0);
-    __db.b();
-    final Cursor _cursor = androidx.room.s.c_2.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProductId = androidx.room.s.b_2.b(_cursor, "id");
-      final int _cursorIndexOfProductBrand = androidx.room.s.b_2.b(_cursor, "product_brand");
-      final int _cursorIndexOfProductSku = androidx.room.s.b_2.b(_cursor, "product_sku");
-      final int _cursorIndexOfProductName = androidx.room.s.b_2.b(_cursor, "product_name");
-      final int _cursorIndexOfProductCode = androidx.room.s.b_2.b(_cursor, "product_code");
-      final int _cursorIndexOfCompanyId = androidx.room.s.b_2.b(_cursor, "company_id");
-      final int _cursorIndexOfProductGroupId = androidx.room.s.b_2.b(_cursor, "product_group_id");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "product_brand");
+      final int _cursorIndexOfProductSku = CursorUtil.getColumnIndexOrThrow(_cursor, "product_sku");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "product_code");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_group_id");
       final List<ProductCompetitor> _result = new ArrayList<ProductCompetitor>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ProductCompetitor _item;
@@ -654,7 +656,7 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -664,22 +666,22 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
     // group 12 matches 12 but not 112. Unlike the other reads, there is no company filter and no
     // LIMIT, so rows from every company come back, however many there are.
     final String _sql = "SELECT * FROM productcompetitor WHERE product_group_id LIKE ?";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (groupId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, groupId);
+      _statement.bindLong(1, groupId);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.s.c_2.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProductId = androidx.room.s.b_2.b(_cursor, "id");
-      final int _cursorIndexOfProductBrand = androidx.room.s.b_2.b(_cursor, "product_brand");
-      final int _cursorIndexOfProductSku = androidx.room.s.b_2.b(_cursor, "product_sku");
-      final int _cursorIndexOfProductName = androidx.room.s.b_2.b(_cursor, "product_name");
-      final int _cursorIndexOfProductCode = androidx.room.s.b_2.b(_cursor, "product_code");
-      final int _cursorIndexOfCompanyId = androidx.room.s.b_2.b(_cursor, "company_id");
-      final int _cursorIndexOfProductGroupId = androidx.room.s.b_2.b(_cursor, "product_group_id");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "product_brand");
+      final int _cursorIndexOfProductSku = CursorUtil.getColumnIndexOrThrow(_cursor, "product_sku");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "product_code");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_group_id");
       final List<ProductCompetitor> _result = new ArrayList<ProductCompetitor>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ProductCompetitor _item;
@@ -722,7 +724,7 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -734,27 +736,27 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
     // have no defined order relative to each other, so which of them lands on a page boundary can
     // differ between calls.
     final String _sql = "SELECT * FROM productCompetitor WHERE company_id = ? ORDER BY product_name ASC LIMIT 10000 OFFSET (?)";
-    final m _statement = m.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (companyId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, companyId);
+      _statement.bindLong(1, companyId);
     }
     if (offset == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, offset);
+      _statement.bindLong(2, offset);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.s.c_2.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProductId = androidx.room.s.b_2.b(_cursor, "id");
-      final int _cursorIndexOfProductBrand = androidx.room.s.b_2.b(_cursor, "product_brand");
-      final int _cursorIndexOfProductSku = androidx.room.s.b_2.b(_cursor, "product_sku");
-      final int _cursorIndexOfProductName = androidx.room.s.b_2.b(_cursor, "product_name");
-      final int _cursorIndexOfProductCode = androidx.room.s.b_2.b(_cursor, "product_code");
-      final int _cursorIndexOfCompanyId = androidx.room.s.b_2.b(_cursor, "company_id");
-      final int _cursorIndexOfProductGroupId = androidx.room.s.b_2.b(_cursor, "product_group_id");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "product_brand");
+      final int _cursorIndexOfProductSku = CursorUtil.getColumnIndexOrThrow(_cursor, "product_sku");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "product_code");
+      final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
+      final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_group_id");
       final List<ProductCompetitor> _result = new ArrayList<ProductCompetitor>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ProductCompetitor _item;
@@ -797,7 +799,7 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -808,9 +810,9 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
     // never a null value, so for a readable result the null branches below are not taken and an
     // empty table gives 0.
     final String _sql = "SELECT COUNT(product_name) FROM productcompetitor";
-    final m _statement = m.b(_sql, 0);
-    __db.b();
-    final Cursor _cursor = androidx.room.s.c_2.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       if(_cursor.moveToFirst()) {
@@ -827,7 +829,7 @@ public final class ProductCompetitorDao_Impl implements ProductCompetitorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -137,7 +137,7 @@ public final class ProductGroupDao_Impl implements ProductGroupDao {
 
   @Override
   public void insertAll(List<ProductGroupModel> custTerritoryList) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The whole list is written in one transaction. If any row throws, setTransactionSuccessful
@@ -151,7 +151,7 @@ public final class ProductGroupDao_Impl implements ProductGroupDao {
 
   @Override
   public void update(ProductGroupModel productGroupModel) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __updateAdapterOfProductGroupModel.handle(productGroupModel);
@@ -163,7 +163,7 @@ public final class ProductGroupDao_Impl implements ProductGroupDao {
 
   @Override
   public void delete(ProductGroupModel productGroupModel) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __deletionAdapterOfProductGroupModel.handle(productGroupModel);
@@ -175,13 +175,13 @@ public final class ProductGroupDao_Impl implements ProductGroupDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the transaction and handed back in finally, after
     // endTransaction. It returns to the pool even when the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.d();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -191,11 +191,11 @@ public final class ProductGroupDao_Impl implements ProductGroupDao {
 
   @Override
   public void deleteAllProductGroup() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllProductGroup.acquire();
     __db.beginTransaction();
     try {
-      _stmt.d();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -209,7 +209,7 @@ public final class ProductGroupDao_Impl implements ProductGroupDao {
     // fixed.
     final String _sql = "SELECT * FROM productGroupModel LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // getColumnIndexOrThrow throws if a column is absent from the result, so a renamed column
@@ -260,7 +260,7 @@ public final class ProductGroupDao_Impl implements ProductGroupDao {
     } else {
       _statement.bindLong(_argIndex, companyId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -305,7 +305,7 @@ public final class ProductGroupDao_Impl implements ProductGroupDao {
     } else {
       _statement.bindString(_argIndex, name);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -354,7 +354,7 @@ public final class ProductGroupDao_Impl implements ProductGroupDao {
     } else {
       _statement.bindLong(_argIndex, companyId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -404,7 +404,7 @@ public final class ProductGroupDao_Impl implements ProductGroupDao {
     } else {
       _statement.bindLong(_argIndex, companyId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfProductGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -65,7 +65,7 @@ public final class ProductIdentificationCategoryDao_Impl implements ProductIdent
 
   @Override
   public void insertAll(List<ProductIdentificationCategory> custTerritoryList) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // All rows go in one transaction. An exception before setTransactionSuccessful rolls back
@@ -79,13 +79,13 @@ public final class ProductIdentificationCategoryDao_Impl implements ProductIdent
 
   @Override
   public void deleteAllProductIdentificationCategory() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is handed back in finally, after endTransaction, so it returns to the pool
     // even when the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllProductIdentificationCategory.acquire();
     __db.beginTransaction();
     try {
-      _stmt.d();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -99,7 +99,7 @@ public final class ProductIdentificationCategoryDao_Impl implements ProductIdent
     // to the caller.
     final String _sql = "SELECT * FROM ProductIdentificationCategory LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfProductIdentificationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productIdentificationCode");

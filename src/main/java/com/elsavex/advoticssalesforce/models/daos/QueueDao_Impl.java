@@ -212,7 +212,7 @@ public final class QueueDao_Impl implements QueueDao {
 
   @Override
   public void delete(final QueueModel queueModel) {
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __deletionAdapterOfQueueModel.handle(queueModel);
@@ -226,7 +226,7 @@ public final class QueueDao_Impl implements QueueDao {
 
   @Override
   public void deleteAllCache() {
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally. Releasing
     // it lets the next call reuse the same compiled statement.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCache.acquire();
@@ -250,7 +250,7 @@ public final class QueueDao_Impl implements QueueDao {
     // against NULL is never true. No row limit or order.
     final String _sql = "SELECT * FROM queuemodel WHERE (status is NULL or status = 0 or status >= 400) and queue_type <> 'postLiveTracking'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     // Passing false reads the cursor directly instead of copying it first. Passing null means the
     // query cannot be cancelled.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -350,7 +350,7 @@ public final class QueueDao_Impl implements QueueDao {
     // which ones are returned is not fixed.
     final String _sql = "SELECT * FROM queuemodel LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -436,7 +436,7 @@ public final class QueueDao_Impl implements QueueDao {
     // sorts on the first column of the table. At most 100 rows come back.
     final String _sql = "SELECT origin.* FROM queuemodel origin where dependant_id = 0 or dependant_id is NULL or (dependant_id = (SELECT id from QueueModel where id = origin.dependant_id and queue_type = 'postCreateStore') and (queue_type = 'postCreateVisit' or queue_type = 'postCreateVisitLessSalesOrder')) ORDER BY 1 ASC LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -522,7 +522,7 @@ public final class QueueDao_Impl implements QueueDao {
     // with no row limit.
     final String _sql = "SELECT origin.* FROM queuemodel origin where (dependant_id = 0 or dependant_id is NULL or (dependant_id = (SELECT id from QueueModel where id = origin.dependant_id and queue_type = 'postCreateStore') and (queue_type = 'postCreateVisit' or queue_type = 'postCreateVisitLessSalesOrder'))) and queue_type <> 'postLiveTracking' ORDER BY 1 DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -612,7 +612,7 @@ public final class QueueDao_Impl implements QueueDao {
     } else {
       _statement.bindLong(_argIndex, dependantId);
     }
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -696,7 +696,7 @@ public final class QueueDao_Impl implements QueueDao {
     // rows. Newest first by the first column, capped at 100 rows.
     final String _sql = "SELECT * FROM queuemodel where status is NULL or status = 0 or status >= 400 ORDER BY 1 DESC LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -785,7 +785,7 @@ public final class QueueDao_Impl implements QueueDao {
     } else {
       _statement.bindLong(_argIndex, queueId);
     }
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -877,7 +877,7 @@ public final class QueueDao_Impl implements QueueDao {
     } else {
       _statement.bindString(_argIndex, serverKey);
     }
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -970,7 +970,7 @@ public final class QueueDao_Impl implements QueueDao {
     // day against local time.
     final String _sql = "SELECT *,date((substr(created_at, 7,4) || '-' || substr(created_at, 4,2) || '-' || substr(created_at, 1,2))) as created_date FROM QueueModel WHERE (created_date <= date('now','-30 day') AND (dependant_id NOT IN (SELECT dependant_id FROM QueueModel WHERE status <> 200) AND id NOT IN (SELECT dependant_id FROM QueueModel WHERE status <> 200)) AND status = 200) OR (created_date <= date('now','-90 day'))";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The extra created_date column from the query is not read back, and only the table's own
@@ -1055,7 +1055,7 @@ public final class QueueDao_Impl implements QueueDao {
     // Only rows whose status is exactly 417 are returned. No limit or order.
     final String _sql = "SELECT * FROM queuemodel where status = 417";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1152,7 +1152,7 @@ public final class QueueDao_Impl implements QueueDao {
     } else {
       _statement.bindLong(_argIndex, dependantId);
     }
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1244,7 +1244,7 @@ public final class QueueDao_Impl implements QueueDao {
     } else {
       _statement.bindString(_argIndex, queueType);
     }
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1334,7 +1334,7 @@ public final class QueueDao_Impl implements QueueDao {
     } else {
       _statement.bindString(_argIndex, orderKey);
     }
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1414,7 +1414,7 @@ public final class QueueDao_Impl implements QueueDao {
 
   @Override
   public long insert(final QueueModel queueModel) {
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Returns the rowid of the written row. Under OR REPLACE this is the id of the new row that
@@ -1429,7 +1429,7 @@ public final class QueueDao_Impl implements QueueDao {
 
   @Override
   public void insertAll(final QueueModel... queueModels) {
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // All rows are written in one transaction. If any insert throws, none of them are kept.
@@ -1442,7 +1442,7 @@ public final class QueueDao_Impl implements QueueDao {
 
   @Override
   public void update(final QueueModel queueModel) {
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The number of rows changed is dropped, so a caller cannot tell a missing id from a real
@@ -1456,7 +1456,7 @@ public final class QueueDao_Impl implements QueueDao {
 
   @Override
   public void delete(final List<QueueModel> queueModels) {
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // All deletes run in one transaction. A failure part way rolls back the ones already done.
@@ -1469,7 +1469,7 @@ public final class QueueDao_Impl implements QueueDao {
 
   @Override
   public void update(final QueueModel... queueModels) {
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // All updates run in one transaction, so an OR ABORT conflict on any row undoes the whole
@@ -1496,7 +1496,7 @@ public final class QueueDao_Impl implements QueueDao {
     // SQLite treats a negative count as no limit, so passing -1 returns every row after the
     // offset.
     _statement.bindLong(_argIndex, limit);
-    __db.assertNotSuspended();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

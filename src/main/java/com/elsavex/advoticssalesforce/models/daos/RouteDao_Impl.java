@@ -293,14 +293,14 @@ public final class RouteDao_Impl implements RouteDao {
     public void insertAll(List<Route> route) {
         // Call order is b(), c(), write, l(), then f() in finally. l() is reached only when the
         // write returned normally, while f() runs on both success and exception.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // The whole list goes through one adapter call between c() and l().
             __insertionAdapterOfRoute.insert(route);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
@@ -309,13 +309,13 @@ public final class RouteDao_Impl implements RouteDao {
      */
     @Override
     public void delete(Route route) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __deletionAdapterOfRoute.handle(route);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
@@ -324,28 +324,28 @@ public final class RouteDao_Impl implements RouteDao {
      */
     @Override
     public void update(Route route) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __updateAdapterOfRoute.handle(route);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAllCache() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // Acquired before c() and released after f() in the same finally, so the shared statement
         // goes back whether or not d() or l() threw.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCache.acquire();
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.d();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
             __preparedStmtOfDeleteAllCache.release(_stmt);
         }
     }
@@ -356,7 +356,7 @@ public final class RouteDao_Impl implements RouteDao {
      */
     @Override
     public void deleteByPlannedDate(String plannedDate, Integer companyId) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPlannedDate.acquire();
         // Binding happens on the acquired statement before c(). Both arguments are null-checked
         // because bindLong would unbox a null Integer and throw.
@@ -370,12 +370,12 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
             _stmt.bindLong(2, companyId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.d();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
             __preparedStmtOfDeleteByPlannedDate.release(_stmt);
         }
     }
@@ -413,7 +413,7 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
             _statement.bindLong(_argIndex, companyId);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final boolean _result;
@@ -430,7 +430,7 @@ public final class RouteDao_Impl implements RouteDao {
             // The cursor is closed in finally, before the statement's b(), on both return and
             // exception.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -450,26 +450,26 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
             _statement.bindLong(_argIndex, companyId);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfStoreId = CursorUtil.b(_cursor, "store_id");
-            final int _cursorIndexOfStoreName = CursorUtil.b(_cursor, "store_name");
-            final int _cursorIndexOfChannel = CursorUtil.b(_cursor, "channel");
-            final int _cursorIndexOfSubChannel = CursorUtil.b(_cursor, "sub_channel");
-            final int _cursorIndexOfAddressSeq = CursorUtil.b(_cursor, "address_seq");
-            final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            final int _cursorIndexOfDistance = CursorUtil.b(_cursor, "distance");
-            final int _cursorIndexOfSubject = CursorUtil.b(_cursor, "subject");
-            final int _cursorIndexOfLastVisited = CursorUtil.b(_cursor, "last_visited");
-            final int _cursorIndexOfDayOfWeek = CursorUtil.b(_cursor, "day_of_week");
-            final int _cursorIndexOfWeekOfMonth = CursorUtil.b(_cursor, "week_of_month");
-            final int _cursorIndexOfPlannedDate = CursorUtil.b(_cursor, "planned_date");
-            final int _cursorIndexOfPriceListSeqs = CursorUtil.b(_cursor, "price_list_seqs");
-            final int _cursorIndexOfCompanyId = CursorUtil.b(_cursor, "company_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+            final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "store_name");
+            final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "channel");
+            final int _cursorIndexOfSubChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_channel");
+            final int _cursorIndexOfAddressSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "address_seq");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            final int _cursorIndexOfLastVisited = CursorUtil.getColumnIndexOrThrow(_cursor, "last_visited");
+            final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
+            final int _cursorIndexOfWeekOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "week_of_month");
+            final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "planned_date");
+            final int _cursorIndexOfPriceListSeqs = CursorUtil.getColumnIndexOrThrow(_cursor, "price_list_seqs");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
             // Sized from the row count. With zero rows the list is simply empty and is still
             // returned.
             final List<Route> _result = new ArrayList<Route>(_cursor.getCount());
@@ -567,7 +567,7 @@ public final class RouteDao_Impl implements RouteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -594,26 +594,26 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
             _statement.bindLong(_argIndex, companyId);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfStoreId = CursorUtil.b(_cursor, "store_id");
-            final int _cursorIndexOfStoreName = CursorUtil.b(_cursor, "store_name");
-            final int _cursorIndexOfChannel = CursorUtil.b(_cursor, "channel");
-            final int _cursorIndexOfSubChannel = CursorUtil.b(_cursor, "sub_channel");
-            final int _cursorIndexOfAddressSeq = CursorUtil.b(_cursor, "address_seq");
-            final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            final int _cursorIndexOfDistance = CursorUtil.b(_cursor, "distance");
-            final int _cursorIndexOfSubject = CursorUtil.b(_cursor, "subject");
-            final int _cursorIndexOfLastVisited = CursorUtil.b(_cursor, "last_visited");
-            final int _cursorIndexOfDayOfWeek = CursorUtil.b(_cursor, "day_of_week");
-            final int _cursorIndexOfWeekOfMonth = CursorUtil.b(_cursor, "week_of_month");
-            final int _cursorIndexOfPlannedDate = CursorUtil.b(_cursor, "planned_date");
-            final int _cursorIndexOfPriceListSeqs = CursorUtil.b(_cursor, "price_list_seqs");
-            final int _cursorIndexOfCompanyId = CursorUtil.b(_cursor, "company_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+            final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "store_name");
+            final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "channel");
+            final int _cursorIndexOfSubChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_channel");
+            final int _cursorIndexOfAddressSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "address_seq");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            final int _cursorIndexOfLastVisited = CursorUtil.getColumnIndexOrThrow(_cursor, "last_visited");
+            final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
+            final int _cursorIndexOfWeekOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "week_of_month");
+            final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "planned_date");
+            final int _cursorIndexOfPriceListSeqs = CursorUtil.getColumnIndexOrThrow(_cursor, "price_list_seqs");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
             final List<Route> _result = new ArrayList<Route>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Route _item;
@@ -706,7 +706,7 @@ public final class RouteDao_Impl implements RouteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -727,26 +727,26 @@ public final class RouteDao_Impl implements RouteDao {
         } else {
             _statement.bindLong(_argIndex, storeId);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfStoreId = CursorUtil.b(_cursor, "store_id");
-            final int _cursorIndexOfStoreName = CursorUtil.b(_cursor, "store_name");
-            final int _cursorIndexOfChannel = CursorUtil.b(_cursor, "channel");
-            final int _cursorIndexOfSubChannel = CursorUtil.b(_cursor, "sub_channel");
-            final int _cursorIndexOfAddressSeq = CursorUtil.b(_cursor, "address_seq");
-            final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-            final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-            final int _cursorIndexOfDistance = CursorUtil.b(_cursor, "distance");
-            final int _cursorIndexOfSubject = CursorUtil.b(_cursor, "subject");
-            final int _cursorIndexOfLastVisited = CursorUtil.b(_cursor, "last_visited");
-            final int _cursorIndexOfDayOfWeek = CursorUtil.b(_cursor, "day_of_week");
-            final int _cursorIndexOfWeekOfMonth = CursorUtil.b(_cursor, "week_of_month");
-            final int _cursorIndexOfPlannedDate = CursorUtil.b(_cursor, "planned_date");
-            final int _cursorIndexOfPriceListSeqs = CursorUtil.b(_cursor, "price_list_seqs");
-            final int _cursorIndexOfCompanyId = CursorUtil.b(_cursor, "company_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+            final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "store_name");
+            final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "channel");
+            final int _cursorIndexOfSubChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_channel");
+            final int _cursorIndexOfAddressSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "address_seq");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            final int _cursorIndexOfLastVisited = CursorUtil.getColumnIndexOrThrow(_cursor, "last_visited");
+            final int _cursorIndexOfDayOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "day_of_week");
+            final int _cursorIndexOfWeekOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "week_of_month");
+            final int _cursorIndexOfPlannedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "planned_date");
+            final int _cursorIndexOfPriceListSeqs = CursorUtil.getColumnIndexOrThrow(_cursor, "price_list_seqs");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_id");
             final Route _result;
             // If moveToFirst returns false, no row matched, and the result is null rather than an
             // empty Route.
@@ -841,7 +841,7 @@ public final class RouteDao_Impl implements RouteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Room-backed implementation of SalesOrderDao. Every write wraps its statement in try/finally so
- * that __db.f() runs even when the statement throws, while __db.l() runs only after the statement
+ * that __db.endTransaction() runs even when the statement throws, while __db.setTransactionSuccessful() runs only after the statement
  * has completed without an exception.
  */
 public final class SalesOrderDao_Impl implements SalesOrderDao {
@@ -402,29 +402,29 @@ public final class SalesOrderDao_Impl implements SalesOrderDao {
    */
   @Override
   public void insert(SalesOrder salesOrder) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfSalesOrder.insert(salesOrder);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   /**
-   * All rows go through the same try block, so __db.l() is reached only when every insert has
+   * All rows go through the same try block, so __db.setTransactionSuccessful() is reached only when every insert has
    * completed. The first failing row skips it for the whole list.
    */
   @Override
   public void insertAll(List<SalesOrder> salesOrderList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfSalesOrder.insert(salesOrderList);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -433,13 +433,13 @@ public final class SalesOrderDao_Impl implements SalesOrderDao {
    */
   @Override
   public void delete(SalesOrder salesOrder) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfSalesOrder.handle(salesOrder);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -449,30 +449,30 @@ public final class SalesOrderDao_Impl implements SalesOrderDao {
    */
   @Override
   public void update(SalesOrder salesOrder) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfSalesOrder.handle(salesOrder);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   /**
-   * The shared statement is acquired before the try block and released after __db.f() in finally,
+   * The shared statement is acquired before the try block and released after __db.endTransaction() in finally,
    * so it is returned even when executing it throws.
    */
   @Override
   public void deleteAllCache() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCache.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteAllCache.release(_stmt);
     }
   }
@@ -482,7 +482,7 @@ public final class SalesOrderDao_Impl implements SalesOrderDao {
    */
   @Override
   public void updateSalesOrder(String mobTempId, String orderNo) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSalesOrder.acquire();
     // orderNo goes to index 1 even though it is the second parameter. Swapping these binds would
     // write the temp id into order_no.
@@ -497,13 +497,13 @@ public final class SalesOrderDao_Impl implements SalesOrderDao {
     } else {
       _stmt.bindString(2, mobTempId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
-      // Released only after __db.f(), so the statement is not handed out again while this call is
+      __db.endTransaction();
+      // Released only after __db.endTransaction(), so the statement is not handed out again while this call is
       // still using it.
       __preparedStmtOfUpdateSalesOrder.release(_stmt);
     }
@@ -523,37 +523,37 @@ public final class SalesOrderDao_Impl implements SalesOrderDao {
     } else {
       _statement.bindString(1, mobTempId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up once by name, so the mapping does not depend on the column
       // order of SELECT *.
-      final int _cursorIndexOfSalesOrderId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfOrderNo = CursorUtil.b(_cursor, "order_no");
-      final int _cursorIndexOfVisitId = CursorUtil.b(_cursor, "visit_id");
-      final int _cursorIndexOfCustomerId = CursorUtil.b(_cursor, "customer_id");
-      final int _cursorIndexOfCustomerName = CursorUtil.b(_cursor, "customer_name");
-      final int _cursorIndexOfFulfillerId = CursorUtil.b(_cursor, "fulfiller_id");
-      final int _cursorIndexOfFulfillerName = CursorUtil.b(_cursor, "fulfiller_name");
-      final int _cursorIndexOfOrderStatusCode = CursorUtil.b(_cursor, "order_status_code");
-      final int _cursorIndexOfOrderStatusName = CursorUtil.b(_cursor, "order_status_name");
-      final int _cursorIndexOfCompletionDate = CursorUtil.b(_cursor, "completion_date");
-      final int _cursorIndexOfSalesOrderItemList = CursorUtil.b(_cursor, "sales_order_item_old");
-      final int _cursorIndexOfOrderItemId = CursorUtil.b(_cursor, "order_item_id");
-      final int _cursorIndexOfClientId = CursorUtil.b(_cursor, "client_id");
-      final int _cursorIndexOfFirstTotalPrice = CursorUtil.b(_cursor, "first_total_price");
-      final int _cursorIndexOfTaxAmount = CursorUtil.b(_cursor, "tax_amount");
-      final int _cursorIndexOfAccumulatedDiscountAmount = CursorUtil.b(_cursor, "accumulated_discount_amount");
-      final int _cursorIndexOfNetTotalPrice = CursorUtil.b(_cursor, "net_total_price");
-      final int _cursorIndexOfMode = CursorUtil.b(_cursor, "mode");
-      final int _cursorIndexOfSalesOrderItem2HighOrderModels = CursorUtil.b(_cursor, "sales_order_item");
-      final int _cursorIndexOfTotalDiscountList = CursorUtil.b(_cursor, "total_discount");
-      final int _cursorIndexOfTaxList = CursorUtil.b(_cursor, "tax");
-      final int _cursorIndexOfMobTempId = CursorUtil.b(_cursor, "mobTempId");
-      final int _cursorIndexOfFulfilledCartonQuantity = CursorUtil.b(_cursor, "fulfilledCartonQuantity");
-      final int _cursorIndexOfFulfilledUnitQuantity = CursorUtil.b(_cursor, "fulfilledUnitQuantity");
-      final int _cursorIndexOfTempCreationTime = CursorUtil.b(_cursor, "tempCreationTime");
-      final int _cursorIndexOfOfflineAnnotation = CursorUtil.b(_cursor, "offlineAnnotation");
+      final int _cursorIndexOfSalesOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "order_no");
+      final int _cursorIndexOfVisitId = CursorUtil.getColumnIndexOrThrow(_cursor, "visit_id");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_id");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_name");
+      final int _cursorIndexOfFulfillerId = CursorUtil.getColumnIndexOrThrow(_cursor, "fulfiller_id");
+      final int _cursorIndexOfFulfillerName = CursorUtil.getColumnIndexOrThrow(_cursor, "fulfiller_name");
+      final int _cursorIndexOfOrderStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "order_status_code");
+      final int _cursorIndexOfOrderStatusName = CursorUtil.getColumnIndexOrThrow(_cursor, "order_status_name");
+      final int _cursorIndexOfCompletionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "completion_date");
+      final int _cursorIndexOfSalesOrderItemList = CursorUtil.getColumnIndexOrThrow(_cursor, "sales_order_item_old");
+      final int _cursorIndexOfOrderItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_item_id");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_id");
+      final int _cursorIndexOfFirstTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "first_total_price");
+      final int _cursorIndexOfTaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_amount");
+      final int _cursorIndexOfAccumulatedDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "accumulated_discount_amount");
+      final int _cursorIndexOfNetTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "net_total_price");
+      final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+      final int _cursorIndexOfSalesOrderItem2HighOrderModels = CursorUtil.getColumnIndexOrThrow(_cursor, "sales_order_item");
+      final int _cursorIndexOfTotalDiscountList = CursorUtil.getColumnIndexOrThrow(_cursor, "total_discount");
+      final int _cursorIndexOfTaxList = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+      final int _cursorIndexOfMobTempId = CursorUtil.getColumnIndexOrThrow(_cursor, "mobTempId");
+      final int _cursorIndexOfFulfilledCartonQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "fulfilledCartonQuantity");
+      final int _cursorIndexOfFulfilledUnitQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "fulfilledUnitQuantity");
+      final int _cursorIndexOfTempCreationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "tempCreationTime");
+      final int _cursorIndexOfOfflineAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineAnnotation");
       final SalesOrder _result;
       // Only the first row is read. An empty result returns null rather than an empty SalesOrder.
       if(_cursor.moveToFirst()) {
@@ -701,7 +701,7 @@ public final class SalesOrderDao_Impl implements SalesOrderDao {
       // Closing the cursor and releasing the statement happen in finally, so they also run when a
       // converter throws during mapping.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -714,35 +714,35 @@ public final class SalesOrderDao_Impl implements SalesOrderDao {
     // defined. Callers cannot use this to see every order.
     final String _sql = "SELECT * FROM salesorder LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSalesOrderId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfOrderNo = CursorUtil.b(_cursor, "order_no");
-      final int _cursorIndexOfVisitId = CursorUtil.b(_cursor, "visit_id");
-      final int _cursorIndexOfCustomerId = CursorUtil.b(_cursor, "customer_id");
-      final int _cursorIndexOfCustomerName = CursorUtil.b(_cursor, "customer_name");
-      final int _cursorIndexOfFulfillerId = CursorUtil.b(_cursor, "fulfiller_id");
-      final int _cursorIndexOfFulfillerName = CursorUtil.b(_cursor, "fulfiller_name");
-      final int _cursorIndexOfOrderStatusCode = CursorUtil.b(_cursor, "order_status_code");
-      final int _cursorIndexOfOrderStatusName = CursorUtil.b(_cursor, "order_status_name");
-      final int _cursorIndexOfCompletionDate = CursorUtil.b(_cursor, "completion_date");
-      final int _cursorIndexOfSalesOrderItemList = CursorUtil.b(_cursor, "sales_order_item_old");
-      final int _cursorIndexOfOrderItemId = CursorUtil.b(_cursor, "order_item_id");
-      final int _cursorIndexOfClientId = CursorUtil.b(_cursor, "client_id");
-      final int _cursorIndexOfFirstTotalPrice = CursorUtil.b(_cursor, "first_total_price");
-      final int _cursorIndexOfTaxAmount = CursorUtil.b(_cursor, "tax_amount");
-      final int _cursorIndexOfAccumulatedDiscountAmount = CursorUtil.b(_cursor, "accumulated_discount_amount");
-      final int _cursorIndexOfNetTotalPrice = CursorUtil.b(_cursor, "net_total_price");
-      final int _cursorIndexOfMode = CursorUtil.b(_cursor, "mode");
-      final int _cursorIndexOfSalesOrderItem2HighOrderModels = CursorUtil.b(_cursor, "sales_order_item");
-      final int _cursorIndexOfTotalDiscountList = CursorUtil.b(_cursor, "total_discount");
-      final int _cursorIndexOfTaxList = CursorUtil.b(_cursor, "tax");
-      final int _cursorIndexOfMobTempId = CursorUtil.b(_cursor, "mobTempId");
-      final int _cursorIndexOfFulfilledCartonQuantity = CursorUtil.b(_cursor, "fulfilledCartonQuantity");
-      final int _cursorIndexOfFulfilledUnitQuantity = CursorUtil.b(_cursor, "fulfilledUnitQuantity");
-      final int _cursorIndexOfTempCreationTime = CursorUtil.b(_cursor, "tempCreationTime");
-      final int _cursorIndexOfOfflineAnnotation = CursorUtil.b(_cursor, "offlineAnnotation");
+      final int _cursorIndexOfSalesOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "order_no");
+      final int _cursorIndexOfVisitId = CursorUtil.getColumnIndexOrThrow(_cursor, "visit_id");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_id");
+      final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(_cursor, "customer_name");
+      final int _cursorIndexOfFulfillerId = CursorUtil.getColumnIndexOrThrow(_cursor, "fulfiller_id");
+      final int _cursorIndexOfFulfillerName = CursorUtil.getColumnIndexOrThrow(_cursor, "fulfiller_name");
+      final int _cursorIndexOfOrderStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "order_status_code");
+      final int _cursorIndexOfOrderStatusName = CursorUtil.getColumnIndexOrThrow(_cursor, "order_status_name");
+      final int _cursorIndexOfCompletionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "completion_date");
+      final int _cursorIndexOfSalesOrderItemList = CursorUtil.getColumnIndexOrThrow(_cursor, "sales_order_item_old");
+      final int _cursorIndexOfOrderItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_item_id");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_id");
+      final int _cursorIndexOfFirstTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "first_total_price");
+      final int _cursorIndexOfTaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_amount");
+      final int _cursorIndexOfAccumulatedDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "accumulated_discount_amount");
+      final int _cursorIndexOfNetTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "net_total_price");
+      final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+      final int _cursorIndexOfSalesOrderItem2HighOrderModels = CursorUtil.getColumnIndexOrThrow(_cursor, "sales_order_item");
+      final int _cursorIndexOfTotalDiscountList = CursorUtil.getColumnIndexOrThrow(_cursor, "total_discount");
+      final int _cursorIndexOfTaxList = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+      final int _cursorIndexOfMobTempId = CursorUtil.getColumnIndexOrThrow(_cursor, "mobTempId");
+      final int _cursorIndexOfFulfilledCartonQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "fulfilledCartonQuantity");
+      final int _cursorIndexOfFulfilledUnitQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "fulfilledUnitQuantity");
+      final int _cursorIndexOfTempCreationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "tempCreationTime");
+      final int _cursorIndexOfOfflineAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineAnnotation");
       // Presized from the row count, which is at most 100 because of the LIMIT.
       final List<SalesOrder> _result = new ArrayList<SalesOrder>(_cursor.getCount());
       // Each row builds a fresh SalesOrder, so entries in the list never share state.
@@ -880,7 +880,7 @@ public final class SalesOrderDao_Impl implements SalesOrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room DAO for the SalesOrderPredefinedAttributes table. Every write runs between __db.c() and
- * __db.f(), with __db.l() reached only if the statement did not throw.
+ * Room DAO for the SalesOrderPredefinedAttributes table. Every write runs between __db.beginTransaction() and
+ * __db.endTransaction(), with __db.setTransactionSuccessful() reached only if the statement did not throw.
  */
 public final class SalesOrderPredefinedAttributesDao_Impl implements SalesOrderPredefinedAttributesDao {
   private final RoomDatabase __db;
@@ -126,30 +126,30 @@ public final class SalesOrderPredefinedAttributesDao_Impl implements SalesOrderP
   @Override
   public void insertAllSalesOrderPRedefinedAttributes(
       final List<SalesOrderPredefinedAttributes> projectAndActivityAndTags) {
-    __db.b();
-    __db.c();
-    // __db.f() sits in finally so it runs even when insert throws. __db.l() is skipped in that
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    // __db.endTransaction() sits in finally so it runs even when insert throws. __db.setTransactionSuccessful() is skipped in that
     // case.
     try {
       __insertionAdapterOfSalesOrderPredefinedAttributes.insert(projectAndActivityAndTags);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void clearSalesOrderPredefinedAttributeTable() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the try and released in finally, so it is returned
     // even if execution throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearSalesOrderPredefinedAttributeTable.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfClearSalesOrderPredefinedAttributeTable.release(_stmt);
     }
   }
@@ -157,7 +157,7 @@ public final class SalesOrderPredefinedAttributesDao_Impl implements SalesOrderP
   @Override
   public void updateLastSubmissionValue(final Integer lastSubmissionValue,
       final String lastSubmissionProductCode, final String attributeKey) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastSubmissionValue.acquire();
     if (lastSubmissionValue == null) {
       _stmt.bindNull(1);
@@ -176,12 +176,12 @@ public final class SalesOrderPredefinedAttributesDao_Impl implements SalesOrderP
     } else {
       _stmt.bindString(3, attributeKey);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfUpdateLastSubmissionValue.release(_stmt);
     }
   }
@@ -193,7 +193,7 @@ public final class SalesOrderPredefinedAttributesDao_Impl implements SalesOrderP
   @Override
   public void clearLastSubmissionValue(final Integer lastSubmissionValue,
       final String lastSubmissionProductCode) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearLastSubmissionValue.acquire();
     if (lastSubmissionValue == null) {
       _stmt.bindNull(1);
@@ -205,12 +205,12 @@ public final class SalesOrderPredefinedAttributesDao_Impl implements SalesOrderP
     } else {
       _stmt.bindString(2, lastSubmissionProductCode);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfClearLastSubmissionValue.release(_stmt);
     }
   }
@@ -221,18 +221,18 @@ public final class SalesOrderPredefinedAttributesDao_Impl implements SalesOrderP
     // holds more.
     final String _sql = "SELECT * FROM salesorderpredefinedattributes LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so the order SELECT * returns them in does not matter.
-      final int _cursorIndexOfAttributeId = CursorUtil.b(_cursor, "attribute_id");
-      final int _cursorIndexOfKey = CursorUtil.b(_cursor, "attribute_key");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "attribute_type");
-      final int _cursorIndexOfMinValue = CursorUtil.b(_cursor, "min_value");
-      final int _cursorIndexOfMaxValue = CursorUtil.b(_cursor, "max_value");
-      final int _cursorIndexOfRequired = CursorUtil.b(_cursor, "is_required");
-      final int _cursorIndexOfLastSubmissionValue = CursorUtil.b(_cursor, "last_submission_value");
-      final int _cursorIndexOfLastSubmissionProductCode = CursorUtil.b(_cursor, "last_submission_product_code");
+      final int _cursorIndexOfAttributeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attribute_id");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "attribute_key");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "attribute_type");
+      final int _cursorIndexOfMinValue = CursorUtil.getColumnIndexOrThrow(_cursor, "min_value");
+      final int _cursorIndexOfMaxValue = CursorUtil.getColumnIndexOrThrow(_cursor, "max_value");
+      final int _cursorIndexOfRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "is_required");
+      final int _cursorIndexOfLastSubmissionValue = CursorUtil.getColumnIndexOrThrow(_cursor, "last_submission_value");
+      final int _cursorIndexOfLastSubmissionProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "last_submission_product_code");
       // The list is pre-sized to the row count, so adding every row never grows it.
       final List<SalesOrderPredefinedAttributes> _result = new ArrayList<SalesOrderPredefinedAttributes>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -294,7 +294,7 @@ public final class SalesOrderPredefinedAttributesDao_Impl implements SalesOrderP
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

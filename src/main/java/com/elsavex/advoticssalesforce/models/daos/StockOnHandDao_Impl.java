@@ -15,7 +15,7 @@ import com.elsavex.advoticssalesforce.models.StockOnHand;
 import java.util.List;
 
 /**
- * Room DAO for StockOnHand. Writes run between __db.c() and __db.f(), and __db.l() is reached only
+ * Room DAO for StockOnHand. Writes run between __db.beginTransaction() and __db.endTransaction(), and __db.setTransactionSuccessful() is reached only
  * on success.
  */
 public final class StockOnHandDao_Impl implements StockOnHandDao {
@@ -121,27 +121,27 @@ public final class StockOnHandDao_Impl implements StockOnHandDao {
 
   @Override
   public void insertAll(final List<StockOnHand> stockOnHandList) {
-    __db.b();
-    __db.c();
-    // __db.f() in finally runs even when the insert throws partway through the list.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    // __db.endTransaction() in finally runs even when the insert throws partway through the list.
     try {
       __insertionAdapterOfStockOnHand.insert(stockOnHandList);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllStockOnHand() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStockOnHand.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteAllStockOnHand.release(_stmt);
     }
   }
@@ -152,7 +152,7 @@ public final class StockOnHandDao_Impl implements StockOnHandDao {
     // empty table or when every index is NULL.
     final String _sql = "SELECT stock_loki_index FROM StockOnHand ORDER BY stock_loki_index DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Long _result;
@@ -169,7 +169,7 @@ public final class StockOnHandDao_Impl implements StockOnHandDao {
     } finally {
       // The cursor closes in finally, whether or not reading the single value throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

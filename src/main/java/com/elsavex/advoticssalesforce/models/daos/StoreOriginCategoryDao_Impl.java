@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room DAO for StoreOriginCategory. Writes run between __db.c() and __db.f(), and __db.l() is
+ * Room DAO for StoreOriginCategory. Writes run between __db.beginTransaction() and __db.endTransaction(), and __db.setTransactionSuccessful() is
  * reached only on success.
  */
 public final class StoreOriginCategoryDao_Impl implements StoreOriginCategoryDao {
@@ -64,26 +64,26 @@ public final class StoreOriginCategoryDao_Impl implements StoreOriginCategoryDao
 
   @Override
   public void insertAll(final List<StoreOriginCategory> storeOriginCategoryList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfStoreOriginCategory.insert(storeOriginCategoryList);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -94,12 +94,12 @@ public final class StoreOriginCategoryDao_Impl implements StoreOriginCategoryDao
     // there are more.
     final String _sql = "SELECT * FROM storeorigincategory LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The `id` column feeds setCategoryCode, mirroring how the insert binds it.
-      final int _cursorIndexOfCategoryCode = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfCategoryName = CursorUtil.b(_cursor, "category_name");
+      final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
       final List<StoreOriginCategory> _result = new ArrayList<StoreOriginCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StoreOriginCategory _item;
@@ -116,7 +116,7 @@ public final class StoreOriginCategoryDao_Impl implements StoreOriginCategoryDao
     } finally {
       // The cursor is closed in finally, so it is released even if building the list throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

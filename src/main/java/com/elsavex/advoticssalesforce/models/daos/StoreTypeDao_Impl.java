@@ -137,52 +137,52 @@ public final class StoreTypeDao_Impl implements StoreTypeDao {
 
   @Override
   public void insertAll(List<StoreTypeModel> list) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfStoreTypeModel.insert(list);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(StoreTypeModel storeType) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfStoreTypeModel.handle(storeType);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(StoreTypeModel storeType) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfStoreTypeModel.handle(storeType);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllStoreTypes() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the try and handed back last in the finally, so it is
     // returned even when the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStoreTypes.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteAllStoreTypes.release(_stmt);
     }
   }
@@ -192,12 +192,12 @@ public final class StoreTypeDao_Impl implements StoreTypeDao {
     // There is no LIMIT, so every row is loaded into memory at once.
     final String _sql = "SELECT * FROM storetypemodel";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfChannel = CursorUtil.b(_cursor, "channel");
-      final int _cursorIndexOfSubChannel = CursorUtil.b(_cursor, "sub_channel");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "channel");
+      final int _cursorIndexOfSubChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_channel");
       // The list is sized from the row count so it need not grow while filling.
       final List<StoreTypeModel> _result = new ArrayList<StoreTypeModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -223,7 +223,7 @@ public final class StoreTypeDao_Impl implements StoreTypeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -239,12 +239,12 @@ public final class StoreTypeDao_Impl implements StoreTypeDao {
     } else {
       _statement.bindString(_argIndex, name);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfChannel = CursorUtil.b(_cursor, "channel");
-      final int _cursorIndexOfSubChannel = CursorUtil.b(_cursor, "sub_channel");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "channel");
+      final int _cursorIndexOfSubChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_channel");
       final List<StoreTypeModel> _result = new ArrayList<StoreTypeModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StoreTypeModel _item;
@@ -267,7 +267,7 @@ public final class StoreTypeDao_Impl implements StoreTypeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -283,12 +283,12 @@ public final class StoreTypeDao_Impl implements StoreTypeDao {
     } else {
       _statement.bindString(_argIndex, name);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfChannel = CursorUtil.b(_cursor, "channel");
-      final int _cursorIndexOfSubChannel = CursorUtil.b(_cursor, "sub_channel");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "channel");
+      final int _cursorIndexOfSubChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_channel");
       final List<StoreTypeModel> _result = new ArrayList<StoreTypeModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StoreTypeModel _item;
@@ -311,7 +311,7 @@ public final class StoreTypeDao_Impl implements StoreTypeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -59,13 +59,13 @@ public final class SubDistributorDao_Impl implements SubDistributorDao {
 
   @Override
   public void insertAll(List<SubDistributorModel> subDistributors) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfSubDistributorModel.insert(subDistributors);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -74,12 +74,12 @@ public final class SubDistributorDao_Impl implements SubDistributorDao {
     // Capped at 100 rows with no ORDER BY, so which rows appear when more exist is not fixed.
     final String _sql = "SELECT * FROM SubDistributorModel LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSubDistributorId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfDistributorName = CursorUtil.b(_cursor, "distributor_name");
-      final int _cursorIndexOfSubDistributorName = CursorUtil.b(_cursor, "subdistributor_name");
+      final int _cursorIndexOfSubDistributorId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDistributorName = CursorUtil.getColumnIndexOrThrow(_cursor, "distributor_name");
+      final int _cursorIndexOfSubDistributorName = CursorUtil.getColumnIndexOrThrow(_cursor, "subdistributor_name");
       // Capacity is taken from the cursor's row count to avoid regrowth.
       final List<SubDistributorModel> _result = new ArrayList<SubDistributorModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -104,7 +104,7 @@ public final class SubDistributorDao_Impl implements SubDistributorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -120,12 +120,12 @@ public final class SubDistributorDao_Impl implements SubDistributorDao {
     } else {
       _statement.bindString(_argIndex, subDistributorName);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSubDistributorId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfDistributorName = CursorUtil.b(_cursor, "distributor_name");
-      final int _cursorIndexOfSubDistributorName = CursorUtil.b(_cursor, "subdistributor_name");
+      final int _cursorIndexOfSubDistributorId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDistributorName = CursorUtil.getColumnIndexOrThrow(_cursor, "distributor_name");
+      final int _cursorIndexOfSubDistributorName = CursorUtil.getColumnIndexOrThrow(_cursor, "subdistributor_name");
       final List<SubDistributorModel> _result = new ArrayList<SubDistributorModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SubDistributorModel _item;
@@ -148,7 +148,7 @@ public final class SubDistributorDao_Impl implements SubDistributorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -172,12 +172,12 @@ public final class SubDistributorDao_Impl implements SubDistributorDao {
     } else {
       _statement.bindString(_argIndex, subDistributorName);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSubDistributorId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfDistributorName = CursorUtil.b(_cursor, "distributor_name");
-      final int _cursorIndexOfSubDistributorName = CursorUtil.b(_cursor, "subdistributor_name");
+      final int _cursorIndexOfSubDistributorId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDistributorName = CursorUtil.getColumnIndexOrThrow(_cursor, "distributor_name");
+      final int _cursorIndexOfSubDistributorName = CursorUtil.getColumnIndexOrThrow(_cursor, "subdistributor_name");
       final List<SubDistributorModel> _result = new ArrayList<SubDistributorModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SubDistributorModel _item;
@@ -200,7 +200,7 @@ public final class SubDistributorDao_Impl implements SubDistributorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -58,13 +58,13 @@ public final class SubmittedPlanogramDao_Impl implements SubmittedPlanogramDao {
 
   @Override
   public void saveSubmittedPlanogram(SubmittedPlanogram submittedPlanogram) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfSubmittedPlanogram.insert(submittedPlanogram);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -81,13 +81,13 @@ public final class SubmittedPlanogramDao_Impl implements SubmittedPlanogramDao {
     } else {
       _statement.bindLong(_argIndex, storeId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSubmittedPlanogramId = CursorUtil.b(_cursor, "submitted_planogram_id");
-      final int _cursorIndexOfStoreId = CursorUtil.b(_cursor, "store_id");
-      final int _cursorIndexOfPlanogramData = CursorUtil.b(_cursor, "planogram_data");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "created_at");
+      final int _cursorIndexOfSubmittedPlanogramId = CursorUtil.getColumnIndexOrThrow(_cursor, "submitted_planogram_id");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+      final int _cursorIndexOfPlanogramData = CursorUtil.getColumnIndexOrThrow(_cursor, "planogram_data");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final SubmittedPlanogram _result;
       // An empty result gives null rather than an empty object, so callers must check for it.
       if(_cursor.moveToFirst()) {
@@ -119,7 +119,7 @@ public final class SubmittedPlanogramDao_Impl implements SubmittedPlanogramDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -87,28 +87,28 @@ public final class TaxSetDao_Impl implements TaxSetDao {
 
   @Override
   public void insertAll(List<TaxSetModel> TaxSets) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfTaxSetModel.insert(TaxSets);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllTaxSet() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is released in the finally, so a failed delete does not keep it checked
     // out.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTaxSet.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.d();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteAllTaxSet.release(_stmt);
     }
   }
@@ -118,13 +118,13 @@ public final class TaxSetDao_Impl implements TaxSetDao {
     // At most 100 tax sets are read; any beyond that are left out of the result.
     final String _sql = "SELECT * FROM taxSetModel LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTaxId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfTaxName = CursorUtil.b(_cursor, "tax_name");
-      final int _cursorIndexOfTaxSeqs = CursorUtil.b(_cursor, "tax_seqs");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
+      final int _cursorIndexOfTaxId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTaxName = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_name");
+      final int _cursorIndexOfTaxSeqs = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_seqs");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       final List<TaxSetModel> _result = new ArrayList<TaxSetModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TaxSetModel _item;
@@ -148,7 +148,7 @@ public final class TaxSetDao_Impl implements TaxSetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -163,14 +163,14 @@ public final class TaxSetDao_Impl implements TaxSetDao {
     } else {
       _statement.bindString(_argIndex, type);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDiscountId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfDiscountName = CursorUtil.b(_cursor, "tax_name");
-      final int _cursorIndexOfDiscountSeqs = CursorUtil.b(_cursor, "discount_seqs");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfForAllCustomer = CursorUtil.b(_cursor, "for_all_customer");
+      final int _cursorIndexOfDiscountId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDiscountName = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_name");
+      final int _cursorIndexOfDiscountSeqs = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_seqs");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfForAllCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "for_all_customer");
       final List<DiscountSetModel> _result = new ArrayList<DiscountSetModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DiscountSetModel _item;
@@ -199,7 +199,7 @@ public final class TaxSetDao_Impl implements TaxSetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }
