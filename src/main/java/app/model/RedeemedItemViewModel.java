@@ -28,7 +28,7 @@ public class RedeemedItemViewModel extends BaseViewModel {
         public String get() {
             // Passed along with the stored description each time the value is read.
             String defaultValue = "Tidak ada detail yang dapat diberikan";
-            return org.apache.commons.lang3.c_2.a(super.get(), defaultValue);
+            return org.apache.commons.lang3.StringUtils.defaultIfBlank(super.get(), defaultValue);
         }
     };
     public ObservableInt detailsVisibility = new ObservableInt();

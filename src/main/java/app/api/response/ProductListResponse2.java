@@ -1,6 +1,6 @@
 package app.api.response;
 
-import app.databinding2.AppConfig;
+import app.AppConfig;
 import app.util.Logger;
 
 import com.elsavex.advoticssalesforce.models.Product;

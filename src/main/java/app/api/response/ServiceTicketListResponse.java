@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.databinding2.AppConfig;
+import app.AppConfig;
 import app.util.Logger;
 
 public class ServiceTicketListResponse extends BaseResponse {
@@ -53,8 +53,8 @@ public class ServiceTicketListResponse extends BaseResponse {
         List<ServiceTicketItem> sItems = new ArrayList<>();
 
         // The flag is read once, so every item built in this call sees the same
-        // AppConfig.ARM_URL_ENABLED value.
-        final boolean isARMImageEnabled = AppConfig.ARM_URL_ENABLED;
+        // AppConfig.armUrlEnabled value.
+        final boolean isARMImageEnabled = AppConfig.armUrlEnabled;
 
         for (int j = 0; j < serviceTickets.length(); j++) {
             ServiceTicketItem sItem = new ServiceTicketItem(serviceTickets.getJSONObject(j), isARMImageEnabled);

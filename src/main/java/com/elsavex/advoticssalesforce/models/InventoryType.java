@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util.Logger;
 
-import org.apache.commons.lang3.b_2;
+import org.apache.commons.lang3.ObjectUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -117,13 +117,13 @@ public class InventoryType extends BaseModel implements Parcelable
 	}
 
 	/**
-	 * Code and name take the result of b_2.a on the existing object's value and this object's
+	 * Code and name take the result of ObjectUtils.defaultIfNull on the existing object's value and this object's
 	 * value, in that order. Quantities are left as they were.
 	 */
 	public void update(InventoryType existingInventoryType)
 	{
-		this.setInventoryCode(b_2.a(existingInventoryType.getInventoryCode(),this.getInventoryCode()));
-		this.setInventoryName(b_2.a(existingInventoryType.getInventoryName(),this.getInventoryName()));
+		this.setInventoryCode(ObjectUtils.defaultIfNull(existingInventoryType.getInventoryCode(),this.getInventoryCode()));
+		this.setInventoryName(ObjectUtils.defaultIfNull(existingInventoryType.getInventoryName(),this.getInventoryName()));
 	}
 
 	@Override

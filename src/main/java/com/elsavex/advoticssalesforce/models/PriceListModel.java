@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang3.b_2;
+import org.apache.commons.lang3.ObjectUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -105,8 +105,8 @@ public class PriceListModel extends BaseModel implements Parcelable {
         try {
             object.put("priceListSeq", this.getPriceListSeq());
             object.put("priceName", this.getPriceName());
-            object.put("price", b_2.a(this.getPrice(), Double.valueOf(0.0)));
-            object.put("cartonPrice", b_2.a(this.getCartonPrice(), Double.valueOf(0.0)));
+            object.put("price", ObjectUtils.defaultIfNull(this.getPrice(), Double.valueOf(0.0)));
+            object.put("cartonPrice", ObjectUtils.defaultIfNull(this.getCartonPrice(), Double.valueOf(0.0)));
             // Written as "Y"/"N", the same form the JSON constructor reads through readBooleanYN.
             if (this.isForAllCustomer) {
                 object.putOpt("isForAllCustomer", "Y");

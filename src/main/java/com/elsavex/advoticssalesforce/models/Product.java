@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.databinding2.AppConfig;
+import app.AppConfig;
 import app.util.JsonArrayHelper;
 import app.util.Logger;
 

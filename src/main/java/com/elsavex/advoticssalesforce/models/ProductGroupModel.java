@@ -52,7 +52,7 @@ public class ProductGroupModel extends BaseModel implements Parcelable {
     }
 
     public Integer getProductGroupIdInteger() {
-        return org.apache.commons.lang3.f.a_2.c(this.productGroupId);
+        return org.apache.commons.lang3.math.NumberUtils.createInteger(this.productGroupId);
     }
 
     public String getProductGroupName() {

@@ -36,17 +36,17 @@ public final class PatchDao_Impl implements PatchDao {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getVersion() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getVersion());
+          stmt.bindLong(2, value.getVersion());
         }
         if (value.getPatched() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getPatched());
+          stmt.bindLong(3, value.getPatched());
         }
       }
     };

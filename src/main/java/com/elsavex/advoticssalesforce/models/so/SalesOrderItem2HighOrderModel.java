@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.models.so;
 
 import android.os.Parcel;
 
-import app.databinding2.AppConfig;
+import app.AppConfig;
 import app.util.JsonArrayHelper;
 import app.util.Logger;
 import app.util.RupiahUtils;
@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang3.b_2;
+import org.apache.commons.lang3.ObjectUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -319,9 +319,9 @@ public class SalesOrderItem2HighOrderModel extends SalesOrderItem2Model {
      * returned as it is, without any discount.
      */
     private Double calculatePriceWithPercentageOrAmount(Double price, Double priceToCount, String counterType) {
-        price = b_2.a(price, (double) 0);
-        priceToCount = b_2.a(priceToCount, (double) 0);
-        counterType = b_2.a(counterType, "AMN");
+        price = ObjectUtils.defaultIfNull(price, (double) 0);
+        priceToCount = ObjectUtils.defaultIfNull(priceToCount, (double) 0);
+        counterType = ObjectUtils.defaultIfNull(counterType, "AMN");
         Double tempPrice = Double.valueOf(price);
 
         if (tempPrice < 0D) return tempPrice;
@@ -397,7 +397,7 @@ public class SalesOrderItem2HighOrderModel extends SalesOrderItem2Model {
         final String TAG = "High Order calculateWithDiscountList";
 
         double lastPriceRead;
-        double unitPrice = b_2.a(getOriginalOrChosenPrice(), (double) 0);
+        double unitPrice = ObjectUtils.defaultIfNull(getOriginalOrChosenPrice(), (double) 0);
         if (unitPrice == 0) return unitPrice;
 
         lastPriceRead = percentageListCalculateHelper(unitPrice, getUnitDiscountModelList(), TAG);
@@ -428,7 +428,7 @@ public class SalesOrderItem2HighOrderModel extends SalesOrderItem2Model {
 
         Double chosenCartonPrice = 0D;
         if (getChosenPrice() != null) {
-            chosenCartonPrice = b_2.a(getChosenPrice().getCartonPrice(), (double) 0);
+            chosenCartonPrice = ObjectUtils.defaultIfNull(getChosenPrice().getCartonPrice(), (double) 0);
         }
 
         boolean isUsingChosenCartonPrice = isChosenCartonPriceNeededToUse();
@@ -509,7 +509,7 @@ public class SalesOrderItem2HighOrderModel extends SalesOrderItem2Model {
      * Any mode other than "ADV" counts as basic.
      */
     public Boolean isAdvanced() {
-        return b_2.a(mode, "BAS").equals("ADV");
+        return ObjectUtils.defaultIfNull(mode, "BAS").equals("ADV");
     }
 
     public String oneTimeUnitDiscount() {
@@ -588,8 +588,8 @@ public class SalesOrderItem2HighOrderModel extends SalesOrderItem2Model {
 
         // The final unit price survives only when it is above 0 and strictly below the unit price.
         // For example, unit 10000 with final 9000 is kept, but a final of 10000 or 0 becomes null.
-        Double unitPriceTemp = b_2.a(unitPriceDetail,(double)0);
-        Double finalUnitPriceTemp = b_2.a(finalUnitPriceDetail, (double) 0);
+        Double unitPriceTemp = ObjectUtils.defaultIfNull(unitPriceDetail,(double)0);
+        Double finalUnitPriceTemp = ObjectUtils.defaultIfNull(finalUnitPriceDetail, (double) 0);
 
         if (finalUnitPriceTemp == 0 && unitPriceTemp > 0) {
             finalUnitPriceDetail = null;
@@ -1000,12 +1000,12 @@ public class SalesOrderItem2HighOrderModel extends SalesOrderItem2Model {
      * cartons.
      */
     public Double pureSubTotal() {
-        Double unitPrice = b_2.a(getOriginalOrChosenPrice(), (double) 0);
+        Double unitPrice = ObjectUtils.defaultIfNull(getOriginalOrChosenPrice(), (double) 0);
         if (unitPrice == 0) return unitPrice;
 
         Double chosenCartonPrice = 0D;
         if (getChosenPrice() != null) {
-            chosenCartonPrice = b_2.a(getChosenPrice().getCartonPrice(), (double) 0);
+            chosenCartonPrice = ObjectUtils.defaultIfNull(getChosenPrice().getCartonPrice(), (double) 0);
         }
 
         SalesOrderItem2UnitPrice[] prices = new SalesOrderItem2UnitPrice[]{
@@ -1045,7 +1045,7 @@ public class SalesOrderItem2HighOrderModel extends SalesOrderItem2Model {
 
         Double chosenUnitPrice = chosenPrice.getPrice();
         Double chosenCartonPrice = chosenPrice.getCartonPrice();
-        Integer conversionFactor = b_2.a(getUnitPerCarton(), 1);
+        Integer conversionFactor = ObjectUtils.defaultIfNull(getUnitPerCarton(), 1);
 
         Double calculatedChosenCartonPriceFromUnit = chosenUnitPrice * conversionFactor;
 
