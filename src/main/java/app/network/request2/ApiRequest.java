@@ -21,6 +21,7 @@ public abstract class ApiRequest {
     protected String accessToken;
     protected String appKey;
     protected int version;
+    protected int httpMethod;
 
     /**
      * Platform code and primary key are read from AppConfig once here, so a later config change
@@ -100,5 +101,16 @@ public abstract class ApiRequest {
 
     public void setVersion(final int version) {
         this.version = version;
+    }
+
+    /**
+     * The Volley method (Request.Method) the request is sent with.
+     */
+    public int getMethod() {
+        return this.httpMethod;
+    }
+
+    public void setHttpMethod(final int httpMethod) {
+        this.httpMethod = httpMethod;
     }
 }

@@ -1,0 +1,59 @@
+package com.elsavex.advoticssalesforce.models;
+
+import app.util.DateFormatter;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One working day of a collector: login and logout time and the visits made.
+ */
+public class PerformanceVisitAdvoWork extends BaseModel {
+    private String loginTime;
+    private String logoutTime;
+    private List<PerformanceVisitAdvoWorkActivity> visitActivityList = new ArrayList<>();
+
+    public PerformanceVisitAdvoWork(JSONObject jsonObject) {
+        this.loginTime = readString(jsonObject, "loginTime");
+        this.logoutTime = readString(jsonObject, "logoutTime");
+        JSONArray activities = readJsonArray(jsonObject, "visitActivities");
+        if (activities != null) {
+            for (int i = 0; i < activities.length(); i++) {
+                JSONObject activity = activities.optJSONObject(i);
+                if (activity != null) {
+                    visitActivityList.add(new PerformanceVisitAdvoWorkActivity(activity));
+                }
+            }
+        }
+    }
+
+    public List<PerformanceVisitAdvoWorkActivity> getVisitActivityList() {
+        return visitActivityList;
+    }
+
+    /**
+     * The login day in long-month form, or "-" when the time is missing or unreadable.
+     */
+    public String getPrintableLogInDate() {
+        Date date = parse(loginTime);
+        return date == null ? "-" : DateFormatter.getInstance().formatLongMonth(date);
+    }
+
+    public String getPrintableLogInTime() {
+        Date date = parse(loginTime);
+        return date == null ? "-" : DateFormatter.getInstance().formatTime(date);
+    }
+
+    public String getPrintableLogOutTime() {
+        Date date = parse(logoutTime);
+        return date == null ? "-" : DateFormatter.getInstance().formatTime(date);
+    }
+
+    private Date parse(String time) {
+        return time == null ? null : DateFormatter.getInstance().parseDateTime(time);
+    }
+}

@@ -1,0 +1,66 @@
+package com.elsavex.advoticssalesforce.models;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One collector visit within a working day, with the overdue days and the visit result.
+ */
+public class PerformanceVisitAdvoWorkActivity extends BaseModel {
+    private String storeName;
+    private String checkInTime;
+    private String checkOutTime;
+    private Boolean reviewed;
+    private Integer ovd;
+    private String result;
+    private List<String> accomplishments = new ArrayList<>();
+
+    public PerformanceVisitAdvoWorkActivity(JSONObject jsonObject) {
+        this.storeName = readString(jsonObject, "storeName");
+        this.checkInTime = readString(jsonObject, "checkInTime");
+        this.checkOutTime = readString(jsonObject, "checkOutTime");
+        this.reviewed = readBoolean(jsonObject, "reviewed");
+        this.ovd = readInteger(jsonObject, "ovd");
+        this.result = readString(jsonObject, "result");
+        JSONArray codes = readJsonArray(jsonObject, "accomplishments");
+        if (codes != null) {
+            for (int i = 0; i < codes.length(); i++) {
+                accomplishments.add(codes.optString(i));
+            }
+        }
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public String getCheckInTime() {
+        return checkInTime;
+    }
+
+    public String getCheckOutTime() {
+        return checkOutTime;
+    }
+
+    public Boolean getReviewed() {
+        return reviewed;
+    }
+
+    public Integer getOvd() {
+        return ovd;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    /**
+     * Codes of what was done in the visit: SO, SI, PC, DO, SU.
+     */
+    public List<String> getAccomplishments() {
+        return accomplishments;
+    }
+}
