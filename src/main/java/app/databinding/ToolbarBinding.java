@@ -84,6 +84,6 @@ public class ToolbarBinding extends AbstractToolbarBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elsavex.advmulia.R;
@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class AssignmentTabsBinding extends ViewPagerTabsBinding2 {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,9 +38,9 @@ public class AssignmentTabsBinding extends ViewPagerTabsBinding2 {
         sViewsWithIds.put(R.id.view_pager_assignment, 5);
     }
 
-    public AssignmentTabsBinding(f_2 bindingComponent, View view) {
+    public AssignmentTabsBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is one more than the highest slot, 5, used in the private constructor.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AssignmentTabsBinding extends ViewPagerTabsBinding2 {
         return true;
     }
 
-    private AssignmentTabsBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private AssignmentTabsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (ConstraintLayout) bindings[2]
                 , (ImageView) bindings[3]
@@ -85,7 +85,7 @@ public class AssignmentTabsBinding extends ViewPagerTabsBinding2 {
         // Slot 0 is the root; slots 1 to 5 match the ids registered in the static block.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class CameraBinding2 extends CameraBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1L;
@@ -55,17 +55,17 @@ public class CameraBinding2 extends CameraBinding {
         sViewsWithIds.put(R.id.btnSendImage, 19);
     }
 
-    public CameraBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public CameraBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 covers indices 0 to 19, every slot read below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private CameraBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CameraBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0. There is nothing to observe, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (RecordButton) bindings[12], (FlashSwitchView) bindings[14], (ImageView) bindings[4], (ImageView) bindings[5], (AppCompatImageView) bindings[19], (CameraSwitchView) bindings[15], (TextInputEditText) bindings[18], (FrameLayout) bindings[7], (RelativeLayout) bindings[16], (RelativeLayout) bindings[8], (LinearLayout) bindings[6], (ProgressBar) bindings[13], (TextInputLayout) bindings[17], (RelativeLayout) bindings[1], (AppCompatImageView) bindings[2], (TextView) bindings[3], (AdvoTextOverline) bindings[9], (AdvoTextOverline) bindings[11], (AdvoTextSubtitle) bindings[10]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -91,7 +91,7 @@ public class CameraBinding2 extends CameraBinding {
             // 0x1 is the only bit this class sets.
             dirtyFlags = 0x1;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.dds.activities.D
  */
 public class DdsActivationBinding3 extends DdsActivationBinding2 implements ClickListener.ClickCallback {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final ScrollView scrollView;
     private final EditText nameInput;
@@ -36,9 +36,9 @@ public class DdsActivationBinding3 extends DdsActivationBinding2 implements Clic
     private final View.OnClickListener checkClickListener;
     private long dirtyFlags = -1L;
 
-    public DdsActivationBinding3(androidx.databinding.f_2 bindingComponent, View root) {
+    public DdsActivationBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 covers indices 0 to 13. Slots 10 to 13 are mapped by view id in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     static {
@@ -48,7 +48,7 @@ public class DdsActivationBinding3 extends DdsActivationBinding2 implements Clic
         sViewsWithIds.put(R.id.sheetEln, 13);
     }
 
-    private DdsActivationBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DdsActivationBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1, matching field 0 used by setActivationItem.
         super(bindingComponent, root, 1, (Button) bindings[11], (CheckBox) bindings[9], (LinearLayout) bindings[10], (LinearLayout) bindings[12], (LinearLayout) bindings[13], (SwitchCompat) bindings[8]);
         agreeCheckBox.setTag(null);
@@ -69,7 +69,7 @@ public class DdsActivationBinding3 extends DdsActivationBinding2 implements Clic
         labelInput = (EditText) bindings[7];
         labelInput.setTag(null);
         toggleSwitch.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source ids 1 and 2 are the cases handled in onViewClicked. Both listeners are assigned
         // before invalidateAll sets 0x4, the bit under which executeBindings attaches them.
         nextClickListener = new ClickListener(this, 1);
@@ -104,7 +104,7 @@ public class DdsActivationBinding3 extends DdsActivationBinding2 implements Clic
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -114,18 +114,18 @@ public class DdsActivationBinding3 extends DdsActivationBinding2 implements Clic
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
     public void setActivationItem(AdvocateProgramInfo activationItem) {
-        a(0, activationItem);
+        updateRegistration(0, activationItem);
         this.activationItem = activationItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(75);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -191,13 +191,13 @@ public class DdsActivationBinding3 extends DdsActivationBinding2 implements Clic
 
             // A null activationItem leaves every string null. The program name is written to both
             // nameInput and labelInput.
-            androidx.databinding.r.h.a(this.nameInput, activationItemProgramName);
-            androidx.databinding.r.h.a(this.emailInput, activationItemAdvocateName);
-            androidx.databinding.r.h.a(this.phoneInput, activationItemOutletName);
-            androidx.databinding.r.h.a(this.codeInput, activationItemAdvocateAddress);
-            androidx.databinding.r.h.a(this.contactInput, activationItemCluster);
-            androidx.databinding.r.h.a(this.numberInput, activationItemPeriodLabel);
-            androidx.databinding.r.h.a(this.labelInput, activationItemProgramName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, activationItemProgramName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, activationItemAdvocateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, activationItemOutletName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, activationItemAdvocateAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactInput, activationItemCluster);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberInput, activationItemPeriodLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelInput, activationItemProgramName);
         }
     }
 

@@ -16,7 +16,7 @@ import com.elsavex.advmulia.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * A layout with no variables. Slots 1 to 5 are found by id, the root is slot 0, and a() never
+ * A layout with no variables. Slots 1 to 5 are found by id, the root is slot 0, and executeBindings() never
  * updates any view.
  */
 public class DetailPagerBinding extends CardTabsBinding {
@@ -52,7 +52,7 @@ public class DetailPagerBinding extends CardTabsBinding {
         dirtyFlags = -1L;
         (this.rootLayout = (ConstraintLayout) atomicBoolean[0]).setTag(null);
         setRootTag(dark);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class DetailPagerBinding extends CardTabsBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             // There is nothing to apply; this pass only clears the pending bit.
             this.dirtyFlags = 0L;
@@ -75,18 +75,18 @@ public class DetailPagerBinding extends CardTabsBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only makes f() report a pending pass until a() clears it.
+            // Bit 1 only makes hasPendingBindings() report a pending pass until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        super.h();
+        super.requestRebind();
     }
 
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean b = this.dirtyFlags != 0L;
             return b;

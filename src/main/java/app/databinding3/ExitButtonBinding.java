@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.obroza.ui.button.AdvoButtonDanger;
 import com.elsavex.advmulia.R;
@@ -16,7 +16,7 @@ import com.elsavex.advmulia.R;
  */
 public class ExitButtonBinding extends DangerButtonBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,9 +30,9 @@ public class ExitButtonBinding extends DangerButtonBinding {
         sViewsWithIds.put(R.id.btnExit, 1);
     }
 
-    public ExitButtonBinding(f_2 bindingComponent, View view) {
+    public ExitButtonBinding(DataBindingComponent bindingComponent, View view) {
         // 2 is one more than the highest slot, 1, which holds btnExit.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -66,14 +66,14 @@ public class ExitButtonBinding extends DangerButtonBinding {
         return true;
     }
 
-    private ExitButtonBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private ExitButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (AdvoButtonDanger) bindings[1]
         );
         // Slot 0 is the root; slot 1 already went to the superclass as the danger button.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.ViewUtils;
@@ -17,7 +17,7 @@ import app.binding.listener.ClickListener;
 
 public class FaqDetailBinding extends FaqItemBinding implements ClickListener.ClickCallback {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     final private View.OnClickListener clickCallback;
 
@@ -35,8 +35,8 @@ public class FaqDetailBinding extends FaqItemBinding implements ClickListener.Cl
         sViewsWithIds.put(R.id.textView_faqDetails, 3);
     }
 
-    public FaqDetailBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public FaqDetailBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class FaqDetailBinding extends FaqItemBinding implements ClickListener.Cl
         requestRebind();
     }
 
-    private FaqDetailBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private FaqDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
@@ -79,7 +79,7 @@ public class FaqDetailBinding extends FaqItemBinding implements ClickListener.Cl
         this.rootLayout.setTag(null);
         this.webView = (WebView) bindings[1];
         this.webView.setTag(null);
-        a(view);
+        setRootTag(view);
         // Built before invalidateAll, so the 0x4 pass that attaches it to textQuestion finds it
         // set.
         clickCallback = new ClickListener(this, 1);
@@ -101,12 +101,12 @@ public class FaqDetailBinding extends FaqItemBinding implements ClickListener.Cl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTextChanged((androidx.databinding.l<String>) object, fieldId);
+                return onTextChanged((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTextChanged(androidx.databinding.l<String> viewListenerDescription, int fieldId) {
+    private boolean onTextChanged(androidx.databinding.ObservableField<String> viewListenerDescription, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -125,7 +125,7 @@ public class FaqDetailBinding extends FaqItemBinding implements ClickListener.Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.l<String> viewListenerDescription = null;
+        androidx.databinding.ObservableField<String> viewListenerDescription = null;
         String viewListenerDescriptiongetValue = null;
         FaqViewListener viewListener = mViewListener;
 
@@ -137,12 +137,12 @@ public class FaqDetailBinding extends FaqItemBinding implements ClickListener.Cl
                 viewListenerDescription = viewListener.getDescription();
             }
             // Slot 0 here is the one onFieldChange handles as case 0.
-            a(0, viewListenerDescription);
+            updateRegistration(0, viewListenerDescription);
 
 
             if (viewListenerDescription != null) {
                 // read viewListener.description.get()
-                viewListenerDescriptiongetValue = viewListenerDescription.a();
+                viewListenerDescriptiongetValue = viewListenerDescription.get();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -21,9 +21,9 @@ public abstract class HeaderBodyBinding extends ViewDataBinding {
     protected HeaderBodyBinding(Object o, View view, int i, FrameBinding header, AppBarTabsBinding body) {
         super(o, view, i);
         this.headerInclude = header;
-        a(headerInclude);
+        setContainedBinding(headerInclude);
         this.bodyInclude = body;
-        a(bodyInclude);
+        setContainedBinding(bodyInclude);
     }
 
     public abstract void setFlag(@Nullable Boolean flag);

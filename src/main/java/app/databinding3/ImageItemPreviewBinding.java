@@ -14,7 +14,7 @@ import com.elsavex.advoticssalesforce.models.ImageItem;
 
 /**
  * Binds an ImageItem and a loading flag onto a preview layout. Dirty bits: 0x1 item, 0x2 loading,
- * 0x4 rebind everything; higher bits only record which branch a() took.
+ * 0x4 rebind everything; higher bits only record which branch executeBindings() took.
  */
 public class ImageItemPreviewBinding extends PhotoItemBinding {
 
@@ -50,26 +50,26 @@ public class ImageItemPreviewBinding extends PhotoItemBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // The all-ones field initializer has already run, so g() replaces it with 0x4 before the
+        // The all-ones field initializer has already run, so invalidateAll() replaces it with 0x4 before the
         // first bind.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x4 overlaps both the 0x5 and 0x6 masks in a(), so the next pass refreshes every
+            // 0x4 overlaps both the 0x5 and 0x6 masks in executeBindings(), so the next pass refreshes every
             // view.
             dirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     /**
-     * Reports whether any change is waiting for a().
+     * Reports whether any change is waiting for executeBindings().
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public class ImageItemPreviewBinding extends PhotoItemBinding {
         }
         // This id must match the one setVariable accepts for the item.
         notifyPropertyChanged(134);
-        super.h();
+        super.requestRebind();
     }
     @Override
     public void setLoading(@Nullable Boolean Loading) {
@@ -112,7 +112,7 @@ public class ImageItemPreviewBinding extends PhotoItemBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(144);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ImageItemPreviewBinding extends PhotoItemBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock, so a setter running during this pass sets
         // bits for the next pass instead of losing them.

@@ -18,7 +18,7 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
  */
 public class LocationLockBinding extends LayoutOnlyBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final LinearLayout rootLayout;
     private final CircularProgressBar progressBar;
@@ -31,12 +31,12 @@ public class LocationLockBinding extends LayoutOnlyBinding {
         sViewsWithIds.put(R.id.progress, 5);
     }
 
-    public LocationLockBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public LocationLockBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 covers indices 0 to 5. Slot 5 is the progress layout passed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private LocationLockBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LocationLockBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0. No field is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (LinearLayout) bindings[5]);
         rootLayout = (LinearLayout) bindings[0];
@@ -49,7 +49,7 @@ public class LocationLockBinding extends LayoutOnlyBinding {
         statusText.setTag(null);
         valueText = (TextView) bindings[4];
         valueText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class LocationLockBinding extends LayoutOnlyBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(192);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class LocationLockBinding extends LayoutOnlyBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LocationLockBinding extends LayoutOnlyBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(96);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class LocationLockBinding extends LayoutOnlyBinding {
         // in grey.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            lockedInt = ViewDataBinding.a(locked);
+            lockedInt = ViewDataBinding.mapBindings(locked);
             if ((dirtyFlags & 0x5L) != 0) {
                 if (lockedInt) {
                     dirtyFlags |= 0x10L | 0x40L | 0x100L;
@@ -147,23 +147,23 @@ public class LocationLockBinding extends LayoutOnlyBinding {
             statusTextResourceLoc = statusText.getResources().getString(lockedInt ? R.string.location_successfully_locked_txt : R.string.location_progress_txt);
             progressBarViewINVISIBL = lockedInt ? View.GONE : View.VISIBLE;
             valueViewVISIBLEBin = lockedInt ? View.GONE : View.VISIBLE;
-            statusTextViewCOLORgre = ViewDataBinding.a(statusText, lockedInt ? R.color.green2DB053 : R.color.grey);
+            statusTextViewCOLORgre = ViewDataBinding.mapBindings(statusText, lockedInt ? R.color.green2DB053 : R.color.grey);
             iconViewVISIBLEJ = lockedInt ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            valueGETResourceLocal = ViewDataBinding.a(value);
+            valueGETResourceLocal = ViewDataBinding.mapBindings(value);
             valueJavaLangString = String.valueOf(valueGETResourceLocal);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.progressBar.setVisibility(progressBarViewINVISIBL);
             this.iconView.setVisibility(iconViewVISIBLEJ);
             this.statusText.setTextColor(statusTextViewCOLORgre);
-            androidx.databinding.r.h.a(this.statusText, statusTextResourceLoc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextResourceLoc);
             this.valueText.setVisibility(valueViewVISIBLEBin);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.r.h.a(this.valueText, valueJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, valueJavaLangString);
         }
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class NameBinding2 extends BaseStringBinding2 {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * No view is looked up by id; slots 0 and 1 are the root and nameText.
@@ -27,8 +27,8 @@ public class NameBinding2 extends BaseStringBinding2 {
      */
     private long mDirtyFlags = -1L;
 
-    public NameBinding2(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    public NameBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -61,13 +61,13 @@ public class NameBinding2 extends BaseStringBinding2 {
         requestRebind();
     }
 
-    private NameBinding2(f_2 bindingComponent, View view, Object[] bindings) {
+    private NameBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (TextView) bindings[1];
         this.nameText.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
     public void setTitle(@Nullable java.lang.String Text) {
@@ -90,7 +90,7 @@ public class NameBinding2 extends BaseStringBinding2 {
         java.lang.String Text = this.text;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title is passed straight to nameText.
-            androidx.databinding.r.h.a(this.nameText, Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, Text);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elsavex.advmulia.R;
 
 /**
- * A layout with no variables. Slots 1 to 21 are found by id, the root is slot 0, and a() never
+ * A layout with no variables. Slots 1 to 21 are found by id, the root is slot 0, and executeBindings() never
  * updates any view.
  */
 public class PinCodeBinding extends DetailBinding {
@@ -68,7 +68,7 @@ public class PinCodeBinding extends DetailBinding {
         dirtyFlags = -1L;
         (this.rootLayout = (RelativeLayout) atomicBoolean[0]).setTag(null);
         setRootTag(dark);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class PinCodeBinding extends DetailBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             // There is nothing to apply; this pass only clears the pending bit.
             this.dirtyFlags = 0L;
@@ -91,18 +91,18 @@ public class PinCodeBinding extends DetailBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only makes f() report a pending pass until a() clears it.
+            // Bit 1 only makes hasPendingBindings() report a pending pass until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        super.h();
+        super.requestRebind();
     }
 
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean b = this.dirtyFlags != 0L;
             return b;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.elsavex.advmulia.R;
@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public class PosDialogBinding extends DetailToolbarBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -51,9 +51,9 @@ public class PosDialogBinding extends DetailToolbarBinding {
         sViewsWithIds.put(R.id.progress_bar, 15);
     }
 
-    public PosDialogBinding(f_2 bindingComponent, View view) {
+    public PosDialogBinding(DataBindingComponent bindingComponent, View view) {
         // 16 is one more than the highest slot, 15. Slot 1 has no entry in sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class PosDialogBinding extends DetailToolbarBinding {
         requestRebind();
     }
 
-    private PosDialogBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private PosDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 1 is the single observable slot, slot 0, used for viewModel.getText().
         super(bindingComponent, view, 1
                 , (AppBarLayout) bindings[2]
@@ -110,7 +110,7 @@ public class PosDialogBinding extends DetailToolbarBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textTitle.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
     public void setViewModel(@Nullable ConsumerDetailViewModel viewModel) {
@@ -171,12 +171,12 @@ public class PosDialogBinding extends DetailToolbarBinding {
 
                 if (viewText != null) {
                     // read viewModel.text's current value
-                    viewTextTextgetValue = (String) viewText.a();
+                    viewTextTextgetValue = (String) viewText.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model or no LiveData, null is passed to textTitle.
-            androidx.databinding.r.h.a(this.textTitle, viewTextTextgetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewTextTextgetValue);
         }
     }
 }

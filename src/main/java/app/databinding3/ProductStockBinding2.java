@@ -142,10 +142,10 @@ public class ProductStockBinding2 extends SingleTextBinding {
             text = null;
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.databinding.r.h.a(this.messageText, icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.messageText, icon);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.r.h.a(this.messageText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, text);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.messageText.setOnClickListener(handlerSetItem);

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * A layout with no variables. Views are looked up once and never updated by a().
+ * A layout with no variables. Views are looked up once and never updated by executeBindings().
  */
 public class SalesDetailBinding extends TabsBinding {
 
@@ -51,7 +51,7 @@ public class SalesDetailBinding extends TabsBinding {
         dirtyFlags = -1L;
         (this.rootLayout = (ConstraintLayout) atomicBoolean[0]).setTag(null);
         setRootTag(dark);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class SalesDetailBinding extends TabsBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // There is nothing to apply; this pass only clears the pending bit.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -74,18 +74,18 @@ public class SalesDetailBinding extends TabsBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only makes f() report a pending pass until a() clears it.
+            // Bit 1 only makes hasPendingBindings() report a pending pass until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        super.h();
+        super.requestRebind();
     }
 
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean b = this.dirtyFlags != 0L;
             return b;

@@ -671,7 +671,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
         }
         if ((dirtyFlags & 0x82000L) != 0) {
             // The checkbox state and the quantity and price rows all follow expanded.
-            androidx.databinding.r.b_2.a(this.selectCheckBox, expandedValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, expandedValue);
             this.qtyRowOne.setVisibility(expandedVisibility);
             this.qtyLabelOne.setVisibility(expandedVisibility);
             this.qtyRowTwo.setVisibility(expandedVisibility);
@@ -680,18 +680,18 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
             this.priceRow.setVisibility(expandedVisibility);
         }
         if ((dirtyFlags & 0x88054L) != 0) {
-            androidx.databinding.r.i.a(this.container, androidx.databinding.r.c_2.a(containerColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(containerColor));
         }
         // Text targets do not follow field names: tax goes to qtyValueTwo, weight to priceValue,
         // discount to quantityView, price to unitView, and minQty to totalText.
         if ((dirtyFlags & 0x90008L) != 0) {
-            androidx.databinding.r.h.a(this.qtyValueTwo, taxText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qtyValueTwo, taxText);
         }
         if ((dirtyFlags & 0x94000L) != 0) {
-            androidx.databinding.r.h.a(this.priceValue, weightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceValue, weightText);
         }
         if ((dirtyFlags & 0x80004L) != 0) {
-            androidx.databinding.r.h.a(this.productNameView, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameView, productName);
         }
         if ((dirtyFlags & 0x80200L) != 0) {
             this.discountView.setVisibility(discountVisibility);
@@ -699,28 +699,28 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
         // discountView takes its text from total but its visibility from enabled. Each is redrawn
         // under its own mask.
         if ((dirtyFlags & 0xb0000L) != 0) {
-            androidx.databinding.r.h.a(this.discountView, totalAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountView, totalAmountText);
         }
         if ((dirtyFlags & 0x91000L) != 0) {
-            androidx.databinding.r.h.a(this.subtotalView, subtotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalView, subtotalText);
         }
         if ((dirtyFlags & 0x80010L) != 0) {
             this.cardView.setVisibility(cardVisibility);
         }
         if ((dirtyFlags & 0x90006L) != 0) {
-            androidx.databinding.r.h.a(this.availableStockView, availableStockText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.availableStockView, availableStockText);
         }
         if ((dirtyFlags & 0x80400L) != 0) {
             this.quantityView.setVisibility(quantityVisibility);
         }
         if ((dirtyFlags & 0x90100L) != 0) {
-            androidx.databinding.r.h.a(this.quantityView, discountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityView, discountText);
         }
         if ((dirtyFlags & 0x90020L) != 0) {
-            androidx.databinding.r.h.a(this.unitView, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, priceText);
         }
         if ((dirtyFlags & 0x90040L) != 0) {
-            androidx.databinding.r.h.a(this.totalText, totalQtyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalQtyText);
         }
     }
 

@@ -18,7 +18,7 @@ import com.elsavex.advoticssalesforce.models.so.SalesOrderItem2Model;
  */
 public class SalesOrderItemBinding5 extends OrderItemBinding2 {
 
-    private static final ViewDataBinding.j sIncludes2 = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes2 = null;
     private static final SparseIntArray sViewsWithIds2 = null;
     private final LinearLayout containerLayout;
     private final TextView priceText;
@@ -28,13 +28,13 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
      */
     private long dirtyFlags = -1L;
 
-    public SalesOrderItemBinding5(androidx.databinding.f_2 bindingComponent, View root) {
+    public SalesOrderItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count 5 is the highest index read from bindings (4) plus one.
         this(bindingComponent, root,
-                ViewDataBinding.a(bindingComponent, root, 5, sIncludes2, sViewsWithIds2));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes2, sViewsWithIds2));
     }
 
-    private SalesOrderItemBinding5(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SalesOrderItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count. Only field 0, the item, is used, by setItem and
         // onFieldChange.
         super(bindingComponent, root, 1, (TextView) bindings[1], (TextView) bindings[2]);
@@ -46,7 +46,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
         discountText.setTag(null);
         nameView.setTag(null);
         priceView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
             // rewrites every view.
             dirtyFlags = 256;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(57);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(244);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(321);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(316);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -143,13 +143,13 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
     @Override
     public void setItem(SalesOrderItem2HighOrderModel item) {
         // Index 0 here is the localFieldId that onFieldChange dispatches on.
-        a(0, item);
+        updateRegistration(0, item);
         this.highOrder = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(131);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(301);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(105);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -231,8 +231,8 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
         // quantityInt + " Box " + positionInt + " Unit".
         if ((dirtyFlags & 0x10aL) != 0) {
 
-            positionInt = ViewDataBinding.a(position);
-            quantityInt = ViewDataBinding.a(quantity);
+            positionInt = ViewDataBinding.mapBindings(position);
+            quantityInt = ViewDataBinding.mapBindings(quantity);
             javaLangStringPositionQty = String.valueOf(positionInt);
             positionQuantityIntQ1PositionQuantityIntPositionQtyJ = "QTY : " + String.valueOf(quantityInt);
             priceViewJavaLangObjectNullStringQ5PositionQtyJ = positionQuantityIntQ1PositionQuantityIntPositionQtyJ + " Box ";
@@ -250,7 +250,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
         // otherwise.
         if ((dirtyFlags & 0x110L) != 0) {
 
-            editableInt = ViewDataBinding.a(editable);
+            editableInt = ViewDataBinding.mapBindings(editable);
             if ((dirtyFlags & 0x110L) != 0) {
                 if (editableInt) {
                     dirtyFlags |= 0x400L;
@@ -280,19 +280,19 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
         // priceText receives the formatted discountRate, and discountText receives the formatted
         // price.
         if ((dirtyFlags & 0x184L) != 0) {
-            androidx.databinding.r.h.a(this.priceText, viewModelFormatIndonesianRupiaDis);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelFormatIndonesianRupiaDis);
         }
         if ((dirtyFlags & 0x110L) != 0) {
             this.discountText.setVisibility(editableViewGONE);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            androidx.databinding.r.h.a(this.discountText, viewModelFormatIndonesianRupiahPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, viewModelFormatIndonesianRupiahPrice);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            androidx.databinding.r.h.a(this.nameView, formatIndonesianRupiaItemJavaL);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, formatIndonesianRupiaItemJavaL);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
-            androidx.databinding.r.h.a(this.priceView, priceViewJavaLangObjectNullStringQ5PositionQtyJ);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceViewJavaLangObjectNullStringQ5PositionQtyJ);
         }
     }
 }

@@ -57,7 +57,7 @@ public class SliderBinding2 extends SliderBinding {
         this.footerText = (TextView) atomicBoolean[2];
         this.footerText.setTag(null);
         setRootTag(dark);
-        g();
+        invalidateAll();
     }
 
 
@@ -67,7 +67,7 @@ public class SliderBinding2 extends SliderBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlag;
         synchronized (this) {
             dirtyFlag = this.dirtyFlags;
@@ -100,18 +100,18 @@ public class SliderBinding2 extends SliderBinding {
         }
         // Title changes and full rebinds update titleText; loading changes leave it untouched.
         if ((dirtyFlag & 0x6L) != 0L) {
-            TextViewBindingAdapter.a(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value 4 satisfies both the 0x5 and 0x6 masks, so the next a() sets both
+            // The value 4 satisfies both the 0x5 and 0x6 masks, so the next executeBindings() sets both
             // visibilities and the title.
             this.dirtyFlags = 4L;
         }
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SliderBinding2 extends SliderBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean b = this.dirtyFlags != 0L;
             return b;
@@ -146,7 +146,7 @@ public class SliderBinding2 extends SliderBinding {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(33);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -156,6 +156,6 @@ public class SliderBinding2 extends SliderBinding {
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(9);
-        super.h();
+        super.requestRebind();
     }
 }

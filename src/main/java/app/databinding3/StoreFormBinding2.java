@@ -145,7 +145,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
                 }
             }
         };
-        // This is overwritten with 4 by g() at the end of the constructor.
+        // This is overwritten with 4 by invalidateAll() at the end of the constructor.
         dirtyFlags = -1L;
         this.dcCodeInput.setTag(null);
         this.invoiceCodeInput.setTag(null);
@@ -166,11 +166,11 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
         // which ignore them.
         this.focusListener = new FocusChangeListener(this, 1);
         this.clickListener = new ClickListener(this, 2);
-        g();
+        invalidateAll();
     }
 
     /**
-     * Adapts after-text-changed events to a UserInfoInputListener. a() keeps one instance and
+     * Adapts after-text-changed events to a UserInfoInputListener. executeBindings() keeps one instance and
      * rebinds it.
      */
     public static class EditTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
@@ -203,7 +203,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlag;
         // The flags are read and cleared under the lock, so changes made during this pass are kept
         // for the next one.
@@ -246,19 +246,19 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             dcCodeTextWatcher = holder.bindFragment(trsModel);
         }
         if ((dirtyFlag & 0x5L) != 0x0L) {
-            TextViewBindingAdapter.a(this.dcCodeInput, dcCodeInput);
-            TextViewBindingAdapter.a(this.invoiceCodeInput, invoiceCodeInput);
-            TextViewBindingAdapter.a(this.salesmanInput, salesmanInput);
-            TextViewBindingAdapter.a(this.smartIdInput, smartIdInput);
-            TextViewBindingAdapter.a(this.storeCodeInput, storeCodeInput);
-            TextViewBindingAdapter.a(this.storeNameInput, storeNameInput);
-            TextViewBindingAdapter.a(this.footerText, voucherCode);
+            TextViewBindingAdapter.setText(this.dcCodeInput, dcCodeInput);
+            TextViewBindingAdapter.setText(this.invoiceCodeInput, invoiceCodeInput);
+            TextViewBindingAdapter.setText(this.salesmanInput, salesmanInput);
+            TextViewBindingAdapter.setText(this.smartIdInput, smartIdInput);
+            TextViewBindingAdapter.setText(this.storeCodeInput, storeCodeInput);
+            TextViewBindingAdapter.setText(this.storeNameInput, storeNameInput);
+            TextViewBindingAdapter.setText(this.footerText, voucherCode);
             // Both int getters go straight into setVisibility, so they must return View.VISIBLE,
             // INVISIBLE or GONE.
             this.fakturError.setVisibility(trsModel2);
             this.dcCodeError.setVisibility(dcCodeError);
         }
-        // listeners are attached once, on the first binding after g()
+        // listeners are attached once, on the first binding after invalidateAll()
         if ((dirtyFlag & 0x4L) != 0x0L) {
             // Only dcCodeInput gets the whitespace filter and the focus callback.
             ViewUtils.setNoWhitespaceFilter(this.dcCodeInput, Boolean.valueOf(true));
@@ -279,13 +279,13 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value 4 hits the 0x5, 0x6 and 0x4 checks in a(), so the form is filled and all
+            // The value 4 hits the 0x5, 0x6 and 0x4 checks in executeBindings(), so the form is filled and all
             // listeners are attached.
             this.dirtyFlags = 4L;
         }
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -304,7 +304,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean b = this.dirtyFlags != 0L;
             return b;
@@ -350,7 +350,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(134);
-        super.h();
+        super.requestRebind();
     }
 
 
@@ -362,6 +362,6 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(12);
-        super.h();
+        super.requestRebind();
     }
 }

@@ -16,16 +16,16 @@ import com.elsavex.advoticssalesforce.models.ServiceTicketItemArm;
  */
 public class TicketItemBinding2 extends ServiceTicketBinding4 {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public TicketItemBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public TicketItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 covers indices 0 to 8, which are read below. Slots 4 to 8 are mapped by view id in
         // sViewsWithIds.
         this(bindingComponent, root,
-                ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     static {
@@ -36,7 +36,7 @@ public class TicketItemBinding2 extends ServiceTicketBinding4 {
         sViewsWithIds.put(R.id.divider12, 8);
     }
 
-    private TicketItemBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TicketItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count, matching the single observed field 0 used by setTicket.
         super(bindingComponent, root, 1, (TextView) bindings[2], (android.view.View) bindings[8], (LinearLayout) bindings[6], (LinearLayout) bindings[5], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[1]);
         titleView.setTag(null);
@@ -44,7 +44,7 @@ public class TicketItemBinding2 extends ServiceTicketBinding4 {
         rootLayout.setTag(null);
         detailView.setTag(null);
         statusView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,18 +75,18 @@ public class TicketItemBinding2 extends ServiceTicketBinding4 {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     public void setTicket(ServiceTicketItemArm ticket) {
         // Index 0 is the localFieldId handled in onFieldChange.
-        a(0, ticket);
+        updateRegistration(0, ticket);
         this.ticketItem = ticket;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(324);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -139,9 +139,9 @@ public class TicketItemBinding2 extends ServiceTicketBinding4 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.r.h.a(this.titleView, submittedDate);
-            androidx.databinding.r.h.a(this.detailView, categoryName);
-            androidx.databinding.r.h.a(this.statusView, ticketJavaLangStringTicketIdJavaLa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, submittedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, ticketJavaLangStringTicketIdJavaLa);
         }
     }
 }

@@ -47,7 +47,7 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
             , TextView labelThree, TextView labelFour) {
         super(o, view, i);
         this.toolbar = icon;
-        a(toolbar);
+        setContainedBinding(toolbar);
         this.titleText = titleText;
         this.headerLayout = headerLayout;
         this.subtitleText = subtitleText;
