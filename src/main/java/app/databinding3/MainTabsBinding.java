@@ -1,0 +1,32 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/** Views and variables of the layout that MainTabsBinding2 binds. */
+public abstract class MainTabsBinding extends ViewDataBinding {
+    public final AppBarLayout appbar;
+    public final ViewPager container;
+    public final CoordinatorLayout coordinator;
+    public final LinearLayout progress;
+    public final TabLayout tabs;
+
+    protected MainTabsBinding(Object bindingComponent, View root, int localFieldCount,
+            AppBarLayout appbar,
+            ViewPager container,
+            CoordinatorLayout coordinator,
+            LinearLayout progress,
+            TabLayout tabs) {
+        super(bindingComponent, root, localFieldCount);
+        this.appbar = appbar;
+        this.container = container;
+        this.coordinator = coordinator;
+        this.progress = progress;
+        this.tabs = tabs;
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding3;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+
+/** Views and variables of the layout that ServiceTicketBinding5 binds. */
+public abstract class RefreshListBinding7 extends ViewDataBinding {
+    public final EditText searchText;
+    public final ConstraintLayout containerLayout;
+    public final FloatingActionButton floatingActionButton;
+    public final RecyclerView mainDataRecyclerView;
+    public final ConstraintLayout mainViewOnProgressServiceTicket;
+    public final ProgressBar progressBar5;
+    public final ConstraintLayout emptyLayout;
+    public final SwipyRefreshLayout swipeRefreshServiceTicket;
+
+    protected Boolean empty;
+    protected Boolean loading;
+
+    protected RefreshListBinding7(Object bindingComponent, View root, int localFieldCount,
+            EditText searchText,
+            ConstraintLayout containerLayout,
+            FloatingActionButton floatingActionButton,
+            RecyclerView mainDataRecyclerView,
+            ConstraintLayout mainViewOnProgressServiceTicket,
+            ProgressBar progressBar5,
+            ConstraintLayout emptyLayout,
+            SwipyRefreshLayout swipeRefreshServiceTicket) {
+        super(bindingComponent, root, localFieldCount);
+        this.searchText = searchText;
+        this.containerLayout = containerLayout;
+        this.floatingActionButton = floatingActionButton;
+        this.mainDataRecyclerView = mainDataRecyclerView;
+        this.mainViewOnProgressServiceTicket = mainViewOnProgressServiceTicket;
+        this.progressBar5 = progressBar5;
+        this.emptyLayout = emptyLayout;
+        this.swipeRefreshServiceTicket = swipeRefreshServiceTicket;
+    }
+
+    public abstract void setLoading(Boolean value);
+    public abstract void setEmpty(Boolean value);
+}
