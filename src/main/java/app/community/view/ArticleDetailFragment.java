@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.e_2;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -69,7 +69,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        binding = g.a(activity, R.layout.activity_detail_article);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_detail_article);
         binding.refreshLayout.setOnRefreshListener(this);
         setTitle(activity.getResources().getString(R.string.community_title));
         setHomeAsUpEnabled(true);

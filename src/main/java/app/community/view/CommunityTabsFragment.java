@@ -3,7 +3,7 @@ package app.community.view;
 import android.os.Bundle;
 
 import androidx.appcompat.app.e_2;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i;
 import androidx.fragment.app.m;
@@ -97,7 +97,7 @@ public class CommunityTabsFragment extends ActivityNavigator {
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        binding = g.a(activity, R.layout.community_layout);
+        binding = DataBindingUtil.setContentView(activity, R.layout.community_layout);
         setTitleRes(R.string.community_title);
         setHomeAsUpEnabled(true);
         // Must come before selectDiscussionTab, which reads the flag set here.

@@ -95,7 +95,7 @@ public class HistoryListFragment extends Fragment {
 
     private RecyclerAdapter.Binder<HistoryItem> createItemBinder() {
         return (vh, historyItem) -> {
-            ViewDataBinding binder = DataBindingUtil.a(vh.itemView);
+            ViewDataBinding binder = DataBindingUtil.bind(vh.itemView);
             if (binder != null) {
                 binder.setVariable(318, historyItem);
                 binder.c();

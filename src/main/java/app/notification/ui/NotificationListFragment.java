@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,10 +74,10 @@ public class NotificationListFragment extends Fragment {
 
     private RecyclerAdapter.Binder<CatalogItem> createBinder() {
         return (holder, item) -> {
-            ViewDataBinding itemBinding = g.a(holder.itemView);
+            ViewDataBinding itemBinding = DataBindingUtil.bind(holder.itemView);
             if (itemBinding != null) {
                 itemBinding.a(118, item);
-                itemBinding.c();
+                itemBinding.executePendingBindings();
             }
         };
     }

@@ -125,7 +125,7 @@ public class CreateOrderFormFragment extends BaseFragment {
 
     private void setupListeners() {
 
-        licenseAdapter = new SearchableAdapter(binding.e().getContext(),
+        licenseAdapter = new SearchableAdapter(binding.getRoot().getContext(),
                 R.layout.simple_list_item,
                 new SearchableAdapter.FilterCallback<String>() {
 
@@ -366,6 +366,6 @@ public class CreateOrderFormFragment extends BaseFragment {
 
         observeViewModel();
 
-        return binding.e();
+        return binding.getRoot();
     }
 }

@@ -144,7 +144,7 @@ public class DateRangeDialog extends DialogFragment {
         binding.a(this);
 
         setupListeners();
-        return binding.e();
+        return binding.getRoot();
     }
 
     interface PeriodListener {

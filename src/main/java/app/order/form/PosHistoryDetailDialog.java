@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.c_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -84,7 +84,7 @@ public class PosHistoryDetailDialog extends c_2 {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle b) {
         // binding must be assigned before setupRecycler, which reads binding.list.
-        binding = g.a(inflater, com.elsavex.advmulia.R.layout.dialog_pos_history_detail, container, false);
+        binding = DataBindingUtil.inflate(inflater, com.elsavex.advmulia.R.layout.dialog_pos_history_detail, container, false);
         binding.setModel(viewModel);
         binding.setFragment(this);
         binding.shimmerContainer.a();
@@ -100,6 +100,6 @@ public class PosHistoryDetailDialog extends c_2 {
                 adapter.e();
             }
         });
-        return binding.e();
+        return binding.getRoot();
     }
 }

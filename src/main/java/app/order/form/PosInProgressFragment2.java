@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.i;
 import androidx.lifecycle.q;
 import androidx.lifecycle.w;
@@ -175,7 +175,7 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
         public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
                 // The binding must exist before setupList, which reads its views.
-                binding = g.a(inflater, R.layout.fragment_list_pos_in_progress, container, false);
+                binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_pos_in_progress, container, false);
                 binding.a(this);
                 setupList();
 
@@ -217,7 +217,7 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
                                 }
                         }
                 });
-                return binding.e();
+                return binding.getRoot();
         }
 
         @Override

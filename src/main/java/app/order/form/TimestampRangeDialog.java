@@ -148,7 +148,7 @@ public class TimestampRangeDialog extends DialogFragment {
         binding.a(this);
 
         setupListeners();
-        return binding.e();
+        return binding.getRoot();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.c_2;
 import androidx.lifecycle.w;
 
@@ -198,6 +198,6 @@ public class GopayQrDialogFragment extends c_2 {
         // price.
         loadTotalAmount();
 
-        return binding.e();
+        return binding.getRoot();
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.c_2;
 import androidx.lifecycle.w;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -119,13 +119,13 @@ public class PaymentDetailDialogFragment extends c_2 {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.dialog_pos_payment_detail, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_pos_payment_detail, container, false);
         // Needs viewModel, which c() assigns.
         binding.setPaymentModel(viewModel);
         binding.a(this);
         setupCloseButton();
         setupItemList();
 
-        return binding.e();
+        return binding.getRoot();
     }
 }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.i;
 import androidx.lifecycle.q;
 import androidx.lifecycle.w;
@@ -203,7 +203,7 @@ public class PriceInputFragment extends BaseFragment {
 
     @Override
     public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        binding = (TableFormBinding) g.a(inflater, R.layout.fragment_price_input,container,false);
+        binding = (TableFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_price_input,container,false);
         binding.setFormModel(viewModel);
         binding.a(this);
 
@@ -266,7 +266,7 @@ public class PriceInputFragment extends BaseFragment {
         });
 
 
-        return binding.e();
+        return binding.getRoot();
 
     }
 
@@ -287,7 +287,7 @@ public class PriceInputFragment extends BaseFragment {
      * PointOfSalesActivity; when it is false, the button calls submitPayment again.
      */
     private void showStatusDialog(String title, String description, String buttonText, int iconImage, boolean isSuccessPos) {
-        Dialog dialog = new Dialog(binding.e().getContext());
+        Dialog dialog = new Dialog(binding.getRoot().getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

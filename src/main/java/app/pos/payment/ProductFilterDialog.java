@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.c_2;
 import androidx.lifecycle.w;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -180,14 +180,14 @@ public class ProductFilterDialog extends c_2 {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SearchFormBinding) g.a(inflater, R.layout.dialog_filter_product, container, false);
+        binding = (SearchFormBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_filter_product, container, false);
         binding.a(this);
 
         // setupViews creates the adapter, so it must run before setItems is called on it.
         this.setupViews();
         adapter.setItems(viewModel.getProductGroups());
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     interface ProductFilterCallback {

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.i;
 import androidx.lifecycle.q;
 import androidx.lifecycle.w;
@@ -135,7 +135,7 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
     private void showConfirmationDialog
             (String title, Spanned desc, String buttonPositive, int iconImageViewId,
              boolean backToPos, String payment) {
-        Dialog dialog = new Dialog(binding.e().getContext());
+        Dialog dialog = new Dialog(binding.getRoot().getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 android.graphics.Color.TRANSPARENT));
@@ -179,7 +179,7 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.fragment_product_review, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_review, container, false);
 
         // The view model is fetched before binding setup and the list, both of which use it.
         viewModel = w.a(Objects.requireNonNull(s0())).a(PosCheckoutViewModel.class);
@@ -199,6 +199,6 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
         setupGopayButton();
 
 
-        return binding.e();
+        return binding.getRoot();
     }
 }

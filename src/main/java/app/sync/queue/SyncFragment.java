@@ -83,7 +83,7 @@ public class SyncFragment extends BaseFragment {
 
     private RecyclerAdapter.Binder<QueueWorkItem> createItemBinder() {
         return (holder, queueWorkItem) -> {
-            QueueBinding queueBinding = DataBindingUtil.a(holder.itemView);
+            QueueBinding queueBinding = DataBindingUtil.bind(holder.itemView);
             if (queueBinding != null) {
                 queueWorkItem.setBinding(queueBinding);
                 queueBinding.itemsList.setLayoutManager(new LinearLayoutManager(SyncFragment.this.s0()));
@@ -104,7 +104,7 @@ public class SyncFragment extends BaseFragment {
                     SyncFragment.this.syncGroup(queueWorkItem.subItems, holder.getAdapterPosition(), queueWorkItem);
                 });
                 queueBinding.setVariable(305, queueWorkItem);
-                queueBinding.c();
+                queueBinding.executePendingBindings();
             }
         };
     }
@@ -144,13 +144,13 @@ public class SyncFragment extends BaseFragment {
 
     private RecyclerAdapter.Binder<QueueItemViewModel> createSubItemBinder() {
         return (holder, queueItemViewModel) -> {
-            QueueItemBinding3 queueItemBinding = DataBindingUtil.a(holder.itemView);
+            QueueItemBinding3 queueItemBinding = DataBindingUtil.bind(holder.itemView);
             if (queueItemBinding != null) {
                 queueItemBinding.setQueueItem(queueItemViewModel);
                 queueItemViewModel.setBinding(queueItemBinding);
                 queueItemBinding.setVariable(8, queueItemViewModel);
                 queueItemBinding.iconStart.setOnClickListener(view -> SyncFragment.this.toggleVisibility(queueItemBinding.containerLayout));
-                queueItemBinding.c();
+                queueItemBinding.executePendingBindings();
             }
         };
     }

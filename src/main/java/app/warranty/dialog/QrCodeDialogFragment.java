@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.c_2;
 import androidx.fragment.app.d_2;
 
@@ -45,7 +45,7 @@ public class QrCodeDialogFragment extends c_2 {
     @Override
     public Dialog n(Bundle savedInstanceState) {
         d_2 activity = s0();
-        ButtonImageBinding binding = g.a(LayoutInflater.from(this.z0()), R.layout.dialog_qrcode, null, false);
+        ButtonImageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.z0()), R.layout.dialog_qrcode, null, false);
 
         binding.setPresenter(warrantyItem);
         closeButton = binding.actionButton;
@@ -62,7 +62,7 @@ public class QrCodeDialogFragment extends c_2 {
 
         // The bound layout is the whole dialog content, shown with the AppCompat alert theme.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_Dialog_Alert)
-                .setView(binding.e());
+                .setView(binding.getRoot());
         AlertDialog dialog = builder.create();
         return dialog;
     }

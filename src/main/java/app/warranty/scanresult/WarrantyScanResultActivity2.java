@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.e_2;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import app.api.response.ClientWarrantyResponse;
 import app.api.response.WarrantyProductResponse;
@@ -52,7 +52,7 @@ public class WarrantyScanResultActivity2 extends ActivityNavigator implements It
 
     @Override
     protected void onInitViews() {
-        binding = g.a(activity, R.layout.activity_warranty_scan_result);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_warranty_scan_result);
         contentLayout = binding.rootLayout;
         emptyLayout = binding.contentLayout;
         retryButton = binding.actionButton;
@@ -249,7 +249,7 @@ public class WarrantyScanResultActivity2 extends ActivityNavigator implements It
     private void showError(int status, String message) {
         errorView = new ScanResult(activity, status, message);
         binding.setItemModel(errorView);
-        binding.c();
+        binding.executePendingBindings();
 
         showLoading(false);
 

@@ -56,7 +56,7 @@ public class ConfirmationDialogFragment extends BottomSheetDialogFragment {
         // Whatever s0() returns must implement StepHandler, or this cast throws
         // ClassCastException.
         callback = (StepHandler) s0();
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

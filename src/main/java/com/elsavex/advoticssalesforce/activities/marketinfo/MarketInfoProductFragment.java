@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,7 +127,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
 
     private RecyclerAdapter.Binder<ProductItem> createItemBinder() {
         return (holder, product) -> {
-            final MarketInfoCheckBinding binding = (MarketInfoCheckBinding) g.a(holder.itemView);
+            final MarketInfoCheckBinding binding = (MarketInfoCheckBinding) DataBindingUtil.bind(holder.itemView);
             if (binding == null) {
                 return;
             }
@@ -157,7 +157,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
             binding.secondCheck.setChecked(product.getHasImage());
             binding.thirdCheck.setChecked(product.isAvailable());
             binding.setItem(product);
-            binding.c();
+            binding.executePendingBindings();
         };
     }
 

@@ -149,7 +149,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
      */
     private RecyclerAdapter.Binder<ProductItem> createProductItemBinder() {
         return (viewHolder, model) -> {
-            MarketInfoCheckBinding binding = DataBindingUtil.a(viewHolder.itemView);
+            MarketInfoCheckBinding binding = DataBindingUtil.bind(viewHolder.itemView);
 
             if (binding != null) {
                 binding.firstCheck.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
                 });
 
                 binding.setItem(model);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -102,7 +102,7 @@ public class ReasonInputDialogFragment extends BottomSheetDialogFragment {
         // ClassCastException.
         callback = (StepHandler) s0();
         C1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        return binding.e();
+        return binding.getRoot();
     }
 
 

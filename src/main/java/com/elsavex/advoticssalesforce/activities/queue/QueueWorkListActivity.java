@@ -163,7 +163,7 @@ public class QueueWorkListActivity extends BaseActivity {
     private RecyclerAdapter.Binder<QueueWorkItem> createItemBinder() {
         return (holder, item) -> {
             // A view without a QueueBinding is left untouched.
-            QueueBinding queueBinding = DataBindingUtil.a(holder.itemView);
+            QueueBinding queueBinding = DataBindingUtil.bind(holder.itemView);
             if (queueBinding == null) {
                 return;
             }
@@ -194,7 +194,7 @@ public class QueueWorkListActivity extends BaseActivity {
             });
 
             queueBinding.setVariable(305, item);
-            queueBinding.c();
+            queueBinding.executePendingBindings();
         };
     }
 
@@ -214,7 +214,7 @@ public class QueueWorkListActivity extends BaseActivity {
     private RecyclerAdapter.Binder<QueueItemViewModel> createSubItemBinder() {
         return (holder, subItem) -> {
 
-            final QueueItemBinding3 binding = DataBindingUtil.a(holder.itemView);
+            final QueueItemBinding3 binding = DataBindingUtil.bind(holder.itemView);
 
             if (binding == null) {
                 return;
@@ -227,7 +227,7 @@ public class QueueWorkListActivity extends BaseActivity {
 
             binding.iconStart.setOnClickListener((e) -> toggleVisibility(binding.containerLayout));
 
-            binding.c();
+            binding.executePendingBindings();
         };
     }
 

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.appcompat.app.e_2;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import core.base.app.AppFlags;
 import app.databinding3.SecondaryFormBinding;
@@ -105,7 +105,7 @@ public class ResetPasswordActivity2 extends ActivityNavigator {
     protected void onInitViews() {
         super.onInitViews();
 
-        binding = (SecondaryFormBinding) g.a(activity, R.layout.activity_reset_password_advowork);
+        binding = (SecondaryFormBinding) DataBindingUtil.setContentView(activity, R.layout.activity_reset_password_advowork);
 
         binding.submitButton.setOnClickListener(v -> validateAndSubmit());
 

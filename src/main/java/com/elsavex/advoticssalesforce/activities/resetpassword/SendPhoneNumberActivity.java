@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.e_2;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import core.base.app.AppFlags;
 import app.databinding3.InputFormBinding;
@@ -159,7 +159,7 @@ public class SendPhoneNumberActivity extends ActivityNavigator {
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        binding = (InputFormBinding) g.a(activity, R.layout.activity_send_phone_number_advowork);
+        binding = (InputFormBinding) DataBindingUtil.setContentView(activity, R.layout.activity_send_phone_number_advowork);
 
         // Each mode shows one input and hides the other. The button is disabled on tap, and every
         // path that sends no request enables it again.

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,13 +165,13 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
 
     private RecyclerAdapter.Binder<SalesOrderListItem> createRowBinder() {
         return (view, model) -> {
-            SaleOrderSummaryBinding binding = g.a(view.b_4);
+            SaleOrderSummaryBinding binding = DataBindingUtil.bind(view.b_4);
             if(binding != null) {
-                binding.e().setOnClickListener((v) -> {
+                binding.getRoot().setOnClickListener((v) -> {
                     openOrderAt(view.f(), model.getOrderNo());
                 });
                 binding.a(8, model);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -317,7 +317,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
     private BindedSelectionList.Binder<ItemModel> buildProgressBinder() {
         return (holder, itemModel) -> {
             holder.binding.setOnClickListener(view -> openTaskDetail(itemModel.getTaskId()));
-            StatusRowBinding binding = DataBindingUtil.a(holder.binding);
+            StatusRowBinding binding = DataBindingUtil.bind(holder.binding);
             if (binding != null) {
                 String status = itemModel.getStatus();
                 if (status != null) {
@@ -346,7 +346,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
                     }
                 }
                 binding.setVariable(113, itemModel);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }
@@ -367,7 +367,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
                 itemModel.setRead(true);
                 startActivity(i);
             });
-            CardSummaryBinding binding = DataBindingUtil.a(holder.binding);
+            CardSummaryBinding binding = DataBindingUtil.bind(holder.binding);
             if (binding != null) {
                 if (itemModel.getStatus() != null) {
                     binding.iconView.setImageResource(R.drawable.ic_notif_unread_01);
@@ -376,7 +376,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
                 }
 
                 binding.setVariable(113, itemModel);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

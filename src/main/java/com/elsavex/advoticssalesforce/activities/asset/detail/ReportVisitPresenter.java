@@ -216,7 +216,7 @@ public class ReportVisitPresenter implements Answer2.AnswerCallback, AdapterView
     private void setupForm() {
         this.binding = DataBindingUtil.setContentView(activity, R.layout.activity_report_visit);
         this.binding.setRecord(this);
-        this.binding.c();
+        this.binding.executePendingBindings();
         activity.a(binding.toolbar);
         final ActionBar actionBar = activity.d1();
         if (actionBar != null) {

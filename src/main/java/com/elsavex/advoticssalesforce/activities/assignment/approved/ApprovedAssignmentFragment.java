@@ -151,6 +151,6 @@ public class ApprovedAssignmentFragment extends BaseFragment {
                 }
             }
         });
-        return binding.e();
+        return binding.getRoot();
     }
 }

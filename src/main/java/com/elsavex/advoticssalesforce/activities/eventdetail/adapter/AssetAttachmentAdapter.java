@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.AssetDetailBinding;
@@ -57,7 +57,7 @@ public class AssetAttachmentAdapter extends RecyclerView.g<AssetAttachmentAdapte
     public AssetAttachmentViewHolder b(ViewGroup parent, int viewType) {
         // Inflated through data binding. The holder keeps the binding for setAssetModel and for
         // direct access to assetImage and divider.
-        AssetDetailBinding binding = g.a(LayoutInflater.from(parent.getContext()), R.layout.attached_asset_item, parent, false);
+        AssetDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.attached_asset_item, parent, false);
         AssetAttachmentViewHolder rv = new AssetAttachmentViewHolder(binding);
 
         return rv;
@@ -73,7 +73,7 @@ public class AssetAttachmentAdapter extends RecyclerView.g<AssetAttachmentAdapte
         public AssetDetailBinding binding;
 
         public AssetAttachmentViewHolder(AssetDetailBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -504,7 +504,7 @@ public class ProductEducationDialog extends DialogFragment implements
         // Inflation must precede setupView, which reads the binding throughout.
         binding = (ListScreenBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_product_education, viewGroup, false);
         setupView();
-        return binding.e();
+        return binding.getRoot();
     }
 
     public void show(i fragmentManager) {

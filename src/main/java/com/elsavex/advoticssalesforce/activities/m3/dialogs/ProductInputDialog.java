@@ -233,7 +233,7 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ToolbarListBinding2) DataBindingUtil.inflate(inflater, R.layout.dialog_product_input, container, false);
         presenter = new UnitConversionCalculator(this);
-        return binding.e();
+        return binding.getRoot();
     }
 
     public void show(i fragmentManager) {

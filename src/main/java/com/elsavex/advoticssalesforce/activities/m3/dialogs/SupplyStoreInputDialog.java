@@ -345,7 +345,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
         // The presenter is created here, so setupViews must run only after onCreateView.
         presenter = new SupplyStoreLoader(this);
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -240,7 +240,7 @@ public class CreateNewEventPresenter implements EventActionListener{
                 activity.startActivityForResult(intent, 18);
                 break;
             default:
-                Snackbar.make(binding.e(), activity.getString(R.string.error_generic), -1).j();
+                Snackbar.make(binding.getRoot(), activity.getString(R.string.error_generic), -1).j();
                 break;
         }
     }

@@ -785,7 +785,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
         // Views without a DualInputBinding are skipped. In view mode both inputs are disabled; in
         // edit mode watchers tie the fields to the item.
         return (holder, item) -> {
-            DualInputBinding binding = DataBindingUtil.a(holder.rootView);
+            DualInputBinding binding = DataBindingUtil.bind(holder.rootView);
             if (binding == null) {
                 return;
             }
@@ -799,7 +799,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
             }
 
             binding.setMarketItem(item);
-            binding.c();
+            binding.executePendingBindings();
         };
     }
 

@@ -154,7 +154,7 @@ public class AddressInfoFragment extends BaseFragment implements RegencyView {
         int stringResId = ResourceResolver.getInstance(z0())
                 .getResourceId("store_registration_outlet_section_subtitle_txt", ResourceResolver.ResourceType.STRING);
         binding.setQuantity(stringResId);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -92,7 +92,7 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
         int subTitleResId = resourceResolver.getResourceId("store_registration_outlet_section_subtitle_txt", ResourceResolver.ResourceType.STRING);
         binding.setPageSize(titleResId);
         binding.setPageIndex(subTitleResId);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
                         String localImageUrl = DialogHelper.getInstance().getFilePathFromUri(z0(), selectedImage);
                         // A file that fails the image check shows a snackbar and is not added.
                         if (!DialogHelper.getInstance().isValidImageFile(localImageUrl)) {
-                            Snackbar.make(binding.e(), R.string.pict_error_extension, Snackbar.LENGTH_SHORT).j();
+                            Snackbar.make(binding.getRoot(), R.string.pict_error_extension, Snackbar.LENGTH_SHORT).j();
                             return;
                         }
 

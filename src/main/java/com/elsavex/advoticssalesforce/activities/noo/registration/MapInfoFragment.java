@@ -212,7 +212,7 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
         binding.setOffset(offset);
         binding.setLimit(limit);
         binding.setCount(count);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

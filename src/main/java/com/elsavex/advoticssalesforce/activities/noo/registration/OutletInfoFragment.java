@@ -134,7 +134,7 @@ public class OutletInfoFragment extends BaseFragment implements ContactView {
         binding.setSecondaryStart(secondaryStartResId);
         binding.setRangeStart(rangeStartResId);
         binding.setRangeEnd(rangeEndResId);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -432,7 +432,7 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = androidx.databinding.g.a(this, R.layout.activity_new_planogram);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_new_planogram);
         new QueueModel();
         setupViewModel();
         setupPhotoPreview();

@@ -174,7 +174,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.planogram_list_histori_fragment, container, false);
         this.contentView = binding.layoutHeader;
         this.loadingView = binding.layoutFilter;
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

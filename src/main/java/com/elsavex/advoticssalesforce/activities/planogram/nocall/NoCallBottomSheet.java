@@ -46,7 +46,7 @@ public class NoCallBottomSheet extends BottomSheetDialogFragment {
     public View a(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.planogram_no_call_modal_bottom_sheet_fragment, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ActivityDetailProjectFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_detail_project, container, false);
         binding.setSummary(ResourceResolver.getInstance(z0()));
-        rootView = binding.e();
+        rootView = binding.getRoot();
         presenter = new ProjectInfoPresenter(this);
 
         binding.editButton.setOnClickListener(view -> presenter.openEditProject());

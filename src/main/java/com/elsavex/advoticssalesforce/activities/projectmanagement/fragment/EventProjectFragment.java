@@ -60,7 +60,7 @@ public class EventProjectFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_event_project, container, false);
-        rootView = binding.e();
+        rootView = binding.getRoot();
 
         // Must run after rootView and binding are set, because the controller's constructor reads
         // both.

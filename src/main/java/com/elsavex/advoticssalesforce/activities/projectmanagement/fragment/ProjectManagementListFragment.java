@@ -214,7 +214,7 @@ public class ProjectManagementListFragment extends BaseFragment {
                              ViewGroup container, Bundle savedInstanceState) {
        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_project_list, container, false);
        binding.setModel(ResourceResolver.getInstance(z0()));
-       rootView = binding.e();
+       rootView = binding.getRoot();
        context = rootView.getContext();
        bindViews();
        listener.loadProjects(swipeRefreshLayout, scrollView, emptyLayout);

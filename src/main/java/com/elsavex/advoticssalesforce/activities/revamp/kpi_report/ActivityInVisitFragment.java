@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.databinding3.ActivityInVisitBinding;
@@ -181,8 +181,8 @@ public class ActivityInVisitFragment extends Fragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.staff_activities_in_visit_fragment, container, false);
-        return binding.e();
+        binding = DataBindingUtil.inflate(inflater, R.layout.staff_activities_in_visit_fragment, container, false);
+        return binding.getRoot();
     }
 
 }

@@ -60,7 +60,7 @@ public class ItemSelectionDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, com.elsavex.advmulia.R.layout.fragment_item_selection_dialog, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import core.base.app.AppFlags;
 import app.api.SalesApi;
@@ -124,10 +124,10 @@ public class SurveyDetailPresenter extends ActivityNavigator implements SurveyCa
 
     @Override
     protected void onInitViews() {
-        binding = g.a(activity, R.layout.activity_survey_2_detail);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_survey_2_detail);
         binding.setViewModel(this);
         binding.setTitle(surveyTitle);
-        binding.c();
+        binding.executePendingBindings();
 
         androidx.appcompat.app.a_2 actionBar = activity.d1();
         if (actionBar != null) {

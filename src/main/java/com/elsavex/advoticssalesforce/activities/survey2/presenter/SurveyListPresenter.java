@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,9 +69,9 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
 
     @Override
     protected void onInitViews() {
-        binding = g.a(activity, R.layout.activity_survey_2);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_survey_2);
         binding.setSurvey(this);
-        binding.c();
+        binding.executePendingBindings();
 
         androidx.appcompat.app.a_2 actionBar = activity.d1();
         if (actionBar != null) {
@@ -270,7 +270,7 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
             SurveySummary survey = surveys.get(position);
             holder.binding.setSurvey(survey);
             holder.binding.setSurveyItem(this.selectionListener);
-            holder.binding.c();
+            holder.binding.executePendingBindings();
         }
 
         @Override
@@ -291,7 +291,7 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
 
         public SurveyRowHolder(View itemView) {
             super(itemView);
-            binding = g.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

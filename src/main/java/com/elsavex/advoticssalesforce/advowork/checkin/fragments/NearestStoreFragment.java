@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.p;
 
 import app.databinding3.SearchFieldBinding;
@@ -142,7 +142,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
     @Override public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.fragment_advowork_nearest_store, container, false
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_advowork_nearest_store, container, false
         );
 
         return binding.getRoot();

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -71,7 +71,7 @@ public class RouteListFragment extends BaseFragment {
     @Override public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.fragment_advowork_stores_list, container, false
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_advowork_stores_list, container, false
                 );
 
         final Context context = z0();

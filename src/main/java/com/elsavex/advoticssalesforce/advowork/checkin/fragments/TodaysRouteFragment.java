@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.p;
 
 import app.databinding3.SearchBarBinding;
@@ -150,7 +150,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable {
     @Override public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.fragment_advowork_todays_route, container, false
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_advowork_todays_route, container, false
         );
         // Inflate the layout for this fragment
         return binding.getRoot();

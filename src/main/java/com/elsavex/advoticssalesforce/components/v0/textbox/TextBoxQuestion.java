@@ -36,7 +36,7 @@ public class TextBoxQuestion extends SurveyQuestion {
         binding = DataBindingUtil.inflate(inflater, R.layout.default_text_box_layout, null, false);
         binding.getRoot().setId(getQuestionId());
         binding.setViewModel(this);
-        binding.c();
+        binding.executePendingBindings();
         bindImages(inflater.getContext(), binding.includedLayout.imageContainer);
         // This runs before the TextWatcher is attached, so putting the saved text back into the
         // field does not replace the stored answer.

@@ -220,7 +220,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
     public View onCreateView(LayoutInflater layoutInflater,
                              ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_canvassing_home, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     // Moves the FAB up or down depending on whether one of the state views is shown

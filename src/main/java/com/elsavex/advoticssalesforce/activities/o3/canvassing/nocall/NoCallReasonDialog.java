@@ -106,7 +106,7 @@ public class NoCallReasonDialog extends BottomSheetDialogFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_nocall_reason,container, false);
         // Taps outside the sheet don't dismiss it.
         C1().setCanceledOnTouchOutside(false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.activities.planogram.listplanogram.view;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i;
 import androidx.fragment.app.m;
@@ -26,7 +26,7 @@ public class PlanogramListContainerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.binding = (TabPagerBinding3) g.a(this, R.layout.activity_planogram_list_container);
+        this.binding = (TabPagerBinding3) DataBindingUtil.setContentView(this, R.layout.activity_planogram_list_container);
 
         // The binding must be set before this call, because both setup methods read views from it.
         this.setupViewPager();

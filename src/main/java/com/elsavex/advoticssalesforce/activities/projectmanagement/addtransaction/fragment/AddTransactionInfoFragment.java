@@ -267,7 +267,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                 R.layout.fragment_add_transaction_info,
                 container, false);
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                 Uri uri = data.getData();
                 final String imagePath = DialogHelper.getInstance().getFilePathFromUri(z0(), uri);
                 if (!DialogHelper.getInstance().isValidImageFile(imagePath)) {
-                    Snackbar.make(binding.e(), R.string.pict_error_extension, Snackbar.LENGTH_SHORT).j();
+                    Snackbar.make(binding.getRoot(), R.string.pict_error_extension, Snackbar.LENGTH_SHORT).j();
                 } else {
                     // A queue entry found for this path means the image is already used in another item
                     AppConfig.getInstance().createRequestHandler(z0()).findQueueByImagePath(
@@ -317,7 +317,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                                         if (position >= 0) {
                                             imageAdapter.d(position);
                                         } else {
-                                            Snackbar.make(binding.e(),
+                                            Snackbar.make(binding.getRoot(),
                                                     c(R.string.error_duplicated_image),
                                                     Snackbar.LENGTH_LONG).j();
                                         }
@@ -327,7 +327,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                                         String warnMessage = String.format(c(R.string.error_duplicated_image_in_another_item),
                                                 c(R.string.tab_title_transaction));
 
-                                        Snackbar.make(binding.e(),
+                                        Snackbar.make(binding.getRoot(),
                                                 warnMessage,
                                                 Snackbar.LENGTH_LONG).j();
                                     }
@@ -338,7 +338,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                                 public void onErrorResponseListener() {
                                     // If the lookup fails, a generic error is shown and the image
                                     // is not added.
-                                    Snackbar.make(binding.e(),
+                                    Snackbar.make(binding.getRoot(),
                                             c(R.string.error_generic),
                                             Snackbar.LENGTH_LONG).j();
                                 }

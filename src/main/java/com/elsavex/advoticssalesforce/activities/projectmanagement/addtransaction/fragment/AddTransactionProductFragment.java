@@ -280,7 +280,7 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
                 R.layout.fragment_add_transaction_detail,
                 container, false);
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class StaffActivityFragment extends BaseFragment {
         collector = x0().getParcelable(argKey);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_laporan_aktivitas, container, false);
         binding.setPerformance(collector);
-        return binding.e();
+        return binding.getRoot();
     }
 
     /**

@@ -96,7 +96,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
         // stores the parsed price back.
         holder.binding.amountInput.setText(item.getPrice());
         holder.binding.setVariable(8, item);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     @Override

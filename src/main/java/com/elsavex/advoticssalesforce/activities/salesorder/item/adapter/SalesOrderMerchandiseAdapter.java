@@ -84,7 +84,7 @@ public class SalesOrderMerchandiseAdapter extends RecyclerView.Adapter<SalesOrde
                 a(position, items.size());
             }
         });
-        holder.binding.c();
+        holder.binding.executePendingBindings();
 
         // Promo items are locked, with no remove icon and no quantity edit. Only rows that are not
         // promo items get the min field handler.

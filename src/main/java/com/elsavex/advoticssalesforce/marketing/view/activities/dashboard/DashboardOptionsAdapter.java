@@ -55,7 +55,7 @@ public class DashboardOptionsAdapter extends RecyclerView.Adapter<DashboardOptio
 
         OptionViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         ViewDataBinding getBinding() {

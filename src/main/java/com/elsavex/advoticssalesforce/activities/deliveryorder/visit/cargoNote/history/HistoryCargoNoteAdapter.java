@@ -106,7 +106,7 @@ public class HistoryCargoNoteAdapter extends RecyclerView.Adapter<HistoryCargoNo
         HistoryCargoNoteViewHolder(View view) {
             super(view);
 
-            binding = (TotalsBinding) DataBindingUtil.a(view);
+            binding = (TotalsBinding) DataBindingUtil.bind(view);
         }
     }
 

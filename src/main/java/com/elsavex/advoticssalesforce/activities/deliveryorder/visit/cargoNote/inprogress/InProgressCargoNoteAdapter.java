@@ -109,7 +109,7 @@ public class InProgressCargoNoteAdapter extends RecyclerView.Adapter<InProgressC
         InProgressCargoNoteViewHolder(View view) {
             super(view);
 
-            binding = (TotalsBinding) DataBindingUtil.a(view);
+            binding = (TotalsBinding) DataBindingUtil.bind(view);
         }
     }
 

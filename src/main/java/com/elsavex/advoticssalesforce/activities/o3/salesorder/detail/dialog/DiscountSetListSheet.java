@@ -66,7 +66,7 @@ public class DiscountSetListSheet extends BottomSheetDialogFragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_discountsetlist,
                 container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

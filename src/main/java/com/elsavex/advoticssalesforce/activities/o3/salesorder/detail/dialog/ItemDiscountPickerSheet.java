@@ -112,7 +112,7 @@ public class ItemDiscountPickerSheet extends BottomSheetDialogFragment {
             dismiss();
         });
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

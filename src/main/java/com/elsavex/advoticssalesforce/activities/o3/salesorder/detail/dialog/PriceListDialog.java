@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.OrderItemBinding;
 
@@ -84,7 +84,7 @@ public class PriceListDialog extends b_2 {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.bottom_dialog_so_unit_pricelist, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_unit_pricelist, container, false);
         if (C1().getWindow() != null) {
             C1().getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -99,11 +99,11 @@ public class PriceListDialog extends b_2 {
                         int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
                         int keypadHeight = screenHeight - r.bottom;
                         if (keypadHeight != 0) {
-                            if (binding.e().getPaddingBottom() != keypadHeight) {
-                                binding.e().setPadding(0, 0, 0, keypadHeight);
+                            if (binding.getRoot().getPaddingBottom() != keypadHeight) {
+                                binding.getRoot().setPadding(0, 0, 0, keypadHeight);
                             }
-                        } else if (binding.e().getPaddingBottom() != 0) {
-                            binding.e().setPadding(0, 0, 0, 0);
+                        } else if (binding.getRoot().getPaddingBottom() != 0) {
+                            binding.getRoot().setPadding(0, 0, 0, 0);
                         }
                     }
             );
@@ -114,7 +114,7 @@ public class PriceListDialog extends b_2 {
             this.intentModel =  x0().getParcelable("chosePriceDialogIntentModel");
         }
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

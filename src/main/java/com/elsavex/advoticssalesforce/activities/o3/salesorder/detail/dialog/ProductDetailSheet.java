@@ -197,7 +197,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_detail_product,
                 container, false);
-        final View layout = binding.e();
+        final View layout = binding.getRoot();
         // parentListener comes from onAttach, which runs before the view is created.
         binding.setDetailModel(parentListener);
         binding.setProduct(product);

@@ -58,7 +58,7 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
         binding.setPromo(promo);
 
         populateViews();
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

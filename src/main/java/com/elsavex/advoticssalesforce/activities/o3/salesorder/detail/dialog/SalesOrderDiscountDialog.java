@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import app.core.common.databinding.DiscountItemBinding;
 import app.databinding3.DiscountOrderBinding;
@@ -303,7 +303,7 @@ public class SalesOrderDiscountDialog extends b_2 {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.bottom_dialog_so_unit_discountlist, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_unit_discountlist, container, false);
         // With ADJUST_NOTHING the window is not resized for the keyboard. The layout listener
         // below pads the root by the keyboard height instead.
         if (C1().getWindow() != null) {
@@ -325,11 +325,11 @@ public class SalesOrderDiscountDialog extends b_2 {
                         if (keypadHeight != 0) {
                             // Padding is set only when it changes, so each layout pass doesn't
                             // re-apply the same value.
-                            if (binding.e().getPaddingBottom() != keypadHeight) {
-                                binding.e().setPadding(0, 0, 0, keypadHeight);
+                            if (binding.getRoot().getPaddingBottom() != keypadHeight) {
+                                binding.getRoot().setPadding(0, 0, 0, keypadHeight);
                             }
-                        } else if (binding.e().getPaddingBottom() != 0) {
-                            binding.e().setPadding(0, 0, 0, 0);
+                        } else if (binding.getRoot().getPaddingBottom() != 0) {
+                            binding.getRoot().setPadding(0, 0, 0, 0);
                         }
                     }
             );
@@ -357,7 +357,7 @@ public class SalesOrderDiscountDialog extends b_2 {
         // Computed over the incoming discounts so the opening amount reflects them.
         calculateTotalDiscount(originalPrice, discountModels);
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

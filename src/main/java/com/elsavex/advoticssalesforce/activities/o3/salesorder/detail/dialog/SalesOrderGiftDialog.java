@@ -222,7 +222,7 @@ public class SalesOrderGiftDialog extends DialogFragment {
             }
         });
         giftBinding.searchInput.setOnEditorActionListener(createSearchActionListener());
-        return giftBinding.e();
+        return giftBinding.getRoot();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class SalesOrderGiftDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         giftBinding.setItem(dialogListener);
         giftBinding.setAdapter(giftAdapter);
-        giftBinding.c();
+        giftBinding.executePendingBindings();
     }
 
     @Override

@@ -136,7 +136,7 @@ public class SalesOrderMerchandiseDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         merchandiseBinding = (SearchInputBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_merchandiselist, container, false);
         merchandiseBinding.inputField.addTextChangedListener(createSearchTextWatcher());
-        return merchandiseBinding.e();
+        return merchandiseBinding.getRoot();
 
     }
 
@@ -145,7 +145,7 @@ public class SalesOrderMerchandiseDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         merchandiseBinding.setQuestionModel(dialogListener);
         merchandiseBinding.setComponentModel(merchandiseAdapter);
-        merchandiseBinding.c();
+        merchandiseBinding.executePendingBindings();
     }
 
     @Override

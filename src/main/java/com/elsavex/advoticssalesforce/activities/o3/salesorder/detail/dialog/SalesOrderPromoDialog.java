@@ -270,7 +270,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
                              ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (ListPageBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_sales_order_available_promo, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.i;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -151,8 +151,8 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.bottom_dialog_so_purchase_product, container, false);
-        final View layoutBinding = binding.e();
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_purchase_product, container, false);
+        final View layoutBinding = binding.getRoot();
 
         if (C1().getWindow() != null) {
             C1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);

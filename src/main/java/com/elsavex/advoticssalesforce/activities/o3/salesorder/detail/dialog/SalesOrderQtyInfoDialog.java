@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.LinearLayoutBindingBase;
 
@@ -30,7 +30,7 @@ public class SalesOrderQtyInfoDialog extends b_2 {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.fragment_sales_order_qty_info, container, false);
-        return binding.e();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sales_order_qty_info, container, false);
+        return binding.getRoot();
     }
 }

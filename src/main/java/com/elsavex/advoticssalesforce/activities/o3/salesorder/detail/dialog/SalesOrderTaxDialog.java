@@ -236,12 +236,12 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
                 if (keypadHeight != 0) {
                     // Padding is only set when it differs, because setting it requests a new
                     // layout pass and this listener would fire again.
-                    if (taxBinding.e().getPaddingBottom() != keypadHeight) {
-                        taxBinding.e().setPadding(0, 0, 0, keypadHeight);
+                    if (taxBinding.getRoot().getPaddingBottom() != keypadHeight) {
+                        taxBinding.getRoot().setPadding(0, 0, 0, keypadHeight);
                     }
                 } else {
-                    if (taxBinding.e().getPaddingBottom() != 0) {
-                        taxBinding.e().setPadding(0, 0, 0, 0);
+                    if (taxBinding.getRoot().getPaddingBottom() != 0) {
+                        taxBinding.getRoot().setPadding(0, 0, 0, 0);
                     }
                 }
             });
@@ -258,7 +258,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
         // On first display the total covers the whole taxModelList, including tax-set entries.
         calculateTotalTax(originalPrice, taxModelList);
 
-        return taxBinding.e();
+        return taxBinding.getRoot();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.ItemSelectionBinding;
 import app.databinding3.TaxSetBinding2;
@@ -41,8 +41,8 @@ public class SalesOrderTaxSetListDialog extends b_2 {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.bottom_dialog_so_taxsetlist, container, false);
-        return binding.e();
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_taxsetlist, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class SalesOrderUnitMeasurementDialog extends BottomSheetDialogFragment {
             mHolder.e().setOnClickListener(v -> dialogListener.onUnitSelected(this, measurement, index));
             mHolder.setUnitMeasurement(measurement);
         });
-        View view = unitBinding.e();
+        View view = unitBinding.getRoot();
         unitBinding.setListItem(dialogListener);
         unitBinding.setComponentItem(unitAdapter);
         return view;

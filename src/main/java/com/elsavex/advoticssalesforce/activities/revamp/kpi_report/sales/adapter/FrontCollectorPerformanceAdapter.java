@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.FrontCollectorBinding;
@@ -34,7 +34,7 @@ public class FrontCollectorPerformanceAdapter extends RecyclerView.g<FrontCollec
     @Override
     public PerformanceViewHolder b(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        FrontCollectorBinding binding = g.a(inflater, R.layout.sales_list_item, parent, false);
+        FrontCollectorBinding binding = DataBindingUtil.inflate(inflater, R.layout.sales_list_item, parent, false);
         return new PerformanceViewHolder(binding);
     }
 
@@ -83,14 +83,14 @@ public class FrontCollectorPerformanceAdapter extends RecyclerView.g<FrontCollec
     public class PerformanceViewHolder extends RecyclerView.d0 {
         FrontCollectorBinding binding;
         public PerformanceViewHolder(FrontCollectorBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(Context context, final FrontCollectorPerformance performance) {
             // The listener is replaced on every bind, so a recycled row always opens the
             // performance currently bound to it.
-            binding.e().setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The chosen collector is stored in the repository before the detail screen

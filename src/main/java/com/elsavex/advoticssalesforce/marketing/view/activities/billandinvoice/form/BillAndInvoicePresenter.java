@@ -317,7 +317,7 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
                 if (orderItem.getProduct() != null) {
                     itemBinding.spinner.setSelection(productAdapter.getProducts().indexOf(orderItem.getProduct()));
                 }
-                itemBinding.c();
+                itemBinding.executePendingBindings();
             }
         });
         binding.firstRecycler.setLayoutManager(new LinearLayoutManager(activity));
@@ -392,7 +392,7 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
         // The first product is selected only when the list has any products, because an empty list
         // has no position 0.
         if (products.size() > 0) itemBinding.spinner.setSelection(0);
-        itemBinding.c();
+        itemBinding.executePendingBindings();
     }
 
     private void addItem(boolean refreshData, int newlyAddedIndex) {

@@ -76,7 +76,7 @@ public class RedeemedItemAdapter extends RecyclerView.Adapter<RedeemedItemAdapte
 
         RedeemedItemViewHolder(View view) {
             super(view);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             // setItemClickListener must be called before any row is clicked, or the click throws a
             // NullPointerException.
             view.setOnClickListener((View v) -> {
