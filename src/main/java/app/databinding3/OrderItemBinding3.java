@@ -104,21 +104,21 @@ public class OrderItemBinding3 extends ShimmerListBinding  {
             case 0 :
                 // Slot numbers match the updateLiveDataRegistration calls: 0 title, 1 price, 2
                 // count, 3 status, 4 subtitle, 5 amount.
-                return onChangeModelTitle((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelDate((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeModelDate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeModelAmount((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeModelAmount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeModelStatus((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeModelStatus((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeModelSubtitle((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeModelFooter((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+                return onChangeModelFooter((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelTitle(androidx.lifecycle.p<java.lang.String> ModelTitle, int fieldId) {
+    private boolean onChangeModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class OrderItemBinding3 extends ShimmerListBinding  {
         }
         return false;
     }
-    private boolean onChangeModelDate(androidx.lifecycle.p<java.lang.String> ModelDate, int fieldId) {
+    private boolean onChangeModelDate(androidx.lifecycle.MutableLiveData<java.lang.String> ModelDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class OrderItemBinding3 extends ShimmerListBinding  {
         }
         return false;
     }
-    private boolean onChangeModelAmount(androidx.lifecycle.p<java.lang.String> ModelAmount, int fieldId) {
+    private boolean onChangeModelAmount(androidx.lifecycle.MutableLiveData<java.lang.String> ModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -145,7 +145,7 @@ public class OrderItemBinding3 extends ShimmerListBinding  {
         }
         return false;
     }
-    private boolean onChangeModelStatus(androidx.lifecycle.p<java.lang.String> ModelStatus, int fieldId) {
+    private boolean onChangeModelStatus(androidx.lifecycle.MutableLiveData<java.lang.String> ModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -154,7 +154,7 @@ public class OrderItemBinding3 extends ShimmerListBinding  {
         }
         return false;
     }
-    private boolean onChangeModelSubtitle(androidx.lifecycle.p<java.lang.String> ModelSubtitle, int fieldId) {
+    private boolean onChangeModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -163,7 +163,7 @@ public class OrderItemBinding3 extends ShimmerListBinding  {
         }
         return false;
     }
-    private boolean onChangeModelFooter(androidx.lifecycle.p<java.lang.String> ModelFooter, int fieldId) {
+    private boolean onChangeModelFooter(androidx.lifecycle.MutableLiveData<java.lang.String> ModelFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

@@ -129,11 +129,11 @@ public class PosDialogBinding extends DetailToolbarBinding {
         switch (localFieldId) {
             // Slot 0 is the LiveData registered in executeBindings.
             case 0 :
-                return onTextChanged((androidx.lifecycle.p<String>) object, fieldId);
+                return onTextChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onTextChanged(androidx.lifecycle.p<String> viewTextTextsub, int fieldId) {
+    private boolean onTextChanged(androidx.lifecycle.MutableLiveData<String> viewTextTextsub, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the text dirty; other ids are ignored and return false.
             case 0: {

@@ -138,23 +138,23 @@ public class PosHistoryDetailBindingImpl extends ShimmerListBinding  {
         // status, 1 total, 2 subtitle, 3 amount, 4 header, 5 price, 6 count.
         switch (localFieldId) {
         case 0 :
-            return onChangeCodeText((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+            return onChangeCodeText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeTitleText((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+            return onChangeTitleText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 2 :
-            return onChangeStatusText((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+            return onChangeStatusText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 3 :
-            return onChangeDateText((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+            return onChangeDateText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 4 :
-            return onChangeSubtitleText((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+            return onChangeSubtitleText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 5 :
-            return onChangeAmountText((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+            return onChangeAmountText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 6 :
-            return onChangeNoteText((androidx.lifecycle.p<java.lang.String>) object, fieldId);
+            return onChangeNoteText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCodeText(androidx.lifecycle.p<java.lang.String> object, int fieldId) {
+    private boolean onChangeCodeText(androidx.lifecycle.MutableLiveData<java.lang.String> object, int fieldId) {
         // Field id 0 is a LiveData value change. It sets 0x1, which only the status mask reads.
         if (fieldId == 0) {
             synchronized(this) {
@@ -164,7 +164,7 @@ public class PosHistoryDetailBindingImpl extends ShimmerListBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleText(androidx.lifecycle.p<java.lang.String> object, int fieldId) {
+    private boolean onChangeTitleText(androidx.lifecycle.MutableLiveData<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class PosHistoryDetailBindingImpl extends ShimmerListBinding  {
         }
         return false;
     }
-    private boolean onChangeStatusText(androidx.lifecycle.p<java.lang.String> object, int fieldId) {
+    private boolean onChangeStatusText(androidx.lifecycle.MutableLiveData<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public class PosHistoryDetailBindingImpl extends ShimmerListBinding  {
         }
         return false;
     }
-    private boolean onChangeDateText(androidx.lifecycle.p<java.lang.String> object, int fieldId) {
+    private boolean onChangeDateText(androidx.lifecycle.MutableLiveData<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -191,7 +191,7 @@ public class PosHistoryDetailBindingImpl extends ShimmerListBinding  {
         }
         return false;
     }
-    private boolean onChangeSubtitleText(androidx.lifecycle.p<java.lang.String> object, int fieldId) {
+    private boolean onChangeSubtitleText(androidx.lifecycle.MutableLiveData<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -200,7 +200,7 @@ public class PosHistoryDetailBindingImpl extends ShimmerListBinding  {
         }
         return false;
     }
-    private boolean onChangeAmountText(androidx.lifecycle.p<java.lang.String> object, int fieldId) {
+    private boolean onChangeAmountText(androidx.lifecycle.MutableLiveData<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -209,7 +209,7 @@ public class PosHistoryDetailBindingImpl extends ShimmerListBinding  {
         }
         return false;
     }
-    private boolean onChangeNoteText(androidx.lifecycle.p<java.lang.String> object, int fieldId) {
+    private boolean onChangeNoteText(androidx.lifecycle.MutableLiveData<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

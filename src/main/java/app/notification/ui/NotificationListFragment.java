@@ -76,7 +76,7 @@ public class NotificationListFragment extends Fragment {
         return (holder, item) -> {
             ViewDataBinding itemBinding = DataBindingUtil.bind(holder.itemView);
             if (itemBinding != null) {
-                itemBinding.a(118, item);
+                itemBinding.setVariable(118, item);
                 itemBinding.executePendingBindings();
             }
         };

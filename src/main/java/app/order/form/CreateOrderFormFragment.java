@@ -350,7 +350,7 @@ public class CreateOrderFormFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_new_order_form, container, false);
 
-        binding.a(this);
+        binding.setLifecycleOwner(this);
 
         // Must run before the observer below, which uses the licenseAdapter created in
         // setupListeners.

@@ -141,7 +141,7 @@ public class DateRangeDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_filter_periode, container, false);
 
-        binding.a(this);
+        binding.setLifecycleOwner(this);
 
         setupListeners();
         return binding.getRoot();

@@ -176,7 +176,7 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
 
                 // The binding must exist before setupList, which reads its views.
                 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_pos_in_progress, container, false);
-                binding.a(this);
+                binding.setLifecycleOwner(this);
                 setupList();
 
 

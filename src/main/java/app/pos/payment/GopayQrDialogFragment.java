@@ -173,7 +173,7 @@ public class GopayQrDialogFragment extends c_2 {
         binding = g
                 .a(inflater, R.layout.dialog_pos_payment_gopay, container, false);
         binding.setCardItem(viewModel);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
 
         // Labels this flow "GoPay", as the payment detail dialog labels its flow "Tunai".
         viewModel.setPosNumber("GoPay");

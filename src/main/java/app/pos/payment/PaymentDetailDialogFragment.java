@@ -122,7 +122,7 @@ public class PaymentDetailDialogFragment extends c_2 {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_pos_payment_detail, container, false);
         // Needs viewModel, which c() assigns.
         binding.setPaymentModel(viewModel);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         setupCloseButton();
         setupItemList();
 

@@ -205,7 +205,7 @@ public class PriceInputFragment extends BaseFragment {
     public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         binding = (TableFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_price_input,container,false);
         binding.setFormModel(viewModel);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
 
         this.setupConfirmButton();
         this.setupKeypad();

@@ -181,7 +181,7 @@ public class ProductFilterDialog extends c_2 {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SearchFormBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_filter_product, container, false);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
 
         // setupViews creates the adapter, so it must run before setItems is called on it.
         this.setupViews();

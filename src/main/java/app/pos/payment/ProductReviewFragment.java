@@ -183,7 +183,7 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
 
         // The view model is fetched before binding setup and the list, both of which use it.
         viewModel = w.a(Objects.requireNonNull(s0())).a(PosCheckoutViewModel.class);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         logout();
 
         // Each new product list replaces the adapter items and refreshes the list.

@@ -259,7 +259,7 @@ public class SyncFragment extends BaseFragment {
         if (s0() != null) {
             s0().runOnUiThread(() -> {
                 queueItemViewModel.setQueue(queueModel);
-                queueItemViewModel.loading.a(false);
+                queueItemViewModel.loading.set(false);
                 SyncFragment.this.replaceItem(groupIndex, itemIndex, queueItemViewModel);
                 runnable.run();
             });
@@ -309,7 +309,7 @@ public class SyncFragment extends BaseFragment {
                     // same date.
                     if (!lastDate.equals(date)) {
                         queueWorkItem.setDate(date);
-                        queueWorkItem.dateVisible.a(true);
+                        queueWorkItem.dateVisible.set(true);
                         lastDate = date;
                     }
                 }
@@ -422,7 +422,7 @@ public class SyncFragment extends BaseFragment {
         // Looked up by index, so the indexes must match the current queueItems.
         final QueueItemViewModel queueItemViewModel = this.queueItems.get(groupIndex).subItems.get(itemIndex);
         queueItemViewModel.setQueue(queueModel);
-        queueItemViewModel.loading.a(true);
+        queueItemViewModel.loading.set(true);
         Logger.getInstance().logDebug("queueModel type", queueModel.getQueueType());
         Logger.getInstance().logDebug("queueModel body", queueModel.getBody());
         replaceItem(groupIndex, itemIndex, queueItemViewModel);

@@ -170,7 +170,7 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
                 binding.getRoot().setOnClickListener((v) -> {
                     openOrderAt(view.f(), model.getOrderNo());
                 });
-                binding.a(8, model);
+                binding.setVariable(8, model);
                 binding.executePendingBindings();
             }
         };

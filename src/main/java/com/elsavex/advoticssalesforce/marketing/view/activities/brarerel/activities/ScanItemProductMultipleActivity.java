@@ -86,7 +86,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
             binding.detailText.setText(String.valueOf(holder.k() + 1));
             binding.setViewModel(item);
 
-            if (!item.loading.a()) {
+            if (!item.loading.get()) {
 
                 binding.iconView.setOnClickListener(view -> {
 
@@ -97,7 +97,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
                             || item.getQueueModel().getStatus() == 410
                             || item.getQueueModel().getStatus() == 500)) {
                         sendScanToServer(item.getQueueModel(), holder.k(), () -> {
-                            item.loading.a(false);
+                            item.loading.set(false);
                         });
                     } else {
                         deleteQueueItem(item.getQueueModel(), holder.k());
@@ -182,9 +182,9 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
                         // to index scanItems. Both lists must keep the same order.
                         int positionAdapter = adapter.getItems().indexOf(itemViewModel);
 
-                        itemViewModel.loading.a(true);
+                        itemViewModel.loading.set(true);
 
-                        sendScanToServer(queueModel, positionAdapter, () -> itemViewModel.loading.a(false));
+                        sendScanToServer(queueModel, positionAdapter, () -> itemViewModel.loading.set(false));
 
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -284,7 +284,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
         runOnUiThread(() -> {
             try {
                 itemViewModel.setQueueModel(queueModel);
-                itemViewModel.loading.a(false);
+                itemViewModel.loading.set(false);
                 replaceItem(position, itemViewModel);
                 callback.run();
             } catch (IndexOutOfBoundsException e) {
@@ -369,7 +369,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
         // reaches the caller.
         QueueItemViewModel itemViewModel = scanItems.get(position);
         itemViewModel.setQueueModel(queueModel);
-        itemViewModel.loading.a(true);
+        itemViewModel.loading.set(true);
 
         OfflineRequestManager.getInstance().sendQueue(this, queueModel, response -> {
 

@@ -87,12 +87,12 @@ public class PointsViewModel extends AndroidViewModel implements Observable {
 
     @Override
     public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
-        propertyCallbacks.a(callback);
+        propertyCallbacks.add(callback);
     }
 
     @Override
     public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
-        propertyCallbacks.b(callback);
+        propertyCallbacks.remove(callback);
     }
 
     /**
