@@ -89,7 +89,7 @@ public class ArrowCardBindingImpl  extends IconTextBinding  {
     @Override
     public void setViewModel(@Nullable com.elsavex.advoticssalesforce.activities.planogram.detail.model.ActivityCardModel ViewModel) {
         // The model is stored before its flag is raised, so the next pass reads this model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ArrowCardBindingImpl  extends IconTextBinding  {
         }
         java.lang.String viewModelSubtitle = null;
         java.lang.String viewModelValue = null;
-        com.elsavex.advoticssalesforce.activities.planogram.detail.model.ActivityCardModel viewModel = mViewModel;
+        com.elsavex.advoticssalesforce.activities.planogram.detail.model.ActivityCardModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

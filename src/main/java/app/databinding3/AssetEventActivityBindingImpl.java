@@ -87,7 +87,7 @@ public class AssetEventActivityBindingImpl  extends AssetEventActivityBinding  {
         // The new event is registered in observer slot 0 before it is stored, which replaces the
         // listener on any earlier event in that slot.
         updateRegistration(0, AssetEvent);
-        this.mAssetEvent = AssetEvent;
+        this.assetEvent = AssetEvent;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class AssetEventActivityBindingImpl  extends AssetEventActivityBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String assetEventEventTime = null;
-        com.elsavex.advoticssalesforce.models.AssetEventActivityModel assetEvent = mAssetEvent;
+        com.elsavex.advoticssalesforce.models.AssetEventActivityModel assetEvent = assetEvent;
         java.lang.String assetEventPrevAssetName = null;
         java.lang.String assetEventEventName = null;
 

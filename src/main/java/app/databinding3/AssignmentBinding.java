@@ -59,7 +59,7 @@ public class AssignmentBinding extends ToggleBinding  {
 
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             // Bit 0x1 marks the enabled flag as changed.
             mDirtyFlags |= 0x1L;
@@ -75,7 +75,7 @@ public class AssignmentBinding extends ToggleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = this.enabled;
+        Boolean enabled = this.mEnabled;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;
         int androidxDatabindingViewDataBindingSafeUnboxEnabledViewColorWhiteViewColorOrangeFFECB8 = 0;
 

@@ -94,7 +94,7 @@ public class AssignmentListBinding2 extends ListRefreshBinding {
 
     @Override
     public void setLoading(@Nullable Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             pendingFlags |= 1L;
         }
@@ -104,7 +104,7 @@ public class AssignmentListBinding2 extends ListRefreshBinding {
 
     @Override
     public void setEmpty(@Nullable Boolean empty) {
-        this.empty = empty;
+        this.mEmpty = empty;
         synchronized (this) {
             pendingFlags |= 2L;
         }
@@ -123,8 +123,8 @@ public class AssignmentListBinding2 extends ListRefreshBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        Boolean loading = this.loading;
-        Boolean empty = this.empty;
+        Boolean loading = this.mLoading;
+        Boolean empty = this.mEmpty;
         // 5 is loading (1) | full refresh (4), and 6 is empty (2) | full refresh (4). Each layout
         // updates only when its own flag or a full refresh is pending.
         if ((dirtyFlags & 5) != 0) {

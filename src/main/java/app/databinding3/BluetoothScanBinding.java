@@ -102,7 +102,7 @@ public class BluetoothScanBinding extends ListPanelBinding implements ClickListe
     public void setViewModel(BluetoothCallback viewModel) {
         // Bit 1 updates no view. The click handlers read the view model at click time, so a change
         // takes effect without rebinding.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -112,7 +112,7 @@ public class BluetoothScanBinding extends ListPanelBinding implements ClickListe
 
     @Override
     public void setLocationItem(RecyclerAdapter locationItem) {
-        this.locationItem = locationItem;
+        this.mLocationItem = locationItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -127,7 +127,7 @@ public class BluetoothScanBinding extends ListPanelBinding implements ClickListe
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RecyclerAdapter recyclerAdapter = this.locationItem;
+        RecyclerAdapter recyclerAdapter = this.mLocationItem;
         // 6 is the adapter bit plus the full-refresh bit.
         if ((dirtyFlags & 6) != 0) {
             this.recyclerView.setAdapter(recyclerAdapter);
@@ -144,7 +144,7 @@ public class BluetoothScanBinding extends ListPanelBinding implements ClickListe
         // clicks are ignored.
         switch (sourceId) {
             case 1:
-                BluetoothCallback viewModel = this.viewModel;
+                BluetoothCallback viewModel = this.mViewModel;
                 if (!(viewModel != null ? true : false)) {
                     break;
                 } else {
@@ -152,7 +152,7 @@ public class BluetoothScanBinding extends ListPanelBinding implements ClickListe
                     break;
                 }
             case 2:
-                BluetoothCallback viewModel2 = this.viewModel;
+                BluetoothCallback viewModel2 = this.mViewModel;
                 if (!(viewModel2 != null ? true : false)) {
                     break;
                 } else {

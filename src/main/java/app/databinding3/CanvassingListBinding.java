@@ -112,7 +112,7 @@ private CanvassingListBinding(DataBindingComponent bindingComponent, View root, 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elsavex.advoticssalesforce.components.RecyclerAdapter component = this.component;
+        com.elsavex.advoticssalesforce.components.RecyclerAdapter component = this.mComponent;
 
         // 0xc is 0x4 or 0x8: the adapter is reset on a new component or a full invalidate. Item
         // and text changes leave it alone.
@@ -127,7 +127,7 @@ private CanvassingListBinding(DataBindingComponent bindingComponent, View root, 
 
     @Override
     public void setItem(com.elsavex.advoticssalesforce.activities.salesorder.item.listener.ValueListener Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Setters OR in their bit, so several changes build up until the next executeBindings.
             mDirtyFlags |= 0x1L;
@@ -137,7 +137,7 @@ private CanvassingListBinding(DataBindingComponent bindingComponent, View root, 
     }
     @Override
     public void setText(java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ private CanvassingListBinding(DataBindingComponent bindingComponent, View root, 
     }
     @Override
     public void setComponent(com.elsavex.advoticssalesforce.components.RecyclerAdapter Component) {
-        this.component = Component;
+        this.mComponent = Component;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,9 +156,9 @@ private CanvassingListBinding(DataBindingComponent bindingComponent, View root, 
     @Override
     public final void onViewClicked(int flag, android.view.View root) {
     // localize variables for thread safety
-    com.elsavex.advoticssalesforce.activities.salesorder.item.listener.ValueListener item = this.item;
+    com.elsavex.advoticssalesforce.activities.salesorder.item.listener.ValueListener item = this.mItem;
     // Text is read when the click happens, so it reflects the latest setText even before a rebind.
-    java.lang.String text = this.text;
+    java.lang.String text = this.mText;
     // item != null
     boolean itemJavaLangObjectNull = false;
 

@@ -45,7 +45,7 @@ public class CheckDetailBinding  extends SurveySectionBinding  {
             // the edit is dropped.
             String answerInputText = TextViewBindingAdapter.getTextString(answerInput);
 
-            ResponseChoice responseChoice = mSectionItem;
+            ResponseChoice responseChoice = sectionItem;
 
             boolean responseChoice_JavaLangObjectNull = responseChoice != null;
             if (responseChoice_JavaLangObjectNull) {
@@ -124,7 +124,7 @@ public class CheckDetailBinding  extends SurveySectionBinding  {
 
     }
 
-        ResponseChoice item = mSectionItem;
+        ResponseChoice item = sectionItem;
 
         Drawable rootLayoutBackground = null;
         String answerInputAndroidTextString = null;
@@ -296,7 +296,7 @@ public class CheckDetailBinding  extends SurveySectionBinding  {
         // Moves observation to the new item before storing it. Later answer changes then mark bit
         // 2.
         updateRegistration(1, SectionItem);
-        this.mSectionItem = SectionItem;
+        this.sectionItem = SectionItem;
         synchronized (this) {
             mDirtyFlags |= 2;
         }

@@ -125,7 +125,7 @@ public class CheckoutDetailBinding extends SaleOrderFormBinding {
 
     @Override
     public void setSelectedGroup(@Nullable ProductSelectionViewModel SelectedGroup) {
-        this.selectedGroup = SelectedGroup;
+        this.mSelectedGroup = SelectedGroup;
         // The flags are written under the same lock that executeBindings uses to read and reset
         // them.
         synchronized (this) {
@@ -148,7 +148,7 @@ public class CheckoutDetailBinding extends SaleOrderFormBinding {
         String selectedGroupPrice = null;
         String selectedGroupQuantity = null;
         String selectedGroupName = null;
-        ProductSelectionViewModel selectedGroup = this.selectedGroup;
+        ProductSelectionViewModel selectedGroup = this.mSelectedGroup;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // If selectedGroup is null, all four strings stay null and the inputs are set to empty

@@ -118,7 +118,7 @@ public class CreateDiscussionBinding2 extends CreateDiscussionBinding implements
             // The callback is read at click time, so the latest setDiscussion value is used. With
             // null, the click does nothing. sourceId is ignored because only one view reports
             // clicks.
-            CreateDiscussionActivity.DiscussionCallback discussionCallback = this.discussion;
+            CreateDiscussionActivity.DiscussionCallback discussionCallback = this.mDiscussion;
             // discussion != null
             boolean discussionJavaLangObjectNull = false;
 
@@ -142,7 +142,7 @@ public class CreateDiscussionBinding2 extends CreateDiscussionBinding implements
 
     @Override
     public void setDiscussion(@Nullable CreateDiscussionActivity.DiscussionCallback Discussion) {
-        this.discussion = Discussion;
+        this.mDiscussion = Discussion;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

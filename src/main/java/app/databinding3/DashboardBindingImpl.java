@@ -75,7 +75,7 @@ public class DashboardBindingImpl  extends DetailScreenBinding  {
             , (com.obroza.ui.text.AdvoTextBody) bindings[11]
             );
         this.headerContainer.setTag(null);
-        this.scrollContainer.setTag(null);
+        this.mScrollContainer.setTag(null);
         setRootTag(root);
         // initialize
         invalidateAll();

@@ -141,7 +141,7 @@ public class DefaultInputBinding extends RadioFormBinding {
 
     @Override
     public void setSelectedCount(@Nullable Integer selectedCount) {
-        this.selectedCount = selectedCount;
+        this.mSelectedCount = selectedCount;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -154,7 +154,7 @@ public class DefaultInputBinding extends RadioFormBinding {
         // Registering under local id 1 routes change events from the new item to
         // onChangeSelectedItem.
         updateRegistration(1, selectedItem);
-        this.selectedItem = selectedItem;
+        this.mSelectedItem = selectedItem;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -171,8 +171,8 @@ public class DefaultInputBinding extends RadioFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer selectedCount = this.selectedCount;
-        ResponseChoice selectedItem = this.selectedItem;
+        Integer selectedCount = this.mSelectedCount;
+        ResponseChoice selectedItem = this.mSelectedItem;
         String selectedItemDescription = null;
         String selectedItemText;
         int panelDescriptionVisibility;

@@ -74,7 +74,7 @@ public class DismissRecyclerBinding extends ItemTextBinding  {
     @Override
     public void setItemModel(com.elsavex.advoticssalesforce.components.RecyclerAdapter ItemModel) {
         // The adapter is not observed. Only calling this setter again changes what the list shows.
-        this.mItemModel = ItemModel;
+        this.itemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class DismissRecyclerBinding extends ItemTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elsavex.advoticssalesforce.components.RecyclerAdapter itemModel = mItemModel;
+        com.elsavex.advoticssalesforce.components.RecyclerAdapter itemModel = itemModel;
 
         // The mask 0x3 rebinds on a new adapter or a full invalidation. A null itemModel passes
         // null to setAdapter, which detaches the current adapter.

@@ -86,7 +86,7 @@ public class EmptyLayoutBinding2 extends ToolbarScrollBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String androidStringDataBindingStringTextTextViewResourcestringEmptyLayoutDescriptionTemplate2TextDOTTOSTRING = null;
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -134,7 +134,7 @@ public class EmptyLayoutBinding2 extends ToolbarScrollBinding  {
     public void setText(@androidx.annotation.Nullable java.lang.String Text) {
         // Flag 0 records the change, notifyPropertyChanged(110) informs observers of this binding,
         // and requestRebind schedules executeBindings.
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

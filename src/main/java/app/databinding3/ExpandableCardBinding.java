@@ -80,7 +80,7 @@ public class ExpandableCardBinding extends SubtitleListBinding {
   public void setVisible(Boolean Visible) {
     // The field is written before the dirty bit, so the pass scheduled by requestRebind reads the
     // new value.
-    this.mVisible = Visible;
+    this.visible = Visible;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -96,7 +96,7 @@ public class ExpandableCardBinding extends SubtitleListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean visible = mVisible;
+    java.lang.Boolean visible = visible;
 
     int VISIBLEGONE = 0;
 

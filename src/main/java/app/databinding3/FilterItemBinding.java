@@ -76,7 +76,7 @@ public class FilterItemBinding extends FilterListItemBinding  {
         // Observes the item so name or selected changes reach onChangeFilterOption, and drops the
         // listener on any earlier item.
         updateRegistration(0, FilterModel);
-        this.mFilterModel = FilterModel;
+        this.filterModel = FilterModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class FilterItemBinding extends FilterListItemBinding  {
         }
         int iconImageAndroidVisibilityFilterOptionSelectedViewVISIBLEViewINVISIBLE = 0;
         java.lang.String FilterOptionName = null;
-        com.elsavex.advoticssalesforce.components.filter.item.FilterItem FilterOption = mFilterModel;
+        com.elsavex.advoticssalesforce.components.filter.item.FilterItem FilterOption = filterModel;
         java.lang.Boolean FilterOptionSelected = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxFilterOptionSelected = false;
 

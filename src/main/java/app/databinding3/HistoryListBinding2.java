@@ -85,7 +85,7 @@ public class HistoryListBinding2  extends ListRippleBinding   implements ClickLi
 
     @Override
     public final void onViewClicked(int index, View view) {
-        CloseClickListener listModel = mListModel;
+        CloseClickListener listModel = listModel;
         boolean listModelJavaLangObjectNull = false;
         listModelJavaLangObjectNull = listModel != null;
         if (listModelJavaLangObjectNull) {
@@ -131,7 +131,7 @@ public class HistoryListBinding2  extends ListRippleBinding   implements ClickLi
     public void setListModel(CloseClickListener ListModel)    {
         // Not passed to updateRegistration. Bit 1 only triggers a rebind, and no bound expression
         // reads it.
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

@@ -97,7 +97,7 @@ public class ImageItemPreviewBinding extends PhotoItemBinding {
     public void setItem(@Nullable ImageItem Item) {
         // Registering under slot 0 routes the item's change events into onFieldChange case 0.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class ImageItemPreviewBinding extends PhotoItemBinding {
     }
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -144,14 +144,14 @@ public class ImageItemPreviewBinding extends PhotoItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImageItem item = this.item;
+        ImageItem item = this.mItem;
         int loadingViewVISIBLEViewGONE = 0;
         boolean loading = false;
         java.lang.String itemLocalImageUrl = null;
         java.lang.String item_RemoteImageUrl = null;
         java.lang.String itemRemoteImageUrlOrEmpty = null;
         java.lang.String item_LocalImageUrl = null;
-        Boolean loadingValue = this.loading;
+        Boolean loadingValue = this.mLoading;
         boolean itemLocalImageUrlNULLLocal = false;
         boolean itemRemoteImageUrlNULLRemote = false;
 

@@ -80,7 +80,7 @@ public class IndicatorItemBinding extends StatusRowBinding {
 
     public void setItemModel(@Nullable ItemModel ItemModel) {
         updateRegistration(0, ItemModel);
-        this.mItemModel = ItemModel;
+        this.itemModel = ItemModel;
         synchronized(this) {
             // 0x1 is also in every read mask, so a new model refreshes all three texts.
             mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class IndicatorItemBinding extends StatusRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel itemModel = mItemModel;
+        ItemModel itemModel = itemModel;
         java.lang.String titleItemModelGet = null;
         java.lang.String valueItemModelGet = null;
         java.lang.String subtitleItemModelGet = null;

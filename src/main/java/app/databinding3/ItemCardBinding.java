@@ -166,7 +166,7 @@ public class ItemCardBinding extends ButtonPairBinding implements ClickListener.
         // Registers the handler in observable slot 0 so its property changes reach onFieldChange,
         // replacing any earlier registration in that slot.
         updateRegistration(0, handler);
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             // Bit 1 is part of every mask, so a new handler refreshes all views.
             this.mDirtyFlags |= 1;
@@ -184,7 +184,7 @@ public class ItemCardBinding extends ButtonPairBinding implements ClickListener.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProgressBottomSheet handler = this.handler;
+        ProgressBottomSheet handler = this.mHandler;
         String handlerNegativeText = null;
         String handlerTitle;
         String handlerProgressInfo;
@@ -318,7 +318,7 @@ public class ItemCardBinding extends ButtonPairBinding implements ClickListener.
         // button and calls onConfirm. A null handler or listener turns the click into a no-op.
         switch (sourceId) {
             case 1:
-                ProgressBottomSheet handler = this.handler;
+                ProgressBottomSheet handler = this.mHandler;
                 if (!(handler != null ? true : false)) {
                     break;
                 } else {
@@ -331,7 +331,7 @@ public class ItemCardBinding extends ButtonPairBinding implements ClickListener.
                     }
                 }
             case 2:
-                ProgressBottomSheet handler2 = this.handler;
+                ProgressBottomSheet handler2 = this.mHandler;
                 if (!(handler2 != null ? true : false)) {
                     break;
                 } else {

@@ -50,9 +50,9 @@ public class KpiReportBinding2 extends SalesListBinding {
         }
         // Fields are copied to locals once, so a setter called during the pass does not mix old
         // and new values.
-        java.lang.String firstLabel = mFirstLabel;
-        java.lang.String thirdLabel = mThirdLabel;
-        java.lang.String idValue = mIdValue;
+        java.lang.String firstLabel = firstLabel;
+        java.lang.String thirdLabel = thirdLabel;
+        java.lang.String idValue = idValue;
         java.lang.String id = mId;
         java.lang.String stringPeriodeThirdLabe = null;
         java.lang.String stringIDId = null;
@@ -146,7 +146,7 @@ public class KpiReportBinding2 extends SalesListBinding {
 
     @Override
     public void setThirdLabel(@Nullable java.lang.String thirdLabel) {
-        this.mThirdLabel = thirdLabel;
+        this.thirdLabel = thirdLabel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,7 +156,7 @@ public class KpiReportBinding2 extends SalesListBinding {
 
     @Override
     public void setFirstLabel(@Nullable java.lang.String firstLabel) {
-        this.mFirstLabel = firstLabel;
+        this.firstLabel = firstLabel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +166,7 @@ public class KpiReportBinding2 extends SalesListBinding {
 
     @Override
     public void setIdValue(@Nullable java.lang.String idValue) {
-        this.mIdValue = idValue;
+        this.idValue = idValue;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

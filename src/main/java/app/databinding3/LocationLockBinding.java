@@ -68,7 +68,7 @@ public class LocationLockBinding extends LayoutOnlyBinding {
 
     public void setLocked(Boolean locked) {
         // The flag is stored in the superclass field visible, and setValue stores into count.
-        this.visible = locked;
+        this.mVisible = locked;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class LocationLockBinding extends LayoutOnlyBinding {
     }
 
     public void setValue(Integer value) {
-        this.count = value;
+        this.mCount = value;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,8 +125,8 @@ public class LocationLockBinding extends LayoutOnlyBinding {
         int iconViewVISIBLEJ = 0;
         int valueGETResourceLocal = 0;
 
-        locked = this.visible;
-        value = this.count;
+        locked = this.mVisible;
+        value = this.mCount;
 
         // When locked, the progress bar and value text are GONE, the icon is VISIBLE, and the
         // status shows location_successfully_locked_txt in green2DB053. Otherwise the progress bar

@@ -63,7 +63,7 @@ public class LoginFormBinding2 extends LoginBinding3 {
         public void onChange() {
             // pushes the checkbox state back into the view model
             boolean rememberMeCheckedState = rememberCheckBox.isChecked();
-            LoginViewModel rememberMeViewModel = presenter;
+            LoginViewModel rememberMeViewModel = mPresenter;
             if (rememberMeViewModel != null) {
                 rememberMeViewModel.setRememberMe(rememberMeCheckedState);
             }
@@ -138,7 +138,7 @@ public class LoginFormBinding2 extends LoginBinding3 {
 
     public void setListener(MarketingLoginListener Listener) {
         // Stored in the inherited viewModel field, which executeBindings reads as the listener.
-        this.viewModel = Listener;
+        this.mViewModel = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public class LoginFormBinding2 extends LoginBinding3 {
         // Slot 0 must be updated before the field is stored so later property changes of this
         // presenter reach onFieldChange.
         updateRegistration(0, presenter);
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -207,8 +207,8 @@ public class LoginFormBinding2 extends LoginBinding3 {
         }
         boolean presenterRememberMe = false;
         String presenterUsername = null;
-        MarketingLoginListener Listener = viewModel;
-        LoginViewModel presenter = this.presenter;
+        MarketingLoginListener Listener = mViewModel;
+        LoginViewModel presenter = this.mPresenter;
         String presenterPassword = null;
         UsernameTextWatcher usernameWatcher = null;
         LoginClickListener loginClickListener = null;

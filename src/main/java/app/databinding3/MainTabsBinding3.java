@@ -115,7 +115,7 @@ public class MainTabsBinding3 extends AppBarTabsBinding {
     public void setTitle(java.lang.String Title) {
         // A plain String that is not observed afterwards. Changing the text means calling setTitle
         // again.
-        this.label = Title;
+        this.mLabel = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class MainTabsBinding3 extends AppBarTabsBinding {
     @Override
     public void setEnabled(java.lang.Boolean Enabled) {
         // A null Enabled is accepted and is bound as false.
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,8 +145,8 @@ public class MainTabsBinding3 extends AppBarTabsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String studioTitle = this.label;
-        java.lang.Boolean StudioItemEnabled = this.enabled;
+        java.lang.String studioTitle = this.mLabel;
+        java.lang.Boolean StudioItemEnabled = this.mEnabled;
         boolean javaLangBooleanStudioItemEnabledBooleanTrue = false;
         int studioItemEnabledViewVISIBLEViewGONE = 0;
 

@@ -180,7 +180,7 @@ public class OrderItemBinding3 extends ShimmerListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SalesOrderViewModel model = this.model;
+        SalesOrderViewModel model = this.mModel;
         LiveData<java.lang.String> titleData = null;
         LiveData<java.lang.String> countData = null;
         LiveData<java.lang.String> priceData = null;
@@ -295,7 +295,7 @@ public class OrderItemBinding3 extends ShimmerListBinding  {
 
     @Override
     public void setModel(@Nullable SalesOrderViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             // Every mask includes 0x40, so a new model re-reads and re-registers all six slots.
             mDirtyFlags |= 0x40L;

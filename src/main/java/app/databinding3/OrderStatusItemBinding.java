@@ -81,7 +81,7 @@ public class OrderStatusItemBinding extends SelectItemBinding  {
         // Observes the order so field changes reach onChangeOrderItem. This replaces the listener
         // on any earlier order.
         updateRegistration(0, SelectModel);
-        this.mSelectModel = SelectModel;
+        this.selectModel = SelectModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class OrderStatusItemBinding extends SelectItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String orderModelDescription = null;
-        com.elsavex.advoticssalesforce.components.history.HistoryOrder orderModel = mSelectModel;
+        com.elsavex.advoticssalesforce.components.history.HistoryOrder orderModel = selectModel;
         java.lang.String orderModelOrderNo = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -78,7 +78,7 @@ public class OtpVerificationBinding  extends RegistrationFormBinding2   {
 
     }
 
-        RegistrationModel registrationItem = mRegistrationItem;
+        RegistrationModel registrationItem = registrationItem;
 
         String registrationItemPostalCode = null;
         PinClickListener categoryItem = mCategoryItem;
@@ -174,7 +174,7 @@ public class OtpVerificationBinding  extends RegistrationFormBinding2   {
     @Override
     public void setRegistration(RegistrationModel Registration)    {
         // Not passed to updateRegistration, so only this setter triggers a rebind.
-        this.mRegistrationItem = Registration;
+        this.registrationItem = Registration;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

@@ -85,9 +85,9 @@ public class PersonInChargeItemBinding2 extends PersonInChargeBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elsavex.advoticssalesforce.models.PersonInChargeModel personInCharge = mPersonInCharge;
+        com.elsavex.advoticssalesforce.models.PersonInChargeModel personInCharge = personInCharge;
         java.lang.Integer id = mId;
-        app.util.ResourceResolver model = mModel;
+        app.util.ResourceResolver model = model;
 
         // 0x1f9 is 0x1 plus every bit from 0x8 to 0x100: it covers every person-derived text.
         if ((dirtyFlags & 0x1f9L) != 0) {
@@ -179,7 +179,7 @@ public class PersonInChargeItemBinding2 extends PersonInChargeBaseBinding {
         // Only the person is observed. Id and resolver are plain values, so changes inside them
         // need another setter call.
         updateRegistration(0, PersonInCharge);
-        this.mPersonInCharge = PersonInCharge;
+        this.personInCharge = PersonInCharge;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -197,7 +197,7 @@ public class PersonInChargeItemBinding2 extends PersonInChargeBaseBinding {
     }
     @Override
     public void setModel(app.util.ResourceResolver Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -67,7 +67,7 @@ public class PhoneNumberSubmitBinding extends CoordinatedSearchBinding {
 
     @Override
     public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class PhoneNumberSubmitBinding extends CoordinatedSearchBinding {
             this.mDirtyFlags = 0L;
         }
         SubmitClickListener model = this.model;
-        Boolean enabled = this.enabled;
+        Boolean enabled = this.mEnabled;
         PhoneSubmitClickListener submitListener = null;
         // One listener object is created per binding and reused. With a null plan the local stays
         // null, and the button's click listener is removed.

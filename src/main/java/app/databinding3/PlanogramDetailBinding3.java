@@ -96,7 +96,7 @@ public class PlanogramDetailBinding3 extends PlanogramBinding {
 
     @Override
     public void setPlanogram(PlanogramClickListener planogram) {
-        this.planogram = planogram;
+        this.mPlanogram = planogram;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -124,7 +124,7 @@ public class PlanogramDetailBinding3 extends PlanogramBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PlanogramClickListener planogram = this.planogram;
+        PlanogramClickListener planogram = this.mPlanogram;
         WhatIsThisClickListener whatIsThisListener = null;
         ScannerCompetitorClickListener scannerCompetitorListener = null;
         AddProductClickListener addProductListener = null;

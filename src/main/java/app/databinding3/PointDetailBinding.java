@@ -94,7 +94,7 @@ public class PointDetailBinding
     }
 
     public void setHeader(String Header) {
-        this.titleText = Header;
+        this.mTitleText = Header;
         synchronized(this) {
             // Dirty bits are set under the same lock that executeBindings uses to read and clear
             // them, so a setter on another thread is not lost.
@@ -104,7 +104,7 @@ public class PointDetailBinding
         super.requestRebind();
     }
     public void setAdapter(com.elsavex.advoticssalesforce.components.RecyclerAdapter Adapter) {
-        this.itemListener = Adapter;
+        this.mItemListener = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class PointDetailBinding
         super.requestRebind();
     }
     public void setPointValue(String pointValue) {
-        this.valueText = pointValue;
+        this.mValueText = pointValue;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,7 +120,7 @@ public class PointDetailBinding
         super.requestRebind();
     }
     public void setSubtitle(String subtitle) {
-        this.subtitleText = subtitle;
+        this.mSubtitleText = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -142,11 +142,11 @@ public class PointDetailBinding
             // sets a fresh bit and schedules another pass.
             mDirtyFlags = 0;
         }
-        java.lang.String header = titleText;
-        com.elsavex.advoticssalesforce.components.RecyclerAdapter Adapter = itemListener;
-        java.lang.String pointValue = valueText;
+        java.lang.String header = mTitleText;
+        com.elsavex.advoticssalesforce.components.RecyclerAdapter Adapter = mItemListener;
+        java.lang.String pointValue = mValueText;
         java.lang.String pointValueSubtitleTextPerformBindingLabelCharSequencePerformBindingLabelInt0 = null;
-        java.lang.String subtitle = subtitleText;
+        java.lang.String subtitle = mSubtitleText;
 
         // Each mask is the variable's own bit plus 0x10. A setter or a full invalidation therefore
         // refreshes that view.

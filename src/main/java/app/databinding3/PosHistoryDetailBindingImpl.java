@@ -115,7 +115,7 @@ public class PosHistoryDetailBindingImpl extends ShimmerListBinding  {
 
     @Override
     public void setModel(SalesOrderViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // 0x80 is in every LiveData mask, so a new model rereads all seven values.
             mDirtyFlags |= 0x80L;
@@ -227,7 +227,7 @@ public class PosHistoryDetailBindingImpl extends ShimmerListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SalesOrderViewModel model = this.model;
+        SalesOrderViewModel model = this.mModel;
         java.lang.String modelStatusValue = null;
         java.lang.String modelTotalValue = null;
         java.lang.String modelSubtitleValue = null;

@@ -95,7 +95,7 @@ public class ProductEditBinding extends PlanogramProductItemBinding implements T
     public void setViewModel(@Nullable InventoryItemViewModel ViewModel) {
         // Registers this model in slot 0 so its property changes reach onFieldChange.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x1 is in every read mask, so a new model refreshes all four texts.
             mDirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public class ProductEditBinding extends PlanogramProductItemBinding implements T
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InventoryItemViewModel viewModel = mViewModel;
+        InventoryItemViewModel viewModel = viewModel;
         java.lang.String stockTextViewModelGet = null;
         java.lang.String quantityTextViewModelGet = null;
         java.lang.String productNameViewModelGet = null;
@@ -223,7 +223,7 @@ public class ProductEditBinding extends PlanogramProductItemBinding implements T
     public final void _internalCallbackOnTextChanged(int sourceId , Editable callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        InventoryItemViewModel viewModel = mViewModel;
+        InventoryItemViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -148,10 +148,10 @@ public class ProjectDetailBinding extends ProjectManagementBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer positionVal = this.position;
-        ResourceResolver summaryModelVar = this.summaryModel;
+        java.lang.Integer positionVal = this.mPosition;
+        ResourceResolver summaryModelVar = this.mSummaryModel;
         String projectModelProjectStatusName = null;
-        ProjectManagementModel projectModelVar = this.projectModel;
+        ProjectManagementModel projectModelVar = this.mProjectModel;
         int statusLabelRes = 0;
 
         // the position value is applied as a view visibility
@@ -222,7 +222,7 @@ public class ProjectDetailBinding extends ProjectManagementBinding {
     @Override
     public void setCount(@Nullable java.lang.Integer Count) {
         // The count is stored in the position field that drives visibility.
-        this.position = Count;
+        this.mPosition = Count;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -231,7 +231,7 @@ public class ProjectDetailBinding extends ProjectManagementBinding {
     }
     @Override
     public void setSummary(@Nullable ResourceResolver Summary) {
-        this.summaryModel = Summary;
+        this.mSummaryModel = Summary;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -243,7 +243,7 @@ public class ProjectDetailBinding extends ProjectManagementBinding {
         // Registering under local field 0 makes project change notifications arrive through
         // onFieldChange case 0. Passing null drops the previous registration.
         updateRegistration(0, Project);
-        this.projectModel = Project;
+        this.mProjectModel = Project;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -148,7 +148,7 @@ public class ProjectEditBinding extends OrderFormBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             // Bit 0x1 marks the title as changed. Only the details text depends on it.
             mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class ProjectEditBinding extends OrderFormBinding  {
     }
     @Override
     public void setViewModel(@Nullable ResourceResolver viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x2 marks the view model as changed. Both the labels and the details text depend
             // on it.
@@ -177,9 +177,9 @@ public class ProjectEditBinding extends OrderFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String Title = title;
+        String Title = mTitle;
         String viewModelString1 = null;
-        ResourceResolver viewModel = this.viewModel;
+        ResourceResolver viewModel = this.mViewModel;
         int viewModelStatusResId = 0;
         int viewModelStartDateResId = 0;
         int viewModelOwnerResId = 0;

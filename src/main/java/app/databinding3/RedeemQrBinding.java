@@ -91,7 +91,7 @@ public class RedeemQrBinding extends app.databinding3.BarcodeScanBinding2 implem
 
     @Override
     public void setScanner(qr.listeners.ManualSubmitListener scanner) {
-        this.viewModel = scanner;
+        this.mViewModel = scanner;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -123,7 +123,7 @@ public class RedeemQrBinding extends app.databinding3.BarcodeScanBinding2 implem
     public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
 
         // localize variables for thread safety
-        qr.listeners.ManualSubmitListener scanner = viewModel;
+        qr.listeners.ManualSubmitListener scanner = mViewModel;
         // scanner != null
         boolean scannerJavaLangObjectNull = false;
 

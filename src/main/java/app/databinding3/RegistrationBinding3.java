@@ -67,7 +67,7 @@ public class RegistrationBinding3 extends RegistrationBinding2  {
 
     }
 
-        RegistrationOptionListener viewModel = mViewModel;
+        RegistrationOptionListener viewModel = viewModel;
 
         boolean viewModelJavaLangObjectNull = false;
         View.OnClickListener viewModelOpenRegistrationAndroidViewViewOnClickListener = null;
@@ -140,7 +140,7 @@ public class RegistrationBinding3 extends RegistrationBinding2  {
     @Override
     public void setRegistration(RegistrationOptionListener Registration)    {
         // The listener is not passed to updateRegistration, so only this setter triggers a rebind.
-        this.mViewModel = Registration;
+        this.viewModel = Registration;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

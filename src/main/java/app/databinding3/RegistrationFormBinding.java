@@ -208,7 +208,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
     public void setFocusListener(@Nullable final android.view.View.OnFocusChangeListener focusListener) {
         // focusListener is read on each focus event in onViewFocusChanged rather than during
         // binding. A new listener takes effect for the next event without views being rebound.
-        this.focusListener = focusListener;
+        this.mFocusListener = focusListener;
         synchronized (this) {
             // 0x2 is not part of any mask in executeBindings, so this only schedules a pass and
             // rewrites no views.
@@ -220,7 +220,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
 
     @Override
     public void setRegistrationHandler(@Nullable final RegistrationFormListener registrationHandler) {
-        this.registrationHandler = registrationHandler;
+        this.mRegistrationHandler = registrationHandler;
         synchronized (this) {
             // Setting a handler, including null, triggers recreation or clearing of both button
             // click listeners on the next pass.
@@ -258,7 +258,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
         // Registers the new model as observed slot 0 before storing it, so later field
         // notifications reach onFieldChange. Passing null drops observation of the previous model.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x1 marks every view-model-driven view dirty, because every value mask except the
             // handler and focus ones includes it.
@@ -391,8 +391,8 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
         SubmitClickListener viewModelSubmitClickListener = null;
         // The handler and model are copied to locals once, so one pass works from a consistent
         // pair even if a setter runs meanwhile.
-        RegistrationFormListener registrationHandler = this.registrationHandler;
-        StoreFormViewModel viewModel = this.viewModel;
+        RegistrationFormListener registrationHandler = this.mRegistrationHandler;
+        StoreFormViewModel viewModel = this.mViewModel;
 
         // Both click helpers are created once and reused; only their target changes. A null
         // handler leaves both locals null, which clears the click listeners on the two buttons.
@@ -552,7 +552,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
     public final void onViewFocusChanged(final int mSourceId, final android.view.View callbackArg0, final boolean callbackArg1) {
         // focusListener != null
         boolean focusListenerJavaLangObjectNull = false;
-        android.view.View.OnFocusChangeListener focusListener = this.focusListener;
+        android.view.View.OnFocusChangeListener focusListener = this.mFocusListener;
 
         // Only the thirteen ids given to FocusChangeListener in the constructor are handled here.
         // Any other id does nothing.
@@ -656,7 +656,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
 
         switch (mSourceId) {
             case 1: {
-                StoreFormViewModel viewModel = this.viewModel;
+                StoreFormViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -665,7 +665,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
                 break;
             }
             case 3: {
-                StoreFormViewModel viewModel = this.viewModel;
+                StoreFormViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -674,7 +674,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
                 break;
             }
             case 5: {
-                StoreFormViewModel viewModel = this.viewModel;
+                StoreFormViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -683,7 +683,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
                 break;
             }
             case 7: {
-                StoreFormViewModel viewModel = this.viewModel;
+                StoreFormViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -692,7 +692,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
                 break;
             }
             case 9: {
-                StoreFormViewModel viewModel = this.viewModel;
+                StoreFormViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -701,7 +701,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
                 break;
             }
             case 11: {
-                StoreFormViewModel viewModel = this.viewModel;
+                StoreFormViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -710,7 +710,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
                 break;
             }
             case 13: {
-                StoreFormViewModel viewModel = this.viewModel;
+                StoreFormViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -719,7 +719,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
                 break;
             }
             case 15: {
-                StoreFormViewModel viewModel = this.viewModel;
+                StoreFormViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -728,7 +728,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
                 break;
             }
             case 21: {
-                StoreFormViewModel viewModel = this.viewModel;
+                StoreFormViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -737,7 +737,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
                 break;
             }
             case 17: {
-                StoreFormViewModel viewModel = this.viewModel;
+                StoreFormViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -167,7 +167,7 @@ public class SaleOrderItemPriceBinding extends ThousandInputBinding  {
         int totalVisibility = 0;
         java.lang.String itemPriceName = null;
         java.lang.String itemPriceValue = null;
-        ChoosePriceItem item = saleItem;
+        ChoosePriceItem item = mSaleItem;
         ObservableBoolean itemSelected = null;
         boolean itemSelectedGet = false;
         ObservableBoolean itemEditableObservableField = null;
@@ -256,7 +256,7 @@ public class SaleOrderItemPriceBinding extends ThousandInputBinding  {
     public void setItem(@Nullable final ChoosePriceItem item) {
         // Registering in slot 0 makes the item's own notifications reach onItemChanged.
         updateRegistration(0, item);
-        this.saleItem = item;
+        this.mSaleItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -157,7 +157,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
     public final void onCallbackClick(final int v, final View view) {
         switch (v) {
             case 1: {
-                final SimpleActionListener orderSummary = this.orderSummary;
+                final SimpleActionListener orderSummary = this.mOrderSummary;
                 final boolean b = orderSummary != null;
                 if (b) {
                     orderSummary.onShowMore();
@@ -166,7 +166,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
                 break;
             }
             case 2: {
-                final SimpleActionListener orderSummary2 = this.orderSummary;
+                final SimpleActionListener orderSummary2 = this.mOrderSummary;
                 final boolean b2 = orderSummary2 != null;
                 if (b2) {
                     orderSummary2.onRemove();
@@ -201,19 +201,19 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Double discountAmount = this.discountAmount;
-        final Double totalAmount = this.totalAmount;
+        final Double discountAmount = this.mDiscountAmount;
+        final Double totalAmount = this.mTotalAmount;
         final Boolean discounted = this.discounted;
         final Boolean taxable = this.taxable;
-        final Double subtotal = this.subtotal;
-        final Integer itemCount = this.itemCount;
-        final SalesOrderReviewProductAdapter orderLine = this.orderLine;
+        final Double subtotal = this.mSubtotal;
+        final Integer itemCount = this.mItemCount;
+        final SalesOrderReviewProductAdapter orderLine = this.mOrderLine;
         final Boolean editable = this.editable;
-        final Integer orderLevel = this.orderLevel;
-        final SalesOrder salesOrder = this.salesOrder;
-        final SalesOrderMerchandiseAdapter orderDetail = this.orderDetail;
-        final CurrencyFormatter pricing = this.pricing;
-        final RecyclerAdapter orderListener = this.orderListener;
+        final Integer orderLevel = this.mOrderLevel;
+        final SalesOrder salesOrder = this.mSalesOrder;
+        final SalesOrderMerchandiseAdapter orderDetail = this.mOrderDetail;
+        final CurrencyFormatter pricing = this.mPricing;
+        final RecyclerAdapter orderListener = this.mOrderListener;
         final Boolean active = this.active;
         // Mask 0x110010 covers totalAmount (0x10), pricing (0x10000) and a full invalidate
         // (0x100000). A null total never reaches the formatter.
@@ -444,7 +444,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
 
     @Override
     public void setDiscountAmount(@Nullable final Double discountAmount) {
-        this.discountAmount = discountAmount;
+        this.mDiscountAmount = discountAmount;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -477,7 +477,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
 
     @Override
     public void setItemCount(@Nullable final Integer itemCount) {
-        this.itemCount = itemCount;
+        this.mItemCount = itemCount;
         synchronized (this) {
             this.dirtyFlags |= 512L;
         }
@@ -487,7 +487,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
 
     @Override
     public void setOrderDetail(@Nullable final SalesOrderMerchandiseAdapter orderDetail) {
-        this.orderDetail = orderDetail;
+        this.mOrderDetail = orderDetail;
         synchronized (this) {
             this.dirtyFlags |= 32768L;
         }
@@ -497,7 +497,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
 
     @Override
     public void setOrderLevel(@Nullable final Integer orderLevel) {
-        this.orderLevel = orderLevel;
+        this.mOrderLevel = orderLevel;
         synchronized (this) {
             this.dirtyFlags |= 4096L;
         }
@@ -507,7 +507,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
 
     @Override
     public void setOrderLine(@Nullable final SalesOrderReviewProductAdapter orderLine) {
-        this.orderLine = orderLine;
+        this.mOrderLine = orderLine;
         synchronized (this) {
             this.dirtyFlags |= 1024L;
         }
@@ -517,7 +517,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
 
     @Override
     public void setOrderListener(@Nullable final RecyclerAdapter orderListener) {
-        this.orderListener = orderListener;
+        this.mOrderListener = orderListener;
         synchronized (this) {
             this.dirtyFlags |= 131072L;
         }
@@ -527,7 +527,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
 
     @Override
     public void setOrderSummary(@Nullable final SimpleActionListener orderSummary) {
-        this.orderSummary = orderSummary;
+        this.mOrderSummary = orderSummary;
         synchronized (this) {
             // Bit 0x20 appears in no mask in executeBindings; it only marks the binding as
             // pending.
@@ -539,7 +539,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
 
     @Override
     public void setPricing(@Nullable final CurrencyFormatter pricing) {
-        this.pricing = pricing;
+        this.mPricing = pricing;
         synchronized (this) {
             this.dirtyFlags |= 65536L;
         }
@@ -552,7 +552,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         // Registering under id 1 makes whole-object changes on salesOrder reach
         // onChangeSalesOrder. It replaces any earlier registration for that id.
         this.updateRegistration(1, salesOrder);
-        this.salesOrder = salesOrder;
+        this.mSalesOrder = salesOrder;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -570,7 +570,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
 
     @Override
     public void setSubtotal(@Nullable final Double subtotal) {
-        this.subtotal = subtotal;
+        this.mSubtotal = subtotal;
         synchronized (this) {
             this.dirtyFlags |= 256L;
         }
@@ -590,7 +590,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
 
     @Override
     public void setTotalAmount(@Nullable final Double totalAmount) {
-        this.totalAmount = totalAmount;
+        this.mTotalAmount = totalAmount;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }

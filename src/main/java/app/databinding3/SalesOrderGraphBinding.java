@@ -98,7 +98,7 @@ public class SalesOrderGraphBinding extends LineChartBinding implements ClickLis
     public void setModel(@Nullable TextInputCallback Model) {
         // The model is read only when a click happens. Setting it marks bit 0x1, but
         // executeBindings applies nothing for that bit.
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class SalesOrderGraphBinding extends LineChartBinding implements ClickLis
     public void setType(@Nullable String Type) {
         // The type is also read only when a click happens. Bit 0x2 is not applied by
         // executeBindings either.
-        this.type = Type;
+        this.mType = Type;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,8 +137,8 @@ public class SalesOrderGraphBinding extends LineChartBinding implements ClickLis
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        TextInputCallback model = this.model;
-        String type = this.type;
+        TextInputCallback model = this.mModel;
+        String type = this.mType;
         boolean modelJavaLangObjectNull = false;
 
         // With a null model the click is ignored. The type is passed as it is and may be null.

@@ -97,7 +97,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
 
     @Override
     public void setEditable(Boolean editable) {
-        this.editable = editable;
+        this.mEditable = editable;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -107,7 +107,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
 
     @Override
     public void setDiscountRate(Double discountRate) {
-        this.discountRate = discountRate;
+        this.mDiscountRate = discountRate;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -117,7 +117,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
 
     @Override
     public void setQuantity(Integer quantity) {
-        this.quantity = quantity;
+        this.mQuantity = quantity;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -127,7 +127,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
 
     @Override
     public void setPrice(Double price) {
-        this.price = price;
+        this.mPrice = price;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -144,7 +144,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
     public void setItem(SalesOrderItem2HighOrderModel item) {
         // Index 0 here is the localFieldId that onFieldChange dispatches on.
         updateRegistration(0, item);
-        this.highOrder = item;
+        this.mHighOrder = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -154,7 +154,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
 
     @Override
     public void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -164,7 +164,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
 
     @Override
     public void setViewModel(CurrencyFormatter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -219,13 +219,13 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
         String viewModelFormatIndonesianRupiaDis = null;
         String viewModelFormatIndonesianRupiahPrice = null;
 
-        position = this.position;
-        discountRate = this.discountRate;
-        quantity = this.quantity;
-        item = this.highOrder;
-        editable = this.editable;
-        price = this.price;
-        viewModel = this.viewModel;
+        position = this.mPosition;
+        discountRate = this.mDiscountRate;
+        quantity = this.mQuantity;
+        item = this.mHighOrder;
+        editable = this.mEditable;
+        price = this.mPrice;
+        viewModel = this.mViewModel;
 
         // 0x10a is full (0x100) plus quantity (0x8) plus position (0x2). The text reads "QTY : " +
         // quantityInt + " Box " + positionInt + " Unit".

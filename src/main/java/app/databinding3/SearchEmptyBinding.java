@@ -109,7 +109,7 @@ public class SearchEmptyBinding extends FormListBinding {
   }
   @Override
   public void setEmpty(Boolean Empty) {
-    this.mEmpty = Empty;
+    this.empty = Empty;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -120,7 +120,7 @@ public class SearchEmptyBinding extends FormListBinding {
   public void setLoading(Boolean Loading) {
     // The field is written before the dirty bit, so the pass scheduled by requestRebind reads the
     // new value.
-    this.mLoading = Loading;
+    this.loading = Loading;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -129,7 +129,7 @@ public class SearchEmptyBinding extends FormListBinding {
   }
   @Override
   public void setRefreshing(Boolean Refreshing) {
-    this.mRefreshing = Refreshing;
+    this.refreshing = Refreshing;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -146,9 +146,9 @@ public class SearchEmptyBinding extends FormListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean loading = mLoading;
-    java.lang.Boolean refreshing = mRefreshing;
-    java.lang.Boolean empty = mEmpty;
+    java.lang.Boolean loading = loading;
+    java.lang.Boolean refreshing = refreshing;
+    java.lang.Boolean empty = empty;
 
     int loadingViewVISIBLELOADINGGONE = 0;
     int refreshingViewVISIBLEREFRESHINGGONE = 0;

@@ -88,7 +88,7 @@ public class SimpleListBinding extends ItemSelectionBinding implements ClickList
     @Override
     public void setViewModel(TaxSetListener viewModel) {
         // Bit 1 changes no view, because the click reads the view model when it happens.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -98,7 +98,7 @@ public class SimpleListBinding extends ItemSelectionBinding implements ClickList
 
     @Override
     public void setLocationItem(RecyclerAdapter locationItem) {
-        this.locationItem = locationItem;
+        this.mLocationItem = locationItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -113,7 +113,7 @@ public class SimpleListBinding extends ItemSelectionBinding implements ClickList
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RecyclerAdapter recyclerAdapter = this.locationItem;
+        RecyclerAdapter recyclerAdapter = this.mLocationItem;
         long adapterDirtyFlags = 6 & dirtyFlags;
         // The click listener is attached only on a full refresh.
         if ((dirtyFlags & 4) != 0) {
@@ -128,7 +128,7 @@ public class SimpleListBinding extends ItemSelectionBinding implements ClickList
     public final void onViewClicked(int sourceId, View callbackArg_0) {
         // Only one callback exists, so sourceId is not checked. A null view model ignores the
         // click.
-        TaxSetListener viewModel = this.viewModel;
+        TaxSetListener viewModel = this.mViewModel;
         if (viewModel != null ? true : false) {
             viewModel.onTaxSetCleared();
         }

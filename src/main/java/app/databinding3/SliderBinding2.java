@@ -73,8 +73,8 @@ public class SliderBinding2 extends SliderBinding {
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Boolean loading = this.loading;
-        final String title = this.title;
+        final Boolean loading = this.mLoading;
+        final String title = this.mTitle;
         int recyclerViewVisibility = 0;
         int footerTextVisibility = 0;
         if ((dirtyFlag & 0x5L) != 0L) {
@@ -141,7 +141,7 @@ public class SliderBinding2 extends SliderBinding {
 
     @Override
     public void setLoading(@Nullable final Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class SliderBinding2 extends SliderBinding {
 
     @Override
     public void setTitle(@Nullable final String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }

@@ -51,7 +51,7 @@ public class StatusVisibilityBinding extends ConstraintBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.BaseViewModel model = mModel;
+        app.model.BaseViewModel model = model;
         int modelSwipeRefreshVisibility = 0;
         int modelRecyclerInfoLoading = 0;
 
@@ -77,7 +77,7 @@ public class StatusVisibilityBinding extends ConstraintBaseBinding {
     public void setModel(app.model.PagingViewModel Model) {
         // Registers the model as local field 0 so its change notices reach onFieldChange.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -79,7 +79,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.dcCodeInput);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setDcCode(s);
                 }
@@ -89,7 +89,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.invoiceCodeInput);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setInvoiceCode(s);
                 }
@@ -99,7 +99,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.salesmanInput);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setSalesmanName(s);
                 }
@@ -109,7 +109,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.smartIdInput);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setSmartId(s);
                 }
@@ -119,7 +119,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.storeCodeInput);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setStoreCode(s);
                 }
@@ -129,7 +129,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.storeNameInput);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setStoreName(s);
                 }
@@ -139,7 +139,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.footerText);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setVoucherCode(s);
                 }
@@ -211,8 +211,8 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VoucherDetailViewModel profile = this.profile;
-        UserInfoInputListener trsModel = this.trsModel;
+        VoucherDetailViewModel profile = this.mProfile;
+        UserInfoInputListener trsModel = this.mTrsModel;
         int dcCodeError = 0;
         String dcCodeInput = null;
         String invoiceCodeInput = null;
@@ -324,7 +324,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
 
     @Override
     public final void onViewFocusChanged(final int n, final View view, final boolean b) {
-        final UserInfoInputListener trsModel = this.trsModel;
+        final UserInfoInputListener trsModel = this.mTrsModel;
         // Focus changes are dropped while no listener is bound.
         if (trsModel != null) {
             trsModel.onFocusChanged(view, b);
@@ -333,7 +333,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
 
     @Override
     public final void onViewClicked(final int n, final View view) {
-        final UserInfoInputListener trsModel = this.trsModel;
+        final UserInfoInputListener trsModel = this.mTrsModel;
         if (trsModel != null) {
             // Only saveButton carries this click listener. Clicks do nothing while no listener is
             // bound.
@@ -345,7 +345,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
     public void setProfile(@Nullable final VoucherDetailViewModel profile) {
         // Registering under slot 0 routes the profile's change events into onFieldChange case 0.
         this.updateRegistration(0, profile);
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -357,7 +357,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
 
     @Override
     public void setTrsModel(@Nullable final UserInfoInputListener trsModel) {
-        this.trsModel = trsModel;
+        this.mTrsModel = trsModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }

@@ -83,7 +83,7 @@ public class SupplierStoreItemBinding extends SupplyStoreBinding {
             l2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SupplyStoreModel supplyStoreModel = this.store;
+        SupplyStoreModel supplyStoreModel = this.mStore;
         // bit 0: store changed, bit 1: full invalidation
         long l3 = l2 & 3L;
         String str1 = null;
@@ -134,7 +134,7 @@ public class SupplierStoreItemBinding extends SupplyStoreBinding {
         // Registers the new model in slot 0 before storing it, so its changes arrive at
         // onFieldChange with id 0.
         updateRegistration(0, paramSupplyStoreModel);
-        this.store = paramSupplyStoreModel;
+        this.mStore = paramSupplyStoreModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

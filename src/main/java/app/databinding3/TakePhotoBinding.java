@@ -109,7 +109,7 @@ public class TakePhotoBinding extends app.databinding3.ImageItemBinding3 {
         // Registering in slot 0 moves the observer from the previous item to this one, so later
         // changes on the new item mark 0x1.
         updateRegistration(0, image);
-        this.image = image;
+        this.mImage = image;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public class TakePhotoBinding extends app.databinding3.ImageItemBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elsavex.advoticssalesforce.models.ImageItem image = this.image;
+        com.elsavex.advoticssalesforce.models.ImageItem image = this.mImage;
         // image.localImageUrl
         java.lang.String imageLocalImageUrl = null;
         // image != null

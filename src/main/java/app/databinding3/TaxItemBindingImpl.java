@@ -86,7 +86,7 @@ public class TaxItemBindingImpl extends DialogTaxPriceItemBinding  {
 
     public void setTaxItem(TaxItemViewModel TaxItem) {
         updateRegistration(0, TaxItem);
-        this.mViewModel = TaxItem;
+        this.viewModel = TaxItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class TaxItemBindingImpl extends DialogTaxPriceItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String ModelGetFormattedTotal = null;
-        TaxItemViewModel model = mViewModel;
+        TaxItemViewModel model = viewModel;
         java.lang.String modelGetValueTypeUnitSymbolFor = null;
         java.lang.String runtimeModelIntegerToString = null;
 
@@ -189,7 +189,7 @@ public class TaxItemBindingImpl extends DialogTaxPriceItemBinding  {
             // The selected text is converted with unitCodeFor before it is stored as the value
             // type.
             java.lang.String bradapterselectedString = SpinnerBinder.getSelectedText(taxSpinner);
-            TaxItemViewModel model = mViewModel;
+            TaxItemViewModel model = viewModel;
 
             // If no item is bound yet, the selection is dropped.
             if (model != null) {

@@ -116,7 +116,7 @@ public class TaxSetItemBinding
 
     @Override
     public void setItemListener(com.elsavex.advoticssalesforce.components.RecyclerAdapter ItemListener) {
-        this.itemListener = ItemListener;
+        this.mItemListener = ItemListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class TaxSetItemBinding
     }
     @Override
     public void setTaxRate(Double taxRate) {
-        this.taxRate = taxRate;
+        this.mTaxRate = taxRate;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class TaxSetItemBinding
     }
     @Override
     public void setTaxListener(com.elsavex.advoticssalesforce.activities.salesorder.item.listener.TaxListener TaxListener) {
-        this.taxListener = TaxListener;
+        this.mTaxListener = TaxListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -143,7 +143,7 @@ public class TaxSetItemBinding
     }
     @Override
     public void setPricing(app.util.CurrencyFormatter Pricing) {
-        this.pricing = Pricing;
+        this.mPricing = Pricing;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -155,7 +155,7 @@ public class TaxSetItemBinding
         // Moves observation to the new taxSet, or stops observing when it is null. Field changes
         // on it then reach onFieldChange with localFieldId 0.
         updateRegistration(0, taxSet);
-        this.taxSet = taxSet;
+        this.mTaxSet = taxSet;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class TaxSetItemBinding
     }
     @Override
     public void setInclusive(Boolean inclusive) {
-        this.isInclusive = inclusive;
+        this.mIsInclusive = inclusive;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -202,11 +202,11 @@ public class TaxSetItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elsavex.advoticssalesforce.components.RecyclerAdapter ItemListener = itemListener;
-        java.lang.Double taxRate = this.taxRate;
-        app.util.CurrencyFormatter Pricing = pricing;
-        com.elsavex.advoticssalesforce.models.so.TaxSetModel taxSet = this.taxSet;
-        java.lang.Boolean inclusive = this.isInclusive;
+        com.elsavex.advoticssalesforce.components.RecyclerAdapter ItemListener = mItemListener;
+        java.lang.Double taxRate = this.mTaxRate;
+        app.util.CurrencyFormatter Pricing = mPricing;
+        com.elsavex.advoticssalesforce.models.so.TaxSetModel taxSet = this.mTaxSet;
+        java.lang.Boolean inclusive = this.mIsInclusive;
         java.lang.String amountTextPricingFormatterTaSetTaxRate = null;
         java.lang.String nameTextTaxSetTaxName = null;
         boolean inclusiveBoolDynamic = false;
@@ -316,26 +316,26 @@ public class TaxSetItemBinding
 
         switch(sourceId) {
                 case 2: {
-                    androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty0 = taxListener != null;
+                    androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty0 = mTaxListener != null;
                     if(androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty0) {
 
-                        taxListener.onTaxReset();
+                        mTaxListener.onTaxReset();
                     }
                     break;
                 }
                 case 1: {
-                    androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty = taxListener != null;
+                    androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty = mTaxListener != null;
                     if(androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty) {
 
-                        taxListener.onTaxDismissed();
+                        mTaxListener.onTaxDismissed();
                     }
                     break;
                 }
                 case 3: {
-                    androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty1 = taxListener != null;
+                    androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty1 = mTaxListener != null;
                     if(androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty1) {
 
-                        taxListener.onTaxSkipped();
+                        mTaxListener.onTaxSkipped();
                     }
                     break;
                 }

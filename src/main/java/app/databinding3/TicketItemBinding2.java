@@ -81,7 +81,7 @@ public class TicketItemBinding2 extends ServiceTicketBinding4 {
     public void setTicket(ServiceTicketItemArm ticket) {
         // Index 0 is the localFieldId handled in onFieldChange.
         updateRegistration(0, ticket);
-        this.ticketItem = ticket;
+        this.mTicketItem = ticket;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class TicketItemBinding2 extends ServiceTicketBinding4 {
         String ticketNo = null;
         String ticketJavaLangStringTicketIdJavaLa = null;
 
-        ticket = this.ticketItem;
+        ticket = this.mTicketItem;
 
         // With a null ticket all three strings stay null, and the concatenation yields "Ticket No.
         // null".

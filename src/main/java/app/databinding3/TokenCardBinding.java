@@ -117,7 +117,7 @@ public class TokenCardBinding extends SummaryCardBinding2 {
     // Registers the summary as observed field 0, so its property changes reach onFieldChange; a
     // new summary replaces the old registration.
     updateRegistration(0, Summary);
-    this.mSummary = Summary;
+    this.summary = Summary;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -126,7 +126,7 @@ public class TokenCardBinding extends SummaryCardBinding2 {
   }
   @Override
   public void setExpanded(Boolean Expanded) {
-    this.mExpanded = Expanded;
+    this.expanded = Expanded;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -135,7 +135,7 @@ public class TokenCardBinding extends SummaryCardBinding2 {
   }
   @Override
   public void setAgent(RecyclerAdapter Agent) {
-    this.mAgent = Agent;
+    this.agent = Agent;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -207,9 +207,9 @@ public class TokenCardBinding extends SummaryCardBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TokenBalanceViewModel summary = mSummary;
-    java.lang.Boolean expanded = mExpanded;
-    RecyclerAdapter agent = mAgent;
+    TokenBalanceViewModel summary = summary;
+    java.lang.Boolean expanded = expanded;
+    RecyclerAdapter agent = agent;
 
     java.lang.String remainingTokenPoint = null;
     java.lang.String formattedTokenBalance = null;

@@ -106,7 +106,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding  {
         // This observes the new model in local field 0, so its property changes reach
         // onFieldChange. It also replaces any listener on the previous model.
         updateRegistration(0, FormModel);
-        this.mFormModel = FormModel;
+        this.formModel = FormModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding  {
     public void setCodeModel(com.elsavex.advoticssalesforce.marketing.view.activities.verifycode.VerifyCodeListener CodeModel) {
         // The codeModel is not observed. Only calling this setter again re-runs its binding (bit
         // 0x2).
-        this.mCodeModel = CodeModel;
+        this.codeModel = CodeModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,8 +161,8 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String labelCodeModel = null;
-        app.model.CodeEntryViewModel formModel = mFormModel;
-        com.elsavex.advoticssalesforce.marketing.view.activities.verifycode.VerifyCodeListener codeModel = mCodeModel;
+        app.model.CodeEntryViewModel formModel = formModel;
+        com.elsavex.advoticssalesforce.marketing.view.activities.verifycode.VerifyCodeListener codeModel = codeModel;
         app.databinding3.VerifyCodeBinding2.DigitOneWatcher formModelDigitOne = null;
         app.databinding3.VerifyCodeBinding2.DigitThreeWatcher formModelDigitThree = null;
         app.databinding3.VerifyCodeBinding2.SubmitClickListener codeModelOnSubmitAndroidDatabi = null;
