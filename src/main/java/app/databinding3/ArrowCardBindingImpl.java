@@ -112,7 +112,7 @@ public class ArrowCardBindingImpl  extends IconTextBinding  {
         }
         java.lang.String viewModelSubtitle = null;
         java.lang.String viewModelValue = null;
-        com.elsavex.advoticssalesforce.activities.planogram.detail.model.ActivityCardModel viewModel = viewModel;
+        com.elsavex.advoticssalesforce.activities.planogram.detail.model.ActivityCardModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -127,7 +127,7 @@ public class AssetEventActivityBindingImpl  extends AssetEventActivityBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String assetEventEventTime = null;
-        com.elsavex.advoticssalesforce.models.AssetEventActivityModel assetEvent = assetEvent;
+        com.elsavex.advoticssalesforce.models.AssetEventActivityModel assetEvent = this.assetEvent;
         java.lang.String assetEventPrevAssetName = null;
         java.lang.String assetEventEventName = null;
 

@@ -45,7 +45,7 @@ public class CheckDetailBinding  extends SurveySectionBinding  {
             // the edit is dropped.
             String answerInputText = TextViewBindingAdapter.getTextString(answerInput);
 
-            ResponseChoice responseChoice = sectionItem;
+            ResponseChoice responseChoice = this.sectionItem;
 
             boolean responseChoice_JavaLangObjectNull = responseChoice != null;
             if (responseChoice_JavaLangObjectNull) {
@@ -124,7 +124,7 @@ public class CheckDetailBinding  extends SurveySectionBinding  {
 
     }
 
-        ResponseChoice item = sectionItem;
+        ResponseChoice item = this.sectionItem;
 
         Drawable rootLayoutBackground = null;
         String answerInputAndroidTextString = null;

@@ -94,7 +94,7 @@ public class DismissRecyclerBinding extends ItemTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elsavex.advoticssalesforce.components.RecyclerAdapter itemModel = itemModel;
+        com.elsavex.advoticssalesforce.components.RecyclerAdapter itemModel = this.itemModel;
 
         // The mask 0x3 rebinds on a new adapter or a full invalidation. A null itemModel passes
         // null to setAdapter, which detaches the current adapter.

@@ -96,7 +96,7 @@ public class ExpandableCardBinding extends SubtitleListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean visible = visible;
+    java.lang.Boolean visible = this.visible;
 
     int VISIBLEGONE = 0;
 

@@ -125,7 +125,7 @@ public class FilterItemBinding extends FilterListItemBinding  {
         }
         int iconImageAndroidVisibilityFilterOptionSelectedViewVISIBLEViewINVISIBLE = 0;
         java.lang.String FilterOptionName = null;
-        com.elsavex.advoticssalesforce.components.filter.item.FilterItem FilterOption = filterModel;
+        com.elsavex.advoticssalesforce.components.filter.item.FilterItem FilterOption = this.filterModel;
         java.lang.Boolean FilterOptionSelected = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxFilterOptionSelected = false;
 

@@ -85,7 +85,7 @@ public class HistoryListBinding2  extends ListRippleBinding   implements ClickLi
 
     @Override
     public final void onViewClicked(int index, View view) {
-        CloseClickListener listModel = listModel;
+        CloseClickListener listModel = this.listModel;
         boolean listModelJavaLangObjectNull = false;
         listModelJavaLangObjectNull = listModel != null;
         if (listModelJavaLangObjectNull) {

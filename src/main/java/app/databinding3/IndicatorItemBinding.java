@@ -136,7 +136,7 @@ public class IndicatorItemBinding extends StatusRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel itemModel = itemModel;
+        ItemModel itemModel = this.itemModel;
         java.lang.String titleItemModelGet = null;
         java.lang.String valueItemModelGet = null;
         java.lang.String subtitleItemModelGet = null;

@@ -50,9 +50,9 @@ public class KpiReportBinding2 extends SalesListBinding {
         }
         // Fields are copied to locals once, so a setter called during the pass does not mix old
         // and new values.
-        java.lang.String firstLabel = firstLabel;
-        java.lang.String thirdLabel = thirdLabel;
-        java.lang.String idValue = idValue;
+        java.lang.String firstLabel = this.firstLabel;
+        java.lang.String thirdLabel = this.thirdLabel;
+        java.lang.String idValue = this.idValue;
         java.lang.String id = mId;
         java.lang.String stringPeriodeThirdLabe = null;
         java.lang.String stringIDId = null;

@@ -63,7 +63,7 @@ public class LoginFormBinding2 extends LoginBinding3 {
         public void onChange() {
             // pushes the checkbox state back into the view model
             boolean rememberMeCheckedState = rememberCheckBox.isChecked();
-            LoginViewModel rememberMeViewModel = mPresenter;
+            LoginViewModel rememberMeViewModel = this.mPresenter;
             if (rememberMeViewModel != null) {
                 rememberMeViewModel.setRememberMe(rememberMeCheckedState);
             }
@@ -207,7 +207,7 @@ public class LoginFormBinding2 extends LoginBinding3 {
         }
         boolean presenterRememberMe = false;
         String presenterUsername = null;
-        MarketingLoginListener Listener = mViewModel;
+        MarketingLoginListener Listener = this.mViewModel;
         LoginViewModel presenter = this.mPresenter;
         String presenterPassword = null;
         UsernameTextWatcher usernameWatcher = null;

@@ -129,7 +129,7 @@ public class OrderStatusItemBinding extends SelectItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String orderModelDescription = null;
-        com.elsavex.advoticssalesforce.components.history.HistoryOrder orderModel = selectModel;
+        com.elsavex.advoticssalesforce.components.history.HistoryOrder orderModel = this.selectModel;
         java.lang.String orderModelOrderNo = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

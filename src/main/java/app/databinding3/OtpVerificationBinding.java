@@ -78,7 +78,7 @@ public class OtpVerificationBinding  extends RegistrationFormBinding2   {
 
     }
 
-        RegistrationModel registrationItem = registrationItem;
+        RegistrationModel registrationItem = this.registrationItem;
 
         String registrationItemPostalCode = null;
         PinClickListener categoryItem = mCategoryItem;

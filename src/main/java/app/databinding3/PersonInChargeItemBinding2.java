@@ -85,9 +85,9 @@ public class PersonInChargeItemBinding2 extends PersonInChargeBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elsavex.advoticssalesforce.models.PersonInChargeModel personInCharge = personInCharge;
+        com.elsavex.advoticssalesforce.models.PersonInChargeModel personInCharge = this.personInCharge;
         java.lang.Integer id = mId;
-        app.util.ResourceResolver model = model;
+        app.util.ResourceResolver model = this.model;
 
         // 0x1f9 is 0x1 plus every bit from 0x8 to 0x100: it covers every person-derived text.
         if ((dirtyFlags & 0x1f9L) != 0) {

@@ -142,11 +142,11 @@ public class PointDetailBinding
             // sets a fresh bit and schedules another pass.
             mDirtyFlags = 0;
         }
-        java.lang.String header = mTitleText;
-        com.elsavex.advoticssalesforce.components.RecyclerAdapter Adapter = mItemListener;
-        java.lang.String pointValue = mValueText;
+        java.lang.String header = this.mTitleText;
+        com.elsavex.advoticssalesforce.components.RecyclerAdapter Adapter = this.mItemListener;
+        java.lang.String pointValue = this.mValueText;
         java.lang.String pointValueSubtitleTextPerformBindingLabelCharSequencePerformBindingLabelInt0 = null;
-        java.lang.String subtitle = mSubtitleText;
+        java.lang.String subtitle = this.mSubtitleText;
 
         // Each mask is the variable's own bit plus 0x10. A setter or a full invalidation therefore
         // refreshes that view.

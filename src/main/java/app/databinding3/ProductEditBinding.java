@@ -159,7 +159,7 @@ public class ProductEditBinding extends PlanogramProductItemBinding implements T
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InventoryItemViewModel viewModel = viewModel;
+        InventoryItemViewModel viewModel = this.viewModel;
         java.lang.String stockTextViewModelGet = null;
         java.lang.String quantityTextViewModelGet = null;
         java.lang.String productNameViewModelGet = null;
@@ -223,7 +223,7 @@ public class ProductEditBinding extends PlanogramProductItemBinding implements T
     public final void _internalCallbackOnTextChanged(int sourceId , Editable callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        InventoryItemViewModel viewModel = viewModel;
+        InventoryItemViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -177,7 +177,7 @@ public class ProjectEditBinding extends OrderFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String Title = mTitle;
+        String Title = this.mTitle;
         String viewModelString1 = null;
         ResourceResolver viewModel = this.mViewModel;
         int viewModelStatusResId = 0;

@@ -123,7 +123,7 @@ public class RedeemQrBinding extends app.databinding3.BarcodeScanBinding2 implem
     public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
 
         // localize variables for thread safety
-        qr.listeners.ManualSubmitListener scanner = mViewModel;
+        qr.listeners.ManualSubmitListener scanner = this.mViewModel;
         // scanner != null
         boolean scannerJavaLangObjectNull = false;
 

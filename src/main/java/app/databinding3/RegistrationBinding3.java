@@ -67,7 +67,7 @@ public class RegistrationBinding3 extends RegistrationBinding2  {
 
     }
 
-        RegistrationOptionListener viewModel = viewModel;
+        RegistrationOptionListener viewModel = this.viewModel;
 
         boolean viewModelJavaLangObjectNull = false;
         View.OnClickListener viewModelOpenRegistrationAndroidViewViewOnClickListener = null;

@@ -167,7 +167,7 @@ public class SaleOrderItemPriceBinding extends ThousandInputBinding  {
         int totalVisibility = 0;
         java.lang.String itemPriceName = null;
         java.lang.String itemPriceValue = null;
-        ChoosePriceItem item = mSaleItem;
+        ChoosePriceItem item = this.mSaleItem;
         ObservableBoolean itemSelected = null;
         boolean itemSelectedGet = false;
         ObservableBoolean itemEditableObservableField = null;

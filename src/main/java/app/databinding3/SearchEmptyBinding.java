@@ -146,9 +146,9 @@ public class SearchEmptyBinding extends FormListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean loading = loading;
-    java.lang.Boolean refreshing = refreshing;
-    java.lang.Boolean empty = empty;
+    java.lang.Boolean loading = this.loading;
+    java.lang.Boolean refreshing = this.refreshing;
+    java.lang.Boolean empty = this.empty;
 
     int loadingViewVISIBLELOADINGGONE = 0;
     int refreshingViewVISIBLEREFRESHINGGONE = 0;

@@ -51,7 +51,7 @@ public class StatusVisibilityBinding extends ConstraintBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.BaseViewModel model = model;
+        app.model.BaseViewModel model = this.model;
         int modelSwipeRefreshVisibility = 0;
         int modelRecyclerInfoLoading = 0;
 

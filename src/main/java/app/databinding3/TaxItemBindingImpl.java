@@ -137,7 +137,7 @@ public class TaxItemBindingImpl extends DialogTaxPriceItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String ModelGetFormattedTotal = null;
-        TaxItemViewModel model = viewModel;
+        TaxItemViewModel model = this.viewModel;
         java.lang.String modelGetValueTypeUnitSymbolFor = null;
         java.lang.String runtimeModelIntegerToString = null;
 
@@ -189,7 +189,7 @@ public class TaxItemBindingImpl extends DialogTaxPriceItemBinding  {
             // The selected text is converted with unitCodeFor before it is stored as the value
             // type.
             java.lang.String bradapterselectedString = SpinnerBinder.getSelectedText(taxSpinner);
-            TaxItemViewModel model = viewModel;
+            TaxItemViewModel model = this.viewModel;
 
             // If no item is bound yet, the selection is dropped.
             if (model != null) {

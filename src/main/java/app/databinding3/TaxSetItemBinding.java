@@ -202,9 +202,9 @@ public class TaxSetItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elsavex.advoticssalesforce.components.RecyclerAdapter ItemListener = mItemListener;
+        com.elsavex.advoticssalesforce.components.RecyclerAdapter ItemListener = this.mItemListener;
         java.lang.Double taxRate = this.mTaxRate;
-        app.util.CurrencyFormatter Pricing = mPricing;
+        app.util.CurrencyFormatter Pricing = this.mPricing;
         com.elsavex.advoticssalesforce.models.so.TaxSetModel taxSet = this.mTaxSet;
         java.lang.Boolean inclusive = this.mIsInclusive;
         java.lang.String amountTextPricingFormatterTaSetTaxRate = null;
@@ -316,26 +316,26 @@ public class TaxSetItemBinding
 
         switch(sourceId) {
                 case 2: {
-                    androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty0 = mTaxListener != null;
+                    androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty0 = this.mTaxListener != null;
                     if(androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty0) {
 
-                        mTaxListener.onTaxReset();
+                        this.mTaxListener.onTaxReset();
                     }
                     break;
                 }
                 case 1: {
-                    androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty = mTaxListener != null;
+                    androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty = this.mTaxListener != null;
                     if(androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty) {
 
-                        mTaxListener.onTaxDismissed();
+                        this.mTaxListener.onTaxDismissed();
                     }
                     break;
                 }
                 case 3: {
-                    androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty1 = mTaxListener != null;
+                    androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty1 = this.mTaxListener != null;
                     if(androidTextTextUtilsIsEmptyTaxListenerAndroidTextTextUtilsIsEmpty1) {
 
-                        mTaxListener.onTaxSkipped();
+                        this.mTaxListener.onTaxSkipped();
                     }
                     break;
                 }

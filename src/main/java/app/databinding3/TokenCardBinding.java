@@ -207,9 +207,9 @@ public class TokenCardBinding extends SummaryCardBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TokenBalanceViewModel summary = summary;
-    java.lang.Boolean expanded = expanded;
-    RecyclerAdapter agent = agent;
+    TokenBalanceViewModel summary = this.summary;
+    java.lang.Boolean expanded = this.expanded;
+    RecyclerAdapter agent = this.agent;
 
     java.lang.String remainingTokenPoint = null;
     java.lang.String formattedTokenBalance = null;

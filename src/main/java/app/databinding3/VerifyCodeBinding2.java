@@ -161,8 +161,8 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String labelCodeModel = null;
-        app.model.CodeEntryViewModel formModel = formModel;
-        com.elsavex.advoticssalesforce.marketing.view.activities.verifycode.VerifyCodeListener codeModel = codeModel;
+        app.model.CodeEntryViewModel formModel = this.formModel;
+        com.elsavex.advoticssalesforce.marketing.view.activities.verifycode.VerifyCodeListener codeModel = this.codeModel;
         app.databinding3.VerifyCodeBinding2.DigitOneWatcher formModelDigitOne = null;
         app.databinding3.VerifyCodeBinding2.DigitThreeWatcher formModelDigitThree = null;
         app.databinding3.VerifyCodeBinding2.SubmitClickListener codeModelOnSubmitAndroidDatabi = null;

@@ -120,7 +120,7 @@ public class VoucherItemBinding extends LabelBinding implements ClickListener.Cl
             mDirtyFlags = 0;
         }
         java.lang.String voucherVendorName = null;
-        VoucherViewModel voucher = mLabelModel;
+        VoucherViewModel voucher = this.mLabelModel;
 
 
         // 0x3 covers a model change and a full rebind. A null model writes null text to titleView.
@@ -146,7 +146,7 @@ public class VoucherItemBinding extends LabelBinding implements ClickListener.Cl
     @Override
     public final void onViewClicked(int index, android.view.View callbackArg_0) {
         // The field is read at click time, so a click after setLabelModel(null) does nothing.
-        VoucherViewModel voucher = mLabelModel;
+        VoucherViewModel voucher = this.mLabelModel;
         // voucher != null
         boolean voucherJavaLangObjectNull = false;
 
