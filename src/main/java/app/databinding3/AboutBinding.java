@@ -39,7 +39,7 @@ public class AboutBinding extends AbstractAboutBinding  {
         invalidateAll();
     }
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

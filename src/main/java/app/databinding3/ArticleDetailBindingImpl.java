@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Binds an Article, a close handler and a comment adapter onto the article screen. The close click
- * on textView10 comes back through _internalCallbackOnClick.
+ * on textView10 comes back through onViewClicked.
  */
 public class ArticleDetailBindingImpl extends ArticleDetailBinding implements ClickListener.ClickCallback {
 
@@ -333,7 +333,7 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
     // Listener Stub Implementations
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         // The handler is read into a local so a concurrent reset cannot null it between the check
         // and the call. With no handler the click does nothing.
         DetailArticleActivity.ArticleCallback articleHandler = mArticleHandler;

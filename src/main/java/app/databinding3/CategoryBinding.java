@@ -39,6 +39,6 @@ public abstract class CategoryBinding extends ViewDataBinding {
         this.mLabel = mLabel;
         this.mRecyclerView = mRecyclerView;
     }
-    public abstract void setFilterListener(@Nullable FilterListener listener);
+    public abstract void setListener(@Nullable FilterListener listener);
     public abstract void setCategory(@Nullable String categoryName);
 }

@@ -75,7 +75,7 @@ public class DiscountBinding extends DiscountPriceDialogBinding  {
         invalidateAll();
     }
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

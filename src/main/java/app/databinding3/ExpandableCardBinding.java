@@ -89,6 +89,11 @@ public class ExpandableCardBinding extends SubtitleListBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Reading and clearing the bits in one lock keeps a setter called mid-pass from being lost.

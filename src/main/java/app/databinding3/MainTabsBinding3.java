@@ -100,7 +100,7 @@ public class MainTabsBinding3 extends AppBarTabsBinding {
             setTitle((java.lang.String) variable);
         }
         else if (354 == variableId) {
-            setFormatter((CurrencyFormatter) variable);
+            setItem((CurrencyFormatter) variable);
         }
         else if (300 == variableId) {
             setEnabled((java.lang.Boolean) variable);
@@ -178,6 +178,6 @@ public class MainTabsBinding3 extends AppBarTabsBinding {
         }
     }
         @Override
-        public void setFormatter(CurrencyFormatter formatter) {
+        public void setItem(CurrencyFormatter formatter) {
         }
 }

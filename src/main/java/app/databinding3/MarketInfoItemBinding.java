@@ -82,7 +82,7 @@ public class MarketInfoItemBinding extends DualInputBinding  {
         // 8 is the variable id for the item here. Any other id returns false, meaning the variable
         // was not taken.
         if (8 == variableId) {
-            setItem((InventoryItem) variable);
+            setMarketItem((InventoryItem) variable);
         } else {
             variableSet = false;
         }
@@ -90,7 +90,7 @@ public class MarketInfoItemBinding extends DualInputBinding  {
     }
 
     @Override
-    public void setItem(@Nullable InventoryItem Item) {
+    public void setMarketItem(@Nullable InventoryItem Item) {
         // Drops the listener on the previous item and listens to the new one, so its changes
         // arrive in onFieldChange as local field 0.
         updateRegistration(0, Item);

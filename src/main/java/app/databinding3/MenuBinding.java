@@ -161,7 +161,7 @@ public abstract class MenuBinding extends ViewDataBinding {
 
     public abstract void setNotificationsEnabled(Boolean p0);
 
-    public abstract void setRememberMe(Boolean p0);
+    public abstract void setRememberSession(Boolean p0);
 
     public Boolean getRememberMe() {
         return rememberMe;

@@ -58,7 +58,7 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
   /**
    * Takes a primitive int, so unlike the other setters it cannot receive null.
    */
-  public abstract void setIndex(int index);
+  public abstract void setCount(int index);
 
   public abstract void setEditable(@Nullable Boolean editable);
 

@@ -72,7 +72,7 @@ public class PaymentMethodBinding extends PaymentItemBinding  {
         invalidateAll();
     }
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -42,5 +42,5 @@ public abstract class PointsSpinnerBinding extends ViewDataBinding {
   /**
    * Accepts null; implemented by the concrete binding for this layout.
    */
-  public abstract void setHandler(@Nullable RedeemClickListener handler);
+  public abstract void setPresenter(@Nullable RedeemClickListener handler);
 }

@@ -220,7 +220,7 @@ public class ProductEditBinding extends PlanogramProductItemBinding implements T
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId , Editable callbackArg_0) {
+    public final void onTextChanged(int sourceId , Editable callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         InventoryItemViewModel viewModel = this.viewModel;

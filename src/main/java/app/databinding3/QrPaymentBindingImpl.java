@@ -130,6 +130,11 @@ public class QrPaymentBindingImpl  extends CardItemBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass raises
         // a fresh flag for the next pass, so its change is not lost.

@@ -28,5 +28,5 @@ public abstract class Question2Binding3 extends androidx.databinding.ViewDataBin
         // routed through this binding.
         this.setContainedBinding(questionGridHolder);
     }
-    public abstract void setPresenter(@androidx.annotation.Nullable com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion Presenter);
+    public abstract void setQuestionModel(@androidx.annotation.Nullable com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion Presenter);
 }

@@ -49,7 +49,7 @@ public class QuestionBinding2 extends BaseSpinnerBinding  {
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class QuestionBinding2 extends BaseSpinnerBinding  {
         }
         // The binding is also pending while the header has unbound changes, because
         // executeBindings always pushes the header last.
-        if (header.hasPendingUpdates()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;

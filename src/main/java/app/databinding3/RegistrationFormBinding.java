@@ -19,7 +19,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.registration.Reg
 /**
  * Data binding for the store registration form.
  */
-public class RegistrationFormBinding extends RegistrationBinding implements FocusChangeListener.Listener, TextChangeListener.Listener {
+public class RegistrationFormBinding extends RegistrationBinding implements FocusChangeListener.FocusChangeCallback, TextChangeListener.TextChangeCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

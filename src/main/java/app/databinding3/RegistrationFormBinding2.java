@@ -71,7 +71,7 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
     /**
      * Null is accepted. The subclass decides how the views show a missing model.
      */
-    public abstract void setRegistrationItem(@Nullable RegistrationModel registrationItem);
+    public abstract void setRegistration(@Nullable RegistrationModel registrationItem);
 
     public abstract void setCategory(@Nullable PinClickListener category);
 

@@ -135,7 +135,7 @@ public class SalesOrderGraphBinding extends LineChartBinding implements ClickLis
      * Only one callback, id 1, is created, so sourceId is not checked.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         TextInputCallback model = this.mModel;
         String type = this.mType;

@@ -138,6 +138,11 @@ public class SearchEmptyBinding extends FormListBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Taking and clearing the bits under one lock means a setter called during the pass marks a

@@ -80,7 +80,7 @@ public class StoreFormBinding extends QuantityFormBinding {
             // Variable id 106 is value and 9 is minimumValue; any other id returns false so the
             // caller knows it was not taken.
             if (106 == variableId) {
-                setValue((Integer) variable);
+                setQuantity((Integer) variable);
         }
         else if (9 == variableId) {
                 setMinimumValue((Integer) variable);
@@ -94,7 +94,7 @@ public class StoreFormBinding extends QuantityFormBinding {
     public void setMinimumValue(@Nullable Integer MinimumValue) {
     }
     @Override
-    public void setValue(@Nullable Integer Value) {
+    public void setQuantity(@Nullable Integer Value) {
         this.selectedQuantity = Value;
         synchronized(this) {
             // Bit 0x1; notifyPropertyChanged uses the same id 106 that setVariable dispatches on.

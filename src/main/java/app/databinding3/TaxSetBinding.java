@@ -57,7 +57,7 @@ public abstract class TaxSetBinding extends ViewDataBinding {
     }
 
     public abstract void setTaxSet(TaxSetModel taxSet);
-    public abstract void setIsInclusive(Boolean isInclusive);
+    public abstract void setInclusive(Boolean isInclusive);
     public abstract void setPricing(app.util.CurrencyFormatter pricing);
     public abstract void setTaxListener(com.elsavex.advoticssalesforce.activities.salesorder.item.listener.TaxListener taxListener);
     public abstract void setItemListener(com.elsavex.advoticssalesforce.components.RecyclerAdapter itemListener);

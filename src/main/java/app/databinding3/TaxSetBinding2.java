@@ -24,5 +24,5 @@ public abstract class TaxSetBinding2 extends ViewDataBinding {
         this.mContainer = mContainer;
     }
     public abstract void setTaxSet(@Nullable com.elsavex.advoticssalesforce.models.so.TaxSetModel taxSet);
-    public abstract void setItemSelection(@Nullable com.elsavex.advoticssalesforce.activities.salesorder.item.listener.TaxSetListener itemSelection);
+    public abstract void setHandler(@Nullable com.elsavex.advoticssalesforce.activities.salesorder.item.listener.TaxSetListener itemSelection);
 }

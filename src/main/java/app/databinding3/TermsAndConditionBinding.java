@@ -7,7 +7,7 @@ import app.binding.listener.ClickListener;
 /**
  * Implements the click listener interface so that button clicks arrive at onViewClicked.
  */
-public class TermsAndConditionBinding extends TermAndConditionBinding implements ClickListener.Listener {
+public class TermsAndConditionBinding extends TermAndConditionBinding implements ClickListener.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
