@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.m;
 import androidx.viewpager.widget.ViewPager;
 
-import client.mobile.app.databinding.ActivityScanProductMultipleBinding;
+import app.databinding3.RippleTabsBinding;
 import client.mobile.app.menu.MenuOption;
 import app.scan.product.ui.ChildProductScanFragment;
 import app.scan.product.ui.ParentProductScanFragment;
@@ -45,7 +45,7 @@ public class BrareRelFragment extends ActivityNavigator {
      * This is the request code for the detail screen's result.
      */
     public static Integer REQUEST_DETAIL = 1002;
-    private ActivityScanProductMultipleBinding binding;
+    private RippleTabsBinding binding;
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private ScanPagerAdapter pagerAdapter;

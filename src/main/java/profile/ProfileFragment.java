@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import client.mobile.app.databinding.FragmentProfileBinding;
+import app.databinding3.DetailScreenBinding2;
 import app.model.TokenBalanceViewModel;
 import warranty.listener.ActionListener;
 import com.elsavex.advmulia.R;
@@ -44,7 +44,7 @@ public class ProfileFragment extends BaseFragment implements ActionListener {
         return fragment;
     }
 
-    FragmentProfileBinding binding;
+    DetailScreenBinding2 binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -28,5 +28,5 @@ public abstract class SurveyDetailBinding5 extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setQuestion(CheckboxQuestion surveyDetail);
+    public abstract void setSurveyDetail(CheckboxQuestion surveyDetail);
 }

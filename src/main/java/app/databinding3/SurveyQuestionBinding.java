@@ -47,7 +47,7 @@ public class SurveyQuestionBinding extends SurveyDetailBinding5 {
     }
 
     @Override
-    public void setQuestion(CheckboxQuestion question) {
+    public void setSurveyDetail(CheckboxQuestion question) {
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SurveyQuestionBinding extends SurveyDetailBinding5 {
         boolean variableSet = true;
         // 291 is the id of the question variable
         if (291 == variableId) {
-            setQuestion((CheckboxQuestion) value);
+            setSurveyDetail((CheckboxQuestion) value);
         } else {
             variableSet = false;
         }

@@ -17,7 +17,7 @@ import app.util.CurrencyFormatter
 import com.elsavex.advmulia.R
 import com.elsavex.advoticssalesforce.base.BaseFragment
 import com.elsavex.advoticssalesforce.components.RecyclerAdapter
-import com.elsavex.advoticssalesforce.databinding.FragmnetPosScannedProductBasketBinding
+import app.databinding3.SaleOrderFormBinding
 import com.elsavex.advoticssalesforce.databinding.ItemSelectedProductBinding
 import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activity.CreateOrderActivity
 import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activity.PaymentActivity
@@ -29,7 +29,7 @@ import com.elsavex.advoticssalesforce.models.pos.ProductModel
  */
 class ProductBasketFragment : BaseFragment() {
   private lateinit var viewModel: ProductSelectionViewModel
-  private lateinit var binding: FragmnetPosScannedProductBasketBinding
+  private lateinit var binding: SaleOrderFormBinding
   private lateinit var adapter: RecyclerAdapter<ProductModel>
 
   companion object Factory {

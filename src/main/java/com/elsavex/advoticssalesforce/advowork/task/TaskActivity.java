@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.SalesApi;
 import app.api.response.TaskDetailResponse;
-import shared.sales.app.databinding.RefreshListBinding;
+import app.databinding3.RefreshListBinding2;
 import app.util.Logger;
 import app.databinding.AbstractToolbarBinding;
 
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class TaskActivity extends BaseActivity implements TaskView {
 
-    private RefreshListBinding binding;
+    private RefreshListBinding2 binding;
     private AbstractToolbarBinding toolbarBinding;
     private TaskPresenter presenter;
     private TaskAdapter adapter;

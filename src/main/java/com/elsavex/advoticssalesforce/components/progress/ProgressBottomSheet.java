@@ -7,8 +7,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.DataBindingUtil;
 
-import app.shared.core.databinding.ElsavexProgressDialogBinding;
-
+import app.databinding3.ButtonPairBinding;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.components.ValidationUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -52,7 +51,7 @@ public class ProgressBottomSheet extends BaseObservable {
     }
 
     private void createDialog() {
-        ElsavexProgressDialogBinding bd = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.elsavex_progress_dialog, null, false);
+        ButtonPairBinding bd = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.elsavex_progress_dialog, null, false);
         bd.setHandler(this);
 
         // The sheet always ignores back presses and outside touches. The builder's cancelable

@@ -12,8 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.api.response.AssetEventTypeListResponse;
-import app.core.common.databinding.ActivityCreateNewEventAssetBinding;
-
+import app.databinding3.ListScreenBinding7;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.assetforms.AssetEventListFragment;
 import com.elsavex.advoticssalesforce.base.BaseActivity;
@@ -38,7 +37,7 @@ public class CreateNewEventAssetActivity extends BaseActivity {
     private String assetType = "AST";
     private RecyclerAdapter<AssetEventTypeModel> eventTypeAdapter;
 
-    private ActivityCreateNewEventAssetBinding binding;
+    private ListScreenBinding7 binding;
     private Toolbar toolbar;
     private ActionBar actionBar;
     @Override

@@ -7,8 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.core.main.databinding.DefaultTextBoxLayoutBinding;
-
+import app.databinding3.BaseViewBinding2;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.components.question.choices.Answer;
 import com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion;
@@ -20,7 +19,7 @@ import org.json.JSONObject;
  * A free-text survey question. getAnswers() holds at most one entry, and every edit replaces it.
  */
 public class TextBoxQuestion extends SurveyQuestion {
-    private DefaultTextBoxLayoutBinding binding;
+    private BaseViewBinding2 binding;
 
     public TextBoxQuestion(JSONObject questionJson, QuestionType type) {
         super(questionJson, type);
@@ -70,7 +69,7 @@ public class TextBoxQuestion extends SurveyQuestion {
         return binding.getRoot();
     }
 
-    private void bindSavedAnswer(DefaultTextBoxLayoutBinding binding) {
+    private void bindSavedAnswer(BaseViewBinding2 binding) {
         // A saved answer is restored only for non-mandatory questions. The field is then disabled
         // so the restored answer cannot be edited.
         if (getAnswers().size() > 0 && !isMandatory()) {

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.core.ui.databinding.FragmentSurveyFormBinding;
-
+import app.databinding3.SurveyDetailBinding3;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.form.section.SurveySection;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.holder.SurveyViewHolder;
@@ -21,7 +20,7 @@ import com.elsavex.advoticssalesforce.base.BaseFragment;
 public class SurveyFormFragment extends BaseFragment {
 
     // survey detail binding
-    private FragmentSurveyFormBinding binding;
+    private SurveyDetailBinding3 binding;
 
     // host that provides the survey sections
     SectionProvider adapter;

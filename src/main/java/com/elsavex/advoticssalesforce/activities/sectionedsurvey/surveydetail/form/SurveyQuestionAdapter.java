@@ -11,13 +11,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ui.databinding.SurveyCheckBoxQuestionItemBinding;
-import app.core.ui.databinding.SurveyComboBoxQuestionItemBinding;
+import app.databinding3.SurveyDetailBinding5;
+import app.databinding3.SurveyDetailBinding6;
 import app.core.ui.databinding.SurveyDateQuestionItemBinding;
-import app.core.ui.databinding.SurveyImageQuestionItemBinding;
-import app.core.ui.databinding.SurveyRadiobuttonQuestionItemBinding;
-import app.core.ui.databinding.SurveyFreetextQuestionItemBinding;
-
+import app.databinding3.SurveyDetailBinding8;
+import app.databinding3.SectionedSurveyBinding;
+import app.databinding3.SurveyQuestionBinding4;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.holder.CheckBoxHolder;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.holder.DropdownHolder;
@@ -82,7 +81,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
         // This relies on getItemViewType having picked the holder from the same position's type
         // code; a question whose code and class disagree throws ClassCastException.
         if (holder instanceof TextHolder) {
-            SurveyFreetextQuestionItemBinding binding = ((TextHolder) holder).getBinding();
+            SurveyQuestionBinding4 binding = ((TextHolder) holder).getBinding();
             TextQuestion question = (TextQuestion) questions.get(position);
             // Required questions get a red trailing marker, and optional ones show the plain text.
             if (question.isRequired()) {
@@ -94,7 +93,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
             holder.bind(question);
         } else if (holder instanceof RadioHolder) {
             RadioHolder radioHolder = (RadioHolder) holder;
-            SurveyRadiobuttonQuestionItemBinding binding = radioHolder.getBinding();
+            SectionedSurveyBinding binding = radioHolder.getBinding();
             RadioQuestion question = (RadioQuestion) questions.get(position);
 
             if (question.isRequired()) {
@@ -108,7 +107,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
             radioHolder.bindQuestion(question);
         } else if (holder instanceof CheckBoxHolder) {
             CheckBoxHolder checkBoxHolder = (CheckBoxHolder) holder;
-            SurveyCheckBoxQuestionItemBinding binding = checkBoxHolder.getBinding();
+            SurveyDetailBinding5 binding = checkBoxHolder.getBinding();
             CheckboxQuestion question = (CheckboxQuestion) questions.get(position);
             if (question.isRequired()) {
                 binding.titleText.setText(buildQuestionLabel(question.getQuestionText()));
@@ -121,7 +120,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
         } else if (holder instanceof DropdownHolder) {
             ComboQuestion question = (ComboQuestion) questions.get(position);
             DropdownHolder dropdownHolder = (DropdownHolder) holder;
-            SurveyComboBoxQuestionItemBinding binding = dropdownHolder.getBinding();
+            SurveyDetailBinding6 binding = dropdownHolder.getBinding();
 
             // Combo rows show their label in the empty-state text view instead of a title view.
             if (question.isRequired()) {
@@ -145,7 +144,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
             holder.bind(question);
         } else if (holder instanceof ImageHolder) {
             ImageHolder imageHolder = (ImageHolder) holder;
-            SurveyImageQuestionItemBinding binding = imageHolder.getBinding();
+            SurveyDetailBinding8 binding = imageHolder.getBinding();
             ImageQuestion question = (ImageQuestion) questions.get(position);
 
             if (question.isRequired()) {
@@ -220,19 +219,19 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
             case 0:
                 // Rows are inflated with the adapter's context and not attached to the parent,
                 // because RecyclerView attaches them itself.
-                SurveyFreetextQuestionItemBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_freetext_question_item, parent, false);
+                SurveyQuestionBinding4 binding1 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_freetext_question_item, parent, false);
                 holder = new TextHolder(binding1, context);
                 break;
             case 1:
-                SurveyRadiobuttonQuestionItemBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_radiobutton_question_item, parent, false);
+                SectionedSurveyBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_radiobutton_question_item, parent, false);
                 holder = new RadioHolder(binding2, context);
                 break;
             case 2:
-                SurveyCheckBoxQuestionItemBinding binding3 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_check_box_question_item, parent, false);
+                SurveyDetailBinding5 binding3 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_check_box_question_item, parent, false);
                 holder = new CheckBoxHolder(binding3, context);
                 break;
             case 3:
-                SurveyComboBoxQuestionItemBinding binding4 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_combo_box_question_item, parent, false);
+                SurveyDetailBinding6 binding4 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_combo_box_question_item, parent, false);
                 holder = new DropdownHolder(binding4, context);
                 break;
             case 4:
@@ -240,7 +239,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
                 holder = new DateHolder(binding5, context);
                 break;
             case 5:
-                SurveyImageQuestionItemBinding binding6 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_image_question_item, parent, false);
+                SurveyDetailBinding8 binding6 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_image_question_item, parent, false);
                 holder = new ImageHolder(binding6, context);
                 break;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.common.core.databinding.RegistrationBinding;
+import app.databinding3.RegistrationBinding2;
 import app.util.SmsRetrieverManager;
 
 import com.elsavex.advmulia.R;
@@ -19,7 +19,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.registration.ope
  */
 public class RegistrationOptionActivity extends BaseActivity implements RegistrationOptionListener {
 
-    private RegistrationBinding binding;
+    private RegistrationBinding2 binding;
 
     /**
      * Starts the login screen without calling finish, so this activity stays on the back stack.

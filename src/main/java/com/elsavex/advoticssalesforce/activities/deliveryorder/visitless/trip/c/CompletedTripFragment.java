@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.core.app.databinding.ItemDeliveryOrderBinding;
-import common.core.app.databinding.SwipeListBinding;
-
+import app.databinding3.SwipeListBinding3;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.cargoNote.ListCargoNoteActivity;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
@@ -41,7 +40,7 @@ import java.util.Locale;
  */
 public class CompletedTripFragment extends BaseFragment {
     private PaginatedAdapter<Trip> adapter;
-    private SwipeListBinding binding;
+    private SwipeListBinding3 binding;
     private CompletedTripViewModel viewModel;
     /**
      * Last page requested. It goes back to 1 whenever the list is reloaded from the start.

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.databinding.GiftListBinding;
+import app.databinding3.SearchListBinding5;
 import app.databinding3.MerchandiseBinding;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
@@ -38,7 +38,7 @@ import java.util.List;
  * code. Rows report picks to the MerchandiseSelectListener for the given row position.
  */
 public class SalesOrderGiftDialog extends DialogFragment {
-    private GiftListBinding giftBinding;
+    private SearchListBinding5 giftBinding;
     private FilterableListAdapter<MerchandiseModel> giftAdapter;
     private MerchandiseSelectListener dialogListener;
     private Integer position;
@@ -201,7 +201,7 @@ public class SalesOrderGiftDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        giftBinding = (GiftListBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_gift_list, container, false);
+        giftBinding = (SearchListBinding5) DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_gift_list, container, false);
         giftBinding.resultList.a(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -12,8 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.UnitMeasurementBinding;
-import app.base.core.databinding.UnitMeasurementDialogBinding;
-
+import app.databinding3.ItemBinding3;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.salesorder.item.listener.UnitMeasurementListener;
 import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
@@ -30,7 +29,7 @@ import java.util.List;
  */
 public class SalesOrderUnitMeasurementDialog extends BottomSheetDialogFragment {
     private UnitMeasurementListener dialogListener;
-    private UnitMeasurementDialogBinding unitBinding;
+    private ItemBinding3 unitBinding;
     private RecyclerAdapter<SalesOrderItemUnitMeasurement> unitAdapter;
     private List<SalesOrderItemUnitMeasurement> unitMeasurements;
     private SalesOrderItemUnitMeasurement selectedMeasurement;
@@ -73,7 +72,7 @@ public class SalesOrderUnitMeasurementDialog extends BottomSheetDialogFragment {
                 index = x0().getInt("KEY_INDEX");
         }
 
-        unitBinding = (UnitMeasurementDialogBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_unit_measurement, container, false);
+        unitBinding = (ItemBinding3) DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_unit_measurement, container, false);
         unitAdapter = new RecyclerAdapter<>(unitMeasurements, R.layout.item_sales_order_measurement, (holder, measurement) -> {
             UnitMeasurementBinding mHolder = (UnitMeasurementBinding) holder.getBinding();
             // The selected row is drawn green and bold, the others plain. The comparison calls
