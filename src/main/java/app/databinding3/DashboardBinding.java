@@ -135,7 +135,7 @@ public class DashboardBinding extends BaseDashboardBinding {
     this.optionsButton = (TextView) bindings[8];
     this.optionsButton.setTag(null);
     // Superclass views that carry expressions also have their lookup tags cleared.
-    this.sliderAdvertisement.setTag(null);
+    this.bannerSlider.setTag(null);
     this.hiddenContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -295,7 +295,7 @@ public class DashboardBinding extends BaseDashboardBinding {
       this.yearlyLayout.setVisibility(dashboardLogoutVANDROIDVISIBLEVGONE);
       this.gridButton.setOnClickListener(dashboardLogoutAndroidViewViewOnClickListener);
       this.optionsButton.setOnClickListener(dashboardToggleSecondaryAndroidViewViewOnClickListener);
-      this.sliderAdvertisement.setVisibility(dashboardSecondaryVisibility);
+      this.bannerSlider.setVisibility(dashboardSecondaryVisibility);
       this.hiddenContainer.setVisibility(dashboardHiddenVisibility);
     }
     if ((dirtyFlags & 0x29L) != 0) {

@@ -33,7 +33,7 @@ public class PhoneNumberSubmitBinding extends CoordinatedSearchBinding {
     private PhoneNumberSubmitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0, (EditText)bindings[2], (CoordinatorLayout)bindings[0]);
-        this.etPhoneNumber.setTag(null);
+        this.searchInput.setTag(null);
         this.mboundView3 = (Button)bindings[1];
         this.mboundView3.setTag(null);
         this.setRootTag(root);

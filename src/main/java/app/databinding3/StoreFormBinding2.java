@@ -159,8 +159,8 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
         this.saveButton.setTag(null);
         this.footerText = (TextView) atomicBoolean[2];
         this.footerText.setTag(null);
-        this.fakturError.setTag(null);
-        this.dcCodeError.setTag(null);
+        this.countText.setTag(null);
+        this.title.setTag(null);
         setRootTag(dark);
         // The ids 1 and 2 come back as the first argument of onViewFocusChanged and onViewClicked,
         // which ignore them.
@@ -255,8 +255,8 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             TextViewBindingAdapter.setText(this.footerText, voucherCode);
             // Both int getters go straight into setVisibility, so they must return View.VISIBLE,
             // INVISIBLE or GONE.
-            this.fakturError.setVisibility(trsModel2);
-            this.dcCodeError.setVisibility(dcCodeError);
+            this.countText.setVisibility(trsModel2);
+            this.title.setVisibility(dcCodeError);
         }
         // listeners are attached once, on the first binding after invalidateAll()
         if ((dirtyFlag & 0x4L) != 0x0L) {
