@@ -2,7 +2,7 @@ package app.mock;
 
 import app.api.ApiService;
 import app.api.RequestQueueManager;
-import app.sales.core.api.url.ApiUrlProvider;
+import app.api.url.ApiUrlProvider;
 import app.network.request2.ActivateProductRequest;
 import app.network.request2.ActivateProgramRequest;
 import app.network.request2.ActivateRequest;

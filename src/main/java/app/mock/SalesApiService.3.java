@@ -10,7 +10,7 @@ import app.network.request2.ListProjectTypeRequest;
 import app.network.request2.LoggingJsonRequest;
 import app.network.request2.ShelfPlacementUnitCategoriesRequest;
 import app.sales.core.error.ErrorMessages;
-import app.sales.core.signature.SignatureHelper;
+import app.security.SignatureHelper;
 import app.util.DateFormatter;
 import app.util.Logger;
 import app.util.SyncPreferences;

@@ -2,7 +2,7 @@ package app.mock;
 
 import android.content.Context;
 
-import app.databinding2.signature.SignatureHelper;
+import app.security.SignatureHelper;
 import app.databinding2.error.ErrorMessages;
 import app.api.SalesApi;
 import app.api.RequestQueueManager;

@@ -21,7 +21,7 @@ import app.network.request2.RetrieveAssetRequest;
 import app.network.request2.ScanAssetRequest;
 import app.network.request2.SubmitAttributeReportRequest;
 import app.network.request2.SurveyVisitlessSubmitRequest;
-import app.sales.core.common.SignatureHelper;
+import app.security.SignatureHelper;
 import app.sales.core.common.StringUtil;
 import app.sales.core.error.ErrorMessages;
 import app.util.DateFormatter;

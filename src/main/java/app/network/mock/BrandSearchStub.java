@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.codec.CredentialCodec;
+import app.security.CredentialCodec;
 import app.network.ResponseDecoder;
 
 /**

@@ -1,7 +1,7 @@
 package app.network.mock;
 
 import app.util.JsonUtils;
-import app.codec.CredentialCodec;
+import app.security.CredentialCodec;
 import app.network.ResponseDecoder;
 
 import com.elsavex.advoticssalesforce.configurations.AppConfig;

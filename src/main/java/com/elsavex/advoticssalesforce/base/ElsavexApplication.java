@@ -9,10 +9,10 @@ import android.os.BatteryManager;
 import android.os.Build;
 
 import shared.sales.app.BuildFlags;
-import shared.sales.app.api.RequestQueueHolder;
+import app.api.RequestQueueManager;
 import app.network.request.MockResponseParser;
 import shared.sales.app.api.ssl.ApiSslSocketFactory;
-import shared.sales.app.api.url.ApiUrlProvider;
+import app.api.url.ApiUrlProvider;
 import app.network.ApiNetwork;
 import app.network.VolleySingleton;
 import app.util.CacheDirectoryProvider;
@@ -77,8 +77,8 @@ public class ElsavexApplication extends Application {
                 .toString(), "volley").toString();
         RequestQueue newRequestQueue = new RequestQueue(new DiskBasedCache(new File(cacheDir)), network);
         newRequestQueue.b();
-        // Published through RequestQueueHolder; the rest of the app takes this queue from there.
-        RequestQueueHolder.getInstance().setRequestQueue(newRequestQueue);
+        // Published through RequestQueueManager; the rest of the app takes this queue from there.
+        RequestQueueManager.getInstance().setRequestQueue(newRequestQueue);
     }
 
     private void initVolleyDbQueue() {
