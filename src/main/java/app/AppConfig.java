@@ -15,6 +15,8 @@ public final class AppConfig {
 
     public static final Long defaultRequestId = 0L;
 
+    public static final Boolean useSalesOrderNumber = false;
+
     public static final Boolean armUrlEnabled = AppConfig.useArmProduction;
     public static final Boolean loggingEnabled = true;
     public static final Boolean secureFlag = AppConfig.armUrlEnabled;
