@@ -3,7 +3,7 @@ package app.mock;
 import android.content.Context;
 
 import app.api.SalesApi;
-import app.common.StringUtils;
+import app.sales.core.common.StringUtil;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.network.SalesforceApi;
@@ -91,7 +91,7 @@ public class OfflineQueueService implements SalesApi {
      * request id is generated here instead of being taken from the caller.
      */
     @Override
-    public void postCreatePlanogramNoCall(String noCallCode, String noCallReason, String planogramId, String fileId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postPlanogramNoCall(String noCallCode, String noCallReason, String planogramId, String fileId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         enqueueWithDependant(dependantId -> {
             queueModel = new QueueModel();
             queueModel.setQueueType("postPlanogramNoCall");
@@ -119,8 +119,8 @@ public class OfflineQueueService implements SalesApi {
      * the same body as the canvassing variant.
      */
     @Override
-    public void postCreateSalesOrderNoCall(String requestId, Long offset, Integer visitId, String reason, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
-        postSalesOrderOrCanvassingNoCall(requestId, offset, visitId, reason, false, responseListener, errorListener);
+    public void updateAssetCertificateState(String requestId, Long offset, Integer visitId, String reason, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+        postCreateSalesOrderNoCall(requestId, offset, visitId, reason, false, responseListener, errorListener);
     }
 
     /**
@@ -128,7 +128,7 @@ public class OfflineQueueService implements SalesApi {
      * offset from the caller.
      */
     @Override
-    public void updateProjectAssignee(Integer projectId, String projectEventType, String assigneeIds, String channel, String channelRefId, String requestId, Long timeOffset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postCreateProjectEvent(Integer projectId, String projectEventType, String assigneeIds, String channel, String channelRefId, String requestId, Long timeOffset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         enqueueWithDependant(dependantId -> {
             queueModel = new QueueModel();
             queueModel.setQueueType("postUpdateProjectAssignee");
@@ -292,7 +292,7 @@ public class OfflineQueueService implements SalesApi {
      * AppPreferences.
      */
     @Override
-    public void endVisit(String requestId, Long offset, Double latitude, Double longitude, Integer visitId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postEndVisit(String requestId, Long offset, Double latitude, Double longitude, Integer visitId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         enqueueWithDependant(dependantId -> {
             queueModel = new QueueModel();
             queueModel.setQueueType("postEndVisit");
@@ -394,7 +394,7 @@ public class OfflineQueueService implements SalesApi {
      * directly, with no lookup by order number.
      */
     @Override
-    public void createVisitLessSalesOrder(String customerId, Long dependantId, Double latitude, Double longitude, JSONObject items, JSONObject totalDiscountList, JSONObject taxList, String mode, String requestId, Long timeOffset, String mobTempId, String annotation, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postCreateVisitLessSalesOrder(String customerId, Long dependantId, Double latitude, Double longitude, JSONObject items, JSONObject totalDiscountList, JSONObject taxList, String mode, String requestId, Long timeOffset, String mobTempId, String annotation, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         queueModel = new QueueModel();
         queueModel.setQueueType("postCreateVisitLessSalesOrder");
         queueModel.setDependantId(dependantId);
@@ -440,7 +440,7 @@ public class OfflineQueueService implements SalesApi {
      * QueueModelCallback decides whether to reuse that entry or add this new one.
      */
     @Override
-    public void putEditVisitLessSalesOrder(String customerId, Long dependantId, Double latitude, Double longitude, String deliveryDate, String requestId, Long timeOffset, String orderNo, JSONObject items, JSONObject totalDiscountList, JSONObject taxList, String mode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void putEditSalesOrder(String customerId, Long dependantId, Double latitude, Double longitude, String deliveryDate, String requestId, Long timeOffset, String orderNo, JSONObject items, JSONObject totalDiscountList, JSONObject taxList, String mode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         queueModel = new QueueModel();
         queueModel.setQueueType("putEditVisitLessSalesOrder");
         queueModel.setDependantId(dependantId);
@@ -628,7 +628,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void postSurveyAnswersVisitless(String surveyId, String answers, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postSurveyAnswersSimple(String surveyId, String answers, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         // Also chained to the active entry, despite the visitless name.
         enqueueWithDependant(dependantId -> {
             queueModel = new QueueModel();
@@ -712,7 +712,7 @@ public class OfflineQueueService implements SalesApi {
      * the same, and getActiveQueueModel() must again be non-null.
      */
     @Override
-    public void postCreateLoanPayment(String mobTempId, String reference, Integer loanId, Integer scheduleSeq, String paymentStatus, Double amount, String paymentDate, String method, String note, Double nextAmount, String nextPaymentDate, String nextPaymentMethod, String nextVisitSubject, String nextVisitLocation, Boolean requestToProfCollector, Integer visitId, String paymentNumber, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void submitPaymentDetail(String mobTempId, String reference, Integer loanId, Integer scheduleSeq, String paymentStatus, Double amount, String paymentDate, String method, String note, Double nextAmount, String nextPaymentDate, String nextPaymentMethod, String nextVisitSubject, String nextVisitLocation, Boolean requestToProfCollector, Integer visitId, String paymentNumber, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         queueModel = new QueueModel();
         QueueModel activeQueueModel = AppPreferences.getInstance().getActiveQueueModel();
         queueModel.setQueueType("postCreateLoanPayment");
@@ -754,7 +754,7 @@ public class OfflineQueueService implements SalesApi {
             body.putOpt("mobTempId", mobTempIdOrEmpty);
             queueModel.setBody(body.toString());
             // Logs the full payment body at debug level.
-            Logger.getInstance().debug("queuBody", body.toString());
+            Logger.getInstance().logDebug("queuBody", body.toString());
         } catch (JSONException exception) {
             exception.printStackTrace();
         }
@@ -778,7 +778,7 @@ public class OfflineQueueService implements SalesApi {
      * Same queue type and keys as the other overload, with values taken from paymentDetail.
      */
     @Override
-    public void postCreateLoanPayment(PaymentDetailNew paymentDetail, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void submitPaymentDetail(PaymentDetailNew paymentDetail, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         queueModel = new QueueModel();
         QueueModel activeQueueModel = AppPreferences.getInstance().getActiveQueueModel();
         queueModel.setQueueType("postCreateLoanPayment");
@@ -844,7 +844,7 @@ public class OfflineQueueService implements SalesApi {
             exception.printStackTrace();
         }
         // Logged even if building the body threw, so the log can show a partial body.
-        Logger.getInstance().debug("paymentJSON", body.toString());
+        Logger.getInstance().logDebug("paymentJSON", body.toString());
         AppConfig.getInstance().createRequestHandler(getContext()).addQueue(queueModel, new ResultCallback<Long>() {
             @Override
             public void onSuccessResponse(Long result) {
@@ -915,7 +915,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void postLiveTracking(Double locationLat, Double locationLon, Integer battery, String network, Double availableRam, String capturedTime, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void sendLiveTracking(Double locationLat, Double locationLon, Integer battery, String network, Double availableRam, String capturedTime, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         // Standalone entry; it does not read AppPreferences.
         queueModel = new QueueModel();
         queueModel.setQueueType("postLiveTracking");
@@ -1063,7 +1063,7 @@ public class OfflineQueueService implements SalesApi {
                 body.putOpt("timeOffset", timeOffset);
                 queueModel.setBody(body.toString());
                 // Logs the full project body before it is queued.
-                Logger.getInstance().log("createProject", queueModel.getBody());
+                Logger.getInstance().logDebug("createProject", queueModel.getBody());
                 AppConfig.getInstance().createRequestHandler(getContext()).addQueue(queueModel, new IdSuccessCallback(this, responseListener), new DbFailureCallback(this, errorListener));
             } catch (JSONException exception) {
                 exception.printStackTrace();
@@ -1143,9 +1143,9 @@ public class OfflineQueueService implements SalesApi {
             queueModel.setRequest(1);
             JSONObject body = new JSONObject();
             try {
-                // The ids go out as one string joined by StringUtils.join with a comma separator,
+                // The ids go out as one string joined by StringUtil.join with a comma separator,
                 // not as a JSON array.
-                String joinedResourceIds = StringUtils.join(resourceIds, ",");
+                String joinedResourceIds = StringUtil.join(resourceIds, ",");
                 body.putOpt("projectId", projectId);
                 body.putOpt("customerId", customerId);
                 body.putOpt("resourceIds", joinedResourceIds);
@@ -1160,7 +1160,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void postSupplyStore(String storeName, String contactName, String storeType, String phoneNumber, String mobilePhoneNumber, String address, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void createSupplyStore(String storeName, String contactName, String storeType, String phoneNumber, String mobilePhoneNumber, String address, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         // Queued behind the active entry. Unlike createStore, this call has no location or
         // schedule fields.
         enqueueWithDependant(dependantId -> {
@@ -1185,7 +1185,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void postCreateTransaction(Integer projectId, String projectEventType, String items, Integer distributorId, String distributorName, String purchaseDate, Integer customerId, Integer salesId, Integer assigneeId, String channel, String channelRefId, String requestId, Long timeOffset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void createProjectEvent(Integer projectId, String projectEventType, String items, Integer distributorId, String distributorName, String purchaseDate, Integer customerId, Integer salesId, Integer assigneeId, String channel, String channelRefId, String requestId, Long timeOffset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         // Queued behind the active entry.
         enqueueWithDependant(dependantId -> {
             queueModel = new QueueModel();
@@ -1219,7 +1219,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void postCreateProductEducation(Integer projectId, String projectEventType, String channel, String channelRefId, String requestId, Long timeOffset, String productEducationData, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void createProjectEducationProduct(Integer projectId, String projectEventType, String channel, String channelRefId, String requestId, Long timeOffset, String productEducationData, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         // Queued behind the active entry.
         enqueueWithDependant(dependantId -> {
             queueModel = new QueueModel();
@@ -1275,7 +1275,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void postSalesOrderOrCanvassingNoCall(String requestId, Long offset, Integer visitId, String reason, boolean canvassing, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postCreateSalesOrderNoCall(String requestId, Long offset, Integer visitId, String reason, boolean canvassing, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         // Queued behind the active entry. canvassing picks postCanvassingNoCall or
         // postCreateSalesOrderNoCall; the body is the same for both.
         enqueueWithDependant(dependantId -> {
@@ -1312,7 +1312,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void postLogout(Double latitude, Double longitude, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void sendLocation(Double latitude, Double longitude, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1322,22 +1322,22 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void postLogin(Double locationLat, Double locationLon, String username, String password, String accessToken, Integer version, String firebaseToken, String oldToken, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void login(Double locationLat, Double locationLon, String username, String password, String accessToken, Integer version, String firebaseToken, String oldToken, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getTaskDetail(Integer taskId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getTaskNotificationDetail(Integer taskId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void setFlagById(Integer id, Boolean flagValue, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getMessageNotificationDetail(Integer id, Boolean flagValue, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getHarvestingPeriodList(Integer userId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getServiceTicketNo(Integer userId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1352,292 +1352,292 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getRoute(Integer userId, Integer clientId, Integer dayIndex, Integer weekOfMonth, Double latitude, Double longitude, String dayOfYear, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getRoutes(Integer userId, Integer clientId, Integer dayIndex, Integer weekOfMonth, Double latitude, Double longitude, String dayOfYear, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getListCars(Integer userId, Integer clientId, Integer checkingStatus, String query, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getCustomerBucketBalance(Integer userId, Integer clientId, Integer checkingStatus, String query, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getListPic(Integer userId, Integer clientId, Integer projectId, String assignmentRoleCode, String query, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListProject(Integer userId, Integer clientId, Integer projectId, String assignmentRoleCode, String query, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getListProject(Integer userId, Integer clientId, Integer visitId, String searchParam, String storeStatus, String filter, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListPic(Integer userId, Integer clientId, Integer visitId, String searchParam, String storeStatus, String filter, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void submitPaymentReport(Integer userId, Integer clientId, Integer paymentId, String channel, String channelRefId, String utilityId, String projectData, String orderNo, String shipViaId, String channelAddressSeq, String timeOffSet, String fileIds, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void deliveryOrder(Integer userId, Integer clientId, Integer paymentId, String channel, String channelRefId, String utilityId, String projectData, String orderNo, String shipViaId, String channelAddressSeq, String timeOffSet, String fileIds, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSearchProductComparison(Integer userId, Integer clientId, String competitor, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSearchProductComparisonDetail(Integer userId, Integer clientId, String competitor, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void deleteByIdCodeAndId(Integer id, Integer visitId, String code, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListProductSalesOrderHistory(Integer id, Integer visitId, String code, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void submitServiceTracking(Integer bookingCode, Integer visiteeId, String queueId, Long timeOffset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getStockOnHands(Integer bookingCode, Integer visiteeId, String queueId, Long timeOffset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void createUsageReadings(Integer tenantId, Integer organizationId, String channelCode, String channelRefId, Integer quantity, Integer readValues, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getProductCompetitors(Integer tenantId, Integer organizationId, String channelCode, String channelRefId, Integer quantity, Integer readValues, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchSalesOrder(Integer bookingCode, Integer clientId, String input, String postbackRecord, Long timeOffset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postRemoveImageProjectByPath(Integer bookingCode, Integer clientId, String input, String postbackRecord, Long timeOffset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getTrackingResponse(Integer bookingCode, Long timestamp, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssetSubTypeList(Integer bookingCode, Long timestamp, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getTrackingItem(Integer userId, Long timeOffset, Integer clientId, Integer bookingId, String warehouseCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getServiceTicket(Integer userId, Long timeOffset, Integer clientId, Integer bookingId, String warehouseCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getPaymentNumber(Integer bookingCode, String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getDetailProjectEvent(Integer bookingCode, String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getLatestOrder(Integer bookingCode, String code, Integer assetId, Integer srId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getProducts(Integer bookingCode, String code, Integer assetId, Integer srId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getMechanicList(Integer bookingCode, String mechanicId, Integer page, Integer size, String query, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListPlanogram(Integer bookingCode, String mechanicId, Integer page, Integer size, String query, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSurveys(Integer id, String orderNo, Integer page, Integer size, String query, String sort, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListProjectEvent(Integer id, String orderNo, Integer page, Integer size, String query, String sort, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSurveyQuestions(Integer id, String code, Integer page, Integer size, String query, String sort, String filter, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssetEventList(Integer id, String code, Integer page, Integer size, String query, String sort, String filter, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getServiceAgentList(Integer userId, String channel, String channelRefId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void putResponseTask(Integer userId, String channel, String channelRefId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getServiceTicket(Integer id, String startTime, String mechanicId, String queueId, Integer page, String ticketNumber, String categoryCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void createProjectEvent(Integer id, String startTime, String mechanicId, String queueId, Integer page, String ticketNumber, String categoryCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void submitLargeRecord(Integer id, String code, String quantity, String latitude, String addressSeq, String geofencingFlag, String queueId, String invLocationCode, String remark, Integer clientId, Integer assetId, Integer longFormId, String note, Integer visiteeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getRetrieveAssetList(Integer id, String code, String quantity, String latitude, String addressSeq, String geofencingFlag, String queueId, String invLocationCode, String remark, Integer clientId, Integer assetId, Integer longFormId, String note, Integer visiteeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void submitProduct(Integer id, String startTime, String orderNo, List<Product> products, Double latitude, Double longitude, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getCounterfeitUrl(Integer id, String startTime, String orderNo, List<Product> products, Double latitude, Double longitude, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void submitCargoItems(Integer id, String clientId, String code, List<CargoItem> items, Integer count, String maxAllowedDate, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void deliveryOrder(Integer id, String clientId, String code, List<CargoItem> items, Integer count, String maxAllowedDate, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getPaymentReport(Long visitId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getPaymentDetail(Long visitId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchSalesOrders(String submissionTime, int userId, int clientId, String upsellingCode, String discountProductCode, String crossSelling, String timeOffSet, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getCanvassingData(String submissionTime, int userId, int clientId, String upsellingCode, String discountProductCode, String crossSelling, String timeOffSet, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSalesStaffTicket(String userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getServiceTicketDetails(String userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByCoordinates(String assetId, Double latitude, Double longitude, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void deliveryOrder(String assetId, Double latitude, Double longitude, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByCodeAndId(String userId, Integer clientId, String statusId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postVerifyCode(String userId, Integer clientId, String statusId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByTimeRange(String assetId, String mechanicId, long startTime, long endTime, String invLocationCode, Integer maxCapacity, Integer srId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void deliveryOrder(String assetId, String mechanicId, long startTime, long endTime, String invLocationCode, Integer maxCapacity, Integer srId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadSummaryByIds(String startTime, String localId, Integer statusId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getRetrieveAsset(String startTime, String localId, Integer statusId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadConfigByCode(String code, String queueId, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postFollowUpServiceTicket(String code, String queueId, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByIdCodeCounts(String userId, String size, Integer bookingId, Integer visiteeId, String submissionTime, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSalesOrderList(String userId, String size, Integer bookingId, Integer visiteeId, String submissionTime, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByIdCodeCountsAndTwoCodes(String userId, String size, Integer page, Integer clientId, String invLocationCode, String mechanicId, String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getTradePromoList(String userId, String size, Integer page, Integer clientId, String invLocationCode, String mechanicId, String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void checkServiceStatus(String authToken, String code, String secondCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getFrontCollectorActivities(String authToken, String code, String secondCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByIdStringId(String startTime, String mechanicId, String visiteeId, Integer serviceId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getCounterfeitUrl(String startTime, String mechanicId, String visiteeId, Integer serviceId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByIdStringLong(String userId, String assetName, String code, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListSupplyStore(String userId, String assetName, String code, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchProducts(String startTime, String mechanicId, String id, Integer page, Integer size, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssetEventActivityList(String startTime, String mechanicId, String id, Integer page, Integer size, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getEventEntries(String sourceField, String channelRefIdField, String action, String destinationField, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getStaffPerformance(String sourceField, String channelRefIdField, String action, String destinationField, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getProductsBySerialNumber(List<String> resourceIds, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSerialNumberCounterfeitChecking(List<String> resourceIds, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadStatus(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getServiceTicketCategory(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getTaskNotifications(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getDetailWithSection(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void updateStatus(Integer id, Boolean flag, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSurveyContent(Integer id, Boolean flag, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getProductListMerchandise(Integer userId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getProductGroups(Integer userId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSurveyQuestionListBySurveyCategory(Integer userId, Integer clientId, Integer surveyId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postViewSurvey(Integer userId, Integer clientId, Integer surveyId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getAssetListWithParentId(Integer userId, Integer clientId, Integer customerId, Integer parentAssetId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getCompetitorBrands(Integer userId, Integer clientId, Integer customerId, Integer parentAssetId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getListHarvest(Integer userId, Integer clientId, Integer checkingStatus, String query, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getCounterfeitUrl(Integer userId, Integer clientId, Integer checkingStatus, String query, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getBucketList(Integer sort, Integer page, String assetNumber, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getVisitId(Integer sort, Integer page, String assetNumber, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void deleteByIdAndCode(Integer id, Integer secondId, String mobTempId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListProductStockHistory(Integer id, Integer secondId, String mobTempId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getMechanicListForComboBox(Integer bookingCode, String code, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void searchBySerialNumber(Integer bookingCode, String code, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getProductList(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getServiceReportDetail(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getBucketBalances(String orderNo, String code, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getLoginListStaff(String orderNo, String code, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getInventories(String orderNo, String code, String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getStaffPerformanceDetails(String orderNo, String code, String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchCheckings(String startTime, String visitData, String assetAddressSeq, String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getFrontCollectorPerformance(String startTime, String visitData, String assetAddressSeq, String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchAll(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSalesOrderNoCallReason(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getDocumentations(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSearchDocumentations(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getLoans(Integer userId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAds(Integer userId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getHistoryService(Integer userId, Integer clientId, Integer assetId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSearchStockInventory(Integer userId, Integer clientId, Integer assetId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadUnits(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postCreatePlanogram(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void deleteByIdAndString(String startTime, String id, String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getDeliveryOrder(String startTime, String id, String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1647,237 +1647,237 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getContractDetails(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssetEventActivityDetail(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getMerchandiseList(Integer userId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getMerchandises(Integer userId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getAssetListWithoutParentId(Integer userId, Integer clientId, Integer customerId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getPaymentList(Integer userId, Integer clientId, Integer customerId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadTotals(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postBlockStaff(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getDailyActivities(String input, String latitude, String queueId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getStaffActivities(String input, String latitude, String queueId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getBrandList(String assetId, String fileSize, String secondAssetId, String accountCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSalesStaffKPIReport(String assetId, String fileSize, String secondAssetId, String accountCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadOptions(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListProjectStatus(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadDetailsById(Integer configCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getCustomerBASummary(Integer configCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSearchProductGroups(Integer bookingCode, Integer page, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSearchSalesOrder(Integer bookingCode, Integer page, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getCategories(Integer id, Integer clientId, Integer page, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getTaskNotificationList(Integer id, Integer clientId, Integer page, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getFAQComplain(String search, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssetModelList(String search, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getPayments(String startTime, String code, String history, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postResetPassword(String startTime, String code, String history, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getRegencies(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getStoreOriginCategories(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSurveyContent(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSurveys(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void deleteById(Integer id, Integer secondId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getBrands(Integer id, Integer secondId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getInventory(Integer userId, Integer clientId, Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getMessageNotificationList(Integer userId, Integer clientId, Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getFAQTopic(String topic, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getStaffDetails(String topic, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchCargoItems(String input, String userId, String bookingCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getTradePromoList(String input, String userId, String bookingCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadRoles(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getPopups(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadPreviewByCode(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getRetrieveAttributeReport(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadCountById(Integer userId, Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssetEventDetail(Integer userId, Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSalesProfile(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void approveTrip(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadPreview(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getDeliveryReceiveForm(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadPending(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getClientEventTypeForm(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadSummaryById(Integer id, Integer secondId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getGeneratePaymentNumber(Integer id, Integer secondId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getTicketDetail(String accountNumber, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getCounterfeitUrl(String accountNumber, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getMarketInfo(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getRegency(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadDetails(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getLoanCustomerInformation(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSalesStatus(String search, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getClientAssetEventTypeList(String search, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadHistory(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListProjectType(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadHistoryByCode(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getDocumentationCategories(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getPaymentsTotal(String userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getDetailMarketInfoLastHistory(String userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadRecent(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListAssignmentRoleName(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadDetailsByCode(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getLoanSummary(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getPendingProduct(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListProjectEventType(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadBalance(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getLoanPaymentStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadTotalsByCode(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSearchProductComparison(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void deleteByCode(String queueId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getDeliveryOrder(String queueId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSalesOrder(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSurveys(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getTaxSet(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getLoadDetailProject(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getBONote(String orderNo, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getDiscountSets(String orderNo, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getDiscountSet(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getTaxSets(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getResponseSequence(String userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postRespondServiceReport(String userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadPendingByCode(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getProductIdentificationCategories(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSearchPendingPayment(String userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void sendVerificationCode(String userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadCount(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getPlanogramTypes(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getPaymentStatuses(String location, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getDetailSalesOrder(String location, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1887,27 +1887,27 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getTaxCategories(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getUnitCategories(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadSummary(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssetTypeList(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void detailWithSection(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getFieldReportQuestions(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchProductsBySerial(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListProjectAssignmentRole(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadConfigById(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAvailableMembershipId(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import b.p.a.a_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import app.util.Logger;
 import app.util.ImageHasher;
@@ -195,7 +195,7 @@ public class AsyncDataRepository implements SalesforceApi {
      * plain strings.
      */
     @Override
-    public void getAccountNames(final a_2 rawQuery, final ResultCallback<List<String>> callback, ErrorCallback errorCallback) {
+    public void getAccountNames(final SimpleSQLiteQuery rawQuery, final ResultCallback<List<String>> callback, ErrorCallback errorCallback) {
         new Thread() {
             @Override
             public void run () {
@@ -757,7 +757,7 @@ public class AsyncDataRepository implements SalesforceApi {
      * The prebuilt query goes to the product DAO unchanged.
      */
     @Override
-    public void getProductsByAccount(final a_2 rawQuery, final ResultCallback<List<Product>> callback, ErrorCallback errorCallback) {
+    public void getProductsByAccount(final SimpleSQLiteQuery rawQuery, final ResultCallback<List<Product>> callback, ErrorCallback errorCallback) {
         new Thread() {
             @Override
             public void run () {
@@ -1069,7 +1069,7 @@ public class AsyncDataRepository implements SalesforceApi {
      * The prebuilt query selects brand names, which are returned as plain strings.
      */
     @Override
-    public void getAccountLabels(final a_2 rawQuery, final ResultCallback<List<String>> callback, ErrorCallback errorCallback) {
+    public void getAccountLabels(final SimpleSQLiteQuery rawQuery, final ResultCallback<List<String>> callback, ErrorCallback errorCallback) {
         new Thread() {
             @Override
             public void run () {
@@ -1372,7 +1372,7 @@ public class AsyncDataRepository implements SalesforceApi {
      * The prebuilt query selects custom-filter values, which are returned as plain strings.
      */
     @Override
-    public void getAccountIds(final a_2 rawQuery, final ResultCallback<List<String>> callback, ErrorCallback errorCallback) {
+    public void getAccountIds(final SimpleSQLiteQuery rawQuery, final ResultCallback<List<String>> callback, ErrorCallback errorCallback) {
         new Thread() {
             @Override
             public void run () {
@@ -1435,7 +1435,7 @@ public class AsyncDataRepository implements SalesforceApi {
      * The prebuilt query goes straight to the catalogue product DAO.
      */
     @Override
-    public void getCatalogueProducts(final a_2 rawQuery, final ResultCallback<List<CatalogueProduct>> callback, ErrorCallback errorCallback) {
+    public void getCatalogueProducts(final SimpleSQLiteQuery rawQuery, final ResultCallback<List<CatalogueProduct>> callback, ErrorCallback errorCallback) {
         new Thread() {
             @Override
             public void run () {
