@@ -357,7 +357,7 @@ public interface SalesApi {
     void getSalesOrderList(String role, String effectiveRoleEntity, Integer limit, Integer offset, String keyword,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void submitPaymentDetail(String sessionId, String entity, Integer productId, Integer minimumQuantity,
+    void submitLoanPayment(String sessionId, String entity, Integer productId, Integer minimumQuantity,
         String promotionType, Double discount, String startDate, String endDate, String description,
         Double maximumDiscount, String channel, String region, String imageUrl, String termsAndConditions,
         Boolean active, Integer quota, String code, Response.Listener<JSONObject> responseListener,

@@ -712,7 +712,7 @@ public class OfflineQueueService implements SalesApi {
      * the same, and getActiveQueueModel() must again be non-null.
      */
     @Override
-    public void submitPaymentDetail(String mobTempId, String reference, Integer loanId, Integer scheduleSeq, String paymentStatus, Double amount, String paymentDate, String method, String note, Double nextAmount, String nextPaymentDate, String nextPaymentMethod, String nextVisitSubject, String nextVisitLocation, Boolean requestToProfCollector, Integer visitId, String paymentNumber, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void submitLoanPayment(String mobTempId, String reference, Integer loanId, Integer scheduleSeq, String paymentStatus, Double amount, String paymentDate, String method, String note, Double nextAmount, String nextPaymentDate, String nextPaymentMethod, String nextVisitSubject, String nextVisitLocation, Boolean requestToProfCollector, Integer visitId, String paymentNumber, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         queueModel = new QueueModel();
         QueueModel activeQueueModel = AppPreferences.getInstance().getActiveQueueModel();
         queueModel.setQueueType("postCreateLoanPayment");

@@ -4229,7 +4229,7 @@ public class SalesApiService implements SalesApi {
    * No signature is taken, and nothing in this method calls errorListener itself.
    */
   @Override
-  public void submitPaymentDetail(String mobTempId, String requestId, Integer loanId, Integer scheduleSeq, String paymentStatus, Double amount, String paymentDate, String method, String note, Double nextAmount, String nextPaymentDate, String nextPaymentMethod, String nextVisitSubject, String nextVisitLocation, Boolean requestToCollector, Integer visitId, String paymentNumber, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+  public void submitLoanPayment(String mobTempId, String requestId, Integer loanId, Integer scheduleSeq, String paymentStatus, Double amount, String paymentDate, String method, String note, Double nextAmount, String nextPaymentDate, String nextPaymentMethod, String nextVisitSubject, String nextVisitLocation, Boolean requestToCollector, Integer visitId, String paymentNumber, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("postCreateLoanPayment");
     String sessionId = AppPreferences.getInstance().getSessionId();
 

@@ -429,7 +429,7 @@ public class SyncFragment extends BaseFragment {
         OfflineRequestManager requestManager = OfflineRequestManager.getInstance();
         FragmentActivity activity = s0();
         QueueItemViewModel queueItemViewModel2 = queueItemViewModel;
-        requestManager.sendRequest(activity, queueModel, response -> {
+        requestManager.syncRequest(activity, queueModel, response -> {
             Logger.getInstance().logDebug("queueModel response", response.toString());
             // A response without statusCode yields 0.
             queueModel.setStatus(response.optInt("statusCode"));

@@ -133,7 +133,7 @@ public class QueueExecutorService extends BaseIntentService {
                 if (queueModels != null) {
                     for (QueueModel queueModel : queueModels) {
                         if (queueModel != null) {
-                            OfflineRequestManager.getInstance().execute(getApplicationContext(),
+                            OfflineRequestManager.getInstance().syncRequest(getApplicationContext(),
                                     queueModel,
                                     createResponseListener(queueModel),
                                     createErrorListener(queueModel));

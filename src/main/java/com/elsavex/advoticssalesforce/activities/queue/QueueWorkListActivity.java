@@ -477,7 +477,7 @@ public class QueueWorkListActivity extends BaseActivity {
 
         QueueItemViewModel finalViewModel = queueItemViewModel;
         OfflineRequestManager.getInstance()
-                .submitQueueModel(QueueWorkListActivity.this,
+                .syncRequest(QueueWorkListActivity.this,
                         queueModel,
                         response -> {
                             Logger.getInstance().logDebug("queueModel response", response.toString());

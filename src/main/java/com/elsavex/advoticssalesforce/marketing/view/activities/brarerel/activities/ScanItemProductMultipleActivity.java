@@ -371,7 +371,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
         itemViewModel.setQueueModel(queueModel);
         itemViewModel.loading.a(true);
 
-        OfflineRequestManager.getInstance().sendQueue(this, queueModel, response -> {
+        OfflineRequestManager.getInstance().syncRequest(this, queueModel, response -> {
 
                     try {
                         updateScanItem(itemViewModel, queueModel, position, callback);
