@@ -1,0 +1,540 @@
+// Stand-in for the app's backend (no public server is used): a plain JDK HTTP server on 127.0.0.1.
+package server;
+
+import app.security.CredentialCodec;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Answers the app's API on http://127.0.0.1:&lt;port&gt;/api/&lt;endpoint key&gt; (the URL tables in
+ * res/raw point every key there) and S3-style object puts and gets on every other path.
+ * Records live in memory, seeded from seed.json; every answer is computed from the request and
+ * the stored records. Requests are dispatched by the endpoint key and the "action" parameter;
+ * parameter values arrive encoded with CredentialCodec and GET parameters are read from the query.
+ * Login checks a seeded user and issues a bearer token; a missing, unknown or expired token on any
+ * other endpoint answers 463.
+ *
+ * Settings (system properties): standin.port (8089), standin.seed (a seed file path),
+ * standin.tokenTtlSeconds (86400).
+ */
+public final class StandInServer {
+
+    public static final String PORT_PROPERTY = "standin.port";
+    public static final int DEFAULT_PORT = 8089;
+
+    /** Handles one endpoint: the decoded parameters in, the JSON answer out. */
+    public interface Handler {
+        JSONObject handle(Call call) throws Exception;
+    }
+
+    /** One decoded request. */
+    public static final class Call {
+        public final String key;
+        public final String action;
+        public final Map<String, String> params;
+        public final Session session;
+
+        Call(String key, String action, Map<String, String> params, Session session) {
+            this.key = key;
+            this.action = action;
+            this.params = params;
+            this.session = session;
+        }
+
+        public String get(String name) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() || value.equals("null") ? null : value;
+        }
+
+        public Integer getInt(String name, Integer fallback) {
+            try {
+                return get(name) == null ? fallback : Integer.valueOf(get(name));
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+    }
+
+    public static final class Session {
+        public final String token;
+        public final JSONObject user;
+        volatile long expiresAt;
+
+        Session(String token, JSONObject user, long expiresAt) {
+            this.token = token;
+            this.user = user;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    /** An answer with an HTTP error status; its JSON body becomes the app's error message. */
+    public static final class Failure extends Exception {
+        final int status;
+        final JSONObject body;
+
+        public Failure(int status, String statusText, String message) {
+            super(message);
+            this.status = status;
+            this.body = new JSONObject();
+            try {
+                body.put("statusCode", status);
+                body.put("status", statusText);
+                body.put("message", message);
+            } catch (JSONException ignored) {
+            }
+        }
+    }
+
+    private static final class Endpoint {
+        final Set<String> actions;
+        final boolean needsSession;
+        final Handler handler;
+
+        Endpoint(Set<String> actions, boolean needsSession, Handler handler) {
+            this.actions = actions;
+            this.needsSession = needsSession;
+            this.handler = handler;
+        }
+    }
+
+    private static final Set<String> NOT_ENCODED = new HashSet<String>(Arrays.asList("action", "signature", "appKey"));
+
+    private final HttpServer http;
+    private final Map<String, List<JSONObject>> collections = new ConcurrentHashMap<String, List<JSONObject>>();
+    private final List<JSONObject> users = new ArrayList<JSONObject>();
+    private final Map<String, Session> sessions = new ConcurrentHashMap<String, Session>();
+    private final Map<String, Endpoint> endpoints = new HashMap<String, Endpoint>();
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<String, byte[]>();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+    private final long tokenTtlMillis = Long.getLong("standin.tokenTtlSeconds", 86400L) * 1000L;
+
+    public StandInServer(int port) throws IOException {
+        loadSeed();
+        registerEndpoints();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+    }
+
+    /** Starts a server on the port the standin.port property gives (8089 by default). */
+    public static StandInServer start() throws IOException {
+        return start(Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT));
+    }
+
+    public static StandInServer start(int port) throws IOException {
+        StandInServer server = new StandInServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT));
+        System.out.println("Stand-in server on http://127.0.0.1:" + server.port() + "/api/");
+    }
+
+    /** The stored records of one collection (a copy). */
+    public List<JSONObject> records(String collection) {
+        synchronized (collections) {
+            return new ArrayList<JSONObject>(collection(collection));
+        }
+    }
+
+    /** Every issued token expires now; the next call with one answers 463. */
+    public void expireSessions() {
+        for (Session session : sessions.values()) {
+            session.expiresAt = 0;
+        }
+    }
+
+    /** Adds or replaces the handler of an endpoint key; actions empty = any action. */
+    public void register(String key, boolean needsSession, Handler handler, String... actions) {
+        endpoints.put(key, new Endpoint(new HashSet<String>(Arrays.asList(actions)), needsSession, handler));
+    }
+
+    public byte[] object(String path) {
+        return objects.get(path);
+    }
+
+    // ---- endpoints
+
+    private void registerEndpoints() {
+        register("postLogin", false, this::login, "");
+        register("postLogout", true, this::logout, "logout");
+
+        // Reference data the sync tasks download: key, action, stored collection, list field.
+        list("getSearchProduct", "products", "products", "search", "list");
+        list("getSearchProductGroups", "productGroups", "productGroupList", "productGroupList");
+        list("getSearchBrands", "brands", "brandList", "brandList");
+        list("getSearchCompetitorsBrands", "competitorBrands", "brands", "searchBrand");
+        list("getSearchProductCompetitors", "productCompetitors", "products", "search");
+        list("getSearchMerchandises", "merchandises", "merchandiseList", "searchMerchandise");
+        list("getRoute", "routes", "routes", "search");
+        list("getDocumentationCategories", "documentationCategories", "categories", "searchCategory");
+        list("getInventoryTypes", "inventoryTypes", "types", "search");
+        list("getStoreTypes", "storeTypes", "storeTypes", "listStoreType");
+        list("getStoreOriginCategory", "storeCategories", "categories", "category");
+        list("getTaxSet", "taxSets", "taxSet", "taxSet");
+        list("getDiscountSet", "discountSets", "discountSet", "discountSet");
+        list("getPopupInformation", "popups", "popups", "list");
+        list("getProductIdentificationCategories", "productIdentificationCategories", "data", "productIdentificationCategories");
+        list("getShelfPlacementUnitCategories", "unitCategories", "data", "shelfPlacementUnitCategories");
+        list("getShelfPlacementTypes", "planogramTypes", "data", "shelfPlacementTypes");
+        list("getInventoryOnHand", "stockOnHand", "productInventoryBatch", "inventoryOnHand");
+
+        // Live tracking is the submission the offline queue replays without a dependant.
+        register("postLiveTracking", true, call -> {
+            JSONObject record = store("liveTracking", "trackingId", call);
+            return ok().put("trackingId", record.get("trackingId"));
+        }, "create");
+    }
+
+    private JSONObject login(Call call) throws Exception {
+        String username = call.get("username");
+        String password = call.get("password");
+        JSONObject user = null;
+        for (JSONObject candidate : users) {
+            if (candidate.optString("username").equals(username) && candidate.optString("password").equals(password)) {
+                user = candidate;
+            }
+        }
+        if (user == null) {
+            throw new Failure(461, "INVALID_CREDENTIAL", "Wrong username or password");
+        }
+        String token = UUID.randomUUID().toString();
+        long expiresAt = System.currentTimeMillis() + tokenTtlMillis;
+        sessions.put(token, new Session(token, user, expiresAt));
+
+        JSONObject answer = ok();
+        for (Iterator<String> keys = user.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (!key.equals("password")) {
+                answer.put(key, user.get(key));
+            }
+        }
+        answer.put("token", token);
+        answer.put("tokenExpirationDate", expiresAt);
+        answer.put("loginEventId", ids.incrementAndGet());
+        return answer;
+    }
+
+    private JSONObject logout(Call call) throws Exception {
+        sessions.remove(call.session.token);
+        return ok().put("message", "Logged out " + call.session.user.optString("username"));
+    }
+
+    /**
+     * A list endpoint over a stored collection: parameters that name a field of the records
+     * filter them (the text contains the value), pageNo/page and pageSize/limit/size page them
+     * (page 0 or no page = all).
+     */
+    private void list(String key, String collection, String listField, String... actions) {
+        register(key, true, call -> {
+            List<JSONObject> matching = new ArrayList<JSONObject>();
+            for (JSONObject record : records(collection)) {
+                if (matches(record, call.params)) {
+                    matching.add(record);
+                }
+            }
+            Integer page = firstInt(call, 0, "pageNo", "page", "pageNumber");
+            Integer size = firstInt(call, 0, "pageSize", "limit", "size");
+            int total = matching.size();
+            List<JSONObject> shown = matching;
+            int totalPage = 1;
+            if (page != null && page > 0 && size != null && size > 0) {
+                int from = Math.min((page - 1) * size, total);
+                shown = matching.subList(from, Math.min(from + size, total));
+                totalPage = (total + size - 1) / size;
+            }
+            return ok().put(listField, new JSONArray(shown))
+                .put("totalRecord", total).put("totalRow", total).put("totalCount", total).put("totalPage", totalPage);
+        }, actions);
+    }
+
+    private static boolean matches(JSONObject record, Map<String, String> params) {
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            String value = param.getValue();
+            if (NOT_ENCODED.contains(param.getKey()) || value == null || value.isEmpty() || value.equals("null") || !record.has(param.getKey())) {
+                continue;
+            }
+            if (!String.valueOf(record.opt(param.getKey())).toLowerCase().contains(value.toLowerCase())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static Integer firstInt(Call call, Integer fallback, String... names) {
+        for (String name : names) {
+            if (call.get(name) != null) {
+                return call.getInt(name, fallback);
+            }
+        }
+        return fallback;
+    }
+
+    /** Stores the call's parameters as a new record of the collection under a new id. */
+    public JSONObject store(String collection, String idField, Call call) throws JSONException {
+        JSONObject record = new JSONObject();
+        for (Map.Entry<String, String> param : call.params.entrySet()) {
+            if (!NOT_ENCODED.contains(param.getKey())) {
+                record.put(param.getKey(), param.getValue());
+            }
+        }
+        record.put(idField, ids.incrementAndGet());
+        if (call.session != null) {
+            record.put("submittedBy", call.session.user.optString("username"));
+        }
+        synchronized (collections) {
+            collection(collection).add(record);
+        }
+        return record;
+    }
+
+    public static JSONObject ok() throws JSONException {
+        return new JSONObject().put("statusCode", 200).put("status", "OK");
+    }
+
+    private List<JSONObject> collection(String name) {
+        List<JSONObject> list = collections.get(name);
+        if (list == null) {
+            list = Collections.synchronizedList(new ArrayList<JSONObject>());
+            collections.put(name, list);
+        }
+        return list;
+    }
+
+    // ---- HTTP
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/api/")) {
+                serveApi(exchange, path.substring("/api/".length()));
+            } else {
+                serveObject(exchange, path);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(exchange, 500, new Failure(500, "INTERNAL_SERVER_ERROR", String.valueOf(e)).body.toString().getBytes(StandardCharsets.UTF_8), "application/json");
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void serveApi(HttpExchange exchange, String key) throws IOException {
+        Map<String, String> params = new LinkedHashMap<String, String>();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.put(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+            }
+        }
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+        if (body.startsWith("{")) {
+            try {
+                JSONObject json = new JSONObject(body);
+                for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String name = keys.next();
+                    params.put(name, json.isNull(name) ? null : String.valueOf(json.get(name)));
+                }
+            } catch (JSONException e) {
+                reply(exchange, new Failure(431, "BAD_REQUEST", "Body is not JSON"));
+                return;
+            }
+        }
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (!NOT_ENCODED.contains(param.getKey())) {
+                param.setValue(CredentialCodec.decode(param.getValue()));
+            }
+        }
+        String action = params.get("action") == null ? "" : params.get("action");
+
+        try {
+            Endpoint endpoint = endpoints.get(key);
+            if (endpoint == null) {
+                throw new Failure(404, "NOT_FOUND", "No endpoint " + key);
+            }
+            if (!endpoint.actions.isEmpty() && !endpoint.actions.contains(action)) {
+                throw new Failure(431, "BAD_REQUEST", "Unknown action '" + action + "' for " + key);
+            }
+            Session session = null;
+            if (endpoint.needsSession) {
+                session = session(exchange.getRequestHeaders().getFirst("Authorization"));
+            }
+            JSONObject answer = endpoint.handler.handle(new Call(key, action, params, session));
+            send(exchange, 200, answer.toString().getBytes(StandardCharsets.UTF_8), "application/json");
+        } catch (Failure failure) {
+            reply(exchange, failure);
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    private Session session(String authorization) throws Failure {
+        String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : null;
+        Session session = token == null ? null : sessions.get(token);
+        if (session == null || session.expiresAt < System.currentTimeMillis()) {
+            if (session != null) {
+                sessions.remove(token);
+            }
+            throw new Failure(463, "TOKEN_EXPIRED", "Your session has expired, please log in again");
+        }
+        return session;
+    }
+
+    /** S3-style objects: PUT stores (with ?tagging the tags), GET and HEAD read, DELETE removes. */
+    private void serveObject(HttpExchange exchange, String path) throws IOException {
+        String method = exchange.getRequestMethod();
+        String query = exchange.getRequestURI().getRawQuery();
+        byte[] body = readAll(exchange.getRequestBody());
+        if (query != null && query.contains("tagging")) {
+            if (method.equals("PUT")) {
+                objects.put(path + "?tagging", body);
+            }
+            byte[] tags = objects.get(path + "?tagging");
+            send(exchange, 200, method.equals("GET") && tags != null ? tags : new byte[0], "application/xml");
+            return;
+        }
+        switch (method) {
+            case "PUT":
+                objects.put(path, body);
+                exchange.getResponseHeaders().add("ETag", "\"" + md5(body) + "\"");
+                send(exchange, 200, new byte[0], null);
+                break;
+            case "GET":
+            case "HEAD":
+                byte[] stored = objects.get(path);
+                if (stored == null) {
+                    send(exchange, 404, "<Error><Code>NoSuchKey</Code></Error>".getBytes(StandardCharsets.UTF_8), "application/xml");
+                } else {
+                    exchange.getResponseHeaders().add("ETag", "\"" + md5(stored) + "\"");
+                    if (method.equals("HEAD")) {
+                        exchange.getResponseHeaders().add("Content-Length", String.valueOf(stored.length));
+                        exchange.sendResponseHeaders(200, -1);
+                    } else {
+                        send(exchange, 200, stored, "application/octet-stream");
+                    }
+                }
+                break;
+            case "DELETE":
+                objects.remove(path);
+                send(exchange, 204, new byte[0], null);
+                break;
+            default:
+                send(exchange, 405, new byte[0], null);
+        }
+    }
+
+    private static void reply(HttpExchange exchange, Failure failure) throws IOException {
+        send(exchange, failure.status, failure.body.toString().getBytes(StandardCharsets.UTF_8), "application/json");
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
+        if (type != null) {
+            exchange.getResponseHeaders().set("Content-Type", type);
+        }
+        if (status == 204) {
+            exchange.sendResponseHeaders(status, -1);
+            return;
+        }
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    // ---- seed
+
+    private void loadSeed() throws IOException {
+        String text = null;
+        String configured = System.getProperty("standin.seed");
+        File file = new File(configured != null ? configured : "stubs/server/seed.json");
+        if (file.isFile()) {
+            text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } else {
+            InputStream in = StandInServer.class.getResourceAsStream("/server/seed.json");
+            if (in != null) {
+                text = new String(readAll(in), StandardCharsets.UTF_8);
+            }
+        }
+        if (text == null) {
+            throw new IOException("No seed data at " + file.getAbsolutePath());
+        }
+        try {
+            JSONObject seed = new JSONObject(text);
+            for (Iterator<String> names = seed.keys(); names.hasNext(); ) {
+                String name = names.next();
+                JSONArray array = seed.getJSONArray(name);
+                List<JSONObject> records = name.equals("users") ? users : collection(name);
+                for (int i = 0; i < array.length(); i++) {
+                    records.add(array.getJSONObject(i));
+                }
+            }
+        } catch (JSONException e) {
+            throw new IOException("Bad seed data", e);
+        }
+    }
+}
