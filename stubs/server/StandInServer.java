@@ -39,7 +39,8 @@ import org.json.JSONObject;
  * res/raw point every key there) and S3-style object puts and gets on every other path.
  * Records live in memory, seeded from seed.json; every answer is computed from the request and
  * the stored records. Requests are dispatched by the endpoint key and the "action" parameter;
- * parameter values arrive encoded with CredentialCodec and GET parameters are read from the query.
+ * parameter values arrive encoded with CredentialCodec (Base64) and GET parameters are read from
+ * the query, which the app leaves unescaped.
  * Login checks a seeded user and issues a bearer token; a missing, unknown or expired token on any
  * other endpoint answers 463.
  *

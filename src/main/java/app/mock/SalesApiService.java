@@ -40,7 +40,6 @@ import app.network.request2.CargoNoteDetailRequest;
 import app.network.request2.ClientAssetEventTypeFormRequest;
 import app.network.request2.ListProjectTypeRequest;
 import app.network.request2.ShelfPlacementUnitCategoriesRequest;
-import com.elsavex.advoticssalesforce.configurations.AppConfiguration;
 import com.elsavex.advoticssalesforce.models.QueueModel;
 import java.util.Calendar;
 import org.json.JSONArray;
@@ -1692,7 +1691,7 @@ public class SalesApiService implements SalesApi {
         // This call has no signature step. The parameters come only from the request object's
         // toJson(), and the request is queued without a context.
         String url = resolveEndpoint("getShelfPlacementUnitCategories");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
         JSONObject requestParam = new ShelfPlacementUnitCategoriesRequest().toJson();
 
         LoggingJsonRequest loggingJsonRequest = new LoggingJsonRequest(Request.Method.GET, url, requestParam, token, responseListener, errorListener);
@@ -1710,7 +1709,7 @@ public class SalesApiService implements SalesApi {
             Integer customerId, Integer pageNo, Integer pageSize,
             Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getPaymentList");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
 
         // Defaults are applied before signing so the signed and sent page values agree. For
         // example, pageNo null or 0 becomes 1, pageSize null or -5 becomes 10, and pageNo 3 stays
@@ -1767,7 +1766,7 @@ public class SalesApiService implements SalesApi {
     public void getFieldReportQuestions(
             Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getFieldReportQuestions");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
 
         JSONObject preParameters = new JSONObject();
         String signature = SignatureHelper.sign(preParameters, "SIGNATURE_KEY_PLACEHOLDER");
@@ -1791,7 +1790,7 @@ public class SalesApiService implements SalesApi {
     public void getBrands(Integer pageNo, Integer pageSize,
                                 Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getSearchBrands");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
         // The last BRANDS sync time becomes an optional lastSyncTime filter. When the formatter
         // gives null, the key is left out of both the signed and the sent object, so the two still
         // match.
@@ -1849,7 +1848,7 @@ public class SalesApiService implements SalesApi {
             String provinceCode, Response.Listener<JSONObject> listener,
             Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getSearchStore");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
 
         JSONObject preParameters = new JSONObject();
         try {
@@ -1907,7 +1906,7 @@ public class SalesApiService implements SalesApi {
             Integer customerId,
             Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getLoanSummary");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
 
         JSONObject preParameters = new JSONObject();
         try {
@@ -1947,7 +1946,7 @@ public class SalesApiService implements SalesApi {
             String discountLevel,
             Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getDiscountSet");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
 
         JSONObject preParameters = new JSONObject();
         try {
@@ -1986,7 +1985,7 @@ public class SalesApiService implements SalesApi {
     public void getTaskNotificationDetail(Integer taskId,
             Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getTaskNotificationDetail");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
 
         JSONObject preParameter = new JSONObject();
         try {
@@ -2032,7 +2031,7 @@ public class SalesApiService implements SalesApi {
     public void getCompetitorBrands(Integer clientId, Integer groupId, Integer pageNo, Integer pageSize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
 
         String url = resolveEndpoint("getSearchCompetitorsBrands");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
         // Same optional lastSyncTime handling as the brand search, but keyed on the COMPBRAND sync
         // type.
         Long lastSyncTime = SyncPreferences.getInstance(context).getLastSyncTime(SyncPreferences.SyncDataType.COMPBRAND);
@@ -2087,7 +2086,7 @@ public class SalesApiService implements SalesApi {
     public void getMerchandises(Integer pageNo, Integer pageSize,
                                 Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getSearchMerchandises");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
         // Same optional lastSyncTime handling, keyed on the MERCH sync type.
         Long lastSyncTime = SyncPreferences.getInstance(context).getLastSyncTime(SyncPreferences.SyncDataType.MERCH);
         String formattedTime = DateFormatter.getInstance().formatMillisTimestamp(lastSyncTime);
@@ -2134,7 +2133,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getServiceTicketDetails(String ticketNo, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getServiceTicketDetails");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
 
         JSONObject preParameter = new JSONObject();
         try {
@@ -2173,7 +2172,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getClientEventTypeForm(Integer agentAccountId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getClientEventTypeForm");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
         // agentAccountId reaches the server only through the request object's toJson(); no
         // signature is built here.
         ClientAssetEventTypeFormRequest requestParam = new ClientAssetEventTypeFormRequest(agentAccountId);
@@ -2187,7 +2186,7 @@ public class SalesApiService implements SalesApi {
     public void getTaskNotificationList(Integer accountId, Integer page, Integer pageSize,
              Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getTaskNotificationList");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
 
         JSONObject preParameter = new JSONObject();
         try {
@@ -2225,7 +2224,7 @@ public class SalesApiService implements SalesApi {
 
     @Override
     public void getDeliveryOrder(String cargoNoteNo, String deliveryOrderNo, String tripNo, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
         // The endpoint key is deliveryOrder, not the method name. The three numbers travel through
         // CargoNoteDetailRequest and are not signed in this method.
         String url = resolveEndpoint("deliveryOrder");
@@ -2250,7 +2249,7 @@ public class SalesApiService implements SalesApi {
                             Double lat, Double lng, String scheduleDaysOfWeek, String scheduleWeeksOfMonths, JSONArray attachments,
                             Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("postCreateStore");
-        String token = AppConfiguration.getInstance().getToken();
+        String token = AppPreferences.getInstance().getToken();
 
         JSONObject preParameter = new JSONObject();
         try {
@@ -2343,7 +2342,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getListProjectType(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getListProjectType");
-        String accessToken = AppConfiguration.getInstance().getToken();
+        String accessToken = AppPreferences.getInstance().getToken();
 
         ListProjectTypeRequest requestObject = new ListProjectTypeRequest();
         JSONObject params = requestObject.toJson();

@@ -1,5 +1,8 @@
 package app.security;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.CodingErrorAction;
@@ -19,8 +22,8 @@ import org.json.JSONObject;
 
 /**
  * The request parameter encoding shared by the app, its in-app mock responders and the stand-in
- * server. A parameter value is sent as the URL-safe Base64 text (no padding) of its UTF-8 bytes,
- * so it can also stand unescaped in a query string. The signature is the hex HMAC-SHA256 of the
+ * server. A parameter value is sent as the Base64 text of its UTF-8 bytes (the in-app mock
+ * responders compare request values in that form); encodeUrl also URL-escapes it. The signature is the hex HMAC-SHA256 of the
  * raw values, keyed by the given secret, over "key=value" pairs sorted by key and joined with "&".
  * Plain Java only, so the server can use it outside Android.
  */
@@ -33,19 +36,37 @@ public final class CredentialCodec {
         if (value == null) {
             return null;
         }
-        return Base64.getUrlEncoder().withoutPadding().encodeToString(value.getBytes(StandardCharsets.UTF_8));
+        return Base64.getEncoder().encodeToString(value.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static String encodeUrl(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(encode(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return encode(value);
+        }
     }
 
     /**
      * Reverses encode. A value that is not in the encoded form (for example action or signature,
-     * which are sent as they are) comes back unchanged.
+     * which are sent as they are) comes back unchanged; a URL-escaped one is unescaped first.
      */
     public static String decode(String value) {
         if (value == null) {
             return null;
         }
+        if (value.contains("%")) {
+            try {
+                value = URLDecoder.decode(value, "UTF-8");
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                return value;
+            }
+        }
         try {
-            byte[] bytes = Base64.getUrlDecoder().decode(value);
+            byte[] bytes = Base64.getDecoder().decode(value);
             String text = StandardCharsets.UTF_8.newDecoder()
                 .onMalformedInput(CodingErrorAction.REPORT)
                 .onUnmappableCharacter(CodingErrorAction.REPORT)

@@ -19,7 +19,7 @@ public final class SignatureHelper {
     }
 
     public static String encodeUrl(String value) {
-        return CredentialCodec.encode(value);
+        return CredentialCodec.encodeUrl(value);
     }
 
     public static String generateSignature(JSONObject params, String key) {
