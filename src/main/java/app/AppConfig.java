@@ -7,9 +7,10 @@ public final class AppConfig {
 
     public static final Integer armProductionUrl = R.raw.arm_production_url;
     /**
-     * armUrlEnabled and secureFlag both copy this flag, so changing it changes all three.
+     * armUrlEnabled and secureFlag both copy this flag, so changing it changes all three. False
+     * (the sales-force flavor) unless the system property app.useArmProduction is "true".
      */
-    public static final Boolean useArmProduction = false;
+    public static final Boolean useArmProduction = Boolean.getBoolean("app.useArmProduction");
 
     public static final Integer productionUrl = R.raw.production_url;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.api.response.BaseResponse;
 import app.api.response.ErrorResponse;
-import app.constants.ErrorCode;
+import shared.sales.app.error.ErrorCode;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.components.ValidationUtils;

@@ -163,7 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         final String screenName = this.screenName != null ? this.screenName : className;
         // getListener must already be set by the application's onCreate; if it is null, this call
         // throws.
-        AppConfig.getInstance().getListener().b(screenName + " - Page is opened");
+        AppConfig.getInstance().getListener().track(screenName + " - Page is opened");
         errorParser = new ErrorHandler(this);
     }
 

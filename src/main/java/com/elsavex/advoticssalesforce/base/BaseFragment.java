@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.core.common.error.ErrorCode;
+import shared.sales.app.error.ErrorCode;
 import app.network.ErrorCallback;
 import app.util.DialogHelper;
 import app.util.ErrorHandler;
@@ -56,7 +56,7 @@ public abstract class BaseFragment extends Fragment {
                 // The title is built from error_title_pattern filled with the numeric code and
                 // then the short error text.
                 String errorTitle = String.format(getString(R.string.error_title_pattern), errorCode, errorMessage);
-                String errorContent = errorHelper.getErrorMessageWithFallback(error, ErrorCode.getDefaultMessage(getContext(), ErrorCode.INTERNAL_SERVER_ERROR));
+                String errorContent = errorHelper.getErrorMessageWithFallback(error, ErrorCode.getMessage(getContext(), ErrorCode.INTERNAL_SERVER_ERROR));
                 Runnable errorOperation = action;
                 // An expired token replaces the caller's action, so closing the dialog signs the
                 // user out instead.

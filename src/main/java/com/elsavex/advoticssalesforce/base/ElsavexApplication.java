@@ -8,11 +8,10 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.os.Build;
 
-import shared.sales.app.BuildFlags;
 import shared.sales.app.api.RequestQueueHolder;
 import app.network.request.MockResponseParser;
 import shared.sales.app.api.ssl.ApiSslSocketFactory;
-import shared.sales.app.api.url.ApiUrlProvider;
+import app.api.url.ApiUrlProvider;
 import app.network.ApiNetwork;
 import app.network.VolleySingleton;
 import app.util.CacheDirectoryProvider;
@@ -20,6 +19,7 @@ import app.util.DeviceIdProvider;
 import app.util.LocationManager2;
 import app.util.Logger;
 import app.util.SyncPreferences;
+import app.helper.main.listener.AppListener;
 
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -37,6 +37,8 @@ import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.network.logger.NetworkLogger;
 import com.onesignal.OneSignal;
 
 import io.fabric.sdk.android.Fabric;
@@ -60,7 +62,7 @@ public class ElsavexApplication extends Application {
         // Picks the Volley network. With the flag set, MockResponseParser is used. Otherwise
         // Lollipop (API 21) and later use a default HurlStack, and older releases get a HurlStack
         // built with ApiSslSocketFactory.
-        if (BuildFlags.useArmProduction) {
+        if (app.AppConfig.useArmProduction) {
             network = new MockResponseParser();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             network = new BasicNetwork(new HurlStack());
@@ -76,7 +78,7 @@ public class ElsavexApplication extends Application {
                 .getCacheDir(getApplicationContext())
                 .toString(), "volley").toString();
         RequestQueue newRequestQueue = new RequestQueue(new DiskBasedCache(new File(cacheDir)), network);
-        newRequestQueue.b();
+        newRequestQueue.start();
         // Published through RequestQueueHolder; the rest of the app takes this queue from there.
         RequestQueueHolder.getInstance().setRequestQueue(newRequestQueue);
     }
@@ -89,7 +91,7 @@ public class ElsavexApplication extends Application {
                     .getCacheDir(getApplicationContext())
                     .toString(), "volleydb").toString();
         RequestQueue newRequestQueue = new RequestQueue(new DiskBasedCache(new File(cacheDir)), network);
-        newRequestQueue.b();
+        newRequestQueue.start();
         VolleySingleton.getInstance()
             .setRequestQueue(newRequestQueue);
     }
@@ -107,7 +109,7 @@ public class ElsavexApplication extends Application {
         initCacheManager();
         initVolleyQueue();
         initVolleyDbQueue();
-        c.h.a.f.p listener = c.h.a.f.p.b(this, "YOUR_ANALYTICS_TOKEN");
+        AppListener listener = new AppListener(MixpanelAPI.getInstance(this, "YOUR_ANALYTICS_TOKEN"));
         // BaseActivity.onCreate sends every screen-open event through this listener, so it must be
         // set before any activity starts.
         AppConfig.getInstance().setListener(listener);
@@ -116,18 +118,18 @@ public class ElsavexApplication extends Application {
         // The OneSignal SDK itself does not display notifications that arrive while the app is in
         // the foreground.
         dashboardBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.None);
-        dashboardBuilder.a(true);
+        dashboardBuilder.unsubscribeWhenNotificationsAreDisabled(true);
 
         // The flag decides which handler pair receives notification opens and receipts: the
         // dashboard pair, or the work-ticket and message pair.
-        if (BuildFlags.armUrlEnabled) {
-            dashboardBuilder.a(new DashboardNotificationOpenHandler(this));
-            dashboardBuilder.a(new DashboardNotificationReceiver(this));
-            dashboardBuilder.a();
+        if (app.AppConfig.armUrlEnabled) {
+            dashboardBuilder.setNotificationOpenedHandler(new DashboardNotificationOpenHandler(this));
+            dashboardBuilder.setNotificationReceivedHandler(new DashboardNotificationReceiver(this));
+            dashboardBuilder.init();
         } else {
-            dashboardBuilder.a(new WorkTicketNotificationOpenHandler(this));
-            dashboardBuilder.a(new MessageNotificationReceiver(this));
-            dashboardBuilder.a();
+            dashboardBuilder.setNotificationOpenedHandler(new WorkTicketNotificationOpenHandler(this));
+            dashboardBuilder.setNotificationReceivedHandler(new MessageNotificationReceiver(this));
+            dashboardBuilder.init();
         }
 
         // Battery level
@@ -159,7 +161,7 @@ public class ElsavexApplication extends Application {
         SyncPreferences.getInstance(this);
 
         if (Logger.isLoggingEnabled()) {
-            c.i.a.b_2.c().a(getApplicationContext());
+            NetworkLogger.getInstance().init(getApplicationContext());
         }
     }
 

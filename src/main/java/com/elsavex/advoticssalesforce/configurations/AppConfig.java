@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.core.main.BuildFlags;
 import app.api.ApiService;
 import app.api.SalesApi;
 import app.api.StorageService;
@@ -102,7 +101,7 @@ public class AppConfig {
         SalesApi salesApiDelegate;
         // The mock service is used when there is no context or useArmProduction is set.
         // MockApiService gets the context only when it is an Activity; otherwise it gets null.
-        if (context == null || BuildFlags.useArmProduction) {
+        if (context == null || app.AppConfig.useArmProduction) {
             if (context instanceof Activity) {
                 salesApiDelegate = new MockApiService((Activity) context);
             } else {
@@ -117,7 +116,7 @@ public class AppConfig {
 
     public SalesApi createFeatureHandler(Context context) {
         SalesApi apiDelegate;
-        if (context == null || BuildFlags.useArmProduction) {
+        if (context == null || app.AppConfig.useArmProduction) {
             if (context instanceof Activity) {
                 apiDelegate = new MockApiService((Activity) context);
             } else {
@@ -125,10 +124,10 @@ public class AppConfig {
             }
         } else {
             // Offline mode is checked only with a non-null context and useArmProduction off. In
-            // that case requests go to OfflineQueueService.getContext() instead of a new
+            // that case requests go to OfflineQueueService.getInstance() instead of a new
             // SalesApiService.
             if (AppPreferences.getInstance().isOfflineMode()) {
-                apiDelegate = OfflineQueueService.getContext();
+                apiDelegate = OfflineQueueService.getInstance();
             } else {
                 apiDelegate = new SalesApiService(context);
             }
@@ -147,7 +146,7 @@ public class AppConfig {
      */
     public JSONObject loadConfigJson(Context context) {
         JSONObject configJson = null;
-        int resourceId = BuildFlags.armProductionUrl;
+        int resourceId = app.AppConfig.armProductionUrl;
         try {
             configJson = ResourceJsonReader.getInstance().readRawJson(context, resourceId);
         } catch (IOException ie) {
@@ -161,7 +160,7 @@ public class AppConfig {
 
     public JSONObject loadAltConfigJson(Context context) {
         JSONObject configJson = null;
-        int resourceId = BuildFlags.productionUrl;
+        int resourceId = app.AppConfig.productionUrl;
 
         try {
             configJson = ResourceJsonReader.getInstance().readRawJson(context, resourceId);
@@ -183,7 +182,7 @@ public class AppConfig {
         // backupDatabase use the same name, so all three must stay in step. Changing the string
         // means the existing file is no longer opened.
         RoomDatabase.Builder<AdvosalesDatabaseDefinition> builder = Room.databaseBuilder(context, AdvosalesDatabaseDefinition.class, context.getString(R.string.app_name));
-        builder.a(DatabaseMigrations.allMigrations);
+        builder.addMigrations(DatabaseMigrations.allMigrations);
         database = builder.build();
     }
 
@@ -196,8 +195,8 @@ public class AppConfig {
         // Shorter cache expiry while logging is enabled
         int cacheExpired = Logger.isLoggingEnabled() ? 300 : 1800;
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        settingsBuilder.a(cacheExpired);
-        remoteConfig.a(settingsBuilder.build());
+        settingsBuilder.setMinimumFetchIntervalInSeconds(cacheExpired);
+        remoteConfig.setConfigSettingsAsync(settingsBuilder.build());
     }
 
     /**
@@ -238,7 +237,7 @@ public class AppConfig {
 
     public StorageService createStorageHelper(Context context) {
         StorageService storageDelegate;
-        if (context == null || BuildFlags.useArmProduction) {
+        if (context == null || app.AppConfig.useArmProduction) {
             storageDelegate = new S3Storage(context);
         } else {
             storageDelegate = new S3Storage(context);

@@ -3,13 +3,12 @@ package com.elsavex.advoticssalesforce.configurations;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.AppConstants;
 import app.api.response.LoginResponse2;
 import app.api.response.ModulePreferenceResponse;
 import app.crypto.CredentialCodec;
 import app.util.Logger;
 import lib.device.hardware.camera.support.util.CameraSupport;
-import lib.session.user.listener.UsernameListener;
+import app.helper.main.listener.AppListener;
 
 import com.elsavex.advoticssalesforce.activities.marketinfo.productdetail.ProductDetail;
 import com.elsavex.advoticssalesforce.models.Documentation;
@@ -19,7 +18,7 @@ import com.elsavex.advoticssalesforce.models.QueueModel;
 import com.elsavex.advoticssalesforce.models.ServiceTicket;
 import com.elsavex.advoticssalesforce.models.StockInventory;
 import com.elsavex.advoticssalesforce.models.Store;
-import com.onesignal.h1;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -49,7 +48,7 @@ public class AppPreferences {
 
     private boolean getDefaultOfflineMode() {
 
-        return !AppConstants.armUrlEnabled;
+        return !app.AppConfig.armUrlEnabled;
 
     }
 
@@ -110,7 +109,7 @@ public class AppPreferences {
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putString("username", username);
 
-        UsernameListener inst = AppConfig.getInstance().getListener();
+        AppListener inst = AppConfig.getInstance().getListener();
         if (inst != null && hasValue(username)) {
             inst.onUsernameChanged(username);
         }
@@ -287,8 +286,8 @@ public class AppPreferences {
     }
 
     public Integer getClientId() {
-        if (AppConstants.armUrlEnabled) {
-            return AppConstants.defaultRequestId.intValue();
+        if (app.AppConfig.armUrlEnabled) {
+            return app.AppConfig.defaultRequestId.intValue();
         }
 
         int clientId = this.prefs.getInt("clientId", -99999);
@@ -498,7 +497,7 @@ public class AppPreferences {
     }
 
     public Boolean getDisplayUnitQuantity() {
-        if (AppConstants.defaultRequestId.longValue() == 0L) {
+        if (app.AppConfig.defaultRequestId.longValue() == 0L) {
             return true;
         }
 
@@ -512,7 +511,7 @@ public class AppPreferences {
     }
 
     public Boolean getDisplayCartonQuantity() {
-        if (AppConstants.defaultRequestId.longValue() == 0L) {
+        if (app.AppConfig.defaultRequestId.longValue() == 0L) {
             return true;
         }
 
@@ -1172,7 +1171,7 @@ public class AppPreferences {
     }
 
     public String getOneSignalUserId() {
-        return h1.x().a().b();
+        return OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.configurations;
 
 import android.content.Context;
 
-import app.core.main.BuildFlags;
+import app.AppConfig;
 
 import com.elsavex.advmulia.R;
 import com.amazonaws.auth.AWSCredentials;
@@ -25,7 +25,7 @@ public class ContextCredentialsProvider implements AWSCredentialsProvider {
         return new AWSCredentials() {
             @Override
             public String getAWSAccessKeyId() {
-                if (BuildFlags.secureFlag) {
+                if (AppConfig.secureFlag) {
                     return AppPreferences.getInstance().getCloudStorageAccessKey();
                 }
 
@@ -34,12 +34,17 @@ public class ContextCredentialsProvider implements AWSCredentialsProvider {
 
             @Override
             public String getAWSSecretKey() {
-                if (BuildFlags.secureFlag) {
+                if (AppConfig.secureFlag) {
                     return AppPreferences.getInstance().getDecryptedSecretKey();
                 }
 
                 return context.getString(R.string.aws_secret_key);
             }
         };
+    }
+
+    @Override
+    public void refresh() {
+        // Nothing is cached, so there is nothing to reload.
     }
 }

@@ -1,14 +1,14 @@
 package com.elsavex.advoticssalesforce.handlers;
 
 import com.onesignal.NotificationExtenderService;
-import com.onesignal.s0;
+import com.onesignal.OSNotificationReceivedResult;
 
 public class BlockDefaultNotificationExtenderService extends NotificationExtenderService {
     /**
      * Returns true for every notification, whatever its content.
      */
     @Override
-    protected boolean a(s0 notification) {
+    protected boolean onNotificationProcessing(OSNotificationReceivedResult notification) {
         return true;
     }
 }

@@ -3,20 +3,20 @@ package com.elsavex.advoticssalesforce.handlers;
 import android.content.Context;
 import android.content.Intent;
 
-import app.AppFlags;
+import app.AppConfig;
 
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.dashboard.DashboardActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingLoginActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.tutorial.TutorialActivity;
-import com.onesignal.h1;
-import com.onesignal.q0;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 /**
  * The signed-in user goes to TutorialActivity or DashboardActivity; everyone else goes to
  * MarketingLoginActivity.
  */
-public class DashboardNotificationOpenHandler implements h1.x {
+public class DashboardNotificationOpenHandler implements OneSignal.NotificationOpenedHandler {
 
     private Context context;
 
@@ -29,12 +29,12 @@ public class DashboardNotificationOpenHandler implements h1.x {
     }
 
     @Override
-    public void a(q0 result) {
+    public void notificationOpened(OSNotificationOpenResult result) {
 
         // Uses the same session test as the receiver: a non-null token that is not expired.
         if (AppPreferences.getInstance().getToken()!=null && !AppPreferences.getInstance().isExpired()){
-            // The tutorial opens only when isTutorial() is false and AppFlags.impersonated is set.
-            if(!AppPreferences.getInstance().isTutorial() && AppFlags.impersonated){
+            // The tutorial opens only when isTutorial() is false and AppConfig.secureFlag is set.
+            if(!AppPreferences.getInstance().isTutorial() && AppConfig.secureFlag){
                 Intent intent = new Intent(getContext(), TutorialActivity.class);
                 intent.putExtra("isNotification", true);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 
-import app.AppFlags;
+import app.AppConfig;
 import app.util.Logger;
 import app.util.NotificationHelper;
 
@@ -17,9 +17,9 @@ import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.dashboard.DashboardActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingLoginActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.tutorial.TutorialActivity;
-import com.onesignal.h1;
-import com.onesignal.n0;
-import com.onesignal.r0;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Shows a notification whose tap target follows the same session and tutorial rules as
  * DashboardNotificationOpenHandler.
  */
-public class DashboardNotificationReceiver implements h1.y{
+public class DashboardNotificationReceiver implements OneSignal.NotificationReceivedHandler {
 
     private Context context;
 
@@ -54,7 +54,7 @@ public class DashboardNotificationReceiver implements h1.y{
         if (AppPreferences.getInstance().getToken()!=null
                 && !AppPreferences.getInstance().isExpired()){
 
-            if(!AppPreferences.getInstance().isTutorial() && AppFlags.impersonated){
+            if(!AppPreferences.getInstance().isTutorial() && AppConfig.secureFlag){
                 intent = new Intent(getContext(), TutorialActivity.class);
                 intent.putExtra("isNotification", true);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -85,12 +85,12 @@ public class DashboardNotificationReceiver implements h1.y{
      * Only "messageText" is read; a body that is not JSON is shown unchanged.
      */
     @Override
-    public void a(n0 notification) {
-        Logger.getInstance().logDebug("ReceivedHandler", "Notification message body: " + notification.a.e);
+    public void notificationReceived(OSNotification notification) {
+        Logger.getInstance().logDebug("ReceivedHandler", "Notification message body: " + notification.payload.body);
 
-        r0 recvd = notification.a;
-        String message = recvd.e;
-        String channelId = recvd.d;
+        OSNotificationPayload recvd = notification.payload;
+        String message = recvd.body;
+        String channelId = recvd.title;
         String msg;
 
         try {
@@ -98,7 +98,7 @@ public class DashboardNotificationReceiver implements h1.y{
             msg = json.getString("messageText");
         } catch (JSONException e) {
             e.printStackTrace();
-            msg = notification.a.e;
+            msg = notification.payload.body;
         }
 
         NotificationChannel notificationChannel = null;

@@ -8,15 +8,17 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.feature.FeatureRouter;
 import app.util.Logger;
 import app.util.NotificationHelper;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
-import com.onesignal.h1;
-import com.onesignal.n0;
-import com.onesignal.r0;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Builds and shows a notification for each incoming message, then broadcasts the message type.
  */
-public class MessageNotificationReceiver implements h1.y{
+public class MessageNotificationReceiver implements OneSignal.NotificationReceivedHandler {
 
     private Context context;
 
@@ -90,12 +92,12 @@ public class MessageNotificationReceiver implements h1.y{
      * parsing fails, the raw string is shown as the text.
      */
     @Override
-    public void a(n0 notification) {
-        Logger.getInstance().logDebug("ReceivedHandler", "Notification message body: " + notification.a.e);
+    public void notificationReceived(OSNotification notification) {
+        Logger.getInstance().logDebug("ReceivedHandler", "Notification message body: " + notification.payload.body);
 
-        r0 recvd = notification.a;
-        String title = recvd.e;
-        String channelId = recvd.d;
+        OSNotificationPayload recvd = notification.payload;
+        String title = recvd.body;
+        String channelId = recvd.title;
         String msg;
         String message = "";
 
@@ -107,7 +109,7 @@ public class MessageNotificationReceiver implements h1.y{
             msg = json.getString("messageText");
         } catch (JSONException e) {
             e.printStackTrace();
-            msg = notification.a.e;
+            msg = notification.payload.body;
         }
 
         NotificationChannel notificationChannel = null;
@@ -151,6 +153,6 @@ public class MessageNotificationReceiver implements h1.y{
         Intent intent = new Intent("notificationReceive");
         // You can also include some extra data.
         intent.putExtra("message", msg);
-        b.n.a.a_2.a(this.context).a(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
     }
 }

@@ -6,14 +6,14 @@ import android.content.Intent;
 import com.elsavex.advoticssalesforce.activities.SplashActivity;
 import com.elsavex.advoticssalesforce.activities.workticket.WorkTicketActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
-import com.onesignal.h1;
-import com.onesignal.q0;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 /**
  * Starts WorkTicketActivity for a signed-in user with a valid session, and SplashActivity
  * otherwise.
  */
-public class WorkTicketNotificationOpenHandler implements h1.x {
+public class WorkTicketNotificationOpenHandler implements OneSignal.NotificationOpenedHandler {
 
     private Context context;
 
@@ -27,7 +27,7 @@ public class WorkTicketNotificationOpenHandler implements h1.x {
     }
 
     @Override
-    public void a(q0 result) {
+    public void notificationOpened(OSNotificationOpenResult result) {
 
         // A session counts as valid only with a non-null token that isExpired() does not reject.
         if (AppPreferences.getInstance().getToken()!=null && !AppPreferences.getInstance().isExpired()){
