@@ -26,7 +26,7 @@ public class CacheDirectoryProvider {
         if (cacheDir == null) {
             // Tried in order: the first entry of this array, then the external cache, then the
             // internal cache.
-            File[] files = ContextCompat.b(context);
+            File[] files = ContextCompat.getExternalCacheDirs(context);
             if (files != null && files.length > 0) {
                 cacheDir = files[0];
             }

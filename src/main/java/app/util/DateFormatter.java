@@ -13,7 +13,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import org.apache.commons.lang3.g.a_2;
 
 public class DateFormatter {
 
@@ -31,14 +30,14 @@ public class DateFormatter {
 
     private Date adjustToLocal(Date date) {
         int timezoneOffset = TimeZone.getDefault().getRawOffset();
-        return a_2.a(date, timezoneOffset);
+        return org.apache.commons.lang3.time.DateUtils.addMilliseconds(date, timezoneOffset);
     }
 
     // Removes the Jakarta offset, then applies the device's own offset
     private Date toJakartaTime(Date date) {
         // getRawOffset leaves out daylight saving, so the same fixed shift is used all year.
         int timezoneOffset = TimeZone.getTimeZone("Asia/Jakarta").getRawOffset();
-        return adjustToLocal(a_2.a(date, -1 * timezoneOffset));
+        return adjustToLocal(org.apache.commons.lang3.time.DateUtils.addMilliseconds(date, -1 * timezoneOffset));
     }
 
     /**

@@ -50,7 +50,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding3.DatePickerBinding;
 import app.databinding3.LinearCaptionBindingBase;
 import app.databinding3.TitledListBinding;
-import app.res.popup.PopupDialog;
+import app.ui.widget.dialog.PopupDialog;
 
 import com.obroza.ui.button.ButtonStyles;
 import com.elsavex.advmulia.R;
@@ -604,7 +604,7 @@ public class DialogHelper {
             // Always fetched, even when a local image is already displayed. On success the fetched
             // bitmap replaces it, and any non-null description, even empty, is shown. Errors are
             // ignored, so the local or passed bitmap stays visible.
-            AppConfig.getInstance().getImageRepository(mContext).fetchImage(url, new Response.Listener<ImageItem>() {
+            AppConfig.getInstance().createStorageHelper(mContext).uploadImage(url, new Response.Listener<ImageItem>() {
                         @Override
                         public void onResponse(ImageItem response) {
                             ImageUtils.getInstance().showBitmap(imageView_popupImage, response.getImageBitmap());
@@ -703,8 +703,8 @@ public class DialogHelper {
         } else {
             RequestCreator mImageLoadRequest = Picasso.with(imageView.getContext())
                     .load(imageUrl);
-            mImageLoadRequest.c();
-            mImageLoadRequest.a();
+            mImageLoadRequest.fit();
+            mImageLoadRequest.centerCrop();
             mImageLoadRequest.into(imageView);
         }
     }
@@ -716,10 +716,10 @@ public class DialogHelper {
         } else {
             RequestCreator mImageLoadRequest = Picasso.with(imageView.getContext())
                     .load(imageUrl);
-            mImageLoadRequest.c();
-            mImageLoadRequest.a();
-            mImageLoadRequest.b(fallbackDrawable);
-            mImageLoadRequest.a(fallbackDrawable);
+            mImageLoadRequest.fit();
+            mImageLoadRequest.centerCrop();
+            mImageLoadRequest.error(fallbackDrawable);
+            mImageLoadRequest.placeholder(fallbackDrawable);
             mImageLoadRequest.into(imageView);
         }
     }
@@ -732,10 +732,10 @@ public class DialogHelper {
 
         RequestCreator mImageLoadRequest = Picasso.with(imageView.getContext())
                 .load(imageUri);
-        mImageLoadRequest.c();
-        mImageLoadRequest.a();
-        mImageLoadRequest.b(fallbackDrawable);
-        mImageLoadRequest.a(fallbackDrawable);
+        mImageLoadRequest.fit();
+        mImageLoadRequest.centerCrop();
+        mImageLoadRequest.error(fallbackDrawable);
+        mImageLoadRequest.placeholder(fallbackDrawable);
         mImageLoadRequest.into(imageView);
     }
 
@@ -921,7 +921,7 @@ public class DialogHelper {
                             itemBinding.container.setOnClickListener(v -> {
                                 singleChoiceCallback.onItemClicked(v, dataModel);
 
-                                mHolder.getAdapter().e();
+                                mHolder.getAdapter().notifyDataSetChanged();
                                 dialog.dismiss();
                             });
                         }
@@ -989,7 +989,7 @@ public class DialogHelper {
                             itemBinding.container.setOnClickListener(v -> {
                                 stringChoiceCallback.onStringItemClicked(v, dataModel);
 
-                                mHolder.getAdapter().e();
+                                mHolder.getAdapter().notifyDataSetChanged();
                                 dialog.dismiss();
                             });
                         }
@@ -1026,7 +1026,7 @@ public class DialogHelper {
     public void showActionDialogWithCallbacks(Context context, int icon, String title, String subtitle, String confirmation, final Runnable runnable, String cancellation, final Runnable cancellationRunnable) {
         if (isActivityAlive(context)) {
             CountdownBottomAlert.BottomAlertBuilder alert = new CountdownBottomAlert.BottomAlertBuilder();
-            alert.setIcon(icon);
+            alert.setIconResId(icon);
             alert.setTitle(title);
             // Not cancelable, so the user must pick a button. The cancel button gets text only
             // when cancellation has a value.
@@ -1034,7 +1034,7 @@ public class DialogHelper {
             alert.setConfirmText(confirmation);
             alert.setListener(new CountdownBottomAlert.BottomAlertListener() {
                         @Override
-                        public void onConfirmClick(View v, BottomSheetDialog dialog) {
+                        public void onConfirm(View v, BottomSheetDialog dialog) {
                             dialog.dismiss();
 
                             if(runnable != null) {
@@ -1043,7 +1043,7 @@ public class DialogHelper {
                         }
 
                         @Override
-                        public void onCancelClick(View v, BottomSheetDialog dialog) {
+                        public void onCancel(View v, BottomSheetDialog dialog) {
                             dialog.dismiss();
 
                             if(cancellationRunnable != null) {
@@ -1052,13 +1052,13 @@ public class DialogHelper {
                         }
                     });
             if (ValidationUtils.hasValue(subtitle)) {
-                alert.setSubtitle(subtitle);
+                alert.setDescription(subtitle);
             }
             if (ValidationUtils.hasValue(cancellation)) {
                 alert.setCancelText(cancellation);
             }
 
-            alert.build(context).display();
+            alert.create(context).show();
         }
     }
 
@@ -1126,7 +1126,7 @@ public class DialogHelper {
             FrameLayout bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }catch (Exception e) {
             e.printStackTrace();

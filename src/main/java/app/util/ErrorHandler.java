@@ -14,7 +14,7 @@ import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
 import com.android.volley.NoConnectionError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.net.UnknownHostException;
 
@@ -196,7 +196,7 @@ public class ErrorHandler {
         bottomAlertB.setConfirmText(context.getResources().getString(R.string.ok));
         bottomAlertB.setListener(new CountdownBottomAlert.BottomAlertListener() {
             @Override
-            public void onConfirm(View view, a_2 dialog) {
+            public void onConfirm(View view, BottomSheetDialog dialog) {
                 // The action runs before the dialog is dismissed; cancelling only dismisses.
                 if (onConfirmAction != null) {
                     onConfirmAction.run();
@@ -205,7 +205,7 @@ public class ErrorHandler {
             }
 
             @Override
-            public void onCancel(View view, a_2 dialog) {
+            public void onCancel(View view, BottomSheetDialog dialog) {
                 dialog.dismiss();
             }
         });
@@ -217,7 +217,7 @@ public class ErrorHandler {
     /**
      * Before any showErrorSheet call bottomSheet is null, so this throws.
      */
-    public a_2 getDialog(){
+    public BottomSheetDialog getDialog(){
         return bottomSheet.getDialog();
     }
 }

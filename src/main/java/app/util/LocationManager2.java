@@ -14,7 +14,7 @@ import com.elsavex.advmulia.R;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.d_2;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -31,7 +31,7 @@ public class LocationManager2 {
      * Holds the callback from the last startLocationUpdates call; the stop and restart methods
      * reuse it.
      */
-    private d_2 locationCallback;
+    private LocationCallback locationCallback;
     /**
      * Limits the rationale dialog to one showing until setGpsDialogShown(false) clears this flag.
      */
@@ -39,7 +39,7 @@ public class LocationManager2 {
     private final LocationRequest locationRequest;
 
     private LocationManager2() {
-        locationRequest = LocationRequest.n();
+        locationRequest = LocationRequest.create();
         configureLocationRequest();
     }
 
@@ -55,7 +55,7 @@ public class LocationManager2 {
         if (locationCallback == null)
             return;
 
-        locationClient.a(locationCallback);
+        locationClient.removeLocationUpdates(locationCallback);
     }
 
     private void requestLocationPermissions(Activity activity){
@@ -85,16 +85,16 @@ public class LocationManager2 {
      * Calling this again reapplies the same values: 15 * 1000L = 15000, and half of that, 7500.
      */
     public void configureLocationRequest(){
-        locationRequest.i(locationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.c(15 * 1000L);
-        locationRequest.b(15 * 1000L / 2);
+        locationRequest.setPriority(locationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(15 * 1000L);
+        locationRequest.setFastestInterval(15 * 1000L / 2);
     }
 
-    public void startLocationUpdates(d_2 locationCallback){
+    public void startLocationUpdates(LocationCallback locationCallback){
         this.locationCallback = locationCallback;
 
         // Looper.myLooper() is null on a thread that has no looper.
-        locationClient.a(locationRequest, this.locationCallback, Looper.myLooper());
+        locationClient.requestLocationUpdates(locationRequest, this.locationCallback, Looper.myLooper());
     }
 
     /**
@@ -103,7 +103,7 @@ public class LocationManager2 {
      */
     public void startLocationUpdatesIfPermitted(Activity activity){
         checkLocationPermissions(activity, () -> {
-            locationClient.a(locationRequest, locationCallback, Looper.myLooper());
+            locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
         });
     }
 
@@ -117,7 +117,7 @@ public class LocationManager2 {
                 @Override
                 public void onComplete(Task<Location> task) {
                     Location lastLocation = task.getResult();
-                    if (task.e()) {
+                    if (task.isSuccessful()) {
                         lastLocationCallback.onLocationReceived(lastLocation);
                     }
                     else {

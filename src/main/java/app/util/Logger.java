@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Arrays;
 import java.util.List;
 
-import org.apache.commons.lang3.b_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Singleton. Whether output reaches the Android log depends on JUnit being on the stack, and on
@@ -78,10 +78,10 @@ public class Logger {
 
     /**
      * String-typed prefixes select this overload over logInfo(Object, String), so they pass
-     * through b_2.a and are never forced into the Android log.
+     * through ObjectUtils.defaultIfNull and are never forced into the Android log.
      */
     public void logInfo(String prefix, String msg){
-        log(b_2.a(prefix, ""), msg, false, "info");
+        log(ObjectUtils.defaultIfNull(prefix, ""), msg, false, "info");
     }
 
     public void logError( String prefix, String msg) {

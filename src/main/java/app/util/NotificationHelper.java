@@ -108,13 +108,13 @@ public class NotificationHelper {
         // created below or of one created earlier.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), title);
 
-        builder.f(android.R.drawable.stat_sys_download_done)
-               .b((CharSequence) title)
-               .a((CharSequence) message)
-               .d(isOngoing)
-               .a(true);
+        builder.setSmallIcon(android.R.drawable.stat_sys_download_done)
+               .setContentTitle((CharSequence) title)
+               .setContentText((CharSequence) message)
+               .setOngoing(isOngoing)
+               .setAutoCancel(true);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         // The channel is created before notify because Android O needs it to exist when posting.
         // Recreating an existing id keeps its earlier importance and light settings; only the name
@@ -236,22 +236,22 @@ public class NotificationHelper {
                                 Boolean isOngoing, Integer len, Integer max, String[] details) {
         String detailedMessage = joinLines(details);
         NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
-        notificationStyle.a(detailedMessage);
+        notificationStyle.bigText(detailedMessage);
 
         NotificationManager notManager = AppConfig.getInstance().getNotificationManager();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), title);
 
-        builder.f(android.R.drawable.stat_sys_download_done)
-                .b((CharSequence) title)
-                .a((CharSequence) message)
-                .d(isOngoing)
-                .a(true)
-                .a(max != null ? max : 0, len, max == null)
-                .a(notificationStyle)
-                .c("com.elsavex.advmulia")
-                .b(true);
+        builder.setSmallIcon(android.R.drawable.stat_sys_download_done)
+                .setContentTitle((CharSequence) title)
+                .setContentText((CharSequence) message)
+                .setOngoing(isOngoing)
+                .setAutoCancel(true)
+                .setProgress(max != null ? max : 0, len, max == null)
+                .setStyle(notificationStyle)
+                .setGroup("com.elsavex.advmulia")
+                .setOnlyAlertOnce(true);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         if (notificationChannel != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationChannel.setDescription(message);
@@ -271,22 +271,22 @@ public class NotificationHelper {
                                 Boolean isOngoing, int len, Integer max, String[] details) {
         String detailedMessage = joinLines(details);
         NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
-        notificationStyle.a(detailedMessage);
+        notificationStyle.bigText(detailedMessage);
 
         NotificationManager notManager = AppConfig.getInstance().getNotificationManager();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), title);
 
-        builder.f(android.R.drawable.stat_sys_download)
-                .b((CharSequence) title)
-                .a((CharSequence) message)
-                .d(isOngoing)
-                .a(true)
-                .a(max != null ? max : 0, len, max == null)
-                .a(notificationStyle)
-                .c("com.elsavex.advmulia")
-                .b(true);
+        builder.setSmallIcon(android.R.drawable.stat_sys_download)
+                .setContentTitle((CharSequence) title)
+                .setContentText((CharSequence) message)
+                .setOngoing(isOngoing)
+                .setAutoCancel(true)
+                .setProgress(max != null ? max : 0, len, max == null)
+                .setStyle(notificationStyle)
+                .setGroup("com.elsavex.advmulia")
+                .setOnlyAlertOnce(true);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         if (notificationChannel != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationChannel.setDescription(message);
@@ -319,13 +319,13 @@ public class NotificationHelper {
         NotificationManager notManager = AppConfig.getInstance().getNotificationManager();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), title);
 
-        builder.f(android.R.drawable.stat_notify_error)
-                .b((CharSequence) title)
-                .a((CharSequence) message)
-                .d(isOngoing);
+        builder.setSmallIcon(android.R.drawable.stat_notify_error)
+                .setContentTitle((CharSequence) title)
+                .setContentText((CharSequence) message)
+                .setOngoing(isOngoing);
 
-        Notification notification = builder.a();
-                builder.a(true);
+        Notification notification = builder.build();
+                builder.setAutoCancel(true);
 
         if (notificationChannel != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationChannel.setDescription(message);
@@ -347,14 +347,14 @@ public class NotificationHelper {
         NotificationManager notManager = AppConfig.getInstance().getNotificationManager();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getContext(), title);
 
-        builder.f(smallIcon)
-                .b((CharSequence) title)
-                .a((CharSequence) message)
-                .a(intent)
-                .e(0)
-                .a(true);
+        builder.setSmallIcon(smallIcon)
+                .setContentTitle((CharSequence) title)
+                .setContentText((CharSequence) message)
+                .setContentIntent(intent)
+                .setPriority(0)
+                .setAutoCancel(true);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         if (notificationChannel != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationChannel.setDescription(message);

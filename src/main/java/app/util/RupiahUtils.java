@@ -12,7 +12,7 @@ import com.elsavex.advoticssalesforce.components.ValidationUtils;
 
 public class RupiahUtils {
     public static String toRupiahString(Double currency) {
-        Double priceValue = ObjectUtils.a(currency, 0.0);
+        Double priceValue = ObjectUtils.defaultIfNull(currency, 0.0);
         String priceCurrency = "";
         priceCurrency += CurrencyFormatter.getInstance().formatRupiah(priceValue);
         return priceCurrency;
@@ -38,7 +38,7 @@ public class RupiahUtils {
      */
     public static Float parseCurrencyFloat(String given) {
         return (given == null || given.isEmpty()) ? 0f :
-                NumberUtils.b(given.replace("IDR", "").replace("Rp", "").replace(" ", "").replace(",", ""));
+                NumberUtils.toFloat(given.replace("IDR", "").replace("Rp", "").replace(" ", "").replace(",", ""));
     }
 
     /**
@@ -55,7 +55,7 @@ public class RupiahUtils {
 
     public static Double parseCurrencyDouble(String given) {
         return (given == null || given.isEmpty()) ? 0d :
-                NumberUtils.a(given.replace("IDR", "").replace("Rp", "").replace(" ", "").replace(",", ""));
+                NumberUtils.toDouble(given.replace("IDR", "").replace("Rp", "").replace(" ", "").replace(",", ""));
     }
 
     /**
@@ -86,12 +86,12 @@ public class RupiahUtils {
     }
 
     public static String integerToString(Integer number) {
-        return ObjectUtils.a(number, 0).toString();
+        return ObjectUtils.defaultIfNull(number, 0).toString();
     }
 
     public static String formatFraction(Integer nominator, Integer denominator) {
-        Integer nominatorValue = ObjectUtils.a(nominator, 0);
-        Integer denominatorValue = ObjectUtils.a(denominator, 0);
+        Integer nominatorValue = ObjectUtils.defaultIfNull(nominator, 0);
+        Integer denominatorValue = ObjectUtils.defaultIfNull(denominator, 0);
 
         return nominatorValue + "/" + denominatorValue;
     }
@@ -146,7 +146,7 @@ public class RupiahUtils {
      * Any value other than 1, 2 or 3 gives "Unknown".
      */
     public static String priorityLabel(Integer priority) {
-        Integer priorityValue = ObjectUtils.a(priority, 0);
+        Integer priorityValue = ObjectUtils.defaultIfNull(priority, 0);
         if (priorityValue == 1) {
             return "Low";
         }

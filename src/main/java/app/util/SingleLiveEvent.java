@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * <p>
  * Note that only one observer is going to be notified of changes.
  */
-public class SingleLiveEvent<T> extends p<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     /**
      * True from an emission until the first wrapped observer consumes it.
@@ -21,28 +21,28 @@ public class SingleLiveEvent<T> extends p<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void b(T t) {
+    public void setValue(T t) {
         // Set before the superclass call, so a wrapper notified during that call already sees the
         // flag.
         pending.set(true);
-        super.b(t);
+        super.setValue(t);
     }
 
     /**
      * Emits a null value.
      */
     public void sendNullValue() {
-        b(null);
+        setValue(null);
     }
 
     @Override
-    public void a(LifecycleOwner owner, final Observer<? super T> observer) {
-        if (b()) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
         // Wrap the observer so each value is delivered only once
-        super.a(owner, new Observer<T>() {
+        super.observe(owner, new Observer<T>() {
             @Override
             public void onChanged(T t) {
                 // The first wrapper to run clears the flag; any other observer skips the same

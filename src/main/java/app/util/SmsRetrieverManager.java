@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.credentials.HintRequest;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public class SmsRetrieverManager {
     private Context context;
@@ -20,11 +20,11 @@ public class SmsRetrieverManager {
         this.context = context;
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this.context);
-        builder.addApi(com.google.android.gms.auth.a.a_2.e);
+        builder.addApi(com.google.android.gms.auth.api.Auth.CREDENTIALS_API);
         builder.build();
 
         HintRequest.Builder hintBuilder = new HintRequest.Builder();
-        hintBuilder.a(true);
+        hintBuilder.setPhoneNumberIdentifierSupported(true);
         hintBuilder.build();
     }
 
@@ -56,9 +56,9 @@ public class SmsRetrieverManager {
     }
 
     public void requestPhoneNumberHint(SmsListener listener) {
-        Task task = com.google.android.gms.auth.a.d.a_2.a(context).h();
+        Task task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(context).startSmsRetriever();
 
-        task.a((e_2<Void>) resp -> {
+        task.addOnSuccessListener((OnSuccessListener<Void>) resp -> {
             listener.onSuccess();
         });
 

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ArmUrlConfig;
 import app.databinding3.ActivitySplashBinding;
 import app.feature.FeatureRouter;
 import app.util.DialogHelper;
@@ -53,10 +52,10 @@ public class SplashActivity extends BaseActivity {
 
     private void fetchRemoteConfig() {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.c().addOnCompleteListener(task -> {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
             // Only inside this check is the value stored under "REMOTE_CONFIG". The services and
             // navigation below run on every completion.
-            if (task.e()) {
+            if (task.isSuccessful()) {
                 final String remote = remoteConfig
                         .getString(ResourceResolver.getInstance(SplashActivity.this).getResourceKey(""));
                 Logger.getInstance().logDebug("remoteConfig", "value : " + remote);
@@ -91,12 +90,12 @@ public class SplashActivity extends BaseActivity {
      * activity, so back does not return to the splash.
      */
     private void navigateNext() {
-        if (ArmUrlConfig.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
             String token = AppPreferences.getInstance().getToken();
             boolean isSessionValid = AppPreferences.getInstance().isSessionValid();
 
             if (((token != null && !AppPreferences.getInstance().isExpired()) && isSessionValid) && !AppPreferences.getInstance().getFirstLogin()) {
-                if (!AppPreferences.getInstance().isTutorial() && ArmUrlConfig.secureFlag){
+                if (!AppPreferences.getInstance().isTutorial() && app.AppConfig.secureFlag){
                     startActivity(new Intent(SplashActivity.this, TutorialActivity.class));
                     finish();
                 }else {

@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.base;
 
 import android.location.Location;
 
-import app.core.common.ui.LocationUpdateListener;
+import app.ui.LocationUpdateListener;
 import app.util.LocationManager2;
 
 /**

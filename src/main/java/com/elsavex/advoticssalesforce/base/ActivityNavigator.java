@@ -132,7 +132,7 @@ public class ActivityNavigator {
             return;
         }
 
-        this.actionBar.d(showHomeAsUp);
+        this.actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
     protected void setTitle(String title) {
@@ -140,7 +140,7 @@ public class ActivityNavigator {
             return;
         }
 
-        this.actionBar.a(title);
+        this.actionBar.setTitle(title);
     }
 
     public void startActivity2(boolean needsFinish) {

@@ -14,9 +14,9 @@ import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.common.ui.LoadingOverlay;
-import app.core.common.ui.LocationResultCallback;
-import app.core.common.ui.SubtitleModel;
+import app.ui.LoadingOverlay;
+import app.ui.LocationResultCallback;
+import app.ui.SubtitleModel;
 import app.util.DialogHelper;
 import app.util.LocationManager2;
 import app.util.Logger;

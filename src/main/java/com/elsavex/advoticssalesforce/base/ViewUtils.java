@@ -106,9 +106,9 @@ public class ViewUtils {
         } else {
             Picasso.with(view.getContext())
                     .load(url)
-                    .c()
-                    .b()
-                    .b(R.drawable.ic_photo_camera_grey_400_24dp)
+                    .fit()
+                    .centerInside()
+                    .error(R.drawable.ic_photo_camera_grey_400_24dp)
                     .into(view);
         }
     }
@@ -121,7 +121,7 @@ public class ViewUtils {
         } else {
             Picasso.with(view.getContext())
                     .load(url)
-                    .b(R.drawable.ic_photo_camera_grey_400_24dp)
+                    .error(R.drawable.ic_photo_camera_grey_400_24dp)
                     .into(view);
         }
     }
@@ -134,16 +134,16 @@ public class ViewUtils {
         } else {
             Picasso.with(view.getContext())
                     .load(url)
-                    .c()
-                    .a()
-                    .b(R.drawable.ic_photo_camera_grey_400_24dp)
+                    .fit()
+                    .centerCrop()
+                    .error(R.drawable.ic_photo_camera_grey_400_24dp)
                     .into(view);
         }
     }
 
     public static void loadDrawableResource(ImageView view, int resourceId) {
         Glide.with(view.getContext())
-                .d()
+                .asDrawable()
                 .load(resourceId)
                 .into(view);
     }
@@ -181,8 +181,8 @@ public class ViewUtils {
             if (imgFile.exists()) {
                 Picasso.with(view.getContext())
                         .load(imgFile)
-                        .c()
-                        .a()
+                        .fit()
+                        .centerCrop()
                         .into(view);
                 return;
             }
@@ -198,8 +198,8 @@ public class ViewUtils {
             if (imgFile.exists()) {
                 Picasso.with(view.getContext())
                         .load(imgFile)
-                        .c()
-                        .b()
+                        .fit()
+                        .centerInside()
                         .into(view);
                 return;
             }
@@ -226,7 +226,7 @@ public class ViewUtils {
     }
 
     public static void setTextColorById(TextView view, int resId) {
-        view.setTextColor(ResourcesCompat.a(view.getResources(), resId, null));
+        view.setTextColor(ResourcesCompat.getColor(view.getResources(), resId, null));
     }
 
     /**
@@ -266,7 +266,7 @@ public class ViewUtils {
 
     public static void setVisibleIfSameDay(AppCompatImageView imageView, Date targetDate) {
         // A null date always hides the icon.
-        if(targetDate != null && DateUtils.a(targetDate, new Date()))
+        if(targetDate != null && DateUtils.isSameDay(targetDate, new Date()))
             imageView.setVisibility(View.VISIBLE);
         else
             imageView.setVisibility(View.GONE);

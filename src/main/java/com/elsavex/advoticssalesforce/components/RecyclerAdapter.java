@@ -230,7 +230,7 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAdapter.Bin
                 this.adapter = adapter;
                 // If this throws IllegalArgumentException, the trace is printed and binding stays
                 // null, so getBinding can return null.
-                this.binding = DataBindingUtil.a(itemView);
+                this.binding = DataBindingUtil.bind(itemView);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }

@@ -1,14 +1,13 @@
 package com.obroza.ui.button;
 
+import com.elsavex.advmulia.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
-import app.ui.res.Colors;
-import app.ui.res.Drawables;
-import app.ui.res.Styles;
 
 /**
  * Every constructor restyles after super, so background and text color from XML attributes are
@@ -31,9 +30,9 @@ public class AdvoButtonDanger extends AppCompatButton {
     }
 
     private void applyBaseStyle() {
-        setTextAppearance(getContext(), Styles.AdvoButton_Base);
-        setBackgroundResource(Drawables.advo_button_background_danger_ripple);
-        setTextColor(ContextCompat.getColor(getContext(),Colors.advoTextLight));
+        setTextAppearance(getContext(), R.style.AdvoButton_Base);
+        setBackgroundResource(R.drawable.advo_button_background_danger_ripple);
+        setTextColor(ContextCompat.getColor(getContext(),R.color.advoTextLight));
         // Clears both the TextView and View minimums so height follows content and padding alone.
         setMinHeight(0);
         setMinimumHeight(0);

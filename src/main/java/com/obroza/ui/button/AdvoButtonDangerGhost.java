@@ -1,14 +1,13 @@
 package com.obroza.ui.button;
 
+import com.elsavex.advmulia.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
-import app.ui.res.Colors;
-import app.ui.res.Drawables;
-import app.ui.res.Styles;
 
 /**
  * Constructors restyle after super, so XML background and text color do not survive.
@@ -30,10 +29,10 @@ public class AdvoButtonDangerGhost extends AppCompatButton {
     }
 
     private void applyBaseStyle() {
-        setTextAppearance(getContext(), Styles.AdvoButton_Base);
-        setBackgroundResource(Drawables.advo_button_background_danger_ghost_ripple);
+        setTextAppearance(getContext(), R.style.AdvoButton_Base);
+        setBackgroundResource(R.drawable.advo_button_background_danger_ghost_ripple);
         // Set after the text appearance so this color wins over any color that style carries.
-        setTextColor(ContextCompat.getColor(getContext(), Colors.advoRed));
+        setTextColor(ContextCompat.getColor(getContext(), R.color.advoRed));
         // Both minimums are cleared so the button is only as tall as content plus padding.
         setMinHeight(0);
         setMinimumHeight(0);

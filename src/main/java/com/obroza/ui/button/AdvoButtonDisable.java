@@ -1,14 +1,13 @@
 package com.obroza.ui.button;
 
+import com.elsavex.advmulia.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
-import app.ui.res.Colors;
-import app.ui.res.Drawables;
-import app.ui.res.Styles;
 
 /**
  * Each constructor applies the base style after super, overriding XML background and text color.
@@ -30,10 +29,10 @@ public class AdvoButtonDisable extends AppCompatButton {
     }
 
     private void applyBaseStyle() {
-        setTextAppearance(getContext(), Styles.AdvoButton_Base);
-        setBackgroundResource(Drawables.advo_button_background_disable_ripple);
+        setTextAppearance(getContext(), R.style.AdvoButton_Base);
+        setBackgroundResource(R.drawable.advo_button_background_disable_ripple);
         // Comes after setTextAppearance, so it replaces any color from that style.
-        setTextColor(ContextCompat.getColor(getContext(),Colors.advoTextLight));
+        setTextColor(ContextCompat.getColor(getContext(),R.color.advoTextLight));
         // TextView and View keep separate minimums; both must be zero to drop the default height.
         setMinHeight(0);
         setMinimumHeight(0);

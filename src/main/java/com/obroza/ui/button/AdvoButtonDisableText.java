@@ -1,13 +1,13 @@
 package com.obroza.ui.button;
 
+import com.elsavex.advmulia.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
-import app.ui.res.Colors;
-import app.ui.res.Styles;
 
 /**
  * Restyled after super in every constructor, so XML background and text color are replaced.
@@ -29,11 +29,11 @@ public class AdvoButtonDisableText extends AppCompatButton {
     }
 
     private void applyBaseStyle() {
-        setTextAppearance(getContext(), Styles.AdvoButton_Base);
+        setTextAppearance(getContext(), R.style.AdvoButton_Base);
         // A plain transparent color replaces any drawable, so this variant has no ripple
         // background.
         setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
-        setTextColor(ContextCompat.getColor(getContext(), Colors.advoMediumGrey));
+        setTextColor(ContextCompat.getColor(getContext(), R.color.advoMediumGrey));
         // Clearing both minimums lets height come from content and padding only.
         setMinHeight(0);
         setMinimumHeight(0);

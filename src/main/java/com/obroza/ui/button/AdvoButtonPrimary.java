@@ -1,5 +1,7 @@
 package com.obroza.ui.button;
 
+import com.elsavex.advmulia.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -8,9 +10,6 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
-import app.ui.res.Colors;
-import app.ui.res.Drawables;
-import app.ui.res.Styles;
 
 /**
  * All constructors apply the base style after super, overriding background and text color from
@@ -42,9 +41,9 @@ public class AdvoButtonPrimary extends AppCompatButton {
     }
 
     private void applyBaseStyle() {
-        setTextAppearance(getContext(), Styles.AdvoButton_Base);
-        setBackgroundResource(Drawables.advo_button_background_primary_ripple);
-        setTextColor(ContextCompat.getColor(getContext(),Colors.advoTextLight));
+        setTextAppearance(getContext(), R.style.AdvoButton_Base);
+        setBackgroundResource(R.drawable.advo_button_background_primary_ripple);
+        setTextColor(ContextCompat.getColor(getContext(),R.color.advoTextLight));
         // Both the TextView and View minimums are zeroed so height follows content and padding.
         setMinHeight(0);
         setMinimumHeight(0);
@@ -55,7 +54,7 @@ public class AdvoButtonPrimary extends AppCompatButton {
      * applyBaseStyle stay. Both arguments are unboxed, so passing null throws
      * NullPointerException.
      */
-    public void applyColors(@DrawableRes Integer backgroundRes, @ColorRes Integer textColor) {
+    public void setColors(@DrawableRes Integer backgroundRes, @ColorRes Integer textColor) {
         setBackgroundResource(backgroundRes);
         setTextColor(ContextCompat.getColor(getContext(),textColor));
     }

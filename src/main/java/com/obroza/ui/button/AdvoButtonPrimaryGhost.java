@@ -1,5 +1,7 @@
 package com.obroza.ui.button;
 
+import com.elsavex.advmulia.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -8,9 +10,6 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
-import app.ui.res.Colors;
-import app.ui.res.Drawables;
-import app.ui.res.Styles;
 
 /**
  * Each constructor restyles after super, so XML background and text color are overridden.
@@ -32,9 +31,9 @@ public class AdvoButtonPrimaryGhost extends AppCompatButton {
     }
 
     private void applyBaseStyle() {
-        setTextAppearance(getContext(), Styles.AdvoButton_Base);
-        setBackgroundResource(Drawables.advo_button_background_primary_ghost_ripple);
-        setTextColor(ContextCompat.getColor(getContext(), Colors.advoTextHighlights));
+        setTextAppearance(getContext(), R.style.AdvoButton_Base);
+        setBackgroundResource(R.drawable.advo_button_background_primary_ghost_ripple);
+        setTextColor(ContextCompat.getColor(getContext(), R.color.advoTextHighlights));
         setMinHeight(0);
         setMinimumHeight(0);
     }
@@ -43,7 +42,7 @@ public class AdvoButtonPrimaryGhost extends AppCompatButton {
      * Changes only background and text color. The Integer arguments are unboxed, so null throws
      * NullPointerException.
      */
-    public void applyColors(@DrawableRes Integer backgroundRes, @ColorRes Integer textColor) {
+    public void setColors(@DrawableRes Integer backgroundRes, @ColorRes Integer textColor) {
         setBackgroundResource(backgroundRes);
         setTextColor(ContextCompat.getColor(getContext(),textColor));
     }

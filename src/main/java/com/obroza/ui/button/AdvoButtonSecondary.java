@@ -1,14 +1,13 @@
 package com.obroza.ui.button;
 
+import com.elsavex.advmulia.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
-import app.ui.res.Colors;
-import app.ui.res.Drawables;
-import app.ui.res.Styles;
 
 /**
  * Constructors apply the base style after super, replacing XML background and text color.
@@ -30,10 +29,10 @@ public class AdvoButtonSecondary extends AppCompatButton {
     }
 
     private void applyBaseStyle() {
-        setTextAppearance(getContext(), Styles.AdvoButton_Base);
-        setBackgroundResource(Drawables.advo_button_background_secondary_ripple);
+        setTextAppearance(getContext(), R.style.AdvoButton_Base);
+        setBackgroundResource(R.drawable.advo_button_background_secondary_ripple);
         // Set after the text appearance so this color overrides any color in that style.
-        setTextColor(ContextCompat.getColor(getContext(), Colors.advoTextHighlights));
+        setTextColor(ContextCompat.getColor(getContext(), R.color.advoTextHighlights));
         // Both minimums are cleared so height comes from content and padding.
         setMinHeight(0);
         setMinimumHeight(0);

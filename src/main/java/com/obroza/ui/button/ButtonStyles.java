@@ -1,13 +1,13 @@
 package com.obroza.ui.button;
 
+import com.elsavex.advmulia.R;
+
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.res.Colors;
-import app.ui.res.Drawables;
 
 public class ButtonStyles {
     /**
@@ -16,21 +16,21 @@ public class ButtonStyles {
     public static void applyPrimaryStyle(Button button) {
         // Only background and text color change; text appearance and minimum heights stay as the
         // button had them.
-        button.setBackgroundResource(Drawables.advo_button_background_primary_ripple);
-        button.setTextColor(ContextCompat.getColor(button.getContext(), Colors.advoTextLight));
+        button.setBackgroundResource(R.drawable.advo_button_background_primary_ripple);
+        button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.advoTextLight));
     }
 
     public static void applyPrimaryGhostStyle(Button button) {
-        button.setBackgroundResource(Drawables.advo_button_background_primary_ghost_ripple);
-        button.setTextColor(ContextCompat.getColor(button.getContext(), Colors.advoTextHighlights));
+        button.setBackgroundResource(R.drawable.advo_button_background_primary_ghost_ripple);
+        button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.advoTextHighlights));
     }
 
     /**
      * Apply DANGER style to a Button
      */
     public static void applyDangerStyle(Button button) {
-        button.setBackgroundResource(Drawables.advo_button_background_danger_ripple);
-        button.setTextColor(ContextCompat.getColor(button.getContext(), Colors.advoTextLight));
+        button.setBackgroundResource(R.drawable.advo_button_background_danger_ripple);
+        button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.advoTextLight));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.obroza.ui.edittext;
 
+import com.elsavex.advmulia.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
@@ -15,10 +17,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.res.Colors;
-import app.ui.res.Drawables;
-import app.ui.res.Styleables;
-import app.ui.res.Styles;
 
 import com.obroza.ui.text.AdvoTextBody;
 
@@ -82,21 +80,21 @@ public class AdvoEditText extends LinearLayout {
     private void readAttributes(AttributeSet attrs, int defStyleAttr) {
         // Missing attributes fall back to the defaults given below; no default style resource is
         // consulted.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleables.AdvoEditText, defStyleAttr, 0);
-        prefixDrawable = ta.getDrawable(Styleables.AdvoEditText_prefixImage);
-        prefixLabel = ta.getString(Styleables.AdvoEditText_prefixText);
-        postfixDrawable = ta.getDrawable(Styleables.AdvoEditText_postfixImage);
-        postfixLabel = ta.getString(Styleables.AdvoEditText_postfixText);
-        hint = ta.getString(Styleables.AdvoEditText_hint);
-        initialText = ta.getString(Styleables.AdvoEditText_text);
-        maxLines = ta.getInteger(Styleables.AdvoEditText_maxLines, 10);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.AdvoEditText, defStyleAttr, 0);
+        prefixDrawable = ta.getDrawable(R.styleable.AdvoEditText_prefixImage);
+        prefixLabel = ta.getString(R.styleable.AdvoEditText_prefixText);
+        postfixDrawable = ta.getDrawable(R.styleable.AdvoEditText_postfixImage);
+        postfixLabel = ta.getString(R.styleable.AdvoEditText_postfixText);
+        hint = ta.getString(R.styleable.AdvoEditText_hint);
+        initialText = ta.getString(R.styleable.AdvoEditText_text);
+        maxLines = ta.getInteger(R.styleable.AdvoEditText_maxLines, 10);
         // initViews treats these fallback numbers as dp: 12 becomes 24 px at density 2.
-        paddingLeft = ta.getDimension(Styleables.AdvoEditText_paddingLeft, 12);
-        paddingTop = ta.getDimension(Styleables.AdvoEditText_paddingTop, 5);
-        paddingRight = ta.getDimension(Styleables.AdvoEditText_paddingRight, 12);
-        paddingBottom = ta.getDimension(Styleables.AdvoEditText_paddingBottom, 5);
-        inputType = ta.getInteger(Styleables.AdvoEditText_inputType, InputType.TYPE_CLASS_TEXT);
-        errorMessage = ta.getString(Styleables.AdvoEditText_errorText);
+        paddingLeft = ta.getDimension(R.styleable.AdvoEditText_paddingLeft, 12);
+        paddingTop = ta.getDimension(R.styleable.AdvoEditText_paddingTop, 5);
+        paddingRight = ta.getDimension(R.styleable.AdvoEditText_paddingRight, 12);
+        paddingBottom = ta.getDimension(R.styleable.AdvoEditText_paddingBottom, 5);
+        inputType = ta.getInteger(R.styleable.AdvoEditText_inputType, InputType.TYPE_CLASS_TEXT);
+        errorMessage = ta.getString(R.styleable.AdvoEditText_errorText);
     }
 
     private void initViews() {
@@ -119,14 +117,14 @@ public class AdvoEditText extends LinearLayout {
         );
         container.setLayoutParams(containerLp);
         container.setOrientation(HORIZONTAL);
-        container.setBackgroundResource(Drawables.advo_edit_text_background_normal);
+        container.setBackgroundResource(R.drawable.advo_edit_text_background_normal);
         container.setGravity(Gravity.CENTER_VERTICAL);
         container.setPadding(dpToPx(paddingLeft), dpToPx(paddingTop), dpToPx(paddingRight), dpToPx(paddingBottom));
 
         // ---- Prefix ImageView ----
         prefixImage = new ImageView(getContext());
         prefixImage.setLayoutParams(createLayoutParams(+iconSize, +iconSize, margin, margin, margin, margin));
-        prefixImage.setImageTintList(ContextCompat.getColorStateList(getContext(), Colors.advoMediumGrey));
+        prefixImage.setImageTintList(ContextCompat.getColorStateList(getContext(), R.color.advoMediumGrey));
         prefixImage.setImageDrawable(prefixDrawable);
         // Shown only when a prefix drawable was supplied; GONE takes no space in the row.
         prefixImage.setVisibility(prefixDrawable != null? VISIBLE : GONE);
@@ -138,7 +136,7 @@ public class AdvoEditText extends LinearLayout {
         prefixText = new AdvoTextBody(getContext());
         prefixText.setLayoutParams(createLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, margin, margin, margin, margin));
         prefixText.setText(prefixLabel);
-        prefixText.setTextColor(getResources().getColor(Colors.advoBlack));
+        prefixText.setTextColor(getResources().getColor(R.color.advoBlack));
         prefixText.setVisibility(prefixLabel != null? VISIBLE : GONE);
         container.addView(prefixText);
 
@@ -151,7 +149,7 @@ public class AdvoEditText extends LinearLayout {
                 1f // weight to fill available space
         );
         editText.setLayoutParams(editLp);
-        editText.setTextAppearance(getContext(), Styles.AdvoEditText);
+        editText.setTextAppearance(getContext(), R.style.AdvoEditText);
         editText.setBackgroundColor(0); // transparent
         editText.setText(initialText);
         editText.setHint(hint);
@@ -173,7 +171,7 @@ public class AdvoEditText extends LinearLayout {
         // ---- Postfix ImageView ----
         postfixImage = new ImageView(getContext());
         postfixImage.setLayoutParams(createLayoutParams(iconSize, iconSize, margin, margin, margin, margin));
-        postfixImage.setImageTintList(ContextCompat.getColorStateList(getContext(), Colors.advoMediumGrey));
+        postfixImage.setImageTintList(ContextCompat.getColorStateList(getContext(), R.color.advoMediumGrey));
         postfixImage.setImageDrawable(postfixDrawable);
         postfixImage.setVisibility(postfixDrawable != null? VISIBLE : GONE);
         container.addView(postfixImage);
@@ -182,7 +180,7 @@ public class AdvoEditText extends LinearLayout {
         postfixText = new AdvoTextBody(getContext());
         postfixText.setLayoutParams(createLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, margin, margin, margin, margin));
         postfixText.setText(postfixLabel);
-        postfixText.setTextColor(getResources().getColor(Colors.advoBlack));
+        postfixText.setTextColor(getResources().getColor(R.color.advoBlack));
         postfixText.setVisibility(postfixLabel != null? VISIBLE : GONE);
         container.addView(postfixText);
 
@@ -193,7 +191,7 @@ public class AdvoEditText extends LinearLayout {
         );
         errorView = new AdvoTextBody(getContext());
         errorView.setText(errorMessage);
-        errorView.setTextColor(getResources().getColor(Colors.advoRed));
+        errorView.setTextColor(getResources().getColor(R.color.advoRed));
         errorView.setLayoutParams(errorLp);
         // Starts hidden even when errorText was set; only showError makes it visible.
         errorView.setVisibility(GONE);
@@ -209,12 +207,12 @@ public class AdvoEditText extends LinearLayout {
      * Both showSuccess and showNormal hide the error line; only the background differs.
      */
     public void showSuccess() {
-        container.setBackgroundResource(Drawables.advo_edit_text_background_success);
+        container.setBackgroundResource(R.drawable.advo_edit_text_background_success);
         errorView.setVisibility(GONE);
     }
 
     public void showNormal() {
-        container.setBackgroundResource(Drawables.advo_edit_text_background_normal);
+        container.setBackgroundResource(R.drawable.advo_edit_text_background_normal);
         errorView.setVisibility(GONE);
     }
 
@@ -223,7 +221,7 @@ public class AdvoEditText extends LinearLayout {
      * visibility as they were.
      */
     public void showError(String message) {
-        container.setBackgroundResource(Drawables.advo_edit_text_background_error);
+        container.setBackgroundResource(R.drawable.advo_edit_text_background_error);
         if (message != null) {
             errorView.setText(message);
             errorView.setVisibility(VISIBLE);

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * Bottom sheet alert with confirm and cancel buttons. When a countdown style is set, confirm stays
  * disabled until a ten second timer ends. The binding gets this object as its item.
  */
-public class CountdownBottomAlert extends androidx.databinding.a_2 {
+public class CountdownBottomAlert extends androidx.databinding.BaseObservable {
     private Context context;
     private int iconResId;
     private String title;

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * The binding receives this object as its model, so these getters are what the adv_popup_alert
  * layout can read.
  */
-public class PopupAlert extends androidx.databinding.a_2 {
+public class PopupAlert extends androidx.databinding.BaseObservable {
     private Context context;
     private boolean cancelableOnOutsideTouch;
     private PopupAlertListener actionListener;
