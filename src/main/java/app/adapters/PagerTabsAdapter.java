@@ -2,11 +2,11 @@ package app.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class PagerTabsAdapter extends m{
+public class PagerTabsAdapter extends FragmentPagerAdapter {
 
 
     /**

@@ -53,19 +53,19 @@ public class ProfileFragment extends BaseFragment implements ProfilePhotoView {
             Uri uriTo = Uri.fromParts("mailto", "support@app.example", null);
             Intent i = new Intent(Intent.ACTION_SENDTO, uriTo);
             // The mail subject is the app name, a space, then the app version.
-            i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " " + AppConfig.getInstance().getAppVersion(z0()));
+            i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " " + AppConfig.getInstance().getAppVersion(getContext()));
             startActivity(Intent.createChooser(i, getString(R.string.choose)));
         });
 
         binding.aboutButton.setOnClickListener((View view) -> {
             ButtonStyles.applyClickEffect(view);
-            Intent intent = new Intent(s0(), AboutAppActivity.class);
+            Intent intent = new Intent(getActivity(), AboutAppActivity.class);
             startActivity(intent);
         });
 
         binding.settingsButton.setOnClickListener((View view) -> {
             ButtonStyles.applyClickEffect(view);
-            Intent intent = new Intent(s0(), SettingPageActivity.class);
+            Intent intent = new Intent(getActivity(), SettingPageActivity.class);
             startActivity(intent);
         });
 
@@ -80,27 +80,27 @@ public class ProfileFragment extends BaseFragment implements ProfilePhotoView {
                 startActivityForResult(Intent.createChooser(intent, getString(R.string.import_selection_txt)), 22);
             } catch (android.content.ActivityNotFoundException ex) {
                 // Reached when no installed app can handle the file picker intent.
-                Toast.makeText(s0(), getString(R.string.import_selection_error_txt),
+                Toast.makeText(getActivity(), getString(R.string.import_selection_error_txt),
                         Toast.LENGTH_SHORT).show();
             }
         });
         binding.exportDatabaseButton.setOnClickListener((View view) -> {
             ButtonStyles.applyClickEffect(view);
             // The export is skipped when s0() returns null.
-            if (s0() != null) {
-                AppConfig.getInstance().exportDatabase(s0());
+            if (getActivity() != null) {
+                AppConfig.getInstance().exportDatabase(getActivity());
             }
         });
 
         binding.logoutButton.setOnClickListener((View view) -> {
             ButtonStyles.applyClickEffect(view);
-            Intent logoutIntent = new Intent(s0(), LogoutActivity.class);
+            Intent logoutIntent = new Intent(getActivity(), LogoutActivity.class);
             startActivity(logoutIntent);
         });
     }
 
     private void populateProfile() {
-        DialogHelper.setStatusBarColor(s0(), R.color.advoStatusBar);
+        DialogHelper.setStatusBarColor(getActivity(), R.color.advoStatusBar);
 
         // This local shadows the field. The lines below that use this.session read the field, not
         // this local.
@@ -131,8 +131,8 @@ public class ProfileFragment extends BaseFragment implements ProfilePhotoView {
         View view = binding.getRoot();
 
         // The presenter is created here so it exists before onViewCreated calls fetchAvatar.
-        StorageService storageService = AppConfig.getInstance().getStorageService(s0());
-        presenter = new ProfilePhotoPresenter(s0(), this, storageService);
+        StorageService storageService = AppConfig.getInstance().getStorageService(getActivity());
+        presenter = new ProfilePhotoPresenter(getActivity(), this, storageService);
 
         return view;
     }
@@ -183,7 +183,7 @@ public class ProfileFragment extends BaseFragment implements ProfilePhotoView {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
-                    AppConfig.getInstance().importDatabase(s0(), uri);
+                    AppConfig.getInstance().importDatabase(getActivity(), uri);
                 }
             }
         }

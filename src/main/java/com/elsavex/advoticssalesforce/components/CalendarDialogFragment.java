@@ -36,18 +36,18 @@ public class CalendarDialogFragment extends DialogFragment {
     public static CalendarDialogFragment newInstance() {
         CalendarDialogFragment fragment = new CalendarDialogFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so the fragment keeps no reference to the host after this callback.
         listener = null;
     }

@@ -46,18 +46,18 @@ public class DatePickerFragment extends DialogFragment implements DatePicker.OnD
         args.putInt("day", day);
         args.putInt("month", month);
         args.putInt("year", year);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so the fragment keeps no reference to the host after this callback.
         listener = null;
     }
@@ -72,7 +72,7 @@ public class DatePickerFragment extends DialogFragment implements DatePicker.OnD
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle args = x0();
+        Bundle args = getArguments();
         // Bundle.getInt gives 0 for a missing key.
         day = args.getInt("day");
         month = args.getInt("month");

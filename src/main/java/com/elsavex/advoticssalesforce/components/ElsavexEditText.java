@@ -9,9 +9,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.d_2;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-public class ElsavexEditText extends d_2 {
+public class ElsavexEditText extends AppCompatAutoCompleteTextView {
 
     /**
      * Set by the back key so that the next dismissDropDown goes through even when the text is

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /**
  * Adds no behaviour; each constructor passes its arguments unchanged to the superclass.
  */
-public class ElsavexRadioButton extends androidx.appcompat.widget.o {
+public class ElsavexRadioButton extends androidx.appcompat.widget.AppCompatRadioButton {
     public ElsavexRadioButton(Context context) {
         super(context);
     }

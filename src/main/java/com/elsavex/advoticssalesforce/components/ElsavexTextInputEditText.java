@@ -6,7 +6,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.d_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Edit field that reports the enclosing TextInputLayout's hint to the input method when its own
  * EditorInfo carries none.
  */
-public class ElsavexTextInputEditText extends d_2 {
+public class ElsavexTextInputEditText extends AppCompatEditText {
     public ElsavexTextInputEditText(Context context) {
         super(context);
     }

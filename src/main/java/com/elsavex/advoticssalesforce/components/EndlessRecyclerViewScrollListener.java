@@ -54,20 +54,20 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     // but first we check if we are waiting for the previous load to finish.
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        int totalItemCount = this.layoutManager.j();
+        int totalItemCount = this.layoutManager.getItemCount();
         int lastVisibleItemPosition = 0;
 
         // A staggered grid reports one last position per span, so the largest is used.
         if (this.layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager)this.layoutManager).a((int[]) null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager)this.layoutManager).findLastVisibleItemPositions((int[]) null);
             // get maximum element within the list
             lastVisibleItemPosition = findMaxValue(lastVisibleItemPositions);
         } else if (this.layoutManager instanceof GridLayoutManager) {
             // GridLayoutManager extends LinearLayoutManager, so it has to be tested first. Other
             // layout managers leave the position at 0.
-            lastVisibleItemPosition = ((GridLayoutManager) this.layoutManager).I();
+            lastVisibleItemPosition = ((GridLayoutManager) this.layoutManager).findLastVisibleItemPosition();
         } else if (this.layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) this.layoutManager).I();
+            lastVisibleItemPosition = ((LinearLayoutManager) this.layoutManager).findLastVisibleItemPosition();
         }
 
         // If the total item count dropped below the previous one, assume the

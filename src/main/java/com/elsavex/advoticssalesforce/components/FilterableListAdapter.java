@@ -32,7 +32,7 @@ public class FilterableListAdapter<T> extends RecyclerAdapter<T> {
         // A null or empty keyword shows the full list again, sharing the same list object.
         if (keyword == null || keyword.isEmpty()) {
             this.items = this.sourceItems;
-            e();
+            notifyDataSetChanged();
             return;
         }
         ArrayList<T> items = new ArrayList<T>();
@@ -59,7 +59,7 @@ public class FilterableListAdapter<T> extends RecyclerAdapter<T> {
             }
         }
         this.items = items;
-        e();
+        notifyDataSetChanged();
     }
 
     @Override

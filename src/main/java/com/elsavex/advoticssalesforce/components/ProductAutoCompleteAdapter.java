@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.p.a.a_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import common.base.app.AppSettings;
 import app.util.Logger;
@@ -232,7 +232,7 @@ public class ProductAutoCompleteAdapter extends ArrayAdapter<Product> {
 
             // This local list shadows the products field; the fallback in publishResults uses the
             // field.
-            List<Product> products = productDao.findAllProducts(new a_2(sql, bindArgs.toArray()));
+            List<Product> products = productDao.findAllProducts(new SimpleSQLiteQuery(sql, bindArgs.toArray()));
 
             if (!ValueChecks.isNotEmpty(productList)) {
                 productList = new ArrayList<>(products);

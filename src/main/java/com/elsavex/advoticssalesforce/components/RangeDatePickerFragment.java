@@ -32,18 +32,18 @@ public class RangeDatePickerFragment extends DialogFragment {
     public static RangeDatePickerFragment newInstance() {
         RangeDatePickerFragment fragment = new RangeDatePickerFragment();
         // An empty bundle, since no arguments are read.
-        fragment.m(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }

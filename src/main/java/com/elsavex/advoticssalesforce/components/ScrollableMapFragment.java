@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
-import com.google.android.gms.maps.g;
+import com.google.android.gms.maps.SupportMapFragment;
 
 /**
  * Lays a transparent full-size overlay over the map so touches on it can stop an enclosing
  * ScrollView from taking the pan gesture.
  */
-public class ScrollableMapFragment extends g{
+public class ScrollableMapFragment extends SupportMapFragment {
     public interface TouchCallback {
         void onMapTouch();
     }
@@ -45,13 +45,13 @@ public class ScrollableMapFragment extends g{
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        View layout = super.a(inflater, container, bundle);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        View layout = super.onCreateView(inflater, container, bundle);
 
         // Added last and sized to match the map's root view, so it sits on top and sees touches
         // first; transparent so the map stays visible.
-        FrameLayout frameLayout = new InterceptingFrameLayout(s0());
-        frameLayout.setBackgroundColor(M0().getColor(android.R.color.transparent));
+        FrameLayout frameLayout = new InterceptingFrameLayout(getActivity());
+        frameLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         ((ViewGroup) layout).addView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         return layout;

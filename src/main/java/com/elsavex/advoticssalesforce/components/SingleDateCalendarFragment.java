@@ -36,18 +36,18 @@ public class SingleDateCalendarFragment extends DialogFragment {
     public static SingleDateCalendarFragment newInstance() {
         SingleDateCalendarFragment fragment = new SingleDateCalendarFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so no reference to the host outlives this callback.
         listener = null;
     }

@@ -39,13 +39,13 @@ public class SingleDatePickerFragment extends DialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }
@@ -65,7 +65,7 @@ public class SingleDatePickerFragment extends DialogFragment {
             args.putString("previousSelectedDate", prevSelectedDate);
         }
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,7 +76,7 @@ public class SingleDatePickerFragment extends DialogFragment {
         // 0 means the earliest selectable date is now.
         long allowedDateInMillis = 0;
 
-        Bundle args = x0();
+        Bundle args = getArguments();
         if (args != null) {
             if (args.containsKey("configuredAllowedDateInDays")) {
                 // The 1000L makes this product a long. For 30 days, 1000*60*60*24*30 =

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import com.elsavex.advoticssalesforce.components.filter.state.FilterState;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class FilterListDialog extends c_2 implements FilterAdapter.SearchListener {
+public class FilterListDialog extends DialogFragment implements FilterAdapter.SearchListener {
     private TextWatcher createTextWatcher() {
         return new TextWatcher() {
             @Override
@@ -104,7 +104,7 @@ public class FilterListDialog extends c_2 implements FilterAdapter.SearchListene
     public static FilterListDialog newInstance() {
         Bundle args = new Bundle();
         FilterListDialog fragment = new FilterListDialog();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -144,9 +144,9 @@ public class FilterListDialog extends c_2 implements FilterAdapter.SearchListene
     }
 
     @Override
-    public void l1() {
-        super.l1();
-        Dialog dialog = C1();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The dialog window fills the screen in both directions. This is skipped when C1()
             // returns null.
@@ -166,7 +166,7 @@ public class FilterListDialog extends c_2 implements FilterAdapter.SearchListene
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.dialog_filter_list, container);
@@ -189,7 +189,7 @@ public class FilterListDialog extends c_2 implements FilterAdapter.SearchListene
         // The adapter takes the items held at this point, so showFilter must run first. A later
         // reassignment of items is not seen by the adapter.
         adapter = new FilterAdapter(items, FilterListDialog.this);
-        layoutManager = new LinearLayoutManager(z0());
+        layoutManager = new LinearLayoutManager(getContext());
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -209,10 +209,10 @@ public class FilterListDialog extends c_2 implements FilterAdapter.SearchListene
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        x0();
+        getArguments();
         c(2, R.style.filterDialogTheme);
     }
 
@@ -220,7 +220,7 @@ public class FilterListDialog extends c_2 implements FilterAdapter.SearchListene
         if (hasEmptyLayout) {
             emptyLayout.setVisibility(View.VISIBLE);
             emptyTitleView.setText(
-                org.apache.commons.lang3.b_2.a(title, c(R.string.empty_layout_title_template_2))
+                org.apache.commons.lang3.b_2.a(title, getString(R.string.empty_layout_title_template_2))
             );
 
             emptyDescriptionView.setText(description);
@@ -228,8 +228,8 @@ public class FilterListDialog extends c_2 implements FilterAdapter.SearchListene
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (ValidationUtils.isNotEmpty(items)) {
             updateSearchVisibility(0);
         } else {
@@ -300,8 +300,8 @@ public class FilterListDialog extends c_2 implements FilterAdapter.SearchListene
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     public void setSelectionListener(FilterSelectionListener listener) {

@@ -86,7 +86,7 @@ public class HistoryFragment extends BaseFragment {
     public static HistoryFragment newInstance() {
         Bundle args = new Bundle();
         HistoryFragment fragment = new HistoryFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -126,7 +126,7 @@ public class HistoryFragment extends BaseFragment {
 
     public void setEmptyImage(@DrawableRes int imageResId) {
         // Until the image view exists, the resource is kept and applied in onViewCreated.
-        if (emptyImage == null || z0() == null) {
+        if (emptyImage == null || getContext() == null) {
             emptyImageResource = imageResId;
             pendingImage.set(true);
         } else {
@@ -135,8 +135,8 @@ public class HistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public void setItems(List<HistoryOrder> orders) {
@@ -147,7 +147,7 @@ public class HistoryFragment extends BaseFragment {
             pendingItems.set(true);
         } else {
             adapter.setItems(items);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -179,7 +179,7 @@ public class HistoryFragment extends BaseFragment {
         adapter = HistoryAdapter.create();
         adapter.setFilterListener(createFilterListener());
 
-        layoutManager = new LinearLayoutManager(z0());
+        layoutManager = new LinearLayoutManager(getContext());
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -215,7 +215,7 @@ public class HistoryFragment extends BaseFragment {
 
         // One refresh covers both the items and the item layout changes.
         if (needNotify) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
 
         // Runs after pending items are applied, so an empty state here means no items at all.
@@ -224,7 +224,7 @@ public class HistoryFragment extends BaseFragment {
             setListVisible(false);
         }
 
-        if (pendingImage.compareAndSet(true, false) && z0() != null) {
+        if (pendingImage.compareAndSet(true, false) && getContext() != null) {
             emptyImage.setImageResource(emptyImageResource);
         }
     }

@@ -1,6 +1,6 @@
 package com.elsavex.advoticssalesforce.components.history;
 
-public class HistoryOrder extends androidx.databinding.a_2 {
+public class HistoryOrder extends androidx.databinding.BaseObservable {
     private String orderNo;
     private String description;
 

@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.components.stepper;
 
 import android.view.View;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.components.stepper.callback.StepperHandler;
@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class StepperManager implements StepperHandler {
     private ElsavexStepperLayout layout;
     private final HashMap<Integer, BaseFragment> steps = new HashMap<>();
-    private i fragmentManager;
+    private FragmentManager fragmentManager;
     private BaseFragment currentStep;
     private final AtomicInteger counter = new AtomicInteger();
 
@@ -28,7 +28,7 @@ public class StepperManager implements StepperHandler {
         return counter.incrementAndGet();
     }
 
-    public StepperManager(i fragmentManager) {
+    public StepperManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -81,7 +81,7 @@ public class StepperManager implements StepperHandler {
         this.layout = layout;
     }
 
-    public i getFragmentManager() {
+    public FragmentManager getFragmentManager() {
         return this.fragmentManager;
     }
 

@@ -31,7 +31,7 @@ import com.elsavex.advoticssalesforce.models.BaseModel;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.squareup.picasso.p;
+import com.squareup.picasso.MemoryPolicy;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
@@ -272,7 +272,7 @@ public abstract class SurveyQuestion extends BaseModel {
     protected void loadImage(Context context, ImageView imageView, CircularProgressBar progressBar, String url) {
         RequestCreator _url = Picasso.with(context)
                               .load(url);
-                              _url.a(p.NO_CACHE, new p[0]);
+                              _url.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
                               _url.a(R.drawable.ic_default_image_thumbnail);
                               _url.into(
                                       imageView,

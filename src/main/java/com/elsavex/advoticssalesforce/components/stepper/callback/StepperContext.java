@@ -1,6 +1,6 @@
 package com.elsavex.advoticssalesforce.components.stepper.callback;
 
-import app.network.j;
+import app.network.ErrorCallback;
 
 /**
  * Callbacks a stepper binder receives through bind.
@@ -9,5 +9,5 @@ public interface StepperContext {
     boolean isActive();
     void dismiss();
     void post(Runnable runnable);
-    j getNavigator();
+    ErrorCallback getNavigator();
 }
