@@ -86,18 +86,18 @@ public class CalendarDialogFragment extends DialogFragment {
 
         CalendarPickerView datePicker = (CalendarPickerView)view.findViewById(R.id.calendar_view);
 
-        datePicker.a(oneMonthPrev.getTime(), nextThreeMonths.getTime());
-        datePicker.a(new Date());
-        datePicker.setOnDateSelectedListener(new CalendarPickerView.j() {
+        datePicker.init(oneMonthPrev.getTime(), nextThreeMonths.getTime());
+        datePicker.selectDate(new Date());
+        datePicker.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override
-            public void a(Date date) {
+            public void onDateSelected(Date date) {
                 // A tapped date replaces the default and enables OK.
                 selectedDate = date;
                 buttonOk.setEnabled(true);
             }
 
             @Override
-            public void b(Date date) {
+            public void onDateUnselected(Date date) {
 
             }
         });

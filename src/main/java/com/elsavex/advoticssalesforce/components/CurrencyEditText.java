@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.base.common.Styleable;
+import com.elsavex.advmulia.R;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -89,7 +89,7 @@ public class CurrencyEditText extends AppCompatEditText {
     public CurrencyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, Styleable.currencyEditText, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.currencyEditText, 0, 0);
         try {
             if (attributes.getString(0) != null) {
                 customGroupDivider = attributes.getString(0).charAt(0);

@@ -100,7 +100,7 @@ public class ElsavexTableLayout extends RelativeLayout {
      */
     public void setDataWithColoring(String labelKey, String[] keys, int[] leftColumnWidths, int[] rightColumnWidths, Boolean coloredNumbers) {
         setColumns(labelKey, keys, keys, leftColumnWidths, rightColumnWidths);
-        this.coloredNumbers = org.apache.commons.lang3.b_2.a(coloredNumbers, true);
+        this.coloredNumbers = org.apache.commons.lang3.ObjectUtils.defaultIfNull(coloredNumbers, true);
     }
 
     /**

@@ -160,8 +160,8 @@ public class ProductAutoCompleteAdapter extends ArrayAdapter<Product> {
             AdvosalesDatabaseDefinition databaseDefinition = AppConfig.getInstance().getDatabase();
             List<Product> productList = new ArrayList<>();
 
-            Boolean productGroupFlag = ValueChecks.isNotEmpty(productGroups);
-            Boolean brandModelFlag = ValueChecks.isNotEmpty(brandModels);
+            Boolean productGroupFlag = ValidationUtils.isNotEmpty(productGroups);
+            Boolean brandModelFlag = ValidationUtils.isNotEmpty(brandModels);
 
             Integer[] productGroupInt = productGroupFlag ? toProductGroupIds(productGroups) : new Integer[0];
             Integer[] brandModelInt = brandModelFlag ? toBrandIds(brandModels) : new Integer[0];
@@ -234,7 +234,7 @@ public class ProductAutoCompleteAdapter extends ArrayAdapter<Product> {
             // field.
             List<Product> products = productDao.findAllProducts(new SimpleSQLiteQuery(sql, bindArgs.toArray()));
 
-            if (!ValueChecks.isNotEmpty(productList)) {
+            if (!ValidationUtils.isNotEmpty(productList)) {
                 productList = new ArrayList<>(products);
             }
 

@@ -84,11 +84,11 @@ public class RangeDatePickerFragment extends DialogFragment {
             defaultEndDate = new Date();
         }
         calendarPickerView
-                .a(nextYear.getTime(), defaultEndDate)
-                .a(CalendarPickerView.l.RANGE);
-        calendarPickerView.setOnDateSelectedListener(new CalendarPickerView.j() {
+                .init(nextYear.getTime(), defaultEndDate)
+                .inMode(CalendarPickerView.SelectionMode.RANGE);
+        calendarPickerView.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override
-            public void a(Date date) {
+            public void onDateSelected(Date date) {
                 // First tap sets the start. A tap before the start, or any tap after a full range,
                 // starts over with a new start and disables OK. Otherwise the tap sets the end. A
                 // tap equal to the start gives a one-day range.
@@ -109,7 +109,7 @@ public class RangeDatePickerFragment extends DialogFragment {
             }
 
             @Override
-            public void b(Date date) {
+            public void onDateUnselected(Date date) {
 
             }
         });

@@ -86,18 +86,18 @@ public class SingleDateCalendarFragment extends DialogFragment {
         // Adds one day. Calendar is lenient by default, so on 31 January this becomes 1 February.
         today.set(Calendar.DAY_OF_MONTH, today.get(Calendar.DAY_OF_MONTH) + 1);
 
-        datePicker.a(beginMonth.getTime(), today.getTime());
+        datePicker.init(beginMonth.getTime(), today.getTime());
 
-        datePicker.setOnDateSelectedListener(new CalendarPickerView.j() {
+        datePicker.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override
-            public void a(Date date) {
+            public void onDateSelected(Date date) {
                 // The tapped date replaces the default and enables OK.
                 selectedDate = date;
                 buttonOk.setEnabled(true);
             }
 
             @Override
-            public void b(Date date) {
+            public void onDateUnselected(Date date) {
 
             }
         });

@@ -126,19 +126,19 @@ public class SingleDatePickerFragment extends DialogFragment {
         nextYear.set(Calendar.DAY_OF_MONTH, 31);
         // The year comes from the shifted currentTime, not from today.
         nextYear.set(Calendar.YEAR, currentTime.get(Calendar.YEAR) + 1);
-        calendarPickerView.a(currentTime.getTime(), nextYear.getTime());
-        calendarPickerView.a(selectedDate);
-        calendarPickerView.setOnDateSelectedListener(new CalendarPickerView.j() {
+        calendarPickerView.init(currentTime.getTime(), nextYear.getTime());
+        calendarPickerView.selectDate(selectedDate);
+        calendarPickerView.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
 
             @Override
-            public void a(Date date) {
+            public void onDateSelected(Date date) {
                 // Any tap replaces the selection and enables OK.
                 selectedDate = date;
                 okButton.setEnabled(true);
             }
 
             @Override
-            public void b(Date date) {
+            public void onDateUnselected(Date date) {
             }
 
         });

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util.RupiahUtils;
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Only the XML-inflation constructor exists, so it can't be built from a Context alone.
@@ -40,13 +40,13 @@ public class ThousandSeparatorEditText extends AppCompatEditText {
                 removeTextChangedListener(this);
                 String targetText = s.toString();
                 // On empty text the flag keeps its value from the previous edit.
-                if(ValueChecks.isNotEmpty(targetText)) {
-                    int decimalPosition = c_2.a((CharSequence) targetText, (CharSequence) ".");
+                if(ValidationUtils.hasValue(targetText)) {
+                    int decimalPosition = StringUtils.countMatches((CharSequence) targetText, (CharSequence) ".");
                     hasDecimalPoint.set(targetText.contains(".") && decimalPosition == 1);
                 }
                 String formattedText = RupiahUtils.formatEditableRupiah(s);
                 String decimalSeparatedText = formattedText + ( hasDecimalPoint.get() ? "." : "");
-                if(c_2.a((CharSequence) decimalSeparatedText, (CharSequence) ".") > 1) {
+                if(StringUtils.countMatches((CharSequence) decimalSeparatedText, (CharSequence) ".") > 1) {
                     decimalSeparatedText = formattedText;
                 }
                 setText(decimalSeparatedText);
@@ -59,7 +59,7 @@ public class ThousandSeparatorEditText extends AppCompatEditText {
 
     public boolean isNotEmpty() {
         String string = getEditableText().toString();
-        return ValueChecks.isNotEmpty(string);
+        return ValidationUtils.hasValue(string);
     }
 
     public boolean isEmpty() {

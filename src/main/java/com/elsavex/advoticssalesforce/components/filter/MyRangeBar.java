@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import c.d.a.g;
+import com.appyvet.materialrangebar.RangeBar;
 
 /**
  * Override default touch behaviour of the range bar.
  * Listeners implement {@link MyRangeBarListener}
  * and register using {@link MyRangeBar#setMyRangeBarListener(MyRangeBarListener)}
  */
-public class MyRangeBar extends g {
+public class MyRangeBar extends RangeBar {
 
     private MyRangeBarListener listener = null;
 
@@ -57,7 +57,7 @@ public class MyRangeBar extends g {
     }
 
     public interface MyRangeBarListener {
-        void onRangeChanged(g rangeBar, int leftIndex, int rightIndex, String leftValue, String rightValue);
+        void onRangeChanged(RangeBar rangeBar, int leftIndex, int rightIndex, String leftValue, String rightValue);
     }
 
 }

@@ -6,8 +6,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.s;
-import c.d.a.g;
+import app.util.RupiahUtils;
+import com.appyvet.materialrangebar.RangeBar;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.components.ThousandSeparatorEditText;
@@ -71,7 +71,7 @@ public class PriceRangeController implements MyRangeBar.MyRangeBarListener {
         maxPriceField.setText(maxValue);
         // This also undoes any growth of maxValue from toPercent. The pins are passed as 1 and
         // 100.
-        rangeBar.a(1, 100);
+        rangeBar.setRangePinsByIndices(1, 100);
     }
 
     /**
@@ -84,7 +84,7 @@ public class PriceRangeController implements MyRangeBar.MyRangeBarListener {
      */
     @Override
     public void onRangeChanged(
-        g rangeBar,
+        RangeBar rangeBar,
         int leftIndex,
         int rightIndex,
         String leftValue,
@@ -109,7 +109,7 @@ public class PriceRangeController implements MyRangeBar.MyRangeBarListener {
 
         if (rangeBar == null) return;
 
-        Float newPrice = s.c(editable.toString());
+        Float newPrice = RupiahUtils.parseCurrencyFloat(editable.toString());
 
         int newPercent = 0;
 
@@ -127,7 +127,7 @@ public class PriceRangeController implements MyRangeBar.MyRangeBarListener {
         // Only every other edit reaches the bar. A forwarded change sets the flag, and the next
         // change clears it without forwarding.
         if (updating.compareAndSet(false, true)) {
-            rangeBar.a(newPercent, pinValues.get(1581));
+            rangeBar.setRangePinsByIndices(newPercent, pinValues.get(1581));
         } else {
             this.updating.set(false);
         }
@@ -182,7 +182,7 @@ public class PriceRangeController implements MyRangeBar.MyRangeBarListener {
 
         if (rangeBar == null) return;
 
-        Float newPrice = s.c(editable.toString());
+        Float newPrice = RupiahUtils.parseCurrencyFloat(editable.toString());
 
         int newPercent = 0;
 
@@ -201,7 +201,7 @@ public class PriceRangeController implements MyRangeBar.MyRangeBarListener {
 
         // This follows the same alternation as the minimum field.
         if (updating.compareAndSet(false, true)) {
-            this.rangeBar.a(pinValues.get(1582), newPercent);
+            this.rangeBar.setRangePinsByIndices(pinValues.get(1582), newPercent);
         } else {
             updating.set(false);
         }
@@ -221,7 +221,7 @@ public class PriceRangeController implements MyRangeBar.MyRangeBarListener {
      */
     public void setRangeValues(Double startValue, Double endValue) {
         if (rangeBar != null) {
-            rangeBar.a(
+            rangeBar.setRangePinsByIndices(
                 toClampedPercent(startValue.floatValue()),
                 toClampedPercent(endValue.floatValue())
             );

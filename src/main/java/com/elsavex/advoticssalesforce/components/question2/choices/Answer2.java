@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.components.question2.choices;
 
 import android.content.Intent;
 
-import app.shared.core.logging.ErrorLogger;
+import app.util.Logger;
 
 import com.elsavex.advoticssalesforce.components.survey.QuestionType;
 import com.elsavex.advoticssalesforce.models.BaseModel;
@@ -74,7 +74,7 @@ public class Answer2 extends BaseModel {
             catch (NumberFormatException ex) {
                 this.responseChoiceId = 0;
                 this.answer = answer;
-                ErrorLogger.getInstance().logError(Answer2.class.getCanonicalName(), ex.getMessage());
+                Logger.getInstance().logError(Answer2.class.getCanonicalName(), ex.getMessage());
             }
         }
         else this.answer = answer;
@@ -133,7 +133,7 @@ public class Answer2 extends BaseModel {
         }
         catch (JSONException e) {
             // If a put fails, the error is logged and the partly filled object is returned.
-            ErrorLogger.getInstance().logError(Answer2.class.getCanonicalName(), e.getLocalizedMessage());
+            Logger.getInstance().logError(Answer2.class.getCanonicalName(), e.getLocalizedMessage());
         }
         return outJson;
     }

@@ -1,6 +1,6 @@
 package com.elsavex.advoticssalesforce.components.question2.choices;
 
-import app.shared.core.logging.ErrorLogger;
+import app.util.Logger;
 
 import com.elsavex.advoticssalesforce.models.BaseModel;
 
@@ -31,7 +31,7 @@ public class QuestionCondition extends BaseModel {
             json.put("questionId",        this.questionId);
             json.put("responseChoiceId", this.responseChoiceId);
         } catch (JSONException e) {
-            ErrorLogger.getInstance().logError(QuestionCondition.class.getCanonicalName(), e.getLocalizedMessage());
+            Logger.getInstance().logError(QuestionCondition.class.getCanonicalName(), e.getLocalizedMessage());
         }
         return json;
     }

@@ -1,6 +1,6 @@
 package com.elsavex.advoticssalesforce.components.question2.choices;
 
-import app.shared.core.logging.ErrorLogger;
+import app.util.Logger;
 
 import com.elsavex.advoticssalesforce.models.BaseModel;
 
@@ -39,7 +39,7 @@ public class ResponseChoice extends BaseModel {
             json.put("text",                         this.textOnly);
 
         } catch (JSONException e) {
-            ErrorLogger.getInstance().logError(ResponseChoice.class.getCanonicalName(), e.getLocalizedMessage());
+            Logger.getInstance().logError(ResponseChoice.class.getCanonicalName(), e.getLocalizedMessage());
         }
         return json;
     }

@@ -273,17 +273,17 @@ public abstract class SurveyQuestion extends BaseModel {
         RequestCreator _url = Picasso.with(context)
                               .load(url);
                               _url.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
-                              _url.a(R.drawable.ic_default_image_thumbnail);
+                              _url.placeholder(R.drawable.ic_default_image_thumbnail);
                               _url.into(
                                       imageView,
                                       new Callback() {
                                           @Override
-                                          public void a() {
+                                          public void onSuccess() {
                                             progressBar.setVisibility(View.GONE);
                                           }
 
                                           @Override
-                                          public void b() {
+                                          public void onError() {
                                               progressBar.setVisibility(View.GONE);
                                           }
                                       }
