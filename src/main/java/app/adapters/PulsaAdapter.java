@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.response.RedeemableItemsResponse;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.configurations.ServiceConfiguration;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
 import com.elsavex.advoticssalesforce.models.PulsaModel;
 
@@ -43,7 +43,7 @@ public class PulsaAdapter extends RecyclerView.Adapter<PulsaAdapter.PulsaViewHol
      * error shows a short toast.
      */
     private void fetchPulsaData(){
-        ServiceConfiguration  config = ServiceConfiguration.getInstance();
+        AppConfig config = AppConfig.getInstance();
 
         config.createFallbackSyncTask()
                 .requestRedeemableItems(response -> {

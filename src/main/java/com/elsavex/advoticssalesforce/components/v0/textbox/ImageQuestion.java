@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.common.core.AppConfig;
 import app.databinding3.ProgressItemBinding;
 import app.databinding3.ToolbarPanelBinding;
 import app.network.ErrorCallback;
@@ -24,7 +23,7 @@ import com.elsavex.advoticssalesforce.components.survey.QuestionType;
 import com.elsavex.advoticssalesforce.components.question2.choices.Answer2;
 import com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
-import com.elsavex.advoticssalesforce.configurations.ServiceLocator;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.elsavex.advoticssalesforce.models.QueueModel;
 
@@ -141,7 +140,7 @@ public class ImageQuestion extends SurveyQuestion implements Answer2.IntentCallb
         String currentDay = DateFormatter.getInstance().formatDayOfMonth(currentDate);
         String currentVisitId = String.valueOf(AppPreferences.getInstance().getVisitId());
         String currentTimestamp = DateFormatter.getInstance().formatCompactTimestamp(currentDate);
-        if (AppConfig.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
             objectUrl = context.getResources().getString(R.string.s4_question2_image_path,
                     applicationName, currentMonth, currentDay, currentTimestamp, folderName);
         } else {
@@ -163,7 +162,7 @@ public class ImageQuestion extends SurveyQuestion implements Answer2.IntentCallb
         // Ties this upload job to the currently active queue entry.
         queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
 
-        ServiceLocator.getInstance().createRequestHandler(context).saveQueue(queueModel,
+        AppConfig.getInstance().createRequestHandler(context).saveQueue(queueModel,
                 new ResultCallback<Long>() {
                     @Override
                     public void onSuccessResponse(Long aLong) {
@@ -179,7 +178,7 @@ public class ImageQuestion extends SurveyQuestion implements Answer2.IntentCallb
      * again.
      */
     private void uploadFile(File localFile, ImageItem imageItem, String remoteUrl, String description) {
-        ServiceLocator.getInstance().createStorageHelper(context).upload(localFile, remoteUrl, description,
+        AppConfig.getInstance().createStorageHelper(context).upload(localFile, remoteUrl, description,
                 result -> updateResponse(new Answer2(binding.getRoot().getId(), 1, 0, remoteUrl, QuestionType.IMAGE_BOX_TYPE, false)),
                 e -> {
                     handleImageSelection(localFile, imageItem, remoteUrl, description);

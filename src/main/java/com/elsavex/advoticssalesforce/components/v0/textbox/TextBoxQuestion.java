@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import app.core.main.databinding.DefaultTextBoxLayoutBinding;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.components.question.choices.Answer;
+import com.elsavex.advoticssalesforce.components.question2.choices.Answer2;
 import com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion;
 import com.elsavex.advoticssalesforce.components.survey.QuestionType;
 
@@ -58,7 +58,7 @@ public class TextBoxQuestion extends SurveyQuestion {
                 String answerTemp = editable != null ? editable.toString() : "";
                 // The root view's id was set to getQuestionId() above, so the answer carries the
                 // question id.
-                Answer answer = new Answer(binding.getRoot().getId(), 1, 0, answerTemp, QuestionType.TEXT_BOX_TYPE, false);
+                Answer2 answer = new Answer2(binding.getRoot().getId(), 1, 0, answerTemp, QuestionType.TEXT_BOX_TYPE, false);
                 // Replace instead of append so the list keeps only the latest text. The size check
                 // covers the first edit, when the list is still empty.
                 if (getAnswers().size() > 0) {
