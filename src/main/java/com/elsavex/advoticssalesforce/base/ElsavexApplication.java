@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.os.Build;
 
-import shared.sales.app.api.RequestQueueHolder;
+import app.api.RequestQueueManager;
 import app.network.request.MockResponseParser;
 import shared.sales.app.api.ssl.ApiSslSocketFactory;
 import app.api.url.ApiUrlProvider;
@@ -79,8 +79,8 @@ public class ElsavexApplication extends Application {
                 .toString(), "volley").toString();
         RequestQueue newRequestQueue = new RequestQueue(new DiskBasedCache(new File(cacheDir)), network);
         newRequestQueue.start();
-        // Published through RequestQueueHolder; the rest of the app takes this queue from there.
-        RequestQueueHolder.getInstance().setRequestQueue(newRequestQueue);
+        // Published through RequestQueueManager; the rest of the app takes this queue from there.
+        RequestQueueManager.getInstance().setRequestQueue(newRequestQueue);
     }
 
     private void initVolleyDbQueue() {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.api.response.LoginResponse2;
 import app.api.response.ModulePreferenceResponse;
-import app.crypto.CredentialCodec;
+import app.security.CredentialCodec;
 import app.util.Logger;
 import lib.device.hardware.camera.support.util.CameraSupport;
 import app.helper.main.listener.AppListener;
