@@ -36,18 +36,18 @@ public class SingleDateCalendarFragment extends DialogFragment {
     public static SingleDateCalendarFragment newInstance() {
         SingleDateCalendarFragment fragment = new SingleDateCalendarFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so no reference to the host outlives this callback.
         listener = null;
     }
@@ -86,18 +86,18 @@ public class SingleDateCalendarFragment extends DialogFragment {
         // Adds one day. Calendar is lenient by default, so on 31 January this becomes 1 February.
         today.set(Calendar.DAY_OF_MONTH, today.get(Calendar.DAY_OF_MONTH) + 1);
 
-        datePicker.a(beginMonth.getTime(), today.getTime());
+        datePicker.init(beginMonth.getTime(), today.getTime());
 
-        datePicker.setOnDateSelectedListener(new CalendarPickerView.j() {
+        datePicker.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override
-            public void a(Date date) {
+            public void onDateSelected(Date date) {
                 // The tapped date replaces the default and enables OK.
                 selectedDate = date;
                 buttonOk.setEnabled(true);
             }
 
             @Override
-            public void b(Date date) {
+            public void onDateUnselected(Date date) {
 
             }
         });
