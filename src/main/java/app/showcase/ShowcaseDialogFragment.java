@@ -32,7 +32,7 @@ public class ShowcaseDialogFragment extends DialogFragment implements ShowcaseVi
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // showcaseView exists only after this runs. The delayed setItems in showItems depends on
         // it by then.
-        showcaseView = new ShowcaseView(z0(), this);
+        showcaseView = new ShowcaseView(getContext(), this);
         return showcaseView;
     }
 
@@ -47,21 +47,21 @@ public class ShowcaseDialogFragment extends DialogFragment implements ShowcaseVi
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(s0(), StyleRes.AdvoShowcase);
-        r(false);
+        final Dialog dialog = new Dialog(getActivity(), StyleRes.AdvoShowcase);
+        setCancelable(false);
         return dialog;
     }
 
     public void showItems(@NonNull FragmentManager supportFragmentManager, @NonNull List<ShowcaseItem> showcaseItems) {
-        if(!d1() && !W0()) {
-            super.a(supportFragmentManager, TAG);
+        if(!isAdded() && !isStateSaved()) {
+            super.show(supportFragmentManager, TAG);
         }
         // Sorts the caller's list in place, so pages follow showcaseId, not the order the items
         // were given in.
         Collections.sort(showcaseItems);
         // The one-second delay gives the fragment time to create showcaseView before items are
         // handed over.
-        new Handler().postDelayed(() -> showcaseView.setItems(y0(), showcaseItems), 1000);
+        new Handler().postDelayed(() -> showcaseView.setItems(getChildFragmentManager(), showcaseItems), 1000);
 }
     public void setDismissListener(DismissListener dismissListener) {
         this.dismissListener = dismissListener;

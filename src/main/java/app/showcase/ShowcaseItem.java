@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Items sort by showcaseId and compare equal by showcaseId alone. The View is not parcelled.
  */
-public class ShowcaseItem extends androidx.databinding.a_2 implements Parcelable, Comparable<ShowcaseItem> {
+public class ShowcaseItem extends androidx.databinding.BaseObservable implements Parcelable, Comparable<ShowcaseItem> {
 
     private View view;
     private int showcaseId;

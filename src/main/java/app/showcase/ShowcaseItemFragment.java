@@ -22,7 +22,7 @@ public class ShowcaseItemFragment extends Fragment {
       Bundle b = new Bundle();
       // This key must match the one onViewCreated reads.
       b.putParcelable("SHOWCASE_TAG", item);
-      showcaseItemFragment.m(b);
+      showcaseItemFragment.setArguments(b);
       return showcaseItemFragment;
   }
 
@@ -37,7 +37,7 @@ public class ShowcaseItemFragment extends Fragment {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      Bundle b = x0();
+      Bundle b = getArguments();
       // Without the key the binding is left with no item.
       if(b.containsKey("SHOWCASE_TAG")) {
           // This is a parcelled copy, so its view is null; only the id, title, description and

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.res.ColorRes;
 import app.res.DimenRes;
@@ -122,7 +122,7 @@ public class ShowcaseView extends FrameLayout {
             showItem(showcaseItem);
         } catch (IllegalStateException ex) {
             ex.printStackTrace();
-            adapter.b();
+            adapter.notifyDataSetChanged();
             goToPage(currentItem, lastIndex);
         }
     }
@@ -452,7 +452,7 @@ public class ShowcaseView extends FrameLayout {
         arrowPath = null;
     }
 
-    private class ShowcasePagerAdapter extends o {
+    private class ShowcasePagerAdapter extends FragmentStatePagerAdapter {
 
         private final List<ShowcaseItem> items;
 

@@ -117,7 +117,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
     private void loadComments() {
         // The listener checks the refreshMode field when the response arrives, not the value
         // passed here.
-        AppConfig.getInstance().createFallbackSyncTask().getArticleComments(page, 10, articleId, createCommentsListener(refreshMode), createErrorListener2());
+        AppConfig.getInstance().createFallbackSyncTask().getListComment(articleId, page, 10, createCommentsListener(refreshMode), createErrorListener2());
     }
 
     private void loadArticle() {
@@ -222,7 +222,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
         builder.setListener(new CountdownBottomAlert.BottomAlertListener() {
             @Override
             public void onConfirm(View view, com.google.android.material.bottomsheet.a_2 bottomSheetDialog) {
-                AppConfig.getInstance().createFallbackSyncTask().subscribeArticle(articleId, createSubscribeListener(), getDefaultErrorListener());
+                AppConfig.getInstance().createFallbackSyncTask().postSubscribeArticle(articleId, createSubscribeListener(), getDefaultErrorListener());
                 // The views are swapped as soon as the request is sent, before the server answers.
                 binding.authorContainer.setVisibility(View.VISIBLE);
                 binding.tagContainer.setVisibility(View.GONE);
@@ -410,7 +410,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
             binding.likeContainer.setVisibility(View.VISIBLE);
             // Passes the refreshMode field, not the direction. The current page is requested, then
             // advanced.
-            AppConfig.getInstance().createFallbackSyncTask().getArticleComments(page, 10, articleId, createCommentsListener(refreshMode), createErrorListener2());
+            AppConfig.getInstance().createFallbackSyncTask().getListComment(articleId, page, 10, createCommentsListener(refreshMode), createErrorListener2());
             page++;
         }
     }

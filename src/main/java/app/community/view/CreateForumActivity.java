@@ -158,7 +158,7 @@ public class CreateForumActivity extends ActivityNavigator implements PhotoPicke
         binding.submitButton.setBackgroundColor(activity.getResources().getColor(R.color.colorGrey));
         // Photos are uploaded from the success listener, because the storage key needs the article
         // id from the response.
-        AppConfig.getInstance().createFallbackSyncTask().postArticle(this.title, this.description, createSuccessListener(), errorListener());
+        AppConfig.getInstance().createFallbackSyncTask().postCreateArticle(this.title, this.description, createSuccessListener(), errorListener());
     }
 
     private Response.ErrorListener errorListener() {

@@ -72,7 +72,7 @@ public class HomeCommunityPresenter implements CommunityActivity.CommunityCallba
     private void loadArticles() {
         // On failure, the retry callback repeats the request with the page and mode current at
         // retry time.
-        AppConfig.getInstance().createFallbackSyncTask().getArticles(page, 10, subscriptionStatus, "", createArticlesListener(loadMode), createErrorListener(() -> loadArticles()));
+        AppConfig.getInstance().createFallbackSyncTask().getArticleList(page, 10, subscriptionStatus, "", createArticlesListener(loadMode), createErrorListener(() -> loadArticles()));
     }
 
     private Response.Listener<JSONObject> createArticlesListener(SwipyRefreshLayoutDirection mode) {

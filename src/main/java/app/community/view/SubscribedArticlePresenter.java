@@ -85,7 +85,7 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
     private void loadArticles() {
         // subscribedFlag is "YES", an empty string, or null when extras exist without
         // IS_SUBSCRIBED. A retry repeats the request with the page and mode current at that time.
-        AppConfig.getInstance().createFallbackSyncTask().getArticles(page, 10, subscribedFlag, "", createArticlesListener(loadMode), createErrorListener(() -> loadArticles()));
+        AppConfig.getInstance().createFallbackSyncTask().getArticleList(page, 10, subscribedFlag, "", createArticlesListener(loadMode), createErrorListener(() -> loadArticles()));
     }
 
     /**
@@ -143,7 +143,7 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
             @Override
             public void onConfirm(View view, com.google.android.material.bottomsheet.a_2 bottomSheetDialog) {
                 // The sheet is dismissed right after sending, without waiting for the answer.
-                AppConfig.getInstance().createFallbackSyncTask().subscribeArticle(item.getArticleId(), createSubscribeListener(item), fragmentErrorListener());
+                AppConfig.getInstance().createFallbackSyncTask().postSubscribeArticle(item.getArticleId(), createSubscribeListener(item), fragmentErrorListener());
                 bottomSheetDialog.dismiss();
             }
 

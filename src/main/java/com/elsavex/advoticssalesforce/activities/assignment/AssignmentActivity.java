@@ -24,7 +24,7 @@ public class AssignmentActivity extends BaseActivity {
      * calls reorders the tabs.
      */
     private void setupTabs() {
-        pagerAdapter = new AssignmentPagerAdapter(Y0());
+        pagerAdapter = new AssignmentPagerAdapter(getSupportFragmentManager());
         waitingFragment = WaitingAssignmentFragment.newInstance();
         approvedFragment = ApprovedAssignmentFragment.newInstance();
         rejectedFragment = RejectedAssignmentFragment.newInstance();

@@ -17,14 +17,14 @@ import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.SalesApi;
 import app.api.response.MessageNotificationResponse;
-import app.base.core.api.response.TaskDetailResponse;
+import app.api.response.TaskDetailResponse;
 import app.api.response.TaskNotificationListResponse;
 import app.databinding3.CardSummaryBinding;
 import app.databinding3.StatusRowBinding;
@@ -33,10 +33,10 @@ import app.model.SummaryModel;
 import app.util.DateFormatter;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.activities.workticket.adapter.MessageSelectionList;
-import com.elsavex.advoticssalesforce.activities.workticket.adapter.TaskSelectionList;
+import com.elsavex.advoticssalesforce.activities.workticket.adapters.SummarySelectionList;
+import com.elsavex.advoticssalesforce.activities.workticket.adapters.ItemSelectionList;
 import com.elsavex.advoticssalesforce.base.BaseActivity;
-import com.elsavex.advoticssalesforce.components.BindedSelectionList;
+import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
 import com.elsavex.advoticssalesforce.components.EndlessRecyclerViewScrollListener;
 import com.elsavex.advoticssalesforce.components.ValidationUtils;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
@@ -73,8 +73,8 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
     private List<SummaryModel> completedItems = new ArrayList<>();
     private List<ItemModel> progressItems = new ArrayList<>();
 
-    private MessageSelectionList completedAdapter;
-    private TaskSelectionList progressAdapter;
+    private SummarySelectionList completedAdapter;
+    private ItemSelectionList progressAdapter;
     private HashSet loadedMessageIds = new HashSet<Integer>();
     /**
      * Ids already turned into rows. A task id that comes back on a later page is skipped, so each
@@ -114,13 +114,13 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
         this.setSupportActionBar(toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.label_notification).toUpperCase());
-            actionBar.d(true);
+            actionBar.setTitle(getString(R.string.label_notification).toUpperCase());
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Adapters exist before the tabs are set up because onCreateTabView hands them their item
         // lists.
-        completedAdapter = MessageSelectionList.newInstance(R.layout.completed_work_ticket_item, buildCompletedBinder());
-        progressAdapter = TaskSelectionList.newInstance(R.layout.progress_work_ticket_item, buildProgressBinder());
+        completedAdapter = SummarySelectionList.newInstance(R.layout.completed_work_ticket_item, buildCompletedBinder());
+        progressAdapter = ItemSelectionList.newInstance(R.layout.progress_work_ticket_item, buildProgressBinder());
 
         this.contentView = findViewById(R.id.viewpager);
         this.loadingView = findViewById(R.id.progress);
@@ -136,13 +136,13 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
         // hidden when the task response arrives, whatever happens to the message request.
         showLoading(true);
         SalesApi salesApi = AppConfig.getInstance().createDialogHandler(this);
-        Integer userTypeRef = AppPreferences.getInstance().getUserTypeRef();
+        Integer userTypeRef = Integer.valueOf(AppPreferences.getInstance().getUserTypeRef());
 
         Integer taskPage = 1;
         Integer taskPageSize = 10;
 
         // This first task response skips the pager refresh that taskResponseListener does.
-        salesApi.fetchTaskNotifications(userTypeRef, taskPage, taskPageSize,
+        salesApi.getTaskNotificationList(userTypeRef, taskPage, taskPageSize,
                 response -> {
                     handleTaskResponse(response);
                     showLoading(false);
@@ -151,7 +151,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
                 },
                 createErrorListener(()-> {
                 }));
-        salesApi.fetchMessageNotifications(userTypeRef, 1, 10, completedResponseListener(), createErrorListener(
+        salesApi.getMessageNotificationList(userTypeRef, 1, 10, completedResponseListener(), createErrorListener(
                 ()-> {
                 }));
     }
@@ -221,7 +221,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
         AppConfig
                 .getInstance()
                 .createDialogHandler(this)
-                .fetchTaskNotifications(AppPreferences.getInstance().getUserTypeRef(), pageNumber,pageSize, taskResponseListener(), getDefaultErrorListener());
+                .getTaskNotificationList(Integer.valueOf(AppPreferences.getInstance().getUserTypeRef()), pageNumber,pageSize, taskResponseListener(), getDefaultErrorListener());
     }
 
     private Response.Listener<JSONObject> taskResponseListener() {
@@ -247,7 +247,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
      */
     private void handleTaskResponse(JSONObject response) {
         TaskNotificationListResponse res = new TaskNotificationListResponse(response);
-        isLoading.set(org.apache.commons.lang3.b_2.a(pageNumber > res.getTotalPage(), true));
+        isLoading.set(org.apache.commons.lang3.ObjectUtils.defaultIfNull(pageNumber > res.getTotalPage(), true));
         List<TaskNotificationModel> tasks = res.getTaskNotifications();
         Integer pendingCount = res.getPendingCount();
         if(pendingCount != null){
@@ -314,10 +314,10 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
      * Binds a task row. A click loads the task detail, and colours follow the status PEN, APR or
      * RJC. Any other or null status leaves the colours unchanged.
      */
-    private BindedSelectionList.Binder<ItemModel> buildProgressBinder() {
+    private RecyclerAdapter.Binder<ItemModel> buildProgressBinder() {
         return (holder, itemModel) -> {
-            holder.binding.setOnClickListener(view -> openTaskDetail(itemModel.getTaskId()));
-            StatusRowBinding binding = DataBindingUtil.a(holder.binding);
+            holder.itemView.setOnClickListener(view -> openTaskDetail(itemModel.getTaskId()));
+            StatusRowBinding binding = DataBindingUtil.bind(holder.itemView);
             if (binding != null) {
                 String status = itemModel.getStatus();
                 if (status != null) {
@@ -359,15 +359,15 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
      * Binds a message row. A click marks the model read locally before the detail opens with the
      * id under "NOTIFICATION_ID".
      */
-    private BindedSelectionList.Binder<SummaryModel> buildCompletedBinder() {
+    private RecyclerAdapter.Binder<SummaryModel> buildCompletedBinder() {
         return (holder, itemModel) -> {
-            holder.binding.setOnClickListener(view -> {
+            holder.itemView.setOnClickListener(view -> {
                 Intent i = new Intent(this, WorkTicketCompletedActivity.class);
                 i.putExtra("NOTIFICATION_ID", itemModel.getTaskId());
                 itemModel.setRead(true);
                 startActivity(i);
             });
-            CardSummaryBinding binding = DataBindingUtil.a(holder.binding);
+            CardSummaryBinding binding = DataBindingUtil.bind(holder.itemView);
             if (binding != null) {
                 if (itemModel.getStatus() != null) {
                     binding.iconView.setImageResource(R.drawable.ic_notif_unread_01);
@@ -417,7 +417,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
         AppConfig
                 .getInstance()
                 .createDialogHandler(this)
-                .fetchTaskDetail(taskId, response -> {
+                .getTaskNotificationDetail(taskId, response -> {
                     showLoading(false);
                     TaskDetailResponse taskDetailResponse = new TaskDetailResponse(response);
                     Intent i = new Intent(this, WorkTicketDetailActivity.class);
@@ -451,7 +451,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(progressAdapter);
-                recyclerView.a(createScrollListener(layoutManager));
+                recyclerView.addOnScrollListener(createScrollListener(layoutManager));
             }
             else{
                 emptyView = inflater.inflate(R.layout.fragment_no_data_with_button_layout, container,false);
@@ -472,7 +472,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(completedAdapter);
-                recyclerView.a(createScrollListener(layoutManager));
+                recyclerView.addOnScrollListener(createScrollListener(layoutManager));
             }
             else{
                 emptyView = inflater.inflate(R.layout.fragment_no_data_with_button_layout, container,false);
@@ -539,7 +539,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
     /**
      * Pager over a fixed list of (title, fragment) tabs, in the order they were added.
      */
-    private class TicketPagerAdapter extends m {
+    private class TicketPagerAdapter extends FragmentPagerAdapter {
 
         private List<Pair<String, Fragment>> tabs = new ArrayList<>(2);
 

@@ -47,14 +47,14 @@ public class WorkTicketCompletedActivity extends BaseActivity {
 
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.a("NOTIFIKASI");
-                actionBar.d(true);
+                actionBar.setTitle("NOTIFIKASI");
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             AppConfig
                     .getInstance()
                     .createDialogHandler(this)
-                    .fetchMessageDetail(notificationId, markRead, response -> {
+                    .getMessageNotificationDetail(notificationId, markRead, response -> {
                         MessageDetailMode added = new MessageDetailMode(response);
                         binding.setMessageDetail(added);
                         // The image is loaded only for a non-empty URL; otherwise the view is

@@ -67,13 +67,13 @@ public class WorkTicketDetailActivity extends BaseActivity {
                         // The title uses the ticket number if present, else the subtitle, else it
                         // stays as it is.
                         if(task.getTicketNo() != null) {
-                            actionBar.a(task.getTicketNo().toUpperCase());
+                            actionBar.setTitle(task.getTicketNo().toUpperCase());
                         }else{
                             if(task.getSubTitle() != null) {
-                                actionBar.a(task.getSubTitle().toUpperCase());
+                                actionBar.setTitle(task.getSubTitle().toUpperCase());
                             }
                         }
-                        actionBar.d(true);
+                        actionBar.setDisplayHomeAsUpEnabled(true);
                     }
                 }
             }
@@ -162,7 +162,7 @@ public class WorkTicketDetailActivity extends BaseActivity {
         AppConfig
                 .getInstance()
                 .createDialogHandler(this)
-                .submitTaskAction(taskId, action, reason,
+                .putResponseTask(taskId, action, reason,
                         response -> {
                             // Loading is hidden before the result is checked, so a response that
                             // is not OK leaves the screen without any message.
@@ -195,7 +195,7 @@ public class WorkTicketDetailActivity extends BaseActivity {
         AppConfig
                 .getInstance()
                 .createDialogHandler(this)
-                .submitTaskAction(taskId, action, "",
+                .putResponseTask(taskId, action, "",
                         response -> {
                             showLoading(false);
                             RouteListResponse res = new RouteListResponse(response);

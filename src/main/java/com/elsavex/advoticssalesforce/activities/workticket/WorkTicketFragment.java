@@ -61,15 +61,15 @@ public class WorkTicketFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if(listener != null)
             listener.onTabResumed(objects, savedInstanceState);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments, objects stays null and null is passed to the listener. With arguments
         // but no "objects" key, it becomes "".
         if (getArguments() != null) {

@@ -40,7 +40,7 @@ public class HomePresenter {
     }
 
     void loadTaskCount() {
-        api.getMessageNotifications(userId, 1, 10, jsonResponse -> {
+        api.getMessageNotificationList(userId, 1, 10, jsonResponse -> {
             MessageNotificationResponse response = new MessageNotificationResponse(jsonResponse);
             if (view != null) {
                 Integer unreadCount = countParser.countUnread(response.getNotifications());

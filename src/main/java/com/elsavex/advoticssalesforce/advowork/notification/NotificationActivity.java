@@ -24,8 +24,8 @@ public class NotificationActivity extends BaseActivity {
      * R.layout.activity_notification.
      */
     private void performInitialSetup() {
-        FragmentTransaction fragmentManager = Y0().a();
-        fragmentManager.b(R.id.fragmentContainer, new NotificationFragment());
-        fragmentManager.a();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.fragmentContainer, new NotificationFragment());
+        fragmentManager.commit();
     }
 }

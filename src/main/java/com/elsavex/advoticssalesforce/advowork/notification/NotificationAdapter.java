@@ -79,7 +79,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         if (models != null && !models.isEmpty()) {
             for (MessageNotificationModel item : models) {
                 this.items.add(item);
-                c(this.items.size() - 1);
+                notifyItemChanged(this.items.size() - 1);
             }
         }
     }
@@ -109,7 +109,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 // The read flag changes only in this list before the listener runs. Nothing here
                 // sends it to the server.
                 items.get(position).setRead(true);
-                c(position);
+                notifyItemChanged(position);
                 clickListener.onNotificationClick(view, items.get(position));
             }
         });

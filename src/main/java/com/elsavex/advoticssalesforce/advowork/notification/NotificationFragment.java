@@ -50,14 +50,14 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         });
 
         adapter.setClickListener((view, item) -> {
-            Intent intentClose = new Intent(s0(), WorkTicketCompletedActivity.class);
+            Intent intentClose = new Intent(getActivity(), WorkTicketCompletedActivity.class);
             intentClose.putExtra("NOTIFICATION_ID", item.getNotificationId());
-            a(intentClose);
+            startActivity(intentClose);
         });
 
         // The page argument is ignored. Loading uses currentPage and happens only while the last
         // response reported more pages.
-        binding.recyclerView.a(new EndlessRecyclerViewScrollListener(binding.recyclerView.getLayoutManager()) {
+        binding.recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(binding.recyclerView.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 Logger.getInstance().logDebug("hasMorePage", String.valueOf(hasMorePages));
@@ -69,16 +69,16 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
     }
 
     private void setupViews() {
-        toolbarViews.titleText.setText(c(R.string.label_notification));
+        toolbarViews.titleText.setText(getString(R.string.label_notification));
         toolbarViews.backButton.setVisibility(View.GONE);
 
         // Setup an adapter and assign it to the RecyclerView
-        adapter = new NotificationAdapter(s0());
+        adapter = new NotificationAdapter(getActivity());
         binding.recyclerView.setAdapter(adapter);
 
         binding.listModel.avatarImage.setImageResource(R.drawable.ic_empty_notification);
-        binding.listModel.subtitleBody.setText(c(R.string.empty_notification_title));
-        binding.listModel.titleBody.setText(c(R.string.empty_notification_message));
+        binding.listModel.subtitleBody.setText(getString(R.string.empty_notification_title));
+        binding.listModel.titleBody.setText(getString(R.string.empty_notification_message));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         try {
             // Detaching makes the presenter's pending callbacks skip the view. Exceptions are
             // logged to Crashlytics and never rethrown.
@@ -103,7 +103,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
             e.printStackTrace();
             Crashlytics.log(e.getLocalizedMessage());
         }
-        super.i1();
+        super.onDetach();
     }
 
     @Override
@@ -123,13 +123,13 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification, container, false);
         toolbarViews = binding.selection;
         View root = binding.getRoot();
-        SalesApi apiClient = AppConfig.getInstance().createDialogHandler(s0());
+        SalesApi apiClient = AppConfig.getInstance().createDialogHandler(getActivity());
         // The presenter is created here, but the first load waits for onViewCreated, where
         // setupViews has created the adapter that showNotifications uses.
         presenter = new NotificationPresenter(
                 this,
                 apiClient,
-                app.util.NotificationHelper.getInstance(s0()));
+                app.util.NotificationHelper.getInstance(getActivity()));
 
         return root;
     }

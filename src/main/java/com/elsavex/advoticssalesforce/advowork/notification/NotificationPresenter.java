@@ -37,7 +37,7 @@ class NotificationPresenter {
     void loadNotifications(int page, int pageSize) {
         this.view.showLoading();
         this.view.hideEmptyState();
-        apiClient.getMessageNotifications(accountId, page, pageSize, successResponse -> {
+        apiClient.getMessageNotificationList(accountId, page, pageSize, successResponse -> {
             MessageNotificationResponse messageNotificationResponse = new MessageNotificationResponse(successResponse);
             if (view != null) {
                 view.hideLoading();

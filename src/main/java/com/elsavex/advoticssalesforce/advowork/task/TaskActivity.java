@@ -158,6 +158,6 @@ public class TaskActivity extends BaseActivity implements TaskView {
 
     @Override
     public void showMessage(String message) {
-        Snackbar.make(binding.container, message, Snackbar.LENGTH_SHORT).j();
+        Snackbar.make(binding.container, message, Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -35,7 +35,7 @@ class TaskPresenter {
         view.showRefreshing();
         view.hideEmptyView();
 
-        taskService.fetchTasks(userId, pageNumber, pageSize, response -> {
+        taskService.getTaskNotificationList(userId, pageNumber, pageSize, response -> {
             TaskNotificationListResponse listResponse = new TaskNotificationListResponse(response);
             TaskView validatedView = view;
 
@@ -68,7 +68,7 @@ class TaskPresenter {
             return;
         }
 
-        taskService.fetchTaskDetail(taskId, response -> {
+        taskService.getTaskNotificationDetail(taskId, response -> {
             TaskDetailResponse detailResponse = new TaskDetailResponse(response);
             TaskView validatedView = view;
 

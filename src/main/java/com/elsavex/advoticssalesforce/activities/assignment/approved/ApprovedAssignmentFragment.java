@@ -46,7 +46,7 @@ public class ApprovedAssignmentFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(z0(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new FilterableListAdapter<>(new ArrayList<Assignment>(), R.layout.item_assignment, (holder, item) -> {
             ToggleBinding binding = (ToggleBinding) holder.getBinding();
             binding.onLabel.setText(item.getTitle());
@@ -76,8 +76,8 @@ public class ApprovedAssignmentFragment extends BaseFragment {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
                 // Example: with 30 items loaded and the last visible at position 25, 30 <= 25 + 5,
                 // so page 4 is requested.
-                int lastItemPosition = layoutManager.H();
-                int count = layoutManager.j();
+                int lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
+                int count = layoutManager.getItemCount();
                 // request the next page once the list is scrolled within 5 items of its end
                 if (viewModel.isHasMore()) {
                     if (count <= (lastItemPosition + 5)) {
@@ -98,9 +98,9 @@ public class ApprovedAssignmentFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        viewModel = ViewModelProviders.of(s0()).get(ApprovedAssignmentViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = ViewModelProviders.of(getActivity()).get(ApprovedAssignmentViewModel.class);
         // The first page is requested here; its results reach the list through the observers
         // registered in onCreateView.
         viewModel.loadAssignments(page, 10);
@@ -147,7 +147,7 @@ public class ApprovedAssignmentFragment extends BaseFragment {
                     binding.setLoading(false);
                 } else {
                     binding.setEmpty(false);
-                    Snackbar.make(binding.refreshLayout, "Gagal mendapatkan data", Snackbar.LENGTH_SHORT).j();
+                    Snackbar.make(binding.refreshLayout, "Gagal mendapatkan data", Snackbar.LENGTH_SHORT).show();
                 }
             }
         });

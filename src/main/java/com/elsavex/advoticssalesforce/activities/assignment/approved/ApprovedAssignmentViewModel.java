@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.activities.assignment.approved;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.SalesApi;
 import app.api.response.TaskNotificationListResponse;
@@ -21,12 +21,12 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class ApprovedAssignmentViewModel extends AndroidViewModel {
-    private p<Boolean> dataLoaded = new p<>();
-    private p<Boolean> errorState = new p<>();
-    private p<Boolean> emptyState = new p<>();
+    private MutableLiveData<Boolean> dataLoaded = new MutableLiveData<>();
+    private MutableLiveData<Boolean> errorState = new MutableLiveData<>();
+    private MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
 
     private List<Assignment> assignments = new ArrayList<>();
-    private p<List<Assignment>> assignmentsLiveData = new p<>();
+    private MutableLiveData<List<Assignment>> assignmentsLiveData = new MutableLiveData<>();
     private boolean hasMore = false;
 
     /**
@@ -43,13 +43,13 @@ public class ApprovedAssignmentViewModel extends AndroidViewModel {
      */
     private Response.ErrorListener errorListener() {
         return (error) -> {
-            errorState.a(true);
+            errorState.postValue(true);
         };
     }
 
     public void loadAssignments(int page, int limit) {
         Integer salesRepId = Integer.valueOf(AppPreferences.getInstance().getUserTypeRef());
-        service.fetchTaskNotifications(salesRepId, Integer.valueOf(page), Integer.valueOf(limit), createSuccessListener(page), errorListener());
+        service.getTaskNotificationList(salesRepId, Integer.valueOf(page), Integer.valueOf(limit), createSuccessListener(page), errorListener());
     }
 
     public void clearAssignments() {
@@ -57,19 +57,19 @@ public class ApprovedAssignmentViewModel extends AndroidViewModel {
         assignments.clear();
     }
 
-    public p<List<Assignment>> getAssignments() {
+    public MutableLiveData<List<Assignment>> getAssignments() {
         return assignmentsLiveData;
     }
 
-    public p<Boolean> getEmptyState() {
+    public MutableLiveData<Boolean> getEmptyState() {
         return emptyState;
     }
 
-    public p<Boolean> getErrorState() {
+    public MutableLiveData<Boolean> getErrorState() {
         return errorState;
     }
 
-    public p<Boolean> getDataLoaded() {
+    public MutableLiveData<Boolean> getDataLoaded() {
         return dataLoaded;
     }
 
@@ -113,7 +113,7 @@ public class ApprovedAssignmentViewModel extends AndroidViewModel {
             // tasks and no earlier items ends up in emptyState.
             publishAssignments(assignments);
         } else {
-            emptyState.a(true);
+            emptyState.postValue(true);
         }
     }
 
@@ -121,10 +121,10 @@ public class ApprovedAssignmentViewModel extends AndroidViewModel {
         if (assignments.size() > 0) {
             // Receives the same list object it already holds, so the reference stays unchanged.
             this.assignments = assignments;
-            assignmentsLiveData.a(this.assignments);
-            dataLoaded.a(true);
+            assignmentsLiveData.postValue(this.assignments);
+            dataLoaded.postValue(true);
         } else {
-            emptyState.a(true);
+            emptyState.postValue(true);
         }
     }
 }

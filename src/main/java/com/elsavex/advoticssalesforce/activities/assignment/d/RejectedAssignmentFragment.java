@@ -53,7 +53,7 @@ public class RejectedAssignmentFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(z0(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new FilterableListAdapter<>(
                 new ArrayList(),
                 R.layout.item_assignment, (RecyclerAdapter.BindingHolder<ToggleBinding> holder, Assignment assignment) -> {
@@ -87,8 +87,8 @@ public class RejectedAssignmentFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
-                int lastVisible = manager.H();
-                int totalItem = manager.j();
+                int lastVisible = manager.findLastCompletelyVisibleItemPosition();
+                int totalItem = manager.getItemCount();
                 // Load the next page once the list is within five items of its end
                 if (viewModel.isHasMore()) {
                     // Example: with 20 items loaded and the last visible item at index 15, 20 <=
@@ -111,10 +111,10 @@ public class RejectedAssignmentFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Taken from ViewModelProviders on s0(), so every user of the same owner gets this same
+        // Taken from ViewModelProviders on getActivity(), so every user of the same owner gets this same
         // instance and its accumulated list.
         viewModel = ViewModelProviders
-                .of(s0())
+                .of(getActivity())
                 .get(RejectedAssignmentViewModel.class);
 
         // The first page is requested before any view exists. The observers added in onCreateView
@@ -166,7 +166,7 @@ public class RejectedAssignmentFragment extends BaseFragment {
                     binding.setShowEmpty(false);
                 } else {
                     binding.setShowError(false);
-                    Snackbar.make(binding.swipeRefresh, "Gagal mendapatkan data", Snackbar.LENGTH_SHORT).j();
+                    Snackbar.make(binding.swipeRefresh, "Gagal mendapatkan data", Snackbar.LENGTH_SHORT).show();
                 }
             }
         });

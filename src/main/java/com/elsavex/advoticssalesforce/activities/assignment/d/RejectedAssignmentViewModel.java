@@ -50,7 +50,7 @@ public class RejectedAssignmentViewModel extends AndroidViewModel {
      * The Volley error is dropped, so observers learn only that a request failed, not why.
      */
     private Response.ErrorListener errorListener() {
-        return volleyError -> loadError.a(true);
+        return volleyError -> loadError.postValue(true);
     }
 
     /**
@@ -58,8 +58,8 @@ public class RejectedAssignmentViewModel extends AndroidViewModel {
      */
     public void fetchPage(final int page, final int shown) {
         AppPreferences preferences = AppPreferences.getInstance();
-        Integer userTypeRef = preferences.getUserTypeRef();
-        service.getTaskNotifications(userTypeRef, page, shown, responseListener(page), errorListener());
+        Integer userTypeRef = Integer.valueOf(preferences.getUserTypeRef());
+        service.getTaskNotificationList(userTypeRef, page, shown, responseListener(page), errorListener());
     }
 
     public void clearAssignments() {
@@ -133,7 +133,7 @@ public class RejectedAssignmentViewModel extends AndroidViewModel {
         } else {
             // A page with no notifications at all reports noData. Items from earlier pages stay as
             // they are.
-            noData.a(true);
+            noData.postValue(true);
         }
     }
 
@@ -142,10 +142,10 @@ public class RejectedAssignmentViewModel extends AndroidViewModel {
         // matches still counts as loaded.
         if (assignments.size() > 0) {
             this.assignments = assignments;
-            assignmentsLiveData.a(this.assignments);
-            dataLoaded.a(true);
+            assignmentsLiveData.postValue(this.assignments);
+            dataLoaded.postValue(true);
         } else {
-            noData.a(true);
+            noData.postValue(true);
         }
     }
 }

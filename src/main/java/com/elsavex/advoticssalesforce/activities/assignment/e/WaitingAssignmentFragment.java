@@ -54,7 +54,7 @@ public class WaitingAssignmentFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(z0(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new FilterableListAdapter<>(
                 new ArrayList(),
                 R.layout.item_assignment, (RecyclerAdapter.BindingHolder<ToggleBinding> holder, Assignment assignment) -> {
@@ -75,7 +75,7 @@ public class WaitingAssignmentFragment extends BaseFragment {
                 // other than DLV and TCK are only marked read.
                 switch (assignment.getTaskType()) {
                     case "DLV":
-                        Intent dlvIntent = new Intent(z0(), ScanDeliveryNoteActivity.class);
+                        Intent dlvIntent = new Intent(getContext(), ScanDeliveryNoteActivity.class);
                         dlvIntent.putExtra("isTripNoAvailable", true);
                         // The scanner receives the trip number taken from taskTypeRefId.
                         dlvIntent.putExtra("tripNo", assignment.getTaskTypeRefId());
@@ -117,8 +117,8 @@ public class WaitingAssignmentFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
-                int lastVisible = manager.H();
-                int totalItem = manager.j();
+                int lastVisible = manager.findLastCompletelyVisibleItemPosition();
+                int totalItem = manager.getItemCount();
                 // Load the next page once the list is within five items of its end
                 if (viewModel.isHasMore()) {
                     // Example: 20 items loaded with the last visible item at index 15 gives 20 <=
@@ -142,7 +142,7 @@ public class WaitingAssignmentFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = ViewModelProviders
-                .of(s0())
+                .of(getActivity())
                 .get(WaitingAssignmentViewModel.class);
 
         // The first page is requested before the view exists. The observers added in onCreateView
@@ -192,7 +192,7 @@ public class WaitingAssignmentFragment extends BaseFragment {
                     binding.setShowEmpty(false);
                 } else {
                     binding.setShowError(false);
-                    Snackbar.make(binding.swipeRefresh, "Gagal mendapatkan data", Snackbar.LENGTH_SHORT).j();
+                    Snackbar.make(binding.swipeRefresh, "Gagal mendapatkan data", Snackbar.LENGTH_SHORT).show();
                 }
             }
         });
@@ -204,7 +204,7 @@ public class WaitingAssignmentFragment extends BaseFragment {
             public void onChanged(TaskNotificationDetailModel data) {
 
                 if (data != null) {
-                    Intent intent = new Intent(z0(), WorkTicketDetailActivity.class);
+                    Intent intent = new Intent(getContext(), WorkTicketDetailActivity.class);
                     // The view model stores taskId in the same callback that delivers the detail,
                     // so both refer to one task.
                     intent.putExtra("taskId", viewModel.getTaskId());

@@ -11,7 +11,7 @@ import app.network.ResultCallback;
 import app.network.SalesforceApi;
 import app.util.SingleLiveEvent;
 import app.api.SalesApi;
-import app.api.response.TaskNotificationDetailResponse;
+import app.api.response.TaskDetailResponse;
 import app.api.response.TaskNotificationListResponse;
 
 import com.elsavex.advoticssalesforce.components.ValidationUtils;
@@ -63,7 +63,7 @@ public class WaitingAssignmentViewModel extends AndroidViewModel {
     }
 
     private Response.ErrorListener errorListener() {
-        return volleyError -> loadError.a(true);
+        return volleyError -> loadError.postValue(true);
     }
 
     /**
@@ -78,9 +78,9 @@ public class WaitingAssignmentViewModel extends AndroidViewModel {
                     publishAssignments(result);
                     // The list is published before dataLoaded, so the fragment's observer reads
                     // the new list when it reacts.
-                    dataLoaded.a(true);
+                    dataLoaded.postValue(true);
                 } else {
-                    noData.a(true);
+                    noData.postValue(true);
                 }
             }
         }, new ErrorCallback() {
@@ -145,8 +145,8 @@ public class WaitingAssignmentViewModel extends AndroidViewModel {
 
     public void fetchPage(final int page, final int shown) {
         AppPreferences preferences = AppPreferences.getInstance();
-        Integer userTypeRef = preferences.getUserTypeRef();
-        service.getTaskNotifications(userTypeRef, page, shown, responseListener(page), errorListener());
+        Integer userTypeRef = Integer.valueOf(preferences.getUserTypeRef());
+        service.getTaskNotificationList(userTypeRef, page, shown, responseListener(page), errorListener());
     }
 
     private void parseResponse(JSONObject response, Integer currentPage) {
@@ -201,14 +201,14 @@ public class WaitingAssignmentViewModel extends AndroidViewModel {
             // only from an empty repository result.
             syncAssignments();
         } else {
-            noData.a(true);
+            noData.postValue(true);
         }
     }
 
     private void publishAssignments(List<Assignment> assignments) {
         // From here on, later pages and clearAssignments act on the list repository returned.
         this.assignments = assignments;
-        assignmentsLiveData.a(this.assignments);
+        assignmentsLiveData.postValue(this.assignments);
     }
 
     /**
@@ -229,13 +229,13 @@ public class WaitingAssignmentViewModel extends AndroidViewModel {
 
     public void loadDetail(Integer taskId) {
         service.getTaskNotificationDetail(taskId, response -> {
-            TaskNotificationDetailResponse ticketResponse = new TaskNotificationDetailResponse(response);
+            TaskDetailResponse ticketResponse = new TaskDetailResponse(response);
             // Stored before the detail is published, so the observer's getTaskId() call returns
             // this task's id.
             this.taskId = taskId;
-            detailLiveData.b(ticketResponse.getDetail());
+            detailLiveData.setValue(ticketResponse.getTaskDetailModel());
         }, volleyError -> {
-            detailFailed.a(false);
+            detailFailed.postValue(false);
         });
     }
 }

@@ -99,7 +99,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             view.setOnClickListener(v -> {
                 // Clicks that arrive before a listener is set are ignored.
                 if (listener!=null)
-                listener.onBannerClick(v, banners.get(f()).getImageUrl());
+                listener.onBannerClick(v, banners.get(getAdapterPosition()).getImageUrl());
             });
         }
     }

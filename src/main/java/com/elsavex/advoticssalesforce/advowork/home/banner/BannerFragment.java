@@ -60,10 +60,10 @@ public class BannerFragment extends BaseFragment implements BannerView {
      */
     private void scheduleAutoScroll() {
         scrollRunnable = () -> {
-            // When s0() returns null the run neither scrolls nor reschedules, which ends the
+            // When getActivity() returns null the run neither scrolls nor reschedules, which ends the
             // chain.
-            if (s0() != null) {
-                binding.rvBanner.i(currentPosition);
+            if (getActivity() != null) {
+                binding.rvBanner.smoothScrollToPosition(currentPosition);
                 if (currentPosition < adapter.getItemCount() - 1) {
                     currentPosition++;
                 } else {
@@ -73,7 +73,7 @@ public class BannerFragment extends BaseFragment implements BannerView {
                 scheduleAutoScroll(); // Reschedule the next scroll
             }
         };
-        // scrollRunnable always holds the latest posted run, so removeCallbacks in j1() cancels
+        // scrollRunnable always holds the latest posted run, so removeCallbacks in onPause() cancels
         // the pending one.
         handler.postDelayed(scrollRunnable, BannerFragment.AUTO_SCROLL_INTERVAL);
     }
@@ -82,7 +82,7 @@ public class BannerFragment extends BaseFragment implements BannerView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RecyclerBinding4) DataBindingUtil.inflate(inflater, R.layout.fragment_banner, container, false);
         View view = binding.getRoot();
-        SalesApi salesApi = AppConfig.getInstance().getSalesApi(s0());
+        SalesApi salesApi = AppConfig.getInstance().getSalesApi(getActivity());
         presenter = new BannerPresenter(this, salesApi);
         return view;
     }
@@ -90,24 +90,24 @@ public class BannerFragment extends BaseFragment implements BannerView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LinearLayoutManager manager = new LinearLayoutManager(s0(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         binding.rvBanner.setLayoutManager(manager);
-        adapter = new BannerAdapter(s0());
+        adapter = new BannerAdapter(getActivity());
         binding.rvBanner.setAdapter(adapter);
         adapter.setOnBannerClickListener((view1, imageUrl) -> {
             ButtonStyles.disableForOneSecond(view1);
-            DialogHelper.getInstance().showInfoMessage(imageUrl, s0());
+            DialogHelper.getInstance().showInfoMessage(imageUrl, getActivity());
         });
         // Screen size is sent in pixels.
         presenter.loadAdvertisements(getScreenWidth(), getScreenHeight());
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         // After detaching, a response that arrives later is dropped instead of reaching this
         // fragment.
         presenter.detachView();
-        super.i1();
+        super.onDetach();
     }
 
     @Override
@@ -115,8 +115,8 @@ public class BannerFragment extends BaseFragment implements BannerView {
         try {
             adapter.addBanners(banners);
             if (banners.size() > 1) {
-                androidx.recyclerview.widget.j snapHelper = new androidx.recyclerview.widget.j();
-                snapHelper.a(binding.rvBanner);
+                androidx.recyclerview.widget.LinearSnapHelper snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+                snapHelper.attachToRecyclerView(binding.rvBanner);
                 // Item 0 is already on screen, so the first tick moves to item 1.
                 currentPosition = 1;
                 scheduleAutoScroll();
@@ -129,8 +129,8 @@ public class BannerFragment extends BaseFragment implements BannerView {
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         if (adapter.getItemCount() > 1) {
             // Restarts from the first banner. A single banner never auto-scrolls.
             currentPosition = 0;
@@ -139,8 +139,8 @@ public class BannerFragment extends BaseFragment implements BannerView {
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onPause() {
+        super.onPause();
         handler.removeCallbacks(scrollRunnable);
     }
 }

@@ -21,7 +21,7 @@ class BannerPresenter {
     }
 
     void loadAdvertisements(int screenWidth, int screenHeight){
-        api.getAdvertisements(screenWidth, screenHeight,
+        api.getAds(screenWidth, screenHeight,
                 result -> {
                     AdvertisementListResponse response = new AdvertisementListResponse(result);
                     // Only successful responses reach the view. Errors leave the banner list

@@ -77,9 +77,9 @@ class DailyTaskAdapters {
                     }
                     // The first row hides badge and the last row hides avatar. With a single route
                     // only badge is hidden, because the first check wins.
-                    if (helper.f() == 0)
+                    if (helper.getAdapterPosition() == 0)
                         binding.badge.setVisibility(View.INVISIBLE);
-                    else if (helper.f() == task.getRoutes().size() - 1)
+                    else if (helper.getAdapterPosition() == task.getRoutes().size() - 1)
                         binding.avatar.setVisibility(View.INVISIBLE);
                 });
         recycler.setAdapter(stepperAdapter);

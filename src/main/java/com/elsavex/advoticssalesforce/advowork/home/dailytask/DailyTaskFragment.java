@@ -49,7 +49,7 @@ public class DailyTaskFragment extends DialogFragment implements DailyTaskView {
      */
     private void setupContent() {
         binding.setName(AppPreferences.getInstance().getUsername());
-        adapter = adapters.createItemAdapter(s0());
+        adapter = adapters.createItemAdapter(getActivity());
         binding.rvItems.setAdapter(adapter);
     }
 
@@ -57,8 +57,8 @@ public class DailyTaskFragment extends DialogFragment implements DailyTaskView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ProfileBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_daily_task, container, false);
-        SalesforceApi api = AppConfig.getInstance().getSalesforceApi(s0());
-        preferences = SharedPrefsHelper.getInstance(s0());
+        SalesforceApi api = AppConfig.getInstance().getSalesforceApi(getActivity());
+        preferences = SharedPrefsHelper.getInstance(getActivity());
         presenter = new DailyTaskPresenter(this, api, preferences);
         return binding.getRoot();
     }
@@ -70,22 +70,22 @@ public class DailyTaskFragment extends DialogFragment implements DailyTaskView {
         // Starts a database sync and then closes the dialog.
         binding.btnPrimary.setOnClickListener(v -> {
             SyncLauncher launcher = new SyncLauncher();
-            launcher.startDbSync(s0());
+            launcher.startDbSync(getActivity());
             getDialog().dismiss();
         });
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         presenter.detachView();
         // Writes false to showDailyTask every time this runs, whether or not any tasks were found.
         preferences.putBoolean("showDailyTask", false);
-        super.i1();
+        super.onDetach();
     }
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = getDialog();
         // Stretches the window to full screen with a rounded-top background. This is skipped when
         // there is no dialog.

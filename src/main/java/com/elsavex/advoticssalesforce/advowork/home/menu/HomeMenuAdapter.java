@@ -11,7 +11,7 @@ import app.databinding3.CardOverlineBinding;
 import app.showcase.ShowcaseItem;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.advowork.home.ShowcaseManager;
+import com.elsavex.advoticssalesforce.advowork.home.HomePresenter;
 import com.elsavex.advoticssalesforce.models.ModuleView;
 
 import java.util.List;
@@ -22,10 +22,10 @@ import java.util.List;
 public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MenuViewHolder> {
 
     private List<ModuleView> modules;
-    private ShowcaseManager fragment;
+    private HomePresenter fragment;
     private ItemClickListener listener;
 
-    HomeMenuAdapter(List<ModuleView> modules, ShowcaseManager fragment) {
+    HomeMenuAdapter(List<ModuleView> modules, HomePresenter fragment) {
         this.modules = modules;
         this.fragment = fragment;
     }
@@ -44,7 +44,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MenuVi
             // as the module name.
             if (this.modules.get(i).getModuleName().equals(moduleName)) {
                 this.modules.get(i).setNotification(count);
-                c(i);
+                notifyItemChanged(i);
                 // Only the first module with that name is updated.
                 break;
             }
@@ -113,7 +113,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MenuVi
 
         MenuViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

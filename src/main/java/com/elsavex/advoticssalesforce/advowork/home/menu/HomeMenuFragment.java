@@ -17,7 +17,7 @@ import app.databinding3.RecyclerOnlyBinding;
 import com.obroza.ui.button.ButtonStyles;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
-import com.elsavex.advoticssalesforce.advowork.home.ShowcaseManager;
+import com.elsavex.advoticssalesforce.advowork.home.HomePresenter;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -65,17 +65,17 @@ public class HomeMenuFragment extends BaseFragment implements BadgeListener {
     };
 
     @Override
-    public void i1() {
+    public void onDetach() {
         // Removes the receiver registered in onViewCreated before detaching the presenter.
-        LocalBroadcastManager.getInstance(s0()).unregisterReceiver(notificationReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(notificationReceiver);
         badgePresenter.detach();
-        super.i1();
+        super.onDetach();
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         badgePresenter.loadUnreadCount();
-        super.k1();
+        super.onResume();
     }
 
     @Override
@@ -89,10 +89,10 @@ public class HomeMenuFragment extends BaseFragment implements BadgeListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ShowcaseManager presenter = ((MainActivity) s0()).getHomePresenter();
+        HomePresenter presenter = ((MainActivity) getActivity()).getHomePresenter();
         List<String> rights = AppPreferences.getInstance().getRights();
         ModuleListBuilder builder = new ModuleListBuilder();
-        List<ModuleView> modules = builder.buildModules(s0(), rights);
+        List<ModuleView> modules = builder.buildModules(getActivity(), rights);
         // The adapter must exist before any badge callback, because setBadgeCount uses it without
         // a check.
         adapter = new HomeMenuAdapter(modules, presenter);
@@ -107,8 +107,8 @@ public class HomeMenuFragment extends BaseFragment implements BadgeListener {
         });
 
         // Created after the adapter. The receiver and the unread count load both depend on it.
-        badgePresenter = new BadgePresenter(this, AppConfig.getInstance().createRequestHandler(s0()));
-        LocalBroadcastManager.getInstance(s0()).registerReceiver(notificationReceiver, new IntentFilter("notificationReceive"));
+        badgePresenter = new BadgePresenter(this, AppConfig.getInstance().createRequestHandler(getActivity()));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(notificationReceiver, new IntentFilter("notificationReceive"));
     }
 
 }

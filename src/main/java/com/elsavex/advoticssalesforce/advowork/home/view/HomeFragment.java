@@ -45,19 +45,19 @@ public class HomeFragment extends BaseFragment implements HomeView {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         // Clears the presenter's view so that callbacks arriving later do not touch the released
         // binding.
         presenter.detach();
-        super.i1();
+        super.onDetach();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SalesforceApi handler = AppConfig.getInstance().createRequestHandler(s0());
+        SalesforceApi handler = AppConfig.getInstance().createRequestHandler(getActivity());
         // Must be set before loadContent, which reads showDailyTask from it.
-        settings = SharedPrefsHelper.getInstance(s0());
+        settings = SharedPrefsHelper.getInstance(getActivity());
         presenter = new HomePresenter(this, handler);
 
         // The screen is built first, and then both network loads start. Their results only fill
@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
      * modules.
      */
     private void logout() {
-        ((MainActivity) s0()).getHomePresenter()
+        ((MainActivity) getActivity()).getHomePresenter()
                 .addTab(new ShowcaseItem(binding.bottomBar, 1, getString(R.string.header_description),
                         getString(R.string.header_sub_description), ShowcaseItem.ShowcasePosition.BOTTOM));
     }
@@ -88,8 +88,8 @@ public class HomeFragment extends BaseFragment implements HomeView {
         binding.subBodyText.setText(DateFormatter.getInstance().formatNowWithPattern("dd MMMM yyyy"));
         // Reuses fragments already attached under these tags so that recreation does not stack
         // duplicates.
-        menuFragment = (HomeMenuFragment) y0().findFragmentByTag("HOME_MENU_FRAGMENT");
-        bannerFragment = (BannerFragment) y0().findFragmentByTag("BANNER_FRAGMENT");
+        menuFragment = (HomeMenuFragment) getChildFragmentManager().findFragmentByTag("HOME_MENU_FRAGMENT");
+        bannerFragment = (BannerFragment) getChildFragmentManager().findFragmentByTag("BANNER_FRAGMENT");
         if (menuFragment == null) {
             menuFragment = new HomeMenuFragment();
         }
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
         addFragment(bannerFragment, R.id.fragmentBannerContainer, "BANNER_FRAGMENT");
 
         if (!AppPreferences.getInstance().isOnBoardingRequired()) {
-            new OnboardingHelper().show(s0());
+            new OnboardingHelper().show(getActivity());
         } else if (settings.getBoolean("showDailyTask", false)) {
             openDailyTask();
         }
@@ -120,15 +120,15 @@ public class HomeFragment extends BaseFragment implements HomeView {
         // happens.
         if (AppPreferences.getInstance().getRights().contains("PAS")) {
             DailyTaskFragment dailyTaskFragment = DailyTaskFragment.newInstance();
-            dailyTaskFragment.a(y0(), "task");
+            dailyTaskFragment.show(getChildFragmentManager(), "task");
         }
     }
 
     private void addFragment(Fragment fragment, int containerViewId, String tag) {
-        FragmentTransaction fragmentTransaction = y0().beginTransaction();
-        fragmentTransaction.b(containerViewId, fragment, tag);
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(containerViewId, fragment, tag);
         fragmentTransaction.addToBackStack((String) null);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -41,7 +41,7 @@ class OnboardingHelper {
                 // Queues the collected showcase tabs before the dialog is dismissed.
                 MainActivity mainActivity = (MainActivity) activity;
                 List<ShowcaseItem> tabs = mainActivity.getHomePresenter().getTabs();
-                mainActivity.getTabController().a(mainActivity.Y0(), tabs);
+                mainActivity.getTabController().showItems(mainActivity.getSupportFragmentManager(), tabs);
                 dialog.dismiss();
             }
         });

@@ -109,7 +109,7 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
 
         // An empty ad list and a failed request both fall back to a single banner_09 slide, so the
         // slider is not left empty on those paths.
-        AppConfig.getInstance().createFallbackSyncTask().fetchAdvertisements(displayWidth, displayHeight, "MOBBAN", (data) -> {
+        AppConfig.getInstance().createFallbackSyncTask().getAds(displayWidth, displayHeight, "MOBBAN", (data) -> {
             AdvertisementListResponse advertisementListResponse = new AdvertisementListResponse(data);
             // One f_2 instance is shared by every ad slide.
             f_2 options = new f_2()
