@@ -43,7 +43,7 @@ public class AddCommentBottomSheet extends BottomSheetDialogFragment {
         // The host must implement CommentDialogListener. Otherwise attaching throws, naming the
         // host class.
         if (!(context instanceof CommentDialogListener)) {
-            throw new RuntimeException(z0().getClass() + " must implement onFragmentListener");
+            throw new RuntimeException(getContext().getClass() + " must implement onFragmentListener");
         }
         listener = (CommentDialogListener) context;
     }
@@ -108,7 +108,7 @@ public class AddCommentBottomSheet extends BottomSheetDialogFragment {
                 // The warning shows only while the field has focus, and only when the trimmed
                 // length is exactly 500.
                 if (binding.commentInput.isFocused() && binding.commentInput.getText().toString().trim().length() == 500) {
-                    Toast.makeText(z0(), z0().getResources().getString(R.string.warning_max_length), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getContext().getResources().getString(R.string.warning_max_length), Toast.LENGTH_SHORT).show();
                 }
             }
         });

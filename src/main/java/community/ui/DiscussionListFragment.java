@@ -28,7 +28,7 @@ public class DiscussionListFragment extends BaseFragment {
     public static DiscussionListFragment newInstance() {
         DiscussionListFragment fragment = new DiscussionListFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

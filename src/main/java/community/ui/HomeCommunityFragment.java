@@ -28,7 +28,7 @@ public class HomeCommunityFragment extends BaseFragment {
     public static HomeCommunityFragment newInstance() {
         HomeCommunityFragment fragment = new HomeCommunityFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -190,7 +190,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
             if (commentDialog == null) {
                 commentDialog = new AddCommentBottomSheet();
             }
-            commentDialog.a(activity.Y0(), "comment_fragment");
+            commentDialog.a(activity.getSupportFragmentManager(), "comment_fragment");
         });
 
         dateText.setOnClickListener(new View.OnClickListener() {

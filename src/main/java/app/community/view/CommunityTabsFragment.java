@@ -67,7 +67,7 @@ public class CommunityTabsFragment extends ActivityNavigator {
     }
 
     private void setupPager(ViewPager pager) {
-        CommunityPagerAdapter adapter = new CommunityPagerAdapter(activity.Y0());
+        CommunityPagerAdapter adapter = new CommunityPagerAdapter(activity.getSupportFragmentManager());
         homeFragment = HomeCommunityFragment.newInstance();
         discussionFragment = DiscussionListFragment.newInstance();
         // The order of addFragment calls fixes the tab positions. selectDiscussionTab relies on

@@ -41,7 +41,7 @@ public class HomeCommunityPresenter implements CommunityActivity.CommunityCallba
 
     public HomeCommunityPresenter(DiscussionListFragment frag) {
         fragment = frag;
-        activity = (CommunityActivity) fragment.s0();
+        activity = (CommunityActivity) fragment.getActivity();
         fragment.logout().setListener(this);
         // initView builds the adapter that setupRefresh hands to the fragment, so it must come
         // first.
@@ -148,11 +148,11 @@ public class HomeCommunityPresenter implements CommunityActivity.CommunityCallba
     }
 
     private void openArticleDetail(Article item) {
-        Intent detailIntent = new Intent(fragment.z0(), DetailArticleActivity.class);
+        Intent detailIntent = new Intent(fragment.getContext(), DetailArticleActivity.class);
         detailIntent.putExtra("BUNDLE_OBJECT", item);
         // Always true here, while the home tab passes its own subscribed state.
         detailIntent.putExtra("IS_SUBSCRIBED", true);
         detailIntent.putExtra("VISIBLE", View.VISIBLE);
-        fragment.z0().startActivity(detailIntent);
+        fragment.getContext().startActivity(detailIntent);
     }
 }

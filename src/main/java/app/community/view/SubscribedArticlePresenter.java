@@ -44,7 +44,7 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
 
     public SubscribedArticlePresenter(HomeCommunityFragment frag) {
         fragment = frag;
-        activity = (CommunityActivity) fragment.s0();
+        activity = (CommunityActivity) fragment.getActivity();
         fragment.logout().setListener(this);
         setupAdapter();
         setupRefresh();
@@ -135,10 +135,10 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
     private void showSubscribeDialog(Article item) {
         CountdownBottomAlert.BottomAlertBuilder builder = new CountdownBottomAlert.BottomAlertBuilder();
         builder.setIconResId(R.drawable.ic_community_join);
-        builder.setTitle(fragment.s0().getResources().getString(R.string.txt_subscribe_article));
+        builder.setTitle(fragment.getActivity().getResources().getString(R.string.txt_subscribe_article));
         builder.setDescription("\"" + item.getTitle() + "\"" + " ?");
-        builder.setConfirmText(fragment.s0().getResources().getString(R.string.txt_subscribe_article_confirm_yes));
-        builder.setCancelText(fragment.s0().getResources().getString(R.string.txt_subscribe_article_confirm_no));
+        builder.setConfirmText(fragment.getActivity().getResources().getString(R.string.txt_subscribe_article_confirm_yes));
+        builder.setCancelText(fragment.getActivity().getResources().getString(R.string.txt_subscribe_article_confirm_no));
         builder.setListener(new CountdownBottomAlert.BottomAlertListener() {
             @Override
             public void onConfirm(View view, com.google.android.material.bottomsheet.a_2 bottomSheetDialog) {
@@ -152,7 +152,7 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
                 bottomSheetDialog.dismiss();
             }
         });
-        subscribeSheet = builder.create(fragment.z0());
+        subscribeSheet = builder.create(fragment.getContext());
         subscribeSheet.show();
     }
 
@@ -212,11 +212,11 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
     }
 
     private void openArticleDetail(Article item) {
-        Intent detailIntent = new Intent(fragment.z0(), DetailArticleActivity.class);
+        Intent detailIntent = new Intent(fragment.getContext(), DetailArticleActivity.class);
         detailIntent.putExtra("BUNDLE_OBJECT", item);
         // Passes the subscribed state read from the launching intent, not the article's own flag.
         detailIntent.putExtra("IS_SUBSCRIBED", subscribed);
         detailIntent.putExtra("VISIBLE", View.VISIBLE);
-        fragment.z0().startActivity(detailIntent);
+        fragment.getContext().startActivity(detailIntent);
     }
 }

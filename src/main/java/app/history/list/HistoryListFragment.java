@@ -89,7 +89,7 @@ public class HistoryListFragment extends Fragment {
     public static HistoryListFragment newInstance() {
         Bundle args = new Bundle();
         HistoryListFragment fragment = new HistoryListFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -133,7 +133,7 @@ public class HistoryListFragment extends Fragment {
     @Override
     public void c(@Nullable Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        x0();
+        getArguments();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class HistoryListFragment extends Fragment {
 
         updateEmptyState();
 
-        swipeRefresh.setColorSchemeColors(M0().getIntArray(R.array.elsavexColors));
+        swipeRefresh.setColorSchemeColors(getResources().getIntArray(R.array.elsavexColors));
         // The shown items are cleared before reloading, and only when a listener is attached.
         swipeRefresh.setOnRefreshListener(() -> {
             if (listener != null) {

@@ -58,13 +58,13 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.NewsVi
         // type, unknown ones included, shows as Tutorial. A null type throws.
         if (newsItem.getType().toLowerCase().equals("nws")) {
             holder.iconView.setImageResource(R.drawable.ic_berita);
-            holder.badgeLayout.setBackground(ContextCompat.c(context, R.drawable.roundrect_all_orange));
-            holder.badgeText.setTextColor(ContextCompat.a(context, R.color.orangeFFB100));
+            holder.badgeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.roundrect_all_orange));
+            holder.badgeText.setTextColor(ContextCompat.getColor(context, R.color.orangeFFB100));
             holder.badgeText.setText("Berita");
         } else {
             holder.iconView.setImageResource(R.drawable.ic_tutorial);
-            holder.badgeLayout.setBackground(ContextCompat.c(context, R.drawable.roundrect_all_green_3));
-            holder.badgeText.setTextColor(ContextCompat.a(context, R.color.colorGreen4AB75D));
+            holder.badgeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.roundrect_all_green_3));
+            holder.badgeText.setTextColor(ContextCompat.getColor(context, R.color.colorGreen4AB75D));
             holder.badgeText.setText("Tutorial");
         }
 

@@ -142,42 +142,42 @@ public class NewsListPresenter extends ActivityNavigator implements NewsListActi
 
         switch (typeFilter) {
             case "nws,tut":
-                this.binding.leftPanel.setBackground(ContextCompat.c(activity, R.drawable.roundrect_all_green_2));
-                this.binding.titleView.setTextColor(ContextCompat.a(activity, R.color.white));
+                this.binding.leftPanel.setBackground(ContextCompat.getDrawable(activity, R.drawable.roundrect_all_green_2));
+                this.binding.titleView.setTextColor(ContextCompat.getColor(activity, R.color.white));
                 this.binding.centerPanel.setBackground(null);
-                this.binding.subtitleView.setTextColor(ContextCompat.a(activity, R.color.black30));
+                this.binding.subtitleView.setTextColor(ContextCompat.getColor(activity, R.color.black30));
                 this.binding.rightPanel.setBackground(null);
-                this.binding.timeView.setTextColor(ContextCompat.a(activity, R.color.black30));
+                this.binding.timeView.setTextColor(ContextCompat.getColor(activity, R.color.black30));
 
                 applyTypeFilter(typeFilter);
                 break;
             case "nws":
                 this.binding.leftPanel.setBackground(null);
-                this.binding.titleView.setTextColor(ContextCompat.a(activity, R.color.black30));
-                this.binding.centerPanel.setBackground(ContextCompat.c(activity, R.drawable.roundrect_all_green_2));
-                this.binding.subtitleView.setTextColor(ContextCompat.a(activity, R.color.white));
+                this.binding.titleView.setTextColor(ContextCompat.getColor(activity, R.color.black30));
+                this.binding.centerPanel.setBackground(ContextCompat.getDrawable(activity, R.drawable.roundrect_all_green_2));
+                this.binding.subtitleView.setTextColor(ContextCompat.getColor(activity, R.color.white));
                 this.binding.rightPanel.setBackground(null);
-                this.binding.timeView.setTextColor(ContextCompat.a(activity, R.color.black30));
+                this.binding.timeView.setTextColor(ContextCompat.getColor(activity, R.color.black30));
 
                 applyTypeFilter(typeFilter);
                 break;
             case "tut":
                 this.binding.leftPanel.setBackground(null);
-                this.binding.titleView.setTextColor(ContextCompat.a(activity, R.color.black30));
+                this.binding.titleView.setTextColor(ContextCompat.getColor(activity, R.color.black30));
                 this.binding.centerPanel.setBackground(null);
-                this.binding.subtitleView.setTextColor(ContextCompat.a(activity, R.color.black30));
-                this.binding.rightPanel.setBackground(ContextCompat.c(activity, R.drawable.roundrect_all_green_2));
-                this.binding.timeView.setTextColor(ContextCompat.a(activity, R.color.white));
+                this.binding.subtitleView.setTextColor(ContextCompat.getColor(activity, R.color.black30));
+                this.binding.rightPanel.setBackground(ContextCompat.getDrawable(activity, R.drawable.roundrect_all_green_2));
+                this.binding.timeView.setTextColor(ContextCompat.getColor(activity, R.color.white));
 
                 applyTypeFilter(typeFilter);
                 break;
             default:
-                this.binding.leftPanel.setBackground(ContextCompat.c(activity, R.drawable.roundrect_all_green_2));
-                this.binding.titleView.setTextColor(ContextCompat.a(activity, R.color.white));
+                this.binding.leftPanel.setBackground(ContextCompat.getDrawable(activity, R.drawable.roundrect_all_green_2));
+                this.binding.titleView.setTextColor(ContextCompat.getColor(activity, R.color.white));
                 this.binding.centerPanel.setBackground(null);
-                this.binding.subtitleView.setTextColor(ContextCompat.a(activity, R.color.black30));
+                this.binding.subtitleView.setTextColor(ContextCompat.getColor(activity, R.color.black30));
                 this.binding.rightPanel.setBackground(null);
-                this.binding.timeView.setTextColor(ContextCompat.a(activity, R.color.black30));
+                this.binding.timeView.setTextColor(ContextCompat.getColor(activity, R.color.black30));
                 break;
         }
     }
@@ -310,12 +310,12 @@ public class NewsListPresenter extends ActivityNavigator implements NewsListActi
             searchView.setQueryHint(this.activity.getString(R.string.cms_search_hint));
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     return false;
                 }
 
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     // Sets the filter to both types before searching; the tab highlight is not
                     // changed.
                     typeFilter = "NWS,TUT";

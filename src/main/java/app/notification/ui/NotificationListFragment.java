@@ -85,7 +85,7 @@ public class NotificationListFragment extends Fragment {
     public static NotificationListFragment newInstance() {
         NotificationListFragment fragment = new NotificationListFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,7 +112,7 @@ public class NotificationListFragment extends Fragment {
     @Override
     public void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        x0();
+        getArguments();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class NotificationListFragment extends Fragment {
         recyclerView.a(scrollListener);
         updateEmptyState();
 
-        refreshLayout.setColorSchemeColors(M0().getIntArray(R.array.elsavexColors));
+        refreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.elsavexColors));
         // The list is cleared only when a listener exists to reload it.
         refreshLayout.setOnRefreshListener(() -> {
                     if (listener != null) {

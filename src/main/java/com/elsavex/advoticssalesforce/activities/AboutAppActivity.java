@@ -23,8 +23,8 @@ public class AboutAppActivity extends BaseActivity {
         // Null when the theme provides no action bar, so title setup is skipped in that case.
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.e(R.string.title_activity_about_app);
-            ab.d(true);
+            ab.setTitle(R.string.title_activity_about_app);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         TextView csEmailTextView = findViewById(R.id.textView_csEmail);

@@ -27,10 +27,10 @@ public class WebViewActivity extends BaseActivity {
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             if (getIntent().hasExtra("param_title"))
-                ab.a(getIntent().getStringExtra("param_title"));
+                ab.setTitle(getIntent().getStringExtra("param_title"));
             else
-                ab.e(R.string.app_name);
-            ab.d(true);
+                ab.setTitle(R.string.app_name);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
         webView = findViewById(R.id.activity_main_webview);
         webView.getSettings().setJavaScriptEnabled(true); // enable javascript

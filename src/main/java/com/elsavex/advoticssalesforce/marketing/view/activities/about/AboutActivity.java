@@ -44,9 +44,9 @@ public class AboutActivity extends BaseActivity implements AboutView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActionBar actionBar = d1();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about);

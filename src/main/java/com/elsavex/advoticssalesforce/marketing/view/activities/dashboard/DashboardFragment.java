@@ -55,7 +55,7 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
         DashboardFragment dashboardFragment = new DashboardFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("user", tokenBalanceViewModel);
-        dashboardFragment.m(bundle);
+        dashboardFragment.setArguments(bundle);
         return dashboardFragment;
     }
 
@@ -118,13 +118,13 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
                     .a(R.drawable.banner_09);
             List<Advertisement> advertisements = advertisementListResponse.getAdvertisements();
             if (advertisements.isEmpty()) {
-                a_2 sliderView = new b_2(z0());
+                a_2 sliderView = new b_2(getContext());
                 sliderView.a(R.drawable.banner_09);
                 binding.slider.a(sliderView);
             } else {
                 for (Advertisement advertisement : advertisements) {
                     Logger.getInstance().logDebug("imageUrl", String.valueOf(advertisement.getImageUrl()));
-                    a_2 sliderView = new b_2(z0());
+                    a_2 sliderView = new b_2(getContext());
                     sliderView.a(advertisement.getImageUrl());
                     sliderView.a(options);
                     sliderView.a(true);
@@ -136,7 +136,7 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
                 }
             }
         }, (error) -> {
-            a_2 sliderView = new b_2(z0());
+            a_2 sliderView = new b_2(getContext());
             sliderView.a(R.drawable.banner_09);
             binding.slider.a(sliderView);
         });
@@ -159,9 +159,9 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
     public void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // With no arguments, neither the user nor any menu option is loaded.
-        if (x0() != null) {
-            if (x0().containsKey("user")) {
-                user = x0().getParcelable("user");
+        if (getArguments() != null) {
+            if (getArguments().containsKey("user")) {
+                user = getArguments().getParcelable("user");
             }
             // Grid order follows the order of the rights; codes that fail MenuOption.isValid or
             // match no option are skipped.
@@ -197,19 +197,19 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
                             addOption(MenuOption.OPT_PRODUCTS_CATALOGUE);
                         } else if (right.equals(MenuOption.OPT_POS.getCode())) {
                         	// POS is offered only on large or extra-large screens.
-                        	if(isTablet(z0())) {
+                        	if(isTablet(getContext())) {
                             	addOption(MenuOption.OPT_POS);
                         	}
                         } else if (right.equals(MenuOption.OPT_SURVEY.getCode())) {
                             // Survey, batch scan and survey revamp are added directly, without
                             // addOption's duplicate check.
-                            options.add(new ClickableItem(z0(), MenuOption.OPT_SURVEY, this));
+                            options.add(new ClickableItem(getContext(), MenuOption.OPT_SURVEY, this));
                         } else if (right.equals(MenuOption.OPT_SCAN_PRODUCT_BATCH.getCode())) {
-                            options.add(new ClickableItem(z0(), MenuOption.OPT_SCAN_PRODUCT_BATCH, this));
+                            options.add(new ClickableItem(getContext(), MenuOption.OPT_SCAN_PRODUCT_BATCH, this));
                         } else if (right.equals(MenuOption.OPT_SKP.getCode())) {
                             addOption(MenuOption.OPT_SKP);
                         } else if (right.equals(MenuOption.OPT_SURVEY_REVAMP.getCode())) {
-                            options.add(new ClickableItem(z0(), MenuOption.OPT_SURVEY_REVAMP, this));
+                            options.add(new ClickableItem(getContext(), MenuOption.OPT_SURVEY_REVAMP, this));
                         }
                     }
                 }
@@ -273,7 +273,7 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
 
     @Override
     public void a(a_2 slider) {
-        Toast.makeText(s0().getApplicationContext(),
+        Toast.makeText(getActivity().getApplicationContext(),
                 "slider :" + slider.b(),
                 Toast.LENGTH_SHORT)
                 .show();
@@ -304,7 +304,7 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
      * The URL is shown in an info message dialog.
      */
     private void openLink(String url) {
-        DialogHelper.getInstance().showInfoMessage(url, s0());
+        DialogHelper.getInstance().showInfoMessage(url, getActivity());
     }
 
     @Override
@@ -337,7 +337,7 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
      * one option.
      */
     private void addOption(MenuOption menu) {
-        ClickableItem option = new ClickableItem(z0(), menu, this);
+        ClickableItem option = new ClickableItem(getContext(), menu, this);
         if (options.contains(option)) {
             return;
         }

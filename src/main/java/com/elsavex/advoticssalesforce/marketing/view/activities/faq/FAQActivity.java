@@ -85,7 +85,7 @@ public class FAQActivity extends BaseActivity implements FaqViewListener{
         super.onCreate(savedInstanceState);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_faq);
         this.binding.setFaqViewListener(this);
