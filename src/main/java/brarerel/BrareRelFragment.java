@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import client.mobile.app.databinding.ActivityScanProductMultipleBinding;
@@ -195,7 +195,7 @@ public class BrareRelFragment extends ActivityNavigator {
      * fragments and titles are parallel lists. addFragment appends to both, so a position indexes
      * the same tab in each.
      */
-    public class ScanPagerAdapter extends m {
+    public class ScanPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
@@ -205,12 +205,12 @@ public class BrareRelFragment extends ActivityNavigator {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -220,7 +220,7 @@ public class BrareRelFragment extends ActivityNavigator {
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -89,7 +89,7 @@ public class QrHistoryActivity extends ActivityNavigator implements CloseClickLi
     protected void onInitData() {
         this.adapter = QrHistoryAdapter.create();
         this.scanner = new IntentIntegrator(this.activity);
-        this.scanner.setDesiredBarcodeFormats(IntentIntegrator.h);
+        this.scanner.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
         this.scanner.setCaptureActivity(QRRedeemActivity.class);
         this.refreshLayout.setOnRefreshListener(this);
         this.historyList.setAdapter(this.adapter);

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.databinding.g;
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.d_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding3.ButtonImageBinding;
 import warranty.model.WarrantyItem;
@@ -21,7 +21,7 @@ import com.elsavex.advmulia.R;
 /**
  * Dialog showing a warranty item's QR barcode, with a button that dismisses it.
  */
-public class QrCodeDialogFragment extends c_2 {
+public class QrCodeDialogFragment extends DialogFragment {
 
     private WarrantyItem warrantyItem;
     private Button closeButton;
@@ -30,22 +30,22 @@ public class QrCodeDialogFragment extends c_2 {
     public static QrCodeDialogFragment newInstance(WarrantyItem warrantyItem) {
         QrCodeDialogFragment fragment = new QrCodeDialogFragment();
         Bundle args = new Bundle();
-        // The item is stored under "WARRANTY_ITEM", the same key read back in c.
+        // The item is stored under "WARRANTY_ITEM", the same key read back in onCreate.
         args.putParcelable("WARRANTY_ITEM", warrantyItem);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        warrantyItem = x0().getParcelable("WARRANTY_ITEM");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        warrantyItem = getArguments().getParcelable("WARRANTY_ITEM");
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        d_2 activity = s0();
-        ButtonImageBinding binding = g.a(LayoutInflater.from(this.z0()), R.layout.dialog_qrcode, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        FragmentActivity activity = getActivity();
+        ButtonImageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_qrcode, null, false);
 
         binding.setPresenter(warrantyItem);
         closeButton = binding.actionButton;
@@ -62,7 +62,7 @@ public class QrCodeDialogFragment extends c_2 {
 
         // The bound layout is the whole dialog content, shown with the AppCompat alert theme.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_Dialog_Alert)
-                .setView(binding.e());
+                .setView(binding.getRoot());
         AlertDialog dialog = builder.create();
         return dialog;
     }
@@ -78,7 +78,7 @@ public class QrCodeDialogFragment extends c_2 {
                              Bundle savedInstanceState) {
 
         // Let the dialog's own layout provide the visible background
-        C1().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
 
         return super.onCreateView(inflater, container, savedInstanceState);

@@ -46,7 +46,7 @@ public class WarrantyHistoryFragment extends Fragment {
         WarrantyHistoryFragment fragment = new WarrantyHistoryFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("warrantyHistoryList", warrantyHistoryList);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -64,8 +64,8 @@ public class WarrantyHistoryFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -90,12 +90,12 @@ public class WarrantyHistoryFragment extends Fragment {
         this.historyList = historyList;
 
         if (this.adapter == null) {
-            this.adapter = new ClaimHistoryAdapter(this.z0(), historyList);
+            this.adapter = new ClaimHistoryAdapter(this.getContext(), historyList);
         } else {
             this.adapter.setClaims(historyList);
         }
 
-        this.adapter.e();
+        this.adapter.notifyDataSetChanged();
         recyclerView.setAdapter(this.adapter);
 
         // The listener is set again on every call, replacing the previous one.
@@ -103,7 +103,7 @@ public class WarrantyHistoryFragment extends Fragment {
             @Override
             public void onClaimClick(ClaimInfo data, int position) {
                 selectedPosition = position;
-                Intent intent = new Intent(WarrantyHistoryFragment.this.s0(), WarrantyDetailHistoryActivity.class);
+                Intent intent = new Intent(WarrantyHistoryFragment.this.getActivity(), WarrantyDetailHistoryActivity.class);
                 intent.putExtra("warrantyId", data.getWarrantyId());
                 intent.putExtra("warrantySeq", data.getSeq());
                 // The claim button is offered only while the flag is off and the claim is not finished
@@ -113,7 +113,7 @@ public class WarrantyHistoryFragment extends Fragment {
                     intent.putExtra("showClaimButton", false);
                 }
                 // Request code 99 must match the check in onActivityResult.
-                WarrantyHistoryFragment.this.a(intent, 99);
+                WarrantyHistoryFragment.this.startActivityForResult(intent, 99);
             }
         });
     }
@@ -136,7 +136,7 @@ public class WarrantyHistoryFragment extends Fragment {
         // Only an OK result from request 99 updates the adapter, which exists only after
         // setHistoryList has run.
         if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
-            adapter.f(selectedPosition);
+            adapter.markCompleted(selectedPosition);
         }
     }
 }

@@ -38,7 +38,7 @@ public class WarrantyListFragment extends Fragment {
         Bundle args = new Bundle();
         // The list is stored under the key "warrantyActiveList".
         args.putParcelableArrayList("warrantyActiveList", warrantyActiveList);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -72,8 +72,8 @@ public class WarrantyListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -91,12 +91,12 @@ public class WarrantyListFragment extends Fragment {
         this.warrantyList = warrantyList;
 
         if (this.adapter == null) {
-            this.adapter = new WarrantyHistoryAdapter(this.z0(), warrantyList);
+            this.adapter = new WarrantyHistoryAdapter(this.getContext(), warrantyList);
         } else {
             this.adapter.setGroups(warrantyList);
         }
 
-        this.adapter.e();
+        this.adapter.notifyDataSetChanged();
         recyclerView.setAdapter(this.adapter);
     }
 }

@@ -23,7 +23,7 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,7 +139,7 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
 
     private String imagePath;
 
-    public WarrantyActivationFormActivity(e_2 activity, Bundle savedInstanceState) {
+    public WarrantyActivationFormActivity(AppCompatActivity activity, Bundle savedInstanceState) {
         super(activity, savedInstanceState);
     }
 

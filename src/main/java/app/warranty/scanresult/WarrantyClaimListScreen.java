@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding3.TabbedPagerBinding3;
@@ -155,7 +155,7 @@ public class WarrantyClaimListScreen extends ActivityNavigator implements PagerM
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
 
-        activity.d1();
+        activity.getSupportActionBar();
         setTitleRes(R.string.title_warranty);
         setHomeAsUpEnabled(true);
 
@@ -211,7 +211,7 @@ public class WarrantyClaimListScreen extends ActivityNavigator implements PagerM
      * Fragments and titles are parallel lists by tab position, kept the same length by
      * addFragment.
      */
-    public class ClaimPagerAdapter extends m {
+    public class ClaimPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
@@ -221,12 +221,12 @@ public class WarrantyClaimListScreen extends ActivityNavigator implements PagerM
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -236,7 +236,7 @@ public class WarrantyClaimListScreen extends ActivityNavigator implements PagerM
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

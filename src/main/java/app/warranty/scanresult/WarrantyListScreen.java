@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding3.TabbedPagerBinding3;
@@ -34,7 +34,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.warranty.activit
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.material.tabs.TabLayout;
-import com.google.zxing.t.a.a_2;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class WarrantyListScreen extends ActivityNavigator implements PagerModel 
     private WarrantyListFragment listFragment;
     private WarrantyHistoryFragment historyFragment;
     private TabbedPagerBinding3 binding;
-    private a_2 scanIntegrator;
+    private IntentIntegrator scanIntegrator;
 
     public WarrantyListScreen(AppCompatActivity activity) {
         super(activity);
@@ -162,9 +162,9 @@ public class WarrantyListScreen extends ActivityNavigator implements PagerModel 
     protected void onInitData() {
 
         refreshWarranties();
-        scanIntegrator = new a_2(this.activity);
-        scanIntegrator.a(a_2.h);
-        scanIntegrator.a(WarrantyScanQRActivity.class);
+        scanIntegrator = new IntentIntegrator(this.activity);
+        scanIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
+        scanIntegrator.setCaptureActivity(WarrantyScanQRActivity.class);
 
     }
 
@@ -175,7 +175,7 @@ public class WarrantyListScreen extends ActivityNavigator implements PagerModel 
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
 
-        activity.d1();
+        activity.getSupportActionBar();
         setTitleRes(R.string.title_warranty);
         setHomeAsUpEnabled(true);
 
@@ -233,7 +233,7 @@ public class WarrantyListScreen extends ActivityNavigator implements PagerModel 
      * Fragments and titles are parallel lists indexed by tab position. addFragment is the only
      * writer and keeps them the same length.
      */
-    public class WarrantyListPagerAdapter extends m {
+    public class WarrantyListPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
@@ -243,12 +243,12 @@ public class WarrantyListScreen extends ActivityNavigator implements PagerModel 
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -258,7 +258,7 @@ public class WarrantyListScreen extends ActivityNavigator implements PagerModel 
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

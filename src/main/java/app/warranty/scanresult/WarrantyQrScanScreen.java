@@ -34,7 +34,7 @@ public class WarrantyQrScanScreen extends ActivityNavigator {
 
         captureManager = new CaptureManager(activity,barcodeView);
         captureManager.initializeFromIntent(activity.getIntent(), savedInstanceState);
-        captureManager.b();
+        captureManager.decode();
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.e_2;
-import androidx.databinding.g;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.api.response.ClientWarrantyResponse;
 import app.api.response.WarrantyProductResponse;
@@ -46,13 +46,13 @@ public class WarrantyScanResultActivity2 extends ActivityNavigator implements It
     private String scanType;
     private Class targetActivity;
 
-    public WarrantyScanResultActivity2(e_2 activity) {
+    public WarrantyScanResultActivity2(AppCompatActivity activity) {
         super(activity);
     }
 
     @Override
     protected void onInitViews() {
-        binding = g.a(activity, R.layout.activity_warranty_scan_result);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_warranty_scan_result);
         contentLayout = binding.rootLayout;
         emptyLayout = binding.contentLayout;
         retryButton = binding.actionButton;

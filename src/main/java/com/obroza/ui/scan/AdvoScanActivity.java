@@ -15,8 +15,8 @@ import com.obroza.ui.utils.PermissionUtils;
 import app.res.DrawableRes;
 import app.res.LayoutRes;
 import app.databinding.ScannerBinding;
-import e.a.i.b.a_2;
-import e.a.j.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Scanner screen. In single-scan mode the first accepted result goes back to the caller; otherwise
@@ -30,7 +30,7 @@ public class AdvoScanActivity extends AppCompatActivity {
     private boolean autoFocus = true;
     private boolean flashOn;
     private boolean delayEnabled = false;
-    private b_2 scanSubscription;
+    private Disposable scanSubscription;
 
     // cleared once a result is taken, set again after scanDelayMs
     private boolean resultPending = false;
@@ -54,7 +54,7 @@ public class AdvoScanActivity extends AppCompatActivity {
 
     private void stopScan() {
         try {
-            if (this.scanSubscription != null) this.scanSubscription.c();
+            if (this.scanSubscription != null) this.scanSubscription.dispose();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,22 +67,23 @@ public class AdvoScanActivity extends AppCompatActivity {
             // The previous subscription goes through stopScan before the field is replaced.
             stopScan();
             this.scanSubscription = this.binding.scannerView
-                    .b(autoFocus)
-                    .a(this.delayEnabled ? 500L : 0L)
-                    .a(true)
-                    .c(this.flashOn)
-                    .a(0)
+                    .getPerpetualBuilder()
+                    .autoFocus(autoFocus)
+                    .sleep(this.delayEnabled ? 500L : 0L)
+                    .singleGUI(true)
+                    .torch(this.flashOn)
+                    .minimumMatchableWidth(0)
                     .getObservable()
-                    .a(a_2.a())
-                    .b(m -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(m -> {
                         // Only the first result per opened gate is used; later ones are ignored
                         // until it reopens.
                         if (this.resultPending) {
                             this.resultPending = false;
                             if (this.singleScan) {
-                                this.returnScanResult(m.d);
+                                this.returnScanResult(m.displayValue);
                             } else {
-                                this.resultListener.onScanResult(m.d);
+                                this.resultListener.onScanResult(m.displayValue);
                                 openLoadingScreen();
                             }
                         }
@@ -114,7 +115,7 @@ public class AdvoScanActivity extends AppCompatActivity {
         binding.toolbar.flashButton.setOnClickListener((View view) -> {
             ButtonStyles.disableForOneSecond(binding.toolbar.flashButton);
             this.flashOn = !this.flashOn;
-            this.binding.scannerView.c(this.flashOn);
+            this.binding.scannerView.setTorch(this.flashOn);
 
             if (this.flashOn) {
                 binding.toolbar.flashButton.setImageResource(DrawableRes.advo_flash_on);

@@ -9,13 +9,26 @@ import com.elsavex.advoticssalesforce.activities.counterfeit.detailproduct.attri
 import com.elsavex.advoticssalesforce.activities.counterfeit.detailproduct.scanhistory.ProductHistoryFragment
 import com.elsavex.advoticssalesforce.base.BaseActivity
 import com.elsavex.advoticssalesforce.models.Product
-import kotlinx.android.synthetic.main.activity_counterfeit_detail_product.*
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 
 class DetailProductActivity : BaseActivity() {
 
     private var product: Product? = null
     private var checkingNo: String? = null
     private var tabAdapter: FragmentTabAdapter? = null
+
+    private val ivToolbarBack: ImageView get() = findViewById(R.id.ivToolbarBack)
+    private val tvToolbarTitle: TextView get() = findViewById(R.id.tvToolbarTitle)
+    private val ivProduct: ImageView get() = findViewById(R.id.ivProduct)
+    private val tvProductName: TextView get() = findViewById(R.id.tvProductName)
+    private val tvSKU: TextView get() = findViewById(R.id.tvSKU)
+    private val tvTotalScan: TextView get() = findViewById(R.id.tvTotalScan)
+    private val tvTotalScanHistory: TextView get() = findViewById(R.id.tvTotalScanHistory)
+    private val viewPager: ViewPager get() = findViewById(R.id.viewPager)
+    private val tabLayout: TabLayout get() = findViewById(R.id.tabLayout)
 
     private fun setupBackButton() {
         ivToolbarBack.setOnClickListener {

@@ -9,7 +9,8 @@ import com.elsavex.advmulia.R
 import com.elsavex.advoticssalesforce.base.BaseActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import kotlinx.android.synthetic.main.activity_elsavex_qrscanner.*
+import android.widget.ImageView
+import com.bobekos.bobek.scanner.BarcodeView
 
 class ElsavexQRScannerActivity : BaseActivity() {
 
@@ -21,6 +22,10 @@ class ElsavexQRScannerActivity : BaseActivity() {
     // Set by initScanner and cleared on the first result, so only one value is returned even if
     // more arrive before finish().
     private var canScan = false
+
+    private val ivBack: ImageView get() = findViewById(R.id.ivBack)
+    private val ivFlash: ImageView get() = findViewById(R.id.ivFlash)
+    private val barcodeView: BarcodeView get() = findViewById(R.id.barcodeView)
 
 
     companion object

@@ -13,7 +13,8 @@ import com.elsavex.advoticssalesforce.base.BaseActivity
 import com.elsavex.advoticssalesforce.base.ViewUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import kotlinx.android.synthetic.main.activity_scan.*
+import android.widget.ImageView
+import com.bobekos.bobek.scanner.BarcodeView
 
 open class ScanActivity : BaseActivity() {
 
@@ -30,6 +31,10 @@ open class ScanActivity : BaseActivity() {
     private var loadingTime = 1000L
     // May stay null; scans then still open the loading screen.
     private var scanListener: ScanListener?= null
+
+    private val ivBack: ImageView get() = findViewById(R.id.ivBack)
+    private val ivFlash: ImageView get() = findViewById(R.id.ivFlash)
+    private val barcodeView: BarcodeView get() = findViewById(R.id.barcodeView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.api.response.ProductScanResponse.ProductAttribute
 import com.elsavex.advmulia.R
-import kotlinx.android.synthetic.main.item_scanned_product_attribute.view.*
 
 class AttributeAdapter : RecyclerView.Adapter<AttributeAdapter.AttributeViewHolder>() {
 
@@ -45,8 +44,8 @@ class AttributeAdapter : RecyclerView.Adapter<AttributeAdapter.AttributeViewHold
          * Views are looked up once per holder, not on every bind.
          */
         init {
-            titleView = itemView.tvTitle
-            descriptionView = itemView.tvDescription
+            titleView = itemView.findViewById(R.id.tvTitle)
+            descriptionView = itemView.findViewById(R.id.tvDescription)
         }
 
         fun bind(model: ProductAttribute) {

@@ -13,7 +13,11 @@ import com.elsavex.advoticssalesforce.base.BaseFragment
 import com.elsavex.advoticssalesforce.configurations.AppConfig
 import com.elsavex.advoticssalesforce.configurations.UserConfiguration
 import com.google.android.material.snackbar.Snackbar
-import kotlinx.android.synthetic.main.fragment_counterfeit_product_attribute.*
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class AttributeFragment : BaseFragment(), AttributeView {
 
@@ -22,6 +26,17 @@ class AttributeFragment : BaseFragment(), AttributeView {
     private var activity: DetailProductActivity? = null
     private var presenter: AttributePresenter? = null
     private var attributeAdapter: AttributeAdapter? = null
+
+    private val refreshLayout: SwipeRefreshLayout get() = requireView().findViewById(R.id.refreshLayout)
+    private val rvAttribute: RecyclerView get() = requireView().findViewById(R.id.rvAttribute)
+    private val tvProductGroup: TextView get() = requireView().findViewById(R.id.tvProductGroup)
+    private val tvUnit: TextView get() = requireView().findViewById(R.id.tvUnit)
+    private val tvProductionDate: TextView get() = requireView().findViewById(R.id.tvProductionDate)
+    private val tvProductBrand: TextView get() = requireView().findViewById(R.id.tvProductBrand)
+    private val tvPrice: TextView get() = requireView().findViewById(R.id.tvPrice)
+    private val tvProductionLine: TextView get() = requireView().findViewById(R.id.tvProductionLine)
+    private val lytError: LinearLayout get() = requireView().findViewById(R.id.lytError)
+    private val container: RelativeLayout get() = requireView().findViewById(R.id.container)
 
     private fun setupRefresh() {
         refreshLayout.setOnRefreshListener {

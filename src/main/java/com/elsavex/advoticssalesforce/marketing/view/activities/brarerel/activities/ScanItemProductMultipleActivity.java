@@ -83,7 +83,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
         RecyclerAdapter.Binder<QueueItemViewModel> binder =  (holder, item) ->  {
 
             RouteItemBinding binding = (RouteItemBinding) holder.getBinding();
-            binding.detailText.setText(String.valueOf(holder.k() + 1));
+            binding.detailText.setText(String.valueOf(holder.getLayoutPosition() + 1));
             binding.setViewModel(item);
 
             if (!item.loading.a()) {
@@ -96,11 +96,11 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
                             && (item.getQueueModel().getStatus() == 530
                             || item.getQueueModel().getStatus() == 410
                             || item.getQueueModel().getStatus() == 500)) {
-                        sendScanToServer(item.getQueueModel(), holder.k(), () -> {
+                        sendScanToServer(item.getQueueModel(), holder.getLayoutPosition(), () -> {
                             item.loading.a(false);
                         });
                     } else {
-                        deleteQueueItem(item.getQueueModel(), holder.k());
+                        deleteQueueItem(item.getQueueModel(), holder.getLayoutPosition());
                     }
                     });
 
@@ -109,7 +109,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
 
             // Rows that already have status 200 are deleted when bound.
             if(item.getStatus() == 200) {
-                deleteQueueItem(item.getQueueModel(), holder.k());
+                deleteQueueItem(item.getQueueModel(), holder.getLayoutPosition());
             }
 
     };
@@ -172,7 +172,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
                         scanItems.add(itemViewModel);
 
                         runOnUiThread(() -> {
-                            adapter.d(scanItems.indexOf(itemViewModel));
+                            adapter.notifyItemInserted(scanItems.indexOf(itemViewModel));
 
                             launchLoadingScreen();
 
@@ -300,7 +300,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
             if(item.getQueueType().equals("postMultipleScanQR")) {
                 QueueItemViewModel itemViewModel = new QueueItemViewModel(item);
                 scanItems.add(itemViewModel);
-                adapter.d(scanItems.indexOf(itemViewModel));
+                adapter.notifyItemInserted(scanItems.indexOf(itemViewModel));
             }
 
         }
@@ -326,17 +326,17 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
 
                         scanItems.remove(position);
 
-                        adapter.e(position);
-                        adapter.a(position, scanItems.size());
+                        adapter.notifyItemRemoved(position);
+                        adapter.notifyItemRangeChanged(position, scanItems.size());
 
                         // The message chosen depends on whether the stored status is 200.
                         if (itemViewModel.getQueueModel().getStatus() != 200) {
                             Snackbar transientBottomBar = Snackbar.make(activity.getWindow().getDecorView().getRootView(), getString(R.string.berhasil_dihapus_dari_list_pengecekan, itemViewModel.getTitle()), Snackbar.LENGTH_SHORT);
-                            transientBottomBar.setAction(getString(R.string.ok), view -> transientBottomBar.b());
+                            transientBottomBar.setAction(getString(R.string.ok), view -> transientBottomBar.dismiss());
                         } else {
                             Snackbar transientBottomBar = Snackbar.make(activity.getWindow().getDecorView().getRootView(), getString(R.string.berhasil_ditambahkan_ke_riwayat_scan, itemViewModel.getTitle()), Snackbar.LENGTH_SHORT);
-                            transientBottomBar.setAction(getString(R.string.ok), view -> transientBottomBar.b());
-                            transientBottomBar.j();
+                            transientBottomBar.setAction(getString(R.string.ok), view -> transientBottomBar.dismiss());
+                            transientBottomBar.show();
                         }
 
                     } catch (IndexOutOfBoundsException exception) {
@@ -412,7 +412,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
             if (itemViewModel.getBinding() != null) {
                 itemViewModel.getBinding().notifyChange();
             }
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 }

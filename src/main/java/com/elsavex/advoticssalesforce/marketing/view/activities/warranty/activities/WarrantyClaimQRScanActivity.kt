@@ -16,7 +16,8 @@ import com.android.volley.Response
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import kotlinx.android.synthetic.main.activity_warranty_claim_qrscan.*
+import android.widget.ImageView
+import com.bobekos.bobek.scanner.BarcodeView
 import org.json.JSONObject
 
 /**
@@ -40,13 +41,17 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
 
     private lateinit var bundle: Bundle
 
+    private val ivBack: ImageView get() = findViewById(R.id.ivBack)
+    private val ivFlash: ImageView get() = findViewById(R.id.ivFlash)
+    private val barcodeView: BarcodeView get() = findViewById(R.id.barcodeView)
+
     /**
      * Any exception while disposing is printed and swallowed, so pausing or restarting a scan does
      * not fail here.
      */
     private fun stopScanning() {
         try {
-            scanSubscription?.c()
+            scanSubscription?.dispose()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -58,10 +63,10 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
         // delivers barcodes.
         stopScanning()
 
-        scanSubscription = barcodeView.a().b(autoFocus)
-                .a(if (delayEnabled) 500L else 0L).a(true).c(flashOn).a(0)
+        scanSubscription = barcodeView.getPerpetualBuilder().autoFocus(autoFocus)
+                .sleep(if (delayEnabled) 500L else 0L).singleGUI(true).torch(flashOn).minimumMatchableWidth(0)
 
-                .getObservable().a(AndroidSchedulers.mainThread()).subscribe({
+                .getObservable().observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // only the first barcode of a scan session is handled
                     if (scanActive) {
                         scanActive = false
@@ -98,7 +103,7 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
         ivBack.setOnClickListener { onBackPressed() }
         ivFlash.setOnClickListener {
             flashOn = !flashOn
-            barcodeView.c(flashOn)
+            barcodeView.setTorch(flashOn)
             // The icon shows what the next tap does: the off icon while the flash is on.
             if(flashOn) {
                 ivFlash.setImageResource(R.drawable.ic_flash_off_white_24dp)
