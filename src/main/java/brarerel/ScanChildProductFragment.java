@@ -149,7 +149,7 @@ public class ScanChildProductFragment extends ActivityNavigator implements Swipy
     }
 
     private void loadPage(final int pageNumber, String filters) {
-        AppConfig.getInstance().createFallbackSyncTask().fetchChildScans("", "", pageNumber, PAGE_SIZE, parentModel.getActivityId(), filters, new VolleyResponseCallback<JSONObject>() {
+        AppConfig.getInstance().createFallbackSyncTask().getListSummaryChild("", "", pageNumber, PAGE_SIZE, parentModel.getActivityId(), filters, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 SerialNumberResponse serialNumberResponse = new SerialNumberResponse(response);

@@ -104,7 +104,7 @@ public class QrHistoryActivity extends ActivityNavigator implements CloseClickLi
      * indicator unchanged.
      */
     public void loadHistory() {
-        AppConfig.getInstance().createFallbackSyncTask().getRedeemHistory(page, 10, new Response.Listener<JSONObject>() {
+        AppConfig.getInstance().createFallbackSyncTask().getClaimedSerialNumberList(page, 10, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {

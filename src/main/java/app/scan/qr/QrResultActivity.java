@@ -107,7 +107,7 @@ public class QrResultActivity extends ActivityNavigator implements ItemClickList
 
     public void redeemSerial(String uuid) {
         AdvosalesDatabaseDefinition database = AppConfig.getInstance().getDatabase();
-        AppConfig.getInstance().createFallbackSyncTask().checkSerialNumber(uuid, new Response.Listener<JSONObject>() {
+        AppConfig.getInstance().createFallbackSyncTask().postValidateSerialNumber(uuid, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -177,7 +177,7 @@ public class QrResultActivity extends ActivityNavigator implements ItemClickList
      * from forceLogout.
      */
     final void submitLocation(String serialNumber, Double latitude, Double longitude, boolean valid) {
-        AppConfig.getInstance().createFallbackSyncTask().redeemSerialNumber(serialNumber, latitude, longitude, valid, response -> {
+        AppConfig.getInstance().createFallbackSyncTask().postNotifyValidatedSerialNumber(serialNumber, latitude, longitude, valid, response -> {
             try {
                 int statusCode = response.getInt("statusCode");
                 String statusMessage = response.getString("statusMessage");

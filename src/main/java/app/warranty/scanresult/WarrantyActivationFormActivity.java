@@ -356,7 +356,7 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
     public void loadStores() {
         // A single page of up to 1000 stores is requested. Failures go through
         // createPhotoErrorListener, which also clears the loading view.
-        AppConfig.getInstance().createFallbackSyncTask().fetchStores(
+        AppConfig.getInstance().createFallbackSyncTask().getStoreList(
                 1, 1000, createStoreListener(), createPhotoErrorListener()
         );
     }
@@ -395,11 +395,11 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
                     }
 
                     // call api
-                    AppConfig.getInstance().createFallbackSyncTask().submitWarranty(
+                    AppConfig.getInstance().createFallbackSyncTask().postWarrantyActivation(
                             serialNumber,
                             storeAdvocateId,
-                            productCode,
                             dateText,
+                            productCode,
                             customerInfo,
                             latitude,
                             longitude,
@@ -617,7 +617,7 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         // With no province code the collapsed view shows the spinner's own position.
         populateProvinces(null);
 

@@ -54,7 +54,7 @@ public class WarrantyClaimFormActivity2 extends ActivityNavigator {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConfig.getInstance().createFallbackSyncTask().submitWarrantyClaim(
+                AppConfig.getInstance().createFallbackSyncTask().postWarrantyClaim(
                         claimModel.getWarrantyId(),
                         claimModel.getSerialNumber(),
                         claimModel.getStoreId(),

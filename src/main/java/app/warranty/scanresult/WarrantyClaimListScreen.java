@@ -111,7 +111,7 @@ public class WarrantyClaimListScreen extends ActivityNavigator implements PagerM
 
     private void loadClaims(){
 
-        AppConfig.getInstance().createFallbackSyncTask().getWarrantyHistory(
+        AppConfig.getInstance().createFallbackSyncTask().getHistoryWarranties(
                 1,
                 10,
                 createLoadSuccessListener(),

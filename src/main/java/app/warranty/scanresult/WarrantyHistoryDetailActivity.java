@@ -187,7 +187,7 @@ public class WarrantyHistoryDetailActivity extends ActivityNavigator implements 
      */
     public void loadDetail() {
 
-        AppConfig.getInstance().createFallbackSyncTask().getWarrantyClaimDetail(
+        AppConfig.getInstance().createFallbackSyncTask().getDetailHistoryWarranty(
                 warrantyId,
                 warrantySeq,
                 createDetailSuccessListener(),

@@ -118,7 +118,7 @@ public class WarrantyListScreen extends ActivityNavigator implements PagerModel 
 
     private void loadWarrantyList(){
 
-        AppConfig.getInstance().createFallbackSyncTask().getWarrantyList(
+        AppConfig.getInstance().createFallbackSyncTask().getActiveWarranties(
                 1,
                 10,
                 createListSuccessListener(),
@@ -128,7 +128,7 @@ public class WarrantyListScreen extends ActivityNavigator implements PagerModel 
 
     private void loadWarrantyHistory(){
 
-        AppConfig.getInstance().createFallbackSyncTask().getWarrantyHistory(
+        AppConfig.getInstance().createFallbackSyncTask().getHistoryWarranties(
                 1,
                 10,
                 createHistorySuccessListener(),

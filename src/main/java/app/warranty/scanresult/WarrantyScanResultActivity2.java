@@ -120,13 +120,13 @@ public class WarrantyScanResultActivity2 extends ActivityNavigator implements It
     private void queryWarranty(String qrCode) {
 
         if (scanType.equals("activation")) {
-            AppConfig.getInstance().createFallbackSyncTask().h(
+            AppConfig.getInstance().createFallbackSyncTask().getValidateWarrantySerialActivation(
                     qrCode,
                     createActivationResponseListener(),
                     createActivationErrorListener()
             );
         } else if (scanType.equals("claim")) {
-            AppConfig.getInstance().createFallbackSyncTask().e(
+            AppConfig.getInstance().createFallbackSyncTask().validateWarrantySerialClaim(
                     qrCode,
                     createClaimResponseListener(),
                     createClaimErrorListener()

@@ -219,7 +219,7 @@ public class ChildProductScanFragment extends BaseFragment implements SwipyRefre
         // The two empty strings and the 0 are fixed request arguments. Only page, page size and
         // the filter codes change between calls.
         AppConfig.getInstance().createFallbackSyncTask()
-                .requestChildProducts("", "", page, pageSize, 0, filterCodes, new VolleyResponseCallback<JSONObject>() {
+                .getListSummaryChild("", "", page, pageSize, 0, filterCodes, new VolleyResponseCallback<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         SerialNumberResponse filters = new SerialNumberResponse(response);

@@ -245,7 +245,7 @@ public class ParentProductScanFragment extends BaseFragment implements SwipyRefr
 
     private void loadParentProducts(int page, String filterCodes) {
         AppConfig.getInstance().createFallbackSyncTask()
-                .requestParentProducts("", "", page, pageSize, filterCodes, new VolleyResponseCallback<JSONObject>() {
+                .getListSummaryParent("", "", page, pageSize, filterCodes, new VolleyResponseCallback<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         ParentSerialNumberResponse filters = new ParentSerialNumberResponse(response);

@@ -76,7 +76,7 @@ public class ScanFilterDialogFragment extends DialogFragment {
     private void loadCategoryFilters(String category) {
         // Asks the server for the filters of this category. A good response replaces filterList; a
         // failed one only shows a reload message.
-        AppConfig.getInstance().createFallbackSyncTask().requestFilters(category, new VolleyResponseCallback<JSONObject>() {
+        AppConfig.getInstance().createFallbackSyncTask().getListFilter(category, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 FilterListResponse filters = new FilterListResponse(response);

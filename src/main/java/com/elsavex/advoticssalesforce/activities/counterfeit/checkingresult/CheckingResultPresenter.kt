@@ -96,7 +96,7 @@ class CheckingResultPresenter(private var view: CheckingResultView?,
         // Without a provider or a last location, latitude and longitude are submitted as null.
         val latitude: Double? = locationProvider?.lastLocation?.latitude
         val longitude: Double? = locationProvider?.lastLocation?.longitude
-        elsavexSFAPI.submitCheckingResult(
+        elsavexSFAPI.getCounterfeitUrl(
                 userConfiguration.selectedVisiteeId,
                 userConfiguration.visitId.toString(),
                 userConfiguration.channel,

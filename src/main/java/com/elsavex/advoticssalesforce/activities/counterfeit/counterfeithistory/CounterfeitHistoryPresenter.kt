@@ -32,7 +32,7 @@ class CounterfeitHistoryPresenter(private var view: CounterfeitHistoryView?,
         }
 
         // Requests a page of 10 items for the selected visitee.
-        salesApi?.fetchCounterfeitList(userConfiguration.selectedVisiteeId,
+        salesApi?.getCounterfeitUrl(userConfiguration.selectedVisiteeId,
                 page, 10, searchKeyword,
                 object : VolleyResponseCallback<JSONObject>() {
                     override fun onResponse(response: JSONObject) {

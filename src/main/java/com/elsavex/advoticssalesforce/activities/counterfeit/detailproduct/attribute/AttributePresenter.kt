@@ -33,7 +33,7 @@ class AttributePresenter(view: AttributeView?, sfApi: SalesApi, userConfiguratio
         val productCode: String? = product.productBarcode
         val userMappedId: Int? = userConfiguration.selectedVisiteeId
 
-        sfApi.getProductDetail("productDetail", productCode, checkingNo, userMappedId, object : VolleyResponseCallback<JSONObject> {
+        sfApi.getCounterfeitUrl("productDetail", productCode, checkingNo, userMappedId, object : VolleyResponseCallback<JSONObject> {
             override fun onResponse(response: JSONObject) {
                 view?.showProductDetail(ProductScanResponse(response))
                 view?.hideLoading()

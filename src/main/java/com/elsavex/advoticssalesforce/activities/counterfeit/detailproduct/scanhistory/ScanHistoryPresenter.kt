@@ -33,7 +33,7 @@ class ScanHistoryPresenter(
         val barcode = product.productBarcode?.toString()
         val visiteeId = userConfiguration.selectedVisiteeId
 
-        sfapi.fetchScanHistory(
+        sfapi.getCounterfeitUrl(
             "scanHistory",
             barcode,
             checkingNo,

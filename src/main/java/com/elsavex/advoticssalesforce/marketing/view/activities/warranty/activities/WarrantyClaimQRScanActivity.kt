@@ -136,7 +136,7 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
 
         val warrantySeq = bundle.get("warrantySeq") as Int
 
-        AppConfiguration.getInstance().createFallbackSyncTask().claimWarranty(warrantyId, warrantySeq, barcode, createSuccessListener(), createErrorListener())
+        AppConfiguration.getInstance().createFallbackSyncTask().postWarrantyActivationBySerial(warrantySeq, warrantyId, barcode, createSuccessListener(), createErrorListener())
 
     }
 
