@@ -249,7 +249,7 @@ public class WarrantyScanResultActivity2 extends ActivityNavigator implements It
     private void showError(int status, String message) {
         errorView = new ScanResult(activity, status, message);
         binding.setItemModel(errorView);
-        binding.c();
+        binding.executePendingBindings();
 
         showLoading(false);
 
