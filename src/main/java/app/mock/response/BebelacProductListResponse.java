@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.base.crypto.CredentialCodec;
+import app.security.CredentialCodec;
 import app.network.request.ApiResponder;
 
 /**

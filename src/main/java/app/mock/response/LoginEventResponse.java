@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import com.loyalty.app.security.SignatureHelper;
+import app.security.SignatureHelper;
 import app.network.request.ApiResponder;
 
 public class LoginEventResponse implements ApiResponder {

@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.loyalty.app.security.CredentialCodec;
+import app.security.CredentialCodec;
 import app.network.request.ApiResponder;
 
 /**

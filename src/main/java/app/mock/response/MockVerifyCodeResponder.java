@@ -1,6 +1,6 @@
 package app.mock.response;
 
-import app.auth.CredentialCodec;
+import app.security.CredentialCodec;
 import app.network.request.ApiResponder;
 
 import com.android.volley.VolleyError;

@@ -1,6 +1,6 @@
 package app.network.request2;
 
-import app.codec.CredentialCodec;
+import app.security.CredentialCodec;
 import app.ralvito.NetworkLogNotifier;
 import app.util.JsonUtils;
 import app.util.Logger;

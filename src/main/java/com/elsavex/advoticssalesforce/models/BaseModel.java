@@ -5,9 +5,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Base of the JSON-backed models. The read helpers return null when the object is null, the key is
- * missing, the value is JSON null or it does not convert, so one bad field never stops a model
- * from being built.
+ * Base of the JSON-backed models. The read helpers return null (readBoolean: false) when the object
+ * is null, the key is missing, the value is JSON null or it does not convert, so one bad field never
+ * stops a model from being built.
  */
 public class BaseModel {
 
@@ -62,14 +62,18 @@ public class BaseModel {
         }
     }
 
+    /**
+     * Unlike the other readers, a missing, null or unreadable flag reads as false, since flags go
+     * into boolean fields and conditions.
+     */
     public Boolean readBoolean(JSONObject jsonObject, String key) {
         if (jsonObject == null || jsonObject.isNull(key)) {
-            return null;
+            return false;
         }
         try {
             return jsonObject.getBoolean(key);
         } catch (JSONException e) {
-            return null;
+            return false;
         }
     }
 
