@@ -25,17 +25,17 @@ public interface ApiService {
      * idx and size are both int, so a swapped pair still compiles. The same holds for every page
      * and size pair below.
      */
-    void getQueuePage(int idx, int size, Response.Listener<JSONObject> responseListener,
+    void getActiveWarranties(int idx, int size, Response.Listener<JSONObject> responseListener,
                       Response.ErrorListener errorListener);
 
     /**
      * categoryId and storeId are adjacent ints and compile in either order.
      */
-    void getProductsByCategory(int categoryId, int storeId, String description,
+    void postWarrantyActivationBySerial(int categoryId, int storeId, String description,
                                Response.Listener<JSONObject> responseListener,
                                Response.ErrorListener errorListener);
 
-    void getProductCompetitorsByStore(int storeId,
+    void logout(int storeId,
                                       Response.Listener<JSONObject> responseListener,
                                       Response.ErrorListener errorListener);
 
@@ -43,17 +43,17 @@ public interface ApiService {
      * page and size are adjacent ints, and order and filter are adjacent Strings, so the compiler
      * catches a swap in neither pair.
      */
-    void getProductsByFilter(int categoryId, String description, int page, int size, String order, String
+    void postWarrantyClaim(int categoryId, String description, int page, int size, String order, String
             filter, Response.Listener<JSONObject> responseListener,
                              Response.ErrorListener errorListener);
 
-    void getProductByIdOrCode(int id, String code, Response.Listener<JSONObject> responseListener,
+    void getItemTypeListVendor(int id, String code, Response.Listener<JSONObject> responseListener,
                               Response.ErrorListener errorListener);
 
     /**
      * Takes the same id and code as getProductByIdOrCode above, plus a priceList String.
      */
-    void getProductByIdAndCode(int id, String code, String priceList, Response.Listener<JSONObject> responseListener,
+    void postRequestOtpMessage(int id, String code, String priceList, Response.Listener<JSONObject> responseListener,
                                Response.ErrorListener errorListener);
 
     /**
@@ -61,55 +61,55 @@ public interface ApiService {
      * travel as text the caller formats. Any two of them swapped still compile. products is the
      * only structured argument.
      */
-    void submitPosOrder(int storeId, String recipientName, String recipientPhone, String recipientAddress,
+    void postOpenRegistration(int storeId, String recipientName, String recipientPhone, String recipientAddress,
                         String shippingInstruction, String cost, String cartTotal, String paymentMethodId,
                         String paymentMethod, String clientToken, String paymentToken, JSONObject products,
                         String paymentDetail, String currency, Response.Listener<JSONObject> responseListener,
                         Response.ErrorListener errorListener);
 
-    void getCatalogueData(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void getPointBalance(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     /**
      * Latitude comes before longitude here.
      */
-    void getNearbyStores(Double latitude, Double longitude, Response.Listener<JSONObject> responseListener,
+    void postSkpAgreement(Double latitude, Double longitude, Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
     /**
      * accuracy is a Double here but a String in submitVisitData below.
      */
-    void submitLocationVisit(Double latitude, Double longitude, Double accuracy, String address,
+    void postScanReceipt(Double latitude, Double longitude, Double accuracy, String address,
                              JSONObject data, Response.Listener<JSONObject> responseListener,
                              Response.ErrorListener errorListener);
 
     /**
      * Each model type gets its own list, and latitude precedes longitude.
      */
-    void submitVisitData(Double latitude, Double longitude, String accuracy, List<PlanogramDataModel> planogramDataModel,
+    void postCreatePlanogram(Double latitude, Double longitude, String accuracy, List<PlanogramDataModel> planogramDataModel,
                          List<MarketInventoryDataModel> marketInventoryDataModel,
                          List<MarketInventoryCompetitorDataModel> marketInventoryCompetitorDataModel,
                          Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
-    void getStoreById(Integer storeId, Response.Listener<JSONObject> responseListener,
+    void getToken(Integer storeId, Response.Listener<JSONObject> responseListener,
                       Response.ErrorListener errorListener);
 
     /**
      * distance comes before the coordinate pair, and data is a JSONArray, not the JSONObject taken
      * by submitLocationVisit.
      */
-    void submitVisitLocation(Integer distance, Double latitude, Double longitude, String address, JSONArray data,
+    void postSurveyAnswers(Integer distance, Double latitude, Double longitude, String address, JSONArray data,
                              Response.Listener<JSONObject> responseListener,
                              Response.ErrorListener errorListener);
 
-    void getMerchandise(Integer page, Integer size,
+    void getRedeemedItems(Integer page, Integer size,
                         Response.Listener<JSONObject> responseListener,
                         Response.ErrorListener errorListener);
 
     /**
      * quantity is an Integer, while qtyChange, totalAmount and uomUnit are Double.
      */
-    void submitStockAdjustment(Integer itemId, Integer quantity, Double qtyChange, Double totalAmount,
+    void postRedeemItem(Integer itemId, Integer quantity, Double qtyChange, Double totalAmount,
                                Double uomUnit, String customerCode,
                                Response.Listener<JSONObject> responseListener,
                                Response.ErrorListener errorListener);
@@ -117,19 +117,19 @@ public interface ApiService {
     /**
      * All three values, including stockDate and remarks, are typed Integer.
      */
-    void getVisitDetails(Integer visitId, Integer stockDate, Integer remarks,
+    void getListComment(Integer visitId, Integer stockDate, Integer remarks,
                          Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
-    void submitVisitFeedback(Integer visitId, Integer paymentStatus, Integer status, String note,
+    void getSearchCompetitorsBrands(Integer visitId, Integer paymentStatus, Integer status, String note,
                              Response.Listener<JSONObject> responseListener,
                              Response.ErrorListener errorListener);
 
-    void getItemsByIdAndCode(Integer itemId, Integer storeId, String customerCode,
+    void getAds(Integer itemId, Integer storeId, String customerCode,
                              Response.Listener<JSONObject> responseListener,
                              Response.ErrorListener errorListener);
 
-    void submitItemNote(Integer itemId, Integer storeId, String customerCode, String details,
+    void getArticleList(Integer itemId, Integer storeId, String customerCode, String details,
                         Response.Listener<JSONObject> responseListener,
                         Response.ErrorListener errorListener);
 
@@ -137,21 +137,21 @@ public interface ApiService {
      * details, quantity and name are all Strings after customerCode. quantity is text here, unlike
      * the Integer quantity in submitItemRecord.
      */
-    void submitItemDetails(Integer itemId, Integer storeId, String customerCode, String details,
+    void getPosHistoryList(Integer itemId, Integer storeId, String customerCode, String details,
                            String quantity, String name, Response.Listener<JSONObject> responseListener,
                            Response.ErrorListener errorListener);
 
-    void getItemById(Integer itemId, String customerCode, Response.Listener<JSONObject> responseListener,
+    void sendVerificationCode(Integer itemId, String customerCode, Response.Listener<JSONObject> responseListener,
                      Response.ErrorListener errorListener);
 
     /**
      * totalAmount is an Integer here, while submitStockAdjustment takes it as Double.
      */
-    void submitItemRecord(Integer itemId, String code, String name, String details,
+    void getSearchProductCompetitor(Integer itemId, String code, String name, String details,
                           Integer quantity, Integer totalAmount, Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
-    void getItemsByName(String name, int id, String code,
+    void getRedeemItemByVendor(String name, int id, String code,
                         Response.Listener<JSONObject> responseListener,
                         Response.ErrorListener errorListener);
 
@@ -159,44 +159,44 @@ public interface ApiService {
      * latitude and longitude are primitive double here, so null cannot be passed, unlike the boxed
      * coordinates elsewhere.
      */
-    void submitLocationCheckin(String locationCode, int customerId, String details, String orderDate,
+    void postWarrantyActivation(String locationCode, int customerId, String details, String orderDate,
                                JSONObject data, double latitude, double longitude,
                                Response.Listener<JSONObject> responseListener,
                                Response.ErrorListener errorListener);
 
-    void getProductByCode(String code, Response.Listener<JSONObject> responseListener,
+    void validateUsername(String code, Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
     /**
      * queueCode and queueName are Strings on either side of the coordinates, and swapping them
      * still compiles.
      */
-    void getStoresNearby(String queueCode, Double latitude, Double longitude, String queueName,
+    void postMultipleScanQr(String queueCode, Double latitude, Double longitude, String queueName,
                          Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
     /**
      * flag is a primitive boolean and so always has a value.
      */
-    void getStoresByCodeFlag(String providerCode, Double latitude, Double longitude, boolean flag,
+    void postNotifyValidatedSerialNumber(String providerCode, Double latitude, Double longitude, boolean flag,
                              Response.Listener<JSONObject> responseListener,
                              Response.ErrorListener errorListener);
 
     /**
      * startSequence precedes endSequence, and both are boxed and may be null.
      */
-    void getItemsByRange(String tradingId, Integer startSequence, Integer endSequence,
+    void getProductGroupList(String tradingId, Integer startSequence, Integer endSequence,
                          Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
-    void getItemsByCodeAndType(String parentId, Integer id, String code,
+    void postVerifyOtpCode(String parentId, Integer id, String code,
                                Response.Listener<JSONObject> responseListener,
                                Response.ErrorListener errorListener);
 
     /**
      * startDate is an int but endDate is a String, so the two dates are passed in different forms.
      */
-    void getItemsPaged(String itemName, String collecStatus, int startDate, int qtyTypeId, int amount,
+    void getListSummaryChild(String itemName, String collecStatus, int startDate, int qtyTypeId, int amount,
                        String endDate, Response.Listener<JSONObject> responseListener,
                        Response.ErrorListener errorListener);
 
@@ -204,44 +204,44 @@ public interface ApiService {
      * amount comes before qtyTypeId here, the reverse of getItemsPaged, and both are ints, so a
      * mix-up compiles. priceTypeId is a String here but an Integer in getItemsByPosition.
      */
-    void getItemsPagedByType(String parentId, String childId, int amount, int qtyTypeId, String priceTypeId,
+    void getListSummaryParent(String parentId, String childId, int amount, int qtyTypeId, String priceTypeId,
                              Response.Listener<JSONObject> responseListener,
                              Response.ErrorListener errorListener);
 
-    void submitValue(String tradingId, String qtyTypeId, Response.Listener<JSONObject> responseListener,
+    void verifyCode(String tradingId, String qtyTypeId, Response.Listener<JSONObject> responseListener,
                      Response.ErrorListener errorListener);
 
     /**
      * qtyTypeId is a String, while priceTypeId and qty are Integers.
      */
-    void getItemsByPosition(String itemName, String qtyTypeId, Integer priceTypeId, Integer qty,
+    void getSearchProduct(String itemName, String qtyTypeId, Integer priceTypeId, Integer qty,
                             Response.Listener<JSONObject> responseListener,
                             Response.ErrorListener errorListener);
 
-    void submitItemPosition(String tradingId, String parentId, Integer id, Integer amount, String childId,
+    void getActivityUserList(String tradingId, String parentId, Integer id, Integer amount, String childId,
                             Response.Listener<JSONObject> responseListener,
                             Response.ErrorListener errorListener);
 
     /**
      * lat and lng are Strings here, not Doubles.
      */
-    void submitValueWithKeys(String key, String lat, String lng, Response.Listener<JSONObject> responseListener,
+    void resetPassword(String key, String lat, String lng, Response.Listener<JSONObject> responseListener,
                              Response.ErrorListener errorListener);
 
     /**
      * longitude is passed before latitude in this method. Product data arrives twice: productIds
      * and quantities as Strings, and productModels as a list.
      */
-    void submitOrderDetails(String pinNumber, String productIds, String quantities, Double longitude, Double latitude,
+    void createPos(String pinNumber, String productIds, String quantities, Double longitude, Double latitude,
                             List<ProductModel> productModels, String name, String phone, String address, String province,
                             String city, Response.Listener<JSONObject> responseListener,
                             Response.ErrorListener errorListener);
 
-    void submitTextValues(String queueId, String tradingId, String qtyTypeId, String value,
+    void login(String queueId, String tradingId, String qtyTypeId, String value,
                           Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
-    void submitFormData(String tradingId, String queueId, String name, String phone, String address,
+    void getVerifyRedemption(String tradingId, String queueId, String name, String phone, String address,
                         String orderDate, String orderTime, Response.Listener<JSONObject> responseListener,
                         Response.ErrorListener errorListener);
 
@@ -249,7 +249,7 @@ public interface ApiService {
      * The first seven Strings match submitFormData in name and order, and the four Integers follow
      * them.
      */
-    void submitFormDataWithIds(String tradingId, String queueId, String name, String phone, String address,
+    void getRedemptionList(String tradingId, String queueId, String name, String phone, String address,
                                String orderDate, String orderTime, Integer diameter, Integer locCode,
                                Integer customerCode, Integer latitude,
                                Response.Listener<JSONObject> responseListener,
@@ -259,35 +259,35 @@ public interface ApiService {
      * Two coordinate pairs appear: String lat then longg, and Double longitude then latitude. The
      * pairs run in opposite orders within one signature.
      */
-    void submitGeoFormData(String tradingId, String queueId, String name, String phone, String address,
+    void postActivateUser(String tradingId, String queueId, String name, String phone, String address,
                            String orderDate, String orderTime, String lat, String longg, Double longitude,
                            Double latitude, JSONObject data, String orderNumber,
                            Response.Listener<JSONObject> responseListener,
                            Response.ErrorListener errorListener);
 
-    void syncTokens(List<TokenModel> data, Response.Listener<JSONObject> responseListener,
+    void postClaimIncentive(List<TokenModel> data, Response.Listener<JSONObject> responseListener,
                     Response.ErrorListener errorListener);
 
     /**
      * Unlike getItemsByRange, the bounds here are primitive ints and cannot be null.
      * getCompetitorsByRange uses the same form.
      */
-    void getPosByRange(int startSequence, int endSequence, Response.Listener<JSONObject> responseListener,
+    void getHistoryWarranties(int startSequence, int endSequence, Response.Listener<JSONObject> responseListener,
                        Response.ErrorListener errorListener);
 
-    void getItemsByCount(int size, Response.Listener<JSONObject> responseListener,
+    void getAdditionalRegistrationFormConfig(int size, Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
-    void getItemsByTypeAndCode(int id, String type, Response.Listener<JSONObject> responseListener,
+    void postRequestOpenRegisOtp(int id, String type, Response.Listener<JSONObject> responseListener,
                                Response.ErrorListener errorListener);
 
-    void getBrands(Response.Listener<JSONObject> responseListener,
+    void getAvailableRedemptionItems(Response.Listener<JSONObject> responseListener,
                    Response.ErrorListener errorListener);
 
-    void getBrandById(Integer id, Response.Listener<JSONObject> responseListener,
+    void detailWithSection(Integer id, Response.Listener<JSONObject> responseListener,
                       Response.ErrorListener errorListener);
 
-    void getBrandsByRange(Integer page, Integer size,
+    void validateRedeemableItem(Integer page, Integer size,
                           Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
@@ -295,199 +295,199 @@ public interface ApiService {
      * qtyTypeId, customerId and paymentMethodId are typed Double here, though other methods pass
      * ids as Integer or String.
      */
-    void submitBrandData(Integer offset, Integer count, Double qtyTypeId, Double customerId,
+    void postRedeemableItem(Integer offset, Integer count, Double qtyTypeId, Double customerId,
                          Double paymentMethodId, String calculateType, Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
-    void getBrandByIdAndCode(Integer id, String code, Response.Listener<JSONObject> responseListener,
+    void postCreateComment(Integer id, String code, Response.Listener<JSONObject> responseListener,
                              Response.ErrorListener errorListener);
 
-    void getMerchandiseByCode(String code, Response.Listener<JSONObject> responseListener,
+    void validateWarrantySerialClaim(String code, Response.Listener<JSONObject> responseListener,
                               Response.ErrorListener errorListener);
 
     /**
      * brandId is a String, and the sequence bounds are boxed Integers.
      */
-    void getBrandsByCodeRange(String brandId, Integer startSequence, Integer endSequence,
+    void getConsumerList(String brandId, Integer startSequence, Integer endSequence,
                               Response.Listener<JSONObject> responseListener,
                               Response.ErrorListener errorListener);
 
-    void getBrandsByNames(String brandId, String merchandiseId,
+    void postValidateAdvocate(String brandId, String merchandiseId,
                           Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
     /**
      * quantity and position follow two adjacent String ids that compile in either order.
      */
-    void submitBrandValue(String brandId, String merchandiseId, Integer quantity, Integer position,
+    void getNotificationList(String brandId, String merchandiseId, Integer quantity, Integer position,
                           Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
-    void getBrandsByKeys(String brandId, String merchandiseId, String merchandiseName,
+    void getRedemptionDetail(String brandId, String merchandiseId, String merchandiseName,
                          Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
-    void submitBrandKeys(String brandId, String merchandiseName, String merchandiseCode, String expiryDate,
+    void submitConsumerData(String brandId, String merchandiseName, String merchandiseCode, String expiryDate,
                          Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
-    void getCompetitorsByRange(int startSequence, int endSequence,
+    void getDetailHistoryWarranty(int startSequence, int endSequence,
                                Response.Listener<JSONObject> responseListener,
                                Response.ErrorListener errorListener);
 
-    void getPredefinedAttributes(Response.Listener<JSONObject> responseListener,
+    void checkSignature(Response.Listener<JSONObject> responseListener,
                                  Response.ErrorListener errorListener);
 
-    void getUnfinishedSalesOrder2(Integer id, Response.Listener<JSONObject> responseListener,
+    void getSurveyDetail(Integer id, Response.Listener<JSONObject> responseListener,
                                   Response.ErrorListener errorListener);
 
     /**
      * Only a start sequence is taken, with no end bound.
      */
-    void getCompetitorsByIdRange(Integer id, Integer startSequence,
+    void getStoreList(Integer id, Integer startSequence,
                                  Response.Listener<JSONObject> responseListener,
                                  Response.ErrorListener errorListener);
 
     /**
      * storeId is a String here, whereas getStoreById takes it as Integer.
      */
-    void getStoresByCode(String storeId,
+    void listVendors(String storeId,
                          Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
-    void getStoresByCodes(String id, String type, Response.Listener<JSONObject> responseListener,
+    void getListPendingPointMutation(String id, String type, Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
-    void submitStoreValues(String paymentMethod, String customerId, String orderId,
+    void postResetPasswordWithOtp(String paymentMethod, String customerId, String orderId,
                            Response.Listener<JSONObject> responseListener,
                            Response.ErrorListener errorListener);
 
-    void getProductsRange(int id, int size, Response.Listener<JSONObject> responseListener,
+    void getClaimedSerialNumberList(int id, int size, Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
-    void getTaxSets(Response.Listener<JSONObject> responseListener,
+    void getProfile(Response.Listener<JSONObject> responseListener,
                     Response.ErrorListener errorListener);
 
-    void getStore2(Integer id, Response.Listener<JSONObject> responseListener,
+    void getCatalogues(Integer id, Response.Listener<JSONObject> responseListener,
                    Response.ErrorListener errorListener);
 
-    void getStoreRange(Integer storeId, Integer page,
+    void getBrandList(Integer storeId, Integer page,
                        Response.Listener<JSONObject> responseListener,
                        Response.ErrorListener errorListener);
 
-    void getQueuesByCode(String storeId, Response.Listener<JSONObject> responseListener,
+    void getAvailableMeasurements(String storeId, Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
-    void getQueuesByNames(String queueId, String customerId, Response.Listener<JSONObject> responseListener,
+    void postCreateArticle(String queueId, String customerId, Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
-    void getServerTime(Response.Listener<JSONObject> responseListener,
+    void getCustomerPriceSeq(Response.Listener<JSONObject> responseListener,
                        Response.ErrorListener errorListener);
 
-    void getLastSubmissionMarketInfo2(Integer id, Response.Listener<JSONObject> responseListener,
+    void postAddArticleViewer(Integer id, Response.Listener<JSONObject> responseListener,
                                       Response.ErrorListener errorListener);
 
-    void getProductCompetitorByCode(String code, Response.Listener<JSONObject> responseListener,
+    void scanQr(String code, Response.Listener<JSONObject> responseListener,
                                     Response.ErrorListener errorListener);
 
-    void getProductCompetitorsByKeys(String productId, String priceTypeId,
+    void getListActivePointMutation(String productId, String priceTypeId,
                                      Response.Listener<JSONObject> responseListener,
                                      Response.ErrorListener errorListener);
 
-    void getQueues(Response.Listener<JSONObject> responseListener,
+    void getCredential(Response.Listener<JSONObject> responseListener,
                    Response.ErrorListener errorListener);
 
-    void getProductsByStore(Integer id,
+    void getDetailArticle(Integer id,
                             Response.Listener<JSONObject> responseListener,
                             Response.ErrorListener errorListener);
 
-    void getRoutesByCode(String childPositionId, Response.Listener<JSONObject> responseListener,
+    void getValidateRedemptionVerificationCode(String childPositionId, Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
-    void getRoutesByKeys(String priceId, String buildingId, Response.Listener<JSONObject> responseListener,
+    void getSubdistributor(String priceId, String buildingId, Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
-    void getStores(Response.Listener<JSONObject> responseListener,
+    void isActiveProgramDetail(Response.Listener<JSONObject> responseListener,
                    Response.ErrorListener errorListener);
 
-    void getSubmittedPlanogram(Integer id, Response.Listener<JSONObject> responseListener,
+    void postSubscribeArticle(Integer id, Response.Listener<JSONObject> responseListener,
                                Response.ErrorListener errorListener);
 
-    void getQueueByCode(String customerId, Response.Listener<JSONObject> responseListener,
+    void resetPin(String customerId, Response.Listener<JSONObject> responseListener,
                         Response.ErrorListener errorListener);
 
-    void getQueueByKeys(String orderId, String customerId, Response.Listener<JSONObject> responseListener,
+    void getListTokenMutation(String orderId, String customerId, Response.Listener<JSONObject> responseListener,
                         Response.ErrorListener errorListener);
 
-    void getAllProductCompetitors(Response.Listener<JSONObject> responseListener,
+    void generatePosNumber(Response.Listener<JSONObject> responseListener,
                                   Response.ErrorListener errorListener);
 
-    void getProductCompetitorById(Integer id, Response.Listener<JSONObject> responseListener,
+    void getAdvocateProgramDetail(Integer id, Response.Listener<JSONObject> responseListener,
                                   Response.ErrorListener errorListener);
 
-    void getPosModelByCode(String storeId, Response.Listener<JSONObject> responseListener,
+    void getClaimVoucher(String storeId, Response.Listener<JSONObject> responseListener,
                            Response.ErrorListener errorListener);
 
     /**
      * Takes the same two String parameters as getProductCompetitorsByKeys, in the same order.
      */
-    void getPosModelByKeys(String productId, String priceTypeId, Response.Listener<JSONObject> responseListener,
+    void getClaimVoucherByCode(String productId, String priceTypeId, Response.Listener<JSONObject> responseListener,
                            Response.ErrorListener errorListener);
 
-    void getAllQueues(Response.Listener<JSONObject> responseListener,
+    void getListSurvey(Response.Listener<JSONObject> responseListener,
                       Response.ErrorListener errorListener);
 
-    void getQueueByName(String code, Response.Listener<JSONObject> responseListener,
+    void getClaimVoucherDetail(String code, Response.Listener<JSONObject> responseListener,
                         Response.ErrorListener errorListener);
 
-    void getProductGroups(Response.Listener<JSONObject> responseListener,
+    void getGopayId(Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
-    void getCompetitorBrandByCode(String code, Response.Listener<JSONObject> responseListener,
+    void resendVerificationCode(String code, Response.Listener<JSONObject> responseListener,
                                   Response.ErrorListener errorListener);
 
-    void getCount(Response.Listener<JSONObject> responseListener,
+    void getSalesOrderPredefinedAttribute(Response.Listener<JSONObject> responseListener,
                   Response.ErrorListener errorListener);
 
-    void deleteByCode(String id, Response.Listener<JSONObject> responseListener,
+    void authorizeOtp(String id, Response.Listener<JSONObject> responseListener,
                       Response.ErrorListener errorListener);
 
-    void getStoreTypes(Response.Listener<JSONObject> responseListener,
+    void getDistributor(Response.Listener<JSONObject> responseListener,
                        Response.ErrorListener errorListener);
 
-    void getMerchandiseItem(String merchandiseId, Response.Listener<JSONObject> responseListener,
+    void getPosHistoryDetail(String merchandiseId, Response.Listener<JSONObject> responseListener,
                             Response.ErrorListener errorListener);
 
-    void getAllMerchandise(Response.Listener<JSONObject> responseListener,
+    void getCustomResponseMessage(Response.Listener<JSONObject> responseListener,
                            Response.ErrorListener errorListener);
 
-    void getProductByName(String name, Response.Listener<JSONObject> responseListener,
+    void getValidateRedemptionStrikerRefId(String name, Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
-    void getCatalogueAttributes(Response.Listener<JSONObject> responseListener,
+    void getClientProductAttributeKeys(Response.Listener<JSONObject> responseListener,
                                 Response.ErrorListener errorListener);
 
-    void getProductByLabel(String label, Response.Listener<JSONObject> responseListener,
+    void getValidateWarrantySerialActivation(String label, Response.Listener<JSONObject> responseListener,
                            Response.ErrorListener errorListener);
 
-    void getSalesOrderByCode(String id, Response.Listener<JSONObject> responseListener,
+    void postValidateSerialNumber(String id, Response.Listener<JSONObject> responseListener,
                              Response.ErrorListener errorListener);
 
-    void getPopups(String orderDate, Response.Listener<JSONObject> responseListener,
+    void getClientProductAttributeValues(String orderDate, Response.Listener<JSONObject> responseListener,
                    Response.ErrorListener errorListener);
 
-    void clearSessionByCode(String qtyTypeId, Response.Listener<JSONObject> responseListener,
+    void getCatalogueDetail(String qtyTypeId, Response.Listener<JSONObject> responseListener,
                             Response.ErrorListener errorListener);
 
-    void getSalesOrdersByCode(String customerId, Response.Listener<JSONObject> responseListener,
+    void postAuthorizePin(String customerId, Response.Listener<JSONObject> responseListener,
                               Response.ErrorListener errorListener);
 
-    void syncDataByCode(String customerId, Response.Listener<JSONObject> responseListener,
+    void getListFilter(String customerId, Response.Listener<JSONObject> responseListener,
                         Response.ErrorListener errorListener);
 
-    void getPendingQueuesByCode(String queueId, Response.Listener<JSONObject> responseListener,
+    void postSubmitCustomerCard(String queueId, Response.Listener<JSONObject> responseListener,
                                 Response.ErrorListener errorListener);
 
-    void uploadPendingByCode(String key, Response.Listener<JSONObject> responseListener,
+    void postSendPinCreationOtp(String key, Response.Listener<JSONObject> responseListener,
                              Response.ErrorListener errorListener);
 }

@@ -55,7 +55,7 @@ public class ProductRemoteSource implements ApiService {
     private QueueModel queueModel;
 
     @Override
-    public void searchProducts(String code, String name, Integer limit, Integer skip,
+    public void getSearchProduct(String code, String name, Integer limit, Integer skip,
                                Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         // The key must match an entry known to ApiUrlProvider. Every method here looks up its URL
         // at call time, so this class caches nothing.
@@ -81,7 +81,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void fetchSubdistributor(String type, String data,
+    public void getSubdistributor(String type, String data,
                                     Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String uri = ApiUrlProvider.getInstance().getUrl("getSubdistributor");
         GetSubdistributorRequest getSubdistributorRequest = new GetSubdistributorRequest();
@@ -103,7 +103,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void searchProductCompetitor(Integer parentId, String name, String role, String code, Integer userApproverId,
+    public void getSearchProductCompetitor(Integer parentId, String name, String role, String code, Integer userApproverId,
         Integer limit, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String uri = ApiUrlProvider.getInstance().getUrl("getSearchProductCompetitor");
         ListProductGroupRequest listProductGroupRequest = new ListProductGroupRequest();
@@ -138,7 +138,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void searchCompetitorsBrands(Integer productGroupId, Integer pageNo, Integer pageSize,String searchText,
+    public void getSearchCompetitorsBrands(Integer productGroupId, Integer pageNo, Integer pageSize,String searchText,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String uri = ApiUrlProvider.getInstance().getUrl("getSearchCompetitorsBrands");
         SearchBrandRequest searchBrandRequest = new SearchBrandRequest();
@@ -167,492 +167,492 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void fetchPagedByUserId(int userId, int pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getClaimedSerialNumberList(int userId, int pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchPagedByUserIdAndName(int userId, int pageSize, String name, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postWarrantyActivationBySerial(int userId, int pageSize, String name, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByUserId(int userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void logout(int userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchTeamCategoryPage(int teamId, String name, int limit, int skip, String categoryType, String status, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postWarrantyClaim(int teamId, String name, int limit, int skip, String categoryType, String status, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByUserIdSince(int userId, String lastModifiedDate, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postRequestOpenRegisOtp(int userId, String lastModifiedDate, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByTeamNameAndCategory(int teamId, String name, String categoryType, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postRequestOtpMessage(int teamId, String name, String categoryType, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void postShipment(int typeId, String idSalesStaff, String locationLatitude, String locationReceiverLatitude, String locationReceiverLongitude, String locationLongitude, String note, String origin, String originCode, String objects, String objectLotIds, JSONObject objectsJson, String requestId, String shipmentDate, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postOpenRegistration(int typeId, String idSalesStaff, String locationLatitude, String locationReceiverLatitude, String locationReceiverLongitude, String locationLongitude, String note, String origin, String originCode, String objects, String objectLotIds, JSONObject objectsJson, String requestId, String shipmentDate, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchAll(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getCredential(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void ping(Double latitude, Double longitude, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postSkpAgreement(Double latitude, Double longitude, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void postVisitInventory(Double latitude, Double longitude, Double direction, String date, JSONObject visitInventory, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postScanReceipt(Double latitude, Double longitude, Double direction, String date, JSONObject visitInventory, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void postMarketInventory(Double latitude, Double longitude, String date, List<PlanogramDataModel> list, List<MarketInventoryDataModel> list1, List<MarketInventoryCompetitorDataModel> list2, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postCreatePlanogram(Double latitude, Double longitude, String date, List<PlanogramDataModel> list, List<MarketInventoryDataModel> list1, List<MarketInventoryCompetitorDataModel> list2, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchById(Integer typeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSurveyDetail(Integer typeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void postLocationData(Integer typeId, Double latitude, Double direction, String date, JSONArray datas, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postSurveyAnswers(Integer typeId, Double latitude, Double direction, String date, JSONArray datas, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void postStaffLocation(Integer typeId, Integer idSalesStaff, Double latitude, Double longitude, Double direction, String date, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postRedeemableItem(Integer typeId, Integer idSalesStaff, Double latitude, Double longitude, Double direction, String date, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchTicketList(Integer pageNo, Integer searchType, Integer pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListComment(Integer pageNo, Integer searchType, Integer pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByTypeStaffAndName(Integer typeId, Integer idSalesStaff, String name, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAds(Integer typeId, Integer idSalesStaff, String name, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByTypeStaffKeyAndDate(Integer typeId, Integer idSalesStaff, String newKey, String date, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getArticleList(Integer typeId, Integer idSalesStaff, String newKey, String date, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void postApprovalRequest(Integer typeId, Integer idSalesStaff, String userApproval, String origin, String originCode, String objects, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getPosHistoryList(Integer typeId, Integer idSalesStaff, String userApproval, String origin, String originCode, String objects, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByIdAndCode(Integer typeId, String name, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void sendVerificationCode(Integer typeId, String name, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchPageByCode(String code, int pageNo, String searchType, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getRedeemItemByVendor(String code, int pageNo, String searchType, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void postPurchaseOrder(String code, int pageNo, String name, String caption, JSONObject poList, double latitude, double longitude, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postWarrantyActivation(String code, int pageNo, String name, String caption, JSONObject poList, double latitude, double longitude, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSalesStaffTicket(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getValidateRedemptionStrikerRefId(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void postStatusAtLocation(String code, Double latitude, Double longitude, boolean status, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postNotifyValidatedSerialNumber(String code, Double latitude, Double longitude, boolean status, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchPagedByCode(String code, Integer pageNo, Integer pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getConsumerList(String code, Integer pageNo, Integer pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByCodeAndId(String code, Integer typeId, String caption, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postVerifyOtpCode(String code, Integer typeId, String caption, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchRangeByCode(String code, String token, int start, int end, int typeId, String caption, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListSummaryChild(String code, String token, int start, int end, int typeId, String caption, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchPageByCodeAndToken(String code, String caption, int typeId, int pageNo, String token, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListSummaryParent(String code, String caption, int typeId, int pageNo, String token, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByTwoStrings(String code, String caption, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListTokenMutation(String code, String caption, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByStringAndTwoIds(String code, String caption, Integer typeId, Integer idSalesStaff, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getNotificationList(String code, String caption, Integer typeId, Integer idSalesStaff, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByStringIdsAndCode(String code, String token, Integer typeId, Integer idSalesStaff, String caption, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getActivityUserList(String code, String token, Integer typeId, Integer idSalesStaff, String caption, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByThreeStrings(String code, String token, String caption, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void resetPassword(String code, String token, String caption, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void postSalesOrder(String code, String token, String caption, Double latitude, Double direction, List<ProductModel> products, String approverId, String orderNote, String date, String requestId, String signaturePic, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void createPos(String code, String token, String caption, Double latitude, Double direction, List<ProductModel> products, String approverId, String orderNote, String date, String requestId, String signaturePic, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByFourStrings(String code, String token, String newKey, String role, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void submitConsumerData(String code, String token, String newKey, String role, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void registerUser(String code, String caption, String email, String password, String confirmPassword, String otp, String role, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getVerifyRedemption(String code, String caption, String email, String password, String confirmPassword, String otp, String role, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchFilteredPage(String code, String token, String caption, String id, String date, String completed, String statusName, Integer pageNo, Integer searchType, Integer pageSize, Integer startDate, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getRedemptionList(String code, String token, String caption, String id, String date, String completed, String statusName, Integer pageNo, Integer searchType, Integer pageSize, Integer startDate, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void postDebtPayment(String code, String token, String date, String quantity, String amount, String orderSummary, String caption, String bniCode, String bankId, Double latitude, Double direction, JSONObject orderDetail, String debtResolveDate, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postActivateUser(String code, String token, String date, String quantity, String amount, String orderSummary, String caption, String bniCode, String bankId, Double latitude, Double direction, JSONObject orderDetail, String debtResolveDate, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void postTokens(List<TokenModel> tokenModels, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postClaimIncentive(List<TokenModel> tokenModels, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByTypeAndPageSize(int typeId, int pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getActiveWarranties(int typeId, int pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchBySurveyId(int surveyId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAdditionalRegistrationFormConfig(int surveyId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByTypeSince(int typeId, String startDateStr, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getItemTypeListVendor(int typeId, String startDateStr, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getCategories(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getCustomerPriceSeq(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSurveys(Integer typeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getCatalogues(Integer typeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void deleteById(Integer typeId, Integer idSalesStaff, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getRedeemedItems(Integer typeId, Integer idSalesStaff, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void postAmountAtLocation(Integer id, Integer amount, Double latitude, Double longitude, Double direction, String source, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postRedeemItem(Integer id, Integer amount, Double latitude, Double longitude, Double direction, String source, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void deleteByIdAndString(Integer id, String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postCreateComment(Integer id, String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSalesOrder(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getPosHistoryDetail(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchByCodeAndSku(String code, String sku, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getClaimVoucherByCode(String code, String sku, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void deleteByThreeStrings(String code, String sku, String qty, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getRedemptionDetail(String code, String sku, String qty, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getStaffPerformance(String code, String scheme, String status, String token, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void login(String code, String scheme, String status, String token, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadByTypeAndStaff(int typeId, int idSalesStaff, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getHistoryWarranties(int typeId, int idSalesStaff, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSurveyQuestions(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getCustomResponseMessage(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getTaskDetail(Integer typeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAdvocateProgramDetail(Integer typeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void createTicket(Integer id, Integer amount, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void validateRedeemableItem(Integer id, Integer amount, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void deleteByCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void resendVerificationCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void fetchDailyActivities(String code, String sku, String month, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postResetPasswordWithOtp(String code, String sku, String month, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadStaffByType(int typeId, int idSalesStaff, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getDetailHistoryWarranty(int typeId, int idSalesStaff, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadPending(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSalesOrderPredefinedAttribute(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getLoans(Integer typeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getToken(Integer typeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
 
     @Override
-    public void getMerchandiseList(Integer pageNo, Integer pageSize,
+    public void getStoreList(Integer pageNo, Integer pageSize,
             Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadPendingByCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void validateUsername(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadPendingByCodeAndSku(String code, String sku, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListActivePointMutation(String code, String sku, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadCount(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getGopayId(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadCountById(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postAddArticleViewer(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getTicketDetail(String ticketCode,Response.Listener<JSONObject> responseListener,
+    public void getClaimVoucher(String ticketCode,Response.Listener<JSONObject> responseListener,
             Response.ErrorListener errorListener){
 
     }
 
 
     @Override
-    public void getPerformanceDetails(String code, String scheme, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListPendingPointMutation(String code, String scheme, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadSummary(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void generatePosNumber(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadSummaryById(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postSubscribeArticle(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getDiscountSet(String code,Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListFilter(String code,Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadSummaryByStrings(String code, String sku, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postValidateAdvocate(String code, String sku, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadDetails(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void isActiveProgramDetail(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadDetailsById(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void detailWithSection(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadDetailsByCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAvailableMeasurements(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadDetailsByCodeAndSku(String code, String sku, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void verifyCode(String code, String sku, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadStatus(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void checkSignature(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getDocumentations(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getDetailArticle(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSalesStatus(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getClientProductAttributeValues(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadStatusByCodeAndSku(String code, String sku, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postCreateArticle(String code, String sku, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getStoreTypes(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getListSurvey(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSalesProfile(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getCatalogueDetail(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadHistory(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getDistributor(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadHistoryByCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void listVendors(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadOptions(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getClientProductAttributeKeys(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadOptionsByCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postValidateSerialNumber(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getRegencies(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAvailableRedemptionItems(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadConfigByCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postSendPinCreationOtp(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadBalance(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getPointBalance(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getResponseSequence(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getValidateRedemptionVerificationCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadTotals(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getProfile(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadTotalsByCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postSubmitCustomerCard(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getMarketInfo(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getClaimVoucherDetail(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadPreviewByCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void validateWarrantySerialClaim(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void loadByCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postAuthorizePin(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void lookupByCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void authorizeOtp(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void queryByCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void scanQr(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void searchByCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getValidateWarrantySerialActivation(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void resolveByCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void resetPin(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     // Stores the scan request in the local queue and answers with the stored queue entry.
     @Override
-    public void postMultipleScanQR(String serialNumber, Double latitude, Double longitude, String requestId,
+    public void postMultipleScanQr(String serialNumber, Double latitude, Double longitude, String requestId,
             Response.Listener<JSONObject> responseListener,
             Response.ErrorListener errorListener) {
         // A new model is built for each call, so fields from an earlier scan never carry over.

@@ -186,19 +186,19 @@ public class ArmDbSyncService extends BaseIntentService {
     private void syncCompetitorBrands() {
         while (isLowMemory()) ;
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().searchCompetitorBrands(-2, brandPageIndex, brandPageSize, null, competitorBrandListener(), errorListener("getSearchCompetitorsBrands"));
+        AppConfig.getInstance().createFallbackSyncTask().getSearchCompetitorsBrands(-2, brandPageIndex, brandPageSize, null, competitorBrandListener(), errorListener("getSearchCompetitorsBrands"));
     }
 
     private void syncProducts() {
         while (isLowMemory()) ;
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().searchProducts(null, null, productPageIndex, productPageSize, productListener(), errorListener("getSearchProduct"));
+        AppConfig.getInstance().createFallbackSyncTask().getSearchProduct(null, null, productPageIndex, productPageSize, productListener(), errorListener("getSearchProduct"));
     }
 
     private void syncProductCompetitors() {
         while (isLowMemory()) ;
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().searchProductCompetitors(-2, null, null, null, competitorPageIndex,
+        AppConfig.getInstance().createFallbackSyncTask().getSearchProductCompetitor(-2, null, null, null, competitorPageIndex,
                 competitorPageSize, productCompetitorListener(), errorListener("getSearchProductCompetitor"));
     }
 
@@ -727,7 +727,7 @@ public class ArmDbSyncService extends BaseIntentService {
         while (isLowMemory());
         attempts++;
         AppConfig.getInstance().createFallbackSyncTask().
-                searchProductGroups(productType, productGroupPageIndex, 10, productGroupListener(productType), errorListener("getProductGroupListResponse"));
+                getProductGroupList(productType, productGroupPageIndex, 10, productGroupListener(productType), errorListener("getProductGroupListResponse"));
     }
 
     private void syncCustomerPriceSeq() {
