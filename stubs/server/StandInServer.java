@@ -435,6 +435,11 @@ public final class StandInServer {
             send(exchange, 200, method.equals("GET") && tags != null ? tags : new byte[0], "application/xml");
             return;
         }
+        String bucket = path.replaceAll("^/+|/+$", "");
+        if (method.equals("GET") && !bucket.isEmpty() && !bucket.contains("/")) {
+            send(exchange, 200, listing(bucket, query).getBytes(StandardCharsets.UTF_8), "application/xml");
+            return;
+        }
         switch (method) {
             case "PUT":
                 objects.put(path, body);
@@ -463,6 +468,35 @@ public final class StandInServer {
             default:
                 send(exchange, 405, new byte[0], null);
         }
+    }
+
+    /** A bucket listing (ListObjects, version 1) of the stored keys that start with the prefix. */
+    private String listing(String bucket, String query) throws IOException {
+        String prefix = "";
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                if (pair.startsWith("prefix=")) {
+                    prefix = java.net.URLDecoder.decode(pair.substring(7), "UTF-8");
+                }
+            }
+        }
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+            + "<ListBucketResult xmlns=\"http://s3.amazonaws.com/doc/2006-03-01/\"><Name>" + bucket + "</Name><Prefix>" + prefix
+            + "</Prefix><MaxKeys>1000</MaxKeys><IsTruncated>false</IsTruncated>");
+        List<String> keys = new ArrayList<String>();
+        for (String stored : objects.keySet()) {
+            String start = "/" + bucket + "/";
+            if (stored.startsWith(start) && !stored.endsWith("?tagging") && stored.substring(start.length()).startsWith(prefix)) {
+                keys.add(stored.substring(start.length()));
+            }
+        }
+        Collections.sort(keys);
+        for (String key : keys) {
+            byte[] data = objects.get("/" + bucket + "/" + key);
+            xml.append("<Contents><Key>").append(key).append("</Key><Size>").append(data == null ? 0 : data.length)
+                .append("</Size><ETag>\"").append(data == null ? "" : md5(data)).append("\"</ETag><StorageClass>STANDARD</StorageClass></Contents>");
+        }
+        return xml.append("</ListBucketResult>").toString();
     }
 
     private static void reply(HttpExchange exchange, Failure failure) throws IOException {

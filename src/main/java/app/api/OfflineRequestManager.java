@@ -424,10 +424,17 @@ public class OfflineRequestManager {
                 getLong(body, "timeOffset"),
                 responseListener, errorListener);
             break;
-            default:
-                // A queue type no SalesApi call is known for is kept as a failed entry.
-                onRequestFailed(context, queueModel, onError);
-                break;
+        case "postMultipleScanQR":
+            AppConfig.getInstance().createFallbackSyncTask().postMultipleScanQr(getString(body, "serialNumber"),
+                getDouble(body, "latitude"),
+                getDouble(body, "longitude"),
+                getString(body, "requestId"),
+                responseListener, errorListener);
+            break;
+        default:
+            // A queue type no SalesApi call is known for is kept as a failed entry.
+            onRequestFailed(context, queueModel, onError);
+            break;
         }
     }
 
