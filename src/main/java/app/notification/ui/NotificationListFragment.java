@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,10 +74,10 @@ public class NotificationListFragment extends Fragment {
 
     private RecyclerAdapter.Binder<CatalogItem> createBinder() {
         return (holder, item) -> {
-            ViewDataBinding itemBinding = g.a(holder.itemView);
+            ViewDataBinding itemBinding = DataBindingUtil.bind(holder.itemView);
             if (itemBinding != null) {
-                itemBinding.a(118, item);
-                itemBinding.c();
+                itemBinding.setVariable(118, item);
+                itemBinding.executePendingBindings();
             }
         };
     }
@@ -85,7 +85,7 @@ public class NotificationListFragment extends Fragment {
     public static NotificationListFragment newInstance() {
         NotificationListFragment fragment = new NotificationListFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,7 +112,7 @@ public class NotificationListFragment extends Fragment {
     @Override
     public void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        x0();
+        getArguments();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class NotificationListFragment extends Fragment {
         recyclerView.a(scrollListener);
         updateEmptyState();
 
-        refreshLayout.setColorSchemeColors(M0().getIntArray(R.array.elsavexColors));
+        refreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.elsavexColors));
         // The list is cleared only when a listener exists to reload it.
         refreshLayout.setOnRefreshListener(() -> {
                     if (listener != null) {

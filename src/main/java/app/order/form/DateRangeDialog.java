@@ -141,10 +141,10 @@ public class DateRangeDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_filter_periode, container, false);
 
-        binding.a(this);
+        binding.setLifecycleOwner(this);
 
         setupListeners();
-        return binding.e();
+        return binding.getRoot();
     }
 
     interface PeriodListener {
