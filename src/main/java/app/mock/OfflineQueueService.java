@@ -470,7 +470,7 @@ public class OfflineQueueService implements SalesApi {
         }
         SalesforceApi requestHandler = AppConfig.getInstance().createRequestHandler(getContext());
         // A failed lookup is ignored: nothing is queued and neither listener is called.
-        requestHandler.findQueueByOrderNo(orderNo, new QueueModelCallback(this, body, requestHandler, responseListener, errorListener), new ErrorCallback() {
+        requestHandler.getQueueByCode(orderNo, new QueueModelCallback(this, body, requestHandler, responseListener, errorListener), new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
 
@@ -540,7 +540,7 @@ public class OfflineQueueService implements SalesApi {
             // added before the exception. setBody is left to QueueModelCallback.
             SalesforceApi requestHandler = AppConfig.getInstance().createRequestHandler(getContext());
             // A failed lookup is ignored: nothing is queued and neither listener is called.
-            requestHandler.findQueueByOrderNo(orderNo, new QueueModelCallback(this, body, requestHandler, responseListener, errorListener), new ErrorCallback() {
+            requestHandler.getQueueByCode(orderNo, new QueueModelCallback(this, body, requestHandler, responseListener, errorListener), new ErrorCallback() {
                 @Override
                 public void onErrorResponseListener() {
 

@@ -682,7 +682,7 @@ public class ProductRemoteSource implements ApiService {
 
         // Nothing goes over the network here. The insert runs through the request handler, and
         // exactly one of the two callbacks reports the outcome.
-        AppConfig.getInstance().createRequestHandler(getContext()).insertQueue(
+        AppConfig.getInstance().createRequestHandler(getContext()).addQueue(
                 queueModel,
                 new ResultCallback<Long>() {
                     @Override

@@ -189,7 +189,7 @@ public class S3Storage implements StorageService {
             }
             result.add(imageItem);
           } catch (AmazonS3Exception e) {
-            errorMessage = String.valueOf(e.e());
+            errorMessage = String.valueOf(e.getErrorMessage());
             cancel(true);
           } catch (AmazonClientException | IOException e) {
 

@@ -133,7 +133,7 @@ public class ArmDbSyncService extends BaseIntentService {
 
     private void syncSalesOrderAttributes(){
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().getQueues(predefinedAttributeListener(), errorListener("getSalesOrderPredefinedAttribute"));
+        AppConfig.getInstance().createFallbackSyncTask().getSalesOrderPredefinedAttribute(predefinedAttributeListener(), errorListener("getSalesOrderPredefinedAttribute"));
     }
 
     /**
@@ -601,19 +601,19 @@ public class ArmDbSyncService extends BaseIntentService {
 
         attempts++;
 
-        AppConfig.getInstance().createFallbackSyncTask().getLastSubmissionMarketInfo2(pageIndex, catalogueListener(pageIndex), errorListener("getCatalogueProduct"));
+        AppConfig.getInstance().createFallbackSyncTask().getCatalogues(pageIndex, catalogueListener(pageIndex), errorListener("getCatalogueProduct"));
     }
 
     private void syncBrandList() {
         while (isLowMemory()) ;
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().getMerchandise(brandListPageIndex.get(), 10, brandListListener(), errorListener("getBrandListResponse"));
+        AppConfig.getInstance().createFallbackSyncTask().getBrandList(brandListPageIndex.get(), 10, brandListListener(), errorListener("getBrandListResponse"));
     }
 
     private void syncCustomResponse() {
         while (isLowMemory()) ;
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().getTaxSets(customResponseListener(), errorListener("getCustomResponseMessage"));
+        AppConfig.getInstance().createFallbackSyncTask().getCustomResponseMessage(customResponseListener(), errorListener("getCustomResponseMessage"));
     }
 
     /**
@@ -732,6 +732,6 @@ public class ArmDbSyncService extends BaseIntentService {
 
     private void syncCustomerPriceSeq() {
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().getServerTime(customerPriceSeqListener(), errorListener("getCustomerPriceSeq"));
+        AppConfig.getInstance().createFallbackSyncTask().getCustomerPriceSeq(customerPriceSeqListener(), errorListener("getCustomerPriceSeq"));
     }
 }

@@ -25,7 +25,7 @@ class StockOnHandSyncTask extends SyncTask {
     public void runFromIntent(Intent intent) {
         try {
             // The data request itself is made by the success listener, using the value returned here.
-            AppConfig.getInstance().createRequestHandler(service).fetchStockOnHandId(
+            AppConfig.getInstance().createRequestHandler(service).getServerTime(
                     new StockOnHandSuccessListener(this)
                     , new StockOnHandErrorListener(this)
             );
