@@ -133,7 +133,7 @@ public class ArmDbSyncService extends BaseIntentService {
 
     private void syncSalesOrderAttributes(){
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().getQueues(predefinedAttributeListener(), errorListener("getSalesOrderPredefinedAttribute"));
+        AppConfig.getInstance().createFallbackSyncTask().getSalesOrderPredefinedAttribute(predefinedAttributeListener(), errorListener("getSalesOrderPredefinedAttribute"));
     }
 
     /**
@@ -186,19 +186,19 @@ public class ArmDbSyncService extends BaseIntentService {
     private void syncCompetitorBrands() {
         while (isLowMemory()) ;
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().searchCompetitorBrands(-2, brandPageIndex, brandPageSize, null, competitorBrandListener(), errorListener("getSearchCompetitorsBrands"));
+        AppConfig.getInstance().createFallbackSyncTask().getSearchCompetitorsBrands(-2, brandPageIndex, brandPageSize, null, competitorBrandListener(), errorListener("getSearchCompetitorsBrands"));
     }
 
     private void syncProducts() {
         while (isLowMemory()) ;
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().searchProducts(null, null, productPageIndex, productPageSize, productListener(), errorListener("getSearchProduct"));
+        AppConfig.getInstance().createFallbackSyncTask().getSearchProduct(null, null, productPageIndex, productPageSize, productListener(), errorListener("getSearchProduct"));
     }
 
     private void syncProductCompetitors() {
         while (isLowMemory()) ;
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().searchProductCompetitors(-2, null, null, null, competitorPageIndex,
+        AppConfig.getInstance().createFallbackSyncTask().getSearchProductCompetitor(-2, null, null, null, competitorPageIndex,
                 competitorPageSize, productCompetitorListener(), errorListener("getSearchProductCompetitor"));
     }
 
@@ -601,19 +601,19 @@ public class ArmDbSyncService extends BaseIntentService {
 
         attempts++;
 
-        AppConfig.getInstance().createFallbackSyncTask().getLastSubmissionMarketInfo2(pageIndex, catalogueListener(pageIndex), errorListener("getCatalogueProduct"));
+        AppConfig.getInstance().createFallbackSyncTask().getCatalogues(pageIndex, catalogueListener(pageIndex), errorListener("getCatalogueProduct"));
     }
 
     private void syncBrandList() {
         while (isLowMemory()) ;
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().getMerchandise(brandListPageIndex.get(), 10, brandListListener(), errorListener("getBrandListResponse"));
+        AppConfig.getInstance().createFallbackSyncTask().getBrandList(brandListPageIndex.get(), 10, brandListListener(), errorListener("getBrandListResponse"));
     }
 
     private void syncCustomResponse() {
         while (isLowMemory()) ;
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().getTaxSets(customResponseListener(), errorListener("getCustomResponseMessage"));
+        AppConfig.getInstance().createFallbackSyncTask().getCustomResponseMessage(customResponseListener(), errorListener("getCustomResponseMessage"));
     }
 
     /**
@@ -727,11 +727,11 @@ public class ArmDbSyncService extends BaseIntentService {
         while (isLowMemory());
         attempts++;
         AppConfig.getInstance().createFallbackSyncTask().
-                searchProductGroups(productType, productGroupPageIndex, 10, productGroupListener(productType), errorListener("getProductGroupListResponse"));
+                getProductGroupList(productType, productGroupPageIndex, 10, productGroupListener(productType), errorListener("getProductGroupListResponse"));
     }
 
     private void syncCustomerPriceSeq() {
         attempts++;
-        AppConfig.getInstance().createFallbackSyncTask().getServerTime(customerPriceSeqListener(), errorListener("getCustomerPriceSeq"));
+        AppConfig.getInstance().createFallbackSyncTask().getCustomerPriceSeq(customerPriceSeqListener(), errorListener("getCustomerPriceSeq"));
     }
 }
