@@ -13,11 +13,11 @@ import com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestio
 public abstract class BaseSpinnerBinding extends ViewDataBinding  {
 
     protected SurveyQuestion viewModel;
-    public final HeaderView2 header;
+    public final Question2Binding2 header;
     public final android.widget.Spinner spinner;
 
     protected BaseSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , HeaderView2 header
+        , Question2Binding2 header
         , android.widget.Spinner spinner
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.components.question2.widgets.extras.Question2GridView;
 
-public class GridQuestionBinding extends HeaderView2{
+public class GridQuestionBinding extends Question2Binding2{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -14,7 +14,7 @@ import app.util.CurrencyFormatter;
 
 public abstract class PromoDetailBinding extends ViewDataBinding {
     public final Button applyButton;
-    public final OrderControl summaryView;
+    public final ItemValueBinding summaryView;
     public final LinearLayout headerLayout;
     public final LinearLayout contentLayout;
     public final LinearLayout footerLayout;
@@ -36,7 +36,7 @@ public abstract class PromoDetailBinding extends ViewDataBinding {
      * Argument order matters: items becomes itemsList, recyclerView historyList and textView
      * totalView. actions and detailData fill actionsLayout and detailLayout.
      */
-    protected PromoDetailBinding(Object bindingComponent, View root, int localFieldCount, Button button, LinearLayout header, LinearLayout content, LinearLayout footer, LinearLayout itemsDivide, LinearLayout actions, LinearLayout actionsFooter, LinearLayout detailData, LinearLayout detailsHeader, LinearLayout detailsFooter, OrderControl summary, RecyclerView items, RecyclerView recyclerView, TextView textView) {
+    protected PromoDetailBinding(Object bindingComponent, View root, int localFieldCount, Button button, LinearLayout header, LinearLayout content, LinearLayout footer, LinearLayout itemsDivide, LinearLayout actions, LinearLayout actionsFooter, LinearLayout detailData, LinearLayout detailsHeader, LinearLayout detailsFooter, ItemValueBinding summary, RecyclerView items, RecyclerView recyclerView, TextView textView) {
         super(bindingComponent, root, localFieldCount);
         this.applyButton = button;
         this.headerLayout = header;

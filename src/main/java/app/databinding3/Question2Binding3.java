@@ -5,20 +5,20 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Base for a question layout whose question grid is held inside an included HeaderView2 binding.
+ * Base for a question layout whose question grid is held inside an included Question2Binding2 binding.
  * Subclasses store the presenter through setPresenter.
  */
 public abstract class Question2Binding3 extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final com.elsavex.advoticssalesforce.components.question2.widgets.extras.Question2GridView questionGrid;
     @NonNull
-    public final HeaderView2 questionGridHolder;
+    public final Question2Binding2 questionGridHolder;
     // variables
     protected com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion mPresenter;
 
 
     protected Question2Binding3(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
-        , HeaderView2 QuestionGridHolder
+        , Question2Binding2 QuestionGridHolder
         , com.elsavex.advoticssalesforce.components.question2.widgets.extras.Question2GridView QuestionGrid
         ) {
         super(bindingComponent, root, localFieldCount);

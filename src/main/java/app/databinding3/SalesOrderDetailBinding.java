@@ -106,7 +106,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
     private SalesOrderDetailBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] array) {
         // The 2 is the number of observed fields. Id 0 is the included promo row and id 1 is
         // salesOrder, and onFieldChange routes by these ids.
-        super(bindingComponent, root, 2, (AppBarLayout) array[22], (LinearLayout) array[8], (ImageButton) array[34], (ImageButton) array[45], (CardView) array[37], (ImageView) array[12], (EditText) array[18], (RelativeLayout) array[32], (ImageView) array[35], (ImageView) array[24], (RelativeLayout) array[44], (LinearLayout) array[31], (RelativeLayout) array[30], (LinearLayout) array[41], (RelativeLayout) array[0], (RelativeLayout) array[42], (LinearLayout) array[43], (NestedScrollView) array[29], (RecyclerView) array[2], (LinearLayout) array[25], (LinearLayout) array[11], (TextView) array[38], (ImageView) array[40], (Button) array[20], (OrderControl) array[21], (Button) array[19], (LinearLayout) array[39], (TextView) array[33], (Toolbar) array[23], (TextView) array[36], (TextView) array[3], (TextView) array[28], (TextView) array[1], (TextView) array[27], (TextView) array[26]);
+        super(bindingComponent, root, 2, (AppBarLayout) array[22], (LinearLayout) array[8], (ImageButton) array[34], (ImageButton) array[45], (CardView) array[37], (ImageView) array[12], (EditText) array[18], (RelativeLayout) array[32], (ImageView) array[35], (ImageView) array[24], (RelativeLayout) array[44], (LinearLayout) array[31], (RelativeLayout) array[30], (LinearLayout) array[41], (RelativeLayout) array[0], (RelativeLayout) array[42], (LinearLayout) array[43], (NestedScrollView) array[29], (RecyclerView) array[2], (LinearLayout) array[25], (LinearLayout) array[11], (TextView) array[38], (ImageView) array[40], (Button) array[20], (ItemValueBinding) array[21], (Button) array[19], (LinearLayout) array[39], (TextView) array[33], (Toolbar) array[23], (TextView) array[36], (TextView) array[3], (TextView) array[28], (TextView) array[1], (TextView) array[27], (TextView) array[26]);
         // Clearing the tags removes the binding markers the layout put on bound views, once
         // mapBindings has used them.
         this.layoutTaxable.setTag(null);
@@ -187,7 +187,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
                 return this.onChangeSalesOrder((SalesOrder) o, n2);
             }
             case 0: {
-                return this.onChangePromoBinding((OrderControl) o, n2);
+                return this.onChangePromoBinding((ItemValueBinding) o, n2);
             }
         }
     }
@@ -607,7 +607,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         super.requestRebind();
     }
 
-    private boolean onChangePromoBinding(final OrderControl orderControl, final int n) {
+    private boolean onChangePromoBinding(final ItemValueBinding orderControl, final int n) {
         // Bit 0x1 is in no mask in executeBindings. It only makes a pass run, so the included row
         // can rebind.
         if (n == 0) {

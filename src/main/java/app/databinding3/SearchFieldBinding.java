@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a search input over a content layout, with a HeaderView include for the
+ * Base binding for a search input over a content layout, with a SelectedIndexBinding include for the
  * toolbar.
  */
 public abstract class SearchFieldBinding extends ViewDataBinding {
@@ -13,14 +13,14 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
     // views
     public final com.obroza.ui.edittext.AdvoEditText searchInput;
     public final android.widget.LinearLayout contentLayout;
-    public final HeaderView toolbarBinding;
+    public final SelectedIndexBinding toolbarBinding;
 
     protected SearchFieldBinding(Object bindingComponent, View root, int localFieldCount
         , com.obroza.ui.edittext.AdvoEditText searchInput
         , android.widget.FrameLayout layoutToolbar
         , android.widget.LinearLayout contentLayout
         , android.widget.LinearLayout extraLayout
-        , HeaderView toolbarBinding
+        , SelectedIndexBinding toolbarBinding
         ) {
         super(bindingComponent, root, localFieldCount);
         this.searchInput = searchInput;

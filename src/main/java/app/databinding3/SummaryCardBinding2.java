@@ -26,7 +26,7 @@ public abstract class SummaryCardBinding2 extends ViewDataBinding {
     public final RelativeLayout detailsLayout;
 
     @NonNull
-    public final HeaderView headerView;
+    public final SelectedIndexBinding headerView;
 
     @NonNull
     public final TextView totalLabel;
@@ -46,7 +46,7 @@ public abstract class SummaryCardBinding2 extends ViewDataBinding {
 
     protected SummaryCardBinding2(Object bindingComponent, View root, int localFieldCount,
                                   LinearLayout container, RelativeLayout detailsLayout,
-                                  HeaderView headerView, TextView totalLabel, CardView cardView, TextView labelView,
+                                  SelectedIndexBinding headerView, TextView totalLabel, CardView cardView, TextView labelView,
                                   TextView subtotalLabel, TextView footerLabel) {
         super(bindingComponent, root, localFieldCount);
 

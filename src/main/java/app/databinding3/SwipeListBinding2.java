@@ -19,7 +19,7 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 public abstract class SwipeListBinding2 extends ViewDataBinding {
     // views
     @NonNull
-    public final HeaderView includedToolbar;
+    public final SelectedIndexBinding includedToolbar;
     @NonNull
     public final EditText inputSearch;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
         , androidx.core.widget.NestedScrollView scrollviewFooter
         , android.widget.TextView tvEmpty
         , android.widget.RelativeLayout layout
-        , app.mobile.core.databinding.HeaderView toolbar
+        , SelectedIndexBinding toolbar
         , android.widget.EditText inputSearch
         , android.widget.LinearLayout layout2
         ) {

@@ -39,7 +39,7 @@ public class TodayStoresBinding extends SearchBarBinding{
     private TodayStoresBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // The local field count is 1 because the included binding is observed as local field 0.
         super(_bindingComponent, _root, 1, (FrameLayout) _bindings[4]
-                , (LinearLayout) _bindings[2], (HeaderView) _bindings[1]
+                , (LinearLayout) _bindings[2], (SelectedIndexBinding) _bindings[1]
                 , (AdvoEditText) _bindings[3]);
         this.progressContainer = (LinearLayout) _bindings[0];
         this.progressContainer.setTag(null);
@@ -75,12 +75,12 @@ public class TodayStoresBinding extends SearchBarBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onProgressLayoutChanged((HeaderView) object, fieldId);
+                return onProgressLayoutChanged((SelectedIndexBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onProgressLayoutChanged(HeaderView ProgressLayout, int fieldId) {
+    private boolean onProgressLayoutChanged(SelectedIndexBinding ProgressLayout, int fieldId) {
         // Field id 0 means the whole include changed, which sets bit 0x1 only.
         if (fieldId == 0) {
             synchronized (this) {

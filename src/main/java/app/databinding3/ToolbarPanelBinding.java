@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion;
 
 /**
- * Base binding holding two ProgressItemBinding includes and a HeaderView2, plus a SurveyQuestion
+ * Base binding holding two ProgressItemBinding includes and a Question2Binding2, plus a SurveyQuestion
  * view model.
  */
 public abstract class ToolbarPanelBinding extends ViewDataBinding {
@@ -15,14 +15,14 @@ public abstract class ToolbarPanelBinding extends ViewDataBinding {
     // views
     public final ProgressItemBinding headerView;
     public final ProgressItemBinding footerView;
-    public final HeaderView2 progressView;
+    public final Question2Binding2 progressView;
     // variables
     protected SurveyQuestion viewModel;
 
     protected ToolbarPanelBinding(Object bindingComponent, View root, int localFieldCount
         , ProgressItemBinding headerView
         , ProgressItemBinding footerView
-        , HeaderView2 progressView
+        , Question2Binding2 progressView
         ) {
         super(bindingComponent, root, localFieldCount);
         this.headerView = headerView;

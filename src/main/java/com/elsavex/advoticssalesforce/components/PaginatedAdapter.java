@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.databinding3.LoadingItemModel;
+import app.databinding3.ProgressBarBinding;
 
 import com.elsavex.advmulia.R;
 
@@ -28,8 +28,8 @@ public class PaginatedAdapter<T> extends FilterableListAdapter<T> {
 
     @Override
     public void onBindViewHolder(BaseBindingAdapter.BindingViewHolder holder, int position) {
-        // Holders whose binding is a LoadingItemModel are not bound.
-        if (!(holder.getBinding() instanceof LoadingItemModel)) {
+        // Holders whose binding is a ProgressBarBinding are not bound.
+        if (!(holder.getBinding() instanceof ProgressBarBinding)) {
             super.onBindViewHolder(holder, position);
         }
     }
