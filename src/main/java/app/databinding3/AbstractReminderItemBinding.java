@@ -10,12 +10,12 @@ public abstract class AbstractReminderItemBinding extends ViewDataBinding {
     public final com.obroza.ui.text.AdvoTextH3 tvContent;
     public final com.obroza.ui.text.AdvoTextBody tvTime;
 
-    protected AbstractReminderItemBinding(Object bindingComponent, View root, int localFieldCount,
+    protected AbstractReminderItemBinding(Object bindingComponent, View rootView, int localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout root,
             androidx.appcompat.widget.AppCompatImageView ivTask,
             com.obroza.ui.text.AdvoTextH3 tvContent,
             com.obroza.ui.text.AdvoTextBody tvTime) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, rootView, localFieldCount);
         this.root = root;
         this.ivTask = ivTask;
         this.tvContent = tvContent;

@@ -86,13 +86,13 @@ public class BluetoothScanBinding extends ListPanelBinding implements ClickListe
     private BluetoothScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (Button) bindings[3], (RelativeLayout) bindings[5], (LinearLayout) bindings[4], (ImageView) bindings[7], (LinearLayout) bindings[8], (RelativeLayout) bindings[6], (TextView) bindings[10], (TextView) bindings[9]);
         this.recyclerView.setTag((Object) null);
-        this.scanButton.setTag((Object) null);
+        this.actionButton.setTag((Object) null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag((Object) null);
         setRootTag(root);
-        // Id 2 goes to scanButton and id 1 to mboundView1, matching the branches in onViewClicked.
+        // Id 2 goes to actionButton and id 1 to mboundView1, matching the branches in onViewClicked.
         this.mCallback44 = new ClickListener(this, 2);
         this.mCallback45 = new ClickListener(this, 1);
         invalidateAll();
@@ -133,7 +133,7 @@ public class BluetoothScanBinding extends ListPanelBinding implements ClickListe
             this.recyclerView.setAdapter(recyclerAdapter);
         }
         if ((dirtyFlags & 4) != 0) {
-            this.scanButton.setOnClickListener(this.mCallback44);
+            this.actionButton.setOnClickListener(this.mCallback44);
             this.mboundView1.setOnClickListener(this.mCallback45);
         }
     }

@@ -94,7 +94,7 @@ public class CommentBinding2 extends CommentBinding implements ClickListener.Cli
         mRootLayout.setTag(null);
         mIcon = (ImageView) objects[1];
         mIcon.setTag(null);
-        textView.setTag(null);
+        counterText.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 must match the cases in onViewClicked, where 1 dismisses and 2 submits.
         mCommentListener = new ClickListener(CommentBinding2.this,2);
@@ -146,7 +146,7 @@ public class CommentBinding2 extends CommentBinding implements ClickListener.Cli
             }
 
             // The text is white when editable and grey otherwise.
-            textViewTxtColorRClrWhiteRClrGrey = ViewDataBinding.getColorFromResource(textView, editable ? R.color.white : R.color.grey);
+            textViewTxtColorRClrWhiteRClrGrey = ViewDataBinding.getColorFromResource(counterText, editable ? R.color.white : R.color.grey);
         }
 
         if ((dirtyFlags & 8L) != 0) {
@@ -155,9 +155,9 @@ public class CommentBinding2 extends CommentBinding implements ClickListener.Cli
         }
         if ((dirtyFlags & 9L) != 0) {
 
-            textView.setTextColor(textViewTxtColorRClrWhiteRClrGrey);
+            counterText.setTextColor(textViewTxtColorRClrWhiteRClrGrey);
             // The third argument sets clickability, so a non-editable text view never submits.
-            ViewBindingAdapter.setOnClick(textView, mCommentListener, editable);
+            ViewBindingAdapter.setOnClick(counterText, mCommentListener, editable);
         }
     }
 

@@ -40,7 +40,7 @@ private EventItemBinding(DataBindingComponent bindingComponent, View root, Objec
             , (android.widget.TextView) bindings[3]
             );
 
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
 
         setRootTag(root);
 

@@ -26,7 +26,7 @@ public class FrameLayoutBinding extends ContainerBinding2 {
     private FrameLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed-object slots.
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
-        this.frameLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -57,7 +57,7 @@ public class GpsLockBinding extends DualLayoutBinding {
 
     private GpsLockBinding(final DataBindingComponent bindingComponent, final View view, final Object[] objects) {
         super(bindingComponent, view, 0, (LinearLayout) objects[0], (LinearLayout) objects[1]);
-        rootLayout.setTag(null);
+        leftLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -103,7 +103,7 @@ public class HistoryItemBinding extends ItemInfoBinding {
         // Registering at local field 0 routes the record's change events to case 0 of
         // onFieldChange.
         updateRegistration(0, SurveyAnswer);
-        this.surveyAnswer = SurveyAnswer;
+        this.record = SurveyAnswer;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class HistoryItemBinding extends ItemInfoBinding {
          java.lang.String historyItemTitle = null;
         java.lang.String historyItemValue = null;
         java.lang.String historyItemValueCode = null;
-        ScanRecord historyItem = surveyAnswer;
+        ScanRecord historyItem = this.record;
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x13 = full rebind | 0x2 | record. The title goes to subValueView. A null record
             // leaves it null, so the view gets null text.

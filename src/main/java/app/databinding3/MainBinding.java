@@ -53,9 +53,9 @@ public class MainBinding extends HomeBinding {
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (AbstractToolbarBinding) bindings[2]
         );
-        this.mboundView0.setTag(null);
+        this.coordinatorRoot.setTag(null);
 
-        this.mboundView1.setTag(null);
+        this.toolbar.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -71,8 +71,8 @@ public class NameBinding2 extends BaseStringBinding2 {
         invalidateAll();
     }
     public void setTitle(@Nullable java.lang.String Text) {
-        // Stored in the inherited text field, which executeBindings reads.
-        this.text = Text;
+        // Stored in the inherited mValue field, which executeBindings reads.
+        this.mValue = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class NameBinding2 extends BaseStringBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Text = this.text;
+        java.lang.String Text = this.mValue;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title is passed straight to nameText.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, Text);

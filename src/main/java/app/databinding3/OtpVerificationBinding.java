@@ -81,7 +81,7 @@ public class OtpVerificationBinding  extends RegistrationFormBinding2   {
         RegistrationModel registrationItem = this.registrationItem;
 
         String registrationItemPostalCode = null;
-        PinClickListener categoryItem = mCategoryItem;
+        PinClickListener categoryItem = this.category;
 
         boolean categoryItemNotNull = false;
         ResendOtpListener categoryItemResendOtpAndroidViewViewOnClickListener = null;
@@ -217,7 +217,7 @@ public class OtpVerificationBinding  extends RegistrationFormBinding2   {
 
     @Override
     public void setCategory(PinClickListener pinClickListener) {
-        this.mCategoryItem = pinClickListener;
+        this.category = pinClickListener;
         synchronized (this) {
             mDirtyFlags |= 2;
         }

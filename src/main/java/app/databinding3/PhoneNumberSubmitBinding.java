@@ -77,7 +77,7 @@ public class PhoneNumberSubmitBinding extends CoordinatedSearchBinding {
 
     @Override
     public void setPlan(SubmitClickListener model) {
-        this.model = model;
+        this.mPlan = model;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -107,7 +107,7 @@ public class PhoneNumberSubmitBinding extends CoordinatedSearchBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SubmitClickListener model = this.model;
+        SubmitClickListener model = this.mPlan;
         Boolean enabled = this.mEnabled;
         PhoneSubmitClickListener submitListener = null;
         // One listener object is created per binding and reused. With a null plan the local stays

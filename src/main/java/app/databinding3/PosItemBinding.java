@@ -36,7 +36,7 @@ public class PosItemBinding extends CardInfoBinding {
     private PosItemBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ImageView) bindings[5], (CardView) bindings[0], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
-        this.cardContainer.setTag(null);
+        this.cardView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public class PriceListBinding extends OrderItemBinding implements ClickListener.
             , (android.widget.Button) bindings[3]
             );
         // Clears the tags that were used to locate these views while mapping.
-        this.header.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.priceRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[2];
@@ -131,7 +131,7 @@ public class PriceListBinding extends OrderItemBinding implements ClickListener.
         com.elsavex.advoticssalesforce.activities.salesorder.item.adapter.PriceListAdapter orderModel = this.orderModel;
 
         if ((dirtyFlags & 0x4L) != 0) {
-            this.header.setOnClickListener(clickCallback);
+            this.icon.setOnClickListener(clickCallback);
         }
         // 0x6 is orderModel (0x2) or all bindings (0x4). A null orderModel detaches the adapter.
         if ((dirtyFlags & 0x6L) != 0) {

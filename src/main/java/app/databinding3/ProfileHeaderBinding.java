@@ -32,7 +32,7 @@ public class ProfileHeaderBinding extends SummaryBinding {
     private ProfileHeaderBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.layoutRoot.setTag(null);
+        this.item.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public class PromoBinding2 extends ListPageBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // Slots 2 to 8 come from view ids. Slot 0 is the root and slot 1, promoCountText, has no id.
+    // Slots 2 to 8 come from view ids. Slot 0 is the root and slot 1, titleText, has no id.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title_bar, 2);
     sViewsWithIds.put(R.id.btn_back, 3);
@@ -108,7 +108,7 @@ public class PromoBinding2 extends ListPageBinding {
     this.container.setTag(null);
     // Only the root and the count text lose their tags, since they are the only views an
     // expression sets.
-    this.promoCountText.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root_);
     invalidateAll();
   }
@@ -154,7 +154,7 @@ public class PromoBinding2 extends ListPageBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.promoCountText, promoText);
+      TextViewBindingAdapter.setText(this.titleText, promoText);
     }
   }
 

@@ -112,7 +112,7 @@ public class QrPaymentBindingImpl  extends CardItemBinding  {
     public void setCardItem(@Nullable app.pos.viewmodel.PosCheckoutViewModel CardItem) {
         // The model is stored before its flag is raised, so a pass that picks up flag 0x1 reads
         // the new model.
-        this.mPaymentModel = CardItem;
+        this.cardItem = CardItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class QrPaymentBindingImpl  extends CardItemBinding  {
     }
     @Override
     public void setCardTitle(@Nullable java.lang.String CardTitle) {
-        this.mSubtitle = CardTitle;
+        this.cardTitle = CardTitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,8 +144,8 @@ public class QrPaymentBindingImpl  extends CardItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String paymentModelVehicleType = null;
-        app.pos.viewmodel.PosCheckoutViewModel paymentModel = mPaymentModel;
-        java.lang.String cardTitle = mSubtitle;
+        app.pos.viewmodel.PosCheckoutViewModel paymentModel = this.cardItem;
+        java.lang.String cardTitle = this.cardTitle;
         java.lang.String mboundView1AndroidStringTagPesananNo = null;
 
         // Mask 0x5 means the model changed or everything was invalidated. With a null model, the

@@ -53,7 +53,7 @@ public class QueueItemBinding4 extends QueueItemBinding3 {
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
-        this.iconButton.setTag(null);
+        this.iconStart.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -223,11 +223,11 @@ public class QueueItemBinding4 extends QueueItemBinding3 {
             this.iconEnd.setVisibility(queueItemRetryVisibility);
             TextViewBindingAdapter.setText(this.titleText, queueItemLabel);
             this.titleText.setTextColor(queueItemStatusColor);
-            ViewUtils.setStatusIcon(this.iconButton, queueItemStatus);
+            ViewUtils.setStatusIcon(this.iconStart, queueItemStatus);
         }
         if ((dirtyFlags & 0xbl) != 0) {
             this.progressBar.setVisibility(queueItemLoadingAViewVISIBLEViewGONE);
-            this.iconButton.setVisibility(queueItemLoadingAViewGONEViewVISIBLE);
+            this.iconStart.setVisibility(queueItemLoadingAViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xdl) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, queueItemResponse);

@@ -80,7 +80,7 @@ public class RedeemQrBinding extends app.databinding3.BarcodeScanBinding2 implem
                 , (com.journeyapps.barcodescanner.DecoratedBarcodeView) bindings[3]
         );
         this.cancelButton.setTag(null);
-        this.actionLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         mcallback0 = new app.binding.listener.ClickListener(this, 1);

@@ -13,7 +13,7 @@ public class SearchBinding2 extends app.databinding3.SearchInputBinding implemen
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // close_button is slot 3 and et_search slot 4. Slots 0 to 2 (the root, mboundView1 and the
+        // close_button is slot 3 and et_search slot 4. Slots 0 to 2 (the root, counterText and the
         // RecyclerView) are located by binding tag.
         sViewsWithIds.put(com.elsavex.advmulia.R.id.close_button, 3);
         sViewsWithIds.put(com.elsavex.advmulia.R.id.et_search, 4);
@@ -77,7 +77,7 @@ public class SearchBinding2 extends app.databinding3.SearchInputBinding implemen
         // The root and the RecyclerView are kept here because the superclass does not take them.
         this.listView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.listView.setTag(null);
-        this.mboundView1.setTag(null);
+        this.counterText.setTag(null);
         setRootTag(root);
         // listeners
         mcallback0 = new app.binding.listener.ClickListener(this, 1);
@@ -127,7 +127,7 @@ public class SearchBinding2 extends app.databinding3.SearchInputBinding implemen
 
             // The listener is attached only on invalidateAll. Later variable changes do not
             // re-attach it.
-            this.mboundView1.setOnClickListener(mcallback0);
+            this.counterText.setOnClickListener(mcallback0);
         }
     }
 

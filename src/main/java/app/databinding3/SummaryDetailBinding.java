@@ -23,7 +23,7 @@ public abstract class SummaryDetailBinding extends ViewDataBinding {
     protected String title;
     protected String subtitle;
     protected String description;
-    protected String footer;
+    protected String id;
 
     protected SummaryDetailBinding(Object bindingComponent, View root, int localeFieldCount
             , ImageView logoImage, RecyclerView itemList, TextView headerText

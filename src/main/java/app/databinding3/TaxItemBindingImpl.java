@@ -189,7 +189,7 @@ public class TaxItemBindingImpl extends DialogTaxPriceItemBinding  {
             // The selected text is converted with unitCodeFor before it is stored as the value
             // type.
             java.lang.String bradapterselectedString = SpinnerBinder.getSelectedText(taxSpinner);
-            TaxItemViewModel model = this.viewModel;
+            TaxItemViewModel model = viewModel;
 
             // If no item is bound yet, the selection is dropped.
             if (model != null) {

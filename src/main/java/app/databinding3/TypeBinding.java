@@ -32,7 +32,7 @@ public class TypeBinding extends TypeSelectionBinding implements ClickListener.C
     private TypeBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.layoutRoot.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Source id 1; this binding has a single click source, so onViewClicked ignores sourceId.
         this.clickCallback = new ClickListener(this, 1);
@@ -112,7 +112,7 @@ public class TypeBinding extends TypeSelectionBinding implements ClickListener.C
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
-            this.layoutRoot.setOnClickListener(this.clickCallback);
+            this.container.setOnClickListener(this.clickCallback);
         }
     }
 

@@ -100,7 +100,7 @@ public class TypeItemBinding extends TypeSelectBinding implements ClickListener.
     
     @Override
     public void setType(String type) {
-        this.type = type;
+        this.typeName = type;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
@@ -113,7 +113,7 @@ public class TypeItemBinding extends TypeSelectBinding implements ClickListener.
         // The current type is passed to showError, even when it is null. A null listener makes the
         // click a no-op.
         MessageDisplayListener selectedItem = this.selectedItem;
-        String type = this.type;
+        String type = this.typeName;
         boolean selectedItemJavaLangObjectNull = false;
         selectedItemJavaLangObjectNull = (selectedItem) != (null);
         if (selectedItemJavaLangObjectNull) {

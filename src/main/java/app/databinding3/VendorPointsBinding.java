@@ -67,7 +67,7 @@ public class VendorPointsBinding extends PointsSpinnerBinding implements ClickLi
 
     @Override
     public void setPresenter(com.elsavex.advoticssalesforce.marketing.view.activities.points.redeemlisteners.RedeemClickListener Presenter) {
-        this.mPresenter = Presenter;
+        this.mHandler = Presenter;
         synchronized (this) {
             // 0x1 does not reattach the click listener. The listener reads mPresenter at click
             // time, so a new presenter takes effect on the next click.
@@ -111,7 +111,7 @@ public class VendorPointsBinding extends PointsSpinnerBinding implements ClickLi
         // A click with no presenter set is ignored. sourceId is not checked because this binding
         // has one callback.
         boolean presenterJavaLangObjectNull = false;
-        com.elsavex.advoticssalesforce.marketing.view.activities.points.redeemlisteners.RedeemClickListener presenter = mPresenter;
+        com.elsavex.advoticssalesforce.marketing.view.activities.points.redeemlisteners.RedeemClickListener presenter = this.mHandler;
 
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {

@@ -57,7 +57,7 @@ public class VoucherCheckBinding extends EmptyStateBinding {
             );
         // Drops the binding tag mapBindings used to find the root; setRootTag then marks the root
         // with this binding.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

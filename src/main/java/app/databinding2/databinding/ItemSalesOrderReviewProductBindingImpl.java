@@ -79,7 +79,7 @@ public class ItemSalesOrderReviewProductBindingImpl extends OrderItemBinding2 {
         super.requestRebind();
     }
     @Override
-    public void setIndex(int value) {
+    public void setCount(int value) {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
