@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.StyleRes;
+import com.elsavex.advmulia.R;
 
 /**
  * Text view fixed to the AdvoText_Body style, whichever constructor inflates it.
@@ -24,7 +24,7 @@ public class AdvoTextBody extends AppCompatTextView {
      */
     private void applyAppearance() {
 
-        this.setTextAppearance(this.getContext(), StyleRes.AdvoText_Body);
+        this.setTextAppearance(this.getContext(), R.style.AdvoText_Body);
     }
 
     public AdvoTextBody(Context context, AttributeSet attrs) {

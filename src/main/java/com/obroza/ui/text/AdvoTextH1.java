@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.StyleRes;
+import com.elsavex.advmulia.R;
 
 /**
  * Text view fixed to the AdvoText_H1 style, whichever constructor inflates it.
@@ -22,7 +22,7 @@ public class AdvoTextH1 extends AppCompatTextView {
      */
     private void applyAppearance() {
 
-        this.setTextAppearance(this.getContext(), StyleRes.AdvoText_H1);
+        this.setTextAppearance(this.getContext(), R.style.AdvoText_H1);
     }
 
     public AdvoTextH1(Context context, AttributeSet attrs) {

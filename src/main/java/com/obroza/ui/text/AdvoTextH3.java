@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.StyleRes;
+import com.elsavex.advmulia.R;
 
 /**
  * Text view fixed to the AdvoText_H3 style, whichever constructor inflates it.
@@ -24,7 +24,7 @@ public class AdvoTextH3 extends AppCompatTextView {
      */
     private void applyAppearance() {
 
-        this.setTextAppearance(this.getContext(), StyleRes.AdvoText_H3);
+        this.setTextAppearance(this.getContext(), R.style.AdvoText_H3);
     }
 
     public AdvoTextH3(Context context, AttributeSet attrs) {

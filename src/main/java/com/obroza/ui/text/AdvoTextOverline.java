@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.StyleRes;
+import com.elsavex.advmulia.R;
 
 /**
  * Text view fixed to the AdvoText_Overline style, whichever constructor inflates it.
@@ -24,7 +24,7 @@ public class AdvoTextOverline extends AppCompatTextView {
      */
     private void applyAppearance() {
 
-        this.setTextAppearance(this.getContext(), StyleRes.AdvoText_Overline);
+        this.setTextAppearance(this.getContext(), R.style.AdvoText_Overline);
     }
 
     public AdvoTextOverline(Context context, AttributeSet attrs) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.StyleRes;
+import com.elsavex.advmulia.R;
 
 /**
  * Text view fixed to the AdvoText_Subtitle style, whichever constructor inflates it.
@@ -24,7 +24,7 @@ public class AdvoTextSubtitle extends AppCompatTextView {
      */
     private void applyAppearance() {
 
-        this.setTextAppearance(this.getContext(), StyleRes.AdvoText_Subtitle);
+        this.setTextAppearance(this.getContext(), R.style.AdvoText_Subtitle);
     }
 
     public AdvoTextSubtitle(Context context, AttributeSet attrs) {
