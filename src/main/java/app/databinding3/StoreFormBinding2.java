@@ -79,7 +79,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.dcCodeInput);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setDcCode(s);
                 }
@@ -89,7 +89,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.invoiceCodeInput);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setInvoiceCode(s);
                 }
@@ -99,7 +99,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.salesmanInput);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setSalesmanName(s);
                 }
@@ -109,7 +109,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.smartIdInput);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setSmartId(s);
                 }
@@ -119,7 +119,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.storeCodeInput);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setStoreCode(s);
                 }
@@ -129,7 +129,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.storeNameInput);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setStoreName(s);
                 }
@@ -139,13 +139,13 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             @Override
             public void onChange() {
                 String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.footerText);
-                VoucherDetailViewModel profile = StoreFormBinding2.this.profile;
+                VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setVoucherCode(s);
                 }
             }
         };
-        // This is overwritten with 4 by g() at the end of the constructor.
+        // This is overwritten with 4 by invalidateAll() at the end of the constructor.
         dirtyFlags = -1L;
         this.dcCodeInput.setTag(null);
         this.invoiceCodeInput.setTag(null);
@@ -159,18 +159,18 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
         this.saveButton.setTag(null);
         this.footerText = (TextView) atomicBoolean[2];
         this.footerText.setTag(null);
-        this.fakturError.setTag(null);
-        this.dcCodeError.setTag(null);
+        this.countText.setTag(null);
+        this.title.setTag(null);
         setRootTag(dark);
         // The ids 1 and 2 come back as the first argument of onViewFocusChanged and onViewClicked,
         // which ignore them.
         this.focusListener = new FocusChangeListener(this, 1);
         this.clickListener = new ClickListener(this, 2);
-        g();
+        invalidateAll();
     }
 
     /**
-     * Adapts after-text-changed events to a UserInfoInputListener. a() keeps one instance and
+     * Adapts after-text-changed events to a UserInfoInputListener. executeBindings() keeps one instance and
      * rebinds it.
      */
     public static class EditTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
@@ -203,7 +203,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlag;
         // The flags are read and cleared under the lock, so changes made during this pass are kept
         // for the next one.
@@ -211,8 +211,8 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VoucherDetailViewModel profile = this.profile;
-        UserInfoInputListener trsModel = this.trsModel;
+        VoucherDetailViewModel profile = this.mProfile;
+        UserInfoInputListener trsModel = this.mTrsModel;
         int dcCodeError = 0;
         String dcCodeInput = null;
         String invoiceCodeInput = null;
@@ -246,19 +246,19 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             dcCodeTextWatcher = holder.bindFragment(trsModel);
         }
         if ((dirtyFlag & 0x5L) != 0x0L) {
-            TextViewBindingAdapter.a(this.dcCodeInput, dcCodeInput);
-            TextViewBindingAdapter.a(this.invoiceCodeInput, invoiceCodeInput);
-            TextViewBindingAdapter.a(this.salesmanInput, salesmanInput);
-            TextViewBindingAdapter.a(this.smartIdInput, smartIdInput);
-            TextViewBindingAdapter.a(this.storeCodeInput, storeCodeInput);
-            TextViewBindingAdapter.a(this.storeNameInput, storeNameInput);
-            TextViewBindingAdapter.a(this.footerText, voucherCode);
+            TextViewBindingAdapter.setText(this.dcCodeInput, dcCodeInput);
+            TextViewBindingAdapter.setText(this.invoiceCodeInput, invoiceCodeInput);
+            TextViewBindingAdapter.setText(this.salesmanInput, salesmanInput);
+            TextViewBindingAdapter.setText(this.smartIdInput, smartIdInput);
+            TextViewBindingAdapter.setText(this.storeCodeInput, storeCodeInput);
+            TextViewBindingAdapter.setText(this.storeNameInput, storeNameInput);
+            TextViewBindingAdapter.setText(this.footerText, voucherCode);
             // Both int getters go straight into setVisibility, so they must return View.VISIBLE,
             // INVISIBLE or GONE.
-            this.fakturError.setVisibility(trsModel2);
-            this.dcCodeError.setVisibility(dcCodeError);
+            this.countText.setVisibility(trsModel2);
+            this.title.setVisibility(dcCodeError);
         }
-        // listeners are attached once, on the first binding after g()
+        // listeners are attached once, on the first binding after invalidateAll()
         if ((dirtyFlag & 0x4L) != 0x0L) {
             // Only dcCodeInput gets the whitespace filter and the focus callback.
             ViewUtils.setNoWhitespaceFilter(this.dcCodeInput, Boolean.valueOf(true));
@@ -279,13 +279,13 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value 4 hits the 0x5, 0x6 and 0x4 checks in a(), so the form is filled and all
+            // The value 4 hits the 0x5, 0x6 and 0x4 checks in executeBindings(), so the form is filled and all
             // listeners are attached.
             this.dirtyFlags = 4L;
         }
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -304,7 +304,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean b = this.dirtyFlags != 0L;
             return b;
@@ -324,7 +324,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
 
     @Override
     public final void onViewFocusChanged(final int n, final View view, final boolean b) {
-        final UserInfoInputListener trsModel = this.trsModel;
+        final UserInfoInputListener trsModel = this.mTrsModel;
         // Focus changes are dropped while no listener is bound.
         if (trsModel != null) {
             trsModel.onFocusChanged(view, b);
@@ -333,7 +333,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
 
     @Override
     public final void onViewClicked(final int n, final View view) {
-        final UserInfoInputListener trsModel = this.trsModel;
+        final UserInfoInputListener trsModel = this.mTrsModel;
         if (trsModel != null) {
             // Only saveButton carries this click listener. Clicks do nothing while no listener is
             // bound.
@@ -345,23 +345,23 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
     public void setProfile(@Nullable final VoucherDetailViewModel profile) {
         // Registering under slot 0 routes the profile's change events into onFieldChange case 0.
         this.updateRegistration(0, profile);
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(134);
-        super.h();
+        super.requestRebind();
     }
 
 
 
     @Override
     public void setTrsModel(@Nullable final UserInfoInputListener trsModel) {
-        this.trsModel = trsModel;
+        this.mTrsModel = trsModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(12);
-        super.h();
+        super.requestRebind();
     }
 }

@@ -83,7 +83,7 @@ public class SyncFragment extends BaseFragment {
 
     private RecyclerAdapter.Binder<QueueWorkItem> createItemBinder() {
         return (holder, queueWorkItem) -> {
-            QueueBinding queueBinding = DataBindingUtil.a(holder.itemView);
+            QueueBinding queueBinding = DataBindingUtil.bind(holder.itemView);
             if (queueBinding != null) {
                 queueWorkItem.setBinding(queueBinding);
                 queueBinding.itemsList.setLayoutManager(new LinearLayoutManager(SyncFragment.this.s0()));
@@ -104,7 +104,7 @@ public class SyncFragment extends BaseFragment {
                     SyncFragment.this.syncGroup(queueWorkItem.subItems, holder.getAdapterPosition(), queueWorkItem);
                 });
                 queueBinding.setVariable(305, queueWorkItem);
-                queueBinding.c();
+                queueBinding.executePendingBindings();
             }
         };
     }
@@ -144,13 +144,13 @@ public class SyncFragment extends BaseFragment {
 
     private RecyclerAdapter.Binder<QueueItemViewModel> createSubItemBinder() {
         return (holder, queueItemViewModel) -> {
-            QueueItemBinding3 queueItemBinding = DataBindingUtil.a(holder.itemView);
+            QueueItemBinding3 queueItemBinding = DataBindingUtil.bind(holder.itemView);
             if (queueItemBinding != null) {
                 queueItemBinding.setQueueItem(queueItemViewModel);
                 queueItemViewModel.setBinding(queueItemBinding);
                 queueItemBinding.setVariable(8, queueItemViewModel);
                 queueItemBinding.iconStart.setOnClickListener(view -> SyncFragment.this.toggleVisibility(queueItemBinding.containerLayout));
-                queueItemBinding.c();
+                queueItemBinding.executePendingBindings();
             }
         };
     }
@@ -259,7 +259,7 @@ public class SyncFragment extends BaseFragment {
         if (s0() != null) {
             s0().runOnUiThread(() -> {
                 queueItemViewModel.setQueue(queueModel);
-                queueItemViewModel.loading.a(false);
+                queueItemViewModel.loading.set(false);
                 SyncFragment.this.replaceItem(groupIndex, itemIndex, queueItemViewModel);
                 runnable.run();
             });
@@ -309,7 +309,7 @@ public class SyncFragment extends BaseFragment {
                     // same date.
                     if (!lastDate.equals(date)) {
                         queueWorkItem.setDate(date);
-                        queueWorkItem.dateVisible.a(true);
+                        queueWorkItem.dateVisible.set(true);
                         lastDate = date;
                     }
                 }
@@ -422,14 +422,14 @@ public class SyncFragment extends BaseFragment {
         // Looked up by index, so the indexes must match the current queueItems.
         final QueueItemViewModel queueItemViewModel = this.queueItems.get(groupIndex).subItems.get(itemIndex);
         queueItemViewModel.setQueue(queueModel);
-        queueItemViewModel.loading.a(true);
+        queueItemViewModel.loading.set(true);
         Logger.getInstance().logDebug("queueModel type", queueModel.getQueueType());
         Logger.getInstance().logDebug("queueModel body", queueModel.getBody());
         replaceItem(groupIndex, itemIndex, queueItemViewModel);
         OfflineRequestManager requestManager = OfflineRequestManager.getInstance();
         FragmentActivity activity = s0();
         QueueItemViewModel queueItemViewModel2 = queueItemViewModel;
-        requestManager.sendRequest(activity, queueModel, response -> {
+        requestManager.syncRequest(activity, queueModel, response -> {
             Logger.getInstance().logDebug("queueModel response", response.toString());
             // A response without statusCode yields 0.
             queueModel.setStatus(response.optInt("statusCode"));
