@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.ItemFormBinding;
@@ -79,7 +79,7 @@ public class OtpVerificationController extends ActivityNavigator {
     private String phoneNumber;
     private String password;
 
-    public OtpVerificationController(e_2 activity) {
+    public OtpVerificationController(AppCompatActivity activity) {
         super(activity);
     }
 
@@ -324,7 +324,7 @@ public class OtpVerificationController extends ActivityNavigator {
                     errorJO.put("statusCode", 500);
                     errorJO.put("status", "Unable to send a SMS");
                     errorJO.put("description", "Unable to send a SMS, Please try again.");
-                    OtpVerificationController.super.getDefaultErrorListener()
+                    OtpVerificationController.super.createErrorListener()
                             .onErrorResponse(new VolleyError(errorJO.toString()));
                 } catch (JSONException e) {
                     e.printStackTrace();

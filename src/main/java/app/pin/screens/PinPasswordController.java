@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.ActionBinding;
@@ -33,7 +33,7 @@ public class PinPasswordController extends ActivityNavigator {
     private String password;
     private String phoneNumber;
 
-    public PinPasswordController(e_2 activity) {
+    public PinPasswordController(AppCompatActivity activity) {
         super(activity);
     }
 

@@ -2,8 +2,8 @@ package app.pin.screens;
 
 import android.view.View;
 
-import androidx.appcompat.app.e_2;
-import androidx.databinding.g;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.ProfileCardBinding;
 
@@ -39,7 +39,7 @@ public class PinSetupActivity extends ActivityNavigator {
 
     private ProfileCardBinding binding;
 
-    public PinSetupActivity(e_2 activity) {
+    public PinSetupActivity(AppCompatActivity activity) {
         super(activity);
     }
 
@@ -308,7 +308,7 @@ public class PinSetupActivity extends ActivityNavigator {
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        binding = g.a(activity, R.layout.activity_setting_pin);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_setting_pin);
         // Tapping the root layout finishes the screen.
         binding.rootLayout.setOnClickListener(view -> closeScreen());
         // Dots start hidden before any key is bound.

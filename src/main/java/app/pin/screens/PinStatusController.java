@@ -2,7 +2,7 @@ package app.pin.screens;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.ActionCardBinding2;
@@ -20,7 +20,7 @@ public class PinStatusController extends ActivityNavigator {
 
     private ActionCardBinding2 binding;
 
-    public PinStatusController(e_2 activity) {
+    public PinStatusController(AppCompatActivity activity) {
         super(activity);
     }
 

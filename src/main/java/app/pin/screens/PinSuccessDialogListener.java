@@ -3,7 +3,7 @@ package app.pin.screens;
 import android.view.View;
 
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Success dialog handler: confirming closes the setup activity as well as the sheet, while
@@ -18,13 +18,13 @@ class PinSuccessDialogListener implements CountdownBottomAlert.BottomAlertListen
     }
 
     @Override
-    public void onConfirm(View view, a_2 bottomSheet) {
+    public void onConfirm(View view, BottomSheetDialog bottomSheet) {
         activity.activity.finish();
         bottomSheet.dismiss();
     }
 
     @Override
-    public void onCancel(View view, a_2 bottomSheet) {
+    public void onCancel(View view, BottomSheetDialog bottomSheet) {
         bottomSheet.dismiss();
     }
 }

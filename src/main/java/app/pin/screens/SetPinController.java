@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.DetailBinding;
@@ -30,7 +30,7 @@ public class SetPinController extends ActivityNavigator {
     private int pinLength;
     private int requestCode;
 
-    public SetPinController(e_2 activity) {
+    public SetPinController(AppCompatActivity activity) {
         super(activity);
     }
 

@@ -103,7 +103,7 @@ public class OtpSubmitPhoneActivity extends ActivityNavigator implements SubmitC
             public void onErrorResponse(VolleyError error) {
                 try {
                     JSONObject errorMsg = new JSONObject(error.getMessage());
-                    Snackbar.make(coordinatorLayout, errorMsg.optString("message"), Snackbar.LENGTH_SHORT).j();
+                    Snackbar.make(coordinatorLayout, errorMsg.optString("message"), Snackbar.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

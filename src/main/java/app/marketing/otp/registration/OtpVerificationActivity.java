@@ -454,7 +454,7 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
                     // The error message is parsed as JSON and its "message" field is shown; an
                     // unparseable message shows nothing.
                     JSONObject errorMsg = new JSONObject(error.getMessage());
-                    Snackbar.make(coordinatorLayout, errorMsg.optString("message"), Snackbar.LENGTH_SHORT).j();
+                    Snackbar.make(coordinatorLayout, errorMsg.optString("message"), Snackbar.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -476,7 +476,7 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
                     clearDigits();
                 }
 
-                Snackbar.make(coordinatorLayout, activity.getResources().getString(R.string.otp_request_code_success), Snackbar.LENGTH_SHORT).j();
+                Snackbar.make(coordinatorLayout, activity.getResources().getString(R.string.otp_request_code_success), Snackbar.LENGTH_SHORT).show();
             }
         };
     }

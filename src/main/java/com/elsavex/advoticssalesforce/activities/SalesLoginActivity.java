@@ -15,16 +15,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.api.StorageService;
 import app.api.response.LoginResponse2;
 import app.databinding3.SubtitleImageBinding;
 import app.feature.FeatureRouter;
-import app.location.LoadingOverlay;
-import app.location.LocationResultCallback;
-import app.location.RetryAction;
-import app.location.SubtitleModel;
+import app.ui.LoadingOverlay;
+import app.ui.LocationResultCallback;
+import app.ui.RowTask;
+import app.ui.SubtitleModel;
 import app.util.DateFormatter;
 import app.util.DeviceIdProvider;
 import app.util.DialogHelper;
@@ -76,7 +76,7 @@ public class SalesLoginActivity extends BaseLocationActivity {
     private Boolean otpRequired = false;
     Integer batteryLevel;
     List<String> userRoles;
-    private i activeDialog;
+    private AppCompatDialog activeDialog;
     private LocationResultCallback locationTracker2 = new LocationResultCallback();
     private String pictureBucketPath;
     private String uploadBucketPath;
@@ -152,7 +152,7 @@ public class SalesLoginActivity extends BaseLocationActivity {
                         if(!hasError) {
                             // Login is not sent from here. Starting the location requests leads to
                             // the row task, which calls startLogin.
-                            locationTracker.startRequests();
+                            locationTracker.show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -186,16 +186,16 @@ public class SalesLoginActivity extends BaseLocationActivity {
         */
         SubtitleModel p1 = new SubtitleModel();
         p1.setTitle(getString(R.string.data_request_txt));
-        p1.setCallback(new SubtitleModel.RowItemCallback() {
+        p1.setCallback(new PopupCallbacks() {
             @Override
-            public void onStart(SubtitleImageBinding rowBinder) {
+            public void onBind(SubtitleImageBinding rowBinder) {
                 SubtitleModel parent = rowBinder.getSubtitleModel();
                 parent.setLoading(true);
 
                 /*
                 Set location textlabel color to white
                 */
-                locationTracker.updateLabel(rowBinder.subtitleText, R.color.white, parent.getTitle());
+                locationTracker.setRowText(rowBinder.subtitleText, R.color.white, parent.getTitle());
 
                 /*
                 Set check box as spinner while it's loading and start spin animation.
@@ -203,17 +203,17 @@ public class SalesLoginActivity extends BaseLocationActivity {
                 rowBinder.iconImage.setImageResource(R.drawable.ic_progress_loader);
                 DialogHelper.getInstance().startSpinAnimation(rowBinder.iconImage);
 
-                scheduleRequest(parent.getRequestTask());
+                scheduleRequest(parent.getTask());
             }
 
             /**
              * Run the request task after 2 seconds unless the requests were stopped.
              */
-            public void scheduleRequest(final RetryAction retryTask) {
+            public void scheduleRequest(final RowTask retryTask) {
                 // The row task starts 2000 ms later, and is dropped if the tracker has been
                 // stopped by then.
                 new Handler().postDelayed(() -> {
-                    if(!locationTracker.isStopped()) {
+                    if(!locationTracker.isCancelled()) {
                         retryTask.run();
                     }
                 }, 2000);
@@ -224,7 +224,7 @@ public class SalesLoginActivity extends BaseLocationActivity {
              * @return a continuation task in the case everything is ok
              */
             @Override
-            public Runnable onFinished(VolleyError err, final SubtitleImageBinding rowBinder, final Runnable onDoneTask, int requestCode) {
+            public Runnable createRetryAction(VolleyError err, final SubtitleImageBinding rowBinder, final Runnable onDoneTask, int requestCode) {
                 return () -> {
                     if (err != null) {
                         /*
@@ -245,7 +245,7 @@ public class SalesLoginActivity extends BaseLocationActivity {
                         /*
                         Set check box as wrong and set text color to red
                         */
-                        locationTracker.showRowError(rowBinder.iconImage, rowBinder.subtitleText, requestCode, R.color.colorRed, error_message, null);
+                        locationTracker.setRowState(rowBinder.iconImage, rowBinder.subtitleText, requestCode, R.color.colorRed, error_message, null);
 
                         locationTracker.showErrorDialog(error_message, onDoneTask);
                         // A failed row never reaches the popup request.
@@ -278,11 +278,11 @@ public class SalesLoginActivity extends BaseLocationActivity {
         return (holder, model) -> {
             SubtitleImageBinding binding = (SubtitleImageBinding) holder.getBinding();
             binding.setSubtitleModel(model);
-            model.setBinding(binding);
+            model.bind(binding);
 
             // Each bound row gets a task that starts login with that row's binding.
             // scheduleRequest runs this task.
-            model.setRequestTask(() -> startLogin(binding));
+            model.setTask(() -> startLogin(binding));
         };
     }
 
@@ -418,7 +418,7 @@ public class SalesLoginActivity extends BaseLocationActivity {
                 if (!DeviceIdProvider.getInstance().hasPhoneStatePermission(this)) {
                     DialogHelper.getInstance().showInfoMessage(getString(R.string.error_no_imei), this);
                 } else {
-                    locationTracker.startRequests();
+                    locationTracker.show();
                 }
                 break;
             default:
@@ -453,7 +453,7 @@ public class SalesLoginActivity extends BaseLocationActivity {
 
     private Response.Listener<JSONObject> createLoginResponseListener(final SubtitleImageBinding rowBinder) {
         // The loading overlay listener is cleared before the request goes out.
-        locationTracker.setListener((LoadingOverlay.Listener) null);
+        locationTracker.setCallback((LoadingOverlay.Callback) null);
 
         return new Response.Listener<JSONObject>() {
             @Override
@@ -462,7 +462,7 @@ public class SalesLoginActivity extends BaseLocationActivity {
 
                 // The success continuation is passed to onFinished as onDoneTask. onFinished first
                 // requests the "LGI" popups and hands the continuation on to their listeners.
-                runOnUiThread(callback.onFinished(null, rowBinder, () -> {
+                runOnUiThread(callback.createRetryAction(null, rowBinder, () -> {
 
                     if (rememberMeCheckBox.isChecked()) {
                         String companyId = companyIdInput.getText().toString(),
@@ -623,7 +623,7 @@ public class SalesLoginActivity extends BaseLocationActivity {
         /*
             Send information to server to do login request
          */
-        batteryLevel = AppPreferences.getInstance().getBatteryLevel();
+        batteryLevel = Integer.valueOf(AppPreferences.getInstance().getBatteryLevel());
         // Login is sent only with a device id and a nonzero battery level. Otherwise the battery
         // message appears only when the phone state permission is held, and nothing is shown
         // without it.
@@ -633,7 +633,7 @@ public class SalesLoginActivity extends BaseLocationActivity {
             Obtaining OneSignal User Id
              */
             String oneSignalUserId = AppPreferences.getInstance().getOneSignalUserId();
-            Location loc = locationTracker2.getLocation();
+            Location loc = locationTracker2.getLastLocation();
             // Both coordinates stay null when there is no location fix.
             Double longitude = null, latitude = null;
             if (loc != null) {
@@ -650,7 +650,22 @@ public class SalesLoginActivity extends BaseLocationActivity {
 
     protected Response.ErrorListener createErrorListener(final SubtitleImageBinding rowBinder) {
         // On error the continuation only hides the loading view.
-        return error -> runOnUiThread(rowBinder.getSubtitleModel().getCallback().onFinished(error, rowBinder, () -> showLoading(false), R.drawable.ic_error));
+        return error -> runOnUiThread(rowBinder.getSubtitleModel().getCallback().createRetryAction(error, rowBinder, () -> showLoading(false), R.drawable.ic_error));
+    }
+
+    /**
+     * Row callback of the login screen; the popup listeners reach this screen through it.
+     */
+    abstract class PopupCallbacks implements SubtitleModel.RowItemCallback {
+        final SalesLoginActivity salesLoginActivity = SalesLoginActivity.this;
+    }
+
+    /**
+     * Marks the row with the given icon and hands onDoneTask on.
+     */
+    final void markRowDone(ImageView icon, int iconResId, Runnable onDoneTask) {
+        locationTracker.setRowIcon(icon, iconResId, null);
+        onDoneTask.run();
     }
 
     /**
@@ -681,7 +696,7 @@ public class SalesLoginActivity extends BaseLocationActivity {
         } catch(IndexOutOfBoundsException e) {
             // Going past the last popup is the normal way out of the queue. This is where the row
             // is marked done and onDoneTask is handed on.
-            locationTracker.markRowDone(errorButton, requestCode, onDoneTask);
+            markRowDone(errorButton, requestCode, onDoneTask);
             e.printStackTrace();
         }
     }
@@ -699,11 +714,11 @@ public class SalesLoginActivity extends BaseLocationActivity {
 
         PopupAlert.PopupAlertBuilder builder = new PopupAlert.PopupAlertBuilder();
         builder.setTitle(title);
-        builder.setMessage(message);
-        builder.setButtonText(buttonText);
-        builder.setListener(new PopupAlert.PopupAlertListener() {
+        builder.setDescription(message);
+        builder.setSubtitle(buttonText);
+        builder.setActionListener(new PopupAlert.PopupAlertListener() {
             @Override
-            public void onAction(View view, i activeDialog) {
+            public void onAction(View view, AppCompatDialog activeDialog) {
                 if (callback != null) {
                     callback.run();
                 }
@@ -717,9 +732,9 @@ public class SalesLoginActivity extends BaseLocationActivity {
         // Building and showing the popup happens on the UI thread because showConfirmPopup is
         // reached from request callbacks.
         runOnUiThread(() -> {
-            popupBuilder = builder.build(SalesLoginActivity.this);
+            popupBuilder = builder.create(SalesLoginActivity.this);
             if (callback != null) {
-                popupBuilder.showWithAction(callback);
+                popupBuilder.showWithCallback(callback);
             } else {
                 popupBuilder.show();
             }

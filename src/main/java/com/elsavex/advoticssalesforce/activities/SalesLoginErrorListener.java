@@ -28,6 +28,6 @@ class SalesLoginErrorListener extends ErrorCallback {
 
     @Override
     public void onErrorResponseListener() {
-        parentLogin.salesLoginActivity.popupManager.proceed(item.iconImage, position, callback);
+        parentLogin.salesLoginActivity.markRowDone(item.iconImage, position, callback);
     }
 }

@@ -32,9 +32,9 @@ class SalesLoginPopupListener extends ResultCallback<List<Popup>> {
         // When isNotEmpty fails, the item proceeds directly. Otherwise the popups are shown first,
         // with the same icon, position and callback.
         if (!ValidationUtils.isNotEmpty(popupList)) {
-            parentLogin.salesLoginActivity.popupManager.proceed(item.iconImage, position, callback);
+            parentLogin.salesLoginActivity.markRowDone(item.iconImage, position, callback);
             return;
         }
-        parentLogin.salesLoginActivity.showPopups(popupList, item.iconImage, position, callback);
+        parentLogin.salesLoginActivity.showPopupQueue(popupList, item.iconImage, position, callback);
     }
 }

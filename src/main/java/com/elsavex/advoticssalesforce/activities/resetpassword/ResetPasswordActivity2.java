@@ -5,10 +5,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.appcompat.app.e_2;
-import androidx.databinding.g;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
-import core.base.app.AppFlags;
 import app.databinding3.SecondaryFormBinding;
 
 import com.elsavex.advmulia.R;
@@ -31,7 +30,7 @@ public class ResetPasswordActivity2 extends ActivityNavigator {
 
     private SecondaryFormBinding binding;
 
-    public ResetPasswordActivity2(e_2 activity) {
+    public ResetPasswordActivity2(AppCompatActivity activity) {
         super(activity);
     }
 
@@ -105,7 +104,7 @@ public class ResetPasswordActivity2 extends ActivityNavigator {
     protected void onInitViews() {
         super.onInitViews();
 
-        binding = (SecondaryFormBinding) g.a(activity, R.layout.activity_reset_password_advowork);
+        binding = (SecondaryFormBinding) DataBindingUtil.setContentView(activity, R.layout.activity_reset_password_advowork);
 
         binding.submitButton.setOnClickListener(v -> validateAndSubmit());
 
@@ -162,7 +161,7 @@ public class ResetPasswordActivity2 extends ActivityNavigator {
     public void resetPassword(String validationStringAdvoWork, String validationString) {
         // armUrlEnabled chooses which client sends the request. Both get the same arguments and
         // the same listeners.
-        if (AppFlags.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
             AppConfig.getInstance().createFallbackSyncTask().resetPassword(validationStringAdvoWork, validationString, binding.firstInput.getText().toString(), createSuccessListener(), createErrorListener());
         } else {
             AppConfig.getInstance().createDialogHandler(this.activity).resetPassword(validationStringAdvoWork, validationString, binding.firstInput.getText().toString(), createSuccessListener(), createErrorListener());

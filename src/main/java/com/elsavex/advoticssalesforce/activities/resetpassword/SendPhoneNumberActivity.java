@@ -7,10 +7,9 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
-import androidx.databinding.g;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
-import core.base.app.AppFlags;
 import app.databinding3.InputFormBinding;
 import app.util.DialogHelper;
 import app.util.SmsRetrieverManager;
@@ -35,7 +34,7 @@ public class SendPhoneNumberActivity extends ActivityNavigator {
     private Integer userId;
     private InputFormBinding binding;
 
-    public SendPhoneNumberActivity(e_2 activity) {
+    public SendPhoneNumberActivity(AppCompatActivity activity) {
         super(activity);
     }
 
@@ -130,7 +129,7 @@ public class SendPhoneNumberActivity extends ActivityNavigator {
         // Registered before the request is sent. The error listener unregisters it when the error
         // body parses.
         SmsRetrieverManager.getInstance(activity).registerSmsReceiver();
-        if (AppFlags.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
             // In this mode phoneNumber holds the typed phone number and is sent with userId.
             // Otherwise the same field holds the username from the second input.
             AppConfig.getInstance().createFallbackSyncTask().sendOtp(userId, phoneNumber, createSuccessListener(), createErrorListener11());
@@ -149,7 +148,7 @@ public class SendPhoneNumberActivity extends ActivityNavigator {
             // Math.toIntExact needs API 24, and below that userId becomes 0. It throws
             // ArithmeticException if defaultRequestId does not fit in an int.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                userId = Math.toIntExact(AppFlags.defaultRequestId);
+                userId = Math.toIntExact(app.AppConfig.defaultRequestId);
             } else {
                 userId = 0;
             }
@@ -159,11 +158,11 @@ public class SendPhoneNumberActivity extends ActivityNavigator {
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        binding = (InputFormBinding) g.a(activity, R.layout.activity_send_phone_number_advowork);
+        binding = (InputFormBinding) DataBindingUtil.setContentView(activity, R.layout.activity_send_phone_number_advowork);
 
         // Each mode shows one input and hides the other. The button is disabled on tap, and every
         // path that sends no request enables it again.
-        if (AppFlags.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
             binding.secondInputField.setVisibility(View.GONE);
             binding.titleText.setText(activity.getString(R.string.masukan_no_handphone));
             binding.submitButton.setOnClickListener(v -> {

@@ -12,10 +12,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import app.common.core.AppFlags;
 import app.databinding3.SecondFormBinding;
 import app.util.DialogHelper;
 import app.util.SmsRetrieverManager;
@@ -34,7 +33,7 @@ import org.json.JSONObject;
 
 /**
  * Presenter for the six-box OTP screen. It gathers the digits, verifies the joined code and runs
- * the two-minute resend countdown. AppFlags.armUrlEnabled decides which phone number and which
+ * the two-minute resend countdown. app.AppConfig.armUrlEnabled decides which phone number and which
  * backend call are used.
  */
 public class VerifyOtpPresenter extends ActivityNavigator {
@@ -84,7 +83,7 @@ public class VerifyOtpPresenter extends ActivityNavigator {
     return digit6;
   }
 
-  public VerifyOtpPresenter(e_2 activity) {
+  public VerifyOtpPresenter(AppCompatActivity activity) {
     super(activity);
   }
 
@@ -349,7 +348,7 @@ public class VerifyOtpPresenter extends ActivityNavigator {
       public void onSuccess() {
         // This uses the same flag as verifyOtp: the client id plus the arm phone on one path, and
         // the arm phone alone on the other.
-        if (AppFlags.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
           AppConfig.getInstance().createFallbackSyncTask()
               .requestOtp(clientId, armPhone,
                   createOtpSentListener(), createErrorListener());
@@ -415,14 +414,14 @@ public class VerifyOtpPresenter extends ActivityNavigator {
       armPhone = extras.getString("PHONE_NUMBER_ARM");
     }
 
-    if (AppFlags.armUrlEnabled) {
+    if (app.AppConfig.armUrlEnabled) {
       clientId = AppPreferences.getInstance().getClientId();
       if (AppPreferences.getInstance().getClientId() == null) {
         // no stored client id: fall back to the default one
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           // Math.toIntExact throws ArithmeticException if the default id does not fit in an int.
           // It needs API 24, so older devices use 0.
-          clientId = Math.toIntExact(AppFlags.defaultRequestId);
+          clientId = Math.toIntExact(app.AppConfig.defaultRequestId);
         } else {
           clientId = 0;
         }
@@ -439,7 +438,7 @@ public class VerifyOtpPresenter extends ActivityNavigator {
     }
 
     // The phone shown here matches the one verifyOtp sends under the same flag.
-    if (AppFlags.armUrlEnabled) {
+    if (app.AppConfig.armUrlEnabled) {
       otpMessage = "<font color='#031A82'><p>OTP telah dikirimkan ke nomor <b> " + armPhone + "</b></p></font>";
     } else {
       otpMessage = "<font color='#031A82'><p>OTP telah dikirimkan ke nomor <b> " + advPhone + "</b></p></font>";
@@ -488,7 +487,7 @@ public class VerifyOtpPresenter extends ActivityNavigator {
   }
 
   private void verifyOtp(String otpCode) {
-    if (AppFlags.armUrlEnabled) {
+    if (app.AppConfig.armUrlEnabled) {
       AppConfig.getInstance().createFallbackSyncTask()
           .verifyOtp(otpCode, clientId, armPhone,
               createVerifyListener(), createErrorListener());

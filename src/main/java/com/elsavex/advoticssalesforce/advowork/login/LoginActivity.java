@@ -119,8 +119,8 @@ public class LoginActivity extends BaseLocationActivity implements LoginView {
                     openSelfieCamera();
                 }
                 else {
-                    loadingOverlay.show();
-                    itemsBuilder.setOverlay(loadingOverlay);
+                    locationTracker.show();
+                    itemsBuilder.setOverlay(locationTracker);
                 }
             }
         });
@@ -209,8 +209,8 @@ public class LoginActivity extends BaseLocationActivity implements LoginView {
                 presenter.retryLogin();
             }
             else {
-                if (loadingOverlay != null)
-                    loadingOverlay.cancel();
+                if (locationTracker != null)
+                    locationTracker.cancel();
             }
         }
         if (requestCode == REQ_CODE_CAMERA_ADVOWORK_LOGIN) {
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseLocationActivity implements LoginView {
         if (requestCode == PERMISSION_REQUEST_READ_PHONE_STATE) {
 
             if (DeviceIdProvider.getInstance().hasPhoneStatePermission(this)) {
-                loadingOverlay.show();
+                locationTracker.show();
             } else {
                 DialogHelper.getInstance().showInfoMessage(getString(R.string.error_no_imei), (Context) this);
             }
@@ -328,13 +328,13 @@ public class LoginActivity extends BaseLocationActivity implements LoginView {
 
     @Override
     public void showErrorMessage(VolleyError e) {
-        String message = loadingOverlay.getErrorMessage(e);
+        String message = locationTracker.getErrorMessage(e);
 
-        LoadingOverlay overlay = loadingOverlay;
+        LoadingOverlay overlay = locationTracker;
         SubtitleImageBinding binding = subtitleBinding;
         overlay.setRowState(binding.iconImage, binding.subtitleText, R.drawable.ic_error, R.color.colorRed, message, null);
 
-        loadingOverlay.showErrorDialog(message, () -> { });
+        locationTracker.showErrorDialog(message, () -> { });
     }
 
     @Override
@@ -350,8 +350,8 @@ public class LoginActivity extends BaseLocationActivity implements LoginView {
 
     @Override
     public void onLoginSuccess(String bucketPath) {
-        loadingOverlay.setCallback((LoadingOverlay.Callback) null);
-        loadingOverlay.setRowIcon(subtitleBinding.iconImage, R.drawable.ic_check_white, null);
+        locationTracker.setCallback((LoadingOverlay.Callback) null);
+        locationTracker.setRowIcon(subtitleBinding.iconImage, R.drawable.ic_check_white, null);
 
         startRouteSyncService();
 

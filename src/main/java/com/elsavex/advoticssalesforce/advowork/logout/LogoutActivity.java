@@ -14,7 +14,7 @@ import app.util.LocationManager2;
 import app.api.SalesApi;
 import app.api.StorageService;
 import app.feature.FeatureRouter;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.feature.camera.CameraActionMode;
@@ -55,7 +55,7 @@ public class LogoutActivity extends BaseLocationActivity {
         // Falls back to the location kept in lastLocationStore, the same object
         // getLocationProvider hands out.
         if (location == null) {
-            location = lastLocationStore.getLocation();
+            location = lastLocationStore.getLastLocation();
         }
         if (location == null) {
             // This method runs again with the looked-up location. The return stops this pass from

@@ -599,10 +599,10 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
                                             setLoadingState(View.GONE, View.VISIBLE);
-                                            Snackbar.a(contentView,
+                                            Snackbar.make(contentView,
                                                     R.string.error_generic,
                                                     Snackbar.LENGTH_SHORT)
-                                                    .j();
+                                                    .show();
                                         }
                                     });
                 }
@@ -1282,9 +1282,9 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
 
         } else if (!provinceSelected) {
             String failedOnSpinner = getResources().getString(R.string.warning_mandatory_spinner_province);
-            Snackbar.a(contentView,
+            Snackbar.make(contentView,
                     failedOnSpinner,
-                    Snackbar.LENGTH_LONG).j();
+                    Snackbar.LENGTH_LONG).show();
         } else {
             binding.etCompany.requestFocus();
         }
