@@ -31,7 +31,7 @@ public class SmsRetrieverReceiver extends BroadcastReceiver {
 
                 Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
                 // Any other status value is ignored.
-                switch (status.m()) {
+                switch (status.getStatusCode()) {
 
                     // success
                     case 0:

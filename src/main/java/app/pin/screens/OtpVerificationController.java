@@ -292,7 +292,7 @@ public class OtpVerificationController extends ActivityNavigator {
         SmsRetrieverManager.getInstance(activity).requestPhoneNumberHint(new SmsRetrieverManager.SmsListener() {
             @Override
             public void onSuccess() {
-                AppConfig.getInstance().createFallbackSyncTask().sendOtp(password, new VolleyResponseCallback<JSONObject>() {
+                AppConfig.getInstance().createFallbackSyncTask().postSendPinCreationOtp(password, new VolleyResponseCallback<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
 
@@ -425,7 +425,7 @@ public class OtpVerificationController extends ActivityNavigator {
      */
     private void submitNewPin(String passcode) {
 
-        AppConfig.getInstance().createFallbackSyncTask().verifyOtp(passcode, new VolleyResponseCallback<JSONObject>() {
+        AppConfig.getInstance().createFallbackSyncTask().authorizeOtp(passcode, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 

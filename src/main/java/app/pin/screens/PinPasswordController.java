@@ -125,11 +125,11 @@ public class PinPasswordController extends ActivityNavigator {
     }
 
     public void requestOtp() {
-        // The pending hint request is cancelled first. The button stays disabled until a response
+        // A receiver left registered is released first. The button stays disabled until a response
         // or an error arrives, which blocks repeated sends.
-        SmsRetrieverManager.getInstance(activity).cancelRequest();
+        SmsRetrieverManager.getInstance(activity).unregisterSmsReceiver();
         binding.btnAction.setEnabled(false);
-        AppConfig.getInstance().createFallbackSyncTask().sendOtp(password, otpResponseListener(), new AbstractQueueCallback() {
+        AppConfig.getInstance().createFallbackSyncTask().postSendPinCreationOtp(password, otpResponseListener(), new AbstractQueueCallback() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 PinPasswordController.super.createErrorListener(() -> {

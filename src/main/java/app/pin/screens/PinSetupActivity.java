@@ -117,7 +117,7 @@ public class PinSetupActivity extends ActivityNavigator {
             // recurse again because enteringNewPin is now false.
             if (enteringNewPin) {
                 enteringNewPin = false;
-                binding.dimmedLayout.setAlpha(0.5f);
+                binding.extraLayout.setAlpha(0.5f);
                 binding.actionLayout.setAlpha(1f);
                 updatePinDots();
             } else {
@@ -270,7 +270,7 @@ public class PinSetupActivity extends ActivityNavigator {
      */
     private void submitPin(String pin) {
         binding.divider.setVisibility(View.VISIBLE);
-        AppConfig.getInstance().createFallbackSyncTask().createPin(pin,
+        AppConfig.getInstance().createFallbackSyncTask().resetPin(pin,
                 new VolleyResponseCallback<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {

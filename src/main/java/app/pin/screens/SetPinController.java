@@ -130,7 +130,7 @@ public class SetPinController extends ActivityNavigator {
         // The divider stays visible while the validation request is pending.
         binding.divider.setVisibility(View.VISIBLE);
 
-        AppConfig.getInstance().createFallbackSyncTask().validatePin(pinInput, new VolleyResponseCallback<JSONObject>() {
+        AppConfig.getInstance().createFallbackSyncTask().postAuthorizePin(pinInput, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 

@@ -126,7 +126,7 @@ public class SalesLoginActivity extends BaseLocationActivity {
         // The SMS receiver is registered before the OTP request so the code can be picked up when
         // it arrives.
         SmsRetrieverManager.getInstance(this).registerSmsReceiver();
-        AppConfig.getInstance().createDialogHandler(this).requestOtp(frontlinerIdInput.getText().toString(), createOtpResponseListener(), isGpsEnabled());
+        AppConfig.getInstance().createDialogHandler(this).sendVerificationCode(frontlinerIdInput.getText().toString(), createOtpResponseListener(), isGpsEnabled());
     }
 
     private View.OnClickListener createLoginClickListener() {
@@ -260,7 +260,7 @@ public class SalesLoginActivity extends BaseLocationActivity {
 
                     // "LGI" is also the title the popup queue uses for each popup.
                     AppConfig.getInstance().createRequestHandler(SalesLoginActivity.this)
-                            .requestPopups("LGI", new SalesLoginPopupListener(this, rowBinder, requestCode, onDoneTask), new SalesLoginErrorListener(this, rowBinder, requestCode, onDoneTask));
+                            .getPopups("LGI", new SalesLoginPopupListener(this, rowBinder, requestCode, onDoneTask), new SalesLoginErrorListener(this, rowBinder, requestCode, onDoneTask));
                 };
             }
         });

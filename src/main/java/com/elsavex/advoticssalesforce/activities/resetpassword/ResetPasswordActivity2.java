@@ -162,9 +162,9 @@ public class ResetPasswordActivity2 extends ActivityNavigator {
         // armUrlEnabled chooses which client sends the request. Both get the same arguments and
         // the same listeners.
         if (app.AppConfig.armUrlEnabled) {
-            AppConfig.getInstance().createFallbackSyncTask().resetPassword(validationStringAdvoWork, validationString, binding.firstInput.getText().toString(), createSuccessListener(), createErrorListener());
+            AppConfig.getInstance().createFallbackSyncTask().postResetPasswordWithOtp(validationStringAdvoWork, validationString, binding.firstInput.getText().toString(), createSuccessListener(), createErrorListener());
         } else {
-            AppConfig.getInstance().createDialogHandler(this.activity).resetPassword(validationStringAdvoWork, validationString, binding.firstInput.getText().toString(), createSuccessListener(), createErrorListener());
+            AppConfig.getInstance().createDialogHandler(this.activity).postResetPassword(validationStringAdvoWork, validationString, binding.firstInput.getText().toString(), createSuccessListener(), createErrorListener());
         }
     }
 

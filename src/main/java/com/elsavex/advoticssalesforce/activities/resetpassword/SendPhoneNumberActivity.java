@@ -132,9 +132,9 @@ public class SendPhoneNumberActivity extends ActivityNavigator {
         if (app.AppConfig.armUrlEnabled) {
             // In this mode phoneNumber holds the typed phone number and is sent with userId.
             // Otherwise the same field holds the username from the second input.
-            AppConfig.getInstance().createFallbackSyncTask().sendOtp(userId, phoneNumber, createSuccessListener(), createErrorListener11());
+            AppConfig.getInstance().createFallbackSyncTask().sendVerificationCode(userId, phoneNumber, createSuccessListener(), createErrorListener11());
         } else {
-            AppConfig.getInstance().createDialogHandler(activity).sendOtpByUsername(phoneNumber, createSuccessListener(), createErrorListener11());
+            AppConfig.getInstance().createDialogHandler(activity).sendVerificationCode(phoneNumber, createSuccessListener(), createErrorListener11());
         }
     }
 

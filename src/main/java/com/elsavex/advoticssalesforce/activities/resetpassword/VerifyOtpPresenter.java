@@ -350,12 +350,12 @@ public class VerifyOtpPresenter extends ActivityNavigator {
         // the arm phone alone on the other.
         if (app.AppConfig.armUrlEnabled) {
           AppConfig.getInstance().createFallbackSyncTask()
-              .requestOtp(clientId, armPhone,
+              .sendVerificationCode(clientId, armPhone,
                   createOtpSentListener(), createErrorListener());
 
         } else {
           AppConfig.getInstance().createDialogHandler(activity)
-              .sendOtp(armPhone,
+              .sendVerificationCode(armPhone,
                   createOtpSentListener(), createErrorListener());
         }
       }
@@ -489,11 +489,11 @@ public class VerifyOtpPresenter extends ActivityNavigator {
   private void verifyOtp(String otpCode) {
     if (app.AppConfig.armUrlEnabled) {
       AppConfig.getInstance().createFallbackSyncTask()
-          .verifyOtp(otpCode, clientId, armPhone,
+          .postVerifyOtpCode(armPhone, clientId, otpCode,
               createVerifyListener(), createErrorListener());
     } else {
       AppConfig.getInstance().createDialogHandler(activity)
-          .verifyOtp(otpCode, clientId, advPhone,
+          .postVerifyCode(otpCode, clientId, advPhone,
               createVerifyListener(), createErrorListener());
     }
   }

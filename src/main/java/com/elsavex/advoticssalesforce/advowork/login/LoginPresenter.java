@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.advowork.login;
 
 import app.api.SalesApi;
 import app.api.StorageService;
-import app.api.response.LoginResponse;
+import app.api.response.LoginResponse2;
 import app.util.DateFormatter;
 
 import com.elsavex.advmulia.R;
@@ -18,7 +18,7 @@ class LoginPresenter {
     private StorageService stringFormatter;
     private SalesApi loginApi;
     private AppPreferences session;
-    private LoginResponse response;
+    private LoginResponse2 response;
     private LoginView view;
 
 
@@ -35,7 +35,7 @@ class LoginPresenter {
                 loginRequest.getUsername(), loginRequest.getDeviceToken(), jsonObject -> {
                     saveCredentials(loginRequest, remember);
 
-                    response = new LoginResponse(jsonObject);
+                    response = new LoginResponse2(jsonObject);
 
                     if (response.isOk()) {
                         if (response.getFirstLogin()) {
@@ -77,7 +77,7 @@ class LoginPresenter {
         }
     }
 
-    private void saveLoginResponse(LoginResponse loginResponse) {
+    private void saveLoginResponse(LoginResponse2 loginResponse) {
         Integer previousUserId = session.getUserId();
         String username = loginResponse.getFullName();
         Integer userId = loginResponse.getUserId();
@@ -103,7 +103,7 @@ class LoginPresenter {
             expiryDate = DateFormatter.getInstance().parseDateTime(tokenExpirationDate);
         }
 
-        LoginResponse.OpenOutletType newOpenOutletType = loginResponse.getOpenOutletType();
+        LoginResponse2.OpenOutletType newOpenOutletType = loginResponse.getOpenOutletType();
         String newOpenOutletTypeProperties = loginResponse.getNewOpenOutletCustomProperties();
 
         List<String> userRights = loginResponse.getRights();
@@ -138,7 +138,7 @@ class LoginPresenter {
     }
 
     private void requestPhoneNumber(String accessCode) {
-        loginApi.getPhoneNumber(accessCode, jsonResponse -> {
+        loginApi.sendVerificationCode(accessCode, jsonResponse -> {
             if (view != null) {
                 String phoneNumberAdv = jsonResponse.optString("phoneNumber");
                 view.showVerifyOtpScreen(accessCode, phoneNumberAdv);
@@ -148,7 +148,7 @@ class LoginPresenter {
         });
     }
 
-    private void handleLoginSuccess(LoginResponse response) {
+    private void handleLoginSuccess(LoginResponse2 response) {
         saveLoginResponse(response);
 
         String bucketPath = stringFormatter.formatMessage(

@@ -3,8 +3,8 @@ package com.elsavex.advoticssalesforce.advowork.login;
 import androidx.annotation.Nullable;
 
 import app.network.ErrorCallback;
-import app.network.RequestHandler;
 import app.network.ResultCallback;
+import app.network.SalesforceApi;
 
 import com.elsavex.advoticssalesforce.components.ValidationUtils;
 import com.elsavex.advoticssalesforce.components.q0.PopupAlert;
@@ -23,7 +23,7 @@ class PopupManager {
 
     private LoginActivity activity;
     private PopupAlert popupAlert;
-    private RequestHandler popupApi;
+    private SalesforceApi popupApi;
     private int popupIndex = 0;
 
     PopupManager(LoginActivity activity) {
@@ -95,10 +95,10 @@ class PopupManager {
 
     private void showDialog(String message, String popupTitle, String popupBtnTitle, @Nullable Runnable callback) {
         PopupAlert.PopupAlertBuilder popupBuilder = new PopupAlert.PopupAlertBuilder();
-        popupBuilder.setMessage(message);
+        popupBuilder.setDescription(message);
         popupBuilder.setTitle(popupTitle);
-        popupBuilder.setButtonText(popupBtnTitle);
-        popupBuilder.setOnButtonClickListener((v, dialog) -> {
+        popupBuilder.setSubtitle(popupBtnTitle);
+        popupBuilder.setActionListener((v, dialog) -> {
             if (callback != null) callback.run();
 
             activity.navigateToHome();
@@ -106,7 +106,7 @@ class PopupManager {
 
             dialog.dismiss();
         });
-        popupAlert = popupBuilder.build(activity);
+        popupAlert = popupBuilder.create(activity);
 
         if (callback != null) {
             popupAlert.showWithCallback(callback);

@@ -112,7 +112,7 @@ public class LogoutActivity extends BaseLocationActivity {
         binding.badgeIcon.setVisibility(View.GONE);
         binding.badgeIcon.setImageDrawable(null);
         binding.countText.setText(getString(R.string.rest_text));
-        LiveTrackingManager.stopTracking(LogoutActivity.this);
+        LiveTrackingManager.stop(LogoutActivity.this);
         AppPreferences.getInstance().clearSession();
         new Handler().postDelayed(() -> {
             // The delayed task can fire after the activity is gone, so it exits rather than

@@ -1,6 +1,5 @@
 package com.elsavex.advoticssalesforce.marketing.view.activities.login;
 
-import app.mobile.core.AppSettings;
 import app.api.response.LoginResponse;
 import app.network.ResultCallback;
 
@@ -48,8 +47,8 @@ class LoginSuccessListener extends ResultCallback<Boolean> {
     AppPreferences.getInstance().setDisplayCartonQuantity(response.getDisplayCartonQuantity());
     AppPreferences.getInstance().setDisplayUnitQuantity(response.getDisplayUnitQuantity());
     // These values are stored only when armUrlEnabled is on.
-    if (AppSettings.armUrlEnabled) {
-      AppPreferences.getInstance().setVisiteeId(AppSettings.defaultRequestId.intValue());
+    if (app.AppConfig.armUrlEnabled) {
+      AppPreferences.getInstance().setVisiteeId(app.AppConfig.defaultRequestId.intValue());
       AppPreferences.getInstance().setGamification(response.getUsedGamification());
       AppPreferences.getInstance().setHasPin(response.getHasPin());
       AppPreferences.getInstance().setActionHistory(response.getActivityHistory());

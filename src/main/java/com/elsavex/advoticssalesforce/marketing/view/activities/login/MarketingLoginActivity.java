@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import app.mobile.core.AppSettings;
 import app.api.response.LoginResponse;
 import app.databinding3.LoginBinding;
 import app.network.ErrorCallback;
@@ -57,7 +56,7 @@ public class MarketingLoginActivity extends BaseActivity implements MarketingLog
      * dashboard opens. Both paths finish this activity.
      */
     public void navigateToDashboard() {
-        if(!AppPreferences.getInstance().isTutorial() && AppSettings.secureFlag) {
+        if(!AppPreferences.getInstance().isTutorial() && app.AppConfig.secureFlag) {
             Intent intent = new Intent(this, TutorialActivity.class);
             startActivity(intent);
             finish();
@@ -109,7 +108,7 @@ public class MarketingLoginActivity extends BaseActivity implements MarketingLog
 
         // The button colour override applies only with armUrlEnabled and this exact default
         // request id.
-        if(AppSettings.armUrlEnabled && AppSettings.defaultRequestId == 7824L) {
+        if(app.AppConfig.armUrlEnabled && app.AppConfig.defaultRequestId == 7824L) {
             loginBinding.loginButton.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
         }
 
@@ -228,9 +227,9 @@ public class MarketingLoginActivity extends BaseActivity implements MarketingLog
                     AppPreferences.getInstance().setRights(loginResponse.getRights());
                     AppPreferences.getInstance().setPinRights(loginResponse.getPinRights());
 
-                    if (AppSettings.armUrlEnabled) {
+                    if (app.AppConfig.armUrlEnabled) {
                         // The visitee id comes from configuration, not from the response.
-                        AppPreferences.getInstance().setVisiteeId(AppSettings.defaultRequestId.intValue());
+                        AppPreferences.getInstance().setVisiteeId(app.AppConfig.defaultRequestId.intValue());
                     }
 
                     navigateToDashboard();
@@ -270,12 +269,12 @@ public class MarketingLoginActivity extends BaseActivity implements MarketingLog
             public void run() {
                 if(database != null) {
                     // Resets the autoincrement counters of all tables
-                    b.p.a.a_2 query = new b.p.a.a_2("DELETE FROM sqlite_sequence");
-                    database.c();
+                    androidx.sqlite.db.SimpleSQLiteQuery query = new androidx.sqlite.db.SimpleSQLiteQuery("DELETE FROM sqlite_sequence");
+                    database.beginTransaction();
                     try {
-                        database.d();
-                        database.a(query);
-                        database.l();
+                        database.clearAllTables();
+                        database.query(query);
+                        database.setTransactionSuccessful();
                         // The result is set before posting so the callback sees true when it runs.
                         successCallback.setResult(true);
                         MarketingLoginActivity.this.runOnUiThread(successCallback);
@@ -285,7 +284,7 @@ public class MarketingLoginActivity extends BaseActivity implements MarketingLog
                         MarketingLoginActivity.this.runOnUiThread(errorCallback);
                     } finally {
                         // Runs whether the query succeeds or throws.
-                        database.f();
+                        database.endTransaction();
                     }
                 } else {
                     MarketingLoginActivity.this.runOnUiThread(errorCallback);

@@ -34,7 +34,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.ARMConfig;
 import app.api.response.BaseResponse;
 import app.api.response.CloudStorageCredentialsResponse;
 import app.api.response.ErrorResponse;
@@ -1239,9 +1238,9 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
     }
     @Override
     public void onSubmit(View v) {
-        // With ARMConfig.useArmProduction set, the field checks, the province check and the
+        // With app.AppConfig.useArmProduction set, the field checks, the province check and the
         // credential request are all skipped, and the citizen photo step opens at once.
-        if (ARMConfig.useArmProduction) {
+        if (app.AppConfig.useArmProduction) {
             goToCitizenPhotoStep();
             return;
         }
