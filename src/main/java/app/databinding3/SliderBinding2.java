@@ -57,7 +57,7 @@ public class SliderBinding2 extends SliderBinding {
         this.footerText = (TextView) atomicBoolean[2];
         this.footerText.setTag(null);
         setRootTag(dark);
-        g();
+        invalidateAll();
     }
 
 
@@ -67,14 +67,14 @@ public class SliderBinding2 extends SliderBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlag;
         synchronized (this) {
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Boolean loading = this.loading;
-        final String title = this.title;
+        final Boolean loading = this.mLoading;
+        final String title = this.mTitle;
         int recyclerViewVisibility = 0;
         int footerTextVisibility = 0;
         if ((dirtyFlag & 0x5L) != 0L) {
@@ -100,18 +100,18 @@ public class SliderBinding2 extends SliderBinding {
         }
         // Title changes and full rebinds update titleText; loading changes leave it untouched.
         if ((dirtyFlag & 0x6L) != 0L) {
-            TextViewBindingAdapter.a(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value 4 satisfies both the 0x5 and 0x6 masks, so the next a() sets both
+            // The value 4 satisfies both the 0x5 and 0x6 masks, so the next executeBindings() sets both
             // visibilities and the title.
             this.dirtyFlags = 4L;
         }
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SliderBinding2 extends SliderBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean b = this.dirtyFlags != 0L;
             return b;
@@ -141,21 +141,21 @@ public class SliderBinding2 extends SliderBinding {
 
     @Override
     public void setLoading(@Nullable final Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(33);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
     public void setTitle(@Nullable final String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(9);
-        super.h();
+        super.requestRebind();
     }
 }

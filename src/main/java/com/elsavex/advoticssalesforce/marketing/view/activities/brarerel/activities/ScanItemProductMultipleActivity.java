@@ -83,10 +83,10 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
         RecyclerAdapter.Binder<QueueItemViewModel> binder =  (holder, item) ->  {
 
             RouteItemBinding binding = (RouteItemBinding) holder.getBinding();
-            binding.detailText.setText(String.valueOf(holder.k() + 1));
+            binding.detailText.setText(String.valueOf(holder.getLayoutPosition() + 1));
             binding.setViewModel(item);
 
-            if (!item.loading.a()) {
+            if (!item.loading.get()) {
 
                 binding.iconView.setOnClickListener(view -> {
 
@@ -96,11 +96,11 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
                             && (item.getQueueModel().getStatus() == 530
                             || item.getQueueModel().getStatus() == 410
                             || item.getQueueModel().getStatus() == 500)) {
-                        sendScanToServer(item.getQueueModel(), holder.k(), () -> {
-                            item.loading.a(false);
+                        sendScanToServer(item.getQueueModel(), holder.getLayoutPosition(), () -> {
+                            item.loading.set(false);
                         });
                     } else {
-                        deleteQueueItem(item.getQueueModel(), holder.k());
+                        deleteQueueItem(item.getQueueModel(), holder.getLayoutPosition());
                     }
                     });
 
@@ -109,7 +109,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
 
             // Rows that already have status 200 are deleted when bound.
             if(item.getStatus() == 200) {
-                deleteQueueItem(item.getQueueModel(), holder.k());
+                deleteQueueItem(item.getQueueModel(), holder.getLayoutPosition());
             }
 
     };
@@ -172,7 +172,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
                         scanItems.add(itemViewModel);
 
                         runOnUiThread(() -> {
-                            adapter.d(scanItems.indexOf(itemViewModel));
+                            adapter.notifyItemInserted(scanItems.indexOf(itemViewModel));
 
                             launchLoadingScreen();
 
@@ -182,9 +182,9 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
                         // to index scanItems. Both lists must keep the same order.
                         int positionAdapter = adapter.getItems().indexOf(itemViewModel);
 
-                        itemViewModel.loading.a(true);
+                        itemViewModel.loading.set(true);
 
-                        sendScanToServer(queueModel, positionAdapter, () -> itemViewModel.loading.a(false));
+                        sendScanToServer(queueModel, positionAdapter, () -> itemViewModel.loading.set(false));
 
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -284,7 +284,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
         runOnUiThread(() -> {
             try {
                 itemViewModel.setQueueModel(queueModel);
-                itemViewModel.loading.a(false);
+                itemViewModel.loading.set(false);
                 replaceItem(position, itemViewModel);
                 callback.run();
             } catch (IndexOutOfBoundsException e) {
@@ -300,7 +300,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
             if(item.getQueueType().equals("postMultipleScanQR")) {
                 QueueItemViewModel itemViewModel = new QueueItemViewModel(item);
                 scanItems.add(itemViewModel);
-                adapter.d(scanItems.indexOf(itemViewModel));
+                adapter.notifyItemInserted(scanItems.indexOf(itemViewModel));
             }
 
         }
@@ -326,17 +326,17 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
 
                         scanItems.remove(position);
 
-                        adapter.e(position);
-                        adapter.a(position, scanItems.size());
+                        adapter.notifyItemRemoved(position);
+                        adapter.notifyItemRangeChanged(position, scanItems.size());
 
                         // The message chosen depends on whether the stored status is 200.
                         if (itemViewModel.getQueueModel().getStatus() != 200) {
                             Snackbar transientBottomBar = Snackbar.make(activity.getWindow().getDecorView().getRootView(), getString(R.string.berhasil_dihapus_dari_list_pengecekan, itemViewModel.getTitle()), Snackbar.LENGTH_SHORT);
-                            transientBottomBar.setAction(getString(R.string.ok), view -> transientBottomBar.b());
+                            transientBottomBar.setAction(getString(R.string.ok), view -> transientBottomBar.dismiss());
                         } else {
                             Snackbar transientBottomBar = Snackbar.make(activity.getWindow().getDecorView().getRootView(), getString(R.string.berhasil_ditambahkan_ke_riwayat_scan, itemViewModel.getTitle()), Snackbar.LENGTH_SHORT);
-                            transientBottomBar.setAction(getString(R.string.ok), view -> transientBottomBar.b());
-                            transientBottomBar.j();
+                            transientBottomBar.setAction(getString(R.string.ok), view -> transientBottomBar.dismiss());
+                            transientBottomBar.show();
                         }
 
                     } catch (IndexOutOfBoundsException exception) {
@@ -369,9 +369,9 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
         // reaches the caller.
         QueueItemViewModel itemViewModel = scanItems.get(position);
         itemViewModel.setQueueModel(queueModel);
-        itemViewModel.loading.a(true);
+        itemViewModel.loading.set(true);
 
-        OfflineRequestManager.getInstance().sendQueue(this, queueModel, response -> {
+        OfflineRequestManager.getInstance().syncRequest(this, queueModel, response -> {
 
                     try {
                         updateScanItem(itemViewModel, queueModel, position, callback);
@@ -412,7 +412,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
             if (itemViewModel.getBinding() != null) {
                 itemViewModel.getBinding().notifyChange();
             }
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 }
