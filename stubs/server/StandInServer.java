@@ -197,6 +197,7 @@ public final class StandInServer {
     private void registerEndpoints() {
         register("postLogin", false, this::login, "");
         register("postLogout", true, this::logout, "logout");
+        P01Endpoints.register(this);
 
         // Reference data the sync tasks download: key, action, stored collection, list field.
         list("getSearchProduct", "products", "products", "search", "list");
