@@ -33,13 +33,13 @@ public class AddCommentBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement CommentDialogListener. Otherwise attaching throws, naming the
         // host class.
         if (!(context instanceof CommentDialogListener)) {
@@ -49,25 +49,25 @@ public class AddCommentBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         // The listener is dropped here so the sheet keeps no reference to its host.
         listener = null;
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        BottomSheetDialog modalDialog = (BottomSheetDialog) super.n(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog modalDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // The sheet is expanded once shown, so the whole input is visible at once.
         modalDialog.setOnShowListener(dialogInterface -> {
             FrameLayout bottomSheet = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior.b(bottomSheet).c(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         });
         return modalDialog;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_community_add_comment, container, false);
         // The layout binds straight to the host's listener as its comment model.
         binding.setCommentModel(listener);
@@ -75,8 +75,8 @@ public class AddCommentBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.sendButton.setOnClickListener(v -> {
             // The send button disables itself on the first tap, which blocks repeated sends.
             binding.sendButton.setEnabled(false);

@@ -33,7 +33,7 @@ public class DiscussionListFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
 
         // The view is cached, so recreating it returns the same root and builds the presenter only

@@ -38,7 +38,7 @@ public class HomeCommunityFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
 
         // The view is cached, so later calls return the same root and build the presenter once.

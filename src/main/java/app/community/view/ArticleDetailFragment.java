@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
-import androidx.databinding.g;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,7 +27,7 @@ import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.marketing.view.activities.community.activities.DetailArticleActivity;
 import com.android.volley.Response;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.appbar.AppBarLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Article screen with an image slider, the article body, paged comments, and subscribe and
  * add-comment sheets. Comments are fetched ten per page.
  */
-public class ArticleDetailFragment extends ActivityNavigator implements DetailArticleActivity.ArticleCallback, SwipyRefreshLayout.j, SwipeRefreshLayout.j {
+public class ArticleDetailFragment extends ActivityNavigator implements DetailArticleActivity.ArticleCallback, SwipyRefreshLayout.OnRefreshListener, SwipeRefreshLayout.OnRefreshListener {
     private ArticleDetailBinding binding;
     private Integer articleId;
     private Article articleModel, currentComment;
@@ -62,14 +62,14 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
      */
     boolean expanded = false;
 
-    public ArticleDetailFragment(e_2 appCompatActivity) {
+    public ArticleDetailFragment(AppCompatActivity appCompatActivity) {
         super(appCompatActivity);
     }
 
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        binding = g.a(activity, R.layout.activity_detail_article);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_detail_article);
         binding.refreshLayout.setOnRefreshListener(this);
         setTitle(activity.getResources().getString(R.string.community_title));
         setHomeAsUpEnabled(true);
@@ -100,7 +100,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
             // Reset on every bind, so the first click on a freshly bound row shows its full text.
             expanded = true;
             binding.setTextItem(item);
-            holder.b_4.setOnClickListener(new ReadMoreToggleListener(this, binding, item));
+            holder.itemView.setOnClickListener(new ReadMoreToggleListener(this, binding, item));
         });
         // Must run before the two requests, which both send the articleId it sets.
         readArguments();
@@ -121,7 +121,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
     }
 
     private void loadArticle() {
-        AppConfig.getInstance().createFallbackSyncTask().getArticleDetail(articleId, createArticleListener(), getDefaultErrorListener());
+        AppConfig.getInstance().createFallbackSyncTask().getDetailArticle(articleId, createArticleListener(), createErrorListener());
         expanded = true;
     }
 
@@ -134,13 +134,13 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
         binding.tagContainer.setOnClickListener(v -> showSubscribeDialog(currentComment));
 
         binding.articleList.setLayoutManager(layoutManager);
-        binding.articleList.a(new RecyclerView.t() {
+        binding.articleList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
-                int lastPosition = layoutManager.I() + 1;
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                int lastPosition = layoutManager.findLastVisibleItemPosition() + 1;
                 if (newState == 1) {
-                    if (lastPosition == binding.articleList.getAdapter().b()) {
+                    if (lastPosition == binding.articleList.getAdapter().getItemCount()) {
                         refreshMode = SwipyRefreshLayoutDirection.BOTTOM;
                         // From page 1, the first load-more bumps page to 2, requests it, then
                         // leaves page at 3 for the next request.
@@ -152,13 +152,13 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
 
         binding.footerContainer.setVisibility(View.GONE);
-        binding.appBar.a((AppBarLayout.d_2) (appBarLayout, offset) -> {
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, offset) -> {
             // Fraction of the app bar that is collapsed, from 0 to 1. An offset of -190 over a 200
             // range gives exactly 0.95, which matches neither branch and leaves alpha unchanged.
             float interval = (float)Math.abs(offset) / (float)appBarLayout.getTotalScrollRange();
@@ -190,7 +190,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
             if (commentDialog == null) {
                 commentDialog = new AddCommentBottomSheet();
             }
-            commentDialog.a(activity.getSupportFragmentManager(), "comment_fragment");
+            commentDialog.show(activity.getSupportFragmentManager(), "comment_fragment");
         });
 
         dateText.setOnClickListener(new View.OnClickListener() {
@@ -221,8 +221,8 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
         builder.setCancelText(activity.getResources().getString(R.string.txt_subscribe_article_confirm_no));
         builder.setListener(new CountdownBottomAlert.BottomAlertListener() {
             @Override
-            public void onConfirm(View view, com.google.android.material.bottomsheet.a_2 bottomSheetDialog) {
-                AppConfig.getInstance().createFallbackSyncTask().postSubscribeArticle(articleId, createSubscribeListener(), getDefaultErrorListener());
+            public void onConfirm(View view, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
+                AppConfig.getInstance().createFallbackSyncTask().postSubscribeArticle(articleId, createSubscribeListener(), createErrorListener());
                 // The views are swapped as soon as the request is sent, before the server answers.
                 binding.authorContainer.setVisibility(View.VISIBLE);
                 binding.tagContainer.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
             }
 
             @Override
-            public void onCancel(View view, com.google.android.material.bottomsheet.a_2 bottomSheetDialog) {
+            public void onCancel(View view, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
                 bottomSheetDialog.dismiss();
             }
         });
@@ -290,17 +290,17 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
         }
 
         for (int i=0;i<response.getImageUrls().size();i++) {
-            com.glide.slider.library.h.a_2 sliderView = new com.glide.slider.library.h.b_2(this.activity);
+            com.glide.slider.library.slidertypes.BaseSliderView sliderView = new com.glide.slider.library.slidertypes.DefaultSliderView(this.activity);
             final String imageUrl = response.getImageUrls().get(i);
-            sliderView.a(new f_2().b());
-            sliderView.a(imageUrl);
-            sliderView.a(new com.glide.slider.library.h.a_2.e_2() {
+            sliderView.setRequestOption(new RequestOptions().centerCrop());
+            sliderView.image(imageUrl);
+            sliderView.setOnSliderClickListener(new com.glide.slider.library.slidertypes.BaseSliderView.OnSliderClickListener() {
                 @Override
-                public void a(com.glide.slider.library.h.a_2 clickedSlider) {
+                public void onSliderClick(com.glide.slider.library.slidertypes.BaseSliderView clickedSlider) {
                     DialogHelper.getInstance().showAdsImagePopup(imageUrl, activity);
                 }
             });
-            binding.bannerSlider.a(sliderView);
+            binding.bannerSlider.addSlider(sliderView);
         }
     }
 
@@ -351,7 +351,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
                         }
                     }
                     commentAdapter.setItems(comments);
-                    commentAdapter.e();
+                    commentAdapter.notifyDataSetChanged();
                 }
             } else {
                 if (page <= 0) {
@@ -371,7 +371,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         binding.refreshLayout.setRefreshing(true);
         // Starts over from page 1 in TOP mode, so the response replaces the list.
         refreshMode = SwipyRefreshLayoutDirection.TOP;
@@ -382,7 +382,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
     public void submitComment(String comment) {
         // Null is not posted, but the sheet is hidden either way. An empty string is still sent.
         if (comment!=null) {
-            AppConfig.getInstance().createFallbackSyncTask().postArticleComment(articleId, comment, createStatusListener(), getDefaultErrorListener());
+            AppConfig.getInstance().createFallbackSyncTask().postCreateComment(articleId, comment, createStatusListener(), createErrorListener());
         }
         hideCommentDialog();
     }
@@ -400,7 +400,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
     }
 
     @Override
-    public void a(SwipyRefreshLayoutDirection direction) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
         if (direction.equals(SwipyRefreshLayoutDirection.TOP)) {
             // Resets page but leaves refreshMode as it was, and that field decides whether the
             // response replaces or appends.

@@ -2,11 +2,11 @@ package app.community.view;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.e_2;
-import androidx.databinding.g;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding3.TabPagerBinding2;
@@ -29,11 +29,11 @@ public class CommunityTabsFragment extends ActivityNavigator {
     private DiscussionListFragment discussionFragment;
     private boolean discussionCreated;
 
-    public CommunityTabsFragment(e_2 appCompatActivity) {
+    public CommunityTabsFragment(AppCompatActivity appCompatActivity) {
         super(appCompatActivity);
     }
 
-    class CommunityPagerAdapter extends m {
+    class CommunityPagerAdapter extends FragmentPagerAdapter {
         /**
          * Parallel lists: the title at each index belongs to the fragment at the same index, and
          * addFragment keeps them aligned.
@@ -41,17 +41,17 @@ public class CommunityTabsFragment extends ActivityNavigator {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public CommunityPagerAdapter(i fm) {
+        public CommunityPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -61,7 +61,7 @@ public class CommunityTabsFragment extends ActivityNavigator {
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }
@@ -91,13 +91,13 @@ public class CommunityTabsFragment extends ActivityNavigator {
         // This runs after setupWithViewPager, so the tabs exist.
         if (discussionCreated &&
                 binding.tabLayout.getSelectedTabPosition() == 0)
-            binding.tabLayout.b(1).g();
+            binding.tabLayout.getTabAt(1).select();
     }
 
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        binding = g.a(activity, R.layout.community_layout);
+        binding = DataBindingUtil.setContentView(activity, R.layout.community_layout);
         setTitleRes(R.string.community_title);
         setHomeAsUpEnabled(true);
         // Must come before selectDiscussionTab, which reads the flag set here.
@@ -111,7 +111,7 @@ public class CommunityTabsFragment extends ActivityNavigator {
     /**
      * Returns the layout binding, which is null until onInitViews has run.
      */
-    public TabPagerBinding2 forceLogout() {
+    public TabPagerBinding2 getBinding() {
         return binding;
     }
 }

@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +56,7 @@ public class CreateForumActivity extends ActivityNavigator implements PhotoPicke
     private Integer articleId;
     private Integer currentIndex;
 
-    public CreateForumActivity(e_2 activity) {
+    public CreateForumActivity(AppCompatActivity activity) {
         super(activity);
         // The upload chain always starts from the first picked photo.
         currentIndex = 0;
@@ -162,7 +162,7 @@ public class CreateForumActivity extends ActivityNavigator implements PhotoPicke
     }
 
     private Response.ErrorListener errorListener() {
-        return super.defaultErrorListener();
+        return super.createErrorListener();
     }
 
     private Response.Listener<JSONObject> createSuccessListener() {
@@ -179,10 +179,10 @@ public class CreateForumActivity extends ActivityNavigator implements PhotoPicke
         binding.submitButton.setEnabled(false);
         binding.submitButton.setBackgroundColor(activity.getResources().getColor(R.color.colorGrey));
         CountdownBottomAlert.BottomAlertBuilder alertBuilder = new CountdownBottomAlert.BottomAlertBuilder();
-        alertBuilder.setImage(R.drawable.ic_img_delivery_success);
+        alertBuilder.setIconResId(R.drawable.ic_img_delivery_success);
         alertBuilder.setTitle(activity.getResources().getString(R.string.txt_success_create_article));
-        alertBuilder.setSubtitle(activity.getResources().getString(R.string.txt_success_create_sub_article));
-        alertBuilder.setButtonText("OK");
+        alertBuilder.setDescription(activity.getResources().getString(R.string.txt_success_create_sub_article));
+        alertBuilder.setConfirmText("OK");
         alertBuilder.setListener(new CountdownBottomAlert.BottomAlertListener() {
             @Override
             public void onConfirm(View v, BottomSheetDialog dialog) {

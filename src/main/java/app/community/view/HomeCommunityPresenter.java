@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Article list for the discussion tab, always requested with subscription status "YES", ten per
  * page.
  */
-public class HomeCommunityPresenter implements CommunityActivity.CommunityCallback, SwipyRefreshLayout.j {
+public class HomeCommunityPresenter implements CommunityActivity.CommunityCallback, SwipyRefreshLayout.OnRefreshListener {
     private List<Article> articles = new ArrayList<>();
     private Integer page = 1;
     private DiscussionListFragment fragment;
@@ -42,7 +42,7 @@ public class HomeCommunityPresenter implements CommunityActivity.CommunityCallba
     public HomeCommunityPresenter(DiscussionListFragment frag) {
         fragment = frag;
         activity = (CommunityActivity) fragment.getActivity();
-        fragment.logout().setListener(this);
+        fragment.getBinding().setListener(this);
         // initView builds the adapter that setupRefresh hands to the fragment, so it must come
         // first.
         initView();
@@ -60,8 +60,8 @@ public class HomeCommunityPresenter implements CommunityActivity.CommunityCallba
     }
 
     private void setupRefresh() {
-        fragment.logout().refreshLayout.setOnRefreshListener(this);
-        fragment.logout().setAdapter(adapter);
+        fragment.getBinding().refreshLayout.setOnRefreshListener(this);
+        fragment.getBinding().setAdapter(adapter);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class HomeCommunityPresenter implements CommunityActivity.CommunityCallba
 
     private Response.Listener<JSONObject> createArticlesListener(SwipyRefreshLayoutDirection mode) {
         return response -> {
-            fragment.logout().progressBar.setVisibility(View.GONE);
+            fragment.getBinding().progressBar.setVisibility(View.GONE);
             JSONArray subArray = new JSONArray();
             if (response.has("articleList")) {
                 subArray = response.optJSONArray("articleList");
@@ -90,8 +90,8 @@ public class HomeCommunityPresenter implements CommunityActivity.CommunityCallba
                         articles.clear();
                     }
 
-                    fragment.logout().emptyLayout.setVisibility(View.GONE);
-                    fragment.logout().listContainer.setVisibility(View.VISIBLE);
+                    fragment.getBinding().emptyLayout.setVisibility(View.GONE);
+                    fragment.getBinding().listContainer.setVisibility(View.VISIBLE);
                     for (int i = 0; i < subArray.length(); i++) {
                         try {
                             JSONObject object = subArray.getJSONObject(i);
@@ -104,37 +104,37 @@ public class HomeCommunityPresenter implements CommunityActivity.CommunityCallba
                     adapter.e();
                 } else {
                     if (page <= 0) {
-                        fragment.logout().emptyLayout.setVisibility(View.VISIBLE);
-                        fragment.logout().listContainer.setVisibility(View.GONE);
+                        fragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
+                        fragment.getBinding().listContainer.setVisibility(View.GONE);
                     }
                 }
             } else {
                 if (page <= 0) {
-                    fragment.logout().emptyLayout.setVisibility(View.VISIBLE);
-                    fragment.logout().listContainer.setVisibility(View.GONE);
+                    fragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().listContainer.setVisibility(View.GONE);
                 }
             }
 
-            fragment.logout().refreshLayout.setRefreshing(false);
+            fragment.getBinding().refreshLayout.setRefreshing(false);
         };
     }
 
     private Response.ErrorListener createErrorListener(Runnable callback) {
         return error -> {
-            fragment.logout().progressBar.setVisibility(View.GONE);
+            fragment.getBinding().progressBar.setVisibility(View.GONE);
             // Stops the local loading indicators before passing the error and retry callback to
             // the fragment.
-            fragment.logout().refreshLayout.setRefreshing(false);
+            fragment.getBinding().refreshLayout.setRefreshing(false);
             fragment.createErrorListener(callback).onErrorResponse(error);
         };
     }
 
     @Override
-    public void a(SwipyRefreshLayoutDirection direction) {
-        fragment.logout().refreshLayout.setRefreshing(true);
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
+        fragment.getBinding().refreshLayout.setRefreshing(true);
         if (direction.equals(SwipyRefreshLayoutDirection.TOP)) {
             loadMode = SwipyRefreshLayoutDirection.TOP;
-            fragment.logout().progressBar.setVisibility(View.VISIBLE);
+            fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
             page = 1;
             loadArticles();
         } else {

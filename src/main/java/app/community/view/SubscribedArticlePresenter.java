@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Article list for the home tab. Tapping the container on an article not yet subscribed offers a
  * subscription first.
  */
-public class SubscribedArticlePresenter implements CommunityActivity.CommunityCallback, SwipyRefreshLayout.j {
+public class SubscribedArticlePresenter implements CommunityActivity.CommunityCallback, SwipyRefreshLayout.OnRefreshListener {
     private CountdownBottomAlert subscribeSheet;
     private List<Article> articles = new ArrayList<>();
     private Integer page = 1;
@@ -45,7 +45,7 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
     public SubscribedArticlePresenter(HomeCommunityFragment frag) {
         fragment = frag;
         activity = (CommunityActivity) fragment.getActivity();
-        fragment.logout().setListener(this);
+        fragment.getBinding().setListener(this);
         setupAdapter();
         setupRefresh();
     }
@@ -72,8 +72,8 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
     }
 
     private void setupRefresh() {
-        fragment.logout().refreshLayout.setOnRefreshListener(this);
-        fragment.logout().setAdapter(adapter);
+        fragment.getBinding().refreshLayout.setOnRefreshListener(this);
+        fragment.getBinding().setAdapter(adapter);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
 
     private Response.Listener<JSONObject> createArticlesListener(SwipyRefreshLayoutDirection mode) {
         return response -> {
-            fragment.logout().progressBar.setVisibility(View.GONE);
+            fragment.getBinding().progressBar.setVisibility(View.GONE);
             JSONArray subArray = new JSONArray();
             if (response.has("articleList")) {
                 subArray = response.optJSONArray("articleList");
@@ -110,8 +110,8 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
                     articles.clear();
                 }
 
-                fragment.logout().emptyLayout.setVisibility(View.GONE);
-                fragment.logout().listContainer.setVisibility(View.VISIBLE);
+                fragment.getBinding().emptyLayout.setVisibility(View.GONE);
+                fragment.getBinding().listContainer.setVisibility(View.VISIBLE);
                 for (int i = 0; i < subArray.length(); i++) {
                     try {
                         JSONObject object = subArray.getJSONObject(i);
@@ -124,11 +124,11 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
                 adapter.e();
             } else {
                 if (page <= 0) {
-                    fragment.logout().emptyLayout.setVisibility(View.VISIBLE);
-                    fragment.logout().listContainer.setVisibility(View.GONE);
+                    fragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
+                    fragment.getBinding().listContainer.setVisibility(View.GONE);
                 }
             }
-            fragment.logout().refreshLayout.setRefreshing(false);
+            fragment.getBinding().refreshLayout.setRefreshing(false);
         };
     }
 
@@ -141,14 +141,14 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
         builder.setCancelText(fragment.getActivity().getResources().getString(R.string.txt_subscribe_article_confirm_no));
         builder.setListener(new CountdownBottomAlert.BottomAlertListener() {
             @Override
-            public void onConfirm(View view, com.google.android.material.bottomsheet.a_2 bottomSheetDialog) {
+            public void onConfirm(View view, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
                 // The sheet is dismissed right after sending, without waiting for the answer.
                 AppConfig.getInstance().createFallbackSyncTask().postSubscribeArticle(item.getArticleId(), createSubscribeListener(item), fragmentErrorListener());
                 bottomSheetDialog.dismiss();
             }
 
             @Override
-            public void onCancel(View view, com.google.android.material.bottomsheet.a_2 bottomSheetDialog) {
+            public void onCancel(View view, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
                 bottomSheetDialog.dismiss();
             }
         });
@@ -168,8 +168,8 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
         return error -> {
             // Stops the local loading indicators before passing the error and retry callback to
             // the fragment.
-            fragment.logout().progressBar.setVisibility(View.GONE);
-            fragment.logout().refreshLayout.setRefreshing(false);
+            fragment.getBinding().progressBar.setVisibility(View.GONE);
+            fragment.getBinding().refreshLayout.setRefreshing(false);
             fragment.createErrorListener(callback).onErrorResponse(error);
         };
     }
@@ -195,11 +195,11 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
     }
 
     @Override
-    public void a(SwipyRefreshLayoutDirection direction) {
-        fragment.logout().refreshLayout.setRefreshing(true);
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
+        fragment.getBinding().refreshLayout.setRefreshing(true);
         if (direction.equals(SwipyRefreshLayoutDirection.TOP)) {
             loadMode = SwipyRefreshLayoutDirection.TOP;
-            fragment.logout().progressBar.setVisibility(View.VISIBLE);
+            fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
             page = 1;
             loadArticles();
         } else {

@@ -229,7 +229,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
             for (ActionListener listener : new ArrayList<>(actionListeners)) {
                 listener.onActionResult(balance);
             }
-        }, getDefaultErrorListener());
+        }, getErrorListener2());
     }
 
     //region NotificationFragmentListener
@@ -265,7 +265,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
             notificationFragment.setNotifications(new ArrayList<>(notifications));
         }, error -> {
             notificationFragment.setRefreshing(false);
-            getDefaultErrorListener().onErrorResponse(error);
+            getErrorListener2().onErrorResponse(error);
         });
     }
     //endregion
@@ -301,7 +301,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
             historyFragment.setItems(listResponse.getActivities());
         }, error -> {
             historyFragment.setRefreshing(false);
-            getDefaultErrorListener().onErrorResponse(error);
+            getErrorListener2().onErrorResponse(error);
         });
     }
     //endregion

@@ -27,10 +27,10 @@ import com.elsavex.advoticssalesforce.components.ValidationUtils;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.Advertisement;
-import com.bumptech.glide.q.f_2;
-import com.glide.slider.library.h.a_2;
-import com.glide.slider.library.h.b_2;
-import com.glide.slider.library.tricks.c_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.slidertypes.DefaultSliderView;
+import com.glide.slider.library.tricks.ViewPagerEx;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * Dashboard screen with an ad slider, point and PIN cards, and a grid of menu options built from
  * the user's rights. The host must implement DashboardListener.
  */
-public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, ClickableItem.ItemClickListener, ActionListener {
+public class DashboardFragment extends BaseFragment implements BaseSliderView.OnSliderClickListener, ViewPagerEx.OnPageChangeListener, ClickableItem.ItemClickListener, ActionListener {
 
     private int spanCount = 3;
     private FragmentDashboardBinding binding;
@@ -49,7 +49,7 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
     private DashboardListener listener;
 
     /**
-     * The user model travels in the argument bundle under "user" and is read back in c().
+     * The user model travels in the argument bundle under "user" and is read back in onCreate().
      */
     public static DashboardFragment newInstance(TokenBalanceViewModel tokenBalanceViewModel) {
         DashboardFragment dashboardFragment = new DashboardFragment();
@@ -111,41 +111,41 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
         // slider is not left empty on those paths.
         AppConfig.getInstance().createFallbackSyncTask().getAds(displayWidth, displayHeight, "MOBBAN", (data) -> {
             AdvertisementListResponse advertisementListResponse = new AdvertisementListResponse(data);
-            // One f_2 instance is shared by every ad slide.
-            f_2 options = new f_2()
-                    .d()
-                    .b(R.drawable.banner_09)
-                    .a(R.drawable.banner_09);
+            // One RequestOptions instance is shared by every ad slide.
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.drawable.banner_09)
+                    .error(R.drawable.banner_09);
             List<Advertisement> advertisements = advertisementListResponse.getAdvertisements();
             if (advertisements.isEmpty()) {
-                a_2 sliderView = new b_2(getContext());
-                sliderView.a(R.drawable.banner_09);
-                binding.slider.a(sliderView);
+                BaseSliderView sliderView = new DefaultSliderView(getContext());
+                sliderView.image(R.drawable.banner_09);
+                binding.slider.addSlider(sliderView);
             } else {
                 for (Advertisement advertisement : advertisements) {
                     Logger.getInstance().logDebug("imageUrl", String.valueOf(advertisement.getImageUrl()));
-                    a_2 sliderView = new b_2(getContext());
-                    sliderView.a(advertisement.getImageUrl());
-                    sliderView.a(options);
-                    sliderView.a(true);
+                    BaseSliderView sliderView = new DefaultSliderView(getContext());
+                    sliderView.image(advertisement.getImageUrl());
+                    sliderView.setRequestOption(options);
+                    sliderView.setProgressBarVisible(true);
                     // Each slide's click passes its own advertisement's content URL to openLink.
-                    sliderView.a((view) -> {
+                    sliderView.setOnSliderClickListener((view) -> {
                         openLink(advertisement.getImageContentUrl());
                     });
-                    binding.slider.a(sliderView);
+                    binding.slider.addSlider(sliderView);
                 }
             }
         }, (error) -> {
-            a_2 sliderView = new b_2(getContext());
-            sliderView.a(R.drawable.banner_09);
-            binding.slider.a(sliderView);
+            BaseSliderView sliderView = new DefaultSliderView(getContext());
+            sliderView.image(R.drawable.banner_09);
+            binding.slider.addSlider(sliderView);
         });
 
         optionsRecycler = binding.optionsList;
         // The grid has spanCount columns, 3 as set.
         optionsRecycler.setLayoutManager(new GridLayoutManager(binding.getRoot().getContext(), spanCount) {
             @Override
-            public boolean b() {
+            public boolean canScrollVertically() {
                 return true;
             }
         });
@@ -156,8 +156,8 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments, neither the user nor any menu option is loaded.
         if (getArguments() != null) {
             if (getArguments().containsKey("user")) {
@@ -260,9 +260,9 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         // Drops the host reference set in onAttach.
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 
@@ -272,31 +272,31 @@ public class DashboardFragment extends BaseFragment implements a_2.e_2, c_2.h, C
     }
 
     @Override
-    public void a(a_2 slider) {
+    public void onSliderClick(BaseSliderView slider) {
         Toast.makeText(getActivity().getApplicationContext(),
-                "slider :" + slider.b(),
+                "slider :" + slider.getBundle(),
                 Toast.LENGTH_SHORT)
                 .show();
     }
 
     @Override
-    public void m1() {
-        binding.slider.b();
-        super.m1();
+    public void onStop() {
+        binding.slider.stopAutoCycle();
+        super.onStop();
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         Logger.getInstance().logInfo(DashboardFragment.class.getSimpleName(), "onPageScrolled, position: " + position + " positionOffset: " + positionOffset + " positionOffSetPixels: " + positionOffsetPixels);
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         Logger.getInstance().logInfo(DashboardFragment.class.getSimpleName(), "onPageSelected: " + position);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

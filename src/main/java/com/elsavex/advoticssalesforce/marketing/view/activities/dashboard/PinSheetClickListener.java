@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.PINPasswordActivity;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Confirm opens the PIN screen and closes the sheet; cancel only closes the sheet.
@@ -20,7 +20,7 @@ class PinSheetClickListener implements CountdownBottomAlert.BottomAlertListener 
     }
 
     @Override
-    public void onConfirm(View button, a_2 sheetDialog) {
+    public void onConfirm(View button, BottomSheetDialog sheetDialog) {
         Activity activity = this.dashboardActivity;
         // The PIN screen is started through the dashboard activity, using the application context
         // for the intent.
@@ -29,7 +29,7 @@ class PinSheetClickListener implements CountdownBottomAlert.BottomAlertListener 
     }
 
     @Override
-    public void onCancel(View button, a_2 sheetDialog) {
+    public void onCancel(View button, BottomSheetDialog sheetDialog) {
         sheetDialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.marketing.view.activities.dashboard;
 import android.view.View;
 
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Both confirm and cancel close the sheet. The activity argument is not kept.
@@ -14,12 +14,12 @@ class SheetDismissAllListener implements CountdownBottomAlert.BottomAlertListene
     }
 
     @Override
-    public void onConfirm(View button, a_2 sheetDialog) {
+    public void onConfirm(View button, BottomSheetDialog sheetDialog) {
         sheetDialog.dismiss();
     }
 
     @Override
-    public void onCancel(View button, a_2 sheetDialog) {
+    public void onCancel(View button, BottomSheetDialog sheetDialog) {
         sheetDialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.marketing.view.activities.dashboard;
 import android.view.View;
 
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Confirm closes the sheet; cancel leaves it open. The activity argument is not kept.
@@ -14,11 +14,11 @@ class SheetDismissListener implements CountdownBottomAlert.BottomAlertListener {
     }
 
     @Override
-    public void onConfirm(View button, a_2 sheetDialog) {
+    public void onConfirm(View button, BottomSheetDialog sheetDialog) {
         sheetDialog.dismiss();
     }
 
     @Override
-    public void onCancel(View button, a_2 sheetDialog) {
+    public void onCancel(View button, BottomSheetDialog sheetDialog) {
     }
 }

@@ -34,7 +34,7 @@ public class CreateDiscussionActivity extends BaseActivity {
                     ImageItem imageItem = new ImageItem(jsonArray.getJSONObject(0));
                     // The grid position returned by addImage is handed to the image adapter.
                     int adapterGridPosition = presenter.addImage(imageItem);
-                    presenter.getImageAdapter().d(adapterGridPosition);
+                    presenter.getAdapter().notifyItemInserted(adapterGridPosition);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
