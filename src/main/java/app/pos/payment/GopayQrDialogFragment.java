@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.c_2;
 import androidx.lifecycle.w;
 
@@ -173,7 +173,7 @@ public class GopayQrDialogFragment extends c_2 {
         binding = g
                 .a(inflater, R.layout.dialog_pos_payment_gopay, container, false);
         binding.setCardItem(viewModel);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
 
         // Labels this flow "GoPay", as the payment detail dialog labels its flow "Tunai".
         viewModel.setPosNumber("GoPay");
@@ -198,6 +198,6 @@ public class GopayQrDialogFragment extends c_2 {
         // price.
         loadTotalAmount();
 
-        return binding.e();
+        return binding.getRoot();
     }
 }
