@@ -131,14 +131,14 @@ public class HistoryListFragment extends Fragment {
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getArguments();
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Only the models from the last setItems are saved. An unset or empty map saves nothing,
         // so restoring falls back to loading the first page.
         if(ValidationUtils.isMapNotEmpty(userModelsById)) {
@@ -147,8 +147,8 @@ public class HistoryListFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         if(listener != null) {
             listener = null;
         }
@@ -228,7 +228,7 @@ public class HistoryListFragment extends Fragment {
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         updateEmptyState();
 
@@ -246,8 +246,8 @@ public class HistoryListFragment extends Fragment {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         boolean loaded = false;
         if (savedInstanceState != null) {
             boolean b = savedInstanceState.containsKey("savedList");

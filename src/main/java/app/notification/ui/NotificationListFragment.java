@@ -53,22 +53,22 @@ public class NotificationListFragment extends Fragment {
     private Map<String,NotificationModel> notificationsById;
     private NotificationFragmentListener listener;
 
-    private RecyclerView.t scrollListener = new RecyclerView.t() {
+    private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
 
 
         @Override
-        public void a(RecyclerView recyclerView, int newState) {
-            super.a(recyclerView, newState);
-            Integer index= layoutManager.I()+1;
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            Integer index= layoutManager.findLastVisibleItemPosition()+1;
             // state 0: scrolling has stopped
             if(newState== 0)
                 if(listener!=null)
-                    listener.onScrollPositionChanged(index==recyclerView.getAdapter().b(), index);
+                    listener.onScrollPositionChanged(index==recyclerView.getAdapter().getItemCount(), index);
         }
 
         @Override
-        public void a(RecyclerView recyclerView, int dx, int dy) {
-            super.a(recyclerView, dx, dy);
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
         }
     };
 
@@ -99,33 +99,33 @@ public class NotificationListFragment extends Fragment {
     public void updateEmptyState() {
         // isEmpty is true when an adapter exists and the count getItemCount reports is above zero;
         // true shows the list, false shows the no-data view.
-        boolean isEmpty = adapter!=null && adapter.b() > 0;
+        boolean isEmpty = adapter!=null && adapter.getItemCount() > 0;
         setListVisible(isEmpty);
         setNoDataVisible(!isEmpty);
     }
 
     public int getItemCount() {
         // Zero until the view has been created.
-        return adapter!=null?adapter.b():0;
+        return adapter!=null?adapter.getItemCount():0;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getArguments();
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Nothing is saved for an empty map, so a restore then falls back to asking the listener.
-        if(ValidationUtils.isNotEmpty(notificationsById))
+        if(ValidationUtils.isMapNotEmpty(notificationsById))
             outState.putParcelableArrayList("savedList", new ArrayList(notificationsById.values()));
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
 
         // Scroll and refresh callbacks check for null, so they do nothing once the listener is
         // cleared.
@@ -181,14 +181,14 @@ public class NotificationListFragment extends Fragment {
             pendingRefresh.compareAndSet(true, false);
             adapter.clear();
             adapter.addItems(viewModels);
-            adapter.e();
+            adapter.notifyDataSetChanged();
             updateEmptyState();
         }
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notification_list, container, false);
         Context context = view.getContext();
 
@@ -210,7 +210,7 @@ public class NotificationListFragment extends Fragment {
         adapter = new NotificationListAdapter(new ArrayList(), R.layout.notification_list_item, createBinder());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         updateEmptyState();
 
         refreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.elsavexColors));
@@ -218,7 +218,7 @@ public class NotificationListFragment extends Fragment {
         refreshLayout.setOnRefreshListener(() -> {
                     if (listener != null) {
                         adapter.clear();
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         listener.refreshNotifications();
                     }
                 }
@@ -228,8 +228,8 @@ public class NotificationListFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Saved notifications are reused when present and non-empty; otherwise the listener is
         // asked for fresh data. If the adapter does not exist yet, setNotifications stashes them.
@@ -253,19 +253,19 @@ public class NotificationListFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // compareAndSet applies a stashed batch only once, even if this runs again.
         if(pendingRefresh.compareAndSet(true, false)) {
             adapter.addItems(pendingModels);
-            adapter.e();
+            adapter.notifyDataSetChanged();
             updateEmptyState();
         }
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Attaching to a context without the listener interface fails with a RuntimeException.
         if (context instanceof NotificationFragmentListener) {
             listener = (NotificationFragmentListener) context;

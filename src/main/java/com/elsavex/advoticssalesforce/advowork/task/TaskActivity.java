@@ -63,7 +63,7 @@ public class TaskActivity extends BaseActivity implements TaskView {
 
         // Loads more when scrolling nears the end. The listener's own page counter is ignored; the
         // activity's page field is used instead.
-        binding.recyclerView.a(new EndlessRecyclerViewScrollListener(binding.recyclerView.getLayoutManager()) {
+        binding.recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(binding.recyclerView.getLayoutManager()) {
             @Override
             public void onLoadMore(int currentPage, int totalItemCount, RecyclerView view) {
                 Logger.getInstance().logDebug("hasMorePage", String.valueOf(hasMorePage));

@@ -112,20 +112,20 @@ public class ApprovedAssignmentFragment extends BaseFragment {
         // Must run before the observers below, since their callbacks use the adapter and binding
         // it sets up.
         initViews();
-        viewModel.getDataLoaded().a(this, (loaded) -> {
+        viewModel.getDataLoaded().observe(this, (loaded) -> {
             if (loaded) {
                 // The view model's list holds every page loaded so far, so the adapter receives
                 // the whole accumulated list each time.
-                adapter.setItems(viewModel.getAssignments().a());
-                adapter.refresh();
+                adapter.setItems(viewModel.getAssignments().getValue());
+                adapter.notifyDataSetChanged();
                 binding.refreshLayout.setRefreshing(false);
                 binding.setLoading(false);
                 binding.setEmpty(false);
             }
         });
-        viewModel.getEmptyState().a(this, (empty) -> {
+        viewModel.getEmptyState().observe(this, (empty) -> {
             if (empty) {
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 binding.refreshLayout.setRefreshing(false);
                 // Which flags are set depends on whether earlier pages already filled the list.
                 if (adapter.getItemCount() == 0) {
@@ -136,9 +136,9 @@ public class ApprovedAssignmentFragment extends BaseFragment {
                 }
             }
         });
-        viewModel.getErrorState().a(this, (error) -> {
+        viewModel.getErrorState().observe(this, (error) -> {
             if (error) {
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 binding.refreshLayout.setRefreshing(false);
                 // With nothing shown the empty view appears; if items are already listed they
                 // stay, and only a snackbar reports the failure.

@@ -56,11 +56,11 @@ public class RejectedAssignmentFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new FilterableListAdapter<>(
                 new ArrayList(),
-                R.layout.item_assignment, (RecyclerAdapter.BindingHolder<ToggleBinding> holder, Assignment assignment) -> {
+                R.layout.item_assignment, (RecyclerAdapter.BindingViewHolder holder, Assignment assignment) -> {
 
             ToggleBinding itemBinding = (ToggleBinding) holder.getBinding();
             itemBinding.titleText.setText(assignment.getTitle());
-            itemBinding.dateText.setText(DateFormatter.getInstance().convertDateFormat(assignment.getNotificationTime(), "dd/MM/yyyy HH:mm"));
+            itemBinding.dateText.setText(DateFormatter.getInstance().convertDateFormat(assignment.getNotificationTime(), "dd-MM-yyyy HH:mm:ss", "dd/MM/yyyy HH:mm"));
             // Rejected items always render enabled. The read flag is not consulted here.
             itemBinding.setEnabled(true);
 

@@ -57,11 +57,11 @@ public class WaitingAssignmentFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new FilterableListAdapter<>(
                 new ArrayList(),
-                R.layout.item_assignment, (RecyclerAdapter.BindingHolder<ToggleBinding> holder, Assignment assignment) -> {
+                R.layout.item_assignment, (RecyclerAdapter.BindingViewHolder holder, Assignment assignment) -> {
 
             ToggleBinding itemBinding = (ToggleBinding) holder.getBinding();
             itemBinding.titleText.setText(assignment.getTitle());
-            itemBinding.dateText.setText(DateFormatter.getInstance().convertDateFormat(assignment.getNotificationTime(), "dd/MM/yyyy HH:mm"));
+            itemBinding.dateText.setText(DateFormatter.getInstance().convertDateFormat(assignment.getNotificationTime(), "dd-MM-yyyy HH:mm:ss", "dd/MM/yyyy HH:mm"));
             // The enabled state follows the read flag, and markAsRead sets that flag on this same
             // Assignment object.
             itemBinding.setEnabled(assignment.isRead());

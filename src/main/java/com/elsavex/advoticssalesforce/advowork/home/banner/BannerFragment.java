@@ -82,7 +82,7 @@ public class BannerFragment extends BaseFragment implements BannerView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RecyclerBinding4) DataBindingUtil.inflate(inflater, R.layout.fragment_banner, container, false);
         View view = binding.getRoot();
-        SalesApi salesApi = AppConfig.getInstance().getSalesApi(getActivity());
+        SalesApi salesApi = AppConfig.getInstance().createDialogHandler(getActivity());
         presenter = new BannerPresenter(this, salesApi);
         return view;
     }

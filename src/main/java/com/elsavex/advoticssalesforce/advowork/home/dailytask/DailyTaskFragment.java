@@ -57,7 +57,7 @@ public class DailyTaskFragment extends DialogFragment implements DailyTaskView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ProfileBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_daily_task, container, false);
-        SalesforceApi api = AppConfig.getInstance().getSalesforceApi(getActivity());
+        SalesforceApi api = AppConfig.getInstance().createRequestHandler(getActivity());
         preferences = SharedPrefsHelper.getInstance(getActivity());
         presenter = new DailyTaskPresenter(this, api, preferences);
         return binding.getRoot();
