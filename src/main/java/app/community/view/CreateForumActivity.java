@@ -273,8 +273,8 @@ public class CreateForumActivity extends ActivityNavigator implements PhotoPicke
     public void onSlotClicked(int index, int oldIndex) {
         // The item is removed before the adapter is told, so the notified range matches the list.
         imageItems.remove(index);
-        adapter.notifyRemoved(index);
-        adapter.refreshRange(index, oldIndex);
+        adapter.notifyItemRemoved(index);
+        adapter.notifyItemRangeChanged(index, oldIndex);
     }
 
     private boolean isBlank(EditText editText) {

@@ -101,7 +101,7 @@ public class HomeCommunityPresenter implements CommunityActivity.CommunityCallba
                             e.printStackTrace();
                         }
                     }
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 } else {
                     if (page <= 0) {
                         fragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);

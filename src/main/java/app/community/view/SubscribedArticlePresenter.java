@@ -121,7 +121,7 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
                         e.printStackTrace();
                     }
                 }
-                adapter.e();
+                adapter.notifyDataSetChanged();
             } else {
                 if (page <= 0) {
                     fragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);

@@ -61,7 +61,7 @@ public class HistoryListFragment extends Fragment {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            Integer visibleItems = layoutManager.I() + 1;
+            Integer visibleItems = layoutManager.findLastVisibleItemPosition() + 1;
             if (newState == RecyclerView.SCROLL_STATE_IDLE && listener != null) {
                 // bottom is true only when this count equals the adapter's item count. It is
                 // reported only when scrolling goes idle and a listener is attached.

@@ -77,7 +77,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.NewsVi
         });
 
         // label_viewer_count is a format string that takes the viewer count.
-        holder.viewerCountView.setText(String.format(context.getResources().getString(R.string.label_viewer_count), newsItem.getViewerCount()));
+        holder.viewerCountView.setText(String.format(context.getResources().getString(R.string.label_viewer_count), newsItem.getViewers()));
     }
 
     @Override

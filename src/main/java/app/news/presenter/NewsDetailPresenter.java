@@ -133,7 +133,7 @@ public class NewsDetailPresenter extends ActivityNavigator {
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
 
-                Logger.getInstance().logDetail("webViewProgress", String.valueOf(view.getProgress()) + ":" + String.valueOf(elapsedSeconds));
+                Logger.getInstance().logDebug("webViewProgress", String.valueOf(view.getProgress()) + ":" + String.valueOf(elapsedSeconds));
 
                 // After 10 s with progress below 90, loading stops and the fallback shows. For
                 // example, 11 s at 60% stops, while 11 s at 95% goes on. Progress of exactly 90

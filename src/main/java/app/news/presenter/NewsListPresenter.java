@@ -117,7 +117,7 @@ public class NewsListPresenter extends ActivityNavigator implements NewsListActi
      */
     private Response.ErrorListener createNewsErrorListener() {
         return error -> {
-            super.createErrorListenerWithCallback(() -> {
+            super.createErrorListener(() -> {
                 this.binding.emptyView.setVisibility(View.GONE);
                 this.binding.swipeRefresh.setRefreshing(false);
             }).onErrorResponse(error);
@@ -286,7 +286,7 @@ public class NewsListPresenter extends ActivityNavigator implements NewsListActi
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         this.binding.swipeRefresh.setRefreshing(true);
-        Logger.getInstance().logDetail("customPageNo", String.valueOf(this.pageNo));
+        Logger.getInstance().logDebug("customPageNo", String.valueOf(this.pageNo));
 
         // TOP resets to page 1. BOTTOM requests the current page and then advances it; from 1, the
         // first bottom swipe asks for page 1 and leaves pageNo at 2.
@@ -325,7 +325,7 @@ public class NewsListPresenter extends ActivityNavigator implements NewsListActi
             });
 
         } else {
-            Logger.getInstance().logDetail("svStatus", "is null");
+            Logger.getInstance().logDebug("svStatus", "is null");
         }
 
     }

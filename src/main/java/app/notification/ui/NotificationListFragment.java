@@ -180,7 +180,7 @@ public class NotificationListFragment extends Fragment {
             // Drops any stashed batch so it is not added later on top of this one.
             pendingRefresh.compareAndSet(true, false);
             adapter.clear();
-            adapter.addItems(viewModels);
+            adapter.addAll(viewModels);
             adapter.notifyDataSetChanged();
             updateEmptyState();
         }
@@ -257,7 +257,7 @@ public class NotificationListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // compareAndSet applies a stashed batch only once, even if this runs again.
         if(pendingRefresh.compareAndSet(true, false)) {
-            adapter.addItems(pendingModels);
+            adapter.addAll(pendingModels);
             adapter.notifyDataSetChanged();
             updateEmptyState();
         }

@@ -31,13 +31,13 @@ class RouteSaveThread extends Thread {
             AppConfig
                     .getInstance()
                     .getDatabase()
-                    .routeDao()
+                    .getRouteDao()
                     .deleteByPlannedDate(planned_date, AppPreferences.getInstance().getCompanyId());
 
             AppConfig
                     .getInstance()
                     .getDatabase()
-                    .routeDao()
+                    .getRouteDao()
                     .insertAll(routes);
             onDone.run();
         }

@@ -123,7 +123,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
         progressAdapter = ItemSelectionList.newInstance(R.layout.progress_work_ticket_item, buildProgressBinder());
 
         this.contentView = findViewById(R.id.viewpager);
-        this.loadingView = findViewById(R.id.progress);
+        this.loadingLayout = findViewById(R.id.progress);
 
         viewPager = (ViewPager) this.contentView;
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
@@ -203,7 +203,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
     }
 
     @Override
-    protected Response.ErrorListener getDefaultErrorListener() {
+    public Response.ErrorListener getErrorListener2() {
         return createErrorListener((Runnable) null);
     }
 
@@ -221,7 +221,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
         AppConfig
                 .getInstance()
                 .createDialogHandler(this)
-                .getTaskNotificationList(Integer.valueOf(AppPreferences.getInstance().getUserTypeRef()), pageNumber,pageSize, taskResponseListener(), getDefaultErrorListener());
+                .getTaskNotificationList(Integer.valueOf(AppPreferences.getInstance().getUserTypeRef()), pageNumber,pageSize, taskResponseListener(), getErrorListener2());
     }
 
     private Response.Listener<JSONObject> taskResponseListener() {
@@ -425,7 +425,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
                     i.putExtra("taskDetailModel", taskDetailResponse.getTaskDetailModel());
                     startActivity(i);
                 },
-                getDefaultErrorListener());
+                getErrorListener2());
     }
 
     @Override

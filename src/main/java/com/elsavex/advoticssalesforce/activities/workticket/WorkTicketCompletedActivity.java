@@ -29,7 +29,7 @@ public class WorkTicketCompletedActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_work_ticket_history_detail);
         this.contentView = binding.contentLayout;
-        this.loadingView = binding.loadingLayout;
+        this.loadingLayout = binding.loadingLayout;
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,7 +37,7 @@ public class WorkTicketDetailActivity extends BaseActivity {
     private TaskNotificationDetailModel task;
 
     @Override
-    protected Response.ErrorListener getDefaultErrorListener() {
+    public Response.ErrorListener getErrorListener2() {
         return createErrorListener(null);
     }
 
@@ -50,7 +50,7 @@ public class WorkTicketDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_work_ticket_detail);
         contentView = binding.contentLayout;
-        loadingView = binding.loadingLayout;
+        loadingLayout = binding.loadingLayout;
         Bundle extras = getIntent().getExtras();
         if(extras != null){
             if(extras.containsKey("taskId")){
@@ -184,7 +184,7 @@ public class WorkTicketDetailActivity extends BaseActivity {
                                         );
                             }
                         },
-                        getDefaultErrorListener());
+                        getErrorListener2());
     }
 
     /**
@@ -217,7 +217,7 @@ public class WorkTicketDetailActivity extends BaseActivity {
                                 );
                             }
                         },
-                        getDefaultErrorListener());
+                        getErrorListener2());
     }
 
     // saves the returned routes on a worker thread, then runs the next step

@@ -47,7 +47,7 @@ class NotificationPresenter {
                 NotificationHelper notificationHelper = cache;
                 List<MessageNotificationModel> notificationList = messageNotificationResponse.getNotifications();
                 // Each page's list goes to the cache before the view shows it.
-                notificationHelper.setItems(notificationList);
+                notificationHelper.applyReadStatus(notificationList);
                 notificationView.showNotifications(notificationList);
                 // Only an empty first page shows the empty state. An empty later page leaves the
                 // list as it is.
