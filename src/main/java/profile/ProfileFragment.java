@@ -75,10 +75,10 @@ public class ProfileFragment extends BaseFragment implements ActionListener {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         // Clears the navigator reference after the base call. onAttach must set it again before
         // the next onViewCreated.
-        super.i1();
+        super.onDetach();
         navigator = null;
     }
 
