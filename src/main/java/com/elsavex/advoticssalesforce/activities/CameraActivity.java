@@ -126,9 +126,9 @@ public class CameraActivity extends BaseActivity implements
         setContentView(R.layout.activity_camera);
         // Set toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        if (d1() != null)
-            d1().d(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().d(true);
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         shouldMuteAudio = AppPreferences.getInstance().getCameraSoundStatus();
@@ -514,7 +514,7 @@ public class CameraActivity extends BaseActivity implements
      */
     @Override
     public void resetCameraControls() {
-        d1().c(R.drawable.ic_arrow_back_white_24dp);
+        getSupportActionBar().c(R.drawable.ic_arrow_back_white_24dp);
         progressBar.setVisibility(View.GONE);
         captureButton.setVisibility(View.VISIBLE);
         flashHidden = defaultFlashHidden;
@@ -564,13 +564,13 @@ public class CameraActivity extends BaseActivity implements
         flashButton.setVisibility(View.GONE);
         switchButton.setVisibility(View.GONE);
 
-        d1().c(R.drawable.ic_close_white_24dp);
+        getSupportActionBar().c(R.drawable.ic_close_white_24dp);
 
         descriptionLayout.setVisibility(View.VISIBLE);
         final ConfirmationFragment confirmationFragment = ConfirmationFragment.newInstance(imagePath, flashHidden);
-        FragmentTransaction transaction = Y0().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.b(R.id.container, confirmationFragment);
-        transaction.a();
+        transaction.commit();
 
         flipButton.setVisibility(View.VISIBLE);
         flipButton.setOnClickListener(view -> {
@@ -618,9 +618,9 @@ public class CameraActivity extends BaseActivity implements
             // called from onResume.
             if (cameraFragment != null && !cameraFragment.isCameraReady()) {
                 cameraFragment.setCameraListener(createCameraListener());
-                FragmentTransaction fragmentTransaction = Y0().a();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.b(R.id.container, cameraFragment);
-                fragmentTransaction.b();
+                fragmentTransaction.commitAllowingStateLoss();
 
                 captureButton.setEnabled(true);
             }

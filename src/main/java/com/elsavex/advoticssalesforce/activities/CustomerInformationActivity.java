@@ -282,8 +282,8 @@ public class CustomerInformationActivity extends BaseActivity implements Elsavex
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.customer_information);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.customer_information);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Every loader reads store.getStoreId(), so callers are expected to pass a "store" extra.

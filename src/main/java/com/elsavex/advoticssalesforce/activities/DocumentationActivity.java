@@ -62,8 +62,8 @@ public class DocumentationActivity extends BaseActivity implements
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.documentation);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.documentation);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         contentView = findViewById(R.id.documentation_viewpager);
@@ -106,10 +106,10 @@ public class DocumentationActivity extends BaseActivity implements
     @Override
     public void placeFragment(int layoutId, Fragment fragment) {
         // The transaction is added to the back stack so that Back reverses it.
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.addToBackStack(null);
         ft.b(layoutId, fragment);
-        ft.a();
+        ft.commit();
     }
 
     @Override

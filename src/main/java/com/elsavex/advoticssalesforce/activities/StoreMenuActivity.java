@@ -716,7 +716,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
         loanOverdueText.setVisibility(View.GONE);
 
         if (store != null) {
-            actionBar.a(store.getStoreName());
+            actionBar.setTitle(store.getStoreName());
         }
 
         // Must come before refreshCustomerHeader and buildModuleList, which both read moduleCodes.

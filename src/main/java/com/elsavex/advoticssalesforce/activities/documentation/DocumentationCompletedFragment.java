@@ -65,15 +65,15 @@ public class DocumentationCompletedFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_documentation_completed, container, false);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -84,13 +84,13 @@ public class DocumentationCompletedFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         EditText searchEditText = (EditText) view.findViewById(R.id.search_documentation_completed);
         searchEditText.addTextChangedListener(createSearchTextWatcher());
 
-        FragmentTransaction transaction = E0().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.b(R.id.documentation_container_completed, presenter);
-        transaction.a();
+        transaction.commit();
     }
 }

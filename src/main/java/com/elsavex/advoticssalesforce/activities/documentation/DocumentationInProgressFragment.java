@@ -64,8 +64,8 @@ public class DocumentationInProgressFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void setDocumentations(List<Documentation> presentments) {
@@ -73,8 +73,8 @@ public class DocumentationInProgressFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement FragmentContainer; any other host fails immediately with a
         // RuntimeException.
         if (context instanceof FragmentContainer) {
@@ -86,7 +86,7 @@ public class DocumentationInProgressFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_documentation_in_progress, container, false);
         // The search field is captured at inflate time so the watcher can be attached in the next
         // callback.
@@ -96,8 +96,8 @@ public class DocumentationInProgressFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         searchEditText.addTextChangedListener(createSearchTextWatcher());
 
         // Without a host listener the presenter is never placed. It is created here if newInstance

@@ -117,9 +117,9 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_documentation);
 
-        ActionBar actionBar = d1();
-        actionBar.e(R.string.documentation);
-        actionBar.d(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(R.string.documentation);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         categoryText = (ElsavexEditText) findViewById(R.id.editText_documentationCategory);
 

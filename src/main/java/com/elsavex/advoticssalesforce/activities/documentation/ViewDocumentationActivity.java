@@ -40,9 +40,9 @@ public class ViewDocumentationActivity extends BaseActivity implements PhotoInpu
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_documentation);
 
-        ActionBar actionBar = d1();
-        actionBar.e(R.string.documentation);
-        actionBar.d(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(R.string.documentation);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         EditText categoryText = (EditText) findViewById(R.id.editText_documentationCategory);
 

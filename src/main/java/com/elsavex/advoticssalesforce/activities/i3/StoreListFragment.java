@@ -100,9 +100,9 @@ public class StoreListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        x0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     /**
@@ -114,8 +114,8 @@ public class StoreListFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -161,7 +161,7 @@ public class StoreListFragment extends Fragment {
             }
         };
 
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         emptyView = view.findViewById(R.id.linearLayout_emptyCustomer);
         searchButton = view.findViewById(R.id.button_search_db);

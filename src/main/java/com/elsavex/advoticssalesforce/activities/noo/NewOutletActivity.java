@@ -55,10 +55,10 @@ public class NewOutletActivity extends BaseLocationActivity implements OutletVie
     // When add is false, the fragment is neither shown nor recorded.
     if (!add) return;
 
-    FragmentTransaction transaction = getSupportFragmentManager().a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     transaction.a(R.id.body, nextFragment);
     transaction.c(nextFragment);
-    transaction.a();
+    transaction.commit();
 
     // The next key is size plus one, so the third step added gets key 3. Keys stay contiguous
     // because nothing here removes entries.
@@ -79,8 +79,8 @@ public class NewOutletActivity extends BaseLocationActivity implements OutletVie
           "store_registration_title_txt",
           ResourceResolver.ResourceType.STRING);
 
-      actionBar.d(true);
-      actionBar.e(titleResId);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setTitle(titleResId);
     }
   }
 
@@ -213,16 +213,16 @@ public class NewOutletActivity extends BaseLocationActivity implements OutletVie
       if (fragmentOut != null) showStep(fragmentOut);
       showLoading(false);
 
-      FragmentTransaction transaction = getSupportFragmentManager().a();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
       transaction.e(fragmentIn);
-      transaction.a();
+      transaction.commit();
     }, 1500);
   }
 
   public void showStep(BaseFragment fragment) {
-    FragmentTransaction transaction = getSupportFragmentManager().a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     transaction.c(fragment);
-    transaction.a();
+    transaction.commit();
   }
 
   @Override

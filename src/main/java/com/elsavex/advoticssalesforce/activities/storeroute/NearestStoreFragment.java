@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.api.response.RegencyListResponse;
 import app.util.ResourceResolver;
@@ -170,8 +170,8 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         // From here navigationListener stays null until a(Context) runs again.
         navigationListener = null;
     }
@@ -185,13 +185,13 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_nearest_store, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         rights = AppPreferences.getInstance().getRights();
         contentView = view.findViewById(R.id.linearLayout_content);
         loadingView = view.findViewById(R.id.progress_nearestStoreFragment);
@@ -206,16 +206,16 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
         }
         storeFilterField = (ElsavexEditText) view.findViewById(R.id.editText_storeFilter);
         storeFilterField.addTextChangedListener(filterTextWatcher());
-        int resid = ResourceResolver.getInstance(z0()).getResourceId("search_store_name",ResourceResolver.ResourceType.STRING);
+        int resid = ResourceResolver.getInstance(getContext()).getResourceId("search_store_name",ResourceResolver.ResourceType.STRING);
         storeFilterField.setHint(resid);
 
         // The list fragment is created even when the transaction below is skipped, so a non-null
         // storeListFragment does not prove it was added.
         storeListFragment = StoreListFragment.newInstance();
-        if (!s0().isFinishing()) {
-            p transaction = E0().a();
+        if (!getActivity().isFinishing()) {
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.b(R.id.frameLayout_stores, storeListFragment);
-            transaction.a();
+            transaction.commit();
         }
 
         // Needs a(Context) to have run first; otherwise navigationListener is null here.
@@ -223,8 +223,8 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement NavigationListener; any other context fails at once with a
         // RuntimeException.
         if (context instanceof NavigationListener) {

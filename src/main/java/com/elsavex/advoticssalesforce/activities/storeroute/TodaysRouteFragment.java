@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.i;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.util.DateFormatter;
 
@@ -47,7 +47,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
 
     public TodaysRouteFragment() {
         Date currentTime = new Date();
-        context = s0();
+        context = getActivity();
         Activity activity = (Activity) context;
 
     }
@@ -65,7 +65,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     }
 
     private void showDatePicker() {
-        i fragManager = E0();
+        i fragManager = getFragmentManager();
         // The picker is opened with whatever text startDateView currently shows.
         String currentDate = startDateView.getText().toString();
         SingleDatePickerFragment datePickerFragment = SingleDatePickerFragment.createWithArgs(
@@ -102,9 +102,9 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        x0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     public void setSelectedDate(Date selectedDate) {
@@ -112,14 +112,14 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         navigationListener = null;
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         // a(View, Bundle) replaces this instance with a new one unconditionally.
         if (routeListFragment == null)
             routeListFragment = RouteListFragment.newInstance();
@@ -134,20 +134,20 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_todays_route, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         contentView = view.findViewById(R.id.linearLayout_todays_contentNew);
         loadingView = view.findViewById(R.id.todays_progress);
         routeListFragment = RouteListFragment.newInstance();
-        if (!s0().isFinishing()) {
-            p transaction = E0().a();
+        if (!getActivity().isFinishing()) {
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.b(R.id.frameLayout_today_stores, routeListFragment);
-            transaction.a();
+            transaction.commit();
         }
 
         // Needs a(Context) to have run first; otherwise navigationListener is null here.
@@ -193,8 +193,8 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement NavigationListener; any other context fails at once with a
         // RuntimeException.
         if (context instanceof NavigationListener) {

@@ -37,7 +37,7 @@ class CheckInCallback extends ResultCallback<Long> {
         // returned id.
         this.model.setId(model);
 
-        AppPreferences.getInstance().setLastCheckIn(this.activity.lastCheckIn);
+        AppPreferences.getInstance().setActiveQueueModel(this.activity.lastCheckIn);
 
         popupRepository.getPopups("CHI",
                 new ResultCallback<List<Popup>>() {

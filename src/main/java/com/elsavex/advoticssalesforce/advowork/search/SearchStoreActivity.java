@@ -21,7 +21,7 @@ import app.common.core.region.Province;
 import app.common.core.region.CachedRegency;
 import app.util.EditTextChecks;
 import app.util.Logger;
-import app.common.core.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.api.response.RegencyListResponse;
 
 import com.elsavex.advmulia.R;
@@ -362,7 +362,7 @@ public class SearchStoreActivity extends BaseMapActivity {
         return new LocationResultCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                lastLocation = locationResult.m();
+                lastLocation = locationResult.getLastLocation();
             }
         };
     }
@@ -401,7 +401,7 @@ public class SearchStoreActivity extends BaseMapActivity {
 
         // Loading stays visible until either the success or the error callback hides it.
         showLoading(true);
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).request(
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getRegency(
                 createRegenciesResponseListener(),
                 new Response.ErrorListener() {
                     @Override

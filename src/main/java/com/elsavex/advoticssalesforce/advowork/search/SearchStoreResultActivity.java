@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +18,7 @@ import app.api.response.StoreListResponse;
 import app.api.response.VisitDetailResponse;
 import app.databinding3.ToolbarListBinding3;
 import app.feature.FeatureRouter;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.network.SalesforceApi;
@@ -103,7 +103,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
     private List<String> salesOrderFeatures;
     private ToolbarListBinding3 binding;
     private String bucketPath;
-    private QueueModel queueModel;
+    QueueModel queueModel;
     private Store currentStore;
     private int popupIndex;
 
@@ -129,8 +129,8 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                             return;
                         }
                         showLoading(false);
-                        boolean hasOldData = ValidationUtils.hasValue(stores);
-                        boolean hasNewData = ValidationUtils.hasValue(result);
+                        boolean hasOldData = ValidationUtils.isNotEmpty(stores);
+                        boolean hasNewData = ValidationUtils.isNotEmpty(result);
                         // Shows the empty view only when both the old and the new lists are empty.
                         if (!hasNewData && !hasOldData) {
                             setEmptyVisible(true);
@@ -169,7 +169,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                     SearchStoreResultActivity.this.latitude = lastLocation.getLatitude();
                     SearchStoreResultActivity.this.longitude = lastLocation.getLongitude();
                 }
-                AppConfig.getInstance().createDialogHandler(getApplicationContext()).searchNearbyStores(
+                AppConfig.getInstance().createDialogHandler(getApplicationContext()).getSearchStore(
                         latitude,
                         longitude,
                         (double) 5 * 1000,
@@ -221,8 +221,8 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                             return;
                         }
                         showLoading(false);
-                        boolean hasOldData = ValidationUtils.hasValue(stores);
-                        boolean hasNewData = ValidationUtils.hasValue(result);
+                        boolean hasOldData = ValidationUtils.isNotEmpty(stores);
+                        boolean hasNewData = ValidationUtils.isNotEmpty(result);
                         if (!hasNewData && !hasOldData) {
                             setEmptyVisible(true);
                             setListVisible(false);
@@ -606,7 +606,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
      * the end throws IndexOutOfBoundsException, which runs the callback, so an empty list runs it
      * at once. popupIndex is a field and is not reset here.
      */
-    private void showPopupsInOrder(List<Popup> popups, Runnable callback) {
+    void showPopupsInOrder(List<Popup> popups, Runnable callback) {
         try {
             Popup popup = popups.get(popupIndex);
             popupIndex++;
@@ -718,7 +718,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
             // A missing location sends null coordinates instead of failing.
             Double latitude = lastLocationNotNull != null ? lastLocationNotNull.getLatitude() : null;
             Double longitude = lastLocationNotNull != null ? lastLocationNotNull.getLongitude() : null;
-            timeApi.submitCheckin(
+            timeApi.postCreateVisit(
                     requestId,
                     epoch,
                     advocateId,
@@ -737,7 +737,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
             Location lastLocationNotNull = lastLocation;
             Double latitude = lastLocationNotNull != null ? lastLocationNotNull.getLatitude() : null;
             Double longitude = lastLocationNotNull != null ? lastLocationNotNull.getLongitude() : null;
-            timeApi.submitCheckin(
+            timeApi.postCreateVisit(
                     requestId,
                     epoch,
                     advocateId,
@@ -774,7 +774,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
         builder.setSubtitle(button);
         builder.setActionListener(new PopupAlert.PopupAlertListener() {
             @Override
-            public void onAction(View view, i dialog) {
+            public void onAction(View view, AppCompatDialog dialog) {
                 action.run();
                 dialog.dismiss();
             }
@@ -813,7 +813,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
      * retake and the online upload in handleCaptureResult reuse it.
      */
     final void startCheckinPhotoCapture(Integer companyId, Integer advocateId, Store store) {
-        bucketPath = AppConfig.getInstance().createStorageHelper(this).formatBucketPath(
+        bucketPath = AppConfig.getInstance().createStorageHelper(this).formatMessage(
                 R.string.s3_checkins_picture_format,
                 companyId,
                 advocateId);
@@ -833,7 +833,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
      * in data ("store" and a JSON "imageItems" array), so data must be non-null then. Any other
      * code resets all preferences.
      */
-    private void handleCaptureResult(int resultCode, Intent data) {
+    void handleCaptureResult(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             Store store = AppPreferences.getInstance().getStore();
             Integer visitId = AppPreferences.getInstance().getVisitId();

@@ -55,20 +55,20 @@ public class CompletedDocumentationFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        x0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_documentation_completed_item_list, container,
                 false);
         // The adapter captures the listener as it is now, so a(Context) must already have assigned
         // it.
         adapter = new CompletedDocumentationAdapter(documentations, listener);
         recyclerView = view.findViewById(R.id.recyclerView_documentationsCompleted);
-        recyclerView.setLayoutManager(new LinearLayoutManager(z0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         recyclerView.setAdapter(adapter);
 
@@ -82,8 +82,8 @@ public class CompletedDocumentationFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Asks the host for data every time the view is created. The host answers through
         // setDocumentations.
@@ -100,8 +100,8 @@ public class CompletedDocumentationFragment extends Fragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Throws unless the context implements the listener, so listener is non-null from here
         // until i1 clears it.
         if (context instanceof CompletedDocumentationFragment.CompletedDocumentationListener) {
@@ -140,8 +140,8 @@ public class CompletedDocumentationFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }

@@ -45,13 +45,13 @@ public class InProgressDocumentationFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        x0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_documentation_inprogress_item_list, container, false);
 
         // Built from the list held at this moment; later lists arrive through setDocuments.
@@ -81,8 +81,8 @@ public class InProgressDocumentationFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Requests data from the host after the view is created; the reply comes back through
         // setDocuments.
@@ -90,8 +90,8 @@ public class InProgressDocumentationFragment extends Fragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Throws unless the context implements the listener, so listener is non-null until i1
         // clears it.
         if (context instanceof InProgressDocumentationFragment.InProgressDocumentationListener) {
@@ -126,8 +126,8 @@ public class InProgressDocumentationFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 

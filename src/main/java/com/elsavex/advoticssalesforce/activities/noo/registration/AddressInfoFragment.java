@@ -108,7 +108,7 @@ public class AddressInfoFragment extends BaseFragment implements RegencyView {
     public void refresh() {
         // setStore looks up positions in provinceAdapter, so refresh must have run before a store
         // is applied.
-        provinceAdapter = new SpinnerItemAdapter(z0(), R.layout.elsavex_spinner_text, presenter.getProvinces());
+        provinceAdapter = new SpinnerItemAdapter(getContext(), R.layout.elsavex_spinner_text, presenter.getProvinces());
         binding.quantityEdit.setAdapter(provinceAdapter);
     }
 
@@ -130,9 +130,9 @@ public class AddressInfoFragment extends BaseFragment implements RegencyView {
     }
 
     @Override
-    public void k1() {
-        super.k1();
-        presenter.loadProvinces(x0());
+    public void onResume() {
+        super.onResume();
+        presenter.loadProvinces(getArguments());
     }
 
     @Override
@@ -149,12 +149,12 @@ public class AddressInfoFragment extends BaseFragment implements RegencyView {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_address_info, container, false);
-        int stringResId = ResourceResolver.getInstance(z0())
+        int stringResId = ResourceResolver.getInstance(getContext())
                 .getResourceId("store_registration_outlet_section_subtitle_txt", ResourceResolver.ResourceType.STRING);
         binding.setQuantity(stringResId);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class AddressInfoFragment extends BaseFragment implements RegencyView {
             // is rebuilt with only the new province's regencies.
             selectedRegency = null;
             selectedProvince = (Province)parent.getItemAtPosition(position);
-            regencyAdapter = new RegencySpinnerAdapter(z0(), R.layout.elsavex_spinner_text, Regency.getRegencies(selectedProvince, presenter.getRegencies()));
+            regencyAdapter = new RegencySpinnerAdapter(getContext(), R.layout.elsavex_spinner_text, Regency.getRegencies(selectedProvince, presenter.getRegencies()));
             binding.priceEdit.setAdapter(regencyAdapter);
             watcher.afterTextChanged(null);
         });
@@ -271,7 +271,7 @@ public class AddressInfoFragment extends BaseFragment implements RegencyView {
      * the matched regency is written back, so the store holds the code that is shown.
      */
     public void applyRegency(Store store, Integer regencyCode) {
-        regencyAdapter = new RegencySpinnerAdapter(z0(), R.layout.elsavex_spinner_text, Regency.getRegencies(selectedProvince, presenter.getRegencies()));
+        regencyAdapter = new RegencySpinnerAdapter(getContext(), R.layout.elsavex_spinner_text, Regency.getRegencies(selectedProvince, presenter.getRegencies()));
         int positionRegency = presenter.findRegencyPosition(regencyAdapter, regencyCode);
         selectedRegency = regencyAdapter.getItem(positionRegency);
         binding.priceEdit.setText(selectedRegency.getRegencyName());

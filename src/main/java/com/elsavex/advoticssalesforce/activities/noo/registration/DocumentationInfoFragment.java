@@ -54,10 +54,10 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
     public void showImages(List<ImageItem> imageItems) {
         // The column count comes from the screen width with 114 per column. The grid and adapter
         // are rebuilt on every call.
-        int spanCount = DialogHelper.getColumnCountForWidth(z0(), 114.0F);
+        int spanCount = DialogHelper.getColumnCountForWidth(getContext(), 114.0F);
         recyclerView = binding.recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(z0(), spanCount));
-        photoAdapter = new PhotoPickerAdapter(z0(), imageItems, this);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
+        photoAdapter = new PhotoPickerAdapter(getContext(), imageItems, this);
         photoAdapter.e(true);
         photoAdapter.b(true);
         recyclerView.setAdapter(photoAdapter);
@@ -65,8 +65,8 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
 
     @Override
     public void launchCamera() {
-        String destinyDir = presenter.buildImageFolderPath(z0());
-        Intent cameraIntent = new FeatureRouter().getCameraIntent(s0());
+        String destinyDir = presenter.buildImageFolderPath(getContext());
+        Intent cameraIntent = new FeatureRouter().getCameraIntent(getActivity());
         // define request code to identify this request in handler
         cameraIntent.putExtra("requestCode", 10);
         cameraIntent.putExtra("actionMode", CameraActionMode.PHOTO.toString());
@@ -75,29 +75,29 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
         // we don't allow camera to upload image directly
         cameraIntent.putExtra("uploadInActivity", false);
         // launch camera with request code
-        a(cameraIntent, 10);
+        startActivityForResult(cameraIntent, 10);
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         presenter.start();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_documentation_info, container, false);
-        ResourceResolver resourceResolver = ResourceResolver.getInstance(z0());
+        ResourceResolver resourceResolver = ResourceResolver.getInstance(getContext());
         int titleResId = resourceResolver.getResourceId("store_registration_doc_section_title_txt", ResourceResolver.ResourceType.STRING);
         int subTitleResId = resourceResolver.getResourceId("store_registration_outlet_section_subtitle_txt", ResourceResolver.ResourceType.STRING);
         binding.setPageSize(titleResId);
         binding.setPageIndex(subTitleResId);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Camera and gallery share request code 10. Result code 301 is read as a JSON array under
         // "imageItems"; any other code is treated as a picked content Uri.
         switch (requestCode) {
@@ -126,14 +126,14 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
                         }
 
                         Uri selectedImage = data.getData();
-                        String localImageUrl = DialogHelper.getInstance().getFilePathFromUri(z0(), selectedImage);
+                        String localImageUrl = DialogHelper.getInstance().getFilePathFromUri(getContext(), selectedImage);
                         // A file that fails the image check shows a snackbar and is not added.
                         if (!DialogHelper.getInstance().isValidImageFile(localImageUrl)) {
-                            Snackbar.make(binding.e(), R.string.pict_error_extension, Snackbar.LENGTH_SHORT).j();
+                            Snackbar.make(binding.getRoot(), R.string.pict_error_extension, Snackbar.LENGTH_SHORT).j();
                             return;
                         }
 
-                        String destinyDir = presenter.buildImageFolderPath(z0());
+                        String destinyDir = presenter.buildImageFolderPath(getContext());
                         ImageItem imageItem = new ImageItem();
                         imageItem.setLocalImageUrl(localImageUrl);
                         // The destination folder path is stored as the remote URL of the new item.
@@ -167,7 +167,7 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
             launchCamera();
         } else {
             Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            a(photoPickerIntent, 10);
+            startActivityForResult(photoPickerIntent, 10);
         }
     }
 

@@ -94,20 +94,20 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroy() {
+        super.onDestroy();
         mapView.a();
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onPause() {
+        super.onPause();
         mapView.c();
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         mapView.d();
         presenter.start();
     }
@@ -134,11 +134,11 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
         // receives the map.
         mapView.a(savedInstanceState);
         mapView.d();
-        MapsInitializer.initialize(z0());
+        MapsInitializer.initialize(getContext());
         mapView.getMapAsync(this);
 
         binding.container.setOnClickListener(v -> {
-            presenter.reverseGeocode(z0());
+            presenter.reverseGeocode(getContext());
         });
     }
 
@@ -151,9 +151,9 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
     public void enableMyLocation(boolean shouldActivate) {
         // Handlers are registered only when fine or coarse location permission is granted. Without
         // permission, camera-idle repositioning never runs.
-        if (ContextCompat.checkSelfPermission(z0(),
+        if (ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                ContextCompat.checkSelfPermission(z0(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.a(shouldActivate);
             googleMap.setOnCameraIdleListener(this);
             // Recentres on the stored current position, not on the marker. Nothing happens while
@@ -193,8 +193,8 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
             options.center(location);
             // CircleOptions radius is in metres, so this is a 2 km limit for onCameraIdle.
             options.radius(2000);
-            options.j(ContextCompat.getColor(z0(), R.color.colorRadiusStroke));
-            options.i(ContextCompat.getColor(z0(), R.color.colorRadiusFill));
+            options.j(ContextCompat.getColor(getContext(), R.color.colorRadiusStroke));
+            options.i(ContextCompat.getColor(getContext(), R.color.colorRadiusFill));
             circle = googleMap.addCircle(options);
         } catch (Exception e) {
             e.printStackTrace();
@@ -202,17 +202,17 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_map_info, container, false);
         initMap(savedInstanceState);
-        ResourceResolver resourceResolver = ResourceResolver.getInstance(z0());
+        ResourceResolver resourceResolver = ResourceResolver.getInstance(getContext());
         int offset = resourceResolver.getResourceId("store_registration_map_section_title_txt", ResourceResolver.ResourceType.STRING);
         int limit = resourceResolver.getResourceId("store_registration_outlet_section_subtitle_txt", ResourceResolver.ResourceType.STRING);
         int count = resourceResolver.getResourceId("add_store_location_txt", ResourceResolver.ResourceType.STRING);
         binding.setOffset(offset);
         binding.setLimit(limit);
         binding.setCount(count);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
         // so setup is the same either way.
         final LatLng defaultLocation = new LatLng(6.175400, 106.827200);
 
-        LocationManager2.getInstance().getLastLocation(s0(), new LocationManager2.LastLocationCallback() {
+        LocationManager2.getInstance().getLastLocation(getActivity(), new LocationManager2.LastLocationCallback() {
             @Override
             public void onLocationReceived(Location location) {
                 applyLocation(location, defaultLocation);
@@ -284,13 +284,13 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
                 marker.b();
             }
             /// create marker
-            BitmapDescriptor icon = DialogHelper.getInstance().createMarkerIcon(z0(), R.drawable.ic_pin_map);
+            BitmapDescriptor icon = DialogHelper.getInstance().createMarkerIcon(getContext(), R.drawable.ic_pin_map);
             GoogleMap googleMap = this.googleMap;
 
             MarkerOptions options = new MarkerOptions();
             options.icon(icon);
             options.a((float)0.5, (float)0.5);
-            options.d(c(R.string.common_where_am_i));
+            options.d(getString(R.string.common_where_am_i));
             options.position(location);
             marker = googleMap.addMarker(options);
         } catch (Exception e) {

@@ -89,8 +89,8 @@ public class OutletInfoFragment extends BaseFragment implements ContactView {
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         presenter.start();
     }
 
@@ -121,9 +121,9 @@ public class OutletInfoFragment extends BaseFragment implements ContactView {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_outlet_info, container, false);
-        ResourceResolver resourceResolver = ResourceResolver.getInstance(z0());
+        ResourceResolver resourceResolver = ResourceResolver.getInstance(getContext());
         // The string resources are looked up by name at runtime, and the ids are passed to the
         // binding without any check.
         int secondaryEndResId = resourceResolver.getResourceId("store_registration_outlet_section_title_txt", ResourceResolver.ResourceType.STRING);
@@ -134,7 +134,7 @@ public class OutletInfoFragment extends BaseFragment implements ContactView {
         binding.setSecondaryStart(secondaryStartResId);
         binding.setRangeStart(rangeStartResId);
         binding.setRangeEnd(rangeEndResId);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -198,8 +198,8 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.store_check_in_CST);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.store_check_in_CST);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
-import androidx.fragment.app.p;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding3.SearchFieldBinding;
 import app.util.ResourceResolver;
@@ -125,15 +125,15 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        x0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
         AppPreferences.getInstance().getRights();
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference taken in onAttach.
         listener = null;
 
@@ -142,7 +142,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
     @Override public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.fragment_advowork_nearest_store, container, false
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_advowork_nearest_store, container, false
         );
 
         return binding.getRoot();
@@ -165,7 +165,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
 
         // The hint is looked up at runtime by the resource name "search_store_name" rather than
         // through R.string.
-        int resourceId = ResourceResolver.getInstance(z0()).getResourceId("search_store_name", ResourceResolver.ResourceType.STRING);
+        int resourceId = ResourceResolver.getInstance(getContext()).getResourceId("search_store_name", ResourceResolver.ResourceType.STRING);
         searchField.getEditText().setHint(resourceId);
 
         // Each new view builds a fresh list fragment, replacing any earlier reference.
@@ -173,12 +173,12 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
 
         // When s0() reports finishing, the list is never added. storeListFragment still points at
         // the new, unattached instance.
-        if (!s0().isFinishing()) {
-            p fragmentTransaction = E0().a();
+        if (!getActivity().isFinishing()) {
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
             fragmentTransaction.b(R.id.frameLayout_stores, storeListFragment);
 
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
         }
 
         // mark this screen as the current destination

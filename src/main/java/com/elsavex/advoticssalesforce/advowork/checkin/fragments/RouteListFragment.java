@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -71,10 +71,10 @@ public class RouteListFragment extends BaseFragment {
     @Override public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.fragment_advowork_stores_list, container, false
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_advowork_stores_list, container, false
                 );
 
-        final Context context = z0();
+        final Context context = getContext();
 
         // The adapter survives view recreation. It may already have been built by setRoutes before
         // the view existed.
@@ -95,14 +95,14 @@ public class RouteListFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        x0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -112,11 +112,11 @@ public class RouteListFragment extends BaseFragment {
         }
     }
 
-    private SwipeRefreshLayout.j createRefreshListener() {
-        return new SwipeRefreshLayout.j(){
+    private SwipeRefreshLayout.OnRefreshListener createRefreshListener() {
+        return new SwipeRefreshLayout.OnRefreshListener(){
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshRoutes(true);
             }
         };

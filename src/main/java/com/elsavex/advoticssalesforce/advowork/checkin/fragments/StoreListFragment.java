@@ -66,6 +66,10 @@ public class StoreListFragment extends BaseFragment {
     public StoreListAdapter getAdapter() {
         return adapter;
     }
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
     public LinearLayout getEmptyView() {
         return emptyView;
     }
@@ -90,9 +94,9 @@ public class StoreListFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        x0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     /**
@@ -105,8 +109,8 @@ public class StoreListFragment extends BaseFragment {
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -116,11 +120,11 @@ public class StoreListFragment extends BaseFragment {
         }
     }
 
-    private SwipeRefreshLayout.j createRefreshListener() {
-        return new SwipeRefreshLayout.j(){
+    private SwipeRefreshLayout.OnRefreshListener createRefreshListener() {
+        return new SwipeRefreshLayout.OnRefreshListener(){
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A swipe restarts from page 1 with a forced reload.
                 listener.loadMore2(true, 1);
             }
@@ -164,7 +168,7 @@ public class StoreListFragment extends BaseFragment {
             }
         };
         // Adds the scroll listener to RecyclerView
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         emptyView = (LinearLayout) rootview.findViewById(R.id.linearLayout_emptyCustomer);
         searchButton = (Button) rootview.findViewById(R.id.button_search_db);

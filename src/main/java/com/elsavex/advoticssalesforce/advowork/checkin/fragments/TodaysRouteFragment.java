@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
-import androidx.databinding.g;
-import androidx.fragment.app.p;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding3.SearchBarBinding;
 import app.util.DateFormatter;
@@ -120,9 +120,9 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        x0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     /**
@@ -133,14 +133,14 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable {
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
 
         if(this.routeListFragment == null){
             this.routeListFragment = RouteListFragment.newInstance();
@@ -150,7 +150,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable {
     @Override public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.fragment_advowork_todays_route, container, false
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_advowork_todays_route, container, false
         );
         // Inflate the layout for this fragment
         return binding.getRoot();
@@ -166,12 +166,12 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable {
         // This replaces any instance created earlier, so only the one added below receives data.
         routeListFragment = RouteListFragment.newInstance();
 
-        if (!s0().isFinishing()) {
-            p fragmentTransaction = E0().a();
+        if (!getActivity().isFinishing()) {
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
             fragmentTransaction.b(R.id.frameLayout_today_stores, routeListFragment);
 
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
         }
 
         // mark this screen as the current destination
@@ -193,7 +193,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable {
         Date rangeStart = c.getTime();
 
         // The picker is bounded from rangeStart to now, both in epoch milliseconds.
-        datePickerDialog=DialogHelper.getInstance().showDatePickerDialogWithRange(z0(), new DialogHelper.DatePickerCallback() {
+        datePickerDialog=DialogHelper.getInstance().showDatePickerDialogWithRange(getContext(), new DialogHelper.DatePickerCallback() {
             @Override
             public Date getSelectedDate() {
                 return null;

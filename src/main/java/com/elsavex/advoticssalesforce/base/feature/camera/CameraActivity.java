@@ -210,9 +210,9 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
             }
             if (cameraFragment != null && !cameraFragment.W0()) {
                 cameraFragment.a(listenerFactory.createListener(this.binding, selfieMode));
-                FragmentTransaction transaction = Y0().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.b(R.id.fragmentContainer, cameraFragment);
-                transaction.b();
+                transaction.commitAllowingStateLoss();
                 binding.recordButton.setEnabled(true);
                 resetCameraControls();
             }
@@ -550,10 +550,10 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
             binding.cameraSwitchView.setVisibility(8);
             binding.topContainer.setVisibility(View.VISIBLE);
             final ConfirmationFragment fragment = ConfirmationFragment.newInstance(filePath, selfieMode);
-            FragmentTransaction transaction = Y0().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.b(R.id.fragmentContainer, fragment);
-            transaction.a(ConfirmationFragment.class.getCanonicalName());
-            transaction.a();
+            transaction.addToBackStack(ConfirmationFragment.class.getCanonicalName());
+            transaction.commit();
             binding.previewImage.setVisibility(View.VISIBLE);
             binding.previewImage.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {

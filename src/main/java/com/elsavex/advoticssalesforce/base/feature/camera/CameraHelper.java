@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding2.AppConfig;
+import app.AppConfig;
 import app.util.Logger;
 import app.util.PermissionChecker;
 

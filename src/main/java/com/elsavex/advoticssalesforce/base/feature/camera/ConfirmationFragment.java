@@ -38,7 +38,7 @@ public class ConfirmationFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("filePath", filePath);
         args.putBoolean("isSelfie", selfieMode);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,16 +56,16 @@ public class ConfirmationFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_camera_confirmation, container, false);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (x0() != null) {
-            filePath = x0().getString("filePath");
-            isSelfie = x0().getBoolean("isSelfie");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            filePath = getArguments().getString("filePath");
+            isSelfie = getArguments().getBoolean("isSelfie");
         }
     }
 
@@ -74,8 +74,8 @@ public class ConfirmationFragment extends Fragment {
      * it.
      */
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         listener.resetCameraControls();
         listener = null;
     }
@@ -85,8 +85,8 @@ public class ConfirmationFragment extends Fragment {
      * stays empty.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         previewView = view.findViewById(R.id.imageView_confirmPhoto);
         Bitmap bitmap = null;
         Integer orientation = null;
@@ -104,8 +104,8 @@ public class ConfirmationFragment extends Fragment {
      * The host activity must implement ConfirmationListener, or attaching throws.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ConfirmationListener) {
             listener = (ConfirmationListener) context;
         } else {
