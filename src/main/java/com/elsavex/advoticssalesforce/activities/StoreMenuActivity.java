@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppFlags;
 import app.api.response.LoanSummaryResponse;
 import app.feature.FeatureRouter;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.network.SalesforceApi;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.shared.core.region.Province;
 import app.shared.core.region.RegencyRecord;
-import app.shared.core.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.api.response.ErrorResponse;
 import app.api.response.RegencyListResponse;
 import app.api.response.StoreIdResponse;

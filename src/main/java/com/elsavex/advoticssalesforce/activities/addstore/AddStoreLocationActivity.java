@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import app.util.DistanceFormatter;
 import app.util.DialogHelper;
 import app.util.EditTextChecks;
-import app.core.common.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.BaseMapActivity;

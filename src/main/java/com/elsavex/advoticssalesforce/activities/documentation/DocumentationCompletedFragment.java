@@ -55,7 +55,7 @@ public class DocumentationCompletedFragment extends BaseFragment {
     public static DocumentationCompletedFragment newInstance() {
         DocumentationCompletedFragment fragment = new DocumentationCompletedFragment();
         fragment.initPresenter();
-        fragment.m(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 

@@ -59,7 +59,7 @@ public class DocumentationInProgressFragment extends BaseFragment {
     public static DocumentationInProgressFragment newInstance() {
         DocumentationInProgressFragment fragment = new DocumentationInProgressFragment();
         fragment.initPresenter();
-        fragment.m(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 

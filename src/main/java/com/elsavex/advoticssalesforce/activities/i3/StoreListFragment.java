@@ -58,7 +58,7 @@ public class StoreListFragment extends Fragment {
         StoreListFragment storeListFragment = new StoreListFragment();
 
         Bundle args = new Bundle();
-        storeListFragment.m(args);
+        storeListFragment.setArguments(args);
 
         return storeListFragment;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding3.NooFormBinding;
-import app.common.core.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.network.ErrorCallback;
 import app.util.DialogHelper;
 import app.util.ResourceResolver;

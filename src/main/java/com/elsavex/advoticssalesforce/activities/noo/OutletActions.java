@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elsavex.advoticssalesforce.components.stepper.callback.StepperAction;
 
-import app.common.core.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 
 /**
  * Actions the new-outlet screen delegates to its presenter. When handleNavigation returns false

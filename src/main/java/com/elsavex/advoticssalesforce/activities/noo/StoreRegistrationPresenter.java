@@ -11,7 +11,7 @@ import android.view.View;
 import app.api.SalesApi;
 import app.api.response.ErrorResponse;
 import app.api.response.StoreIdResponse;
-import app.shared.core.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.util.DialogHelper;

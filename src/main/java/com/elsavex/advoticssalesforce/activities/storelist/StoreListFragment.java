@@ -130,7 +130,7 @@ public class StoreListFragment extends Fragment {
     public static StoreListFragment newInstance() {
         StoreListFragment fragment = new StoreListFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

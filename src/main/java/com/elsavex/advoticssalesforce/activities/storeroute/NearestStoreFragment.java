@@ -114,7 +114,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
         NearestStoreFragment fragment = new NearestStoreFragment();
         Bundle args = new Bundle();
         // Holds an empty bundle; the fragment reads no arguments of its own.
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

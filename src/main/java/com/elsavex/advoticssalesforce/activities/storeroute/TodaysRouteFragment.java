@@ -60,7 +60,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     public static TodaysRouteFragment newInstance() {
         TodaysRouteFragment fragment = new TodaysRouteFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -144,7 +144,7 @@ public class StoreCheckInActivity extends BaseLocationActivity implements
     }
 
     /** Loads the route of the given date ("yyyy-MM-dd") into today's route tab. */
-    void refreshRoutes(String date) {
+    public void refreshRoutes(String date) {
         selectedDate = date;
         showLoading(true);
         AppConfig.getInstance().createRequestHandler(this).getRoutesByCode(date,
@@ -223,7 +223,7 @@ public class StoreCheckInActivity extends BaseLocationActivity implements
 
     /** Saves the store locally and opens the check-in selfie camera for it. */
     private void startCheckinPhotoCapture(Store store) {
-        AppConfig.getInstance().createRequestHandler(this).saveStore(store, new ResultCallback<Void>() {
+        AppConfig.getInstance().createRequestHandler(this).submitStore(store, new ResultCallback<Void>() {
             @Override
             public void onSuccessResponse(Void result) {
                 Logger.getInstance().logInfo(getClass().getCanonicalName(), getString(R.string.text_success_sending_data));

@@ -758,6 +758,11 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
         AppPreferences.getInstance().setVisiteeId(store.getStoreId());
     }
 
+    @Override
+    protected Response.ErrorListener createErrorListener(Runnable onRetry) {
+        return super.createErrorListener(onRetry);
+    }
+
     private Response.ErrorListener createQueueErrorListener(Store store, Runnable callback) {
         return new QueueInsertErrorListener(this, callback, store);
     }

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.ProgressContainerBinding;
 import app.feature.FeatureRouter;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.util.Logger;
-import ui.popup.PopupDialog;
+import app.ui.widget.dialog.PopupDialog;
 
 import com.obroza.ui.button.ButtonStyles;
 import com.elsavex.advmulia.R;
@@ -371,7 +371,7 @@ public class SingleCheckInActivity extends BaseLocationActivity {
      * is kept in this.store so a retake (result 878) can reopen the camera for it.
      */
     private void submitStoreCheckIn(Store store) {
-        AppConfig.getInstance().createRequestHandler(this).saveStore(store, new ResultCallback<Void>() {
+        AppConfig.getInstance().createRequestHandler(this).submitStore(store, new ResultCallback<Void>() {
             @Override
             public void onSuccessResponse(Void result) {
                 Logger.getInstance().logInfo(getClass().getCanonicalName(), getString(R.string.text_success_sending_data));

@@ -135,16 +135,16 @@ class SingleCheckInHelper {
                 */
                 Integer companyId = AppPreferences.getInstance().getCompanyId();
                 Integer visitId = visitDetailResponse.getVisitId();
-                File file = new File(activity.showGpsDisabledDialog().getLocalImageUrl());
+                File file = new File(activity.getImageItem().getLocalImageUrl());
                 StorageService storageService = AppConfig.getInstance().createStorageHelper(activity);
                 // The remote name has to be built first, because the next line copies it into the
                 // remote image URL.
                 buildImageName(storageService, companyId, visitId);
-                activity.showGpsDisabledDialog().setRemoteImageUrl(getImageName());
+                activity.getImageItem().setRemoteImageUrl(getImageName());
                 // The upload is not awaited. Success or failure is only logged, and the popups
                 // below are requested either way.
-                storageService.uploadFile(file, activity.showGpsDisabledDialog().getRemoteImageUrl(),
-                        activity.showGpsDisabledDialog().getDescription(),
+                storageService.uploadFile(file, activity.getImageItem().getRemoteImageUrl(),
+                        activity.getImageItem().getDescription(),
                         azureResponse ->
                                 Logger.getInstance().logVerbose(SingleCheckInHelper.class.getCanonicalName(),
                                         "Upload check in photo success at " + getImageName()),
@@ -170,8 +170,8 @@ class SingleCheckInHelper {
         SalesApi dialogHandler = AppConfig.getInstance().createDialogHandler(activity);
         // Prefers the activity's current fix, then the last stored one. With neither, it searches
         // around 0.0, 0.0.
-        Location location = (activity.isGpsEnabled() == null) ? lastLocation : activity.isGpsEnabled();
-        dialogHandler.getNearbyStores(location == null ? 0.0 : location.getLatitude(), location != null ? location.getLongitude() : 0.0,
+        Location location = (activity.lastLocation == null) ? lastLocation : activity.lastLocation;
+        dialogHandler.getSearchStore(location == null ? 0.0 : location.getLatitude(), location != null ? location.getLongitude() : 0.0,
                 5000.0, "", 1, 10, searchTerm, "", "", (JSONObject object) -> {
                     if (activity.isDestroyed()) {
                         return;
@@ -202,7 +202,7 @@ class SingleCheckInHelper {
     private void findNearbyStore(final Store store) {
         // Searches again around the store's own coordinates and takes that result's data for the
         // matching store.
-        AppConfig.getInstance().createDialogHandler(activity).getNearbyStores
+        AppConfig.getInstance().createDialogHandler(activity).getSearchStore
                 (store.getLatitude(), store.getLongitude(), 5000.0, "", 1, 10, "", "", "",
                         (JSONObject object) -> {
                             if (activity.isDestroyed()) {
@@ -303,14 +303,14 @@ class SingleCheckInHelper {
             Double logLatitude = lastLocation != null ? lastLocation.getLatitude() : null;
             Double logLongitude = lastLocation != null ? lastLocation.getLongitude() : null;
 
-            salesApi.submitCheckIn(sn, clientCreatedAt, userId, store.getStoreId(),
+            salesApi.postCreateVisit(sn, clientCreatedAt, userId, store.getStoreId(),
                     logLatitude, logLongitude, store.getAddressSeq(), store.getStoreName(), store.getCreationQueueId(), store.getLatitude(), store.getLongitude(),
                     buildCheckInSuccessListener(store, queueModel), buildQueueErrorListener(store));
         } else {
-            Double latitude = (activity.isGpsEnabled() != null) ? activity.isGpsEnabled().getLatitude() : null;
-            Double longitude = (activity.isGpsEnabled() != null) ? activity.isGpsEnabled().getLongitude() : null;
+            Double latitude = (activity.lastLocation != null) ? activity.lastLocation.getLatitude() : null;
+            Double longitude = (activity.lastLocation != null) ? activity.lastLocation.getLongitude() : null;
 
-            salesApi.submitCheckIn(sn, clientCreatedAt, userId, store.getStoreId(),
+            salesApi.postCreateVisit(sn, clientCreatedAt, userId, store.getStoreId(),
                     latitude, longitude, store.getAddressSeq(), store.getStoreName(), store.getCreationQueueId(), store.getLatitude(), store.getLongitude(),
                     buildCheckInSuccessListener(store, queueModel), buildQueueErrorListener(store));
         }

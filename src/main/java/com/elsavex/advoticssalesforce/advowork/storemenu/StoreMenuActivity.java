@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import app.api.SalesApi;
 import app.databinding3.DetailTextBinding;
 import app.feature.FeatureRouter;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.network.SalesforceApi;
 import app.util.DialogHelper;
 
@@ -27,9 +27,9 @@ import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
 import com.elsavex.advoticssalesforce.models.ModuleView;
 import com.elsavex.advoticssalesforce.models.Store;
 
-import app.res.dialog.PopupDialog;
-import app.res.dialog.PopupDialog.PopupDialogBuilder;
-import app.res.dialog.PopupDialog.PopupDialogListener;
+import app.ui.widget.dialog.PopupDialog;
+import app.ui.widget.dialog.PopupDialog.PopupDialogBuilder;
+import app.ui.widget.dialog.PopupDialog.PopupDialogListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

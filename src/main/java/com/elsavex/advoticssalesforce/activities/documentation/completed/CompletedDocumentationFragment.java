@@ -50,7 +50,7 @@ public class CompletedDocumentationFragment extends Fragment {
     public static CompletedDocumentationFragment newInstance() {
         CompletedDocumentationFragment fragment = new CompletedDocumentationFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

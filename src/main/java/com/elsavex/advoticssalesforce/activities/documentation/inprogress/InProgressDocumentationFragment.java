@@ -40,7 +40,7 @@ public class InProgressDocumentationFragment extends Fragment {
     public static InProgressDocumentationFragment newInstance() {
         InProgressDocumentationFragment fragment = new InProgressDocumentationFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

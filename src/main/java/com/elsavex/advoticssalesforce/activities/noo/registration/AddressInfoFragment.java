@@ -47,7 +47,7 @@ public class AddressInfoFragment extends BaseFragment implements RegencyView {
     public static AddressInfoFragment newInstance(Bundle args) {
         AddressInfoFragment fragment = new AddressInfoFragment();
         if (args != null) {
-            fragment.m(args);
+            fragment.setArguments(args);
         }
         return fragment;
     }

@@ -23,7 +23,7 @@ import app.region.Province;
 import app.region.Region;
 import app.util.EditTextChecks;
 import app.util.Logger;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.saleorder2.SalesOrderExtras;

@@ -21,7 +21,7 @@ import app.network.ErrorCallback;
 import app.common.core.data.LocalDataSource;
 import app.network.ResultCallback;
 import app.feature.FeatureRouter;
-import app.common.core.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
 import app.util.LocationManager2;
@@ -600,7 +600,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
         // minutes) old. That branch's errors go to the queue fallback with no follow-up, while the
         // live-location branch passes finish as the follow-up.
         if ((System.currentTimeMillis() - lastLocationTime) < 300000L) {
-            salesApi.checkIn(id, timestamp, advocateId, store.getStoreId(),
+            salesApi.postCreateVisit(id, timestamp, advocateId, store.getStoreId(),
                     cachedLocation != null ? cachedLocation.getLatitude() : null,
                     cachedLocation != null ? cachedLocation.getLongitude() : null,
                     store.getAddressSeq(),
@@ -608,7 +608,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                     store.getLatitude(), store.getLongitude(),
                     createCheckInResponseListener(store, queueModel), createStoreErrorListener(store));
         } else {
-            salesApi.checkIn(id, timestamp, advocateId, store.getStoreId(),
+            salesApi.postCreateVisit(id, timestamp, advocateId, store.getStoreId(),
                     lastLocation != null ? lastLocation.getLatitude() : null,
                     lastLocation != null ? lastLocation.getLongitude() : null,
                     store.getAddressSeq(),

@@ -96,6 +96,14 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.Stor
         this.filteredStores = filteredStores;
     }
 
+    public void updateItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    public void addItems(int oldSize, int newSize) {
+        notifyItemRangeInserted(oldSize, newSize - oldSize);
+    }
+
     public void setRefreshing(boolean refreshing) {
 
     }

@@ -93,7 +93,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
         NearestStoreFragment fragment = new NearestStoreFragment();
         Bundle args = new Bundle();
 
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -176,7 +176,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
         if (!getActivity().isFinishing()) {
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
-            fragmentTransaction.b(R.id.frameLayout_stores, storeListFragment);
+            fragmentTransaction.replace(R.id.frameLayout_stores, storeListFragment);
 
             fragmentTransaction.commit();
         }

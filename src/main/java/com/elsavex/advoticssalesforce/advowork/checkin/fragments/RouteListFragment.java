@@ -44,7 +44,7 @@ public class RouteListFragment extends BaseFragment {
         RouteListFragment fragment = new RouteListFragment();
         Bundle args = new Bundle();
 
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }

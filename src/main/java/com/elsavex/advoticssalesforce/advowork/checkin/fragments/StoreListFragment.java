@@ -51,7 +51,7 @@ public class StoreListFragment extends BaseFragment {
         StoreListFragment fragment = new StoreListFragment();
         Bundle args = new Bundle();
 
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -72,9 +72,6 @@ public class StoreListFragment extends BaseFragment {
 
     public LinearLayout getEmptyView() {
         return emptyView;
-    }
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
     }
     public EndlessRecyclerViewScrollListener getScrollListener() {
         return scrollListener;
@@ -104,7 +101,7 @@ public class StoreListFragment extends BaseFragment {
      */
     public void searchStores(String query){
         if(adapter != null){
-            adapter.setFilteredStores(query);
+            adapter.filter(query);
         }
     }
 

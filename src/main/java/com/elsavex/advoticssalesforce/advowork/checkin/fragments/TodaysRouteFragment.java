@@ -75,7 +75,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable {
         TodaysRouteFragment fragment = new TodaysRouteFragment();
         Bundle args = new Bundle();
 
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -169,7 +169,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable {
         if (!getActivity().isFinishing()) {
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
-            fragmentTransaction.b(R.id.frameLayout_today_stores, routeListFragment);
+            fragmentTransaction.replace(R.id.frameLayout_today_stores, routeListFragment);
 
             fragmentTransaction.commit();
         }
