@@ -18,10 +18,10 @@ import app.util.DialogHelper;
 import app.util.Logger;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.activities.noo.registration.ContactFragment;
-import com.elsavex.advoticssalesforce.activities.noo.registration.DocumentFragment;
-import com.elsavex.advoticssalesforce.activities.noo.registration.LocationFragment;
-import com.elsavex.advoticssalesforce.activities.noo.registration.RegencyFragment;
+import com.elsavex.advoticssalesforce.activities.noo.registration.OutletInfoFragment;
+import com.elsavex.advoticssalesforce.activities.noo.registration.DocumentationInfoFragment;
+import com.elsavex.advoticssalesforce.activities.noo.registration.MapInfoFragment;
+import com.elsavex.advoticssalesforce.activities.noo.registration.AddressInfoFragment;
 import com.elsavex.advoticssalesforce.activities.noo.registration.ScheduleFragment;
 import com.elsavex.advoticssalesforce.activities.noo.presenter.DefaultContactPresenter;
 import com.elsavex.advoticssalesforce.activities.noo.presenter.DefaultDocumentPresenter;
@@ -81,21 +81,21 @@ public class StoreRegistrationPresenter implements OutletActions {
      */
     public void saveStepData(Direction dir) {
         boolean isNext = dir.equals(Direction.NEXT);
-        if (this.currentStep instanceof ContactFragment) {
-            ((ContactFragment) this.currentStep)
-                    .getPresenter().saveStep(this.store, isNext);
-        } else if (this.currentStep instanceof LocationFragment) {
-            ((LocationFragment) this.currentStep)
-                    .getPresenter().saveStep(this.store, isNext);
-        } else if (this.currentStep instanceof RegencyFragment) {
-            ((RegencyFragment) this.currentStep)
-                    .getPresenter().saveStep(this.store, isNext);
+        if (this.currentStep instanceof OutletInfoFragment) {
+            ((OutletInfoFragment) this.currentStep)
+                    .getPresenter().onItem(this.store, isNext);
+        } else if (this.currentStep instanceof MapInfoFragment) {
+            ((MapInfoFragment) this.currentStep)
+                    .getPresenter().onItem(this.store, isNext);
+        } else if (this.currentStep instanceof AddressInfoFragment) {
+            ((AddressInfoFragment) this.currentStep)
+                    .getPresenter().onItem(this.store, isNext);
         } else if (this.currentStep instanceof ScheduleFragment) {
             ((ScheduleFragment) this.currentStep)
-                    .getPresenter().saveStep(this.store, isNext);
-        } else if (this.currentStep instanceof DocumentFragment) {
-            ((DocumentFragment) this.currentStep)
-                    .getPresenter().saveStep(this.store, isNext);
+                    .getPresenter().onItem(this.store, isNext);
+        } else if (this.currentStep instanceof DocumentationInfoFragment) {
+            ((DocumentationInfoFragment) this.currentStep)
+                    .getPresenter().onItem(this.store, isNext);
         }
     }
 
@@ -109,7 +109,7 @@ public class StoreRegistrationPresenter implements OutletActions {
         // again.
         if (this.currentStep == null) {
             Bundle regencyArg = null;
-            // When the extra is missing, regencyArg stays null and RegencyFragment.newInstance
+            // When the extra is missing, regencyArg stays null and AddressInfoFragment.newInstance
             // receives null.
             if (intent != null && intent.hasExtra("argRegencies")) {
                 regencies = intent.getParcelableArrayListExtra("argRegencies");
@@ -119,15 +119,15 @@ public class StoreRegistrationPresenter implements OutletActions {
 
             // The order of the showStepFragment calls sets the step order: contact, location,
             // regency, schedule, document.
-            ContactFragment contactFragment = ContactFragment.newInstance();
+            OutletInfoFragment contactFragment = OutletInfoFragment.newInstance();
             new DefaultContactPresenter(view, contactFragment);
             this.view.showStepFragment(contactFragment, contactFragment.isStepComplete());
 
-            LocationFragment locationFragment = LocationFragment.newInstance();
+            MapInfoFragment locationFragment = MapInfoFragment.newInstance();
             new DefaultLocationPresenter(view, locationFragment);
             view.showStepFragment(locationFragment, locationFragment.isStepComplete());
 
-            RegencyFragment regencyFragment = RegencyFragment.newInstance(regencyArg);
+            AddressInfoFragment regencyFragment = AddressInfoFragment.newInstance(regencyArg);
             new DefaultRegencyPresenter(view, regencyFragment);
             view.showStepFragment(regencyFragment, regencyFragment.isStepComplete());
 
@@ -135,7 +135,7 @@ public class StoreRegistrationPresenter implements OutletActions {
             new DefaultSchedulePresenter(view, scheduleFragment);
             view.showStepFragment(scheduleFragment, scheduleFragment.isStepComplete());
 
-            DocumentFragment documentationFragment = DocumentFragment.newInstance();
+            DocumentationInfoFragment documentationFragment = DocumentationInfoFragment.newInstance();
             new DefaultDocumentPresenter(view, documentationFragment);
             view.showStepFragment(documentationFragment, documentationFragment.isStepComplete());
 
@@ -155,21 +155,21 @@ public class StoreRegistrationPresenter implements OutletActions {
         if (dir.equals(Direction.PREV)) {
             this.view.setNextEnabled(true);
         } else {
-            if (this.currentStep instanceof ContactFragment) {
-                ((ContactFragment) this.currentStep)
-                        .getPresenter().applyStep(this.store);
-            } else if (this.currentStep instanceof LocationFragment) {
-                ((LocationFragment) this.currentStep)
-                        .getPresenter().applyStep(this.store);
-            } else if (this.currentStep instanceof RegencyFragment) {
-                ((RegencyFragment) this.currentStep)
-                        .getPresenter().applyStep(this.store);
+            if (this.currentStep instanceof OutletInfoFragment) {
+                ((OutletInfoFragment) this.currentStep)
+                        .getPresenter().onItem(this.store);
+            } else if (this.currentStep instanceof MapInfoFragment) {
+                ((MapInfoFragment) this.currentStep)
+                        .getPresenter().onItem(this.store);
+            } else if (this.currentStep instanceof AddressInfoFragment) {
+                ((AddressInfoFragment) this.currentStep)
+                        .getPresenter().onItem(this.store);
             } else if (this.currentStep instanceof ScheduleFragment) {
                 ((ScheduleFragment) this.currentStep)
-                        .getPresenter().applyStep(this.store);
-            } else if (this.currentStep instanceof DocumentFragment) {
-                ((DocumentFragment) this.currentStep)
-                        .getPresenter().applyStep(this.store);
+                        .getPresenter().onItem(this.store);
+            } else if (this.currentStep instanceof DocumentationInfoFragment) {
+                ((DocumentationInfoFragment) this.currentStep)
+                        .getPresenter().onItem(this.store);
             }
         }
     }
@@ -186,14 +186,14 @@ public class StoreRegistrationPresenter implements OutletActions {
                 Location loc = result.getLastLocation();
                 // Location fixes only reach the location step while it is on screen. Fixes that
                 // arrive on other steps, or with no last location, are dropped.
-                if (currentStep instanceof LocationFragment) {
+                if (currentStep instanceof MapInfoFragment) {
 
                     if (loc == null) {
                         return;
                     }
 
                     LatLng latLng = new LatLng(loc.getLatitude(), loc.getLongitude());
-                    ((LocationFragment) currentStep).getPresenter().setCurrentPosition(latLng);
+                    ((MapInfoFragment) currentStep).getPresenter().setCurrentPosition(latLng);
                 }
             }
         };

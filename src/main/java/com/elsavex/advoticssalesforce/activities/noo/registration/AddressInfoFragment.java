@@ -183,7 +183,7 @@ public class AddressInfoFragment extends BaseFragment implements RegencyView {
 
             @Override
             public void afterTextChanged(android.text.Editable s) {
-                boolean shouldActivate = presenter.isFormComplete();
+                boolean shouldActivate = presenter.isReady();
                 ((OutletView) stepperContext).setNextEnabled(shouldActivate);
             }
         };
@@ -290,5 +290,10 @@ public class AddressInfoFragment extends BaseFragment implements RegencyView {
         binding.quantityEdit.setText(selectedProvince.getProvinceName());
         store.setProvinceCode(selectedProvince.getProvinceCode());
         applyRegency(store, regencyCode);
+    }
+
+    /** This step is always part of the registration. */
+    public boolean isStepComplete() {
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.activities.noo.registration;
 
+import com.elsavex.advoticssalesforce.components.stepper.callback.StepperContext;
+import com.elsavex.advoticssalesforce.activities.noo.OutletView;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -147,7 +149,7 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
     }
 
     @Override
-    public void setPresenter(DocumentPresenter presenter) {
+    public void attach(DocumentPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -172,6 +174,17 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
     }
 
     public boolean isValid() {
+        return true;
+    }
+
+    /** Next follows the presenter's readiness; photos are optional. */
+    @Override
+    public void bind(StepperContext stepperContext) {
+        ((OutletView) stepperContext).setNextEnabled(presenter.isReady());
+    }
+
+    /** This step is always part of the registration. */
+    public boolean isStepComplete() {
         return true;
     }
 }

@@ -71,7 +71,7 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
 
             @Override
             public void afterTextChanged(android.text.Editable s) {
-                boolean shouldActivate = presenter.isFormComplete();
+                boolean shouldActivate = presenter.isReady();
                 ((OutletView) stepperContext).setNextEnabled(shouldActivate);
             }
         };
@@ -304,5 +304,15 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
 
     public boolean isBothNull(EditText editable, Editable anotherEditable) {
         return editable == null && anotherEditable == null;
+    }
+
+    @Override
+    public void attach(LocationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /** This step is always part of the registration. */
+    public boolean isStepComplete() {
+        return true;
     }
 }

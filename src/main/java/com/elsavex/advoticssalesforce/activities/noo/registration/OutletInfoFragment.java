@@ -82,7 +82,7 @@ public class OutletInfoFragment extends BaseFragment implements ContactView {
 
             @Override
             public void afterTextChanged(android.text.Editable s) {
-                boolean shouldActivate = presenter.isFormComplete();
+                boolean shouldActivate = presenter.isReady();
                 ((OutletView) stepperContext).setNextEnabled(shouldActivate);
             }
         };
@@ -162,5 +162,15 @@ public class OutletInfoFragment extends BaseFragment implements ContactView {
      */
     public boolean isBothNull(EditText editable, Editable anotherEditable) {
         return editable == null && anotherEditable == null;
+    }
+
+    @Override
+    public void attach(ContactPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /** This step is always part of the registration. */
+    public boolean isStepComplete() {
+        return true;
     }
 }
