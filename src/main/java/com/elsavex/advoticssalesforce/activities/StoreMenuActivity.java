@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppFlags;
 import app.api.response.LoanSummaryResponse;
 import app.feature.FeatureRouter;
 import app.ui.LocationResultCallback;
@@ -340,7 +339,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
                     intent.putExtra("isTaxEnabled", true);
                     intent.putExtra("isMerchandiseEnabled", true);
                     intent.putExtra("isUnitEnabled", true);
-                    intent.putExtra("isUnitEnabled", AppFlags.loggingEnabled);
+                    intent.putExtra("isUnitEnabled", app.AppConfig.loggingEnabled);
                     intent.putExtra("isVisitLess", false);
                     startActivity(intent);
                 }
@@ -364,7 +363,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
                     intent.putExtra("isTaxEnabled", true);
                     intent.putExtra("isMerchandiseEnabled", true);
                     intent.putExtra("isUnitEnabled", true);
-                    intent.putExtra("isUnitEnabled", AppFlags.loggingEnabled);
+                    intent.putExtra("isUnitEnabled", app.AppConfig.loggingEnabled);
                     intent.putExtra("isVisitLess", false);
                     startActivity(intent);
                 }
@@ -626,7 +625,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
                 toSalesOrder.putExtra("isMerchandiseEnabled", true);
                 toSalesOrder.putExtra("isUnitEnabled", true);
                 toSalesOrder.putExtra("isCanvassing", true);
-                toSalesOrder.putExtra("isUnitEnabled", AppFlags.loggingEnabled);
+                toSalesOrder.putExtra("isUnitEnabled", app.AppConfig.loggingEnabled);
 
                 startActivity(toSalesOrder);
             });

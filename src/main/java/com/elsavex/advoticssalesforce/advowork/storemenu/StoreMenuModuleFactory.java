@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.advowork.storemenu;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import core.base.app.AppFlags;
+import app.AppConfig;
 import app.util.ResourceResolver;
 
 import com.elsavex.advmulia.R;
@@ -69,7 +69,7 @@ class StoreMenuModuleFactory {
                 intent.putExtra("isTaxEnabled", true);
                 intent.putExtra("isMerchandiseEnabled", true);
                 intent.putExtra("isUnitEnabled", true);
-                intent.putExtra("isUnitEnabled", AppFlags.loggingEnabled);
+                intent.putExtra("isUnitEnabled", AppConfig.loggingEnabled);
                 intent.putExtra("isVisitLess", false);
                 activity.startActivity(intent);
             });
@@ -88,7 +88,7 @@ class StoreMenuModuleFactory {
                 intent.putExtra("isTaxEnabled", true);
                 intent.putExtra("isMerchandiseEnabled", true);
                 intent.putExtra("isUnitEnabled", true);
-                intent.putExtra("isUnitEnabled", AppFlags.loggingEnabled);
+                intent.putExtra("isUnitEnabled", AppConfig.loggingEnabled);
                 intent.putExtra("isVisitLess", false);
                 activity.startActivity(intent);
             });
@@ -275,7 +275,7 @@ class StoreMenuModuleFactory {
                 intent.putExtra("isMerchandiseEnabled", true);
                 intent.putExtra("isUnitEnabled", true);
                 intent.putExtra("isCanvassing", true);
-                intent.putExtra("isUnitEnabled", AppFlags.loggingEnabled);
+                intent.putExtra("isUnitEnabled", AppConfig.loggingEnabled);
                 activity.startActivity(intent);
             });
             modules.add(module);

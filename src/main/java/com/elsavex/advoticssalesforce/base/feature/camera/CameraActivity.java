@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.base.feature.camera;
 
+import com.github.florent37.camerafragment.CameraFragment;
+import com.github.florent37.camerafragment.configuration.Configuration;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.AppFlags;
 import app.databinding3.CameraBinding;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
@@ -59,7 +60,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
      */
     private boolean keepCacheFile = false;
     private boolean blackAndWhite = false;
-    private c.e.a.a.a_2 cameraFragment;
+    private CameraFragment cameraFragment;
     private boolean silentShutter;
     /**
      * Set by CameraCaptureCallback. The 10-second check posted by the record button reads it
@@ -205,13 +206,13 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         try {
             showProgress(false);
             if (cameraFragment == null) {
-                cameraFragment = c.e.a.a.a_2.a(buildCameraConfig());
-                cameraFragment.r(AppPreferences.getInstance().getCameraSoundStatus());
+                cameraFragment = CameraFragment.newInstance(buildCameraConfig());
+                cameraFragment.setMenuVisibility(AppPreferences.getInstance().getCameraSoundStatus());
             }
-            if (cameraFragment != null && !cameraFragment.W0()) {
-                cameraFragment.a(listenerFactory.createListener(this.binding, selfieMode));
+            if (cameraFragment != null && !cameraFragment.isAdded()) {
+                cameraFragment.setStateListener(listenerFactory.createListener(this.binding, selfieMode));
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.b(R.id.fragmentContainer, cameraFragment);
+                transaction.replace(R.id.fragmentContainer, cameraFragment);
                 transaction.commitAllowingStateLoss();
                 binding.recordButton.setEnabled(true);
                 resetCameraControls();
@@ -250,7 +251,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         binding.flashSwitch.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    cameraFragment.H1();
+                    cameraFragment.toggleFlashMode();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -264,7 +265,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
                     // meantime.
                     binding.cameraSwitchView.setVisibility(8);
                     binding.recordButton.setVisibility(8);
-                    cameraFragment.G1();
+                    cameraFragment.switchCameraTypeFrontBack();
                     // Keeps selfieMode in step with the switch and decides whether the flash
                     // switch is shown.
                     toggleSelfieMode();
@@ -308,7 +309,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
                     // If the preview is not ready, for example cameraFragment is still null, the
                     // throw ends in the "Please Wait" toast. The file name comes from the compact
                     // current timestamp.
-                    cameraFragment.b(new CameraCaptureCallback(CameraActivity.this), fileCreator.getImageDirectoryPath(CameraActivity.this), DateFormatter.getInstance().formatCompactNow());
+                    cameraFragment.takePhotoOrCaptureVideo(new CameraCaptureCallback(CameraActivity.this), fileCreator.getImageDirectoryPath(CameraActivity.this), DateFormatter.getInstance().formatCompactNow());
                 } catch (Exception e) {
                     Toast.makeText(view.getContext(), "Please Wait Until Camera Ready", 0).show();
                     e.printStackTrace();
@@ -368,17 +369,17 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
      * flash switch is hidden in that case.
      */
     @SuppressLint("WrongConstant")
-    private c.e.a.a.g.a_2 buildCameraConfig() {
-        c.e.a.a.g.a_2.a_3 configBuilder = new c.e.a.a.g.a_2.a_3();
+    private Configuration buildCameraConfig() {
+        Configuration.Builder configBuilder = new Configuration.Builder();
         if (selfieMode && fileCreator.hasFrontCamera(this)) {
-            configBuilder.a(6);
-            configBuilder.b(2);
+            configBuilder.setCamera(6);
+            configBuilder.setFlashMode(2);
             binding.flashSwitch.setVisibility(8);
         } else {
-            configBuilder.a(7);
+            configBuilder.setCamera(7);
         }
-        configBuilder.c(0);
-        return configBuilder.a();
+        configBuilder.setMediaAction(0);
+        return configBuilder.build();
     }
 
     /**
@@ -488,10 +489,10 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
             return;
         }
         // BILLANDINVOICE always opens the dashboard before finishing. PLANOGRAM opens it only when
-        // AppFlags.armUrlEnabled is set.
+        // app.AppConfig.armUrlEnabled is set.
         if (this.actionMode == CameraActionMode.BILLANDINVOICE) {
             startActivity(new Intent(this, DashboardActivity.class));
-        } else if (this.actionMode == CameraActionMode.PLANOGRAM && AppFlags.armUrlEnabled) {
+        } else if (this.actionMode == CameraActionMode.PLANOGRAM && app.AppConfig.armUrlEnabled) {
             startActivity(new Intent(this, DashboardActivity.class));
         }
         finish();
@@ -502,7 +503,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         super.onPause();
         // The same call is made in onPhotoCaptured once a photo arrives.
         if (cameraFragment != null) {
-            cameraFragment.j1();
+            cameraFragment.onPause();
         }
     }
 
@@ -543,7 +544,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         try {
             this.filePath = filePath;
             if (cameraFragment != null) {
-                cameraFragment.j1();
+                cameraFragment.onPause();
             }
             binding.recordButton.setVisibility(8);
             binding.flashSwitch.setVisibility(8);
@@ -551,7 +552,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
             binding.topContainer.setVisibility(View.VISIBLE);
             final ConfirmationFragment fragment = ConfirmationFragment.newInstance(filePath, selfieMode);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.b(R.id.fragmentContainer, fragment);
+            transaction.replace(R.id.fragmentContainer, fragment);
             transaction.addToBackStack(ConfirmationFragment.class.getCanonicalName());
             transaction.commit();
             binding.previewImage.setVisibility(View.VISIBLE);
@@ -603,7 +604,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         binding.flashSwitch.setVisibility(8);
         if (binding.flashSwitch.isActivated()) {
             binding.flashSwitch.b();
-            cameraFragment.H1();
+            cameraFragment.toggleFlashMode();
         }
     }
 }

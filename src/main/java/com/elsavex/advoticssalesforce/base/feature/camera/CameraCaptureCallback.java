@@ -2,9 +2,9 @@ package com.elsavex.advoticssalesforce.base.feature.camera;
 
 import android.view.View;
 
-import c.e.a.a.i.b_2;
+import com.github.florent37.camerafragment.listeners.CameraFragmentResultListener;
 
-class CameraCaptureCallback implements b_2 {
+class CameraCaptureCallback implements CameraFragmentResultListener {
 
     final CameraActivity activity;
 
@@ -17,7 +17,7 @@ class CameraCaptureCallback implements b_2 {
      * record button and hands the file to rotateAndCompress.
      */
     @Override
-    public void a(byte[] bytes, String file) {
+    public void onPhotoTaken(byte[] bytes, String file) {
         activity.photoSaved = true;
 
         activity.binding.recordButton.setEnabled(true);
@@ -28,7 +28,7 @@ class CameraCaptureCallback implements b_2 {
     }
 
     @Override
-    public void a(String file) {
+    public void onVideoRecorded(String file) {
 
     }
 }

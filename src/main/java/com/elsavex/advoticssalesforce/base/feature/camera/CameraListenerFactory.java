@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.base.feature.camera;
 import android.view.View;
 
 import app.databinding3.CameraBinding;
-import c.e.a.a.i.c_2;
+import com.github.florent37.camerafragment.listeners.CameraFragmentStateListener;
 
 import java.io.File;
 
@@ -16,57 +16,57 @@ class CameraListenerFactory {
      * the mode at that moment, not after a later switch. Callbacks i, j and c touch flashSwitch
      * only while it exists. The others do nothing.
      */
-    c_2 createListener(CameraBinding binding, boolean selfieMode) {
-        return new c_2() {
+    CameraFragmentStateListener createListener(CameraBinding binding, boolean selfieMode) {
+        return new CameraFragmentStateListener() {
             @Override
-            public void a(File capturedFile) {
+            public void onStartVideoRecord(File capturedFile) {
 
             }
 
             @Override
-            public void a(int error) {
+            public void shouldRotateControls(int error) {
 
             }
 
             @Override
-            public void i() {
+            public void onFlashAuto() {
                 if (binding.flashSwitch != null) {
-                    binding.flashSwitch.a();
+                    binding.flashSwitch.displayFlashAuto();
                 }
             }
 
             @Override
-            public void j() {
+            public void onFlashOn() {
                 if (binding.flashSwitch != null) {
-                    binding.flashSwitch.b();
+                    binding.flashSwitch.displayFlashOn();
                 }
             }
 
 
             @Override
-            public void k() {
+            public void onCurrentCameraBack() {
 
             }
 
             @Override
-            public void d() {
+            public void onCurrentCameraFront() {
 
             }
 
             @Override
-            public void c() {
+            public void onFlashOff() {
                 if (binding.flashSwitch != null) {
-                    binding.flashSwitch.c();
+                    binding.flashSwitch.displayFlashOff();
                 }
             }
 
             @Override
-            public void e() {
+            public void onCameraSetupForVideo() {
 
             }
 
             @Override
-            public void b() {
+            public void onCameraSetupForPhoto() {
                 binding.progressBar.setVisibility(View.INVISIBLE);
                 binding.cameraSwitchView.setVisibility(View.VISIBLE);
                 if (!selfieMode) {
@@ -77,22 +77,22 @@ class CameraListenerFactory {
             }
 
             @Override
-            public void a() {
+            public void onRecordStateVideoReadyForRecord() {
 
             }
 
             @Override
-            public void f() {
+            public void onRecordStateVideoInProgress() {
 
             }
 
             @Override
-            public void g() {
+            public void onRecordStatePhoto() {
 
             }
 
             @Override
-            public void h() {
+            public void onStopVideoRecord() {
 
             }
         };
