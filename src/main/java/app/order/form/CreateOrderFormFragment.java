@@ -125,7 +125,7 @@ public class CreateOrderFormFragment extends BaseFragment {
 
     private void setupListeners() {
 
-        licenseAdapter = new SearchableAdapter(binding.e().getContext(),
+        licenseAdapter = new SearchableAdapter(binding.getRoot().getContext(),
                 R.layout.simple_list_item,
                 new SearchableAdapter.FilterCallback<String>() {
 
@@ -350,7 +350,7 @@ public class CreateOrderFormFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_new_order_form, container, false);
 
-        binding.a(this);
+        binding.setLifecycleOwner(this);
 
         // Must run before the observer below, which uses the licenseAdapter created in
         // setupListeners.
@@ -366,6 +366,6 @@ public class CreateOrderFormFragment extends BaseFragment {
 
         observeViewModel();
 
-        return binding.e();
+        return binding.getRoot();
     }
 }

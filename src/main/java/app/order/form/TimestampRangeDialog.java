@@ -145,10 +145,10 @@ public class TimestampRangeDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_filter_periode, container, false);
 
-        binding.a(this);
+        binding.setLifecycleOwner(this);
 
         setupListeners();
-        return binding.e();
+        return binding.getRoot();
     }
 
     /**
