@@ -51,7 +51,7 @@ public class StoreListFragment extends BaseFragment {
         StoreListFragment fragment = new StoreListFragment();
         Bundle args = new Bundle();
 
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -66,11 +66,12 @@ public class StoreListFragment extends BaseFragment {
     public StoreListAdapter getAdapter() {
         return adapter;
     }
-    public LinearLayout getEmptyView() {
-        return emptyView;
-    }
     public RecyclerView getRecyclerView() {
         return recyclerView;
+    }
+
+    public LinearLayout getEmptyView() {
+        return emptyView;
     }
     public EndlessRecyclerViewScrollListener getScrollListener() {
         return scrollListener;
@@ -90,9 +91,9 @@ public class StoreListFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        x0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     /**
@@ -100,13 +101,13 @@ public class StoreListFragment extends BaseFragment {
      */
     public void searchStores(String query){
         if(adapter != null){
-            adapter.setFilteredStores(query);
+            adapter.filter(query);
         }
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -116,11 +117,11 @@ public class StoreListFragment extends BaseFragment {
         }
     }
 
-    private SwipeRefreshLayout.j createRefreshListener() {
-        return new SwipeRefreshLayout.j(){
+    private SwipeRefreshLayout.OnRefreshListener createRefreshListener() {
+        return new SwipeRefreshLayout.OnRefreshListener(){
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A swipe restarts from page 1 with a forced reload.
                 listener.loadMore2(true, 1);
             }
@@ -164,7 +165,7 @@ public class StoreListFragment extends BaseFragment {
             }
         };
         // Adds the scroll listener to RecyclerView
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         emptyView = (LinearLayout) rootview.findViewById(R.id.linearLayout_emptyCustomer);
         searchButton = (Button) rootview.findViewById(R.id.button_search_db);
