@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.DetailRowsBinding;
-import app.res.dialog.PopupDialog;
+import app.ui.widget.dialog.PopupDialog;
 import app.util.DialogHelper;
 import app.warranty.pager.WarrantyDetailListener;
 
@@ -93,12 +93,12 @@ public class WarrantyHistoryDetailActivity extends ActivityNavigator implements 
         PopupDialog.PopupDialogBuilder alertBuilder = new PopupDialog.PopupDialogBuilder();
         alertBuilder.setIcon(R.drawable.ic_warranty_claim_dialog);
         alertBuilder.setTitle("Selesaikan Klaim Garansi");
-        alertBuilder.setMessage("Patikan barang sudah anda terima sebelum menyelesaikan klaim garansi ini");
-        alertBuilder.setPositiveButton("SELESAIKAN KLAIM");
-        alertBuilder.setNegativeButton("KEMBALI");
+        alertBuilder.setSubtitle("Patikan barang sudah anda terima sebelum menyelesaikan klaim garansi ini");
+        alertBuilder.setPrimaryButtonText("SELESAIKAN KLAIM");
+        alertBuilder.setSecondaryButtonText("KEMBALI");
         alertBuilder.setListener(new PopupDialog.PopupDialogListener() {
             @Override
-            public void onPositiveClick(View clickedView, BottomSheetDialog dialog) {
+            public void onActionClick(View clickedView, BottomSheetDialog dialog) {
 
                 // confirming opens the QR scan that completes the claim
                 Intent claimQrIntent = new Intent(WarrantyHistoryDetailActivity.this.activity, WarrantyClaimQRScanActivity.class);
@@ -109,7 +109,7 @@ public class WarrantyHistoryDetailActivity extends ActivityNavigator implements 
             }
 
             @Override
-            public void onNegativeClick(View clickedView, BottomSheetDialog dialog) {
+            public void onDismissClick(View clickedView, BottomSheetDialog dialog) {
 
                 dialog.dismiss();
             }
@@ -118,9 +118,9 @@ public class WarrantyHistoryDetailActivity extends ActivityNavigator implements 
         PopupDialog popupDialog = alertBuilder.build(context);
         // The positive button is restyled on the built dialog before show, so it appears with the
         // secondary background and green text.
-        popupDialog.getPositiveButton().setBackgroundResource(R.drawable.asset_elsavex_secondary_button);
-        popupDialog.getPositiveButton().setTextColor(ContextCompat.getColor(activity, R.color.green23BA7B));
-        popupDialog.show();
+        popupDialog.getPrimaryButton().setBackgroundResource(R.drawable.asset_elsavex_secondary_button);
+        popupDialog.getPrimaryButton().setTextColor(ContextCompat.getColor(activity, R.color.green23BA7B));
+        popupDialog.display();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ViewIds
-import app.location.LocationResultCallback
+import app.ui.LocationResultCallback
 import com.elsavex.advmulia.R
 import com.elsavex.advoticssalesforce.base.BaseLocationActivity
 import com.elsavex.advoticssalesforce.base.ViewUtils

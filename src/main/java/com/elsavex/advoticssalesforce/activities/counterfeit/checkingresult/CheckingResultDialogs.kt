@@ -4,7 +4,7 @@ import android.view.View
 import com.elsavex.advmulia.R
 import com.elsavex.advoticssalesforce.base.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.res.dialog.PopupDialog
+import app.ui.widget.dialog.PopupDialog
 
 /**
  * Bottom-sheet popups used in the VIS submit flow.
@@ -19,14 +19,14 @@ object CheckingResultDialogs {
             PopupDialog.PopupDialogBuilder()
                 .setIcon(R.drawable.ic_check_item_empty)
                 .setTitle(activity.getString(R.string.send_checking_result))
-                .setMessage(activity.getString(R.string.make_sure_data_is_correct))
-                .setPositiveLabel(activity.getString(R.string.send))
-                .setNegativeLabel(activity.getString(R.string.back))
+                .setSubtitle(activity.getString(R.string.make_sure_data_is_correct))
+                .setPrimaryButtonText(activity.getString(R.string.send))
+                .setSecondaryButtonText(activity.getString(R.string.back))
                 .setListener(
                     SendConfirmListener(activity)
                 )
-                .createDialog(activity)
-        dialog.show()
+                .build(activity)
+        dialog.display()
     }
 
     /**
@@ -37,17 +37,17 @@ object CheckingResultDialogs {
             PopupDialog.PopupDialogBuilder()
                 .setIcon(R.drawable.ic_success)
                 .setTitle(activity.getString(R.string.checking_counterfeit_done))
-                .setMessage(activity.getString(R.string.checking_counterfeit_successfully_created))
-                .setPositiveLabel(activity.getString(R.string.ok))
+                .setSubtitle(activity.getString(R.string.checking_counterfeit_successfully_created))
+                .setPrimaryButtonText(activity.getString(R.string.ok))
                 .setListener(
                     DoneConfirmListener(activity)
                 )
-                .createDialog(activity)
-        dialog.show()
+                .build(activity)
+        dialog.display()
     }
 
     class SendConfirmListener(private val activity: CheckingResultActivity) : PopupDialog.PopupDialogListener {
-        override fun onPositiveClick(view: View, dialog: BottomSheetDialog) {
+        override fun onActionClick(view: View, dialog: BottomSheetDialog) {
             ViewUtils.disableButtonBriefly(view)
             // The outcome is reported later through showSuccess or showError. The popup is
             // dismissed right away.
@@ -55,13 +55,13 @@ object CheckingResultDialogs {
             dialog.dismiss()
         }
 
-        override fun onNegativeClick(view: View, dialog: BottomSheetDialog) {
+        override fun onDismissClick(view: View, dialog: BottomSheetDialog) {
             dialog.dismiss()
         }
     }
 
     class DoneConfirmListener(private val activity: CheckingResultActivity) : PopupDialog.PopupDialogListener {
-        override fun onPositiveClick(view: View, dialog: BottomSheetDialog) {
+        override fun onActionClick(view: View, dialog: BottomSheetDialog) {
             ViewUtils.disableButtonBriefly(view)
 
             activity.navigator.navigateBack(activity)
@@ -71,7 +71,7 @@ object CheckingResultDialogs {
         /**
          * Dismisses without navigating back, so the activity stays open.
          */
-        override fun onNegativeClick(view: View, dialog: BottomSheetDialog) {
+        override fun onDismissClick(view: View, dialog: BottomSheetDialog) {
             dialog.dismiss()
         }
     }

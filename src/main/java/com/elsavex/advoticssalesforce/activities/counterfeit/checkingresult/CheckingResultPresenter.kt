@@ -4,7 +4,7 @@ import android.location.Location
 import app.api.SalesApi
 import app.api.response.BaseResponse
 import app.api.response.OrderItemsResponse
-import app.sales.core.location.LocationResultCallback
+import app.ui.LocationResultCallback
 import com.elsavex.advoticssalesforce.activities.counterfeit.checkingresult.checker.ProductChecker
 import com.elsavex.advoticssalesforce.activities.counterfeit.checkingresult.checker.ResponseChecker
 import com.elsavex.advoticssalesforce.activities.counterfeit.checkingresult.checker.ScanChecker

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.Toast
 import app.api.response.BaseResponse
-import core.ui.widget.dialog.PopupDialog
+import app.ui.widget.dialog.PopupDialog
 import com.elsavex.advmulia.R
 import com.elsavex.advoticssalesforce.base.BaseActivity
 import com.elsavex.advoticssalesforce.base.feature.scanner.ScanListener
@@ -165,7 +165,7 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
     fun showClaimResult(response: BaseResponse) {
         val popup = PopupDialog.PopupDialogBuilder()
 
-        popup.setDescription(response.description)
+        popup.setSubtitle(response.description)
 
         // 530 and 494 share an image and buttons but differ in title. Any other status counts as
         // an unidentified product.
@@ -178,10 +178,10 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
 
         when (response.status) {
             200 -> {
-                popup.setImage(R.drawable.ic_klaim_sudah)
-                popup.setPositiveText("OK")
+                popup.setIcon(R.drawable.ic_klaim_sudah)
+                popup.setPrimaryButtonText("OK")
                 popup.setListener(object : PopupDialog.PopupDialogListener {
-                    override fun onPositiveClick(view: View, dialog: BottomSheetDialog) {
+                    override fun onActionClick(view: View, dialog: BottomSheetDialog) {
                         // handle positive button click here
                         val intent = Intent()
                         // This is the only place a result is set, so the caller sees RESULT_OK
@@ -191,7 +191,7 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
                         dialog.dismiss()
                     }
 
-                    override fun onNegativeClick(view: View, dialog: BottomSheetDialog) {
+                    override fun onDismissClick(view: View, dialog: BottomSheetDialog) {
                         // handle negative button click here
                         startScanning()
                         dialog.dismiss()
@@ -199,16 +199,16 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
                 })
             }
             530, 494 -> {
-                popup.setImage(R.drawable.ic_klaim_belum)
-                popup.setPositiveText("OK")
+                popup.setIcon(R.drawable.ic_klaim_belum)
+                popup.setPrimaryButtonText("OK")
                 popup.setListener(object : PopupDialog.PopupDialogListener {
-                    override fun onPositiveClick(view: View, dialog: BottomSheetDialog) {
+                    override fun onActionClick(view: View, dialog: BottomSheetDialog) {
                         // handle positive button click here
                         onBackPressed()
                         dialog.dismiss()
                     }
 
-                    override fun onNegativeClick(view: View, dialog: BottomSheetDialog) {
+                    override fun onDismissClick(view: View, dialog: BottomSheetDialog) {
                         // handle negative button click here
                         startScanning()
                         dialog.dismiss()
@@ -216,19 +216,19 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
                 })
             }
             else -> {
-                popup.setImage(R.drawable.ic_fail_scan_qr_01)
+                popup.setIcon(R.drawable.ic_fail_scan_qr_01)
                 // For any unrecognised status, the positive button starts a new scan and the
                 // negative one goes back.
-                popup.setPositiveText("COBA LAGI")
-                popup.setNegativeText("KEMBALI")
+                popup.setPrimaryButtonText("COBA LAGI")
+                popup.setSecondaryButtonText("KEMBALI")
                 popup.setListener(object : PopupDialog.PopupDialogListener {
-                    override fun onPositiveClick(view: View, dialog: BottomSheetDialog) {
+                    override fun onActionClick(view: View, dialog: BottomSheetDialog) {
                         // handle positive button click here
                         startScanning()
                         dialog.dismiss()
                     }
 
-                    override fun onNegativeClick(view: View, dialog: BottomSheetDialog) {
+                    override fun onDismissClick(view: View, dialog: BottomSheetDialog) {
                         // handle negative button click here
                         onBackPressed()
                         dialog.dismiss()
@@ -237,7 +237,7 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
             }
         }
 
-        popup.build(this).showPopup()
+        popup.build(this).display()
     }
 
 

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.databinding2.AppConfig;
+import app.AppConfig;
 import app.warranty.scanresult.WarrantyClaimListScreen;
 
 import com.elsavex.advoticssalesforce.marketing.view.activities.dashboard.DashboardActivity;
