@@ -7,10 +7,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.core.main.databinding.DefaultTextBoxLayoutBinding;
-
+import app.databinding3.BaseViewBinding2;
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.components.question.choices.Answer;
+import com.elsavex.advoticssalesforce.components.question2.choices.Answer2;
 import com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion;
 import com.elsavex.advoticssalesforce.components.survey.QuestionType;
 
@@ -20,7 +19,7 @@ import org.json.JSONObject;
  * A free-text survey question. getAnswers() holds at most one entry, and every edit replaces it.
  */
 public class TextBoxQuestion extends SurveyQuestion {
-    private DefaultTextBoxLayoutBinding binding;
+    private BaseViewBinding2 binding;
 
     public TextBoxQuestion(JSONObject questionJson, QuestionType type) {
         super(questionJson, type);
@@ -36,7 +35,7 @@ public class TextBoxQuestion extends SurveyQuestion {
         binding = DataBindingUtil.inflate(inflater, R.layout.default_text_box_layout, null, false);
         binding.getRoot().setId(getQuestionId());
         binding.setViewModel(this);
-        binding.c();
+        binding.executePendingBindings();
         bindImages(inflater.getContext(), binding.includedLayout.imageContainer);
         // This runs before the TextWatcher is attached, so putting the saved text back into the
         // field does not replace the stored answer.
@@ -58,7 +57,7 @@ public class TextBoxQuestion extends SurveyQuestion {
                 String answerTemp = editable != null ? editable.toString() : "";
                 // The root view's id was set to getQuestionId() above, so the answer carries the
                 // question id.
-                Answer answer = new Answer(binding.getRoot().getId(), 1, 0, answerTemp, QuestionType.TEXT_BOX_TYPE, false);
+                Answer2 answer = new Answer2(binding.getRoot().getId(), 1, 0, answerTemp, QuestionType.TEXT_BOX_TYPE, false);
                 // Replace instead of append so the list keeps only the latest text. The size check
                 // covers the first edit, when the list is still empty.
                 if (getAnswers().size() > 0) {
@@ -70,7 +69,7 @@ public class TextBoxQuestion extends SurveyQuestion {
         return binding.getRoot();
     }
 
-    private void bindSavedAnswer(DefaultTextBoxLayoutBinding binding) {
+    private void bindSavedAnswer(BaseViewBinding2 binding) {
         // A saved answer is restored only for non-mandatory questions. The field is then disabled
         // so the restored answer cannot be edited.
         if (getAnswers().size() > 0 && !isMandatory()) {
