@@ -141,6 +141,7 @@ public final class StandInServer {
     public StandInServer(int port) throws IOException {
         loadSeed();
         registerEndpoints();
+        WarrantyScanEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }
