@@ -91,7 +91,7 @@ public class DdsActivationFormPresenter extends ActivityNavigator implements DDS
     }
 
     private void showAgreementDialog() {
-        agreementSheet.c(BottomSheetBehavior.STATE_EXPANDED);
+        agreementSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         agreementDialog = new BottomSheetDialog(this.activity);
         View sheetView = activity.getLayoutInflater().inflate(R.layout.bottom_dialog_dds_agreement, null);
         Button btnAgreement = (Button) sheetView.findViewById(R.id.btnAgree);
@@ -109,7 +109,7 @@ public class DdsActivationFormPresenter extends ActivityNavigator implements DDS
     }
 
     private void showElnDialog() {
-        elnSheet.c(BottomSheetBehavior.STATE_EXPANDED);
+        elnSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         elnDialog = new BottomSheetDialog(this.activity);
         View sheetView = this.activity.getLayoutInflater().inflate(R.layout.bottom_dialog_dds_eln, null);
 

@@ -37,7 +37,7 @@ public class BenefitFragment extends BaseFragment {
     public static BenefitFragment newInstance() {
         BenefitFragment fragment = new BenefitFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -45,7 +45,7 @@ public class BenefitFragment extends BaseFragment {
         benefitList = view.findViewById(R.id.benefitList);
 
         // Set RV
-        benefitList.setLayoutManager(new LinearLayoutManager(s0(), RecyclerView.VERTICAL, false));
+        benefitList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         benefitList.setAdapter(benefitAdapter);
     }
 
@@ -71,12 +71,12 @@ public class BenefitFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         this.listener = null;
     }
@@ -88,7 +88,7 @@ public class BenefitFragment extends BaseFragment {
     public void setBenefits(List<DataEntryWithImages> benefits) {
         this.benefits = benefits;
         benefitAdapter.setItems(benefits);
-        benefitAdapter.e();
+        benefitAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class BenefitFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // onAttach runs before onViewCreated, so listener is already set here. logout() returns
         // showAll, which is still null unless setShowAll was called first.
-        benefitAdapter = new PrizeAdapter(getBenefits(), logout(), s0(), listener);
+        benefitAdapter = new PrizeAdapter(getBenefits(), logout(), getActivity(), listener);
         // Runs after the adapter is created, because bindViews attaches benefitAdapter to the
         // list.
         bindViews(view);
@@ -125,7 +125,7 @@ public class BenefitFragment extends BaseFragment {
     public void setShowAll(Boolean isShowAll) {
         showAll = isShowAll;
         benefitAdapter.setExpanded(true);
-        benefitAdapter.e();
+        benefitAdapter.notifyDataSetChanged();
     }
 
 }

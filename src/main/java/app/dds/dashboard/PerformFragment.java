@@ -98,7 +98,7 @@ public class PerformFragment extends BaseFragment {
     public static PerformFragment newInstance() {
         PerformFragment fragment = new PerformFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -117,14 +117,14 @@ public class PerformFragment extends BaseFragment {
         currentDatePL = view.findViewById(R.id.currentDatePL);
 
         // SO Achievement set RV
-        soAchievementList.setLayoutManager(new GridLayoutManager(s0(), DialogHelper.getInstance().getColumnCountForWidth(s0(), spanCount)));
+        soAchievementList.setLayoutManager(new GridLayoutManager(getActivity(), DialogHelper.getInstance().getColumnCountForWidth(getActivity(), spanCount)));
         soAchievementList.setAdapter(soAdapter);
 
         // PL Achievement set RV
-        plAchievementList.setLayoutManager(new GridLayoutManager(s0(), DialogHelper.getInstance().getColumnCountForWidth(s0(), spanCount)));
+        plAchievementList.setLayoutManager(new GridLayoutManager(getActivity(), DialogHelper.getInstance().getColumnCountForWidth(getActivity(), spanCount)));
         plAchievementList.setAdapter(plAdapter);
 
-        plChartList.setLayoutManager(new LinearLayoutManager(s0(), RecyclerView.VERTICAL, false));
+        plChartList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         plChartList.setAdapter(chartAdapter);
 
         // The labels are copied into the tags only here. Setting them after the view exists
@@ -151,7 +151,7 @@ public class PerformFragment extends BaseFragment {
         }
 
         f_2<BarEntry> bDataSet = new BarDataSet(barEntries, "");
-        bDataSet.f(ContextCompat.getColor(s0(), R.color.green23BA7B));
+        bDataSet.f(ContextCompat.getColor(getActivity(), R.color.green23BA7B));
         bDataSet.b(0f);
 
         ArrayList barDataSets = new ArrayList<>();
@@ -208,12 +208,12 @@ public class PerformFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -225,13 +225,13 @@ public class PerformFragment extends BaseFragment {
     public void setChartItems(List<KpiTargetProgress> items) {
         chartItems = items;
         chartAdapter.setItems(items);
-        chartAdapter.e();
+        chartAdapter.notifyDataSetChanged();
     }
 
     public void setPlItems(List<KpiBadgeItem> items) {
         plItems = items;
         plAdapter.setItems(items);
-        plAdapter.e();
+        plAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -259,7 +259,7 @@ public class PerformFragment extends BaseFragment {
     public void setSoItems(List<KpiBadgeItem> items) {
         soItems = items;
         soAdapter.setItems(items);
-        soAdapter.e();
+        soAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -267,9 +267,9 @@ public class PerformFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // listener was set in onAttach, which runs before onViewCreated. Both grids report clicks
         // to the same host.
-        soAdapter = new AchievementAdapter(s0(), getSoItems(), listener);
-        plAdapter = new AchievementAdapter(s0(), getPlItems(), listener);
-        chartAdapter = new AchievementPlAdapter(s0(), getChartItems());
+        soAdapter = new AchievementAdapter(getActivity(), getSoItems(), listener);
+        plAdapter = new AchievementAdapter(getActivity(), getPlItems(), listener);
+        chartAdapter = new AchievementPlAdapter(getActivity(), getChartItems());
         // Created before bindViews and styleChart so that updateSoChart has somewhere to put bars.
         barValues = new ArrayList<>();
         combinedData = new CombinedData();
@@ -327,9 +327,9 @@ public class PerformFragment extends BaseFragment {
         }
 
         LineDataSet dataSet = new LineDataSet(entries, "Line DataSet");
-        dataSet.f(ContextCompat.getColor(s0(), R.color.colorFF3A3A));
+        dataSet.f(ContextCompat.getColor(getActivity(), R.color.colorFF3A3A));
         dataSet.c(1.5f);
-        dataSet.g(ContextCompat.getColor(s0(), R.color.colorFF3A3A));
+        dataSet.g(ContextCompat.getColor(getActivity(), R.color.colorFF3A3A));
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         dataSet.a(false);
 
@@ -350,16 +350,16 @@ public class PerformFragment extends BaseFragment {
 
     public void showDetail(KpiBadgeItem item, List<KpiTargetProgress> details) {
         // The rest of this method fills a new dialog, not the sheet in the fragment layout.
-        sheetBehavior.c(4);
+        sheetBehavior.setState(4);
 
-        sheetDialog = new BottomSheetDialog(s0());
+        sheetDialog = new BottomSheetDialog(getActivity());
         // This local shadows the sheetView field. Every lookup below reads the freshly inflated
         // dialog layout.
-        View sheetView = s0().getLayoutInflater()
+        View sheetView = getActivity().getLayoutInflater()
                 .inflate(R.layout.bottom_dialog_dds_detail_pl_achievement, null);
 
         plDetailList = sheetView.findViewById(R.id.pl_detail_achievement);
-        plDetailList.setLayoutManager(new LinearLayoutManager(s0(), RecyclerView.VERTICAL, false));
+        plDetailList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
         soDetailChart = sheetView.findViewById(R.id.so_detail_achievement);
         soDetailLayout = sheetView.findViewById(R.id.laySoDetail);
@@ -380,7 +380,7 @@ public class PerformFragment extends BaseFragment {
             plDetailList.setVisibility(View.GONE);
             soDetailLayout.setVisibility(View.VISIBLE);
 
-            detailTag.setText(s0().getString(R.string.dds_dashboard_tab_perform_so_history_tag));
+            detailTag.setText(getActivity().getString(R.string.dds_dashboard_tab_perform_so_history_tag));
             styleChart(soDetailChart);
 
             // With no details, the chart and the target and achieve texts keep whatever the layout
@@ -419,9 +419,9 @@ public class PerformFragment extends BaseFragment {
             plDetailList.setVisibility(View.VISIBLE);
             soDetailLayout.setVisibility(View.GONE);
 
-            detailTag.setText(s0().getString(R.string.dds_dashboard_tab_perform_pl_history_tag));
+            detailTag.setText(getActivity().getString(R.string.dds_dashboard_tab_perform_pl_history_tag));
 
-            AchievementPlAdapter detailAdapter = new AchievementPlAdapter(s0(), details);
+            AchievementPlAdapter detailAdapter = new AchievementPlAdapter(getActivity(), details);
 
             plDetailList.setAdapter(detailAdapter);
 

@@ -20,9 +20,9 @@ class CreateOrderClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            Intent intent = new Intent(fragment.z0(), CreateOrderActivity.class);
+            Intent intent = new Intent(fragment.getContext(), CreateOrderActivity.class);
             // putExtra with an object requires PosModel to be Parcelable or Serializable.
             intent.putExtra("posData", model);
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }

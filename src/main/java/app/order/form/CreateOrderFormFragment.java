@@ -89,9 +89,9 @@ public class CreateOrderFormFragment extends BaseFragment {
     private List<String> getLicenseNumbers() {
         licenseNumbers = new ArrayList<>();
 
-        if (viewModel.getConsumers().a() != null) {
-            for (int i = 0; i < viewModel.getConsumers().a().size(); i++) {
-                String string = viewModel.getConsumers().a().get(i).getLicenseNumber();
+        if (viewModel.getConsumers().getValue() != null) {
+            for (int i = 0; i < viewModel.getConsumers().getValue().size(); i++) {
+                String string = viewModel.getConsumers().getValue().get(i).getLicenseNumber();
                 licenseNumbers.add(string);
             }
         } else {
@@ -159,10 +159,10 @@ public class CreateOrderFormFragment extends BaseFragment {
         // the consumer list order. Filling the view model updates the other fields through
         // observeViewModel.
         binding.cityInput.setOnItemClickListener((parent, view, position, id) -> {
-            viewModel.getLicenseNumber().a(viewModel.getConsumers().a().get(position).getLicenseNumber());
-            viewModel.getVehicleType().a(viewModel.getConsumers().a().get(position).getVehicleType());
-            viewModel.getConsumerName().a(viewModel.getConsumers().a().get(position).getConsumerName());
-            viewModel.getPhoneNumber().a(viewModel.getConsumers().a().get(position).getNumberPhone());
+            viewModel.getLicenseNumber().a(viewModel.getConsumers().getValue().get(position).getLicenseNumber());
+            viewModel.getVehicleType().a(viewModel.getConsumers().getValue().get(position).getVehicleType());
+            viewModel.getConsumerName().a(viewModel.getConsumers().getValue().get(position).getConsumerName());
+            viewModel.getPhoneNumber().a(viewModel.getConsumers().getValue().get(position).getNumberPhone());
         });
 
         binding.saveButton.setOnClickListener(v -> {
@@ -233,18 +233,18 @@ public class CreateOrderFormFragment extends BaseFragment {
         if (username.isEmpty()) {
             binding.nameErrorView.setVisibility(View.GONE);
             binding.phoneInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            binding.phoneInput.setBackground(M0().getDrawable(R.drawable.border_text_green));
+            binding.phoneInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
             return true;
         } else if (username.matches("^[\\p{L} .'-]+$")) {
             binding.nameErrorView.setVisibility(View.GONE);
-            binding.phoneInput.setCompoundDrawablesWithIntrinsicBounds(null, null, M0().getDrawable(R.drawable.ic_valid), null);
-            binding.phoneInput.setBackground(M0().getDrawable(R.drawable.border_text_green));
+            binding.phoneInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_valid), null);
+            binding.phoneInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
             return true;
         } else {
-            binding.nameErrorView.setText(c(R.string.error_username_invalid_character));
+            binding.nameErrorView.setText(getString(R.string.error_username_invalid_character));
             binding.nameErrorView.setVisibility(View.VISIBLE);
             binding.phoneInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            binding.phoneInput.setBackground(M0().getDrawable(R.drawable.border_text_red));
+            binding.phoneInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
             return false;
         }
     }
@@ -258,44 +258,44 @@ public class CreateOrderFormFragment extends BaseFragment {
         if (phone.isEmpty()) {
             binding.phoneErrorView.setVisibility(View.GONE);
             binding.photoView.setImageResource(R.drawable.ic_phone_grey_24dp);
-            binding.photoView.setBackground(M0().getDrawable(R.drawable.border_inner_grey));
-            binding.noteInput.setBackground(M0().getDrawable(R.drawable.border_text_green));
+            binding.photoView.setBackground(getResources().getDrawable(R.drawable.border_inner_grey));
+            binding.noteInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
             binding.noteInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             binding.totalView.setVisibility(View.VISIBLE);
             return true;
         } else if (phone.length() < 9) {
-            binding.phoneErrorView.setText(M0().getString(R.string.error_minimum_phone));
+            binding.phoneErrorView.setText(getResources().getString(R.string.error_minimum_phone));
             binding.phoneErrorView.setVisibility(View.VISIBLE);
             binding.photoView.setImageResource(R.drawable.ic_phone_red_24dp);
-            binding.photoView.setBackground(M0().getDrawable(R.drawable.border_inner_red));
-            binding.noteInput.setBackground(M0().getDrawable(R.drawable.border_text_red));
+            binding.photoView.setBackground(getResources().getDrawable(R.drawable.border_inner_red));
+            binding.noteInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
             binding.noteInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             binding.totalView.setVisibility(View.VISIBLE);
             return false;
         } else if (phone.length() > 14) {
-            binding.phoneErrorView.setText(M0().getString(R.string.error_maximum_phone));
+            binding.phoneErrorView.setText(getResources().getString(R.string.error_maximum_phone));
             binding.phoneErrorView.setVisibility(View.VISIBLE);
             binding.photoView.setImageResource(R.drawable.ic_phone_red_24dp);
-            binding.photoView.setBackground(M0().getDrawable(R.drawable.border_inner_red));
-            binding.noteInput.setBackground(M0().getDrawable(R.drawable.border_text_red));
+            binding.photoView.setBackground(getResources().getDrawable(R.drawable.border_inner_red));
+            binding.noteInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
             binding.noteInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             binding.totalView.setVisibility(View.VISIBLE);
             return false;
         } else if (!phone.substring(0, 2).equals("08")) {
-            binding.phoneErrorView.setText(M0().getString(R.string.error_invalid_phone));
+            binding.phoneErrorView.setText(getResources().getString(R.string.error_invalid_phone));
             binding.phoneErrorView.setVisibility(View.VISIBLE);
             binding.photoView.setImageResource(R.drawable.ic_phone_red_24dp);
-            binding.photoView.setBackground(M0().getDrawable(R.drawable.border_inner_red));
-            binding.noteInput.setBackground(M0().getDrawable(R.drawable.border_text_red));
+            binding.photoView.setBackground(getResources().getDrawable(R.drawable.border_inner_red));
+            binding.noteInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
             binding.noteInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             binding.totalView.setVisibility(View.VISIBLE);
             return false;
         } else {
             binding.phoneErrorView.setVisibility(View.GONE);
-            binding.noteInput.setCompoundDrawablesWithIntrinsicBounds(null, null, M0().getDrawable(R.drawable.ic_valid), null);
+            binding.noteInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_valid), null);
             binding.photoView.setImageResource(R.drawable.ic_phone_grey_24dp);
-            binding.photoView.setBackground(M0().getDrawable(R.drawable.border_inner_grey));
-            binding.noteInput.setBackground(M0().getDrawable(R.drawable.border_text_green));
+            binding.photoView.setBackground(getResources().getDrawable(R.drawable.border_inner_grey));
+            binding.noteInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
             binding.totalView.setVisibility(View.GONE);
             return true;
         }
@@ -309,33 +309,33 @@ public class CreateOrderFormFragment extends BaseFragment {
     private boolean validateLicenseNumber(String licenseNumber) {
         if (licenseNumber.isEmpty()) {
             binding.subtitleView.setVisibility(View.GONE);
-            binding.cityInput.setCompoundDrawablesWithIntrinsicBounds(null, null, M0().getDrawable(R.drawable.plat_card), null);
-            binding.cityInput.setBackground(M0().getDrawable(R.drawable.border_text_green));
+            binding.cityInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.plat_card), null);
+            binding.cityInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
             return true;
         } else if (licenseNumber.length() > 10) {
-            binding.subtitleView.setText(c(R.string.licence_number_length_validation));
+            binding.subtitleView.setText(getString(R.string.licence_number_length_validation));
             binding.subtitleView.setVisibility(View.VISIBLE);
-            binding.cityInput.setCompoundDrawablesWithIntrinsicBounds(null, null, M0().getDrawable(R.drawable.plat_card), null);
-            binding.cityInput.setBackground(M0().getDrawable(R.drawable.border_text_red));
+            binding.cityInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.plat_card), null);
+            binding.cityInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
             return false;
         } else if (!licenseNumber.matches("[a-zA-Z0-9 ]*")) {
-            binding.subtitleView.setText(c(R.string.licence_number_format_validation));
+            binding.subtitleView.setText(getString(R.string.licence_number_format_validation));
             binding.subtitleView.setVisibility(View.VISIBLE);
-            binding.cityInput.setCompoundDrawablesWithIntrinsicBounds(null, null, M0().getDrawable(R.drawable.plat_card), null);
-            binding.cityInput.setBackground(M0().getDrawable(R.drawable.border_text_red));
+            binding.cityInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.plat_card), null);
+            binding.cityInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
             return false;
         } else {
             binding.subtitleView.setVisibility(View.GONE);
-            binding.cityInput.setCompoundDrawablesWithIntrinsicBounds(null, null, M0().getDrawable(R.drawable.ic_valid), null);
-            binding.cityInput.setBackground(M0().getDrawable(R.drawable.border_text_green));
+            binding.cityInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_valid), null);
+            binding.cityInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
             return true;
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        viewModel = ViewModelProviders.of(Objects.requireNonNull(s0())).get(ConsumerListViewModel.class);
+        viewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(ConsumerListViewModel.class);
     }
 
     public void setOrderCallback(SubmitListener orderCallback) {

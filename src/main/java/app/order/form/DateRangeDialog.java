@@ -125,9 +125,9 @@ public class DateRangeDialog extends DialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        viewModel = ViewModelProviders.of(Objects.requireNonNull(s0())).get(PosHistoryViewModel.class);
+        viewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(PosHistoryViewModel.class);
     }
 
     @SuppressLint("RestrictedApi")

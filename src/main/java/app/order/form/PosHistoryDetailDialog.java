@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding3.ItemQuantityBindingBase;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Dialog listing the sales order items of one POS number passed through newInstance.
  */
-public class PosHistoryDetailDialog extends c_2 {
+public class PosHistoryDetailDialog extends DialogFragment {
     private SalesOrderViewModel viewModel;
     private ShimmerListBinding binding;
     private RecyclerAdapter<SalesOrderItem> adapter;
@@ -34,7 +34,7 @@ public class PosHistoryDetailDialog extends c_2 {
 
 
     private void setupRecycler() {
-        binding.list.setLayoutManager(new LinearLayoutManager(z0()));
+        binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         // Quantity is shown as its toString plus "x", so 3 becomes "3x"; a null quantity throws.
         adapter = new RecyclerAdapter<SalesOrderItem>(new ArrayList<>(), com.elsavex.advmulia.R.layout.item_sales_order, (holder, model) -> {
             ItemQuantityBindingBase itemBinding = (ItemQuantityBindingBase) holder.getBinding();
@@ -57,32 +57,32 @@ public class PosHistoryDetailDialog extends c_2 {
         Bundle bundle = new Bundle();
         // The key "posNumber" must match the one read back in c(Bundle).
         bundle.putString("posNumber", posNumber);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void a(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         super.a(dialog, style);
         // Transparent window background, so only the layout's own background is drawn.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
-    public void c(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.c(bundle);
 
-        if (x0() != null) {
+        if (getArguments() != null) {
             // Without arguments posNumber stays null and loadSalesOrder receives null.
-            posNumber = x0().getString("posNumber");
+            posNumber = getArguments().getString("posNumber");
         }
         viewModel = androidx.lifecycle.w.b(this).a(SalesOrderViewModel.class);
         viewModel.loadSalesOrder(posNumber);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
         // binding must be assigned before setupRecycler, which reads binding.list.
         binding = DataBindingUtil.inflate(inflater, com.elsavex.advmulia.R.layout.dialog_pos_history_detail, container, false);
         binding.setModel(viewModel);
@@ -96,8 +96,8 @@ public class PosHistoryDetailDialog extends c_2 {
                 binding.shimmerContainer.b();
                 binding.shimmerContainer.setVisibility(View.GONE);
                 binding.container.setVisibility(View.VISIBLE);
-                adapter.setItems(viewModel.getSalesOrderItems().a());
-                adapter.e();
+                adapter.setItems(viewModel.getSalesOrderItems().getValue());
+                adapter.notifyDataSetChanged();
             }
         });
         return binding.getRoot();

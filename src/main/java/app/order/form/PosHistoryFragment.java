@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,7 +36,7 @@ import java.util.Objects;
 /**
  * Paged list of POS history with local filtering, online search and a date range filter.
  */
-public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayout.j, DateRangeDialog.PeriodListener {
+public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, DateRangeDialog.PeriodListener {
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
     private View rootView;
     private RecyclerView recyclerView;
@@ -111,7 +111,7 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
         refreshLayout.setOnRefreshListener(this);
         searchInput.addTextChangedListener(createSearchWatcher());
         // Three columns per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(z0(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         setupSearchButton();
         adapter = new PaginatedAdapter<PosHistoryModel>(new ArrayList<>(), com.elsavex.advmulia.R.layout.item_pos,
                 (holder, model) -> {
@@ -121,7 +121,7 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
                     binding.tvStatus.setText(model.getVehicleNumber());
                     binding.tvSubtitle.setText(model.getDateCreated());
                     binding.cardContainer.setOnClickListener(view -> {
-                        i fragmentManager = y0();
+                        FragmentManager fragmentManager = getChildFragmentManager();
                         PosHistoryDetailDialog.newInstance(model.getPosNumber()).a(fragmentManager, "PosHistoryDetailFragment");
                     });
                 }
@@ -168,10 +168,10 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
         filterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                i fragmentManager = y0();
+                FragmentManager fragmentManager = y0();
                 final DateRangeDialog rangeDialogFragment = new DateRangeDialog();
                 rangeDialogFragment.setListener((PeriodListener) PosHistoryFragment.this);
-                rangeDialogFragment.a(fragmentManager, "DialogFilter");
+                rangeDialogFragment.show(fragmentManager, "DialogFilter");
             }
         });
 
@@ -179,7 +179,7 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     private void setupPagination() {
-        recyclerView.a(new RecyclerView.t() {
+        recyclerView.a(new RecyclerView.OnScrollListener() {
             @Override
             public void a(RecyclerView recyclerView, int dx, int dy) {
                 super.a(recyclerView, dx, dy);
@@ -224,12 +224,12 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void c(Bundle b) {
+    public void onCreate(Bundle b) {
         super.c(b);
 
         // requireNonNull throws if s0() returns null; viewModel must be set here because a(...)
         // and every listener dereference it.
-        viewModel = androidx.lifecycle.w.a(Objects.requireNonNull(s0())).a(PosHistoryViewModel.class);
+        viewModel = androidx.lifecycle.w.a(Objects.requireNonNull(getActivity())).a(PosHistoryViewModel.class);
 
         sixMonthsAgoString();
         viewModel.setStartDate(sixMonthsAgoString());
@@ -240,7 +240,7 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
         // The view is inflated once and reused on later calls.
         if (rootView == null) {
             this.rootView = inflater.inflate(com.elsavex.advmulia.R.layout.fragment_pos_history, container, false);
@@ -248,22 +248,22 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
 
         initViews();
         viewModel.getHistory().a(this, model -> {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         });
 
         viewModel.getHistoryLoaded().a(this, isLoadingHistory -> {
             if (isLoadingHistory) {
                 // true with a non-empty list shows it; true with an empty list shows the empty
                 // layout and hides the filter bar.
-                if (viewModel.getHistory().a() != null && !viewModel.getHistory().a().isEmpty()) {
-                    adapter.setItems(viewModel.getHistory().a());
-                    adapter.e();
+                if (viewModel.getHistory().getValue() != null && !viewModel.getHistory().getValue().isEmpty()) {
+                    adapter.setItems(viewModel.getHistory().getValue());
+                    adapter.notifyDataSetChanged();
                     emptyPosLayout.setVisibility(View.GONE);
                     progressBar.setVisibility(View.GONE);
                     filterLayout.setVisibility(View.VISIBLE);
                     refreshLayout.setRefreshing(false);
                 } else {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                     emptyPosLayout.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
                     filterLayout.setVisibility(View.GONE);
@@ -288,18 +288,18 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
                 // A switch on a String throws NullPointerException if getErrorType returns null.
                 switch (viewModel.getErrorType()) {
                     case "network_error":
-                        message = c(com.elsavex.advmulia.R.string.error_no_network_connection);
+                        message = getString(com.elsavex.advmulia.R.string.error_no_network_connection);
                         break;
                     case "server_format_error":
-                        message = c(com.elsavex.advmulia.R.string.error_serverFormatError);
+                        message = getString(com.elsavex.advmulia.R.string.error_serverFormatError);
                         break;
                     case "unknown_error":
                     // Any unlisted error type falls back to the unknown-error message.
                     default:
-                        message = c(com.elsavex.advmulia.R.string.error_unknown);
+                        message = getString(com.elsavex.advmulia.R.string.error_unknown);
                         break;
                 }
-                DialogHelper.getInstance().showInfoMessage(message, z0());
+                DialogHelper.getInstance().showInfoMessage(message, getContext());
             }
         });
 

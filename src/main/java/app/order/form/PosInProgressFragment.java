@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.p;
-import androidx.lifecycle.q;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 
 import app.pos.callbacks.ConfirmListener;
 import app.pos.callbacks.SubmitListener;
@@ -42,10 +42,10 @@ public class PosInProgressFragment extends BaseFragment implements SubmitListene
         formFragment = new CreateOrderFormFragment();
         formFragment.setOrderCallback(this);
         formFragment.setNavigator(this);
-        p transaction = y0().a();
-        transaction.b(com.elsavex.advmulia.R.id.master_fragment, masterFragment);
-        transaction.b(com.elsavex.advmulia.R.id.form_fragment, formFragment);
-        transaction.a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(com.elsavex.advmulia.R.id.master_fragment, masterFragment);
+        transaction.replace(com.elsavex.advmulia.R.id.form_fragment, formFragment);
+        transaction.commit();
     }
 
     private void setupViews() {
@@ -88,14 +88,14 @@ public class PosInProgressFragment extends BaseFragment implements SubmitListene
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(com.elsavex.advmulia.R.layout.fragment_pos_in_progress, container, false);
 
         }
 
         setupViews();
-        viewModel.getConsumerSaved().a(this, new q<Boolean>() {
+        viewModel.getConsumerSaved().a(this, new Observer<Boolean>() {
             @Override
             public void a(Boolean aBoolean) {
                 // Opens the order screen with the saved consumer's id, data, name and phone
@@ -111,7 +111,7 @@ public class PosInProgressFragment extends BaseFragment implements SubmitListene
             }
         });
 
-        viewModel.getConsumerSaveFailed().a(this, new q<Boolean>() {
+        viewModel.getConsumerSaveFailed().a(this, new Observer<Boolean>() {
             @Override
             public void a(Boolean aBoolean) {
                 if (aBoolean == true) {
@@ -123,19 +123,19 @@ public class PosInProgressFragment extends BaseFragment implements SubmitListene
     }
 
     @Override
-    public void c(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.c(bundle);
         // requireNonNull throws if s0() returns null; a(...) reads viewModel, so it must be set
         // first.
-        viewModel = androidx.lifecycle.w.a(Objects.requireNonNull(s0())).a(ConsumerListViewModel.class);
+        viewModel = androidx.lifecycle.w.a(Objects.requireNonNull(getActivity())).a(ConsumerListViewModel.class);
     }
 
     @Override
     public void submit(String name, String id, String phoneNumber, String address) {
         // no consumer details entered: open the order screen directly
         if(name.isEmpty() && id.isEmpty() && phoneNumber.isEmpty() && address.isEmpty()){
-            Intent intent = new Intent(z0(), CreateOrderActivity.class);
-            a(intent);
+            Intent intent = new Intent(getContext(), CreateOrderActivity.class);
+            startActivity(intent);
         }else{
             // The argument order is name, address, id, phone, not the order submit receives them
             // in.

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.i;
-import androidx.lifecycle.q;
-import androidx.lifecycle.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding3.CardInfoBinding;
@@ -126,7 +126,7 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
 
                 binding.list.setAdapter(adapter);
 
-            TextDebounceWatcher watcher = new TextDebounceWatcher(s0());
+            TextDebounceWatcher watcher = new TextDebounceWatcher(getActivity());
             binding.searchInput.addTextChangedListener(watcher);
             watcher.setListener(charSequence -> {
                 adapter.filter(charSequence);
@@ -141,12 +141,12 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
                 binding.image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                   i fragmentManager = y0();
+                   FragmentManager fragmentManager = y0();
 
                         TimestampRangeDialog newFragment = new TimestampRangeDialog();
                         // The dialog calls back onConfirm on this fragment.
                         newFragment.setListener(PosInProgressFragment2.this);
-                        newFragment.a(fragmentManager, "DialogPosInProgressFilter");
+                        newFragment.show(fragmentManager, "DialogPosInProgressFilter");
 
                     }
                 });
@@ -156,7 +156,7 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
         * Replaces the layout manager, so the span count can change at runtime.
         */
        public void setSpanCount(int spanCount) {
-                GridLayoutManager mLayoutManager = new GridLayoutManager(z0(), spanCount);
+                GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), spanCount);
                 binding.list.setLayoutManager(mLayoutManager);
                 binding.list.refreshDrawableState();
         }
@@ -172,7 +172,7 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
         }
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
                 // The binding must exist before setupList, which reads its views.
                 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_pos_in_progress, container, false);
@@ -181,7 +181,7 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
 
 
 
-                viewModel.getLoadSuccess().a(this, new q<Boolean>() {
+                viewModel.getLoadSuccess().a(this, new Observer<Boolean>() {
 
                         @Override
                         public void a(Boolean aBoolean) {
@@ -198,7 +198,7 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
                                                 // The adapter is given the view model's list and
                                                 // then refreshed with e().
                                                 adapter.setItems(viewModel.getPosList());
-                                                adapter.e();
+                                                adapter.notifyDataSetChanged();
                                                 binding.headerLayout.setVisibility(View.GONE);
                                                 binding.list.setVisibility(View.VISIBLE);
                                                 binding.root.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
                         }
                 });
 
-                viewModel.getLoadError().a(this, new q<Boolean>() {
+                viewModel.getLoadError().a(this, new Observer<Boolean>() {
                         @Override
                         public void a(Boolean aBoolean) {
                                 if (aBoolean) {
@@ -221,11 +221,11 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
         }
 
         @Override
-        public void c(Bundle savedInstanceState) {
+        public void onCreate(Bundle savedInstanceState) {
                 super.c(savedInstanceState);
                  // requireNonNull throws NullPointerException at once if s0() returns null.
-                 viewModel = w.a(Objects.requireNonNull(s0())).a(InProgressPosViewModel.class);
-                repository = AppConfig.getInstance().createRequestHandler(z0());
+                 viewModel = w.a(Objects.requireNonNull(getActivity())).a(InProgressPosViewModel.class);
+                repository = AppConfig.getInstance().createRequestHandler(getContext());
 
 
                 // The first load covers six months ago up to now. The range must be set before

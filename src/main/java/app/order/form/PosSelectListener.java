@@ -24,6 +24,6 @@ class PosSelectListener implements View.OnClickListener {
         public void onClick(View view) {
             // Forwards the captured pos number, holder.f() and the fragment's repository to the
             // view model.
-            fragment.viewModel.selectPos(model.getPosNumber(), holder.f(), fragment.repository);
+            fragment.viewModel.selectPos(model.getPosNumber(), holder.getAdapterPosition(), fragment.repository);
         }
     }

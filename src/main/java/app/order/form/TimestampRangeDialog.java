@@ -105,9 +105,9 @@ public class TimestampRangeDialog extends DialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        viewModel = ViewModelProviders.of(Objects.requireNonNull(s0())).get(InProgressPosViewModel.class);
+        viewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(InProgressPosViewModel.class);
     }
 
     // if toStartDate == true, minus day by 1

@@ -157,7 +157,7 @@ public class BasketFragment extends BaseFragment {
         binding.etPhoneNumber.addTextChangedListener(createPhoneWatcher());
         binding.etLicenceNumber.addTextChangedListener(createLicenceWatcher());
         binding.etConsumerData.addTextChangedListener(createExtraWatcher());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(z0(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvCart.setLayoutManager(linearLayoutManager);
 
         // Editable cart rows. The listeners are rebound on every bind so each button acts on the
@@ -173,21 +173,21 @@ public class BasketFragment extends BaseFragment {
                     layoutBinding.btnIncrease.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            viewModel.increaseCartItem(holder.f());
+                            viewModel.increaseCartItem(holder.getAdapterPosition());
                         }
                     });
 
                     layoutBinding.btnDecrease.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            viewModel.decreaseCartItem(holder.f());
+                            viewModel.decreaseCartItem(holder.getAdapterPosition());
                         }
                     });
 
                     layoutBinding.btnDelete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            viewModel.removeCartItem(holder.f());
+                            viewModel.removeCartItem(holder.getAdapterPosition());
                         }
                     });
 
@@ -202,7 +202,7 @@ public class BasketFragment extends BaseFragment {
 
         binding.rvCart.setAdapter(productAdapter);
 
-        LinearLayoutManager summaryLayoutManager = new LinearLayoutManager(z0(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager summaryLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvSerializedProducts.setLayoutManager(summaryLayoutManager);
 
         // Serialized products reuse the cart row layout. The quantity buttons are hidden and the
@@ -220,7 +220,7 @@ public class BasketFragment extends BaseFragment {
                     layoutBinding.btnDelete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            viewModel.removeSerializedProduct(holder.f());
+                            viewModel.removeSerializedProduct(holder.getAdapterPosition());
                         }
                     });
                 }) {
@@ -290,17 +290,17 @@ public class BasketFragment extends BaseFragment {
         }else {
             if (phoneNumber.length() < 9) {
                 binding.tvPhoneError.setVisibility(View.VISIBLE);
-                binding.tvPhoneError.setText(c(R.string.error_minimum_phone));
+                binding.tvPhoneError.setText(getString(R.string.error_minimum_phone));
                 binding.etPhoneNumber.setBackground(getResources().getDrawable(R.drawable.border_text_red));
                 return false;
             } else if (phoneNumber.length() > 14) {
                 binding.tvPhoneError.setVisibility(View.VISIBLE);
-                binding.tvPhoneError.setText(c(R.string.error_maximum_phone));
+                binding.tvPhoneError.setText(getString(R.string.error_maximum_phone));
                 binding.etPhoneNumber.setBackground(getResources().getDrawable(R.drawable.border_text_red));
                 return false;
             } else if (!phoneNumber.substring(0, 2).equals("08")) {
                 binding.tvPhoneError.setVisibility(View.VISIBLE);
-                binding.tvPhoneError.setText(c(R.string.error_invalid_phone));
+                binding.tvPhoneError.setText(getString(R.string.error_invalid_phone));
                 binding.etPhoneNumber.setBackground(getResources().getDrawable(R.drawable.border_text_red));
                 return false;
             } else {
@@ -325,12 +325,12 @@ public class BasketFragment extends BaseFragment {
 
             if (licence.length() > 10) {
                 binding.tvLicenceError.setVisibility(View.VISIBLE);
-                binding.tvLicenceError.setText(c(R.string.licence_number_length_validation));
+                binding.tvLicenceError.setText(getString(R.string.licence_number_length_validation));
                 binding.etLicenceNumber.setBackground(getResources().getDrawable(R.drawable.border_text_red));
                 return false;
             } else if (!licence.matches("[a-zA-Z0-9 ]*")) {
                 binding.tvLicenceError.setVisibility(View.VISIBLE);
-                binding.tvLicenceError.setText(c(R.string.licence_number_format_validation));
+                binding.tvLicenceError.setText(getString(R.string.licence_number_format_validation));
                 binding.etLicenceNumber.setBackground(getResources().getDrawable(R.drawable.border_text_red));
                 return false;
             } else {
@@ -342,12 +342,12 @@ public class BasketFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // One PosCartViewModel instance is shared with every other fragment that requests it from
         // the same owner, so cart edits here are visible to them. requireNonNull fails at once if
         // there is no owner.
-        viewModel = ViewModelProviders.of(Objects.requireNonNull(s0())).get(PosCartViewModel.class);
+        viewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(PosCartViewModel.class);
     }
 
     @Override
@@ -466,7 +466,7 @@ public class BasketFragment extends BaseFragment {
             String regex = "^[\\p{L} .'-]+$";
             if (!consumerName.matches(regex)) {
                 binding.tvNameError.setVisibility(View.VISIBLE);
-                binding.tvNameError.setText(c(R.string.error_username_invalid_character));
+                binding.tvNameError.setText(getString(R.string.error_username_invalid_character));
                 binding.etConsumerName.setBackground(getResources().getDrawable(R.drawable.border_text_red));
                 return false;
             } else {

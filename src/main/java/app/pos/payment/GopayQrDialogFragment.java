@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.c_2;
-import androidx.lifecycle.w;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding3.CardItemBinding;
 import app.pos.callback.PosCallback;
@@ -31,7 +31,7 @@ import java.util.Objects;
  * GoPay payment dialog showing a QR code, an unavailable notice or a connection error, driven by
  * the view model's status data.
  */
-public class GopayQrDialogFragment extends c_2 {
+public class GopayQrDialogFragment extends DialogFragment {
 
     private CardItemBinding binding;
     private PosCheckoutViewModel viewModel;
@@ -92,17 +92,17 @@ public class GopayQrDialogFragment extends c_2 {
         binding.iconImage
                 .setImageResource(R.drawable.ic_no_connection);
         binding.subtitleText
-                .setText(M0().getString(R.string.gopay_qr_error_message));
+                .setText(getResources().getString(R.string.gopay_qr_error_message));
         binding.valueText
-                .setText(M0().getString(R.string.check_connection));
+                .setText(getResources().getString(R.string.check_connection));
         binding.valueText
                 .setVisibility(View.VISIBLE);
         binding.actionButton
-                .setBackground(M0().getDrawable(R.drawable.button_rounded_grey_stroke));
+                .setBackground(getResources().getDrawable(R.drawable.button_rounded_grey_stroke));
         binding.actionButton
-                .setText(M0().getString(R.string.gopay_qr_btn_dissabled));
+                .setText(getResources().getString(R.string.gopay_qr_btn_dissabled));
         binding.actionButton
-                .setTextColor(M0().getColor(R.color.greyAAAAAA));
+                .setTextColor(getResources().getColor(R.color.greyAAAAAA));
         binding.actionButton.setOnClickListener(view -> dismiss());
     }
 
@@ -113,32 +113,32 @@ public class GopayQrDialogFragment extends c_2 {
         binding.iconImage
                 .setImageResource(R.drawable.ic_qr_not_found);
         binding.subtitleText
-                .setText(M0().getString(R.string.gopay_qr_unavailable_message));
+                .setText(getResources().getString(R.string.gopay_qr_unavailable_message));
         binding.valueText
-                .setText(M0().getString(R.string.gopay_qr_sub_message));
+                .setText(getResources().getString(R.string.gopay_qr_sub_message));
         binding.valueText
                 .setVisibility(View.VISIBLE);
         binding.actionButton
-                .setBackground(M0().getDrawable(R.drawable.button_rounded_grey_stroke));
+                .setBackground(getResources().getDrawable(R.drawable.button_rounded_grey_stroke));
         binding.actionButton
-                .setText(M0().getString(R.string.gopay_qr_btn_dissabled));
+                .setText(getResources().getString(R.string.gopay_qr_btn_dissabled));
         binding.actionButton
-                .setTextColor(M0().getColor(R.color.greyAAAAAA));
+                .setTextColor(getResources().getColor(R.color.greyAAAAAA));
         binding.actionButton.setOnClickListener(view -> dismiss());
     }
 
     private void showQrCode() {
-        String qrText = viewModel.getMessageLiveData().a();
+        String qrText = viewModel.getMessageLiveData().getValue();
 
         generateQrCode(qrText);
 
         binding.subtitleText
-                .setText(M0().getString(R.string.gopay_qr_message));
+                .setText(getResources().getString(R.string.gopay_qr_message));
         binding.valueText.setVisibility(View.GONE);
         binding.actionButton
-                .setBackground(M0().getDrawable(R.drawable.button_rounded_dark_blue));
+                .setBackground(getResources().getDrawable(R.drawable.button_rounded_dark_blue));
         binding.actionButton
-                .setText(M0().getString(R.string.payment_confirmation));
+                .setText(getResources().getString(R.string.payment_confirmation));
         // setCallback must be called before this button is tapped, since listener is otherwise
         // null. The dialog is dismissed before onComplete runs.
         binding.actionButton.setOnClickListener(view -> {
@@ -152,24 +152,24 @@ public class GopayQrDialogFragment extends c_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         viewModel = w.a(
-                Objects.requireNonNull(s0())).a(PosCheckoutViewModel.class);
+                Objects.requireNonNull(getActivity())).a(PosCheckoutViewModel.class);
         // The status check is requested once each time the fragment is created.
         viewModel.checkPaymentStatus();
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void a(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         super.a(dialog, style);
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = g
                 .a(inflater, R.layout.dialog_pos_payment_gopay, container, false);
         binding.setCardItem(viewModel);

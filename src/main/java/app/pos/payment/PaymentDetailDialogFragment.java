@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.c_2;
-import androidx.lifecycle.w;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding3.ItemQuantityBindingBase;
@@ -29,7 +29,7 @@ import java.util.Objects;
 /**
  * Payment detail dialog listing the checkout products; its action button submits the payment.
  */
-public class PaymentDetailDialogFragment extends c_2 {
+public class PaymentDetailDialogFragment extends DialogFragment {
 
     private PaymentItemBinding binding;
     private RecyclerAdapter<ProductModel> adapter;
@@ -49,7 +49,7 @@ public class PaymentDetailDialogFragment extends c_2 {
     private void setupItemList() {
         LinearLayoutManager layoutManager =
                 new LinearLayoutManager(
-                        z0(), LinearLayoutManager.VERTICAL, false);
+                        getContext(), LinearLayoutManager.VERTICAL, false);
         binding.itemRecycler.setLayoutManager(layoutManager);
 
         // Starts empty and is filled once from getProducts(); later product changes are not
@@ -89,28 +89,28 @@ public class PaymentDetailDialogFragment extends c_2 {
         PaymentDetailDialogFragment dialogFragment = new PaymentDetailDialogFragment();
         Bundle arguments = new Bundle();
         arguments.putDouble("CUSTOMER_INPUT_PRICE", value);
-        dialogFragment.m(arguments);
+        dialogFragment.setArguments(arguments);
 
         return dialogFragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         viewModel = w.a(
-                Objects.requireNonNull(s0())).a(PosCheckoutViewModel.class);
+                Objects.requireNonNull(getActivity())).a(PosCheckoutViewModel.class);
         // Labels this flow "Tunai"; the QR dialog sets "GoPay" through the same setter.
         viewModel.setPosNumber("Tunai");
 
         // Without arguments the view model's total price is left unchanged.
-        if (x0() != null) {
-            viewModel.setTotalPrice(x0().getDouble("CUSTOMER_INPUT_PRICE"));
+        if (getArguments() != null) {
+            viewModel.setTotalPrice(getArguments().getDouble("CUSTOMER_INPUT_PRICE"));
         }
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void a(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         super.a(dialog, style);
         // A transparent window background lets only the layout's own drawing show.
         dialog.getWindow().setBackgroundDrawable(
@@ -118,7 +118,7 @@ public class PaymentDetailDialogFragment extends c_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_pos_payment_detail, container, false);
         // Needs viewModel, which c() assigns.
         binding.setPaymentModel(viewModel);

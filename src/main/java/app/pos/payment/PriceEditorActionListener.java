@@ -39,18 +39,18 @@ class PriceEditorActionListener implements TextView.OnEditorActionListener {
             // throws NumberFormatException on non-numeric input.
             if (binding.searchInput.getText().toString().isEmpty()) {
                 fragment.viewModel.setProductPrice(
-                        holder.f(), 0.00);
+                        holder.getAdapterPosition(), 0.00);
                 binding.searchInput.setText("");
             } else {
-                fragment.viewModel.setProductPrice(holder.f(),
+                fragment.viewModel.setProductPrice(holder.getAdapterPosition(),
                         Double.valueOf(binding.searchInput.getText().toString()));
                 binding.searchInput.setText("");
             }
 
-            InputMethodManager inputManager = (InputMethodManager) fragment.z0()
+            InputMethodManager inputManager = (InputMethodManager) fragment.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             inputManager.hideSoftInputFromWindow(
-                    fragment.s0().getCurrentFocus().getWindowToken(),
+                    fragment.getActivity().getCurrentFocus().getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS
             );
             // Returning true consumes Done; other actions return false for default handling.

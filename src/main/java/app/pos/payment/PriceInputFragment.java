@@ -17,9 +17,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.i;
-import androidx.lifecycle.q;
-import androidx.lifecycle.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.network.SalesforceApi;
 import app.databinding3.TableFormBinding;
@@ -87,9 +87,9 @@ public class PriceInputFragment extends BaseFragment {
             } else if (Double.parseDouble(fieldValue) < calculateTotal(viewModel.getProducts())) {
                 Toast.makeText(this.z0(), "Harga yang dimasukkan kurang dari harga yang akan dibayar.", Toast.LENGTH_SHORT).show();
             } else {
-                i fm = y0();
+                FragmentManager fm = getChildFragmentManager();
                 priceDialog = PaymentDetailDialogFragment.newInstance(Double.valueOf(binding.priceInput.getText().toString()));
-                priceDialog.a(fm, "PosProductReviewDetailFragment");
+                priceDialog.show(fm, "PosProductReviewDetailFragment");
             }
         });
     }
@@ -129,13 +129,13 @@ public class PriceInputFragment extends BaseFragment {
 }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         viewModel = w.a(Objects.requireNonNull(this.s0())).a(PosCheckoutViewModel.class);
 
         orderRequest = AppConfig.getInstance().getSalesforceApi(this.z0());
 
-        viewModel.getProductsLiveData().a(this, new q<List<ProductModel>>() {
+        viewModel.getProductsLiveData().a(this, new Observer<List<ProductModel>>() {
             @Override
             public void a(List<ProductModel> productModels) {
                 // A null or empty list shows a zero total and skips calculateTotal, which would
@@ -202,7 +202,7 @@ public class PriceInputFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         binding = (TableFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_price_input,container,false);
         binding.setFormModel(viewModel);
         binding.setLifecycleOwner(this);
@@ -210,7 +210,7 @@ public class PriceInputFragment extends BaseFragment {
         this.setupConfirmButton();
         this.setupKeypad();
 
-        viewModel.getSavePosSuccess().a(this, new q<Boolean>() {
+        viewModel.getSavePosSuccess().a(this, new Observer<Boolean>() {
             @Override
             public void a(Boolean success) {
                 if (success) {
@@ -231,7 +231,7 @@ public class PriceInputFragment extends BaseFragment {
             }
         });
 
-        viewModel.getSavePosFailed().a(this, new q<Boolean>() {
+        viewModel.getSavePosFailed().a(this, new Observer<Boolean>() {
             @Override
             public void a(Boolean savePosFailed) {
                 if (savePosFailed) {
@@ -248,7 +248,7 @@ public class PriceInputFragment extends BaseFragment {
 
         // The change is also recomputed when the product list changes. An empty field counts as 0
         // paid here, which gives zero change.
-        viewModel.getProductsLiveData().a(this, new q<List<ProductModel>>() {
+        viewModel.getProductsLiveData().a(this, new Observer<List<ProductModel>>() {
             @Override
             public void a(List<ProductModel> productModels) {
                 if (productModels != null && !productModels.isEmpty()) {
@@ -308,7 +308,7 @@ public class PriceInputFragment extends BaseFragment {
         positiveButton.setOnClickListener(v -> {
             dialog.dismiss();
             if (isSuccessPos) {
-                a(new Intent(this.z0(), PointOfSalesActivity.class));
+                startActivity(new Intent(this.z0(), PointOfSalesActivity.class));
             } else {
                 viewModel.submitPayment();
             }
@@ -318,7 +318,7 @@ public class PriceInputFragment extends BaseFragment {
         // any means leaves this screen.
         dialog.setOnDismissListener(v -> {
             if (isSuccessPos) {
-                a(new Intent(this.z0(), PointOfSalesActivity.class));
+                startActivity(new Intent(this.z0(), PointOfSalesActivity.class));
             } else {
                 dialog.dismiss();
             }

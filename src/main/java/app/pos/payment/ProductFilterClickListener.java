@@ -28,7 +28,7 @@ class ProductFilterClickListener implements View.OnClickListener {
             } else {
                 dialog.selectedGroup = productGroup;
             }
-            holder.getAdapter().e();
+            holder.getAdapter().notifyDataSetChanged();
     }
 
 }

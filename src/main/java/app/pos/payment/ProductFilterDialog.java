@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.c_2;
-import androidx.lifecycle.w;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding3.ImageTextCardBinding;
@@ -34,7 +34,7 @@ import java.util.Objects;
  * PosCartViewModel only when the submit button is pressed; closing the dialog any other way leaves
  * the view model unchanged.
  */
-public class ProductFilterDialog extends c_2 {
+public class ProductFilterDialog extends DialogFragment {
 
     private SearchFormBinding binding;
     private PaginatedAdapter<ProductGroupModel> adapter;
@@ -80,21 +80,21 @@ public class ProductFilterDialog extends c_2 {
             itemBinding.captionText.setText(item.getProductGroupName());
             // Every bind resets the card to grey before any highlight is applied, because the
             // holder may still carry the blue colours from a card it showed before.
-            itemBinding.captionText.setTextColor(M0().getColor(R.color.greyAAAAAA));
-            itemBinding.iconImage.setColorFilter(M0().getColor(R.color.greyAAAAAA));
+            itemBinding.captionText.setTextColor(getResources().getColor(R.color.greyAAAAAA));
+            itemBinding.iconImage.setColorFilter(getResources().getColor(R.color.greyAAAAAA));
 
             // highlight the selected group, or "All" when nothing is selected
             if (selectedGroup != null) {
 
                     // The highlight depends on how ProductGroupModel defines equals.
                     if (selectedGroup.equals(item)) {
-                        itemBinding.captionText.setTextColor(M0().getColor(R.color.dark_blue));
-                        itemBinding.iconImage.setColorFilter(M0().getColor(R.color.dark_blue));
+                        itemBinding.captionText.setTextColor(getResources().getColor(R.color.dark_blue));
+                        itemBinding.iconImage.setColorFilter(getResources().getColor(R.color.dark_blue));
                     }
 
             } else if (item.getProductGroupName().equals("All")) {
-                itemBinding.captionText.setTextColor(M0().getColor(R.color.dark_blue));
-                itemBinding.iconImage.setColorFilter(M0().getColor(R.color.dark_blue));
+                itemBinding.captionText.setTextColor(getResources().getColor(R.color.dark_blue));
+                itemBinding.iconImage.setColorFilter(getResources().getColor(R.color.dark_blue));
             }
 
             itemBinding.cardLayout.setOnClickListener(new ProductFilterClickListener(this, item, holder));
@@ -150,14 +150,14 @@ public class ProductFilterDialog extends c_2 {
                 // This clears only the local choice, which makes the "All" card the highlighted
                 // one again. The view model keeps its value until submit.
                 selectedGroup = null;
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         });
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         viewModel = w.a(Objects.requireNonNull(this.s0())).a(PosCartViewModel.class);
         // The selection starts from the view model, so reopening the dialog shows the last group
@@ -171,7 +171,7 @@ public class ProductFilterDialog extends c_2 {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void a(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         super.a(dialog, style);
         // A transparent window background lets the dialog layout's own background show instead of
         // the default frame.
@@ -179,7 +179,7 @@ public class ProductFilterDialog extends c_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SearchFormBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_filter_product, container, false);
         binding.setLifecycleOwner(this);
 

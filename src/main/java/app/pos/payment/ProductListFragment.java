@@ -121,7 +121,7 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
     private void setSpanCount(int num) {
         // A new layout manager is set each time, so switching between 3 and 5 columns rebuilds the
         // grid layout.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(z0(), num);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), num);
         productRecycler.setLayoutManager(mLayoutManager);
         productRecycler.refreshDrawableState();
     }
@@ -165,7 +165,7 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
         setupGroupList();
 
         // The search is debounced. Clearing the query also hides any leftover no-match view.
-        TextDebounceWatcher watcher = new TextDebounceWatcher(s0());
+        TextDebounceWatcher watcher = new TextDebounceWatcher(getActivity());
         searchInput.addTextChangedListener(watcher);
         watcher.setListener(query -> {
             competitorAdapter.filter(query);
@@ -190,7 +190,7 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
         });
 
         scannerCard.setOnClickListener(view -> {
-            Intent intent = new Intent(z0(), ScanProductActivity.class);
+            Intent intent = new Intent(getContext(), ScanProductActivity.class);
             // The same consumer extras as the basket's payment intent are sent here, but the
             // channel reference goes under the key CHANNEL_REF_ID.
             intent.putExtra("CONSUMER_ID", viewModel.getLicenseNumber());
@@ -204,7 +204,7 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
         });
 
         filterIcon.setOnClickListener(view -> {
-            FragmentManager supportFragmentManager = y0();
+            FragmentManager supportFragmentManager = getChildFragmentManager();
             ProductFilterDialog filterDialog = new ProductFilterDialog();
             filterDialog.setCallback(this);
             filterDialog.show(supportFragmentManager, "DialogProductFilter");
@@ -225,10 +225,10 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        requestCallback = AppConfig.getInstance().createRequestHandler(z0());
-        viewModel = ViewModelProviders.of(Objects.requireNonNull(s0())).get(PosCartViewModel.class);
+        requestCallback = AppConfig.getInstance().createRequestHandler(getContext());
+        viewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(PosCartViewModel.class);
         // Loading starts on a separate thread as soon as the fragment is created. The results
         // reach the views through the event LiveData observed in onCreateView.
         Thread th = new Thread(() -> {

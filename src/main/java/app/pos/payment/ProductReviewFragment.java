@@ -15,9 +15,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.i;
-import androidx.lifecycle.q;
-import androidx.lifecycle.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding3.CardListBinding;
@@ -53,7 +53,7 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
      */
     private void logout() {
         LinearLayoutManager layoutManager
-                = new LinearLayoutManager(z0(), LinearLayoutManager.VERTICAL, false);
+                = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.mRecyclerView.setLayoutManager(layoutManager);
 
         adapter = new RecyclerAdapter<ProductModel>(
@@ -64,7 +64,7 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
 
                     pinBinding.labelThree.setText(element.getProductName());
 
-                    pinBinding.labelTwo.setText(String.valueOf(viewHolder.f() + 1));
+                    pinBinding.labelTwo.setText(String.valueOf(viewHolder.getAdapterPosition() + 1));
 
                     // Row total is price times quantity; labelFour shows the unit price.
                     pinBinding.labelFive.setText(CurrencyFormatter.getInstance().
@@ -106,10 +106,10 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
             public void onClick(View view) {
                 // A new QR dialog is created on every tap, with this fragment as its completion
                 // callback.
-                i supportFragment = y0();
+                FragmentManager supportFragment = y0();
                 gopayDialog = GopayQrDialogFragment.newInstance();
                 gopayDialog.setCallback(ProductReviewFragment.this);
-                gopayDialog.a(supportFragment, "DialogGopayQr");
+                gopayDialog.show(supportFragment, "DialogGopayQr");
             }
         });
     }
@@ -155,7 +155,7 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
         positiveButton.setOnClickListener(view -> {
             dialog.dismiss();
             if (backToPos) {
-                a(new Intent(z0(), PointOfSalesActivity.class));
+                startActivity(new Intent(getContext(), PointOfSalesActivity.class));
             } else {
                 viewModel.submitPayment();
             }
@@ -163,7 +163,7 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
         });
         dialog.setOnDismissListener(dialogInterface -> {
             if (backToPos) {
-                a(new Intent(z0(), PointOfSalesActivity.class));
+                startActivity(new Intent(getContext(), PointOfSalesActivity.class));
             } else {
                 dialog.dismiss();
             }
@@ -173,25 +173,25 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_review, container, false);
 
         // The view model is fetched before binding setup and the list, both of which use it.
-        viewModel = w.a(Objects.requireNonNull(s0())).a(PosCheckoutViewModel.class);
+        viewModel = w.a(Objects.requireNonNull(getActivity())).a(PosCheckoutViewModel.class);
         binding.setLifecycleOwner(this);
         logout();
 
         // Each new product list replaces the adapter items and refreshes the list.
-        viewModel.getProductsLiveData().a(ProductReviewFragment.this, new q<List<ProductModel>>() {
+        viewModel.getProductsLiveData().a(ProductReviewFragment.this, new Observer<List<ProductModel>>() {
             @Override
             public void a(List<ProductModel> productModelList) {
                 adapter.setItems(productModelList);
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 binding.mRecyclerView.refreshDrawableState();
             }
         });

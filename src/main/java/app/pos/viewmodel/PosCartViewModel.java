@@ -1,7 +1,7 @@
 package app.pos.viewmodel;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * unserialized items, which are counted by quantity. It also holds competitor and product group
  * lists loaded through SalesforceApi.
  */
-public class PosCartViewModel extends u {
+public class PosCartViewModel extends ViewModel {
 
     private String vehicleType;
     private String consumerName;
@@ -41,9 +41,9 @@ public class PosCartViewModel extends u {
     List<ProductModel> serializedProducts = new ArrayList<ProductModel>();
     List<ProductModel> unserializedProducts = new ArrayList<ProductModel>();
     private String licenseNumber;
-    private p<List<ProductModel>> groupsLoadedLiveData = new p<> ();
-    private p<List<ProductModel>> serializedProductsLiveData = new p<> ();
-    private p<List<ProductModel>> cartLiveData = new p<> ();
+    private MutableLiveData<List<ProductModel>> groupsLoadedLiveData = new MutableLiveData<> ();
+    private MutableLiveData<List<ProductModel>> serializedProductsLiveData = new MutableLiveData<> ();
+    private MutableLiveData<List<ProductModel>> cartLiveData = new MutableLiveData<> ();
     private String salesChannelRef;
     private String posNumber;
     private SingleLiveEvent<Void> competitorsLoadedEvent = new SingleLiveEvent<>();
@@ -52,8 +52,8 @@ public class PosCartViewModel extends u {
     private SingleLiveEvent<Void> groupsLoadedEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Void> groupsFailedEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Void> groupsErrorEvent = new SingleLiveEvent<>();
-    private p<Boolean> paymentSuccess = new p<>();
-    private p<Boolean> paymentInProgress = new p<>();
+    private MutableLiveData<Boolean> paymentSuccess = new MutableLiveData<>();
+    private MutableLiveData<Boolean> paymentInProgress = new MutableLiveData<>();
 
     /**
      * Shared by both competitor loads, so every competitor network failure raises the same error
@@ -98,11 +98,11 @@ public class PosCartViewModel extends u {
         combinedProducts.addAll(unserializedProducts);
     }
 
-    public p<Boolean> getPaymentInProgress() {
+    public MutableLiveData<Boolean> getPaymentInProgress() {
         return paymentInProgress;
     }
 
-    public p<Boolean> getPaymentSuccess() {
+    public MutableLiveData<Boolean> getPaymentSuccess() {
         return paymentSuccess;
     }
 
@@ -162,7 +162,7 @@ public class PosCartViewModel extends u {
         this.salesChannelRef = value;
     }
 
-    public p<List<ProductModel>> getSerializedProductsLiveData() {
+    public MutableLiveData<List<ProductModel>> getSerializedProductsLiveData() {
         return serializedProductsLiveData;
     }
 
@@ -174,7 +174,7 @@ public class PosCartViewModel extends u {
         this.selectedGroup = group;
     }
 
-    public p<List<ProductModel>> getCartLiveData() {
+    public MutableLiveData<List<ProductModel>> getCartLiveData() {
         return cartLiveData;
     }
 
@@ -221,7 +221,7 @@ public class PosCartViewModel extends u {
      */
     public void setCombinedProducts(List<ProductModel> productList) {
         this.combinedProducts = productList;
-        groupsLoadedLiveData.a(combinedProducts);
+        groupsLoadedLiveData.postValue(combinedProducts);
         this.splitProducts(combinedProducts);
     }
 
@@ -230,7 +230,7 @@ public class PosCartViewModel extends u {
      */
     public void removeSerializedProduct(int i) {
         serializedProducts.remove(i);
-        serializedProductsLiveData.a(serializedProducts);
+        serializedProductsLiveData.postValue(serializedProducts);
     }
 
     /**
@@ -242,9 +242,9 @@ public class PosCartViewModel extends u {
         serializedProducts.clear();
         unserializedProducts.clear();
 
-        groupsLoadedLiveData.a(combinedProducts);
-        serializedProductsLiveData.a(serializedProducts);
-        cartLiveData.a(unserializedProducts);
+        groupsLoadedLiveData.postValue(combinedProducts);
+        serializedProductsLiveData.postValue(serializedProducts);
+        cartLiveData.postValue(unserializedProducts);
     }
 
     /**
@@ -254,7 +254,7 @@ public class PosCartViewModel extends u {
         int qty = unserializedProducts.get(i).getUnitQuantity();
         ++qty;
         unserializedProducts.get(i).setUnitQuantity(qty);
-        cartLiveData.a(unserializedProducts);
+        cartLiveData.postValue(unserializedProducts);
     }
 
     public void loadCompetitors(Integer start, Integer length, String category, String sort, Boolean asc, Boolean mobile, final SalesforceApi serviceable) {
@@ -326,8 +326,8 @@ public class PosCartViewModel extends u {
             }
         }
 
-        this.serializedProductsLiveData.a(serializedProducts);
-        this.cartLiveData.a(unserializedProducts);
+        this.serializedProductsLiveData.postValue(serializedProducts);
+        this.cartLiveData.postValue(unserializedProducts);
     }
 
     /**
@@ -338,7 +338,7 @@ public class PosCartViewModel extends u {
         int qty = unserializedProducts.get(i).getUnitQuantity();
         --qty;
         unserializedProducts.get(i).setUnitQuantity(qty);
-        this.cartLiveData.a(unserializedProducts);
+        this.cartLiveData.postValue(unserializedProducts);
         if (unserializedProducts.get(i).getUnitQuantity() < 1) {
             this.removeCartProduct(i);
         }
@@ -442,7 +442,7 @@ public class PosCartViewModel extends u {
         } else {
             unserializedProducts.add(productToAdd);
         }
-        cartLiveData.a(unserializedProducts);
+        cartLiveData.postValue(unserializedProducts);
     }
 
     /**
@@ -450,7 +450,7 @@ public class PosCartViewModel extends u {
      */
     public void removeCartProduct(int i) {
         unserializedProducts.remove(i);
-        this.cartLiveData.a(unserializedProducts);
+        this.cartLiveData.postValue(unserializedProducts);
     }
 
     /**
@@ -505,15 +505,15 @@ public class PosCartViewModel extends u {
             @Override
             public void onSuccessResponse(InProgressPosModel data) {
                if (populateLiveData) {
-                    paymentSuccess.a(true);
-                   paymentInProgress.a(false);
+                    paymentSuccess.postValue(true);
+                   paymentInProgress.postValue(false);
                }
             }
         }, new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
-                paymentSuccess.a(true);
-                paymentInProgress.a(false);
+                paymentSuccess.postValue(true);
+                paymentInProgress.postValue(false);
             }
         });
     }

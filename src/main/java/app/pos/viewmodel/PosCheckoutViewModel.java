@@ -1,7 +1,7 @@
 package app.pos.viewmodel;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.api.response.GopayResponse;
 import app.api.response.StatusCodeResponse;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Holds the checkout form and cart for one POS transaction. Totals are recomputed from products on
  * every call and never cached.
  */
-public class PosCheckoutViewModel extends u {
+public class PosCheckoutViewModel extends ViewModel {
 
     private String consumerName;
     private String phoneNumber;
@@ -38,12 +38,12 @@ public class PosCheckoutViewModel extends u {
     private Double discountAmount;
     private Double paidAmount;
     private String posNumber;
-    private p<List<ProductModel>> productsLiveData = new p<>();
-    private p<String> messageLiveData = new p<>();
-    private p<Boolean> loadingLiveData = new p<>();
-    private p<Boolean> successLiveData = new p<>();
-    private p<Boolean> checkLiveData = new p<>();
-    private p<Boolean> failLiveData = new p<>();
+    private MutableLiveData<List<ProductModel>> productsLiveData = new MutableLiveData<>();
+    private MutableLiveData<String> messageLiveData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> successLiveData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> checkLiveData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> failLiveData = new MutableLiveData<>();
 
     public PosCheckoutViewModel() {
     }
@@ -54,7 +54,7 @@ public class PosCheckoutViewModel extends u {
      */
     public void setProducts(List<ProductModel> products) {
         this.products = products;
-        productsLiveData.a(products);
+        productsLiveData.postValue(products);
     }
 
     /**
@@ -63,7 +63,7 @@ public class PosCheckoutViewModel extends u {
      */
     public void setProductPrice(int i, Double amount) {
         this.products.get(i).setPrice(amount);
-        productsLiveData.a(this.products);
+        productsLiveData.postValue(this.products);
     }
 
     public void setTotalPrice(Double value) {
@@ -151,23 +151,23 @@ public class PosCheckoutViewModel extends u {
         return CurrencyFormatter.getInstance().formatIndonesianRupiah(result);
     }
 
-    public p<Boolean> getSuccessLiveData() {
+    public MutableLiveData<Boolean> getSuccessLiveData() {
         return this.successLiveData;
     }
 
-    public p<Boolean> getFailLiveData() {
+    public MutableLiveData<Boolean> getFailLiveData() {
         return this.failLiveData;
     }
 
-    public p<Boolean> getLoadingLiveData() {
+    public MutableLiveData<Boolean> getLoadingLiveData() {
         return this.loadingLiveData;
     }
 
-    public p<Boolean> getCheckLiveData() {
+    public MutableLiveData<Boolean> getCheckLiveData() {
         return this.checkLiveData;
     }
 
-    public p<String> getMessageLiveData() {
+    public MutableLiveData<String> getMessageLiveData() {
         return this.messageLiveData;
     }
 
@@ -182,7 +182,7 @@ public class PosCheckoutViewModel extends u {
         return CurrencyFormatter.getInstance().formatIndonesianRupiah(result);
     }
 
-    public p<List<ProductModel>> getProductsLiveData() {
+    public MutableLiveData<List<ProductModel>> getProductsLiveData() {
         return this.productsLiveData;
     }
 
@@ -191,8 +191,8 @@ public class PosCheckoutViewModel extends u {
      * outcome.
      */
     public void submitPayment() {
-        loadingLiveData.a(false);
-        successLiveData.a(false);
+        loadingLiveData.postValue(false);
+        successLiveData.postValue(false);
         AppConfig.getInstance().createFallbackSyncTask().submitPosTransaction(vehicleType,
                 salesChannel, accountNumber, paidAmount, discountAmount, products,
                 referenceNumber, licenseNumber, phoneNumber, consumerName, posNumber,
@@ -227,8 +227,8 @@ public class PosCheckoutViewModel extends u {
 
     private Response.ErrorListener createPaymentErrorListener() {
         return error -> {
-          loadingLiveData.a(false);
-          successLiveData.a(true);
+          loadingLiveData.postValue(false);
+          successLiveData.postValue(true);
         };
     }
 
@@ -238,8 +238,8 @@ public class PosCheckoutViewModel extends u {
             // Any other status code leaves every flag untouched.
             if (result.getStatusCode() == 200) {
 
-                loadingLiveData.a(true);
-                successLiveData.a(false);
+                loadingLiveData.postValue(true);
+                successLiveData.postValue(false);
 
             }
         };
@@ -250,10 +250,10 @@ public class PosCheckoutViewModel extends u {
             // getMessage can be null, so it is checked before contains. A message containing that
             // code clears both flags. Any other error sets the fail flag.
             if (error.getMessage() != null && error.getMessage().contains("442")) {
-                checkLiveData.a(false);
-                failLiveData.a(false);
+                checkLiveData.postValue(false);
+                failLiveData.postValue(false);
             } else {
-                failLiveData.a(true);
+                failLiveData.postValue(true);
             }
         };
     }
@@ -263,8 +263,8 @@ public class PosCheckoutViewModel extends u {
             GopayResponse result = new GopayResponse(response);
             // On any other status code nothing is published.
             if (result.getStatusCode() == 200) {
-                messageLiveData.a(result.getGopayId());
-                checkLiveData.a(true);
+                messageLiveData.postValue(result.getGopayId());
+                checkLiveData.postValue(true);
             }
         };
     }

@@ -1,7 +1,7 @@
 package app.pos.progress.viewmodel;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.api.response.SalesOrderResponse;
 
@@ -13,23 +13,23 @@ import org.json.JSONObject;
 /**
  * State for one consumer detail. loaded and loadError start at false.
  */
-public class ConsumerDetailViewModel extends u {
+public class ConsumerDetailViewModel extends ViewModel {
 
-    private p<String> consumerName = new p<>();
-    private p<String> posNumber = new p<>();
-    private p<String> salesChannel = new p<>();
-    private p<Boolean> loaded = new p<>();
-    private p<Boolean> loadError = new p<>();
+    private MutableLiveData<String> consumerName = new MutableLiveData<>();
+    private MutableLiveData<String> posNumber = new MutableLiveData<>();
+    private MutableLiveData<String> salesChannel = new MutableLiveData<>();
+    private MutableLiveData<Boolean> loaded = new MutableLiveData<>();
+    private MutableLiveData<Boolean> loadError = new MutableLiveData<>();
 
     public ConsumerDetailViewModel() {
-        loaded.a(false);
-        loadError.a(false);
+        loaded.postValue(false);
+        loadError.postValue(false);
     }
 
     private Response.ErrorListener detailErrorListener() {
         return volleyError -> {
-            loaded.a(false);
-            loadError.a(true);
+            loaded.postValue(false);
+            loadError.postValue(true);
         };
     }
 
@@ -39,15 +39,15 @@ public class ConsumerDetailViewModel extends u {
             // consumerName receives the sales order number, and posNumber receives the sales
             // channel ref id.
             if (res.isOk()) {
-                this.consumerName.a(res.getSalesOrderNumber());
-                this.posNumber.a(res.getSalesChannelRefId());
-                this.salesChannel.a(res.getSalesChannel());
-                this.loaded.a(true);
-                this.loadError.a(false);
+                this.consumerName.postValue(res.getSalesOrderNumber());
+                this.posNumber.postValue(res.getSalesChannelRefId());
+                this.salesChannel.postValue(res.getSalesChannel());
+                this.loaded.postValue(true);
+                this.loadError.postValue(false);
             } else {
                 // On a non-ok response the text fields keep their previous values.
-                this.loaded.a(false);
-                this.loadError.a(true);
+                this.loaded.postValue(false);
+                this.loadError.postValue(true);
             }
         };
     }
@@ -56,23 +56,23 @@ public class ConsumerDetailViewModel extends u {
      * loaded is reset before the request. loadError is left as it was.
      */
     public void loadDetail() {
-        this.loaded.a(false);
+        this.loaded.postValue(false);
         AppConfig.getInstance().createFallbackSyncTask().getCount(detailResponseListener(), detailErrorListener());
     }
 
-    public p<Boolean> getLoadError() {
+    public MutableLiveData<Boolean> getLoadError() {
         return loadError;
     }
 
-    public p<Boolean> getLoaded() {
+    public MutableLiveData<Boolean> getLoaded() {
         return loaded;
     }
 
-    public p<String> getPosNumber() {
+    public MutableLiveData<String> getPosNumber() {
         return posNumber;
     }
 
-    public p<String> getConsumerName() {
+    public MutableLiveData<String> getConsumerName() {
         return consumerName;
     }
 
@@ -80,14 +80,14 @@ public class ConsumerDetailViewModel extends u {
      * These setters fill the fields without a request.
      */
     public void setConsumerName(String name) {
-        this.consumerName.a(name);
+        this.consumerName.postValue(name);
     }
 
     public void setPosNumber(String code) {
-        this.posNumber.a(code);
+        this.posNumber.postValue(code);
     }
 
     public void setSalesChannel(String detail) {
-        this.salesChannel.a(detail);
+        this.salesChannel.postValue(detail);
     }
 }

@@ -1,7 +1,7 @@
 package app.pos.progress.viewmodel;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.api.response.ConsumerListResponse;
 import app.api.response.StatusResponse2;
@@ -17,35 +17,35 @@ import org.json.JSONObject;
 /**
  * Holds the consumer list and route-request state. The constructor starts every flag at false.
  */
-public class ConsumerListViewModel extends u {
+public class ConsumerListViewModel extends ViewModel {
 
 
-    private p<List<ConsumerModel>> consumers = new p<>();
+    private MutableLiveData<List<ConsumerModel>> consumers = new MutableLiveData<>();
 
-    private p<String> titleText = new p<>();
-    private p<String> messageText = new p<>();
-    private p<String> codeText = new p<>();
+    private MutableLiveData<String> titleText = new MutableLiveData<>();
+    private MutableLiveData<String> messageText = new MutableLiveData<>();
+    private MutableLiveData<String> codeText = new MutableLiveData<>();
 
-    private p<String> detailText = new p<>();
+    private MutableLiveData<String> detailText = new MutableLiveData<>();
 
-    private p<Boolean> consumersFound = new p<>();
-    private p<Boolean> routeSuccess = new p<>();
-    private p<Boolean> routeError = new p<>();
+    private MutableLiveData<Boolean> consumersFound = new MutableLiveData<>();
+    private MutableLiveData<Boolean> routeSuccess = new MutableLiveData<>();
+    private MutableLiveData<Boolean> routeError = new MutableLiveData<>();
 
-    private p<Boolean> consumersError= new p<>();
+    private MutableLiveData<Boolean> consumersError= new MutableLiveData<>();
 
     public ConsumerListViewModel() {
-        consumersFound.a(false);
-        consumersError.a(false);
-        routeSuccess.a(false);
-        routeError.a(false);
+        consumersFound.postValue(false);
+        consumersError.postValue(false);
+        routeSuccess.postValue(false);
+        routeError.postValue(false);
     }
 
     private Response.ErrorListener routeErrorListener() {
         return volleyError -> {
 
-            routeSuccess.a(false);
-            routeError.a(true);
+            routeSuccess.postValue(false);
+            routeError.postValue(true);
 
         };
     }
@@ -54,8 +54,8 @@ public class ConsumerListViewModel extends u {
         return volleyError -> {
 
             // A failed consumer request reports not-found and sets the error flag.
-            consumersFound.a(false);
-            consumersError.a(true);
+            consumersFound.postValue(false);
+            consumersError.postValue(true);
 
         };
     }
@@ -73,11 +73,11 @@ public class ConsumerListViewModel extends u {
                 // previous list stays published.
                 if (consumerList == null ||
                         consumerList.isEmpty()) {
-                    consumersFound.a(false);
+                    consumersFound.postValue(false);
                 } else {
-                    consumers.a(consumerList);
-                    consumersFound.a(true);
-                    consumersError.a(false);
+                    consumers.postValue(consumerList);
+                    consumersFound.postValue(true);
+                    consumersError.postValue(false);
                 }
             }
         };
@@ -88,7 +88,7 @@ public class ConsumerListViewModel extends u {
             StatusResponse2 res = new StatusResponse2(jsonObject);
             // A non-200 status leaves routeSuccess false and raises no error.
             if (res.getStatusCode().intValue() == 200) {
-                routeSuccess.a(true);
+                routeSuccess.postValue(true);
             }
         };
     }
@@ -100,7 +100,7 @@ public class ConsumerListViewModel extends u {
     public void loadConsumers(Integer pageNumber,
                               Integer pageSize,
                               String posNumber) {
-        consumersFound.a(false);
+        consumersFound.postValue(false);
         AppConfig.getInstance().createFallbackSyncTask()
                 .getConsumers(
                         posNumber,
@@ -110,35 +110,35 @@ public class ConsumerListViewModel extends u {
                         consumersErrorListener());
     }
 
-    public p<List<ConsumerModel>> getConsumers() {
+    public MutableLiveData<List<ConsumerModel>> getConsumers() {
         return consumers;
     }
 
-    public p<String> getCodeText() {
+    public MutableLiveData<String> getCodeText() {
         return codeText;
     }
 
-    public p<String> getDetailText() {
+    public MutableLiveData<String> getDetailText() {
         return detailText;
     }
 
-    public p<String> getTitleText() {
+    public MutableLiveData<String> getTitleText() {
         return titleText;
     }
 
-    public p<String> getMessageText() {
+    public MutableLiveData<String> getMessageText() {
         return messageText;
     }
 
-    public p<Boolean> getConsumersFound() {
+    public MutableLiveData<Boolean> getConsumersFound() {
         return consumersFound;
     }
 
-    public p<Boolean> getRouteError() {
+    public MutableLiveData<Boolean> getRouteError() {
         return routeError;
     }
 
-    public p<Boolean> getRouteSuccess() {
+    public MutableLiveData<Boolean> getRouteSuccess() {
         return routeSuccess;
     }
 
@@ -151,7 +151,7 @@ public class ConsumerListViewModel extends u {
                                      String detail,
                                      String posNumber) {
         // Only routeSuccess is reset here; routeError keeps its previous value.
-        this.routeSuccess.a(false);
+        this.routeSuccess.postValue(false);
         AppConfig.getInstance().createFallbackSyncTask().getConsumersByRoute(
                 code,
                 detail,

@@ -1,7 +1,7 @@
 package app.pos.progress.viewmodel;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
@@ -17,21 +17,21 @@ import java.util.List;
  * Holds the in-progress POS list for a range given in epoch seconds. Results accumulate in
  * posList.
  */
-public class InProgressPosViewModel extends u {
+public class InProgressPosViewModel extends ViewModel {
 
   
 private long startDate;
 private long endDate;
 private List<PosModel> posList = new ArrayList<>();
-private p<List<PosModel>> posListLiveData = new p<>();
-private p<Boolean> loadSuccess = new p<>();
-private p<Boolean> loadError = new p<>();
+private MutableLiveData<List<PosModel>> posListLiveData = new MutableLiveData<>();
+private MutableLiveData<Boolean> loadSuccess = new MutableLiveData<>();
+private MutableLiveData<Boolean> loadError = new MutableLiveData<>();
 
-public p<Boolean> getLoadError() {
+public MutableLiveData<Boolean> getLoadError() {
         return this.loadError;
         }
 
-public p<Boolean> getLoadSuccess() {
+public MutableLiveData<Boolean> getLoadSuccess() {
         return this.loadSuccess;
         }
 
@@ -66,14 +66,14 @@ public void loadInProgressPos(SalesforceApi repository) {
         repository.getInProgressPosByRange(this.startDate, this.endDate, new ResultCallback<List<InProgressPosModel>>() {
         @Override
         public void onSuccessResponse(List<InProgressPosModel> inProgressPosModels) {
-                loadSuccess.a(true);
+                loadSuccess.postValue(true);
                 addPosModels(inProgressPosModels);
                 }
         }, new ErrorCallback() {
              @Override
             public void onErrorResponseListener() {
                     // The error flag is only ever set to true here.
-                    loadError.a(true);
+                    loadError.postValue(true);
                 }
                 });
 
@@ -89,8 +89,8 @@ public void deletePos(String code, int position, SalesforceApi repository) {
                         @Override
                         public void onSuccessResponse (InProgressPosModel inProgressPosModel){
                                 posList.remove(position);
-                                posListLiveData.a(posList);
-                                loadSuccess.a(true);
+                                posListLiveData.postValue(posList);
+                                loadSuccess.postValue(true);
                                 }
                         },
                         new ErrorCallback() {
@@ -111,7 +111,7 @@ private void addPosModels(List<InProgressPosModel> inProgressPosModels) {
         PosModel pos = new PosModel(model);
         posList.add(pos);
                 }
-        posListLiveData.a(posList);
+        posListLiveData.postValue(posList);
                 }
 
 public void setEndDate(long endDate) {

@@ -2,8 +2,8 @@ package app.pos.progress.viewmodel;
 
 import android.accounts.NetworkErrorException;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.api.response.ErrorResponse;
 import app.api.response.PosHistoryResponse;
@@ -25,13 +25,13 @@ import org.json.JSONObject;
  * Paged POS history. Each page is appended to historyItems, and the whole accumulated list is
  * republished.
  */
-public class PosHistoryViewModel extends u {
+public class PosHistoryViewModel extends ViewModel {
 
-    private p<List<PosHistoryModel>> history = new p<>();
+    private MutableLiveData<List<PosHistoryModel>> history = new MutableLiveData<>();
 
     private List<PosHistoryModel> historyItems = new ArrayList<>();
-    private p<Boolean> loaded = new p<>();
-    private p<Boolean> loadError = new p<>();
+    private MutableLiveData<Boolean> loaded = new MutableLiveData<>();
+    private MutableLiveData<Boolean> loadError = new MutableLiveData<>();
 
     private boolean reachedEnd = false;
 
@@ -46,8 +46,8 @@ public class PosHistoryViewModel extends u {
             // Any error marks the end, so paging stops requesting further pages.
             reachedEnd = true;
 
-            loaded.a(false);
-            loadError.a(true);
+            loaded.postValue(false);
+            loadError.postValue(true);
             errorMessage = volleyError.getLocalizedMessage();
 
             // Error text is chosen in order: transport failures become "network_error", a 502
@@ -113,13 +113,13 @@ public class PosHistoryViewModel extends u {
                 if (posHistoryList == null ||
                         posHistoryList.isEmpty()) {
                     appendHistory(posHistoryList);
-                    loaded.a(true);
-                    loadError.a(false);
+                    loaded.postValue(true);
+                    loadError.postValue(false);
                     reachedEnd = true;
                 } else {
                     appendHistory(posHistoryList);
-                    loaded.a(true);
-                    loadError.a(false);
+                    loaded.postValue(true);
+                    loadError.postValue(false);
                     reachedEnd = false;
                 }
             }
@@ -163,16 +163,16 @@ public class PosHistoryViewModel extends u {
         return reachedEnd;
     }
 
-    public p<Boolean> getLoadError() {
+    public MutableLiveData<Boolean> getLoadError() {
         return loadError;
     }
 
 
-    public p<Boolean> getLoaded() {
+    public MutableLiveData<Boolean> getLoaded() {
         return loaded;
     }
 
-    public p<List<PosHistoryModel>> getHistory() {
+    public MutableLiveData<List<PosHistoryModel>> getHistory() {
         return history;
     }
 
@@ -181,7 +181,7 @@ public class PosHistoryViewModel extends u {
      */
     private void appendHistory(List<PosHistoryModel> posHistoryList) {
         this.historyItems.addAll(posHistoryList);
-        this.history.a(historyItems);
+        this.history.postValue(historyItems);
     }
 
     public String getPosNumber() {

@@ -1,7 +1,7 @@
 package app.pos.progress.viewmodel;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.api.response.SalesOrderResponse2;
 
@@ -16,25 +16,25 @@ import org.json.JSONObject;
 /**
  * Sales order detail state. loaded and loadError have no initial value until a response arrives.
  */
-public class SalesOrderViewModel extends u {
+public class SalesOrderViewModel extends ViewModel {
 
-    private p<String> title = new p<>();
-    private p<String> phoneNumber = new p<>();
-    private p<String> vehicleNumber = new p<>();
-    private p<String> vehicleType = new p<>();
-    private p<String> paymentMethod = new p<>();
-    private p<String> consumerName = new p<>();
-    private p<String> dateCreated = new p<>();
-    private p<String> formattedTotalPrice = new p<>();
-    private p<List<SalesOrderItem>> salesOrderItems = new p<>();
+    private MutableLiveData<String> title = new MutableLiveData<>();
+    private MutableLiveData<String> phoneNumber = new MutableLiveData<>();
+    private MutableLiveData<String> vehicleNumber = new MutableLiveData<>();
+    private MutableLiveData<String> vehicleType = new MutableLiveData<>();
+    private MutableLiveData<String> paymentMethod = new MutableLiveData<>();
+    private MutableLiveData<String> consumerName = new MutableLiveData<>();
+    private MutableLiveData<String> dateCreated = new MutableLiveData<>();
+    private MutableLiveData<String> formattedTotalPrice = new MutableLiveData<>();
+    private MutableLiveData<List<SalesOrderItem>> salesOrderItems = new MutableLiveData<>();
 
-    private p<Boolean> loaded = new p<>();
-    private p<Boolean> loadError = new p<>();
+    private MutableLiveData<Boolean> loaded = new MutableLiveData<>();
+    private MutableLiveData<Boolean> loadError = new MutableLiveData<>();
 
     private Response.ErrorListener salesOrderErrorListener() {
         return volleyError -> {
-            loaded.a(false);
-            loadError.a(true);
+            loaded.postValue(false);
+            loadError.postValue(true);
             volleyError.getLocalizedMessage();
         };
     }
@@ -45,21 +45,21 @@ public class SalesOrderViewModel extends u {
             // Only status 200 fills the fields. Other codes change nothing, including the flags.
             if (res.getStatusCode().intValue() == 200) {
                 // POS number 123 gives the title "Pesanan No. 123".
-                title.a("Pesanan No. " + res.getPosNumber());
-                phoneNumber.a(res.getPhoneNumber());
-                vehicleNumber.a(res.getVehicleNumber());
-                vehicleType.a(res.getVehicleType());
-                paymentMethod.a(res.getPaymentMethod());
-                consumerName.a(res.getConsumerName());
-                dateCreated.a(res.getDateCreated());
-                formattedTotalPrice.a(res.formatTotalPrice());
+                title.postValue("Pesanan No. " + res.getPosNumber());
+                phoneNumber.postValue(res.getPhoneNumber());
+                vehicleNumber.postValue(res.getVehicleNumber());
+                vehicleType.postValue(res.getVehicleType());
+                paymentMethod.postValue(res.getPaymentMethod());
+                consumerName.postValue(res.getConsumerName());
+                dateCreated.postValue(res.getDateCreated());
+                formattedTotalPrice.postValue(res.formatTotalPrice());
                 List<SalesOrderItem> itemList = res.getSalesOrderItems();
                 // With no items, the header fields are filled but neither loaded nor loadError
                 // changes.
                 if (itemList!= null && !itemList.isEmpty()) {
-                    salesOrderItems.a(itemList);
-                    loaded.a(true);
-                    loadError.a(false);
+                    salesOrderItems.postValue(itemList);
+                    loaded.postValue(true);
+                    loadError.postValue(false);
                 }
             }
         };
@@ -75,39 +75,39 @@ public class SalesOrderViewModel extends u {
                 salesOrderErrorListener());
     }
 
-    public p<String> getTitle() {
+    public MutableLiveData<String> getTitle() {
         return title;
     }
 
-    public p<Boolean> getLoaded() {
+    public MutableLiveData<Boolean> getLoaded() {
         return loaded;
     }
 
-    public p<List<SalesOrderItem>> getSalesOrderItems() {
+    public MutableLiveData<List<SalesOrderItem>> getSalesOrderItems() {
         return salesOrderItems;
     }
 
-    public p<String> getPaymentMethod() {
+    public MutableLiveData<String> getPaymentMethod() {
         return paymentMethod;
     }
 
-    public p<String> getPhoneNumber() {
+    public MutableLiveData<String> getPhoneNumber() {
         return phoneNumber;
     }
 
-    public p<String> getConsumerName() {
+    public MutableLiveData<String> getConsumerName() {
         return consumerName;
     }
 
-    public p<String> getFormattedTotalPrice() {
+    public MutableLiveData<String> getFormattedTotalPrice() {
         return formattedTotalPrice;
     }
 
-    public p<String> getVehicleNumber() {
+    public MutableLiveData<String> getVehicleNumber() {
         return vehicleNumber;
     }
 
-    public p<String> getVehicleType() {
+    public MutableLiveData<String> getVehicleType() {
         return vehicleType;
     }
 }

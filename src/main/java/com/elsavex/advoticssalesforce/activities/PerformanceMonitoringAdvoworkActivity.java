@@ -240,8 +240,8 @@ public class PerformanceMonitoringAdvoworkActivity extends BaseActivity implemen
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.performance_monitor);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.performance_monitor);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         sortItemEditText = findViewById(R.id.editText_salesFilterAdvowork);

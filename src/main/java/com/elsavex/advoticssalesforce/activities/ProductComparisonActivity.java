@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.response.ProductComparisonResponse;
@@ -76,8 +76,8 @@ public class ProductComparisonActivity extends BaseActivity implements
 
         // Get the ActionBar
         ActionBar actionBar = getSupportActionBar();
-        actionBar.e(R.string.product_comparison);
-        actionBar.d(true);
+        actionBar.setTitle(R.string.product_comparison);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Create the adapter that will return a fragment for each of the two
         // primary sections of the activity.
@@ -150,7 +150,7 @@ public class ProductComparisonActivity extends BaseActivity implements
      * getItem, getCount and getPageTitle read parallel lists, so addFragment must be called for
      * every tab before the adapter is set on the pager.
      */
-    class ProductComparisonPagerAdapter extends m {
+    class ProductComparisonPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();

@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.response.SalesOrderListResponse;
@@ -163,8 +163,8 @@ public class SalesOrderActivity extends BaseActivity implements InProgressOrderF
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.sales_order).toUpperCase());
-            actionBar.d(true);
+            actionBar.setTitle(getString(R.string.sales_order).toUpperCase());
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // These base-class fields are set here, before the fragments exist and can ask for a
@@ -212,7 +212,7 @@ public class SalesOrderActivity extends BaseActivity implements InProgressOrderF
         reloadOrders();
     }
 
-    class SalesOrderPagerAdapter extends m {
+    class SalesOrderPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * These are parallel lists. addFragment appends to both, so one position indexes a

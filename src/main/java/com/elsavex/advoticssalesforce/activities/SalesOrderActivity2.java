@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.AppFlags;
@@ -183,7 +183,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
         return salesOrderReview;
     }
 
-    class SalesOrder2PagerAdapter extends m {
+    class SalesOrder2PagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> fragmentTitles = new ArrayList<>();
@@ -603,8 +603,8 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.sales_order).toUpperCase());
-            actionBar.d(true);
+            actionBar.setTitle(getString(R.string.sales_order).toUpperCase());
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         contentView = findViewById(R.id.sales_order_viewpager);

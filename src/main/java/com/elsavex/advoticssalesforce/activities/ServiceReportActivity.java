@@ -7,7 +7,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.response.ServiceReportResponse;
@@ -113,9 +113,9 @@ ResolvedServiceReportFragment.ResolvedListListener,
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.service_report);
+            actionBar.setTitle(R.string.service_report);
 
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         pagerAdapter = new ServiceReportPagerAdapter(getSupportFragmentManager());
 
@@ -198,7 +198,7 @@ ResolvedServiceReportFragment.ResolvedListListener,
      * Pager adapter backed by two parallel lists. addFragment appends to both together, so index i
      * in fragments matches index i in titles.
      */
-    public class ServiceReportPagerAdapter extends m {
+    public class ServiceReportPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

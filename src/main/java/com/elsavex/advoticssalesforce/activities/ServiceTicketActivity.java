@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ArmUrlConfig;
@@ -279,9 +279,9 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.service_ticket);
+            actionBar.setTitle(R.string.service_ticket);
 
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // isVisitless must be read before setupViewPager, because both fragments are created with
@@ -379,7 +379,7 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
     /**
      * Same parallel-list adapter shape: a fragment and its title share an index.
      */
-    public class ServiceTicketPagerAdapter2 extends m {
+    public class ServiceTicketPagerAdapter2 extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

@@ -83,9 +83,9 @@ public class ServiceTicketActivity2 extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.service_ticket);
+            actionBar.setTitle(R.string.service_ticket);
 
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         contentView = findViewById(R.id.container);

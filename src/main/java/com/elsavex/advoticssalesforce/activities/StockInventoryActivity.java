@@ -73,8 +73,8 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.inventory_stock).toUpperCase());
-            actionBar.d(true);
+            actionBar.setTitle(getString(R.string.inventory_stock).toUpperCase());
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         this.contentView = findViewById(R.id.stock_inventory_viewpager);

@@ -89,8 +89,8 @@ public class SurveyActivity extends BaseActivity implements InProgressSurveyList
         setSupportActionBar(mToolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.e(R.string.survey);
-            ab.d(true);
+            ab.setTitle(R.string.survey);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         // Create the adapter that will return a fragment for each section.

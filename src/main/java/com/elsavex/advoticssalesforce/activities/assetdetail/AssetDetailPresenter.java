@@ -3,12 +3,12 @@ package com.elsavex.advoticssalesforce.activities.assetdetail;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elsavex.advmulia.R;
@@ -31,7 +31,7 @@ public class AssetDetailPresenter extends ActivityNavigator implements AssetDeta
     private ViewPager viewPager;
     private TabLayout tabLayout;
 
-    private a_2 actionBarHelper;
+    private ActionBar actionBarHelper;
 
     private Toolbar toolbar;
 
@@ -43,7 +43,7 @@ public class AssetDetailPresenter extends ActivityNavigator implements AssetDeta
      * without it there is a single page, so the tab strip is hidden.
      */
     public void setupPager(ViewPager viewPager) {
-        AssetDetailPagerAdapter assetDetailPagerAdapter = new AssetDetailPagerAdapter(activity.Y0());
+        AssetDetailPagerAdapter assetDetailPagerAdapter = new AssetDetailPagerAdapter(activity.getSupportFragmentManager());
 
         infoFragment = InfoAssetFragment.newInstance();
         eventFragment = EventAssetFragment.newInstance();
@@ -71,13 +71,13 @@ public class AssetDetailPresenter extends ActivityNavigator implements AssetDeta
         super.onInitViews();
         //setup activity toolbar
         toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
-        activity.a(toolbar);
-        actionBarHelper = activity.d1();
+        activity.setSupportActionBar(toolbar);
+        actionBarHelper = activity.getSupportActionBar();
         // When d1() gives null, the title and both flags are skipped and the rest of the setup
         // still runs.
         if (actionBarHelper != null) {
             setupActionBar(actionBarHelper);
-            actionBarHelper.d(true);
+            actionBarHelper.setDisplayHomeAsUpEnabled(true);
             actionBarHelper.e(true);
         }
 
@@ -90,35 +90,35 @@ public class AssetDetailPresenter extends ActivityNavigator implements AssetDeta
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    public AssetDetailPresenter(e_2 activity) { super(activity); }
+    public AssetDetailPresenter(AppCompatActivity activity) { super(activity); }
 
     /**
      * The title is the ASSET_NAME extra, upper-cased. If extras exist but lack that key, no title
      * is set. The saved ASSET_NAME preference, defaulting to empty, is used only when there are no
      * extras at all.
      */
-    private void setupActionBar(a_2 actionBarHelper) {
+    private void setupActionBar(ActionBar actionBarHelper) {
         Bundle extras = activity.getIntent().getExtras();
         if(extras != null) {
             if (extras.containsKey("ASSET_NAME")) {
-                actionBarHelper.a(extras.getString("ASSET_NAME").toUpperCase());
+                actionBarHelper.setTitle(extras.getString("ASSET_NAME").toUpperCase());
             }
         } else {
             final String title = SharedPrefsHelper.getInstance(activity).getString("ASSET_NAME", "");
-            actionBarHelper.a(title.toUpperCase());
+            actionBarHelper.setTitle(title.toUpperCase());
         }
     }
 
     /**
      * Adapter over two parallel lists. addFragment keeps a fragment and its title at the same
-     * index, which a(i) relies on, and a() counts the fragments.
+     * index, which a(FragmentManager) relies on, and a() counts the fragments.
      */
-    class AssetDetailPagerAdapter extends m {
+    class AssetDetailPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public AssetDetailPagerAdapter(i manager) {
+        public AssetDetailPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
@@ -129,7 +129,7 @@ public class AssetDetailPresenter extends ActivityNavigator implements AssetDeta
 
         @Override
         public Fragment c(int i) {
-            return fragments.get(i);
+            return fragments.get(FragmentManager);
         }
 
         public void addFragment(Fragment fragment, String title) {
@@ -139,7 +139,7 @@ public class AssetDetailPresenter extends ActivityNavigator implements AssetDeta
 
         @Override
         public CharSequence a(int i) {
-            return titles.get(i);
+            return titles.get(FragmentManager);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,7 +100,7 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
 
     public AssetEventListPresenter(EventAssetFragment eventAssetFragment) {
         this.eventAssetFragment = eventAssetFragment;
-        this.activity = (AssetDetailsActivity) eventAssetFragment.s0();
+        this.activity = (AssetDetailsActivity) eventAssetFragment.getActivity();
 
         // This must come before initDefaults, which sends the first request with assetId. An unset
         // preference gives 0.
@@ -150,13 +150,13 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
     private Response.ErrorListener createErrorListener() {
         return error -> {
 
-            if (eventAssetFragment.s0() != null) {
+            if (eventAssetFragment.getActivity() != null) {
                 if (error.getCause() instanceof UnknownHostException ||
                         error.getCause() instanceof NetworkErrorException ||
                         error.getCause() instanceof SSLHandshakeException) {
-                    DialogHelper.getInstance().showInfoWithDefaultIcon(eventAssetFragment.c(R.string.error_no_network_connection), eventAssetFragment.z0(), null);
+                    DialogHelper.getInstance().showInfoWithDefaultIcon(eventAssetFragment.getString(R.string.error_no_network_connection), eventAssetFragment.getContext(), null);
                 } else if (error.getMessage() == null || error.getMessage().contains("502 Bad Gateway")) {
-                    DialogHelper.getInstance().showInfoWithDefaultIcon(eventAssetFragment.c(R.string.error_serverFormatError), eventAssetFragment.z0(), null);
+                    DialogHelper.getInstance().showInfoWithDefaultIcon(eventAssetFragment.getString(R.string.error_serverFormatError), eventAssetFragment.getContext(), null);
                 } else {
                     try {
                         JSONObject errorObject = new JSONObject(error.getLocalizedMessage());
@@ -164,7 +164,7 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
 
                         // Try pretty message first
                         if (errorResponse.getStatus() != null && errorResponse.getPrettyMessage() != null) {
-                            DialogHelper.getInstance().showInfoWithDefaultIcon(errorResponse.getPrettyMessage(), eventAssetFragment.z0(), null);
+                            DialogHelper.getInstance().showInfoWithDefaultIcon(errorResponse.getPrettyMessage(), eventAssetFragment.getContext(), null);
                             // Otherwise, use error description & format to multiline
                         } else if (errorResponse.getStatus() != null && errorResponse.getDescription() != null) {
                             // The description is split on commas and joined with newlines, with no
@@ -181,18 +181,18 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
                             }
 
                             DialogHelper.getInstance()
-                                    .showInfoWithDefaultIcon(errorDescMultiline, eventAssetFragment.z0(), null);
+                                    .showInfoWithDefaultIcon(errorDescMultiline, eventAssetFragment.getContext(), null);
 
                             // If none of the above solutions work, show generic unknown error
                         } else {
-                            DialogHelper.getInstance().showInfoWithDefaultIcon(eventAssetFragment.c(R.string.error_unknown), eventAssetFragment.z0(), null);
+                            DialogHelper.getInstance().showInfoWithDefaultIcon(eventAssetFragment.getString(R.string.error_unknown), eventAssetFragment.getContext(), null);
                         }
                     } catch (JSONException jsonException) {
                         jsonException.printStackTrace();
-                        DialogHelper.getInstance().showInfoWithDefaultIcon(error.getLocalizedMessage(), eventAssetFragment.z0(), null);
+                        DialogHelper.getInstance().showInfoWithDefaultIcon(error.getLocalizedMessage(), eventAssetFragment.getContext(), null);
                     } catch (NullPointerException npe) {
                         npe.printStackTrace();
-                        DialogHelper.getInstance().showInfoWithDefaultIcon(eventAssetFragment.c(R.string.error_unknown), eventAssetFragment.z0(), null);
+                        DialogHelper.getInstance().showInfoWithDefaultIcon(eventAssetFragment.getString(R.string.error_unknown), eventAssetFragment.getContext(), null);
                     }
                 }
             }
@@ -246,12 +246,12 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
     }
 
     private void openSortDialog() {
-        if (eventAssetFragment.z0() != null) {
+        if (eventAssetFragment.getContext() != null) {
 
             SortBottomSheet sortBottomSheet = new SortBottomSheet();
             sortBottomSheet.configure(this, "EventAssetFragment");
 
-            sortBottomSheet.a(eventAssetFragment.E0(), "SORT_FRAGMENT");
+            sortBottomSheet.show(eventAssetFragment.getFragmentManager(), "SORT_FRAGMENT");
         }
     }
 
@@ -261,9 +261,9 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
      * selections and dates are handed in so the dialog opens showing them.
      */
     private void openFilterDialog() {
-        if (eventAssetFragment.z0() != null) {
+        if (eventAssetFragment.getContext() != null) {
 
-            final i fm = eventAssetFragment.y0();
+            final FragmentManager fm = eventAssetFragment.getChildFragmentManager();
 
             eventFilterDialog = EventFilterDialog.newInstance(filterModel);
             eventFilterDialog.setListener(this);
@@ -271,7 +271,7 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
             eventFilterDialog.setStartDate(startDate);
             eventFilterDialog.setEndDate(endDate);
 
-            eventFilterDialog.a(fm, "FILTER_EVENT");
+            eventFilterDialog.show(fm, "FILTER_EVENT");
         }
     }
 
@@ -287,7 +287,7 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
             @Override
             public void onResponse(JSONObject response) {
                 AssetEventListResponse elr = new AssetEventListResponse(response);
-                if (eventAssetFragment.s0() != null) {
+                if (eventAssetFragment.getActivity() != null) {
                     if (elr.getStatusCode() == 200) {
                         final List<AssetEventModel> temp = elr.getAssetEvents();
                         if (temp == null || temp.isEmpty()) {
@@ -316,7 +316,7 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
 
         if ( events != null && events.size() > 0 ) {
             eventAdapter = new AssetEventAdapter(events, this);
-            eventAdapter.e();
+            eventAdapter.notifyDataSetChanged();
 
             recyclerView.setAdapter(eventAdapter);
             emptyLayout.setVisibility(View.GONE);
@@ -361,9 +361,9 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
     private void bindViews() {
         // All views are looked up under the fragment's U0() result. Each id has to exist there, or
         // the setter calls that follow throw NullPointerException.
-        emptyLayout = eventAssetFragment.U0().findViewById(R.id.linearLayout_empty_AssetEvent);
+        emptyLayout = eventAssetFragment.getView().findViewById(R.id.linearLayout_empty_AssetEvent);
 
-        searchEditText = eventAssetFragment.U0().findViewById(R.id.editText_event_name_filter);
+        searchEditText = eventAssetFragment.getView().findViewById(R.id.editText_event_name_filter);
         TextDebounceWatcher filterTextDebounce =
                 new TextDebounceWatcher(activity);
         searchEditText.addTextChangedListener(filterTextDebounce);
@@ -375,13 +375,13 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
         });
         searchEditText.setOnEditorActionListener(editorActionListener);
 
-        recyclerView = eventAssetFragment.U0().findViewById(R.id.recyclerView_asset_management_list);
+        recyclerView = eventAssetFragment.getView().findViewById(R.id.recyclerView_asset_management_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        sortButton = eventAssetFragment.U0().findViewById(R.id.btn_sort);
+        sortButton = eventAssetFragment.getView().findViewById(R.id.btn_sort);
         sortButton.setOnClickListener(v -> openSortDialog());
 
-        filterButton = eventAssetFragment.U0().findViewById(R.id.btn_filter);
+        filterButton = eventAssetFragment.getView().findViewById(R.id.btn_filter);
         filterButton.setOnClickListener(v -> openFilterDialog());
     }
 
@@ -459,7 +459,7 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
     public void onOpenSubDialog(String selected, String key) {
         if (key != null && !key.isEmpty()) {
 
-            if (eventAssetFragment.z0() != null) {
+            if (eventAssetFragment.getContext() != null) {
 
                 FilterState filterState = new FilterState();
                 String eventId;
@@ -473,11 +473,11 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
 
                 filterState.setQuery(key);
 
-                final i fm = eventAssetFragment.y0();
+                final FragmentManager fm = eventAssetFragment.getChildFragmentManager();
                 FilterListDialog filterListDialog = FilterListDialog.newInstance();
                 filterListDialog.setSelectionListener(this);
                 filterListDialog.showFilter(filterState, key);
-                filterListDialog.a(fm, eventId);
+                filterListDialog.show(fm, eventId);
             }
         }
     }

@@ -27,7 +27,7 @@ public class AssetEventLoader {
     public AssetEventLoader(EventAssetFragment eventAssetFragment, Integer pageNumber, Integer pagesSize) {
         // The s0() result is cast to AssetDetailsActivity; a non-null host of any other type
         // throws ClassCastException here.
-        this.activity = (AssetDetailsActivity) eventAssetFragment.s0();
+        this.activity = (AssetDetailsActivity) eventAssetFragment.getActivity();
         this.page = pageNumber;
         this.pageSize = pagesSize;
     }

@@ -2,12 +2,12 @@ package com.elsavex.advoticssalesforce.activities.assetdetail;
 
 import android.view.View;
 
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elsavex.advmulia.R;
@@ -34,7 +34,7 @@ public class AssetManagementPresenter extends ActivityNavigator  {
      * assigns before calling this.
      */
     private void setupPager(ViewPager viewPager) {
-        AssetListPagerAdapter assetPagerAdapter = new AssetListPagerAdapter(activity.Y0());
+        AssetListPagerAdapter assetPagerAdapter = new AssetListPagerAdapter(activity.getSupportFragmentManager());
 
         AssetListFragment listFragment = AssetListFragment.newInstance();
         AssetEventListFragment eventListFragment = AssetEventListFragment.newInstance();
@@ -51,7 +51,7 @@ public class AssetManagementPresenter extends ActivityNavigator  {
         this.viewPager.setAdapter(assetPagerAdapter);
     }
 
-    public AssetManagementPresenter(e_2 activity) { super(activity); }
+    public AssetManagementPresenter(AppCompatActivity activity) { super(activity); }
 
     @Override
     protected void onInitViews() {
@@ -62,12 +62,12 @@ public class AssetManagementPresenter extends ActivityNavigator  {
         viewPager = activity.findViewById(R.id.viewpager_asset);
         tabLayout = activity.findViewById(R.id.tabs_assetmanagement);
 
-        activity.a(toolbar);
-        a_2 actionBarHelper = activity.d1();
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBarHelper = activity.getSupportActionBar();
 
         if ( actionBarHelper != null ) {
-            actionBarHelper.a(activity.getResources().getString(R.string.title_asset_management));
-            actionBarHelper.d(true);
+            actionBarHelper.setTitle(activity.getResources().getString(R.string.title_asset_management));
+            actionBarHelper.setDisplayHomeAsUpEnabled(true);
         }
 
         setupPager(viewPager);
@@ -79,12 +79,12 @@ public class AssetManagementPresenter extends ActivityNavigator  {
      * The same parallel-list adapter as on the detail screen: fragments and titles must stay
      * aligned by index.
      */
-    class AssetListPagerAdapter extends m {
+    class AssetListPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public AssetListPagerAdapter(i manager) {
+        public AssetListPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
@@ -95,7 +95,7 @@ public class AssetManagementPresenter extends ActivityNavigator  {
 
         @Override
         public Fragment c(int i) {
-            return fragments.get(i);
+            return fragments.get(FragmentManager);
         }
 
         public void addFragment(Fragment fragment, String title) {
@@ -105,7 +105,7 @@ public class AssetManagementPresenter extends ActivityNavigator  {
 
         @Override
         public CharSequence a(int i) {
-            return titles.get(i);
+            return titles.get(FragmentManager);
         }
     }
 }

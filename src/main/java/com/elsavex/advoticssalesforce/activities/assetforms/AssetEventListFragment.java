@@ -71,7 +71,7 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
     }
 
@@ -114,7 +114,7 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
         pageNumber = 1;
 
         binding.createButton.setOnClickListener(view ->
-            startActivityForResult(new Intent(z0(), CreateNewEventAssetActivity.class), CREATE_REQUEST_CODE)
+            startActivityForResult(new Intent(getContext(), CreateNewEventAssetActivity.class), CREATE_REQUEST_CODE)
         );
 
         return rootView;
@@ -131,7 +131,7 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
         Integer toPage = (isSearching) ? searchPageNumber : pageNumber;
 
         if (groupedBy.equals("AST")) {
-            AppConfig.getInstance().createDialogHandler(z0()).getAssetEventActivities(groupedBy, searchKeyword, statusFilter, toPage, itemsPerPage, resourceId, createSuccessListener(), createErrorListener());
+            AppConfig.getInstance().createDialogHandler(getContext()).getAssetEventActivities(groupedBy, searchKeyword, statusFilter, toPage, itemsPerPage, resourceId, createSuccessListener(), createErrorListener());
         } else {
             // Outside "AST", the request needs a visitee. Until one is known, this retries every 2
             // seconds, always for page 1 of 10, and stops once the fragment has no activity.
@@ -144,7 +144,7 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
                 }, 2000L);
             }
             else {
-                AppConfig.getInstance().createDialogHandler(z0()).getAssetEventActivities(groupedBy, searchKeyword, statusFilter, toPage, itemsPerPage, resourceId, createSuccessListener(), createErrorListener());
+                AppConfig.getInstance().createDialogHandler(getContext()).getAssetEventActivities(groupedBy, searchKeyword, statusFilter, toPage, itemsPerPage, resourceId, createSuccessListener(), createErrorListener());
             }
         }
     }
@@ -171,7 +171,7 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
     }
 
     private void setupRecyclerView() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(z0()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         if (eventAdapter == null) {
             // The adapter is created only once, so its items and filter survive the view being
@@ -367,13 +367,13 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
                 // text.
                 if (error.getCause() instanceof UnknownHostException || error.getCause() instanceof NetworkErrorException ||
                         error.getCause() instanceof SSLHandshakeException) {
-                    DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_no_network_connection), z0(), null);
+                    DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_no_network_connection), getContext(), null);
                     return;
                 } else {
                     // A null message or a 502 body is handled before JSON parsing, because neither
                     // holds an error object.
                     if (error.getMessage() == null || error.getMessage().contains("502 Bad Gateway")) {
-                        DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_serverFormatError), z0(), null);
+                        DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_serverFormatError), getContext(), null);
                         return;
                     }
                     try {
@@ -382,7 +382,7 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
                         JSONObject errorJsonObject = new JSONObject(error.getLocalizedMessage());
                         ErrorResponse errorResponse = new ErrorResponse(errorJsonObject);
                         if (errorResponse.getStatus() != null && errorResponse.getPrettyMessage() != null) {
-                            DialogHelper.getInstance().showInfoWithDefaultIcon(errorResponse.getPrettyMessage(), z0(), null);
+                            DialogHelper.getInstance().showInfoWithDefaultIcon(errorResponse.getPrettyMessage(), getContext(), null);
                         } else if (errorResponse.getStatus() != null && errorResponse.getDescription() != null) {
                             String errorMessages = errorResponse.getDescription();
                             // Each comma-separated part of the description goes on its own line.
@@ -393,17 +393,17 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
                                 message += messageThread[i];
                                 if (i < messageThread.length - 1) message += "\n";
                             }
-                            DialogHelper.getInstance().showInfoWithDefaultIcon(message, z0(), null);
+                            DialogHelper.getInstance().showInfoWithDefaultIcon(message, getContext(), null);
                         } else {
-                            DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_unknown), z0(), null);
+                            DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_unknown), getContext(), null);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         // A message that is not JSON is shown as it is.
-                        DialogHelper.getInstance().showInfoWithDefaultIcon(error.getLocalizedMessage(), z0(), null);
+                        DialogHelper.getInstance().showInfoWithDefaultIcon(error.getLocalizedMessage(), getContext(), null);
                     } catch (NullPointerException e) {
                         e.printStackTrace();
-                        DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_unknown), z0(), null);
+                        DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_unknown), getContext(), null);
                     }
                 }
             }

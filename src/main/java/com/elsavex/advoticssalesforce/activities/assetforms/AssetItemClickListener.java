@@ -19,8 +19,8 @@ class AssetItemClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The asset is saved to shared preferences before the details screen starts; the intent
         // itself carries no extras.
-        binder.saveAssetPrefs( model, binder.fragment.s0() );
-        Intent intent = new Intent( binder.fragment.s0(), AssetDetailsActivity.class);
-        binder.fragment.a(intent);
+        binder.saveAssetPrefs( model, binder.fragment.getActivity() );
+        Intent intent = new Intent( binder.fragment.getActivity(), AssetDetailsActivity.class);
+        binder.fragment.startActivity(intent);
     }
 }

@@ -54,7 +54,7 @@ class AssetListBinder implements RecyclerAdapter.Binder<AssetManagementModel> {
             // A null or blank first URL leaves the icon empty and does not set the default image.
             if (imgAssetItem == null || imgAssetItem.equalsIgnoreCase("")) {
             } else {
-                RequestCreator creator = Picasso.with(fragment.z0()).load(imgAssetItem);
+                RequestCreator creator = Picasso.with(fragment.getContext()).load(imgAssetItem);
                 creator.c();
                 creator.into(binding.ivIconLeft);
             }
@@ -71,12 +71,12 @@ class AssetListBinder implements RecyclerAdapter.Binder<AssetManagementModel> {
             if (model.getCheckedStatus() != null && model.getCheckedStatus().equals("CHK")) {
                 binding.tvValue.setVisibility(View.VISIBLE);
                 binding.tvValue.setText(R.string.text_value_checked);
-                binding.tvValue.setTextColor(fragment.z0().getResources().getColor(R.color.colorGreen00));
+                binding.tvValue.setTextColor(fragment.getContext().getResources().getColor(R.color.colorGreen00));
                 binding.ivIconRight.setVisibility(View.VISIBLE);
             } else {
                 binding.tvValue.setVisibility(View.VISIBLE);
                 binding.tvValue.setText(R.string.text_value_not_checked);
-                binding.tvValue.setTextColor(fragment.z0().getResources().getColor(R.color.colorGrey));
+                binding.tvValue.setTextColor(fragment.getContext().getResources().getColor(R.color.colorGrey));
                 binding.ivIconRight.setVisibility(View.INVISIBLE);
             }
         }

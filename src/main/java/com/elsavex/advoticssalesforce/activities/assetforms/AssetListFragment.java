@@ -144,7 +144,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
         return response -> {
             AssetListResponse assetListResponse = new AssetListResponse(response);
             // Responses that arrive while s0() returns null are dropped without touching any view.
-            if (s0() != null && assetListResponse.isOk()) {
+            if (getActivity() != null && assetListResponse.isOk()) {
                 errorLayout.setVisibility(View.GONE);
                 searchLayout.setVisibility(View.VISIBLE);
 
@@ -172,7 +172,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
                             searchEdit.setText(searchKeyword);
                         }
                     }
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                     refreshLayout.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
                 }else{
@@ -205,7 +205,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
     private Response.Listener<JSONObject> modelResponseListener(){
         return response -> {
             AssetModelTypeListResponse assetModelTypeListResponse = new AssetModelTypeListResponse(response);
-            if (s0() != null && assetModelTypeListResponse.isOk()) {
+            if (getActivity() != null && assetModelTypeListResponse.isOk()) {
                 errorLayout.setVisibility(View.GONE);
                 searchLayout.setVisibility(View.VISIBLE);
                 if(ValidationUtils.isNotEmpty(assetModelTypeListResponse.getAssetModelTypes())) {
@@ -227,7 +227,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
     private Response.Listener<JSONObject> typeResponseListener(){
         return response -> {
             AssetTypeResponse assetTypeResponse = new AssetTypeResponse(response);
-            if (s0() != null && assetTypeResponse.isOk()) {
+            if (getActivity() != null && assetTypeResponse.isOk()) {
                 errorLayout.setVisibility(View.GONE);
                 searchLayout.setVisibility(View.VISIBLE);
                 if(ValidationUtils.isNotEmpty(assetTypeResponse.getClientAssetTypes()))
@@ -249,7 +249,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
      */
     private Response.ErrorListener errorListener(){
         return error ->{
-            if(s0() != null){
+            if(getActivity() != null){
                 errorLayout.setVisibility(View.VISIBLE);
                 searchLayout.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.GONE);
@@ -265,14 +265,14 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
                     if (error.getCause() instanceof UnknownHostException
                             || error.getCause() instanceof NetworkErrorException
                             || error.getCause() instanceof SSLHandshakeException) {
-                        DialogHelper.getInstance().showInfoWithDefaultIcon(c(R.string.error_no_network_connection), z0(), null);
+                        DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_no_network_connection), getContext(), null);
                         return;
                     }
                     String errorMessage = String.valueOf(error);
                     // A 502 is recognised by the text of the error's string form, not by a status
                     // code.
                     if (errorMessage.contains("502 Bad Gateway")) {
-                        DialogHelper.getInstance().showInfoWithDefaultIcon(c(R.string.error_serverFormatError), z0(), null);
+                        DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_serverFormatError), getContext(), null);
                         return;
                     }
                     try {
@@ -284,7 +284,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
                         // A pretty message wins over the description, and both require a status.
                         // Otherwise the generic unknown-error text is shown.
                         if (errorResponse.getStatus() != null && errorResponse.getPrettyMessage() != null) {
-                            DialogHelper.getInstance().showInfoWithDefaultIcon(errorResponse.getPrettyMessage(), z0(), null);
+                            DialogHelper.getInstance().showInfoWithDefaultIcon(errorResponse.getPrettyMessage(), getContext(), null);
 
                         } else if (errorResponse.getStatus() != null && errorResponse.getDescription() != null) {
 
@@ -300,17 +300,17 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
                                     errorMessage += "\n";
                                 }
                             }
-                            DialogHelper.getInstance().showInfoWithDefaultIcon(errorMessage, z0(), null);
+                            DialogHelper.getInstance().showInfoWithDefaultIcon(errorMessage, getContext(), null);
 
                         } else {
-                            DialogHelper.getInstance().showInfoWithDefaultIcon(c(R.string.error_unknown), z0(), null);
+                            DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_unknown), getContext(), null);
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
-                        DialogHelper.getInstance().showInfoWithDefaultIcon(error.getLocalizedMessage(), z0(), null);
+                        DialogHelper.getInstance().showInfoWithDefaultIcon(error.getLocalizedMessage(), getContext(), null);
                     } catch (NullPointerException ex) {
                         ex.printStackTrace();
-                        DialogHelper.getInstance().showInfoWithDefaultIcon(c(R.string.error_unknown), z0(), null);
+                        DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_unknown), getContext(), null);
                     }
                 }
             }
@@ -362,7 +362,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
         // them.
         modelFilters.clear();
         // On error the request is repeated
-        AppConfig.getInstance().createDialogHandler(z0()).getAssetModels(
+        AppConfig.getInstance().createDialogHandler(getContext()).getAssetModels(
                 toCodeString(typeCodes),
                 modelResponseListener(),
                 error -> loadModels()
@@ -374,7 +374,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
     }
 
     private void loadTypes(){
-        AppConfig.getInstance().createDialogHandler(z0()).getAssetTypes(
+        AppConfig.getInstance().createDialogHandler(getContext()).getAssetTypes(
                  typeResponseListener(),
                  errorListener()
         );
@@ -391,10 +391,10 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
     private String assetType = "AST";
 
     private void showFilterDialog(){
-        if (z0() == null) {
+        if (getContext() == null) {
             return;
         }
-        FragmentManager fm = y0();
+        FragmentManager fm = getChildFragmentManager();
         // Create the dialog
         filterFragment = AssetFilterDialog.newInstance(selectedFilter);
         filterFragment.setListener(this);
@@ -402,16 +402,16 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
         filterFragment.setModelItems(modelFilters);
         filterFragment.setConditionItems(conditionFilters);
         filterFragment.setStatusItems(statusFilters);
-        filterFragment.a(fm, "FILTER_ASSET");
+        filterFragment.show(fm, "FILTER_ASSET");
     }
 
     private void showSortDialog(){
-        if(z0() == null){
+        if(getContext() == null){
             return;
         }
         SortBottomSheet bottomSheet = new SortBottomSheet();
         bottomSheet.configure(this, "ListAssetFragment");
-        bottomSheet.a(E0(), "SORT_FRAGMENT");
+        bottomSheet.show(getFragmentManager(), "SORT_FRAGMENT");
     }
 
     /**
@@ -527,7 +527,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
         toolsView = rootView.findViewById(R.id.tools);
         progressBar = (ProgressBar)rootView.findViewById(R.id.progress_bar_asset);
         listView = (RecyclerView) rootView.findViewById(R.id.recyclerView_asset_management_list);
-        listView.setLayoutManager(new LinearLayoutManager(z0()));
+        listView.setLayoutManager(new LinearLayoutManager(getContext()));
         searchLayout = (LinearLayout)rootView.findViewById(R.id.ly_search);
         errorLayout  = (LinearLayout)rootView.findViewById(R.id.errorLayout);
         tryAgainText = (TextView) rootView.findViewById(R.id.tryAgainText);
@@ -610,7 +610,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
             }
         });
         searchResultText = (TextView) rootView.findViewById(R.id.textViewSearchResult);
-        progressDialog = new ProgressDialog(z0());
+        progressDialog = new ProgressDialog(getContext());
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("Mengambil detail aset...");
         progressDialog.setCancelable(true);
@@ -622,7 +622,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
 
         notFoundText = (TextView) rootView.findViewById(R.id.tv_asset_not_found);
         if(AppPreferences.getInstance().getVisitId() == null){
-            notFoundText.setText(c(R.string.text_asset_management_submitted_empty_visitless));
+            notFoundText.setText(getString(R.string.text_asset_management_submitted_empty_visitless));
         }
         // Sort and filter tools appear only for users holding the "ELV" right.
         if(AppPreferences.getInstance().getRights().contains("ELV")){
@@ -658,7 +658,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
     }
 
@@ -704,7 +704,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
      */
     private Runnable createVisitLoader(Integer page, Integer pageSize){
         return () -> {
-            AppConfig.getInstance().createDialogHandler(z0()).getAssetList(
+            AppConfig.getInstance().createDialogHandler(getContext()).getAssetList(
                     clientSeq,
                     toCodeString(typeCodes),
                     joinConditionCodes(conditionCodes),
@@ -727,7 +727,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
     private void loadAssets(Integer page, Integer pageSize) {
 
         if(assetType.equals("AST")){
-            AppConfig.getInstance().createDialogHandler(z0()).getAssetList(
+            AppConfig.getInstance().createDialogHandler(getContext()).getAssetList(
                     clientSeq,
                     toCodeString(typeCodes),
                     joinConditionCodes(conditionCodes),
@@ -851,7 +851,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
         // A null or empty query opens nothing. An unknown query opens a dialog with no items and
         // an empty tag.
         if (query != null && !query.isEmpty()) {
-            if (z0() == null) {
+            if (getContext() == null) {
                 return;
             }
             FilterState filterState = new FilterState();
@@ -871,12 +871,12 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
             }
             filterState.setQuery(query);
 
-            FragmentManager fm = y0();
+            FragmentManager fm = getChildFragmentManager();
 
             FilterListDialog dialog = FilterListDialog.newInstance();
             dialog.setSelectionListener(this);
             dialog.showFilter(filterState, query);
-            dialog.a(fm, fragmentTag);
+            dialog.show(fm, fragmentTag);
         }
     }
 

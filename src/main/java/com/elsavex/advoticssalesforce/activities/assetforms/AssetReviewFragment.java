@@ -41,9 +41,9 @@ public class AssetReviewFragment extends BaseFragment implements AssetListPresen
         if (mode.equalsIgnoreCase("DETACH")){
             binding.contentLayout.setVisibility(View.GONE);
             binding.headerCard.setVisibility(View.VISIBLE);
-            binding.listTwo.setLayoutManager(new LinearLayoutManager(z0()));
+            binding.listTwo.setLayoutManager(new LinearLayoutManager(getContext()));
 
-            detachedAdapter = new AssetAttachmentAdapter(detachedAssets, z0());
+            detachedAdapter = new AssetAttachmentAdapter(detachedAssets, getContext());
             // In detach mode, the presenter's full asset list is the one shown and counted.
             binding.countTwo.setText("Aset Yang Dibatalkan Pemasangan (" + String.valueOf(detachedAssets.size()) + ")");
             binding.listTwo.setAdapter(detachedAdapter);
@@ -52,11 +52,11 @@ public class AssetReviewFragment extends BaseFragment implements AssetListPresen
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.headerCard.setVisibility(View.GONE);
 
-            binding.listThree.setLayoutManager(new LinearLayoutManager(z0()));
-            binding.listOne.setLayoutManager(new LinearLayoutManager(z0()));
+            binding.listThree.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.listOne.setLayoutManager(new LinearLayoutManager(getContext()));
 
-            detachedAdapter = new AssetAttachmentAdapter(detachedAssets, z0());
-            attachedAdapter = new AssetAttachmentAdapter(attachedAssets, z0());
+            detachedAdapter = new AssetAttachmentAdapter(detachedAssets, getContext());
+            attachedAdapter = new AssetAttachmentAdapter(attachedAssets, getContext());
 
             // The label counts the presenter's full asset list, which listOne shows. listThree
             // gets the filtered list.

@@ -60,8 +60,8 @@ public class EventDetailBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onClick(View view) {
                 // Hides the sheet only while it is collapsed
-                if (((BottomSheetBehavior) behavior).b() == BottomSheetBehavior.STATE_COLLAPSED) {
-                    ((BottomSheetBehavior) behavior).c(BottomSheetBehavior.STATE_HIDDEN);
+                if (((BottomSheetBehavior) behavior).getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                    ((BottomSheetBehavior) behavior).setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
         });

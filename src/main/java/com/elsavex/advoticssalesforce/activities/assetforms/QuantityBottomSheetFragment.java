@@ -46,14 +46,14 @@ public class QuantityBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // The count starts at 1 each time the fragment is created.
         itemCount = 1;
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         // Drops the host reference taken in onAttach.
         listener = null;
@@ -68,7 +68,7 @@ public class QuantityBottomSheetFragment extends BottomSheetDialogFragment {
             dialog.getWindow().findViewById(R.id.touch_outside).setOnClickListener( null );
             final View view = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             ((CoordinatorLayout.LayoutParams) view.getLayoutParams())
                     .setBehavior(null);
         });

@@ -50,7 +50,7 @@ public class ReportSuccessBottomSheet extends BottomSheetDialogFragment {
 
         // Sheet takes 70% of the screen height
         int height = (int) (displayMetrics.heightPixels * 0.7);
-        ((BottomSheetBehavior) behavior).b(height);
+        ((BottomSheetBehavior) behavior).setPeekHeight(height);
 
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             ((BottomSheetBehavior) behavior).a(new BottomSheetBehavior.BottomSheetCallback() {

@@ -51,11 +51,11 @@ public class ConfirmationDialogFragment extends BottomSheetDialogFragment {
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_modal_konfirmasi_market_info, container, false);
         // Whatever s0() returns must implement StepHandler, or this cast throws
         // ClassCastException.
-        callback = (StepHandler) s0();
+        callback = (StepHandler) getActivity();
         return binding.getRoot();
     }
 
@@ -66,7 +66,7 @@ public class ConfirmationDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         setupCancelClick(this);
         setupConfirmClick(this);

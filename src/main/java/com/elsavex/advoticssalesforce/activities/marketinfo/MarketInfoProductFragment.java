@@ -133,7 +133,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
             }
             // Selection is recorded through putProduct under the product code, and the SKU counter
             // moves by one per tap.
-            binding.firstCheck.setOnClickListener(v -> MarketInfoProductFragment.this.onSelectionChanged(holder.f(), product.getSelected(), product));
+            binding.firstCheck.setOnClickListener(v -> MarketInfoProductFragment.this.onSelectionChanged(holder.getAdapterPosition(), product.getSelected(), product));
             final AtomicBoolean lastState = new AtomicBoolean(false);
             // A tap does not toggle the box itself. The handler opens the edit dialog and then
             // resets the box to the model's current value. The model changes only through
@@ -142,15 +142,15 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                // The last argument becomes the dialog's request code, and onResult uses it as an
                // index into products. isAvailable() is passed as the hasImage argument, which
                // drives setForceUpload.
-               showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), holder.f());
+               showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), holder.getAdapterPosition());
                ((CheckBox) v).setChecked(product.getHasImage());
             });
             binding.thirdCheck.setOnClickListener(v ->{
-               showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), holder.f());
+               showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), holder.getAdapterPosition());
                ((CheckBox) v).setChecked(product.isAvailable());
             });
             binding.fourthCheck.setOnClickListener(v ->{
-               showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), holder.f());
+               showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), holder.getAdapterPosition());
                ((CheckBox) v).setChecked(product.isFeatured());
             });
             binding.fourthCheck.setChecked(product.isFeatured());
@@ -224,7 +224,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     }
 
     private void loadLastSubmission(){
-        final SalesforceApi app = AppConfig.getInstance().createRequestHandler(z0());
+        final SalesforceApi app = AppConfig.getInstance().createRequestHandler(getContext());
 
         app.getLastSubmissionMarketInfo(AppPreferences.getInstance().getStore().getStoreId(), new ResultCallback<LastSubmissionMarketInfo>() {
             @Override
@@ -249,8 +249,8 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     }
 
     private void loadTotalCount() {
-        if(z0() != null) {
-            final SalesforceApi app = AppConfig.getInstance().createRequestHandler(z0());
+        if(getContext() != null) {
+            final SalesforceApi app = AppConfig.getInstance().createRequestHandler(getContext());
             app.getCompetitorProductCount(new ResultCallback<Integer>() {
                 @Override
                 public void onSuccessResponse(Integer count) {
@@ -268,8 +268,8 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     }
 
     private void loadInventoryTypes(){
-        if(z0() != null) {
-            final SalesforceApi app = AppConfig.getInstance().createRequestHandler(z0());
+        if(getContext() != null) {
+            final SalesforceApi app = AppConfig.getInstance().createRequestHandler(getContext());
             app.getInventoryTypes(new ResultCallback<List<InventoryType>>() {
                 @Override
                 public void onSuccessResponse(List<InventoryType> result) {
@@ -285,8 +285,8 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     }
 
     private void loadBrandFilters() {
-        if(z0() != null) {
-            final SalesforceApi app = AppConfig.getInstance().createRequestHandler(z0());
+        if(getContext() != null) {
+            final SalesforceApi app = AppConfig.getInstance().createRequestHandler(getContext());
             app.getBrands(new ResultCallback<List<BrandModel>>() {
                 @Override
                 public void onSuccessResponse(List<BrandModel> brands) {
@@ -303,8 +303,8 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     }
 
     private void loadProductGroupFilters() {
-        if(z0() != null) {
-            final SalesforceApi app = AppConfig.getInstance().createRequestHandler(z0());
+        if(getContext() != null) {
+            final SalesforceApi app = AppConfig.getInstance().createRequestHandler(getContext());
             app.getProductGroups(new ResultCallback<List<ProductGroupModel>>() {
                 @Override
                 public void onSuccessResponse(List<ProductGroupModel> groups) {
@@ -321,8 +321,8 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     }
 
     private void loadChannelFilters() {
-        if(z0() != null) {
-            final SalesforceApi app = AppConfig.getInstance().createRequestHandler(z0());
+        if(getContext() != null) {
+            final SalesforceApi app = AppConfig.getInstance().createRequestHandler(getContext());
             app.getStoreTypes(new ResultCallback<List<StoreTypeModel>>() {
                 @Override
                 public void onSuccessResponse(List<StoreTypeModel> channels) {
@@ -345,23 +345,23 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     }
 
     private void showFilterDialog(){
-        if(z0() != null) {
-            if (z0() instanceof MarketInfoActivity) {
+        if(getContext() != null) {
+            if (getContext() instanceof MarketInfoActivity) {
                 // The filter dialog opens only inside a MarketInfoActivity and is given the same
                 // list objects that the sub-dialogs edit.
-                final FragmentManager fragmentManager = ((MarketInfoActivity) z0()).Y0();
+                final FragmentManager fragmentManager = ((MarketInfoActivity) getContext()).Y0();
                 filterDialog = SalesOrderFilterDialog.newInstance(filterState);
                 filterDialog.setListener(this);
                 filterDialog.setProductGroupFilters(productGroupFilters);
                 filterDialog.setSelectedBrands(brandFilters);
                 filterDialog.setSelectedChannels(channelFilters);
-                filterDialog.a(fragmentManager, "filter");
+                filterDialog.show(fragmentManager, "filter");
             }
         }
     }
 
     private void loadCompetitorPage(int page) {
-        final SalesforceApi app = AppConfig.getInstance().createRequestHandler(z0());
+        final SalesforceApi app = AppConfig.getInstance().createRequestHandler(getContext());
         // The list is shown before the request, and the error callback switches to the empty view.
         setEmptyVisible(false);
         setListVisible(true);
@@ -381,7 +381,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                 if (ValidationUtils.isNotEmpty(result)) {
                     products = buildCompetitorList(result, products);
                     adapter2.setItems(products);
-                    adapter2.e();
+                    adapter2.notifyDataSetChanged();
                 } else if(page == 0){
                     setEmptyVisible(true);
                     setListVisible(false);
@@ -391,7 +391,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     }
 
     private void loadProductPage(int page, boolean checkEmpty) {
-        final SalesforceApi app = AppConfig.getInstance().createRequestHandler(z0());
+        final SalesforceApi app = AppConfig.getInstance().createRequestHandler(getContext());
         setEmptyVisible(false);
         setListVisible(true);
         final ErrorCallback errorCallback = new ErrorCallback() {
@@ -421,13 +421,13 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                     if (ValidationUtils.isNotEmpty(result)) {
                         products = buildProductList(result, new ArrayList<>());
                         adapter2.setItems(products);
-                        adapter2.e();
+                        adapter2.notifyDataSetChanged();
                     } else if(page == 0){
                         // With checkEmpty set, the empty view appears only if `items` shows
                         // nothing is already listed. Without it, an empty first page always shows
                         // the empty view.
                         if(checkEmpty) {
-                            if (adapter2.b() <= 0) {
+                            if (adapter2.getItemCount() <= 0) {
                                 setListVisible(false);
                                 setEmptyVisible(true);
                             }
@@ -543,7 +543,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                     if (ValidationUtils.isNotEmpty(result)) {
                         products = buildProductList(result, products);
                         adapter2.setItems(products);
-                        adapter2.e();
+                        adapter2.notifyDataSetChanged();
                     } else if(page == 0) {
                         setListVisible(false);
                         setEmptyVisible(true);
@@ -630,11 +630,11 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (x0() != null) {
-            tag = x0().getString("tag_f");
-            tagNext = x0().getString("tagNext_f");
-            if ((ArrayList) x0().getParcelableArrayList("marketInfo") != null) {
-                final List<ProductDetail> detailSet = x0().getParcelableArrayList("marketInfo");
+        if (getArguments() != null) {
+            tag = getArguments().getString("tag_f");
+            tagNext = getArguments().getString("tagNext_f");
+            if ((ArrayList) getArguments().getParcelableArrayList("marketInfo") != null) {
+                final List<ProductDetail> detailSet = getArguments().getParcelableArrayList("marketInfo");
                 if (ValidationUtils.isNotEmpty(detailSet)) {
                     putProducts(detailSet);
                     // The counter starts from the details passed in, so pre-selected SKUs are
@@ -642,7 +642,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                     skuCount += detailSet.size();
                 }
             }
-            final ArrayList<StoreOriginCategory> origins = x0().getParcelableArrayList("storeOriginList");
+            final ArrayList<StoreOriginCategory> origins = getArguments().getParcelableArrayList("storeOriginList");
             if (ValidationUtils.isNotEmpty(origins)) {
                 storeOriginCategories.addAll(origins);
             }
@@ -698,7 +698,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
         emptyView = v.findViewById(R.id.empty_layout);
 
         adapter2 = new ProductListAdapter(products, R.layout.fragment_activity_market_info_list_item, createItemBinder(), createSearchFilter());
-        layoutManager = new LinearLayoutManager(z0());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter2);
         recyclerView.a(createScrollListener(layoutManager));
@@ -733,7 +733,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     }
 
     private void reloadItems(int page, boolean notFound, boolean showEmpty){
-        final int items = adapter2.b();
+        final int items = adapter2.getItemCount();
         if(competitorMode.get()){
             // Page 0 always loads. Later pages load only while items is below the count set by
             // loadTotalCount. That count starts at 0, so until the server answers, only page 0
@@ -746,16 +746,16 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                 // The message is set right after the load starts, so it is in place before any
                 // async callback shows the empty view. Filter-triggered reloads pass notFound
                 // true.
-                errorText.setText(f(R.string.text_stock_inventory_not_found));
+                errorText.setText(getText(R.string.text_stock_inventory_not_found));
             } else {
-                errorText.setText(f(R.string.text_stock_inventory_empty));
+                errorText.setText(getText(R.string.text_stock_inventory_empty));
             }
         }
     }
 
     private void showTitle(String text) {
         // A null title falls back to the upper-cased company product label.
-        text = ObjectUtils.defaultIfNull(text, c(R.string.label_company_product).toUpperCase());
+        text = ObjectUtils.defaultIfNull(text, getString(R.string.label_company_product).toUpperCase());
         titleText.setText(text);
         descriptionText.setText(R.string.market_info_instruction);
     }
@@ -769,7 +769,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     }
 
     private void showEditDialog(String title, String productCode, String brand, String sku, Double price, Double buyInPrice, boolean hasImage, Integer scrollPosition) {
-        if(z0() != null) {
+        if(getContext() != null) {
             // Reusing the stored detail keeps earlier inputs. Price and buy-in price are always
             // overwritten with the list item's values.
             ProductDetail productDetail = findProduct(productCode);
@@ -790,7 +790,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
             selection.setProduct(productDetail);
 
             // The hosting activity must be a BaseActivity, or this cast throws.
-            final FragmentManager fragmentManager = ((BaseActivity) z0()).Y0();
+            final FragmentManager fragmentManager = ((BaseActivity) getContext()).getSupportFragmentManager();
             inputDialog = MarketInfoInputDialog.newInstance(
                     selection,
                     new ArrayList<>(storeOriginCategories),
@@ -802,7 +802,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
             inputDialog.setProductTitle(title);
             inputDialog.setScrollPosition(getStoreId2());
             inputDialog.setResultListener(MarketInfoProductFragment.this);
-            inputDialog.a(fragmentManager, "company");
+            inputDialog.show(fragmentManager, "company");
         }
     }
 
@@ -816,8 +816,8 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
 
     @Override
     public void onFilterRequested(String filterTitle, String tag) {
-        if(tag != null && !tag.isEmpty() && z0() != null) {
-            if(z0() instanceof MarketInfoActivity) {
+        if(tag != null && !tag.isEmpty() && getContext() != null) {
+            if(getContext() instanceof MarketInfoActivity) {
                 final FilterState state = new FilterState();
                 String tagClass = "";
                 if (tag.equals("BrandFilterListDialog")) {
@@ -836,11 +836,11 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                 // empty.
                 state.setQuery(tag);
 
-                final FragmentManager fragmentManager = ((MarketInfoActivity) z0()).Y0();
+                final FragmentManager fragmentManager = ((MarketInfoActivity) getContext()).Y0();
                 FilterListDialog filterListDialog = FilterListDialog.newInstance();
                 filterListDialog.setSelectionListener(this);
                 filterListDialog.showFilter(state, tag);
-                filterListDialog.a(fragmentManager, tagClass);
+                filterListDialog.show(fragmentManager, tagClass);
             }
         }
 

@@ -76,8 +76,8 @@ public class MarketInfoReviewFragment extends BaseFragment {
      * Appends the fetched types to any already collected. On error the list is left unchanged.
      */
     private void loadInventoryTypes(){
-        if (z0() != null){
-            AppConfig.getInstance().createRequestHandler(z0()).getInventoryTypes(new ResultCallback<List<InventoryType>>() {
+        if (getContext() != null){
+            AppConfig.getInstance().createRequestHandler(getContext()).getInventoryTypes(new ResultCallback<List<InventoryType>>() {
                         @Override
                         public void onSuccessResponse(List<InventoryType> response) {
                             inventoryTypes.addAll(response);
@@ -118,21 +118,21 @@ public class MarketInfoReviewFragment extends BaseFragment {
                 holder.bindGroup(viewHolder, model);
 
                 String label;
-                int position = viewHolder.f();
+                int position = viewHolder.getAdapterPosition();
                 // A negative position is treated as the first row, so it gets the company label.
                 position = position <= -1 ? 0 : position;
 
                 if (position == 0)
-                    label = c(R.string.label_company_product).toUpperCase();
+                    label = getString(R.string.label_company_product).toUpperCase();
                 else if (position == 1)
-                    label = c(R.string.label_competitor_product).toUpperCase();
+                    label = getString(R.string.label_competitor_product).toUpperCase();
                 else
-                    label = c(R.string.label_product).toUpperCase();
+                    label = getString(R.string.label_product).toUpperCase();
 
                 holder.titleView.setText(label);
                 holder.titleView.bringToFront();
 
-                holder.contentList.setLayoutManager(new LinearLayoutManager(z0()));
+                holder.contentList.setLayoutManager(new LinearLayoutManager(getContext()));
                 // Each bind gives the group its own nested adapter over that group's items.
                 holder.contentList.setAdapter(new RecyclerAdapter<ProductItem>(model, R.layout.fragment_activity_market_info_list_item, createProductItemBinder()));
 
@@ -154,11 +154,11 @@ public class MarketInfoReviewFragment extends BaseFragment {
             if (binding != null) {
                 binding.firstCheck.setVisibility(View.GONE);
                 binding.titleLabel.setVisibility(View.VISIBLE);
-                binding.titleLabel.setVisibility(viewHolder.f());
+                binding.titleLabel.setVisibility(viewHolder.getAdapterPosition());
 
                 binding.container.setOnClickListener(view -> {
                     showProductDialog(
-                            model.getTitle(), model.getProductCode(), (Integer) 0, (Integer) viewHolder.f(), (boolean) model.isAvailable()
+                            model.getTitle(), model.getProductCode(), (Integer) 0, (Integer) viewHolder.getAdapterPosition(), (boolean) model.isAvailable()
                     );
                 });
 
@@ -194,7 +194,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
         // Slot 0 is set when "marketInfo" is missing or empty. Slot 1 is set when the split lists
@@ -204,16 +204,16 @@ public class MarketInfoReviewFragment extends BaseFragment {
         // Stays true if x0() is null, so no data also gives the empty state.
         Boolean sortDataMap = true;
         // initialize data
-        if (x0() != null) {
+        if (getArguments() != null) {
             // get item data
-            final ArrayList<StoreOriginCategory> storeOrigins = x0().getParcelableArrayList("storeOriginList");
+            final ArrayList<StoreOriginCategory> storeOrigins = getArguments().getParcelableArrayList("storeOriginList");
             if (ValidationUtils.isNotEmpty(storeOrigins))
                 storeOriginCategories.addAll(storeOrigins);
 
-            tag = x0().getString("tag_f");
-            tagNext = x0().getString("tagNext_f");
+            tag = getArguments().getString("tag_f");
+            tagNext = getArguments().getString("tagNext_f");
 
-            final List<ProductDetail> marketInfo = x0().getParcelableArrayList("marketInfo");
+            final List<ProductDetail> marketInfo = getArguments().getParcelableArrayList("marketInfo");
 
             if (marketInfo != null) {
                 // Set even for an empty list, so the split lists are then ignored.
@@ -256,8 +256,8 @@ public class MarketInfoReviewFragment extends BaseFragment {
             }
 
             if (!hasMarketInfo.get()) {
-                final List<ProductDetail> products = x0().getParcelableArrayList("competitorProducts");
-                final List<ProductDetail> productsOwn = x0().getParcelableArrayList("ownProducts");
+                final List<ProductDetail> products = getArguments().getParcelableArrayList("competitorProducts");
+                final List<ProductDetail> productsOwn = getArguments().getParcelableArrayList("ownProducts");
 
 
                 int competitorSize = ValidationUtils.isNotEmpty(products) ? products.size() : 0;
@@ -333,7 +333,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
             final String tagNext) {
         Bundle args = new Bundle();
         MarketInfoReviewFragment fragment = new MarketInfoReviewFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         args.putParcelableArrayList("ownProducts", ownProducts);
         args.putParcelableArrayList("competitorProducts", competitorProducts);
         args.putParcelableArrayList("storeOriginList", storeOriginCategories);
@@ -357,7 +357,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
             final String tagNext) {
         Bundle args = new Bundle();
         MarketInfoReviewFragment fragment = new MarketInfoReviewFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         args.putParcelableArrayList("marketInfo", sc);
         args.putParcelableArrayList("storeOriginList", storeOriginCategories);
         args.putString("tag_f", tag);
@@ -367,7 +367,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
 
     @Override
     @Nullable
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_review_market_info, container, false);
 
         View headerContainer = view.findViewById(R.id.header_container);
@@ -379,14 +379,14 @@ public class MarketInfoReviewFragment extends BaseFragment {
 
         // productGroups is always set by c(...) before this, as an empty list in the empty state.
         adapter = new GroupedProductAdapter(productGroups, R.layout.fragment_review_market_info_list_item, createGroupBinder());
-        recyclerView.setLayoutManager(new LinearLayoutManager(z0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         return view;
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         nextButton.setOnClickListener(view1 -> {
             if (listener != null)
@@ -398,7 +398,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
             setRecyclerVisible(false);
 
             if (isHistoryTag()) {
-                nextButton.setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(M0(), R.color.light_grey, null));
+                nextButton.setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(getResources(), R.color.light_grey, null));
             }
         }
 
@@ -406,14 +406,14 @@ public class MarketInfoReviewFragment extends BaseFragment {
             nextButton.setVisibility(View.GONE);
             footerContainer.setVisibility(View.GONE);
 
-            if (z0() != null && z0().getResources() != null) {
+            if (getContext() != null && getContext().getResources() != null) {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 // Scales 70 by xdpi / 160. For example, xdpi 320 gives 140 px and xdpi 480 gives
                 // 210 px.
-                float marginSize = (70 * (z0().getResources().getDisplayMetrics().xdpi / (float) DisplayMetrics.DENSITY_DEFAULT));
+                float marginSize = (70 * (getContext().getResources().getDisplayMetrics().xdpi / (float) DisplayMetrics.DENSITY_DEFAULT));
 
                 int finalMarginSize = Math.round(marginSize);
                 params.setMargins(0, finalMarginSize, 0, 0);
@@ -427,7 +427,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
      * current inventory types are merged into whichever detail is used.
      */
     private void showProductDialog(String title, String code, Integer productCameraRequest, Integer groupPosition, boolean withoutMin) {
-        if (z0() == null) return;
+        if (getContext() == null) return;
         ProductDetail prodDt = findProduct(code);
 
         if (prodDt == null) {
@@ -444,16 +444,16 @@ public class MarketInfoReviewFragment extends BaseFragment {
         StockSelection selection = new StockSelection();
         selection.setProduct(prodDt);
 
-        if (z0() != null) {
+        if (getContext() != null) {
             // Throws ClassCastException if z0() is not a BaseActivity.
-            FragmentManager fragmentManager = ((BaseActivity) z0()).Y0();
+            FragmentManager fragmentManager = ((BaseActivity) getContext()).getSupportFragmentManager();
             // The dialog gets its own copy of the store origin list.
             MarketInfoInputDialog dialog = MarketInfoInputDialog.newInstance(selection, new ArrayList<>(storeOriginCategories), false, isCompetitor);
             dialog.setRequestCode(groupPosition);
             dialog.setProductTitle(title);
             dialog.setForceUpload(withoutMin);
             dialog.setScrollPosition(getSelectedId());
-            dialog.a(fragmentManager, "company");
+            dialog.show(fragmentManager, "company");
         }
     }
 

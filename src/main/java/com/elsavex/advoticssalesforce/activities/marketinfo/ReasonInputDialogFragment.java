@@ -39,7 +39,7 @@ public class ReasonInputDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void watchInputText(){
-        z0();
+        getContext();
         binding.inputField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -96,12 +96,12 @@ public class ReasonInputDialogFragment extends BottomSheetDialogFragment {
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_modal_alasan, container, false);
         // Whatever s0() returns must implement StepHandler, or this cast throws
         // ClassCastException.
-        callback = (StepHandler) s0();
-        C1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        callback = (StepHandler) getActivity();
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         return binding.getRoot();
     }
 
@@ -113,7 +113,7 @@ public class ReasonInputDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         watchInputText();
         setupSubmitClick(this);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.DualButtonBinding;
@@ -33,7 +33,7 @@ public class PaymentConfirmActivity2 extends ActivityNavigator {
     private ProgressBottomSheet printerDialog;
     private PaymentDetailNew paymentDetail;
 
-    public PaymentConfirmActivity2(e_2 activity) {
+    public PaymentConfirmActivity2(AppCompatActivity activity) {
         super(activity);
     }
 

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.api.SalesApi;
@@ -38,7 +38,7 @@ public class PaymentHistoryDetailActivity2 extends ActivityNavigator {
     private String localImageUrl;
     private Bitmap localBitmap;
 
-    public PaymentHistoryDetailActivity2(e_2 activity) {
+    public PaymentHistoryDetailActivity2(AppCompatActivity activity) {
         super(activity);
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
@@ -70,7 +70,7 @@ public class PaymentHomePresenter extends ActivityNavigator implements PaymentHo
     private PaymentFragment historyFragment;
     private Boolean hasChanges = false;
 
-    public PaymentHomePresenter(e_2 activity) {
+    public PaymentHomePresenter(AppCompatActivity activity) {
         super(activity);
     }
 
@@ -272,7 +272,7 @@ public class PaymentHomePresenter extends ActivityNavigator implements PaymentHo
         setupTabs(viewPager);
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.a(new ViewPager.j() {
+        viewPager.a(new ViewPager.OnPageChangeListener() {
             @Override
             public void a(int i, float v, int i2) { }
 
@@ -362,7 +362,7 @@ public class PaymentHomePresenter extends ActivityNavigator implements PaymentHo
      * The tab order fixes the indices: 0 is the form and 1 is the payment history list.
      */
     public void setupTabs(ViewPager viewPager) {
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(activity.Y0());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(activity.getSupportFragmentManager());
         historyFragment = PaymentFragment.newInstance();
         detailFragment = PaymentHistoryFragment.newInstance();
         tabPagerAdapter.addFragment(historyFragment, activity.getString(R.string.aktivitas).toUpperCase());

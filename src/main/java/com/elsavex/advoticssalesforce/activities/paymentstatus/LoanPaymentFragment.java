@@ -81,7 +81,7 @@ public class LoanPaymentFragment extends BaseFragment {
         LoanPaymentFragment loanPaymentFragment = new LoanPaymentFragment();
 
         Bundle args = new Bundle();
-        loanPaymentFragment.m(args);
+        loanPaymentFragment.setArguments(args);
 
         return loanPaymentFragment;
     }
@@ -215,7 +215,7 @@ public class LoanPaymentFragment extends BaseFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
 
         listener = null;
@@ -284,7 +284,7 @@ public class LoanPaymentFragment extends BaseFragment {
         paymentTypeSpinner = view.findViewById(R.id.spinner_payment_type);
         // Takes paymentStatuses as it stands at view creation, which is null if setPaymentStatuses
         // has not run yet.
-        paymentTypeAdapter = new PaymentStatusSpinnerAdapter(paymentStatuses, z0());
+        paymentTypeAdapter = new PaymentStatusSpinnerAdapter(paymentStatuses, getContext());
         paymentTypeSpinner.setAdapter(paymentTypeAdapter);
 
         containerLayout = view.findViewById(R.id.container_activity);
@@ -305,9 +305,9 @@ public class LoanPaymentFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        x0();
+        getArguments();
     }
 
     @Override
@@ -327,8 +327,8 @@ public class LoanPaymentFragment extends BaseFragment {
             paymentTypeSpinner.setVisibility(View.GONE);
         }
 
-        if(z0()!=null){
-            loanAdapter = new ArrayAdapter<Loans>(z0(), android.R.layout.simple_spinner_item, loans);
+        if(getContext()!=null){
+            loanAdapter = new ArrayAdapter<Loans>(getContext(), android.R.layout.simple_spinner_item, loans);
             Logger.getInstance().logDebug("FragNoKontrak", "KontrakNo: " + loans);
             loanAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             contractSpinner.setAdapter(loanAdapter);
@@ -391,16 +391,16 @@ public class LoanPaymentFragment extends BaseFragment {
         // placeholder keeps it non-empty.
         if (!loanAdapter.isEmpty()) {
             containerLayout.setVisibility(View.VISIBLE);
-            if (E0() != null) {
-                FragmentTransaction transaction = E0().a();
-                transaction.b(R.id.container_activity, fragment);
+            if (getFragmentManager() != null) {
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.replace(R.id.container_activity, fragment);
 
-                transaction.a();
+                transaction.commit();
 
                 showPaymentTypeResult();
             }
         } else {
-            DialogHelper.getInstance().showInfoMessage(s0().getResources().getString(R.string.no_kontrak_kosong),(Context) s0());
+            DialogHelper.getInstance().showInfoMessage(getActivity().getResources().getString(R.string.no_kontrak_kosong),(Context) getActivity());
             logout();
         }
     }

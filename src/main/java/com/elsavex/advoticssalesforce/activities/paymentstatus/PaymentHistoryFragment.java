@@ -43,7 +43,7 @@ public class PaymentHistoryFragment extends Fragment {
         paymentHistoryFragment.initHistoryFragment();
 
         Bundle args = new Bundle();
-        paymentHistoryFragment.m(args);
+        paymentHistoryFragment.setArguments(args);
 
         return paymentHistoryFragment;
     }
@@ -61,12 +61,12 @@ public class PaymentHistoryFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
 
         listener = null;
@@ -87,10 +87,10 @@ public class PaymentHistoryFragment extends Fragment {
         LinearLayout emptyPayment = view.findViewById(R.id.linearLayout_emptyPayment);
 
 
-        FragmentTransaction transaction = E0().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.b(R.id.payment_container_completed, historyFragment);
 
-        transaction.a();
+        transaction.commit();
 
         // The host is told only after the inner fragment has been placed.
         listener.onHistoryReady();
@@ -111,7 +111,7 @@ public class PaymentHistoryFragment extends Fragment {
      * The callbacks pass through to the inner fragment unchanged.
      */
     public void fetchPayments(Response.Listener<JSONObject> loadPaymentCallback, Response.ErrorListener onError) {
-        historyFragment.loadPayments(z0(), true, loadPaymentCallback, onError);
+        historyFragment.loadPayments(getContext(), true, loadPaymentCallback, onError);
     }
 
     public interface PaymentHistoryListener {

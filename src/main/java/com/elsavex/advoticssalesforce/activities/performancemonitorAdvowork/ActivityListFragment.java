@@ -70,7 +70,7 @@ public class ActivityListFragment extends BaseFragment {
         args.putString("performancePeriod", performancePeriod);
         args.putString("performanceDateFrom", performanceDateFrom);
         args.putString("performanceDateTo", performanceDateTo);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,7 +84,7 @@ public class ActivityListFragment extends BaseFragment {
         String userId = salesId;
         String activityDateFrom = performanceDateFrom;
         String activityDateTo = performanceDateTo;
-        AppConfig.getInstance().createDialogHandler(s0().getApplicationContext()).fetchDailyActivities(
+        AppConfig.getInstance().createDialogHandler(getActivity().getApplicationContext()).fetchDailyActivities(
             userId,
                 activityDateFrom,
                 activityDateTo,
@@ -95,13 +95,13 @@ public class ActivityListFragment extends BaseFragment {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        if (x0() != null) {
-            this.salesId = x0().getString("salesId");
-            this.performancePeriod = x0().getString("performancePeriod");
-            this.performanceDateFrom = x0().getString("performanceDateFrom");
-            this.performanceDateTo = x0().getString("performanceDateTo");
+        if (getArguments() != null) {
+            this.salesId = getArguments().getString("salesId");
+            this.performancePeriod = getArguments().getString("performancePeriod");
+            this.performanceDateFrom = getArguments().getString("performanceDateFrom");
+            this.performanceDateTo = getArguments().getString("performanceDateTo");
         } else {
             // Without arguments salesId stays null, while the display fields fall back to empty
             // strings.
@@ -117,7 +117,7 @@ public class ActivityListFragment extends BaseFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
     }
 
@@ -139,9 +139,9 @@ public class ActivityListFragment extends BaseFragment {
         TextView dateView = (TextView) view.findViewById(R.id.textView_date);
         dateView.setText(getString(R.string.text_performanceDate, this.performanceDateFrom, this.performanceDateTo));
 
-        FragmentTransaction fragmentManager = E0().a();
-        fragmentManager.b(R.id.frameLayout_activityList, this.visitListAdapter);
-        fragmentManager.b();
+        FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.frameLayout_activityList, this.visitListAdapter);
+        fragmentManager.commitAllowingStateLoss();
     }
 
     @Override

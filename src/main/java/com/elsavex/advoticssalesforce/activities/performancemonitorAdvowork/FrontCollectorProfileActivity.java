@@ -90,8 +90,8 @@ public class FrontCollectorProfileActivity extends BaseActivity {
         // Inisialisasi toolbar
         final ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.e(R.string.title_activity_sales_staff_profile);
-            ab.d(true);
+            ab.setTitle(R.string.title_activity_sales_staff_profile);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         // Get data from intent

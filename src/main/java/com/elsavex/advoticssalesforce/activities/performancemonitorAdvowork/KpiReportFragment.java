@@ -78,7 +78,7 @@ public class KpiReportFragment extends BaseFragment {
         String userId = salesId;
         String activityDateTo = performanceDateTo;
         String activityDateFrom = performanceDateFrom;
-        AppConfig.getInstance().createDialogHandler(s0().getApplicationContext()).fetchPerformanceDetails(
+        AppConfig.getInstance().createDialogHandler(getActivity().getApplicationContext()).fetchPerformanceDetails(
             userId,
                 activityDateFrom,
                 activityDateTo,
@@ -88,16 +88,16 @@ public class KpiReportFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // Without arguments, salesId and staffPerformance stay null and the display fields become
         // empty strings.
-        if (x0() != null) {
-            this.salesId = x0().getString("salesId");
-            this.staffPerformance = x0().getParcelable("staffPerformance");
-            this.performancePeriod = x0().getString("performancePeriod");
-            this.performanceDateFrom = x0().getString("performanceDateFrom");
-            this.performanceDateTo = x0().getString("performanceDateTo");
+        if (getArguments() != null) {
+            this.salesId = getArguments().getString("salesId");
+            this.staffPerformance = getArguments().getParcelable("staffPerformance");
+            this.performancePeriod = getArguments().getString("performancePeriod");
+            this.performanceDateFrom = getArguments().getString("performanceDateFrom");
+            this.performanceDateTo = getArguments().getString("performanceDateTo");
 
 
             if (this.staffPerformance != null) {
@@ -115,7 +115,7 @@ public class KpiReportFragment extends BaseFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
     }
 
@@ -131,7 +131,7 @@ public class KpiReportFragment extends BaseFragment {
         args.putString("performancePeriod", performancePeriod);
         args.putString("performanceDateFrom", performanceDateFrom);
         args.putString("performanceDateTo", performanceDateTo);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

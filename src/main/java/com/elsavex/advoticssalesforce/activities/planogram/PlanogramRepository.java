@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.activities.planogram;
 
 import android.content.Context;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.SalesApi;
 import app.network.ErrorCallback;
@@ -32,10 +32,10 @@ public class PlanogramRepository {
     private static PlanogramRepository instance;
     private Context context;
 
-    private p<List<ActivityCardModel>> submittedPlacements;
-    private p<List<ActivityCardModel>> approvedPlacements;
-    private p<PlanogramDetail> detailResult;
-    private p<Integer> placementCount;
+    private MutableLiveData<List<ActivityCardModel>> submittedPlacements;
+    private MutableLiveData<List<ActivityCardModel>> approvedPlacements;
+    private MutableLiveData<PlanogramDetail> detailResult;
+    private MutableLiveData<Integer> placementCount;
 
     private boolean submittedLoaded;
     private boolean approvedLoaded;
@@ -44,10 +44,10 @@ public class PlanogramRepository {
 
     private PlanogramRepository(Context context) {
         this.context = context;
-        submittedPlacements = new p<>();
-        approvedPlacements = new p<>();
-        detailResult = new p<>();
-        placementCount = new p<>();
+        submittedPlacements = new MutableLiveData<>();
+        approvedPlacements = new MutableLiveData<>();
+        detailResult = new MutableLiveData<>();
+        placementCount = new MutableLiveData<>();
         submittedLoaded = false;
         approvedLoaded = false;
     }
@@ -63,11 +63,11 @@ public class PlanogramRepository {
         return instance;
     }
 
-    public p<List<ActivityCardModel>> getSubmittedPlacements() {
+    public MutableLiveData<List<ActivityCardModel>> getSubmittedPlacements() {
         return submittedPlacements;
     }
 
-    public p<List<ActivityCardModel>> getApprovedPlacements() {
+    public MutableLiveData<List<ActivityCardModel>> getApprovedPlacements() {
         return approvedPlacements;
     }
 
@@ -76,7 +76,7 @@ public class PlanogramRepository {
      * With a selected placement it fetches that placement's detail; otherwise it fetches the
      * store's submitted planogram.
      */
-    public p<PlanogramDetail> getDetailResult() {
+    public MutableLiveData<PlanogramDetail> getDetailResult() {
         if(this.selectedPlacement != null) {
             fetchDetail(this.selectedPlacement.getShelfPlacementNo());
         } else {
@@ -85,7 +85,7 @@ public class PlanogramRepository {
         return detailResult;
     }
 
-    public p<Integer> getPlacementCount() {
+    public MutableLiveData<Integer> getPlacementCount() {
         return placementCount;
     }
 
@@ -132,7 +132,7 @@ public class PlanogramRepository {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            placementCount.b(response.getInt("statusCode"));
+                            placementCount.setValue(response.getInt("statusCode"));
                         } catch (JSONException je) {
                             je.printStackTrace();
                         }
@@ -145,7 +145,7 @@ public class PlanogramRepository {
                             // The error message has to be a JSON body; any other text ends in the
                             // JSONException branch.
                             JSONObject errorResponse = new JSONObject(error.getMessage());
-                            placementCount.b(errorResponse.getInt("statusCode"));
+                            placementCount.setValue(errorResponse.getInt("statusCode"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -165,7 +165,7 @@ public class PlanogramRepository {
                     @Override
                     public void onSuccessResponse(SubmittedPlanogram response) {
                         PlanogramDetailParser parser = new PlanogramDetailParser(response.getAsJsonObject());
-                        detailResult.a(parser.getDetail());
+                        detailResult.postValue(parser.getDetail());
                     }
                 },
                 new ErrorCallback() {
@@ -182,7 +182,7 @@ public class PlanogramRepository {
     public void sendReport(String reportList) {
         if(AppPreferences.getInstance().isOfflineMode()) {
             submitPlanogram(reportList);
-            placementCount.b(200);
+            placementCount.setValue(200);
         } else {
             fetchStatusCode(reportList);
         }
@@ -199,7 +199,7 @@ public class PlanogramRepository {
                     @Override
                     public void onResponse(JSONObject response) {
                         PlanogramDetailParser parser = new PlanogramDetailParser(response);
-                        detailResult.b(parser.getDetail());
+                        detailResult.setValue(parser.getDetail());
                     }
                 },
                 new Response.ErrorListener() {
@@ -218,18 +218,18 @@ public class PlanogramRepository {
         return approvedLoaded;
     }
 
-    public void setDetailResult(p<PlanogramDetail> detailResult) {
+    public void setDetailResult(MutableLiveData<PlanogramDetail> detailResult) {
         this.detailResult = detailResult;
     }
 
-    public void setApprovedPlacements(p<List<ActivityCardModel>> approvedPlacements) {
+    public void setApprovedPlacements(MutableLiveData<List<ActivityCardModel>> approvedPlacements) {
         this.approvedPlacements = approvedPlacements;
     }
 
     /**
      * Anyone holding the previous observable keeps that object and sees no later updates.
      */
-    public void setSubmittedPlacements(p<List<ActivityCardModel>> submittedPlacements) {
+    public void setSubmittedPlacements(MutableLiveData<List<ActivityCardModel>> submittedPlacements) {
         this.submittedPlacements = submittedPlacements;
     }
 
@@ -322,6 +322,6 @@ public class PlanogramRepository {
      * is not handled again.
      */
     public void resetCount() {
-        placementCount.b(-1);
+        placementCount.setValue(-1);
     }
 }

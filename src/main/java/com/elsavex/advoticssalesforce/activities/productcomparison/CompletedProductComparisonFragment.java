@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.productcomparison.e.CompletedFragment;
@@ -75,13 +75,13 @@ public class CompletedProductComparisonFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
         // The inner fragment starts with an empty list. Data arrives later through
         // updateComparisonList.
         final ArrayList<ProductComparison> productDemoList = new ArrayList<>();
-        x0();
+        getArguments();
         completedFragment = CompletedFragment.newInstance(productDemoList);
     }
 
@@ -94,13 +94,13 @@ public class CompletedProductComparisonFragment extends BaseFragment {
 
         // The same inner fragment instance is placed into the container each time the view is
         // created.
-        p fragmentTransaction = E0().a();
-        fragmentTransaction.b(R.id.product_comparison_container_completed, completedFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.product_comparison_container_completed, completedFragment);
+        fragmentTransaction.commit();
     }
     public static CompletedProductComparisonFragment newInstance() {
         final CompletedProductComparisonFragment fragment = new CompletedProductComparisonFragment();
-        fragment.m(new Bundle());
+        fragment.setArguments(new Bundle());
 
         return fragment;
     }

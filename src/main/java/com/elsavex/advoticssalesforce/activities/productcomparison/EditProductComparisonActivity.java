@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feature.FeatureRouter;
@@ -275,9 +275,9 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
                         poItemRecyclerView.setAdapter(photoAdapter);
 
                         comparisonItemsFragment = ComparisonItemsFragment.newInstance(productComparison, productComparison.getProductComparisonItemList());
-                        p fragmentTransaction = Y0().a();
-                        fragmentTransaction.b(R.id.frameLayout_productComparisonItemsContainer, comparisonItemsFragment);
-                        fragmentTransaction.a();
+                        FragmentTransaction fragmentTransaction = Y0().a();
+                        fragmentTransaction.replace(R.id.frameLayout_productComparisonItemsContainer, comparisonItemsFragment);
+                        fragmentTransaction.commit();
 
                         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frameLayout_productComparisonItemsContainer);
                         // With no stored items, the container stays hidden until a product
@@ -468,7 +468,7 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
 
         // BitmapFactory.decodeFile returns null when the file cannot be decoded.
         adapter.setBitmapAt(BitmapFactory.decodeFile(downloadUrl), position);
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
         adapter.f();
     }
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CurrencyFormatter;
@@ -70,7 +70,7 @@ public class ViewProductComparisonActivity extends BaseActivity implements Photo
             }
         }
 
-        final androidx.appcompat.app.a_2 actionBar = d1();
+        final androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.a(getString(R.string.product_comparison).toUpperCase());
             actionBar.d(true);
@@ -93,9 +93,9 @@ public class ViewProductComparisonActivity extends BaseActivity implements Photo
         // The raw ArrayList cast needs the stored item list to be an ArrayList at run time.
         // Otherwise it throws ClassCastException.
         comparisonItemsFragment = ProductComparisonFragment.newInstance(productComparison, (ArrayList)productComparison.getProductComparisonItemList());
-        p fragmentTransaction = Y0().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.b(R.id.frameLayout_productComparisonItemsContainer, comparisonItemsFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class CompletedSurveysTabFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_survey_completed, container, false);
@@ -88,13 +88,13 @@ public class CompletedSurveysTabFragment extends Fragment {
         // Update Fragment
         FragmentTransaction fragmentTransaction = this.E0().a();
         // Relies on listFragment having been created in c().
-        fragmentTransaction.b(R.id.survey_completed_container, listFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.survey_completed_container, listFragment);
+        fragmentTransaction.commit();
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         List<Survey> surveyList = new ArrayList<>();
         // When x0() is null, an empty list is passed instead.
@@ -107,14 +107,14 @@ public class CompletedSurveysTabFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         // Drops the reference to the host. After this, c() would fail on the listener call.
         listener = null;
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         // Any host that does not implement CompletedSurveysListener fails at once with a
         // RuntimeException.

@@ -67,7 +67,7 @@ public class InProgressSurveysTabFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_survey_in_progress, container, false);
@@ -81,12 +81,12 @@ public class InProgressSurveysTabFragment extends Fragment {
         FragmentTransaction fragmentTransaction = this.E0().a();
         // Relies on listFragment having been created in c().
         fragmentTransaction.b(R.id.survey_inprogress_container, listFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         List<Survey> surveyList = new ArrayList<>();
         // When x0() is null, an empty list is passed instead.
@@ -95,12 +95,12 @@ public class InProgressSurveysTabFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         // Any host that does not implement InProgressSurveysListener fails with a
         // RuntimeException. No reference to the host is kept.

@@ -71,7 +71,7 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
         // refresh in onViewCreated.
         adapter = new SalesOrderSearchList(new ArrayList<>(), R.layout.sales_order_completed2_row, createRowBinder());
         adapter.setSearchListener(this);
-        layoutManager = new LinearLayoutManager(z0());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         updateEmptyState();
@@ -79,13 +79,13 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        x0();
+        getArguments();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
     }
 
@@ -103,7 +103,7 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
         // setOrders with data clears it too, so rows it already applied are not pushed again.
         if (pendingRefresh.compareAndSet(true, false)) {
             adapter.setOrders(rows);
-            adapter.e();
+            adapter.notifyDataSetChanged();
             updateEmptyState();
         }
     }
@@ -168,7 +168,7 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
             SaleOrderSummaryBinding binding = DataBindingUtil.bind(view.b_4);
             if(binding != null) {
                 binding.getRoot().setOnClickListener((v) -> {
-                    openOrderAt(view.f(), model.getOrderNo());
+                    openOrderAt(view.getAdapterPosition(), model.getOrderNo());
                 });
                 binding.setVariable(8, model);
                 binding.executePendingBindings();
@@ -188,8 +188,8 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
                     adapter.filter("");
                 }
 
-                InputMethodManager inputManager = (InputMethodManager) z0().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(s0().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
                 handled = true;
             }
@@ -237,7 +237,7 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
                 // Rows are applied here, so any deferred refresh is dropped.
                 pendingRefresh.compareAndSet(true, false);
                 adapter.setOrders(orders);
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 updateEmptyState();
             }
         }
@@ -254,7 +254,7 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
      * Keeps the list and the empty layout mutually exclusive, so exactly one of them is visible.
      */
     private void updateEmptyState() {
-        boolean hasItem = adapter != null && adapter.b() > 0;
+        boolean hasItem = adapter != null && adapter.getItemCount() > 0;
         setListVisible(hasItem);
         setEmptyLayoutVisible(!hasItem);
     }

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.saleorder2.inprogress.SalesOrderInProgressFragment;
@@ -47,8 +47,8 @@ public class InProgressSalesOrderFragment extends BaseFragment {
                     listFragment.filterOrders("");
                 }
 
-                InputMethodManager inputManager = (InputMethodManager) z0().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(s0().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
                 handled = true;
             }
@@ -59,7 +59,7 @@ public class InProgressSalesOrderFragment extends BaseFragment {
     public static InProgressSalesOrderFragment newInstance() {
         InProgressSalesOrderFragment f = new InProgressSalesOrderFragment();
         f.createListFragment();
-        f.m(new Bundle());
+        f.setArguments(new Bundle());
         return f;
     }
 
@@ -80,9 +80,9 @@ public class InProgressSalesOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        x0();
+        getArguments();
     }
 
     public void setOrders(List<SalesOrder> salesOrders) {
@@ -97,10 +97,10 @@ public class InProgressSalesOrderFragment extends BaseFragment {
 
         // The child is attached here, after inflation, because sales_order_container lives in this
         // fragment's layout.
-        if(E0() != null) {
-            p p = E0().a();
-            p.b(R.id.sales_order_container, listFragment);
-            p.a();
+        if(getFragmentManager() != null) {
+            FragmentTransaction p = getFragmentManager().beginTransaction();
+            p.replace(R.id.sales_order_container, listFragment);
+            p.commit();
         }
 
     }

@@ -350,7 +350,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        androidx.appcompat.app.a_2 actionBar = d1();
+        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.a(getString(R.string.sale_order_product).toUpperCase());
             actionBar.d(true);

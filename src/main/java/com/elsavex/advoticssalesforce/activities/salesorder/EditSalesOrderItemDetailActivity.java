@@ -80,8 +80,8 @@ public class EditSalesOrderItemDetailActivity
                                 androidx.appcompat.app.ActionBar actionBar = d1();
 
                                 if (actionBar != null) {
-                                    actionBar.a(getString(R.string.sales_order).toUpperCase());
-                                    actionBar.d(true);
+                                    actionBar.setTitle(getString(R.string.sales_order).toUpperCase());
+                                    actionBar.setDisplayHomeAsUpEnabled(true);
                                 }
 
                                 // Extract data passed to this Activity
@@ -122,8 +122,8 @@ public class EditSalesOrderItemDetailActivity
                                 totalPriceView = (TextView) findViewById(R.id.sales_order_total_price);
 
                                 FragmentTransaction fragmentTransaction = Y0().a();
-                                fragmentTransaction.b(R.id.EditSalesOrderItem_container, itemListFragment);
-                                fragmentTransaction.a();
+                                fragmentTransaction.replace(R.id.EditSalesOrderItem_container, itemListFragment);
+                                fragmentTransaction.commit();
 
                                 Button submitButton = (Button) findViewById(R.id.button_submit);
                                 submitButton.setOnClickListener(submitClickListener());

@@ -68,7 +68,7 @@ public class SalesOrderCompletedFragment extends Fragment {
         fragment.initPresenter();
 
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -86,31 +86,31 @@ public class SalesOrderCompletedFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_sales_order_completed, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
         EditText searchField = (EditText) view.findViewById(R.id.search_sales_order_completed);
         searchField.addTextChangedListener(createTextWatcher());
 
         // The inner list is attached again each time this view is created.
-        FragmentTransaction fragmentTransaction = E0().a();
-        fragmentTransaction.b(R.id.sales_order_container_completed, listFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.sales_order_container_completed, listFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
-        if (x0() != null) {
-            x0().getString(ARG_PARAM1);
-            x0().getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 

@@ -41,7 +41,7 @@ public class SalesOrderInProgressFragment extends Fragment {
         fragment.initPresenter();
 
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,13 +58,13 @@ public class SalesOrderInProgressFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_sales_order_in_progress, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
        final EditText searchField = (EditText) view.findViewById(R.id.search_sales_order_in_progress);
@@ -94,16 +94,16 @@ public class SalesOrderInProgressFragment extends Fragment {
         });
 
         // The inner list is attached again each time this view is created.
-        FragmentTransaction fragmentTransaction = E0().a();
-        fragmentTransaction.b(R.id.sales_order_container, listFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.sales_order_container, listFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
-        x0();
+        getArguments();
     }
 
     public void setSalesOrders(List<SalesOrder> salesOrders) {

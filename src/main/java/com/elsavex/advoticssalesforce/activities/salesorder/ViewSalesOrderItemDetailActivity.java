@@ -49,18 +49,18 @@ public class ViewSalesOrderItemDetailActivity extends BaseActivity
         // below without a check.
         salesOrder = extras.getParcelable("salesOrder");
 
-        androidx.appcompat.app.ActionBar actionBar = d1();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.a(salesOrder.getOrderNo().toUpperCase());
-            actionBar.d(true);
+            actionBar.setTitle(salesOrder.getOrderNo().toUpperCase());
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         itemsFragment = SalesOrderItemFragment.newInstance(salesOrder.getSalesOrderItemList());
         totalPriceView = (TextView) findViewById(R.id.sales_order_total_price);
 
-        FragmentTransaction fragmentTransaction = Y0().a();
-        fragmentTransaction.b(R.id.SalesOrderItem_container, itemsFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.SalesOrderItem_container, itemsFragment);
+        fragmentTransaction.commit();
     }
 }

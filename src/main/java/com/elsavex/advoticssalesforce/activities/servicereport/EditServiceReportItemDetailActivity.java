@@ -368,8 +368,8 @@ public class EditServiceReportItemDetailActivity extends BaseActivity {
         ActionBar helper = getSupportActionBar();
         if (helper != null) {
             String toolbarTitle = serviceReport.getClientRefId() != null ? serviceReport.getClientRefId() : serviceReport.getTicketNo();
-            helper.a(toolbarTitle.toUpperCase());
-            helper.d(true);
+            helper.setTitle(toolbarTitle.toUpperCase());
+            helper.setDisplayHomeAsUpEnabled(true);
         }
 
         // These base-class fields are what showLoading toggles.

@@ -84,9 +84,9 @@ public class ResolvedServiceReportFragment extends Fragment {
 
         // The list fragment goes into service_report_resolved_container only once this fragment's
         // view exists.
-        FragmentTransaction fm = E0().a();
-        fm.b(R.id.service_report_resolved_container, listFragment);
-        fm.a();
+        FragmentTransaction fm = getFragmentManager().beginTransaction();
+        fm.replace(R.id.service_report_resolved_container, listFragment);
+        fm.commit();
     }
 
     private TextWatcher createSearchWatcher() {

@@ -80,12 +80,12 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
         setContentView(R.layout.activity_view_service_report_item_detail);
         findViews();
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         Intent ongoingIntent = getIntent();
         Bundle ongoingBundle = ongoingIntent.getExtras();
         serviceReport = ongoingBundle.getParcelable(EXTRA_SERVICE_REPORT);
 
-        ActionBar actionBar = d1();
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
             // The title uses the client reference if there is one and falls back to the ticket
             // number. bindReport applies the same rule to reportNumber.
@@ -94,8 +94,8 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
             if (clientRefId == null)
                 clientRefId = serviceReport.getTicketNo();
 
-            actionBar.a(clientRefId.toUpperCase());
-            actionBar.d(true);
+            actionBar.setTitle(clientRefId.toUpperCase());
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Expanded or collapsed state is held only in the description's visibility, and the arrow
@@ -274,7 +274,7 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
         final String description = item.getDescription();
         final File file = new File(localUrl);
         adapter.setBitmapAt(BitmapFactory.decodeFile(localUrl) , itemPosition);
-        adapter.c(itemPosition);
+        adapter.notifyItemChanged(itemPosition);
         final com.android.volley.Response.ErrorListener errorListener = createErrorListener(item, itemPosition);
         final Response.Listener<PutObjectResult> successListener = createSuccessListener(item, itemPosition);
         AppConfig.getInstance().createStorageHelper(this).uploadFile(file, remoteUrl, description, successListener, errorListener);

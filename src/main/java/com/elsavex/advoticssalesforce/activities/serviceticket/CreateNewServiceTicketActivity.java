@@ -334,8 +334,8 @@ public class CreateNewServiceTicketActivity extends BaseActivity
         ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.e(R.string.service_ticket);
-            ab.d(true);
+            ab.setTitle(R.string.service_ticket);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         progressView = findViewById(R.id.progress);

@@ -109,8 +109,8 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.service_ticket);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.service_ticket);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Bundle extras = getIntent().getExtras();

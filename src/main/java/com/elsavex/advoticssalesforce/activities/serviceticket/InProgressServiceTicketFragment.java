@@ -58,13 +58,13 @@ public class InProgressServiceTicketFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         ArrayList<ServiceTicket> serviceTickets = new ArrayList<>();
         // When x0() returns null, the list starts empty and isVisitless stays false.
-        if (x0() != null) {
-            serviceTickets = x0().getParcelableArrayList("serviceTicketList");
-            setVisitless(x0().getBoolean("isVisitless"));
+        if (getArguments() != null) {
+            serviceTickets = getArguments().getParcelableArrayList("serviceTicketList");
+            setVisitless(getArguments().getBoolean("isVisitless"));
         }
         listFragment = InProgressListFragment.newInstance(isVisitless, serviceTickets);
         // The host is notified without a null check, so listener must already be set by this
@@ -73,7 +73,7 @@ public class InProgressServiceTicketFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -100,7 +100,7 @@ public class InProgressServiceTicketFragment extends Fragment {
         Bundle args = new Bundle();
         args.putParcelableArrayList("serviceTicketList", serviceTickets);
         args.putBoolean("isVisitless", isVisitless);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -116,9 +116,9 @@ public class InProgressServiceTicketFragment extends Fragment {
         EditText searchField = (EditText) view.findViewById(R.id.search_service_ticket_inprogress);
         searchField.addTextChangedListener(createSearchWatcher());
 
-        FragmentTransaction transaction = E0().a();
-        transaction.b(R.id.service_ticket_inprogress_container, listFragment);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.service_ticket_inprogress_container, listFragment);
+        transaction.commit();
     }
 
 

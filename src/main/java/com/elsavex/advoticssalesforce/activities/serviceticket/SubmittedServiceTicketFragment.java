@@ -62,13 +62,13 @@ public class SubmittedServiceTicketFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         ArrayList<ServiceTicket> serviceTickets = new ArrayList<>();
         // When x0() returns null, the list starts empty and isVisitless stays false.
-        if (x0() != null) {
-            setVisitless(x0().getBoolean("isVisitless"));
-            serviceTickets = x0().getParcelableArrayList("serviceTicketList");
+        if (getArguments() != null) {
+            setVisitless(getArguments().getBoolean("isVisitless"));
+            serviceTickets = getArguments().getParcelableArrayList("serviceTicketList");
         }
         listFragment = SubmittedListFragment.newInstance(isVisitless, serviceTickets);
         // The host is notified without a null check, so listener must already be set by this
@@ -77,7 +77,7 @@ public class SubmittedServiceTicketFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -104,7 +104,7 @@ public class SubmittedServiceTicketFragment extends Fragment {
         Bundle args = new Bundle();
         args.putParcelableArrayList("serviceTicketList", serviceTickets);
         args.putBoolean("isVisitless", isVisitless);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -119,9 +119,9 @@ public class SubmittedServiceTicketFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         EditText searchField = (EditText) view.findViewById(R.id.search_service_ticket_submitted);
         searchField.addTextChangedListener(createSearchWatcher());
-        FragmentTransaction transaction = E0().a();
-        transaction.b(R.id.service_ticket_submitted_container, listFragment);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.service_ticket_submitted_container, listFragment);
+        transaction.commit();
     }
 
     @Override

@@ -133,11 +133,11 @@ public class ViewServiceTicketItemDetailActivity extends BaseActivity implements
                 ticketNumber = serviceTicket.getTicketNo();
             }
             if (BuildConfig.armUrlEnabled) {
-                actionBar.a(ticketNumber.toUpperCase());
+                actionBar.setTitle(ticketNumber.toUpperCase());
             } else {
-                actionBar.a(ticketNumber.toUpperCase());
+                actionBar.setTitle(ticketNumber.toUpperCase());
             }
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Set listener for Description layout expand button
         expandButtonLayout.setOnClickListener(new View.OnClickListener() {

@@ -72,7 +72,7 @@ public abstract class BaseStockInventoryActivity extends BaseActivity {
         // attachBitmap unchanged.
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
         adapter.attachBitmap(type, bitmap, image, position);
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class BaseStockInventoryActivity extends BaseActivity {
         Logger.getInstance().logDebug("File length in Act: ", "File length: " + imageFile.length());
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
         adapter.attachBitmap(type, bitmap, image, position);
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
         AppConfig.getInstance().createStorageHelper(this)
                 .a(imageFile, imageName, description,
                         createUploadSuccessListener(type, image, position),

@@ -117,8 +117,8 @@ public class EditStockInventoryActivity extends BaseStockInventoryActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_stock_inventory);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(getString(R.string.inventory_stock).toUpperCase());
-        actionBar.d(true);
+        actionBar.setTitle(getString(R.string.inventory_stock).toUpperCase());
+        actionBar.setDisplayHomeAsUpEnabled(true);
         Button submit = (Button) findViewById(R.id.add_stock_inventory_button);
         submit.setOnClickListener(createSubmitClickListener());
 

@@ -71,7 +71,7 @@ public class InProgressStockInventoryFragment extends BaseFragment {
         InProgressStockInventoryFragment fragment = new InProgressStockInventoryFragment();
         fragment.initPresenter();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -88,11 +88,11 @@ public class InProgressStockInventoryFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        if (x0() != null) {
-            String mParam1 = x0().getString("param1");
-            String mParam2 = x0().getString("param2");
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
@@ -108,8 +108,8 @@ public class InProgressStockInventoryFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         EditText editText = (EditText) view.findViewById(R.id.search_stock_inventory_in_progress);
         editText.addTextChangedListener(logout());
-        FragmentTransaction p = E0().a();
-        p.b(R.id.stock_inventory_container, presenter);
-        p.a();
+        FragmentTransaction p = getFragmentManager().beginTransaction();
+        p.replace(R.id.stock_inventory_container, presenter);
+        p.commit();
     }
 }

@@ -55,8 +55,8 @@ public class ViewStockInventoryActivity extends BaseStockInventoryActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_stock_inventory);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(getString(R.string.inventory_stock).toUpperCase());
-        actionBar.d(true);
+        actionBar.setTitle(getString(R.string.inventory_stock).toUpperCase());
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -35,8 +35,8 @@ public class Survey2Activity extends BaseActivity {
         boolean jobReport = getIntent().getBooleanExtra(EXTRA_JOB_REPORT, false);
         presenter = new SurveyListPresenter(this, jobReport);
 
-        if (jobReport && d1() != null) {
-            d1().a(getString(R.string.job_report_title));
+        if (jobReport && getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getString(R.string.job_report_title));
         }
     }
 }

@@ -42,8 +42,8 @@ public class Survey2DetailActivity extends BaseActivity {
         boolean jobReport = getIntent().getBooleanExtra(Survey2Activity.EXTRA_JOB_REPORT, false);
         presenter.setJobReport(jobReport);
 
-        if (jobReport && d1() != null) {
-            d1().a(getString(R.string.job_report_title));
+        if (jobReport && getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getString(R.string.job_report_title));
         }
     }
 }

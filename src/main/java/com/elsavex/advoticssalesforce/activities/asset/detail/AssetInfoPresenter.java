@@ -75,7 +75,7 @@ public class AssetInfoPresenter {
      */
     public AssetInfoPresenter(InfoAssetFragment fragment) {
         this.fragment = fragment;
-        this.activity = (AssetDetailsActivity) fragment.s0();
+        this.activity = (AssetDetailsActivity) fragment.getActivity();
         loadSession();
         bindViews();
         loadDetails();
@@ -100,7 +100,7 @@ public class AssetInfoPresenter {
     }
 
     private void bindViews() {
-        View profileFields = fragment.U0();
+        View profileFields = fragment.getView();
         visitReportButton = profileFields.findViewById(R.id.btn_asset_visit_report);
         // The CHK branch of populateViews sets white text again after changing the background.
         visitReportButton.setTextColor(activity.getResources().getColor(R.color.white));
@@ -170,7 +170,7 @@ public class AssetInfoPresenter {
                     // A null message or a 502 gateway reply is not parsed and gets the
                     // server-format message.
                     if ((error.getMessage() == null) || (error.getMessage().contains("502 Bad Gateway"))) {
-                        DialogHelper.getInstance().showInfoWithDefaultIcon(this.fragment.c(R.string.error_serverFormatError), this.fragment.z0(), null);
+                        DialogHelper.getInstance().showInfoWithDefaultIcon(this.fragment.getString(R.string.error_serverFormatError), this.fragment.getContext(), null);
                     } else {
                         try{
                             // The error message is parsed as a JSON error body. prettyMessage is
@@ -179,7 +179,7 @@ public class AssetInfoPresenter {
                             JSONObject response = new JSONObject(error.getLocalizedMessage());
                             ErrorResponse errorResponse = new ErrorResponse(response);
                             if(errorResponse.getStatus() != null && errorResponse.getPrettyMessage() != null){
-                                DialogHelper.getInstance().showInfoWithDefaultIcon(errorResponse.getPrettyMessage(), this.fragment.z0(), null);
+                                DialogHelper.getInstance().showInfoWithDefaultIcon(errorResponse.getPrettyMessage(), this.fragment.getContext(), null);
                             } else if (errorResponse.getStatus() != null && errorResponse.getDescription() != null){
                                 String[] descriptionSplits = errorResponse.getDescription().split(",");
                                 String newResponse = "";
@@ -189,14 +189,14 @@ public class AssetInfoPresenter {
                                         newResponse += "\n";
                                     }
                                 }
-                                DialogHelper.getInstance().showInfoWithDefaultIcon(newResponse, this.fragment.z0(), null);
+                                DialogHelper.getInstance().showInfoWithDefaultIcon(newResponse, this.fragment.getContext(), null);
                             } else {
-                                DialogHelper.getInstance().showInfoWithDefaultIcon(this.fragment.c(R.string.error_unknown), this.fragment.z0(), null);
+                                DialogHelper.getInstance().showInfoWithDefaultIcon(this.fragment.getString(R.string.error_unknown), this.fragment.getContext(), null);
                             }
                         } catch (JSONException e) {
                             // A message that is not JSON is shown to the user as it is.
                             e.printStackTrace();
-                            DialogHelper.getInstance().showInfoWithDefaultIcon(error.getLocalizedMessage(), this.fragment.z0(), null);
+                            DialogHelper.getInstance().showInfoWithDefaultIcon(error.getLocalizedMessage(), this.fragment.getContext(), null);
                         } catch (NullPointerException e){
                             e.printStackTrace();
                             DialogHelper.getInstance().showInfoWithDefaultIcon(activity.getString(R.string.error_unknown), activity.getApplicationContext(), null);
@@ -207,7 +207,7 @@ public class AssetInfoPresenter {
                         this.scrollContainer.setVisibility(View.GONE);
                     }
                 } else {
-                    DialogHelper.getInstance().showInfoWithDefaultIcon(this.fragment.c(R.string.error_no_network_connection), this.fragment.z0(), null);
+                    DialogHelper.getInstance().showInfoWithDefaultIcon(this.fragment.getString(R.string.error_no_network_connection), this.fragment.getContext(), null);
                 }
             }
         };
@@ -308,8 +308,8 @@ public class AssetInfoPresenter {
         // parentheses, so 3 attachments show "(3)".
         if(ValidationUtils.isNotEmpty(assetManagementResponse.getAttachedAssets())) {
             attachedAssetCard.setVisibility(View.VISIBLE);
-            this.attachedAssetList.setLayoutManager(new LinearLayoutManager(fragment.z0()));
-            attachmentAdapter = new AssetAttachmentAdapter(assetManagementResponse.getAttachedAssets(), fragment.z0());
+            this.attachedAssetList.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+            attachmentAdapter = new AssetAttachmentAdapter(assetManagementResponse.getAttachedAssets(), fragment.getContext());
             this.attachedAssetList.setAdapter(attachmentAdapter);
             assetCountText.setText(String.format("(%s)", String.valueOf(assetManagementResponse.getAttachedAssets().size())));
         }
@@ -318,7 +318,7 @@ public class AssetInfoPresenter {
         List<String> imageUrls = assetManagementResponse.getImages();
         if (imageUrls != null && !imageUrls.isEmpty()) {
             String imageUrl = imageUrls.get(0);
-            RequestCreator requestCreator = Picasso.with(fragment.z0()).load(imageUrl);
+            RequestCreator requestCreator = Picasso.with(fragment.getContext()).load(imageUrl);
             requestCreator.c();
             requestCreator.a();
             requestCreator.into(assetImage);

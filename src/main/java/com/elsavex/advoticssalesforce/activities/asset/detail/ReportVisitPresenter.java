@@ -100,7 +100,7 @@ public class ReportVisitPresenter implements Answer2.AnswerCallback, AdapterView
                 if (!activity.isFinishing() && submitResponse.isOk()) {
                     // The image is uploaded only after the server accepts the report. The save
                     // button is greyed out and relabelled but stays enabled.
-                    successSheet.a(activity.Y0(), "TAG");
+                    successSheet.show(activity.getSupportFragmentManager(), "TAG");
                     binding.saveButton.setBackgroundColor(activity.getResources().getColor(R.color.grey));
                     binding.saveButton.setText(activity.getResources().getString(R.string.label_report_has_been_send));
                     if (selectedImage != null) {
@@ -217,11 +217,11 @@ public class ReportVisitPresenter implements Answer2.AnswerCallback, AdapterView
         this.binding = DataBindingUtil.setContentView(activity, R.layout.activity_report_visit);
         this.binding.setRecord(this);
         this.binding.executePendingBindings();
-        activity.a(binding.toolbar);
-        final ActionBar actionBar = activity.d1();
+        activity.setSupportActionBar(binding.toolbar);
+        final ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.label_fill_visit_report);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.label_fill_visit_report);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.typeSpinner.setOnItemSelectedListener(this);
         List<String> spinnerArray = new ArrayList<>();

@@ -50,8 +50,8 @@ public class CreateNewEventAssetActivity extends BaseActivity {
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getResources().getString(R.string.title_create_event_manifest));
-            actionBar.d(true);
+            actionBar.setTitle(getResources().getString(R.string.title_create_event_manifest));
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         assetType = AppPreferences.getInstance().getChannel();

@@ -97,7 +97,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
      */
     final void A1() {
         quantitySheet = QuantityBottomSheetFragment.newInstance();
-        quantitySheet.a(getSupportFragmentManager(), "option_print_fragment");
+        quantitySheet.show(getSupportFragmentManager(), "option_print_fragment");
     }
 
     /**
@@ -308,8 +308,8 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
         actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.a(eventTypeName);
-            actionBar.d(true);
+            actionBar.setTitle(eventTypeName);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         String channel = AppPreferences.getInstance().getChannel();

@@ -88,7 +88,7 @@ public class BluetoothListDialog extends BottomSheetDialogFragment {
         super.onDismiss(dialog);
         // Pairs with the registration in onCreate. After dismiss, no more found or bond broadcasts
         // are handled.
-        s0().unregisterReceiver(bluetoothReceiver);
+        getActivity().unregisterReceiver(bluetoothReceiver);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class BluetoothListDialog extends BottomSheetDialogFragment {
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         // Bond-state changes are needed to finish a pairing started by createBond.
         filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
-        z0().registerReceiver(bluetoothReceiver, filter);
+        getContext().registerReceiver(bluetoothReceiver, filter);
         deviceAdapter = new RecyclerAdapter<>(devices, R.layout.item_bluetooth_list_fragment, (holder, item) -> {
             // The row position is captured at bind time and used by the click handler below.
             final Integer index = deviceAdapter.getItems().indexOf(item);
@@ -152,7 +152,7 @@ public class BluetoothListDialog extends BottomSheetDialogFragment {
             // For an already bonded device, connect right away and save the name only after
             // connect returns.
             try {
-                BluetoothPrinter.getInstance().selectDevice(s0(), devices.get(selectedIndex));
+                BluetoothPrinter.getInstance().selectDevice(getActivity(), devices.get(selectedIndex));
                 BluetoothPrinter.getInstance().connect();
                 AppPreferences.getInstance().setBluetoothName(deviceName);
                 callback.onPairResult(true, this.selectedIndex);

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Binds each asset to the attached_asset_item layout and loads its image URLs with Picasso.
  */
-public class AssetAttachmentAdapter extends RecyclerView.g<AssetAttachmentAdapter.AssetAttachmentViewHolder> {
+public class AssetAttachmentAdapter extends RecyclerView.Adapter<AssetAttachmentAdapter.AssetAttachmentViewHolder> {
     List<AssetManagementModel> assets;
 
     private Context context;
@@ -31,7 +31,7 @@ public class AssetAttachmentAdapter extends RecyclerView.g<AssetAttachmentAdapte
     }
 
     @Override
-    public void b(AssetAttachmentViewHolder holder, int position) {
+    public void onBindViewHolder(AssetAttachmentViewHolder holder, int position) {
         AssetManagementModel model = assets.get(position);
         holder.binding.setAssetModel(model);
 
@@ -54,7 +54,7 @@ public class AssetAttachmentAdapter extends RecyclerView.g<AssetAttachmentAdapte
     }
 
     @Override
-    public AssetAttachmentViewHolder b(ViewGroup parent, int viewType) {
+    public AssetAttachmentViewHolder onBindViewHolder(ViewGroup parent, int viewType) {
         // Inflated through data binding. The holder keeps the binding for setAssetModel and for
         // direct access to assetImage and divider.
         AssetDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.attached_asset_item, parent, false);
@@ -64,11 +64,11 @@ public class AssetAttachmentAdapter extends RecyclerView.g<AssetAttachmentAdapte
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return assets.size();
     }
 
-    public class AssetAttachmentViewHolder extends RecyclerView.d0 {
+    public class AssetAttachmentViewHolder extends RecyclerView.ViewHolder {
 
         public AssetDetailBinding binding;
 

@@ -29,7 +29,7 @@ import java.util.List;
  * Each row shows a label name plus a value whose form depends on getLabelType: one image, an image
  * grid, a list of text rows, or plain text.
  */
-public class EventDetailAdapter extends RecyclerView.g<EventDetailAdapter.EventDetailViewHolder> {
+public class EventDetailAdapter extends RecyclerView.Adapter<EventDetailAdapter.EventDetailViewHolder> {
 
     private List<DetailEventActivityModel> details;
 
@@ -44,7 +44,7 @@ public class EventDetailAdapter extends RecyclerView.g<EventDetailAdapter.EventD
     }
 
     @Override
-    public void b(EventDetailViewHolder groupHolder, int i) {
+    public void onBindViewHolder(EventDetailViewHolder groupHolder, int i) {
         DetailEventActivityModel model = details.get(i);
 
         groupHolder.labelName.setText(model.getLabelName());
@@ -94,13 +94,13 @@ public class EventDetailAdapter extends RecyclerView.g<EventDetailAdapter.EventD
         }
 
         // The last row hides its separator.
-        if (i == b()-1){
+        if (i == getItemCount()-1){
             groupHolder.separator.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public EventDetailViewHolder b(ViewGroup viewGroup, int viewType) {
+    public EventDetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.detail_event_activity_item, viewGroup, false);
         EventDetailViewHolder rv = new EventDetailViewHolder(view);
@@ -108,11 +108,11 @@ public class EventDetailAdapter extends RecyclerView.g<EventDetailAdapter.EventD
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return details.size();
     }
 
-    public class EventDetailViewHolder extends RecyclerView.d0{
+    public class EventDetailViewHolder extends RecyclerView.ViewHolder{
         public final View itemView;
         public final TextView labelName;
         public final TextView labelValText;

@@ -1,8 +1,8 @@
 package com.elsavex.advoticssalesforce.activities.eventdetail.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.List;
 /**
  * Holds tab pages and titles as parallel lists; index i in both belongs to the same tab.
  */
-public class FragmentTabAdapter extends m {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public FragmentTabAdapter(i fm){ super(fm); }
+    public FragmentTabAdapter(FragmentManager fm){ super(fm); }
 
     @Override
-    public int a() {
+    public int getCount() {
         return  fragments.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -35,7 +35,7 @@ public class FragmentTabAdapter extends m {
     }
 
     @Override
-    public CharSequence a(int position){
+    public CharSequence getPageTitle(int position){
         return  titles.get(position);
     }
 }

@@ -76,15 +76,15 @@ public class PaymentFragment extends BaseFragment implements PaymentActionListen
         PaymentFragment fragment = new PaymentFragment();
         Bundle args = new Bundle();
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public void c( Bundle savedInstanceState) {
+    public void onCreate( Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        x0();
+        getArguments();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class PaymentFragment extends BaseFragment implements PaymentActionListen
         }
 
         if (loanAdapter == null) {
-            loanAdapter = new ArrayAdapter<Loans>(z0(), android.R.layout.simple_spinner_item, loans);
+            loanAdapter = new ArrayAdapter<Loans>(getContext(), android.R.layout.simple_spinner_item, loans);
         }
 
         if (paymentStatuses == null) {
@@ -105,7 +105,7 @@ public class PaymentFragment extends BaseFragment implements PaymentActionListen
         }
 
         if (paymentStatusAdapter == null) {
-            paymentStatusAdapter = new ArrayAdapter<PaymentStatus>(z0(), android.R.layout.simple_spinner_item);
+            paymentStatusAdapter = new ArrayAdapter<PaymentStatus>(getContext(), android.R.layout.simple_spinner_item);
         }
 
         Logger.getInstance().logDebug("loanList", String.valueOf(getLoans().size()));
@@ -139,13 +139,13 @@ public class PaymentFragment extends BaseFragment implements PaymentActionListen
     public void updateEmptyState() {
         if (getConnectionStatus().equals("OFFLINE")) {
             paymentNullLayout.setVisibility(View.VISIBLE);
-            paymentNullDesc.setText(c(R.string.error_no_network_connection));
+            paymentNullDesc.setText(getString(R.string.error_no_network_connection));
         } else {
             if (loans.size() > 0 && paymentStatuses.size() > 0) {
                 paymentNullLayout.setVisibility(View.GONE);
             } else {
                 paymentNullLayout.setVisibility(View.VISIBLE);
-                paymentNullDesc.setText(c(R.string.no_kontrak_kosong));
+                paymentNullDesc.setText(getString(R.string.no_kontrak_kosong));
             }
         }
 
@@ -392,7 +392,7 @@ public class PaymentFragment extends BaseFragment implements PaymentActionListen
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         // Dropped here so the fragment keeps no reference to the host.
         paymentTypeListener = null;
@@ -416,10 +416,10 @@ public class PaymentFragment extends BaseFragment implements PaymentActionListen
     private void showFormFragment(PaymentFormBase fragment) {
         // The container is made visible even when E0() is null and no transaction is made.
         containerLayout.setVisibility(View.VISIBLE);
-        if (E0() == null)
+        if (getFragmentManager() == null)
             return;
-        FragmentTransaction transaction = E0().a();
-        transaction.b(R.id.container_activity, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.container_activity, fragment);
+        transaction.commit();
     }
 }

@@ -74,9 +74,9 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
     }
 
     @Override
-    public void c( Bundle savedInstanceState) {
+    public void onCreate( Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        x0();
+        getArguments();
     }
 
     @Override
@@ -84,9 +84,9 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
                              Bundle savedInstanceState) {
         // The adapter takes the listener set in onAttach and whatever connectionStatus was set
         // before this point.
-        adapter = new PaymentHistoryAdapter(s0(), getPayments(), listener, getConnectionStatus());
-        paymentService = AppConfig.getInstance().getSalesApi(s0());
-        paymentApiClient = AppConfig.getInstance().getSalesforceApi(s0());
+        adapter = new PaymentHistoryAdapter(getActivity(), getPayments(), listener, getConnectionStatus());
+        paymentService = AppConfig.getInstance().getSalesApi(getActivity());
+        paymentApiClient = AppConfig.getInstance().getSalesforceApi(getActivity());
         // The store and paging are read again on every view creation, so paging restarts at page 1
         // with size 10.
         storeId = AppPreferences.getInstance().getStore().getStoreId();
@@ -109,8 +109,8 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
      * only when there are rows and is never hidden here.
      */
     public void showPayments(List<PaymentDetailNew> payments) {
-        if (s0() != null) {
-            s0().runOnUiThread(() -> {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> {
                 if (payments != null) {
                     if (payments.size() > 0) {
                         emptyLayout.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
         emptyLayout =(LinearLayout) view.findViewById(R.id.linearLayout_emptyPayment);
         refreshLayout = (RelativeLayout) view.findViewById(R.id.layRefresh);
         recyclerView = (RecyclerView) view.findViewById(R.id.payment_completed_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(z0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         swipeRefresh = (SwipyRefreshLayout) view.findViewById(R.id.history_list_layout);
         swipeRefresh.setOnRefreshListener(this);
         swipeRefresh.setDirection(SwipyRefreshLayoutDirection.BOTH);
@@ -138,12 +138,12 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
         // page 1, offline offset 0. showPayments reads the adapter before the async result
         // arrives.
         refreshLayout.setOnClickListener(v -> {
-            if (com.elsavex.advoticssalesforce.handlers.ConnectivityChecker.isConnected(z0())) {
+            if (com.elsavex.advoticssalesforce.handlers.ConnectivityChecker.isConnected(getContext())) {
                 adapter.setStatusFilter("ONLINE");
             } else {
                 adapter.setStatusFilter("OFFLINE");
             }
-            if (com.elsavex.advoticssalesforce.handlers.ConnectivityChecker.isConnected(s0())) {
+            if (com.elsavex.advoticssalesforce.handlers.ConnectivityChecker.isConnected(getActivity())) {
                 loadPayments(1, 10, SwipyRefreshLayoutDirection.TOP);
             } else {
                 fetchPayments(0, 10, SwipyRefreshLayoutDirection.TOP);
@@ -166,7 +166,7 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -177,14 +177,14 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
         // appends it.
         swipeRefresh.setRefreshing(true);
         if (direction.equals(SwipyRefreshLayoutDirection.TOP)) {
-            if (com.elsavex.advoticssalesforce.handlers.ConnectivityChecker.isConnected(s0())) {
+            if (com.elsavex.advoticssalesforce.handlers.ConnectivityChecker.isConnected(getActivity())) {
                 loadPayments(1, 10, direction);
             } else {
                 fetchPayments(0, 10, direction);
             }
             showPayments(adapter.getPayments());
         } else if (direction.equals(SwipyRefreshLayoutDirection.BOTTOM)) {
-            if (com.elsavex.advoticssalesforce.handlers.ConnectivityChecker.isConnected(s0())) {
+            if (com.elsavex.advoticssalesforce.handlers.ConnectivityChecker.isConnected(getActivity())) {
                 loadPayments(pageNumber, 10, direction);
             } else {
                 // offline paging passes pageSize as the start offset of the local query

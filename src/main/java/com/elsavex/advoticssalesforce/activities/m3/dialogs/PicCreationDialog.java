@@ -95,7 +95,7 @@ public class PicCreationDialog extends DialogFragment implements PersonInChargeV
         toolbar.setNavigationIcon(R.drawable.ic_dismiss_dialog);
         // Closing asks for confirmation first, because dismiss also wipes what was typed.
         toolbar.setNavigationOnClickListener(view -> DialogHelper.getInstance().showConfirmDialogStyled(
-                getString(R.string.dialog_general_cancel), "", z0(), null,
+                getString(R.string.dialog_general_cancel), "", getContext(), null,
                 () -> PicCreationDialog.this.dismiss(), getString(R.string.text_confirmation_no),
                 getString(R.string.text_confirmation_yes), null, R.drawable.button_red, R.drawable.button_green));
     }
@@ -136,7 +136,7 @@ public class PicCreationDialog extends DialogFragment implements PersonInChargeV
         if (bottomSheet == null) {
             // The sheet is built once and starts empty. Its callback captures the adapter and
             // controller that showRoles and showLoading later use.
-            bottomSheet = DialogHelper.getInstance().showStringChoiceDialog(z0(),
+            bottomSheet = DialogHelper.getInstance().showStringChoiceDialog(getContext(),
                     R.string.label_add_role_assignment_name, new ArrayList<>(), new DialogHelper.StringChoiceCallback() {
                         @Override
                         public void onListBound(RecyclerAdapter<String> adapter, TitledListBinding controller) {
@@ -159,14 +159,14 @@ public class PicCreationDialog extends DialogFragment implements PersonInChargeV
         // Every tap reopens the sheet and asks for roles again.
         binding.noteField.setOnClickListener(view -> {
             bottomSheet.show();
-            presenter.loadRoles(z0(), bottomSheet);
+            presenter.loadRoles(getContext(), bottomSheet);
         });
 
         binding.nameField.addTextChangedListener(createTextWatcher());
         binding.emailField.addTextChangedListener(createTextWatcher());
         binding.noteField.addTextChangedListener(createTextWatcher());
 
-        binding.saveButton.setOnClickListener(view -> presenter.submit(z0()));
+        binding.saveButton.setOnClickListener(view -> presenter.submit(getContext()));
     }
 
     /**
@@ -194,15 +194,15 @@ public class PicCreationDialog extends DialogFragment implements PersonInChargeV
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
         setupListeners();
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
-        Dialog dialog = C1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Full-screen window with a fully transparent background, so the layout draws its own.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -279,7 +279,7 @@ public class PicCreationDialog extends DialogFragment implements PersonInChargeV
     }
 
     public void show(FragmentManager fm) {
-        a(fm, "pic_creation_input_dialog");
+        show(fm, "pic_creation_input_dialog");
     }
 
     @Override
@@ -315,7 +315,7 @@ public class PicCreationDialog extends DialogFragment implements PersonInChargeV
             setRetryAction(() -> {
                 new Handler().postDelayed(() -> {
                     setLoading(false);
-                    DialogHelper.getInstance().showActionDialogWithCallbacks(z0(), finalIconType,
+                    DialogHelper.getInstance().showActionDialogWithCallbacks(getContext(), finalIconType,
                             finalMessage, null, getString(R.string.commont_try_again),
                             callback != null ? callback::run : null, getString(R.string.common_back), null);
                 }, 1500);
@@ -331,13 +331,13 @@ public class PicCreationDialog extends DialogFragment implements PersonInChargeV
 
     @Override
     public void setRetryAction(Runnable runnable) {
-        s0().runOnUiThread(runnable);
+        getActivity().runOnUiThread(runnable);
     }
 
     @Override
     public void addPersonInCharge(PersonInChargeModel model) {
         // picListener must be set (newInstance does this). It is called on the UI thread.
-        s0().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 picListener.onPicSelected(model);

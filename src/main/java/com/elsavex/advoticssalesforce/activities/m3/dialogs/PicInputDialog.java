@@ -62,7 +62,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
         PicInputDialog inputDialog = new PicInputDialog();
 
         if (args != null) {
-            inputDialog.m(args);
+            inputDialog.setArguments(args);
         }
 
         return inputDialog;
@@ -80,7 +80,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
         setListVisible(true);
 
         // Only the presence of "hap" matters, not its value.
-        if (x0() != null && x0().containsKey("hap")) {
+        if (getArguments() != null && getArguments().containsKey("hap")) {
             binding.fab.b();
         }
 
@@ -157,10 +157,10 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
             };
             picAdapter.a(true);
             setLoading(true);
-            adapterPresenter.loadPage(z0(), projectId, null, null);
+            adapterPresenter.loadPage(getContext(), projectId, null, null);
         }
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(z0()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(picAdapter);
         // Loads the next page when the last child's bottom exactly meets the visible bottom. For
         // example, bottom 2000 with height 800 and scrollY 1200 gives 0. loadingMore stays true
@@ -171,7 +171,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
             int scrollY = PicInputDialog.this.binding.scrollView.getScrollY();
             if (PicInputDialog.this.binding.scrollView.getChildAt(lastPosition).getBottom() - (height + scrollY) == 0 && !PicInputDialog.this.loadingMore) {
                 loadingMore = true;
-                adapterPresenter.loadPage(z0(), projectId, null, null);
+                adapterPresenter.loadPage(getContext(), projectId, null, null);
             }
         });
         // A server search for the stored title from page 0. loadingMore blocks scroll paging
@@ -179,7 +179,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
         binding.saveButton.setOnClickListener(view -> {
             setLoading(true);
             setLoadingMore(true);
-            adapterPresenter.loadPage(z0(), projectId, PicInputDialog.this.binding.getTitle(), 0);
+            adapterPresenter.loadPage(getContext(), projectId, PicInputDialog.this.binding.getTitle(), 0);
         });
         binding.cancelButton.setOnClickListener(view -> {
             // The listener gets (pending, selected) before the list changes. For non-members the
@@ -224,7 +224,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
                 });
             }
 
-            picCreationDialog.show(E0());
+            picCreationDialog.show(getFragmentManager());
         });
     }
 
@@ -242,15 +242,15 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
         setupListeners();
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
-        Dialog dialog = C1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -294,12 +294,12 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
         // Without this key projectId stays null, and null is passed to loadPage.
-        if (x0() != null && x0().containsKey("PROJECT_ID_TAG")) {
-            projectId = x0().getInt("PROJECT_ID_TAG");
+        if (getArguments() != null && getArguments().containsKey("PROJECT_ID_TAG")) {
+            projectId = getArguments().getInt("PROJECT_ID_TAG");
         }
     }
 
@@ -308,8 +308,8 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_pic_input, container, false);
         // Reset on every view creation; the pager is rebuilt with the current value.
         isMember = false;
-        if (x0() != null && x0().containsKey("mem")) {
-            isMember = x0().getBoolean("mem");
+        if (getArguments() != null && getArguments().containsKey("mem")) {
+            isMember = getArguments().getBoolean("mem");
         }
         this.adapterPresenter = new StoreSearchPager(this, isMember);
 
@@ -322,7 +322,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
     }
 
     public void show(FragmentManager fm) {
-        a(fm, "pic_input_dialog");
+        show(fm, "pic_input_dialog");
     }
 
     /**

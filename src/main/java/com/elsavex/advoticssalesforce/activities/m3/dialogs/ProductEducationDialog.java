@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.response.PersonsInChargeResponse;
@@ -158,7 +158,7 @@ public class ProductEducationDialog extends DialogFragment implements
                                 personInChargeObject.setSelected(true);
                                 selectedPics.add(personInChargeObject);
                             }
-                            holder.getAdapter().c(holder.f());
+                            holder.getAdapter().notifyItemChanged(holder.getAdapterPosition());
                             updateSelectionButton();
                         });
 
@@ -228,7 +228,7 @@ public class ProductEducationDialog extends DialogFragment implements
                                 }
                             }
                             updateSelectionButton();
-                            holder.getAdapter().c(holder.f());
+                            holder.getAdapter().notifyItemChanged(holder.getAdapterPosition());
                         });
                     }
                 }, new FilterableListAdapter.FilterListener<Product>() {
@@ -263,16 +263,16 @@ public class ProductEducationDialog extends DialogFragment implements
     public void updateSelectionButton() {
 
         if (productMode && ValidationUtils.isNotEmpty(selectedProducts)) {
-            binding.buttonAction.setText(M0().getString(R.string.choose_selected_product, String.valueOf(selectedProducts.size())));
+            binding.buttonAction.setText(getResources().getString(R.string.choose_selected_product, String.valueOf(selectedProducts.size())));
             binding.buttonAction.setEnabled(true);
         } else if (!productMode && ValidationUtils.isNotEmpty(selectedPics)) {
-            binding.buttonAction.setText(M0().getString(R.string.choose_selected_pics, String.valueOf(selectedPics.size())));
+            binding.buttonAction.setText(getResources().getString(R.string.choose_selected_pics, String.valueOf(selectedPics.size())));
             binding.buttonAction.setEnabled(true);
         } else {
             if (productMode) {
-                binding.buttonAction.setText(M0().getString(R.string.choose_selected_product_default));
+                binding.buttonAction.setText(getResources().getString(R.string.choose_selected_product_default));
             } else {
-                binding.buttonAction.setText(M0().getString(R.string.choose_selected_pics_default));
+                binding.buttonAction.setText(getResources().getString(R.string.choose_selected_pics_default));
             }
             binding.buttonAction.setEnabled(false);
         }
@@ -292,7 +292,7 @@ public class ProductEducationDialog extends DialogFragment implements
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
 
     }
@@ -305,9 +305,9 @@ public class ProductEducationDialog extends DialogFragment implements
      * Skipped when C1 returns null.
      */
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
-        Dialog dialog = C1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -366,7 +366,7 @@ public class ProductEducationDialog extends DialogFragment implements
         }
 
         // Listeners are attached on every call, because each new view comes with a new binding.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(z0()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (!productMode)
             binding.recyclerView.setAdapter(picAdapter);
         else
@@ -455,7 +455,7 @@ public class ProductEducationDialog extends DialogFragment implements
         AppPreferences appPreferences = AppPreferences.getInstance();
         boolean allowZero = appPreferences.isAllowZeroPrice();
         boolean allowZeroStock = appPreferences.isAllowZeroInventory();
-        AppConfig.getInstance().createRequestHandler(z0()).getProducts(allowZero, allowZeroStock, new ResultCallback<List<Product>>() {
+        AppConfig.getInstance().createRequestHandler(getContext()).getProducts(allowZero, allowZeroStock, new ResultCallback<List<Product>>() {
             @Override
             public void onSuccessResponse(List<Product> templatesFromResponse) {
                 if (ValidationUtils.isNotEmpty(templatesFromResponse)) {
@@ -507,8 +507,8 @@ public class ProductEducationDialog extends DialogFragment implements
         return binding.getRoot();
     }
 
-    public void show(i fragmentManager) {
-        a(fragmentManager, "dialog_product_education");
+    public void show(FragmentManager fragmentManager) {
+        show(fragmentManager, "dialog_product_education");
     }
 
     public void appendProducts(List<Product> products, String prefix) {
@@ -552,7 +552,7 @@ public class ProductEducationDialog extends DialogFragment implements
      */
     public void fetchPics(@Nullable String prefix) {
         AppConfig.getInstance()
-                .createDialogHandler(z0())
+                .createDialogHandler(getContext())
                 .getPersonsInCharge(filterId,
                         pageNumber,
                         PAGE_SIZE,

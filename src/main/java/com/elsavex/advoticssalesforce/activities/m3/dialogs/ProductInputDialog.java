@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding3.CountFieldBinding;
@@ -67,14 +67,14 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
         ProductInputDialog fragment = new ProductInputDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable(PRODUCT_SELECTED_TAG, product);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        Bundle bundle = x0();
+        Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey(PRODUCT_SELECTED_TAG)) {
             product = bundle.getParcelable(PRODUCT_SELECTED_TAG);
         }
@@ -137,7 +137,7 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
             // Built with no field or provider, so only afterTextChanged acts and recomputes totals
             // when the price changes.
             binding.amountInput.addTextChangedListener(createDefaultWatcher());
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(z0()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.recyclerView.setAdapter(providerAdapter);
             binding.footerView.setText(presenter.getBaseUnitLabel(presetProviders));
         }
@@ -168,7 +168,7 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
         setupViews();
     }
@@ -176,9 +176,9 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
 
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
-        Dialog dialog = C1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -198,7 +198,7 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
 
 
     public ArrayAdapter<ProviderList.ProviderItem> createUomAdapter(List<ProviderList.ProviderItem> items) {
-        ArrayAdapter<ProviderList.ProviderItem> adapter = new ArrayAdapter<ProviderList.ProviderItem>(z0(), R.layout.elsavex_spinner_text, items) {
+        ArrayAdapter<ProviderList.ProviderItem> adapter = new ArrayAdapter<ProviderList.ProviderItem>(getContext(), R.layout.elsavex_spinner_text, items) {
             private void bindLabel(View view, int position) {
                 SalesOrderItemUnitMeasurement providerItem = getItem(position);
                 TextView typeName = (TextView) view.findViewById(R.id.text);
@@ -236,11 +236,11 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
         return binding.getRoot();
     }
 
-    public void show(i fragmentManager) {
-        a(fragmentManager, "product_input_dialog");
+    public void show(FragmentManager fragmentManager) {
+        show(fragmentManager, "product_input_dialog");
     }
 
-    public void show(i fragmentManager, SalesOrderItem2HighOrderModel orderItem) {
+    public void show(FragmentManager fragmentManager, SalesOrderItem2HighOrderModel orderItem) {
         // Must be set before showing, so setupViews and setupToolbar see the edited item.
         this.orderItem = orderItem;
         show(fragmentManager);
@@ -290,7 +290,7 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
         String dynamicProductName = "Data";
         dynamicProductName = product != null ? product.getProductNameInDisplay() : dynamicProductName;
         dynamicProductName = orderItem != null ? orderItem.getProductNameInDisplay() : dynamicProductName;
-        subtitle.setText(String.format(c(R.string.label_item_product_dialog_format), dynamicProductName));
+        subtitle.setText(String.format(getString(R.string.label_item_product_dialog_format), dynamicProductName));
         toolbar.setNavigationIcon(R.drawable.ic_dismiss_dialog);
         toolbar.setNavigationOnClickListener(view -> {
             dismiss();

@@ -68,7 +68,7 @@ public class ProductReviewDialog extends DialogFragment implements ConfirmView {
     private void loadReviewItems() {
         // A null or zero transaction id sends no request, so the list is never bound.
         if (getTransactionId() == null || getTransactionId() == 0) return;
-        AppConfig.getInstance().createDialogHandler(z0())
+        AppConfig.getInstance().createDialogHandler(getContext())
                 .fetchProjectEvent(getTransactionId(), "MOB", createResponseListener(), createErrorListener());
     }
 
@@ -96,7 +96,7 @@ public class ProductReviewDialog extends DialogFragment implements ConfirmView {
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
         // Both calls read binding, which is only assigned in onCreateView, so they depend on the
         // view already existing.
@@ -106,7 +106,7 @@ public class ProductReviewDialog extends DialogFragment implements ConfirmView {
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
         final Dialog dialog = this.C1();
         if (dialog != null) {
@@ -147,7 +147,7 @@ public class ProductReviewDialog extends DialogFragment implements ConfirmView {
         // Each ok response builds a new adapter and layout manager and replaces the previous ones.
         adapter = new PurchasedProductAdapter(null);
         adapter.setProducts(null);
-        binding.recyclerList.setLayoutManager(new LinearLayoutManager(z0()));
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerList.setAdapter(adapter);
     }
 }

@@ -13,7 +13,7 @@ import android.view.Window;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding3.InfoRowBinding;
@@ -52,7 +52,7 @@ public class ProductReviewSectionDialog extends DialogFragment implements ItemVi
             // This cast only checks for ArrayList at runtime, so any other List implementation
             // throws ClassCastException.
             args.putParcelableArrayList("DATA", (ArrayList<? extends Parcelable>) input);
-            dialog.m(args);
+            dialog.setArguments(args);
         }
         return dialog;
     }
@@ -73,7 +73,7 @@ public class ProductReviewSectionDialog extends DialogFragment implements ItemVi
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         final Bundle args = this.x0();
         if (args != null) {
@@ -105,7 +105,7 @@ public class ProductReviewSectionDialog extends DialogFragment implements ItemVi
         }
 
 
-        binding.recyclerList.setLayoutManager(new LinearLayoutManager(z0()));
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerList.setAdapter(adapter);
 
         // This shows the number of rows, not the quantity.
@@ -115,7 +115,7 @@ public class ProductReviewSectionDialog extends DialogFragment implements ItemVi
         final Double totalPrice = this.presenter.sumSubTotals(items);
         final String totalPriceText = CurrencyFormatter.getInstance().formatRupiahText(totalPrice, false);
         // The format string takes cartons first and units second, in that order.
-        final String totalQuantityText = String.format(z0().getString(R.string.general_quantity_format_txt), cartons, units);
+        final String totalQuantityText = String.format(getContext().getString(R.string.general_quantity_format_txt), cartons, units);
 
         binding.valueView.setText(totalQuantityText);
         binding.titleView.setText(totalPriceText);
@@ -130,13 +130,13 @@ public class ProductReviewSectionDialog extends DialogFragment implements ItemVi
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
         this.setupViews();
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
         final Dialog dialog = this.C1();
         if (dialog != null) {
@@ -155,8 +155,8 @@ public class ProductReviewSectionDialog extends DialogFragment implements ItemVi
     }
 
 
-    public void show(i manager) {
-        a(manager, "product_input_review_dialog");
+    public void show(FragmentManager manager) {
+        show(manager, "product_input_review_dialog");
     }
 
     public void setConfirmListener(final OnConfirmListener listener) {

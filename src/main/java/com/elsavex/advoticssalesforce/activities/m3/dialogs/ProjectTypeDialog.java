@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding3.ImageRowBinding;
@@ -131,10 +131,10 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
             adapter.setSearchEnabled(true);
             // The adapter must exist before the loader gets its context, because showProjectTypes
             // writes into the adapter.
-            this.presenter.onContextReady(z0());
+            this.presenter.onContextReady(getContext());
         }
 
-        binding.itemList.setLayoutManager(new LinearLayoutManager(z0()));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.itemList.setAdapter(adapter);
 
         binding.submitButton.setOnClickListener(v -> {
@@ -176,13 +176,13 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
         this.setupViews();
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
         final Dialog dialog = this.C1();
         if (dialog != null) {
@@ -213,13 +213,13 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
         return binding.getRoot();
     }
 
-    public void show(i manager) {
+    public void show(FragmentManager manager) {
         // The last confirmed type is restored only when one exists. Otherwise the highlight
         // cleared on dismiss stays null.
         if (pendingProjectType != null) {
             selectedProjectType = pendingProjectType;
         }
-        a(manager, "project_type_input_dialog");
+        show(manager, "project_type_input_dialog");
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.view.Window;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import app.api.SalesApi;
 import app.api.response.ErrorResponse;
@@ -83,7 +83,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
                 DialogHelper.getInstance().showConfirmDialogStyled(
                         getString(R.string.dialog_general_cancel),
                         "",
-                        z0(),
+                        getContext(),
                         null,
                         () -> this.dismiss(),
                         getString(R.string.text_confirmation_no),
@@ -110,7 +110,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
         this.setupStepper();
     }
@@ -129,7 +129,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
                     // a result dialog is shown.
                     setEnabled(false);
                     DialogHelper.getInstance().showActionDialog(
-                            z0(),
+                            getContext(),
                             R.drawable.ic_success,
                             getString(R.string.store_success_message),
                             getString(R.string.store_success_description_message),
@@ -152,7 +152,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
         final Dialog dialog = this.C1();
         if ( dialog != null) {
@@ -185,7 +185,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
         final SupplyStoreCreationDialog dialog = new SupplyStoreCreationDialog();
         dialog.setListener(listener);
         if (data != null) {
-            dialog.m(data);
+            dialog.setArguments(data);
         }
         return dialog;
     }
@@ -292,7 +292,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
 
         // Step order is name first, then description. The toolbar and dismiss logic check for
         // these two step types.
-        stepper = new StepperManager(y0());
+        stepper = new StepperManager(getChildFragmentManager());
         stepper.addStep(presenter.createStoreNameStep(stepperLayout));
         stepper.addStep(presenter.createStoreDescStep(stepperLayout, regencies));
         stepperLayout.setAdapter(stepper);
@@ -306,8 +306,8 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
         return binding.getRoot();
     }
 
-    public void show(i manager) {
-        a(manager, "supply_store_creation_input_dialog");
+    public void show(FragmentManager manager) {
+        show(manager, "supply_store_creation_input_dialog");
     }
 
     @Override
@@ -320,7 +320,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
     }
 
     public void runOnUiThread2(Runnable action) {
-        s0().runOnUiThread(action);
+        getActivity().runOnUiThread(action);
     }
 
     @Override
@@ -363,7 +363,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
                 // The try-again button gets an action only when callback is non-null. The calls in
                 // this class pass null.
                 DialogHelper.getInstance().showActionDialogWithCallbacks(
-                        z0(),
+                        getContext(),
                         errorIcon,
                         finalError,
                         null,

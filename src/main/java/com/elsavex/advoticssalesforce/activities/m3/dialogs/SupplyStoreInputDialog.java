@@ -158,11 +158,11 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
             // The loading view stays up until the presenter calls setLoading(false).
             adapter.setLoadMoreEnabled(true);
             setLoading(true);
-            presenter.onContextReady(z0());
+            presenter.onContextReady(getContext());
         }
 
         RecyclerView rv = binding.listView;
-        rv.setLayoutManager(new LinearLayoutManager(z0()));
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(adapter);
 
 
@@ -180,7 +180,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
 
             if (diff == 0 && !loadingMore) {
                 loadingMore = true;
-                presenter.onContextReady(z0());
+                presenter.onContextReady(getContext());
             }
         });
 
@@ -188,7 +188,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
             setEmptyState(false);
             setLoading(true);
             // Always sent with loadMore false.
-            presenter.showNotification(z0(), binding.getText(), false);
+            presenter.showNotification(getContext(), binding.getText(), false);
         });
 
         binding.cancelButton.setOnClickListener(view -> {
@@ -236,7 +236,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
 
             // Success and error both open the creation dialog; regencies go in as "argRegencies"
             // only when the response is OK and the list is non-empty, otherwise args stay null.
-            AppConfig.getInstance().createDialogHandler(z0()).fetchRegencies(response -> {
+            AppConfig.getInstance().createDialogHandler(getContext()).fetchRegencies(response -> {
 
                 RegencyListResponse regencyResponse = new RegencyListResponse(response);
 
@@ -258,7 +258,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
                 // The loading view stays visible through the 1500 ms delay and is hidden only once
                 // the creation dialog is shown.
                 new Handler().postDelayed(() -> {
-                    dialog.show(E0());
+                    dialog.show(getFragmentManager());
                     setLoading(false);
                 }, 1500);
             }, error -> {
@@ -266,7 +266,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
                 SupplyStoreCreationDialog dialog = SupplyStoreCreationDialog.createWithListener(createdModel -> addStoreAt(createdModel, 0));
 
                 new Handler().postDelayed(() -> {
-                    dialog.show(E0());
+                    dialog.show(getFragmentManager());
                     setLoading(false);
                 }, 1500);
             });
@@ -294,7 +294,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
         // Runs setupViews after the superclass call; the adapter guard keeps the first page
         // request from repeating.
@@ -302,10 +302,10 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
 
-        Dialog dialog = C1();
+        Dialog dialog = getDialog();
 
         // When a dialog exists, its window fills the screen with a transparent background.
         if (dialog != null) {
@@ -376,7 +376,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
         // Set before showing, because the cancel button hands this store back and re-adds it.
         initialModel = storeModel;
 
-        a(fm, "supply_store_input_dialog");
+        show(fm, "supply_store_input_dialog");
     }
 
     @Override

@@ -92,7 +92,7 @@ public class CreateNewEventPresenter implements EventActionListener{
                 // Records the choice. The highlight itself is set by this binder when rows bind
                 // again.
                 selectedEventType = item;
-                holder.getAdapter().e();
+                holder.getAdapter().notifyDataSetChanged();
             });
         });
         binding.listView.setAdapter(eventAdapter);
@@ -240,7 +240,7 @@ public class CreateNewEventPresenter implements EventActionListener{
                 activity.startActivityForResult(intent, 18);
                 break;
             default:
-                Snackbar.make(binding.getRoot(), activity.getString(R.string.error_generic), -1).j();
+                Snackbar.make(binding.getRoot(), activity.getString(R.string.error_generic), -1).show();
                 break;
         }
     }
@@ -253,7 +253,7 @@ public class CreateNewEventPresenter implements EventActionListener{
         else{
             // Replaces all rows. selectedEventType is kept across reloads.
             eventAdapter.setItems(eventTypes);
-            eventAdapter.e();
+            eventAdapter.notifyDataSetChanged();
             showEmptyState();
         }
     }

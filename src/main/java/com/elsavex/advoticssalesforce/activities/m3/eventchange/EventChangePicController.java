@@ -27,7 +27,7 @@ import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.PersonInChargeModel;
 import com.android.volley.Response;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
@@ -197,8 +197,8 @@ public class EventChangePicController {
             if (!ValidationUtils.hasValue(projectTitle)) {
                 projectTitle = activity.getResources().getString(R.string.label_event_change_pic);
             }
-            this.actionBar.a(projectTitle);
-            this.actionBar.d(true);
+            this.actionBar.setTitle(projectTitle);
+            this.actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         if (this.picAdapter == null) {
@@ -209,7 +209,7 @@ public class EventChangePicController {
                 personViewHolder.setLocation(ResourceResolver.getInstance(activity));
                 personViewHolder.setPersonInCharge(input);
                 // The row number shown is vh.f() plus one, e.g. 0 gives 1.
-                int id = vh.f() + 1;
+                int id = vh.getAdapterPosition() + 1;
                 personViewHolder.setId(id);
 
                 // Tapping the avatar asks for confirmation before the row is removed through
@@ -300,14 +300,14 @@ public class EventChangePicController {
                             bottomAlertBuilder.setCancelable(false);
                             bottomAlertBuilder.setListener(new CountdownBottomAlert.BottomAlertListener() {
                                 @Override
-                                public void onConfirm(View v, a_2 bsd) {
+                                public void onConfirm(View v, BottomSheetDialog bsd) {
                                     bsd.dismiss();
                                     activity.setResult(21);
                                     activity.finish();
                                 }
 
                                 @Override
-                                public void onCancel(View v, a_2 bsd) {
+                                public void onCancel(View v, BottomSheetDialog bsd) {
                                     bsd.dismiss();
                                 }
                             });

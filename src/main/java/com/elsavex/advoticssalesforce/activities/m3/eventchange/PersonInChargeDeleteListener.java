@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Confirm handler for removing a row; the controller argument is not kept.
@@ -17,9 +17,9 @@ class PersonInChargeDeleteListener implements CountdownBottomAlert.BottomAlertLi
     }
 
     @Override
-    public void onConfirm(View v, a_2 bsd) {
+    public void onConfirm(View v, BottomSheetDialog bsd) {
         // Both values are read before removeAt, so the count is the size before removal.
-        int parentId = holder.f();
+        int parentId = holder.getAdapterPosition();
         int parentRefreshId = holder.getAdapter().getItemCount();
         holder.getAdapter().removeAt(parentId);
         holder.getAdapter().insert(parentId, parentRefreshId);
@@ -27,7 +27,7 @@ class PersonInChargeDeleteListener implements CountdownBottomAlert.BottomAlertLi
     }
 
     @Override
-    public void onCancel(View v, a_2 bsd) {
+    public void onCancel(View v, BottomSheetDialog bsd) {
         bsd.dismiss();
     }
 }

@@ -63,7 +63,7 @@ public class ProjectEventTabController {
      */
     public ProjectEventTabController(EventProjectFragment eventProjectFragment) {
         fragment = eventProjectFragment;
-        activity = (ProjectDetailEventTabActivity) fragment.s0();
+        activity = (ProjectDetailEventTabActivity) fragment.getActivity();
         tabHelper = new ListRequest(eventProjectFragment.logout());
         // Runs before bindClickListeners so the add-event intent can carry projectIdForEvent.
         // Without a PROJECT_ID extra that field stays null.
@@ -73,9 +73,9 @@ public class ProjectEventTabController {
 
         // Puts tabHelper's list fragment into the binding's content container, so later responses
         // have a place to show events.
-        FragmentTransaction tabTransaction = activity.Y0().a();
+        FragmentTransaction tabTransaction = activity.getSupportFragmentManager().beginTransaction();
         tabTransaction.b(fragment.logout().contentContainer.getId(), tabHelper.getFilter());
-        tabTransaction.a();
+        tabTransaction.commit();
     }
 
     private void bindClickListeners() {
@@ -96,10 +96,10 @@ public class ProjectEventTabController {
 
         refreshText.setOnClickListener(view -> {
             if (!fragment.X0()) {
-                FragmentTransaction fragmentTransaction = fragment.E0().a();
+                FragmentTransaction fragmentTransaction = fragment.getFragmentManager().beginTransaction();
                 fragmentTransaction.b(fragment);
                 fragmentTransaction.a(fragment);
-                fragmentTransaction.a();
+                fragmentTransaction.commit();
             }
         });
     }

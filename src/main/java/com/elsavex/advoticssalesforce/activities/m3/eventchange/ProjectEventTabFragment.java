@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -61,7 +61,7 @@ public class ProjectEventTabFragment extends ActivityNavigator {
         this.actionBar2 = activity.getSupportActionBar();
         if (actionBar2 != null) {
             setTitleFromIntent(actionBar2);
-            actionBar2.d(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
             actionBar2.e(true);
         }
 
@@ -92,14 +92,14 @@ public class ProjectEventTabFragment extends ActivityNavigator {
             if (extras.containsKey("PROJECT_NAME")) {
                 final String title = extras.getString("PROJECT_NAME");
                 // toUpperCase uses the default locale.
-                actionBarHelper.a(title.toUpperCase());
+                actionBarHelper.setTitle(title.toUpperCase());
             }
             if (extras.containsKey("PROJECT_ID")) {
                 projectId = extras.getInt("PROJECT_ID");
                 SharedPrefsHelper.getInstance(activity).putInt("PROJECT_ID", projectId);
             }
         } else {
-            actionBarHelper.a("");
+            actionBarHelper.setTitle("");
         }
     }
 
@@ -138,7 +138,7 @@ public class ProjectEventTabFragment extends ActivityNavigator {
     /**
      * Pager adapter holding the tab fragments and their titles.
      */
-    class TabPagerAdapter extends m {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

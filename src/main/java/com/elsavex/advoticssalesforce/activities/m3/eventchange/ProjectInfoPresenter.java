@@ -83,7 +83,7 @@ public class ProjectInfoPresenter implements ProjectDetailEventTabActivity.OnEve
     public ProjectInfoPresenter(final ActivityDetailProjectFragment parentFragment) {
         this.parentFragment = parentFragment;
         // The cast requires the host to be a ProjectDetailEventTabActivity.
-        this.activity = (ProjectDetailEventTabActivity) parentFragment.s0();
+        this.activity = (ProjectDetailEventTabActivity) parentFragment.getActivity();
         this.binding = parentFragment.getBinding();
         this.setupViews();
         this.loadProjectIdAndFetch();
@@ -137,7 +137,7 @@ public class ProjectInfoPresenter implements ProjectDetailEventTabActivity.OnEve
                     for(int i =0; i< picList.size(); i++) {
                         picRecyclerView = binding.recyclerPic;
                         picAdapter = new RecyclerAdapter<PersonInChargeModel>(picList, R.layout.detail_project_pic_layout, (vh, input) -> {
-                            int id = vh.f() + 1;
+                            int id = vh.getAdapterPosition() + 1;
                             final PersonInChargeBinding5 personInChargeLayoutBinding = (PersonInChargeBinding5) vh.getBinding();
 
                             personInChargeLayoutBinding.setPersonInCharge(input);
@@ -233,10 +233,10 @@ public class ProjectInfoPresenter implements ProjectDetailEventTabActivity.OnEve
     @Override
     public void onEventSelected() {
         // projectDetail stays null until an ok response has arrived.
-        final Intent nextActivity = new Intent(this.parentFragment.z0(), AddEditProjectActivity.class);
+        final Intent nextActivity = new Intent(this.parentFragment.getContext(), AddEditProjectActivity.class);
         nextActivity.putExtra("DATA_TAG", this.projectDetail);
         nextActivity.putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", this.parentFragment.isVisitless());
-        this.parentFragment.s0().startActivityForResult(nextActivity, ProjectDetailEventTabActivity.EDIT_PROJECT_REQUEST_CODE);
+        this.parentFragment.getActivity().startActivityForResult(nextActivity, ProjectDetailEventTabActivity.EDIT_PROJECT_REQUEST_CODE);
     }
 
     /**

@@ -115,7 +115,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
         Bundle args = new Bundle();
 
         MarketInfoInputDialog fragment = new MarketInfoInputDialog();
-        fragment.m(args);
+        fragment.setArguments(args);
         // These keys must match the ones read back in c(). "edit" feeds isEditMode, not
         // isEditable.
         args.putParcelable("dialogIntentModel", intentModel);
@@ -126,14 +126,14 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
-        if (x0() != null) {
-            intentModel = x0().getParcelable("dialogIntentModel");
-            isEditMode.set(x0().getBoolean("edit"));
-            isCompetitor.set(x0().getBoolean("competitor"));
-            List<StoreOriginCategory> originList = x0().getParcelableArrayList("storeOriginCategory");
+        if (getArguments() != null) {
+            intentModel = getArguments().getParcelable("dialogIntentModel");
+            isEditMode.set(getArguments().getBoolean("edit"));
+            isCompetitor.set(getArguments().getBoolean("competitor"));
+            List<StoreOriginCategory> originList = getArguments().getParcelableArrayList("storeOriginCategory");
             // Without origin categories, isEditable turns false, and the origin spinner and
             // purchase store field are disabled later.
             if (ValidationUtils.isNotEmpty(originList)) {
@@ -176,7 +176,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
             }
 
             // Setup upload config
-            StorageService storageHelper = AppConfig.getInstance().createStorageHelper(z0());
+            StorageService storageHelper = AppConfig.getInstance().createStorageHelper(getContext());
             Integer companyId = AppPreferences.getInstance().getCompanyId();
 
             String safeProductCode = org.apache.commons.lang3.b_2.a(marketInfo.getProductCode(), "null");
@@ -257,12 +257,12 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         // Makes the dialog window fill the screen in both directions. This is skipped when there
         // is no dialog or no window.
         super.l1();
 
-        Dialog dialog = C1();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -280,7 +280,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Builds the views and binds the inputs. Prices, last-price checkboxes and origin are only
         // filled when a product is present.
         View view = inflater.inflate(R.layout.dialog_market_info, container, false);
@@ -291,7 +291,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
         originSpinner = view.findViewById(R.id.origin_store_input);
         purchaseStoreInput = view.findViewById(R.id.purchase_store_input);
 
-        Context ctx = z0();
+        Context ctx = getContext();
         gridLayoutManager = new GridLayoutManager(ctx, 2);
 
         inventoryInputList.setLayoutManager(gridLayoutManager);
@@ -368,12 +368,12 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
                 }));
             }
 
-            if (z0() != null) {
+            if (getContext() != null) {
                 ArrayAdapter<String> originAdapter;
                 // In edit mode the full list is always offered. In view mode the spinner is empty
                 // when no origin was stored, so no category appears selected.
                 if (isEditMode.get()) {
-                    originAdapter = createOriginAdapter(z0());
+                    originAdapter = createOriginAdapter(getContext());
                     originSpinner.setAdapter(originAdapter);
 
                     // The index comes from originCategoryNames order. A code that is not in the
@@ -385,13 +385,13 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
                     }
                 } else {
                     if (originCode != null) {
-                        originAdapter = createOriginAdapter(z0());
+                        originAdapter = createOriginAdapter(getContext());
                         originSpinner.setAdapter(originAdapter);
                         int originIndex = indexOfOrigin(originCode);
                         originSpinner.setSelection(originIndex);
                         purchaseStoreInput.setText(marketInfo.getStoreOriginName());
                     } else {
-                        originAdapter = createEmptyOriginAdapter(z0());
+                        originAdapter = createEmptyOriginAdapter(getContext());
                         originSpinner.setAdapter(originAdapter);
                     }
                 }
@@ -406,7 +406,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
         // Runs after the view is built. It applies the title and scroll position, fills the
@@ -421,7 +421,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
         // A null or empty item list leaves the grid empty.
         if (ValidationUtils.isNotEmpty(inventoryItems)) {
             inventoryAdapter.addAll(inventoryItems);
-            inventoryAdapter.e();
+            inventoryAdapter.notifyDataSetChanged();
         }
 
         Binder<InventoryItem> inventoryBinder = createInventoryBinder(isEditMode.get());
@@ -439,7 +439,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
             marketInfo.setInventoryTypeList(collectInventoryTypes());
             Boolean hasQty = hasStockQuantities(marketInfo.getInventoryTypeList());
 
-            boolean hasImage = photoAdapter != null && photoAdapter.b() > 1 ? true : false;
+            boolean hasImage = photoAdapter != null && photoAdapter.getItemCount() > 1 ? true : false;
 
             if (resultListener != null) {
                 StockSelection result = new StockSelection();
@@ -539,7 +539,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
 
     private void bindPhotoList(View view, boolean editable) {
         // Without a context, photoAdapter stays null and the submit reports no image.
-        if (z0() != null) {
+        if (getContext() != null) {
             photoAdapter = createPhotoAdapter(editable);
             RecyclerView list = view.findViewById(R.id.recyclerView_photoItems);
             list.setAdapter(photoAdapter);
@@ -562,11 +562,11 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
             if (visitId != null && visitId > 0) {
                 targetFolder = targetFolder.replace("{{visitId}}", String.valueOf(visitId));
             }
-            return new PhotoInputRowAdapter(z0(), targetFolder, editable, forceUpload, imageItems, this);
+            return new PhotoInputRowAdapter(getContext(), targetFolder, editable, forceUpload, imageItems, this);
         }
 
         String[] urls = marketInfo.getDocumentationList();
-        return new PhotoInputRowAdapter(z0(), urls, imageItems, this);
+        return new PhotoInputRowAdapter(getContext(), urls, imageItems, this);
     }
 
     private void bindCostInput(View view, boolean editable) {
@@ -694,14 +694,14 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
             // The upload path is the adapter's folder plus a timestamp and ".jpg".
             String bucket = adapter.getS3Folder() + formatter.formatCompactNow() + ".jpg";
 
-            if (z0() != null) {
-                Intent captureIntent = new FeatureRouter().getCameraIntent(s0());
+            if (getContext() != null) {
+                Intent captureIntent = new FeatureRouter().getCameraIntent(getActivity());
                 captureIntent.putExtra("requestCode", 10);
                 captureIntent.putExtra("actionMode", CameraActionMode.PHOTO.toString());
                 captureIntent.putExtra("bucketPath", bucket);
                 // false leaves the upload to onPhotoUploadRequested in this dialog.
                 captureIntent.putExtra("uploadInActivity", false);
-                a(captureIntent, 10);
+                startActivityForResult(captureIntent, 10);
             }
         }
     }
@@ -718,8 +718,8 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
                 queueModel.setBody(target.getAsJsonObject().toString());
                 queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
 
-                if (z0() != null) {
-                    AppConfig.getInstance().createRequestHandler(z0()).a(queueModel, new ResultCallback<Long>() {
+                if (getContext() != null) {
+                    AppConfig.getInstance().createRequestHandler(getContext()).a(queueModel, new ResultCallback<Long>() {
                         @Override
                         public void onSuccessResponse(Long dbResult) {
                             Logger.getInstance().logInfo(getClass().getCanonicalName(),
@@ -730,7 +730,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
                     String localPath = target.getLocalImageUrl();
                     // The preview updates at once, without waiting for the queue insert to finish.
                     adapter.setBitmapAt(BitmapFactory.decodeFile(localPath), position);
-                    adapter.c(position);
+                    adapter.notifyItemChanged(position);
                     adapter.ensureEmptySlot();
                 }
             } else {
@@ -740,7 +740,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
 
                 File file = new File(localPath);
 
-                AppConfig.getInstance().createStorageHelper(z0()).uploadFile(file, bucketPath, description,
+                AppConfig.getInstance().createStorageHelper(getContext()).uploadFile(file, bucketPath, description,
                         result -> Logger.getInstance().logInfo(MarketInfoInputDialog.class.getCanonicalName(),
                                 "Upload market info photo success!"),
                         error -> {
@@ -751,7 +751,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
                         });
                 // The preview does not wait for the upload; a failed upload is only logged.
                 adapter.setBitmapAt(BitmapFactory.decodeFile(localPath), position);
-                adapter.c(position);
+                adapter.notifyItemChanged(position);
                 adapter.ensureEmptySlot();
             }
         }
@@ -759,11 +759,11 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
 
     @Override
     public void onPhotoPreviewRequested(ImageItem target) {
-        DialogHelper.getInstance().showImagePopup(target, s0());
+        DialogHelper.getInstance().showImagePopup(target, getActivity());
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.a(requestCode, resultCode, data);
 
         if (requestCode == 10) {

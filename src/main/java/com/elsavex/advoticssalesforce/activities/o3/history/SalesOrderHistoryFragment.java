@@ -100,7 +100,7 @@ public class SalesOrderHistoryFragment extends BaseFragment {
         // The type sheet is shared with StockHistoryFragment. Only selections tagged with this
         // fragment's option type are handled here.
         if (optionType != null && tag != null) {
-            if (optionType.equals(s0().getString(R.string.tag_detail_product_history_so))) {
+            if (optionType.equals(getActivity().getString(R.string.tag_detail_product_history_so))) {
                 // These literals must match the strings added in c. Any other tag leaves
                 // visibility unchanged but still updates the label and closes the sheet.
                 if (tag.equals("Tabel")) {
@@ -119,7 +119,7 @@ public class SalesOrderHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         typeOptions = new ArrayList<String>();
         // The order here fixes the order of rows in the type sheet.
@@ -128,7 +128,7 @@ public class SalesOrderHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         this.listener = null;
     }
@@ -145,7 +145,7 @@ public class SalesOrderHistoryFragment extends BaseFragment {
     }
 
     public void dismissDialog(String type) {
-        if (type != null && type.equals(s0().getString(R.string.tag_detail_product_history_so))) {
+        if (type != null && type.equals(getActivity().getString(R.string.tag_detail_product_history_so))) {
             // A no-op when no sheet has been opened yet.
             if (typeSheet != null) {
                 typeSheet.dismiss();
@@ -154,11 +154,11 @@ public class SalesOrderHistoryFragment extends BaseFragment {
     }
 
     public void showTypeDialog(String type) {
-        if (type != null && type.equals(s0().getString(R.string.tag_detail_product_history_so))) {
+        if (type != null && type.equals(getActivity().getString(R.string.tag_detail_product_history_so))) {
             // Each call creates a new sheet and replaces the old reference. The option type passed
             // in lets the selection be routed back through onOptionSelected.
-            typeSheet = SalesOrderHistoryTypeSheet.newInstance(typeOptions, s0().getString(R.string.tag_detail_product_history_so));
-            typeSheet.a(s0().Y0(), "type_fragment");
+            typeSheet = SalesOrderHistoryTypeSheet.newInstance(typeOptions, getActivity().getString(R.string.tag_detail_product_history_so));
+            typeSheet.show(getActivity().getSupportFragmentManager(), "type_fragment");
         }
     }
 
@@ -173,9 +173,9 @@ public class SalesOrderHistoryFragment extends BaseFragment {
             textTripleBinding.mValue.setText(String.valueOf(data.getQuantity()));
         });
 
-        binding.list.setLayoutManager(new LinearLayoutManager(z0()));
+        binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.list.setAdapter(adapter);
-        binding.setType(s0().getString(R.string.tag_detail_product_history_so));
+        binding.setType(getActivity().getString(R.string.tag_detail_product_history_so));
         // The layout gets the host callback set in onAttach, which runs before the view is
         // created.
         binding.setModel(listener);

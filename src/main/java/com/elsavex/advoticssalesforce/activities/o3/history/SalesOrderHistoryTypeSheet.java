@@ -38,23 +38,23 @@ public class SalesOrderHistoryTypeSheet extends BottomSheetDialogFragment {
         // ClassCastException.
         args.putStringArrayList("KEY_TYPE", (ArrayList<String>) typeList);
         args.putString("OPTION_TYPE", type);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // typeList stays empty if KEY_TYPE is missing. selectedOption stays null if the bundle
         // lacks OPTION_TYPE, and becomes "" only when there is no bundle.
         this.typeList = new ArrayList<>();
         if (this.x0() != null) {
             if (this.x0().containsKey("KEY_TYPE")) {
-                this.typeList = x0().getStringArrayList("KEY_TYPE");
+                this.typeList = getArguments().getStringArrayList("KEY_TYPE");
             }
 
             if (this.x0().containsKey("OPTION_TYPE")) {
-                this.selectedOption = x0().getString("OPTION_TYPE");
+                this.selectedOption = getArguments().getString("OPTION_TYPE");
             }
         } else {
             this.typeList = new ArrayList<String>();
@@ -73,7 +73,7 @@ public class SalesOrderHistoryTypeSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }

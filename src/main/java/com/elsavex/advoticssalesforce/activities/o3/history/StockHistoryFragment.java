@@ -102,7 +102,7 @@ public class StockHistoryFragment extends BaseFragment {
         if (optionType != null && tag != null) {
             // Only selections tagged with the stock option type are handled. Sales order
             // selections carry a different tag and are ignored here.
-            if (optionType.equals(s0().getString(R.string.tag_detail_product_history_stock))) {
+            if (optionType.equals(getActivity().getString(R.string.tag_detail_product_history_stock))) {
                 // These literals must match the strings added in c. Any other tag still updates
                 // the label and closes the sheet.
                 if (tag.equals("Tabel")) {
@@ -121,7 +121,7 @@ public class StockHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         typeOptions = new ArrayList<String>();
         typeOptions.add("Tabel");
@@ -129,7 +129,7 @@ public class StockHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         this.listener = null;
     }
@@ -144,7 +144,7 @@ public class StockHistoryFragment extends BaseFragment {
     }
 
     public void dismissDialog(String type) {
-        if (type != null && type.equals(s0().getString(R.string.tag_detail_product_history_stock))) {
+        if (type != null && type.equals(getActivity().getString(R.string.tag_detail_product_history_stock))) {
             // A no-op when no sheet has been opened yet.
             if (typeSheet != null) {
                 typeSheet.dismiss();
@@ -153,10 +153,10 @@ public class StockHistoryFragment extends BaseFragment {
     }
 
     public void showTypeDialog(String type) {
-        if (type != null && type.equals(s0().getString(R.string.tag_detail_product_history_stock))) {
+        if (type != null && type.equals(getActivity().getString(R.string.tag_detail_product_history_stock))) {
             // Each call creates a new sheet and replaces the old reference.
-            typeSheet = SalesOrderHistoryTypeSheet.newInstance(typeOptions, s0().getString(R.string.tag_detail_product_history_stock));
-            typeSheet.a(s0().Y0(), "type_fragment");
+            typeSheet = SalesOrderHistoryTypeSheet.newInstance(typeOptions, getActivity().getString(R.string.tag_detail_product_history_stock));
+            typeSheet.show(getActivity().getSupportFragmentManager(), "type_fragment");
         }
     }
 
@@ -170,11 +170,11 @@ public class StockHistoryFragment extends BaseFragment {
             textTripleBinding.mValue.setText(String.valueOf(data.getQuantity()));
         });
 
-        binding.listView.setLayoutManager(new LinearLayoutManager(z0()));
+        binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.listView.setAdapter(adapter);
 
         binding.setModel(listener);
-        binding.setType(s0().getString(R.string.tag_detail_product_history_stock));
+        binding.setType(getActivity().getString(R.string.tag_detail_product_history_stock));
         super.onViewCreated(view, savedInstanceState);
     }
 

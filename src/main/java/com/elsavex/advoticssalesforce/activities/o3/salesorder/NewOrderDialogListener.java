@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.activities.o3.salesorder;
 import android.view.View;
 
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Handles the prompt to start a new order.
@@ -17,7 +17,7 @@ class NewOrderDialogListener implements CountdownBottomAlert.BottomAlertListener
     }
 
     @Override
-    public void onConfirm(View view, a_2 dialog) {
+    public void onConfirm(View view, BottomSheetDialog dialog) {
         // On confirm, the session ends and the cached order is cleared before the dialog closes.
         this.fragment.forceLogout();
         this.fragment.clearOrderCache();
@@ -25,7 +25,7 @@ class NewOrderDialogListener implements CountdownBottomAlert.BottomAlertListener
     }
 
     @Override
-    public void onCancel(View view, a_2 dialog) {
+    public void onCancel(View view, BottomSheetDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -115,7 +115,7 @@ public class PromoListFragment extends ActivityNavigator {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.itemList.getLayoutManager();
-                int visibleItemCount = layoutManager.H();
+                int visibleItemCount = layoutManager.findLastCompletelyVisibleItemPosition();
                 int totalItemCount = layoutManager.j();
 
                 // Load the next page once the list is within 5 items of its end.
@@ -174,7 +174,7 @@ public class PromoListFragment extends ActivityNavigator {
 
                     b.valueCard.setOnClickListener(v -> {
                         promoDetailFragment = PromoDetailSheet.newInstance(item, false);
-                        promoDetailFragment.a(activity.getSupportFragmentManager(), "promo_detail_fragment");
+                        promoDetailFragment.show(activity.getSupportFragmentManager(), "promo_detail_fragment");
                     });
 
                 }, new FilterableListAdapter.FilterListener<Promo>() {

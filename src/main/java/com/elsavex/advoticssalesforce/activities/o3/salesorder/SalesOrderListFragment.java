@@ -49,7 +49,7 @@ public class SalesOrderListFragment extends SalesOrderHomeActivity2 {
 		FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
 		this.contentFragment = CanvassingHomeFragment.newInstance();
 		transaction.a(this.binding.contentHolder.contentFrame.getId(), contentFragment);
-		transaction.a();
+		transaction.commit();
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.SalesApi;
@@ -89,7 +89,7 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
     private List<SalesOrderItem2HighOrderModel> orderItems;
     private Double netTotal;
 
-    public SalesOrderListFragment2(e_2 activity) {
+    public SalesOrderListFragment2(AppCompatActivity activity) {
         super(activity);
     }
 
@@ -507,7 +507,7 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
             args.putLong("storeCreationId", this.storeCreationId);
         }
         // The order of addFragment calls sets the tab indices that the tab listener depends on.
-        TabPagerAdapter adapter = new TabPagerAdapter(activity.Y0());
+        TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager());
         inProgressFragment = SalesOrderInProgressFragment.newInstance(args);
         historyFragment = SalesOrderListFragment.newInstance();
 

@@ -1528,7 +1528,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                     model.setItemUnitList(measurementList);
                     model.setIsMerchandise(true);
                     merchandiseAdapter.getItems().remove(model);
-                    merchandiseAdapter.e();
+                    merchandiseAdapter.notifyDataSetChanged();
                 }
             }
         } else if (selectedPromo.getPromotionTypeCode().equals("DIS")) {
@@ -1679,7 +1679,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
         binding.buttonAddGift.setOnClickListener(v -> {
             isNewGiftItem = true;
-            giftDialog = SalesOrderGiftDialog.newInstance(merchandiseAdapter.b() - 1);
+            giftDialog = SalesOrderGiftDialog.newInstance(merchandiseAdapter.getItemCount() - 1);
             giftDialog.show(activity.getSupportFragmentManager(), "gift_dialog");
         });
 
@@ -2089,13 +2089,13 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
             highOrderModel.setItemUnitList(measurementList);
             highOrderModel.setIsMerchandise(true);
 
-            merchandiseAdapter.getItems().add(merchandiseAdapter.b(), highOrderModel);
-            merchandiseAdapter.d(merchandiseAdapter.b() + 1);
-            merchandiseAdapter.a(merchandiseAdapter.b() + 1, merchandiseAdapter.getItems().size());
-            selected = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(merchandiseAdapter.b() - 1);
+            merchandiseAdapter.getItems().add(merchandiseAdapter.getItemCount(), highOrderModel);
+            merchandiseAdapter.notifyItemInserted(merchandiseAdapter.getItemCount() + 1);
+            merchandiseAdapter.a(merchandiseAdapter.getItemCount() + 1, merchandiseAdapter.getItems().size());
+            selected = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(merchandiseAdapter.getItemCount() - 1);
             selected.setProductCode(model.getMerchandiseCode());
             selected.setProductName(model.getMerchandiseName());
-            merchandiseAdapter.c(merchandiseAdapter.b() - 1);
+            merchandiseAdapter.notifyItemChanged(merchandiseAdapter.getItemCount() - 1);
         }
         if (giftDialog != null) {
             giftDialog.dismiss();
@@ -2144,7 +2144,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
         bindPromoView(model);
         if (model.getPromotionTypeCode().equals("GWP")) {
             merchandiseAdapter.getItems().clear();
-            merchandiseAdapter.e();
+            merchandiseAdapter.notifyDataSetChanged();
             binding.buttonAddGift.setVisibility(View.GONE);
             if (ValidationUtils.isNotEmpty(model.getGifts())) {
                 for (PromotionItem item : model.getGifts()) {
@@ -2187,12 +2187,12 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
         highOrderModel.setIsGift(true);
         highOrderModel.setPromoId(promoId);
 
-        merchandiseAdapter.getItems().add(merchandiseAdapter.b(), highOrderModel);
-        merchandiseAdapter.d(merchandiseAdapter.b() + 1);
-        merchandiseAdapter.a(merchandiseAdapter.b() + 1, merchandiseAdapter.getItems().size());
-        SalesOrderItem2HighOrderModel selectedItem = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(merchandiseAdapter.b() - 1);
+        merchandiseAdapter.getItems().add(merchandiseAdapter.getItemCount(), highOrderModel);
+        merchandiseAdapter.notifyItemInserted(merchandiseAdapter.getItemCount() + 1);
+        merchandiseAdapter.a(merchandiseAdapter.getItemCount() + 1, merchandiseAdapter.getItems().size());
+        SalesOrderItem2HighOrderModel selectedItem = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(merchandiseAdapter.getItemCount() - 1);
         selectedItem.setProductCode(selected.getMerchandiseCode());
         selectedItem.setProductName(selected.getMerchandiseName());
-        merchandiseAdapter.c(merchandiseAdapter.b() - 1);
+        merchandiseAdapter.notifyItemChanged(merchandiseAdapter.getItemCount() - 1);
     }
 }

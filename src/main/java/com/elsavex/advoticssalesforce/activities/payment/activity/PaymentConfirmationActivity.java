@@ -346,8 +346,8 @@ public class PaymentConfirmationActivity extends BaseActivity {
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.payment);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.payment);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Inherited view fields, assigned before any showLoading call in this class.

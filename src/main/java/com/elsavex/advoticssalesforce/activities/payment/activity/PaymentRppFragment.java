@@ -99,12 +99,12 @@ public class PaymentRppFragment extends PaymentFormBase {
     private OnRppInteractionListener listener;
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_payment_rpp, container, false);
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         // The host must implement OnRppInteractionListener. Any other context fails here with a
         // RuntimeException, so the click handlers below never test the listener for null.
@@ -124,12 +124,12 @@ public class PaymentRppFragment extends PaymentFormBase {
         Bundle args = new Bundle();
         // The key must match the one read back in c.
         args.putParcelable("paymentDetail", paymentDetail);
-        paymentFragment.m(args);
+        paymentFragment.setArguments(args);
         return paymentFragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         Bundle arg = this.x0();
         PaymentDetail paymentDetail = arg.getParcelable("paymentDetail");
@@ -152,13 +152,13 @@ public class PaymentRppFragment extends PaymentFormBase {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
 
     private void showToast(String message) {
-        Toast.makeText(s0(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     private void showResourceToast(int resourceString) {
@@ -174,7 +174,7 @@ public class PaymentRppFragment extends PaymentFormBase {
     }
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         uploadDateView = (TextView) view.findViewById(R.id.tv_uploadDate);
         Date now = new Date();
@@ -363,7 +363,7 @@ public class PaymentRppFragment extends PaymentFormBase {
     public void setTitle(String titleHeader) {
         // Loads the image at titleHeader into the upload picture view through Picasso, replacing
         // any bitmap set by setImageItem.
-        RequestCreator picasso = Picasso.with(z0()).load(titleHeader);
+        RequestCreator picasso = Picasso.with(getContext()).load(titleHeader);
 
         picasso.a(500, 500);
         picasso.a();

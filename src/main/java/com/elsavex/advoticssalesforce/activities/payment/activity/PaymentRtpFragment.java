@@ -40,12 +40,12 @@ public class PaymentRtpFragment extends PaymentFormBase {
     private OnRtpInteractionListener listener;
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_payment_rtp, container, false);
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         // The host must implement OnRtpInteractionListener, or attaching fails with a
         // RuntimeException.
@@ -64,25 +64,25 @@ public class PaymentRtpFragment extends PaymentFormBase {
         PaymentRtpFragment paymentFragment = new PaymentRtpFragment();
         Bundle args = new Bundle();
         args.putParcelable("paymentDetail", paymentDetail);
-        paymentFragment.m(args);
+        paymentFragment.setArguments(args);
         return paymentFragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         Bundle arg = this.x0();
         PaymentDetail paymentDetail = (PaymentDetail) arg.getParcelable("paymentDetail");
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
         planVisitDateView = (TextView) view.findViewById(R.id.tv_planVisitDate);

@@ -52,8 +52,8 @@ public class PaymentHistoryConfirmationActivity extends BaseActivity {
 
         ActionBar ab = getSupportActionBar();
         if(ab != null){
-            ab.e(R.string.payment);
-            ab.d(true);
+            ab.setTitle(R.string.payment);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         contentView = findViewById(R.id.container);

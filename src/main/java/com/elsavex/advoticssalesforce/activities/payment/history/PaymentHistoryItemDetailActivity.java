@@ -77,8 +77,8 @@ public class PaymentHistoryItemDetailActivity extends BaseActivity {
     private void initViews() {
         ActionBar ab = getSupportActionBar();
         if(ab != null){
-            ab.e(R.string.payment);
-            ab.d(true);
+            ab.setTitle(R.string.payment);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         contentView = findViewById(R.id.container);

@@ -23,10 +23,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * {@link RecyclerView.g} that can display a {@link PerformanceVisitAdvoWork} and makes a call to the
+ * {@link RecyclerView.Adapter} that can display a {@link PerformanceVisitAdvoWork} and makes a call to the
  * specified {@link PerformanceVisitListFragment.InteractionListener}.
  */
-public class PerformanceVisitAdapter extends RecyclerView.g<PerformanceVisitAdapter.VisitViewHolder> {
+public class PerformanceVisitAdapter extends RecyclerView.Adapter<PerformanceVisitAdapter.VisitViewHolder> {
 
     /**
      * Every visit in visits needs an entry in expandedMap, because onBind unboxes the map value
@@ -125,7 +125,7 @@ public class PerformanceVisitAdapter extends RecyclerView.g<PerformanceVisitAdap
     }
 
     @Override
-    public VisitViewHolder b(ViewGroup parent, int viewType) {
+    public VisitViewHolder onBindViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fragment_frontcollectoractivity, parent, false);
@@ -133,7 +133,7 @@ public class PerformanceVisitAdapter extends RecyclerView.g<PerformanceVisitAdap
     }
 
     @Override
-    public void b(final VisitViewHolder holder, int position) {
+    public void onBindViewHolder(final VisitViewHolder holder, int position) {
         // Stored on the holder so the click listener reports the visit bound at click time, not at
         // bind time.
         holder.visit = visits.get(position);
@@ -172,7 +172,7 @@ public class PerformanceVisitAdapter extends RecyclerView.g<PerformanceVisitAdap
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return visits.size();
     }
 
@@ -188,7 +188,7 @@ public class PerformanceVisitAdapter extends RecyclerView.g<PerformanceVisitAdap
             PerformanceVisitAdvoWork visit = visits.get(i);
             expandedMap.put(visit, false);
         }
-        e();
+        notifyDataSetChanged();
     }
 
     /**
@@ -200,11 +200,11 @@ public class PerformanceVisitAdapter extends RecyclerView.g<PerformanceVisitAdap
         if (oldValue != null) {
             expandedMap.put(visit, !oldValue);
             int visitIndex = visits.indexOf(visit);
-            c(visitIndex);
+            notifyItemChanged(visitIndex);
         }
     }
 
-    public class VisitViewHolder extends RecyclerView.d0 {
+    public class VisitViewHolder extends RecyclerView.ViewHolder {
 
         public final View itemView;
         public final TextView loginDateText;

@@ -32,7 +32,7 @@ public class PerformanceVisitListFragment extends Fragment {
      */
     public static PerformanceVisitListFragment newInstance() {
         PerformanceVisitListFragment fragment = new PerformanceVisitListFragment();
-        fragment.m(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -41,7 +41,7 @@ public class PerformanceVisitListFragment extends Fragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_frontcollectoractivity_list, container, false);
 
@@ -60,16 +60,16 @@ public class PerformanceVisitListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        x0();
+        getArguments();
         // The adapter starts empty and keeps the listener value held right now; setting or
         // clearing the field later does not change the adapter's copy.
         adapter = new PerformanceVisitAdapter(new ArrayList<PerformanceVisitAdvoWork>(), listener);
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         this.listener = null;
     }
@@ -83,7 +83,7 @@ public class PerformanceVisitListFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         // The host is told the view exists only after super has run, so it can push visits from
         // this callback.
@@ -91,7 +91,7 @@ public class PerformanceVisitListFragment extends Fragment {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         if (context instanceof InteractionListener) {
             listener = (InteractionListener) context;

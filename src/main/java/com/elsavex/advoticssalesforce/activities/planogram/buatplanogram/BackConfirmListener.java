@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.activities.planogram.buatplanogram;
 import android.view.View;
 
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Confirm leaves through exitWithoutConfirmation, so onBackPressed does not ask again; only cancel
@@ -18,12 +18,12 @@ class BackConfirmListener implements CountdownBottomAlert.BottomAlertListener {
     }
 
     @Override
-    public void onConfirm(View view, a_2 bottomSheetDialog) {
+    public void onConfirm(View view, BottomSheetDialog bottomSheetDialog) {
         this.activity.exitWithoutConfirmation();
     }
 
     @Override
-    public void onCancel(View view, a_2 bottomSheetDialog) {
+    public void onCancel(View view, BottomSheetDialog bottomSheetDialog) {
         bottomSheetDialog.dismiss();
     }
 }

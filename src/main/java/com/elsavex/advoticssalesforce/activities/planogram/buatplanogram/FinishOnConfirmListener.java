@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.activities.planogram.buatplanogram;
 import android.view.View;
 
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Confirm always dismisses the sheet first; finishing depends on the flag. Cancel does nothing.
@@ -19,14 +19,14 @@ class FinishOnConfirmListener implements CountdownBottomAlert.BottomAlertListene
     }
 
     @Override
-    public void onConfirm(View view, a_2 bottomSheetDialog) {
+    public void onConfirm(View view, BottomSheetDialog bottomSheetDialog) {
         bottomSheetDialog.dismiss();
         if(!finishOnConfirm)
             this.activity.finish();
         }
 
     @Override
-    public void onCancel(View view, a_2 bottomSheetDialog) {
+    public void onCancel(View view, BottomSheetDialog bottomSheetDialog) {
 
     }
 }

@@ -25,7 +25,7 @@ import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.elsavex.advoticssalesforce.models.QueueModel;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +156,7 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
             public void onClick(View view) {
                 // Adds one blank row and then refreshes the list.
                 productAdapter.getItems().add(new PlanogramEntry());
-                productAdapter.e();
+                productAdapter.notifyDataSetChanged();
                 // Posted so the scroll runs after the current click handling has finished.
                 binding.scrollView.post(new Runnable() {
                     @Override
@@ -189,7 +189,7 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
                 builder.setCancelText("KEMBALI");
                 builder.setListener(new CountdownBottomAlert.BottomAlertListener() {
                     @Override
-                    public void onConfirm(View view, a_2 dialog) {
+                    public void onConfirm(View view, BottomSheetDialog dialog) {
                         dialog.dismiss();
                         // The sheet is dismissed before submitting, so it is not left open behind
                         // the progress bar.
@@ -197,7 +197,7 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
                     }
 
                     @Override
-                    public void onCancel(View view, a_2 dialog) {
+                    public void onCancel(View view, BottomSheetDialog dialog) {
                         dialog.dismiss();
                     }
                 });
@@ -227,7 +227,7 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
     }
 
     private void setupPhotoGrid() {
-        imageItems = viewModel.getImages().a();
+        imageItems = viewModel.getImages().getValue();
 
         photoGridAdapter = new PhotoPickerAdapter(imageItems, new PhotoPickerAdapter.PhotoActionListener() {
             @Override
@@ -287,7 +287,7 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
             @Override
             public void a(List<ImageItem> imageItems1) {
                 imageItems = imageItems1;
-                photoGridAdapter.e();
+                photoGridAdapter.notifyDataSetChanged();
             }
         });
     }

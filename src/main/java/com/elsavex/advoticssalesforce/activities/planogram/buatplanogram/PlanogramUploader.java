@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.activities.planogram.buatplanogram;
 
 import android.content.Context;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
@@ -36,16 +36,16 @@ import org.json.JSONObject;
 public class PlanogramUploader {
   private static PlanogramUploader instance;
   private Context context;
-  private p<List<ImageItem>> imageItems;
-  private p<List<Typed>> planogramItems;
-  private p<Integer> statusCode;
+  private MutableLiveData<List<ImageItem>> imageItems;
+  private MutableLiveData<List<Typed>> planogramItems;
+  private MutableLiveData<Integer> statusCode;
   private ImageItem selectedImage;
 
   private PlanogramUploader(Context context) {
     this.context = context;
-    this.imageItems = new p<>();
-    this.planogramItems = new p<>();
-    this.statusCode = new p<>();
+    this.imageItems = new MutableLiveData<>();
+    this.planogramItems = new MutableLiveData<>();
+    this.statusCode = new MutableLiveData<>();
   }
 
   /**
@@ -55,11 +55,11 @@ public class PlanogramUploader {
   private void initImages() {
     List<ImageItem> listImages = new ArrayList<>();
     listImages.add(new ImageItem());
-    imageItems.b(listImages);
+    imageItems.setValue(listImages);
   }
 
   public void resetStatus() {
-    statusCode.b(-1);
+    statusCode.setValue(-1);
   }
 
   /**
@@ -115,7 +115,7 @@ public class PlanogramUploader {
   /**
    * Each call resets the list via initImages before returning it.
    */
-  public p<List<ImageItem>> getImages() {
+  public MutableLiveData<List<ImageItem>> getImages() {
     initImages();
     return imageItems;
   }
@@ -126,7 +126,7 @@ public class PlanogramUploader {
     // comes from the server reply.
     if (AppPreferences.getInstance().isOfflineMode()) {
       submitPlanogram(data);
-      statusCode.b(200);
+      statusCode.setValue(200);
     } else {
       sendPlanogram(data);
     }
@@ -136,9 +136,9 @@ public class PlanogramUploader {
    * Inserts at the front, so the blank item from initImages stays last.
    */
   public void addImage(ImageItem item) {
-    List<ImageItem> images = imageItems.a();
+    List<ImageItem> images = imageItems.getValue();
     images.add(0, item);
-    imageItems.b(images);
+    imageItems.setValue(images);
   }
 
   // Uploads the image at the given index, then continues with the next one
@@ -170,10 +170,10 @@ public class PlanogramUploader {
             });
   }
 
-  public p<List<Typed>> getPlanogramItems() {
+  public MutableLiveData<List<Typed>> getPlanogramItems() {
     List<Typed> listPlanogram = new ArrayList<>();
     listPlanogram.add(new PlanogramEntry());
-    planogramItems.b(listPlanogram);
+    planogramItems.setValue(listPlanogram);
     return planogramItems;
   }
 
@@ -198,7 +198,7 @@ public class PlanogramUploader {
             new Response.Listener<PutObjectResult>() {
               @Override
               public void onResponse(PutObjectResult response) {
-                uploadImageAt(imageItems.a(), 0);
+                uploadImageAt(imageItems.getValue(), 0);
               }
             },
             new Response.ErrorListener() {
@@ -229,7 +229,7 @@ public class PlanogramUploader {
               @Override
               public void onSuccessResponse(Long newRowId) {
                 queueModel.setId(newRowId);
-                queueImagesFrom(PlanogramUploader.this.imageItems.a(), 0);
+                queueImagesFrom(PlanogramUploader.this.imageItems.getValue(), 0);
               }
             },
             new ErrorCallback() {
@@ -243,7 +243,7 @@ public class PlanogramUploader {
             });
   }
 
-  public p<Integer> getStatusCode() {
+  public MutableLiveData<Integer> getStatusCode() {
     return statusCode;
   }
 
@@ -261,7 +261,7 @@ public class PlanogramUploader {
                 // returns.
                 uploadFirstImage(selectedImage);
                 try {
-                  statusCode.b(response.getInt("statusCode"));
+                  statusCode.setValue(response.getInt("statusCode"));
                 } catch (JSONException e) {
                   e.printStackTrace();
                 }
@@ -274,15 +274,15 @@ public class PlanogramUploader {
                 // "statusCode" field.
                 String message = error.getMessage();
                 if (message == null) {
-                  statusCode.b(1000);
+                  statusCode.setValue(1000);
                   return;
                 }
                 try {
                   JSONObject responseBody = new JSONObject(message);
-                  statusCode.b(responseBody.getInt("statusCode"));
+                  statusCode.setValue(responseBody.getInt("statusCode"));
                 } catch (JSONException e) {
                   e.printStackTrace();
-                  statusCode.b(1000);
+                  statusCode.setValue(1000);
                 }
               }
             });

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elsavex.advoticssalesforce.activities.planogram.Typed;
 import com.elsavex.advoticssalesforce.models.ImageItem;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class PlanogramViewModel extends AndroidViewModel {
   private PlanogramUploader repository;
-  private p<List<ImageItem>> images;
+  private MutableLiveData<List<ImageItem>> images;
   private ImageItem selectedImage;
 
   /**

@@ -86,7 +86,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
                 super.a(recyclerView, dx, dy);
 
                 // Requests the next page once the last item is reached
-                if (layoutManager.H() == adapter.getItemCount() - 1 && !isLoadingMore && !isFetching) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1 && !isLoadingMore && !isFetching) {
                     // Raised after the request and lowered in the history observer, whether that
                     // emission succeeded or failed.
                     viewModel.loadNextPage();
@@ -97,7 +97,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
     }
 
     private void setupHistoryList() {
-        adapter = new PlacementAdapter(z0(), viewModel, new ArrayList<>());
+        adapter = new PlacementAdapter(getContext(), viewModel, new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
         // A null list means the load failed, and only the error dialog is shown. The refresh
         // spinner and isLoadingMore are reset on every emission, so a later swipe or scroll can
@@ -112,7 +112,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
                     adapter.setPlacements(placements);
                     // Page 1 and later pages notify the adapter through different calls.
                     if(viewModel.getCurrentPage() == 1){
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     } else {
                         adapter.a(0, placements.size());
                     }
@@ -154,7 +154,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void f1() {
+    public void onDestroyView() {
         super.f1();
 
         // Drops the repository's history holder. See PlanogramHistoryViewModel.clearHistory.
@@ -162,14 +162,14 @@ public class PlanogramHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
-        viewModel = ViewModelProviders.of(s0()).get(PlanogramHistoryViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(PlanogramHistoryViewModel.class);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.planogram_list_histori_fragment, container, false);
         this.contentView = binding.layoutHeader;
@@ -178,7 +178,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
         // Loading shows until the first history emission reaches the observer.
@@ -196,7 +196,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
      * The dialog is built on the UI thread. With finishOnConfirm false, OK only dismisses it.
      */
     private void showErrorDialog(String title, String description, Integer iconResId, boolean finishOnConfirm) {
-        Activity activity = s0();
+        Activity activity = getActivity();
         this.s0().runOnUiThread(() -> {
             CountdownBottomAlert.BottomAlertBuilder builder = new CountdownBottomAlert.BottomAlertBuilder();
             builder.setIconResId(iconResId.intValue());
@@ -204,7 +204,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
             builder.setDescription(description);
             builder.setConfirmText("OK");
             builder.setListener(new DismissFinishListener(this, finishOnConfirm, activity));
-            builder.create(s0()).show();
+            builder.create(getActivity()).show();
         });
     }
 }

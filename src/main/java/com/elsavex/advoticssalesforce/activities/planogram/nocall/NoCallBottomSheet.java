@@ -43,14 +43,14 @@ public class NoCallBottomSheet extends BottomSheetDialogFragment {
         });
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.planogram_no_call_modal_bottom_sheet_fragment, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         // This view model is scoped to this sheet, not shared with the host.
         viewModel = ViewModelProviders.of(this).get(NoCallViewModel.class);

@@ -97,7 +97,7 @@ public class ProductComparisonListFragment extends BaseFragment {
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.c(savedInstanceState);
         initialize();
     }
@@ -113,7 +113,7 @@ public class ProductComparisonListFragment extends BaseFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }

@@ -79,12 +79,12 @@ public class AddEditProjectActivity extends BaseActivity implements AddEditProje
         if (actionBar == null) {
             return;
         }
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         if (projectForm.isEditMode()) {
             actionBar.a(projectForm.getProjectName());
         } else {
-            actionBar.e(ResourceResolver.getInstance(this).getResourceId("title_create_new_project", ResourceResolver.ResourceType.STRING));
+            actionBar.setTitle(ResourceResolver.getInstance(this).getResourceId("title_create_new_project", ResourceResolver.ResourceType.STRING));
         }
     }
 

@@ -74,8 +74,8 @@ public class AddTransactionActivity extends BaseActivity implements AddTransacti
         if(!ValidationUtils.hasValue(title)) {
             title = getString(R.string.label_event_transaction);
         }
-        actionBar.d(true);
-        actionBar.a(title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(title);
     }
 
     public void finishWithSuccess() {
@@ -260,7 +260,7 @@ public class AddTransactionActivity extends BaseActivity implements AddTransacti
             );
             // Steps appear in addStep order: the info fragment from createReviewStep first, then
             // the product fragment.
-            stepperAdapter = new StepperManager(Y0());
+            stepperAdapter = new StepperManager(getSupportFragmentManager());
             stepperAdapter.addStep(presenter.createReviewStep(stepperLayout));
             stepperAdapter.addStep(presenter.createDetailsStep(stepperLayout));
             stepperLayout.setAdapter(stepperAdapter);

@@ -83,11 +83,11 @@ public class EventDetailedActivity extends BaseActivity {
         // These inherited fields are assigned before showLoading is called.
         contentView = binding.frameContainer;
         loadingLayout = binding.bodyContainer;
-        actionBar = d1();
+        actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.a("");
-            actionBar.d(true);
+            actionBar.setTitle("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         showLoading(true);
@@ -102,7 +102,7 @@ public class EventDetailedActivity extends BaseActivity {
         return response -> {
             showLoading(false);
             Bundle bundle = new Bundle();
-            FragmentTransaction fragTransaction = Y0().a();
+            FragmentTransaction fragTransaction = getSupportFragmentManager().beginTransaction();
             ProjectEventResponse2 responses = new ProjectEventResponse2(response);
             ProjectEventModel projectEvent = responses.getProjectEvent();
 
@@ -113,7 +113,7 @@ public class EventDetailedActivity extends BaseActivity {
             }
 
             if (actionBar != null) {
-                actionBar.a(projectEvent.getProjectEvent().getProjectEventTypeName());
+                actionBar.setTitle(projectEvent.getProjectEvent().getProjectEventTypeName());
             }
 
             // This match is case-sensitive, unlike the equalsIgnoreCase theme check in onCreate. A
@@ -123,18 +123,18 @@ public class EventDetailedActivity extends BaseActivity {
                         (ArrayList<? extends Parcelable>) projectEvent.getProjectDetailed().getPersonInCharge());
                 PicChangeFragment picChangeFragment = PicChangeFragment.newInstance(bundle);
                 picChangeFragment.setPresenter(new PicPresenterImpl(picChangeFragment));
-                fragTransaction.b(binding.frameContainer.getId(), picChangeFragment);
-                fragTransaction.a();
+                fragTransaction.replace(binding.frameContainer.getId(), picChangeFragment);
+                fragTransaction.commit();
             } else if (eventTypeCode.equals("UPS")) {
                 bundle.putParcelable("EVENT_STATUS_DATA", projectEvent.getProjectStatus());
                 StatusFragment fragment = StatusFragment.newInstance(bundle);
                 fragment.setPresenter(new StatusPresenterImpl(fragment));
-                fragTransaction.b(binding.frameContainer.getId(), fragment);
-                fragTransaction.a();
-                actionBar = d1();
+                fragTransaction.replace(binding.frameContainer.getId(), fragment);
+                fragTransaction.commit();
+                actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.a(projectEvent.getProjectEvent().getProjectEventTypeName());
-                    actionBar.d(true);
+                    actionBar.setTitle(projectEvent.getProjectEvent().getProjectEventTypeName());
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
             } else if (eventTypeCode.equals("CPT")) {
                 binding.setFlag(true);
@@ -143,23 +143,23 @@ public class EventDetailedActivity extends BaseActivity {
                 binding.labelView.setText("Transaksi ID : " + projectEvent.getProjectEventRefId());
                 // The card toolbar becomes the action bar, so it is fetched again. Its title is
                 // left blank because titleView already shows the name.
-                a(binding.cardToolbar);
-                actionBar = d1();
+                setSupportActionBar(binding.cardToolbar);
+                actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.a("");
-                    actionBar.d(true);
+                    actionBar.setTitle("");
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
                 TransactionFragment fragment = TransactionFragment.newInstance(bundle);
                 fragment.setPresenter(new TransactionPresenterImpl(fragment));
-                fragTransaction.b(binding.frameContainer.getId(), fragment);
-                fragTransaction.a();
+                fragTransaction.replace(binding.frameContainer.getId(), fragment);
+                fragTransaction.commit();
             } else if (eventTypeCode.equals("MBE")) {
                 // MBE builds its model from the raw response JSON, not from projectEvent.
                 bundle.putParcelable("member", new MembershipModel(response));
 
                 MemberDetailFragment memberDetailFragment = MemberDetailFragment.newInstance(bundle);
-                fragTransaction.b(binding.frameContainer.getId(), memberDetailFragment);
-                fragTransaction.a();
+                fragTransaction.replace(binding.frameContainer.getId(), memberDetailFragment);
+                fragTransaction.commit();
             }
         };
     }

@@ -48,7 +48,7 @@ public class ActivityDetailProjectFragment extends BaseFragment {
         ActivityDetailProjectFragment fragment = new ActivityDetailProjectFragment();
         Bundle args = new Bundle();
         args.putBoolean("VISITLESS_PROJECT_MANAGEMENT_TAG", visitless);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,7 +59,7 @@ public class ActivityDetailProjectFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_detail_project, container, false);
-        binding.setSummary(ResourceResolver.getInstance(z0()));
+        binding.setSummary(ResourceResolver.getInstance(getContext()));
         rootView = binding.getRoot();
         presenter = new ProjectInfoPresenter(this);
 
@@ -68,9 +68,9 @@ public class ActivityDetailProjectFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        Bundle args = x0();
+        Bundle args = getArguments();
         // If the key is missing, visitless keeps its default of false.
         if (args != null && args.containsKey("VISITLESS_PROJECT_MANAGEMENT_TAG")) {
             visitless = args.getBoolean("VISITLESS_PROJECT_MANAGEMENT_TAG");
@@ -78,7 +78,7 @@ public class ActivityDetailProjectFragment extends BaseFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -90,7 +90,7 @@ public class ActivityDetailProjectFragment extends BaseFragment {
         // DetailProjectListener fails here with a ClassCastException whose message does not name
         // the type.
         try {
-            listener = (DetailProjectListener) s0();
+            listener = (DetailProjectListener) getActivity();
         } catch (ClassCastException e) {
             throw new ClassCastException("Error in retrieving data. Please try again");
         }

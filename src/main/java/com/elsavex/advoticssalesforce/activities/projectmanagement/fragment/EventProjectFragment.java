@@ -53,7 +53,7 @@ public class EventProjectFragment extends BaseFragment {
         EventProjectFragment fragment = new EventProjectFragment();
         Bundle args = new Bundle();
         args.putBoolean("VISITLESS_PROJECT_MANAGEMENT_TAG", visitless);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,9 +70,9 @@ public class EventProjectFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        Bundle args = x0();
+        Bundle args = getArguments();
         // If the key is missing, visitless keeps its default of false.
         if (args != null && args.containsKey("VISITLESS_PROJECT_MANAGEMENT_TAG")) {
             visitless = args.getBoolean("VISITLESS_PROJECT_MANAGEMENT_TAG");

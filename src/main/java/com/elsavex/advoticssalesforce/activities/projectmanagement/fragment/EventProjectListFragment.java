@@ -98,7 +98,7 @@ public class EventProjectListFragment extends BaseFragment {
         layoutManager = new LinearLayoutManager(context);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView_event_list);
         swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout_event_list);
-        swipeRefreshLayout.setColorSchemeColors(M0().getIntArray(R.array.elsavexColors));
+        swipeRefreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.elsavexColors));
         swipeRefreshLayout.setOnRefreshListener(createRefreshListener());
         recyclerView.setLayoutManager(layoutManager);
     }
@@ -106,7 +106,7 @@ public class EventProjectListFragment extends BaseFragment {
     public static EventProjectListFragment newInstance() {
         EventProjectListFragment fragment = new EventProjectListFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -144,7 +144,7 @@ public class EventProjectListFragment extends BaseFragment {
                     // the next page loads. Lists shorter than 10 items never load more.
                     int visibleItemCount = layoutManager.e();
                     int totalItemCount = layoutManager.j();
-                    int firstVisibleItemPosition = layoutManager.G();
+                    int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     // Load the next page once the end of a full list is reached
                     if (!swipeRefreshLayout.b() && !endReached && ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount)
                             && firstVisibleItemPosition >= 0
@@ -171,7 +171,7 @@ public class EventProjectListFragment extends BaseFragment {
     public void loadMore() {
         pageNumber += 1;
         swipeRefreshLayout.setRefreshing(true);
-        AppConfig.getInstance().createFeatureHandler(z0())
+        AppConfig.getInstance().createFeatureHandler(getContext())
                 .getProjectEvents(projectIdFilter, keyword, pageNumber, pageSize, dateFrom, dateTo, createLoadListener(), defaultErrorListener());
     }
 
@@ -180,7 +180,7 @@ public class EventProjectListFragment extends BaseFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -193,7 +193,7 @@ public class EventProjectListFragment extends BaseFragment {
         for (int i = 0; i < events.size(); ++i) {
             this.events.add(events.get(i));
             setupAdapter();
-            eventAdapter.e();
+            eventAdapter.notifyDataSetChanged();
         }
     }
 
@@ -205,7 +205,7 @@ public class EventProjectListFragment extends BaseFragment {
         events.clear();
         events.addAll(eventList);
         setupAdapter();
-        eventAdapter.e();
+        eventAdapter.notifyDataSetChanged();
     }
 
     public void setEndReached(boolean endReached) {

@@ -78,7 +78,7 @@ public class ProjectManagementListFragment extends BaseFragment {
         scrollView = (NestedScrollView) rootView.findViewById(R.id.recyclerView_project_management_listWrapper);
         emptyLayout = (LinearLayout) rootView.findViewById(R.id.ll_empty_layout_projectmanagement);
         swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout_pmv);
-        swipeRefreshLayout.setColorSchemeColors(M0().getIntArray(R.array.elsavexColors));
+        swipeRefreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.elsavexColors));
         swipeRefreshLayout.setOnRefreshListener(createRefreshListener());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -93,7 +93,7 @@ public class ProjectManagementListFragment extends BaseFragment {
     public static ProjectManagementListFragment newInstance() {
         ProjectManagementListFragment fragment = new ProjectManagementListFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -167,7 +167,7 @@ public class ProjectManagementListFragment extends BaseFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -202,7 +202,7 @@ public class ProjectManagementListFragment extends BaseFragment {
         projects.clear();
         projects.addAll(projectList);
         setupAdapter();
-        projectAdapter.e();
+        projectAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -213,7 +213,7 @@ public class ProjectManagementListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_project_list, container, false);
-       binding.setModel(ResourceResolver.getInstance(z0()));
+       binding.setModel(ResourceResolver.getInstance(getContext()));
        rootView = binding.getRoot();
        context = rootView.getContext();
        bindViews();

@@ -26,7 +26,7 @@ public class ActivityInVisitFragment extends Fragment {
     private RecyclerAdapter<ActivityInVisit> activityAdapter;
 
     private void bindArguments() {
-        Bundle args = x0();
+        Bundle args = getArguments();
         // These keys must match the ones written in newInstance. A missing key leaves that field
         // null in the binding.
         binding.setTitle(args.getString("nama"));
@@ -43,17 +43,17 @@ public class ActivityInVisitFragment extends Fragment {
         activityBundle.putString("range", ramge);
         activityBundle.putString("period", period);
         ActivityInVisitFragment activityVisitedFragment = new ActivityInVisitFragment();
-        activityVisitedFragment.m(activityBundle);
+        activityVisitedFragment.setArguments(activityBundle);
         return activityVisitedFragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         bindArguments();
         // The list is stored under "list" by newInstance. It is read after bindArguments, which
         // needs binding already assigned where the layout is inflated.
-        List<ActivityInVisit> activityInVisits = x0().getParcelableArrayList("list");
+        List<ActivityInVisit> activityInVisits = getArguments().getParcelableArrayList("list");
         // The adapter starts empty and receives its items only after it is attached to itemList.
         activityAdapter = new RecyclerAdapter<ActivityInVisit>(new ArrayList<>(),
                 R.layout.activity_in_visit_item, new RecyclerAdapter.Binder<ActivityInVisit>() {
@@ -164,7 +164,7 @@ public class ActivityInVisitFragment extends Fragment {
                             visitActivityAdapter.add(visitActivity);
                         }
                     }
-                    visitActivityAdapter.e();
+                    visitActivityAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -179,7 +179,7 @@ public class ActivityInVisitFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.staff_activities_in_visit_fragment, container, false);
         return binding.getRoot();

@@ -24,7 +24,7 @@ public class ActivityInVisitlessFragment extends Fragment {
     private RecyclerAdapter<ActivityInVisitless> adapter;
 
     private void bindArguments() {
-        Bundle args = x0();
+        Bundle args = getArguments();
         // Keys are shared with newInstance. A missing key binds null into that label.
         binding.setFirstLabel(args.getString("nama"));
         binding.setId(args.getString("id"));
@@ -36,7 +36,7 @@ public class ActivityInVisitlessFragment extends Fragment {
     private void bindVisitlessList(){
         // Reads the same "list" key newInstance writes. This needs binding to have been assigned
         // where the layout is inflated.
-        List<ActivityInVisitless> activityInVisitlesses = x0().getParcelableArrayList("list");
+        List<ActivityInVisitless> activityInVisitlesses = getArguments().getParcelableArrayList("list");
         adapter = new RecyclerAdapter<ActivityInVisitless>(new ArrayList<>(),
                 R.layout.visitless_activity_monitor_item, new RecyclerAdapter.Binder<ActivityInVisitless>() {
             @Override
@@ -114,19 +114,19 @@ public class ActivityInVisitlessFragment extends Fragment {
         activityBundle.putString("range", ramge);
         activityBundle.putString("period", period);
         ActivityInVisitlessFragment activityVisitedFragment = new ActivityInVisitlessFragment();
-        activityVisitedFragment.m(activityBundle);
+        activityVisitedFragment.setArguments(activityBundle);
         return activityVisitedFragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         bindArguments();
         bindVisitlessList();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.staff_activity_in_visitless_fragment, container, false);
         return binding.getRoot();

@@ -79,7 +79,7 @@ public class SalesOrderMonitorActivity extends AppCompatActivity {
             public void onChanged(List<SalesOrderForMonitor> salesOrderForMonitors) {
                 // Each emission is appended to the adapter rather than replacing earlier items.
                 adapter.addAll(salesOrderForMonitors);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         });
     }

@@ -45,7 +45,7 @@ public class SalesOrderMonitorRepository {
             @Override
             public void onResponse(JSONObject response) {
                 SalesOrdersMonitorResponse myResponse = new SalesOrdersMonitorResponse(response);
-                salesOrdersData.b(myResponse.getSalesOrders());
+                salesOrdersData.setValue(myResponse.getSalesOrders());
             }
         }, new Response.ErrorListener() {
             // On error nothing is posted, so observers receive no value.

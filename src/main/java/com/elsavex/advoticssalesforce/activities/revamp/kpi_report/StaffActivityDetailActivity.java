@@ -53,7 +53,7 @@ public class StaffActivityDetailActivity extends AppCompatActivity {
     }
 
     private void setupViewPager() {
-        pagerAdapter = new TabPagerAdapter(Y0());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // Tabs appear in addFragment order. The titles are hard-coded rather than taken from
         // resources.
         pagerAdapter.addFragment(visitFragment, "Dalam Kunjungan");

@@ -45,7 +45,7 @@ public class ItemSelectionDialogFragment extends DialogFragment {
         // wrap items to bundle
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("SLCTN_ITMS_XTR", items);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         fragment.setListener(listener);
         return fragment;
     }
@@ -114,9 +114,9 @@ public class ItemSelectionDialogFragment extends DialogFragment {
                 });
 
         // check arguments
-        if (x0().containsKey("SLCTN_ITMS_XTR")) {
+        if (getArguments().containsKey("SLCTN_ITMS_XTR")) {
             // Without the "SLCTN_ITMS_XTR" key the list stays empty.
-            adapter.setItems(x0().getParcelableArrayList("SLCTN_ITMS_XTR"));
+            adapter.setItems(getArguments().getParcelableArrayList("SLCTN_ITMS_XTR"));
         }
         // assign adapter
         binding.listView.setAdapter(adapter);
@@ -175,9 +175,9 @@ public class ItemSelectionDialogFragment extends DialogFragment {
      * Full-screen dialog with a transparent background
      * */
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
-        Dialog dialog = C1();
+        Dialog dialog = getDialog();
         // The window is only adjusted when a dialog exists.
         if (dialog != null)
         {

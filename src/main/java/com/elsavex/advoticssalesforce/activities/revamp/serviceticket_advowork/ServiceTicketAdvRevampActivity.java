@@ -36,7 +36,7 @@ public class ServiceTicketAdvRevampActivity extends BaseActivity {
     // setup viewpager
     private void setupViewPager() {
         // initialize adapter
-        pagerAdapter = new TabPagerAdapter(Y0());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // add tab item
         pagerAdapter.addFragment(OnProgressTicketFragment.logout(), "Dalam Proses");
         // Tabs appear in addFragment order: "Dalam Proses" first, "Selesai" second. The strings

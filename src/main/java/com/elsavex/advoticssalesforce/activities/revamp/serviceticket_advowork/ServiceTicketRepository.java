@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork;
 
 import android.app.Application;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.base.AppVariant;
 import app.api.SalesApi;
@@ -29,8 +29,8 @@ public class ServiceTicketRepository {
     private SalesApi service;
 
     private Integer storeId;
-    private p<List<ServiceTicketItem>> activeTickets;
-    private p<List<ServiceTicketItem>> closedTickets;
+    private MutableLiveData<List<ServiceTicketItem>> activeTickets;
+    private MutableLiveData<List<ServiceTicketItem>> closedTickets;
 
     public ServiceTicketRepository(Application application) {
         service = AppConfig.getInstance().createDialogHandler(application);
@@ -42,11 +42,11 @@ public class ServiceTicketRepository {
             storeId = AppPreferences.getInstance().getCurrentStore().getStoreId();
         }
 
-        activeTickets = new p<>();
-        closedTickets = new p<>();
+        activeTickets = new MutableLiveData<>();
+        closedTickets = new MutableLiveData<>();
     }
 
-    public p<List<ServiceTicketItem>> getActiveTickets() {
+    public MutableLiveData<List<ServiceTicketItem>> getActiveTickets() {
         // Each getter starts a full reload. Calling both sends two requests, and every response
         // updates both holders.
         loadTickets();
@@ -92,8 +92,8 @@ public class ServiceTicketRepository {
 
                     // Both holders are updated from the same response, so the two lists never mix
                     // results from different loads.
-                    activeTickets.a(active);
-                    closedTickets.a(closed);
+                    activeTickets.postValue(active);
+                    closedTickets.postValue(closed);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -109,7 +109,7 @@ public class ServiceTicketRepository {
         });
     }
 
-    public p<List<ServiceTicketItem>> getClosedTickets() {
+    public MutableLiveData<List<ServiceTicketItem>> getClosedTickets() {
         loadTickets();
         return closedTickets;
     }

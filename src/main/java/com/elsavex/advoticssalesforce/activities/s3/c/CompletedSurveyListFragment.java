@@ -102,7 +102,7 @@ public class CompletedSurveyListFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_surveycompleted_item_list, container, false);
 
@@ -128,7 +128,7 @@ public class CompletedSurveyListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // Without x0(), no list is stored and no adapter is created.
         if(this.x0()!=null){
@@ -166,11 +166,11 @@ public class CompletedSurveyListFragment extends Fragment {
 
         // Update adapter
         this.adapter.setSurveys(matchSurveys);
-        this.adapter.e();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         // The adapter keeps the listener it was built with. Clearing this field does not change
         // it.
@@ -190,14 +190,14 @@ public class CompletedSurveyListFragment extends Fragment {
         } else {
            this.adapter.setSurveys(surveys);
         }
-        this.adapter.e();
+        this.adapter.notifyDataSetChanged();
         // Until a() has set emptyView and recyclerView this does nothing; a() applies the state
         // itself once the views exist.
         updateEmptyState(surveys);
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         // Any host that does not implement CompletedSurveyListCallback fails at once with a
         // RuntimeException.

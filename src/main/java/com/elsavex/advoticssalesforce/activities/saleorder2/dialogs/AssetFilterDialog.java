@@ -90,12 +90,12 @@ public class AssetFilterDialog extends DialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
-        if (x0() != null) {
+        if (getArguments() != null) {
             // Reads the model stored under "saveAssetModel" by newInstance.
-            filterModel = x0().getParcelable("saveAssetModel");
+            filterModel = getArguments().getParcelable("saveAssetModel");
         }
 
         c(
@@ -105,9 +105,9 @@ public class AssetFilterDialog extends DialogFragment {
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
-        Dialog dialog = C1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Stretches the dialog window to fill the screen in both directions.
             dialog.getWindow().setLayout(
@@ -126,7 +126,7 @@ public class AssetFilterDialog extends DialogFragment {
         AssetFilterDialog dialog = new AssetFilterDialog();
         Bundle args = new Bundle();
         args.putParcelable("saveAssetModel",passingArgs);
-        dialog.m(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -150,25 +150,25 @@ public class AssetFilterDialog extends DialogFragment {
 
         // Each tag list needs its own layout manager, because a RecyclerView cannot share one.
         LinearLayoutManager typeManager = new LinearLayoutManager(
-                z0(),
+                getContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false
         );
 
         LinearLayoutManager modelManager = new LinearLayoutManager(
-                z0(),
+                getContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false
         );
 
         LinearLayoutManager conditionManager = new LinearLayoutManager(
-                z0(),
+                getContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false
         );
 
         LinearLayoutManager statusManager = new LinearLayoutManager(
-                z0(),
+                getContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false
         );

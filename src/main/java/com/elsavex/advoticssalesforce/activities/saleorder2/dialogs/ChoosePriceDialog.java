@@ -45,7 +45,7 @@ public class ChoosePriceDialog extends DialogFragment {
         ChoosePriceDialog dialog = new ChoosePriceDialog();
         Bundle args = new Bundle();
         args.putParcelable("chosePriceDialogIntentModel", intentModel);
-        dialog.m(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -56,8 +56,8 @@ public class ChoosePriceDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (x0() != null) {
-            ChoosePriceDialogIntentModel intentModel = x0().getParcelable("chosePriceDialogIntentModel");
+        if (getArguments() != null) {
+            ChoosePriceDialogIntentModel intentModel = getArguments().getParcelable("chosePriceDialogIntentModel");
             if (intentModel != null) {
                 // Copied into a new list, so adding rows never touches the caller's list.
                 priceListModels = new ArrayList<>(intentModel.getPriceList());
@@ -87,9 +87,9 @@ public class ChoosePriceDialog extends DialogFragment {
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
-        Dialog dialog = C1();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             // Full width and wrap-content height. This is guarded because the dialog or its window
             // may be absent.
@@ -107,7 +107,7 @@ public class ChoosePriceDialog extends DialogFragment {
 
         if (adapter != null) {
             recyclerView = view.findViewById(R.id.price_list);
-            layoutManager = new LinearLayoutManager(z0());
+            layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         }
@@ -145,7 +145,7 @@ public class ChoosePriceDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        C1().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C1().setContentView(R.layout.dialog_choose_price);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().setContentView(R.layout.dialog_choose_price);
     }
 }

@@ -89,7 +89,7 @@ public class DiscountDialog extends DialogFragment {
                 }
 
                 discountAdapter.setItems(discountItems);
-                discountAdapter.e();
+                discountAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -103,7 +103,7 @@ public class DiscountDialog extends DialogFragment {
      * it while keeping it selectable as the default.
      */
     private ArrayAdapter<String> createDropDownAdapter(List<String> names) {
-        return new ArrayAdapter<String>(z0(), R.layout.spinner_layout_so_basic, names) {
+        return new ArrayAdapter<String>(getContext(), R.layout.spinner_layout_so_basic, names) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 if (convertView == null) {
@@ -140,8 +140,8 @@ public class DiscountDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (x0() != null) {
-            DiscountDialogIntentModel intentModel = x0().getParcelable("discountDialogIntentModel");
+        if (getArguments() != null) {
+            DiscountDialogIntentModel intentModel = getArguments().getParcelable("discountDialogIntentModel");
             // Without the model, the dialog falls back to separate argument keys. In that path
             // discountSets stays empty.
             if (intentModel != null) {
@@ -152,10 +152,10 @@ public class DiscountDialog extends DialogFragment {
                 this.resultText = intentModel.getDiscountText();
                 this.discountSets = new ArrayList<>(intentModel.getDiscountSets());
             } else {
-                this.discountItems = x0().getParcelableArrayList("result_list");
-                this.currentPrice = x0().getDouble("price", 0);
-                this.title = x0().getString("title", "");
-                this.resultText = x0().getString("result", "");
+                this.discountItems = getArguments().getParcelableArrayList("result_list");
+                this.currentPrice = getArguments().getDouble("price", 0);
+                this.title = getArguments().getString("title", "");
+                this.resultText = getArguments().getString("result", "");
             }
         }
 
@@ -174,9 +174,9 @@ public class DiscountDialog extends DialogFragment {
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
-        Dialog dialog = C1();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             // This dialog fills the whole screen.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -187,7 +187,7 @@ public class DiscountDialog extends DialogFragment {
         DiscountDialog dialog = new DiscountDialog();
         Bundle args = new Bundle();
         args.putParcelable("discountDialogIntentModel", intent);
-        dialog.m(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -211,7 +211,7 @@ public class DiscountDialog extends DialogFragment {
 
         if (discountAdapter != null) {
             discountRecyclerView = view.findViewById(R.id.discount_list);
-            discountRecyclerView.setLayoutManager(new LinearLayoutManager(z0()));
+            discountRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             discountRecyclerView.setAdapter(discountAdapter);
         }
 
@@ -237,7 +237,7 @@ public class DiscountDialog extends DialogFragment {
                 ArrayList<DiscountItem> discountItems1 = new ArrayList<>();
                 discountItems1.add(discountItem);
                 discountAdapter.setItems(discountItems1);
-                discountAdapter.e();
+                discountAdapter.notifyDataSetChanged();
             }
         });
 
@@ -254,7 +254,7 @@ public class DiscountDialog extends DialogFragment {
                     setManualSelected(false);
 
                     discountAdapter.clearItems();
-                    discountAdapter.e();
+                    discountAdapter.notifyDataSetChanged();
 
                     List<String> discountSetNames = new ArrayList<String>();
                     for (DiscountSetModel discountSetModel : discountSets) {
@@ -263,7 +263,7 @@ public class DiscountDialog extends DialogFragment {
 
                     // If z0() returns null or there are no names, the set controls are disabled in
                     // the same way as when no sets exist.
-                    if (z0() == null || discountSetNames.isEmpty()) {
+                    if (getContext() == null || discountSetNames.isEmpty()) {
                         manualButton.setOnClickListener(null);
                         discountSetButton.setEnabled(false);
                         discountSetSpinner.setEnabled(false);

@@ -176,7 +176,7 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<DiscountItemAdapte
 
         // The first position takes the default value. Every other position copies the previous
         // row's stored base price.
-        if (holder.f() == 0) {
+        if (holder.getAdapterPosition() == 0) {
             item.setDeductedPrice(getDefaultValue());
         } else {
             int prevIdx = position - 1;
@@ -198,7 +198,7 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<DiscountItemAdapte
         }
 
         holder.getBinding().confirmButton.setOnClickListener(v -> {
-            int pos = holder.f();
+            int pos = holder.getAdapterPosition();
             if (isLastPosition(holder)) {
                 addItem();
             } else {
@@ -237,7 +237,7 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<DiscountItemAdapte
 
                     // Guards against an empty list after a row is removed.
                     if (ValidationUtils.isNotEmpty(items)) {
-                        items.get(holder.f()).setValue(value);
+                        items.get(holder.getAdapterPosition()).setValue(value);
                         recalculateItems();
                     }
                 }
@@ -261,7 +261,7 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<DiscountItemAdapte
         );
 
         holder.getBinding().setVariable(8, item);
-        holder.getBinding().c();
+        holder.getBinding().executePendingBindings();
     }
 
     @NonNull
@@ -284,7 +284,7 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<DiscountItemAdapte
     }
 
     private Boolean isLastPosition(final DiscountItemViewHolder holder) {
-        return holder.f() == getItemCount() - 1;
+        return holder.getAdapterPosition() == getItemCount() - 1;
     }
 
     /**

@@ -61,7 +61,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.View
                 // Clear all rows before setting this one so that the selection stays single.
                 setAllSelected(false);
             }
-            items.get(holder.f()).selected.set(selected);
+            items.get(holder.getAdapterPosition()).selected.set(selected);
         });
         holder.getBinding().priceInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -83,14 +83,14 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.View
                 } catch (Exception nfe) {
                     nfe.printStackTrace();
                 }
-                items.get(holder.f()).setPrice(price);
+                items.get(holder.getAdapterPosition()).setPrice(price);
             }
         });
         // The text is set after the watcher is attached, so this call also writes the parsed value
         // back into the item.
         holder.getBinding().priceInput.setText(item.getPrice());
         holder.getBinding().a(8, item);
-        holder.getBinding().c();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override

@@ -163,7 +163,7 @@ public class TaxPriceAdapter extends RecyclerView.Adapter<TaxPriceAdapter.TaxPri
         String valueType = model.getValueType();
         Double deductedPrice;
         // Provisional starting price; recalculate overwrites it from the previous row's total.
-        if (holder.f() == 0) {
+        if (holder.getAdapterPosition() == 0) {
             deductedPrice = getPrice();
         } else {
             TaxItemViewModel previousModel = getItemAt(position);
@@ -178,7 +178,7 @@ public class TaxPriceAdapter extends RecyclerView.Adapter<TaxPriceAdapter.TaxPri
             if(isLastItem(holder)) {
                 addItem();
             }else {
-                removeItem(holder.f());
+                removeItem(holder.getAdapterPosition());
             }
         });
         if (context != null) {
@@ -211,7 +211,7 @@ public class TaxPriceAdapter extends RecyclerView.Adapter<TaxPriceAdapter.TaxPri
                     e.printStackTrace();
                 }
                 if(ValidationUtils.isNotEmpty(taxItems)) {
-                    int index = holder.f();
+                    int index = holder.getAdapterPosition();
                     TaxItemViewModel itemModel = taxItems.get(index);
                     itemModel.setValue(number);
                     recalculate(index);
@@ -221,7 +221,7 @@ public class TaxPriceAdapter extends RecyclerView.Adapter<TaxPriceAdapter.TaxPri
         holder.getBinding().priceInput.setText(model.getValue());
 
         holder.getBinding().a(8, model);
-        holder.getBinding().c();
+        holder.getBinding().executePendingBindings();
 
     }
 
@@ -252,7 +252,7 @@ public class TaxPriceAdapter extends RecyclerView.Adapter<TaxPriceAdapter.TaxPri
     }
 
     private Boolean isLastItem(TaxPriceViewHolder holder) {
-        return holder.f() == (getItemCount() - 1);
+        return holder.getAdapterPosition() == (getItemCount() - 1);
     }
 
     public void setTaxItems(ArrayList<TaxItemViewModel> taxItemViewModels) {

@@ -97,7 +97,7 @@ public class TaxPriceDialog extends DialogFragment {
      * pixel so the user effectively only sees real tax sets.
      */
     private ArrayAdapter<String> createSpinnerAdapter(List<String> objects) {
-        return new ArrayAdapter<String>(z0() ,
+        return new ArrayAdapter<String>(getContext() ,
                 R.layout.spinner_layout_so_basic, objects) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
@@ -134,10 +134,10 @@ public class TaxPriceDialog extends DialogFragment {
      * already exists when the view is created.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        if (x0() != null) {
-            TaxDialogParams params = x0().getParcelable("taxDialogIntentModel");
+        if (getArguments() != null) {
+            TaxDialogParams params = getArguments().getParcelable("taxDialogIntentModel");
             if (params != null) {
                 taxItems = params.getItemTaxes();
                 // Price may be null here; onCreateView checks for null before showing it.
@@ -146,10 +146,10 @@ public class TaxPriceDialog extends DialogFragment {
                 result = params.getNote();
                 taxSets = params.getTaxSets();
             }else {
-                taxItems = x0().getParcelableArrayList("result_list");
-                price = x0().getDouble("price", 0d);
-                title = x0().getString("title", "");
-                result = x0().getString("result", "");
+                taxItems = getArguments().getParcelableArrayList("result_list");
+                price = getArguments().getDouble("price", 0d);
+                title = getArguments().getString("title", "");
+                result = getArguments().getString("result", "");
             }
         }
         ArrayList<TaxItemViewModel> models = new ArrayList<>();
@@ -164,9 +164,9 @@ public class TaxPriceDialog extends DialogFragment {
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
-        Dialog dialog = C1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Stretches the window to full screen; skipped when no dialog is returned.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -181,7 +181,7 @@ public class TaxPriceDialog extends DialogFragment {
         TaxPriceDialog dialog = new TaxPriceDialog();
         Bundle args = new Bundle();
         args.putParcelable("taxDialogIntentModel", params);
-        dialog.m(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -208,7 +208,7 @@ public class TaxPriceDialog extends DialogFragment {
 
         if (taxAdapter != null) {
             taxRecyclerView = view.findViewById(R.id.tax_list);
-            taxRecyclerView.setLayoutManager(new LinearLayoutManager(z0()));
+            taxRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             taxRecyclerView.setAdapter(taxAdapter);
         }
 
@@ -252,7 +252,7 @@ public class TaxPriceDialog extends DialogFragment {
                         spinnerItems.add(taxSetModel.getTaxName());
                     }
 
-                    if (z0() != null && ValidationUtils.isNotEmpty(spinnerItems)) {
+                    if (getContext() != null && ValidationUtils.isNotEmpty(spinnerItems)) {
                         // Blank entry at index 0, selected below, so no set is applied until the
                         // user picks one.
                         spinnerItems.add(0, "");

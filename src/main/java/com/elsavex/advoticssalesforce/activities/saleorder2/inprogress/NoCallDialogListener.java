@@ -35,7 +35,7 @@ class NoCallDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Context context = fragment.z0();
+        final Context context = fragment.getContext();
         final Dialog noCallDialog = new Dialog(context);
         noCallDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         noCallDialog.setContentView(R.layout.dialog_no_call);
@@ -46,8 +46,8 @@ class NoCallDialogListener implements View.OnClickListener {
         progress.setVisibility(View.VISIBLE);
         radioGroup.setVisibility(View.GONE);
 
-        if (ConnectivityChecker.isConnected(fragment.z0())) {
-            fragment.pendingRequest = AppConfig.getInstance().getNoCallReasonApi(fragment.z0());
+        if (ConnectivityChecker.isConnected(fragment.getContext())) {
+            fragment.pendingRequest = AppConfig.getInstance().getNoCallReasonApi(fragment.getContext());
             fragment.pendingRequest.fetchNoCallReasons(response -> {
                 try {
                     // The response must hold a "reasonOptions" array of strings. On a
@@ -57,7 +57,7 @@ class NoCallDialogListener implements View.OnClickListener {
                     JSONArray reasonArray = response.getJSONArray("reasonOptions");
                     for (int i = 0 ; i < reasonArray.length() ; i++) {
                         String reason = reasonArray.getString(i);
-                        final RadioButton radioButton = new RadioButton(fragment.z0());
+                        final RadioButton radioButton = new RadioButton(fragment.getContext());
                         radioButton.setText(reason);
                         radioGroup.addView(radioButton);
                     }
@@ -81,7 +81,7 @@ class NoCallDialogListener implements View.OnClickListener {
             reasons.add("AR sudah mencapai limit");
 
             for (String s : reasons) {
-                final RadioButton radioButton = new RadioButton(fragment.z0());
+                final RadioButton radioButton = new RadioButton(fragment.getContext());
                 radioButton.setText(s);
                 radioGroup.addView(radioButton);
             }

@@ -23,14 +23,14 @@ class NoCallSendListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         // If the fragment returns no activity, the response is dropped. Loading is then not
         // switched off and the no-call state is not stored.
-        Activity activity = (Activity) dialogListener.fragment.z0();
+        Activity activity = (Activity) dialogListener.fragment.getContext();
         if (activity != null)
             activity.runOnUiThread(() -> {
                 dialogListener.fragment.toggleLoading(false);
                 // The no-call state is stored before the dialog, so onSuccess, which calls
                 // updateNoCallButtons, reads true and hides the buttons.
                 AppPreferences.getInstance().setNoCall(true);
-                DialogHelper.getInstance().showInfoWithCallback(dialogListener.fragment.c(R.string.text_success_sending_data), dialogListener.fragment.z0(), onSuccess);
+                DialogHelper.getInstance().showInfoWithCallback(dialogListener.fragment.getString(R.string.text_success_sending_data), dialogListener.fragment.getContext(), onSuccess);
             });
     }
 }

@@ -49,14 +49,14 @@ public class SalesOrderInProgressFragment extends BaseFragment {
     public static SalesOrderInProgressFragment newInstance(int columnCount) {
         SalesOrderInProgressFragment fragment = new SalesOrderInProgressFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        x0();
+        getArguments();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SalesOrderInProgressFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_salesorder_inprogress_list, container, false);
 
@@ -121,7 +121,7 @@ public class SalesOrderInProgressFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
         // This relies on listener being set in a(Context), which throws if the host does not
@@ -130,7 +130,7 @@ public class SalesOrderInProgressFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         if (context instanceof OnSalesOrderActionListener) {
             listener = (OnSalesOrderActionListener) context;
@@ -141,7 +141,7 @@ public class SalesOrderInProgressFragment extends BaseFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }

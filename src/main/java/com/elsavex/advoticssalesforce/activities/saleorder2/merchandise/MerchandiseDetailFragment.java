@@ -115,7 +115,7 @@ public class MerchandiseDetailFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         // Only the fragment's reference is cleared; the adapter keeps the listener it was built
         // with.
@@ -130,10 +130,10 @@ public class MerchandiseDetailFragment extends Fragment {
     }
 
     @Override
-    public void c(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // load the merchandise list, then build the adapter from it
-        AppConfig.getInstance().createRequestHandler(z0()).getMerchandises(new ResultCallback<List<MerchandiseModel>>() {
+        AppConfig.getInstance().createRequestHandler(getContext()).getMerchandises(new ResultCallback<List<MerchandiseModel>>() {
             @Override
             public void onSuccessResponse(final List<MerchandiseModel> merchandiseList) {
                 // init adapter with value from backend (merchandiseList)

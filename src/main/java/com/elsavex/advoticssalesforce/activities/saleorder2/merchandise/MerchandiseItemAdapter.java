@@ -55,7 +55,7 @@ public class MerchandiseItemAdapter extends RecyclerView.Adapter<MerchandiseItem
     private void addEmptyRow() {
         final MerchandiseRow newRow = new MerchandiseRow();
         items.add(newRow);
-        d(items.size());
+        notifyItemInserted(items.size());
     }
 
     // Adds an empty row unless the list already contains one
@@ -186,7 +186,7 @@ public class MerchandiseItemAdapter extends RecyclerView.Adapter<MerchandiseItem
         final MerchandiseItemViewHolder itemViewHolder = getItems().get(position).getViewHolder();
         itemViewHolder.skuText.setEnabled(true);
         getItems().remove(position);
-        e(position);
+        notifyItemRemoved(position);
         a(position, getItems().size());
     }
 
@@ -233,7 +233,7 @@ public class MerchandiseItemAdapter extends RecyclerView.Adapter<MerchandiseItem
         }
         itemToAdd.setMerchandise(selectedMerchandise);
 
-        c(lastItemPos);
+        notifyItemChanged(lastItemPos);
     }
 
 

@@ -353,7 +353,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                 if (ValidationUtils.isNotEmpty(productGroupFilters)){
                     filterDialog.setSelectedProductGroups(productGroupFilters);
                 }
-                filterDialog.a(fragmentManager, "filter");
+                filterDialog.show(fragmentManager, "filter");
             }
         };
     }
@@ -393,7 +393,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
         }
         if (fragmentManager.findFragmentByTag("totalDiscount") == null) {
             if (grandTotal > 0) {
-                dialog.a(fragmentManager, "totalDiscount");
+                dialog.show(fragmentManager, "totalDiscount");
             } else {
                 showErrorMessage(R.string.error_no_empty_disc);
             }
@@ -417,7 +417,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
         }
         if (fragmentManager.findFragmentByTag("totalDiscount") == null) {
             if (grandTotal > 0) {
-                taxDialog.a(fragmentManager, "totalDiscount");
+                taxDialog.show(fragmentManager, "totalDiscount");
             } else {
                 showErrorMessage(R.string.error_no_empty_tax);
             }
@@ -1014,7 +1014,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                 DiscountDialog dialog = DiscountDialog.newInstance(discountArgs);
                 dialog.listener = this;
                 dialog.selectedPosition = position;
-                dialog.a(fragmentManager, "discount_unit");
+                dialog.show(fragmentManager, "discount_unit");
             }
         }
     }
@@ -1072,7 +1072,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
             FilterListDialog brandfilterListDialog = FilterListDialog.newInstance();
             brandfilterListDialog.setSelectionListener(this);
             brandfilterListDialog.showFilter(brandFilterState, "BrandFilterListDialog");
-            brandfilterListDialog.a(fragmentManager ,"brandFilter");
+            brandfilterListDialog.show(fragmentManager ,"brandFilter");
         } else if(dialogName.equals("ProductGroupFilterListDialog")) {
             if (getContext() != null) {
                 FilterState productGroupFilterState = new FilterState();
@@ -1087,7 +1087,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                 FilterListDialog productgroupFilterListDialog = FilterListDialog.newInstance();
                 productgroupFilterListDialog.setSelectionListener(this);
                 productgroupFilterListDialog.showFilter(productGroupFilterState, "ProductGroupFilterListDialog");
-                productgroupFilterListDialog.a(fragmentManager, "productGroupFilter");
+                productgroupFilterListDialog.show(fragmentManager, "productGroupFilter");
             }
         }
     }
@@ -1150,7 +1150,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                 DiscountDialog dialog = DiscountDialog.newInstance(discountArgs);
                 dialog.listener = this;
                 dialog.selectedPosition = position;
-                dialog.a(fragmentManager, "subtotal_unit");
+                dialog.show(fragmentManager, "subtotal_unit");
             }
         }
     }

@@ -219,7 +219,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         clearError(cartonSumBasic);
         ErrorCallback listener = totalItemsListener;
         if (listener != null) {
-            listener.notifyChange("Unit Basic Change Listener SalesOrder2ProductViewHolder At Position" + f());
+            listener.notifyChange("Unit Basic Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
         }
     }
 
@@ -481,7 +481,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         refreshSubTotals(true);
         ErrorCallback listener = totalItemsListener;
         if (listener != null) {
-            listener.notifyChange("Discount Basic Change Listener SalesOrder2ProductViewHolder At Position" + f());
+            listener.notifyChange("Discount Basic Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
         }
     }
 
@@ -491,7 +491,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         clearError(cartonSumAdvance);
         ErrorCallback listener = totalItemsListener;
         if (listener != null) {
-            listener.notifyChange("Unit Advance Change Listener SalesOrder2ProductViewHolder At Position" + f());
+            listener.notifyChange("Unit Advance Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
         }
     }
 
@@ -570,7 +570,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         clearError(unitSumBasic);
         ErrorCallback listener = totalItemsListener;
         if (listener != null) {
-            listener.notifyChange("Carton Basic Change Listener SalesOrder2ProductViewHolder At Position" + f());
+            listener.notifyChange("Carton Basic Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
         }
     }
 
@@ -700,19 +700,19 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         }));
         if (context != null) {
             if (context instanceof SalesOrder2EditActivity) {
-                FragmentManager fragmentManager = ((SalesOrder2EditActivity) context).Y0();
+                FragmentManager fragmentManager = ((SalesOrder2EditActivity) context).getSupportFragmentManager();
                 // Captured at bind: the discount button checks this value, while the price button
                 // reads the current price at click time.
                 Double originalPrice = orderItem.getOriginalPrice();
                 // The price dialog gets the value captured here, while the discount and subtotal
                 // buttons call f() again on each click.
-                int itemPosition = f();
+                int itemPosition = getAdapterPosition();
                 perItemPriceDialogButton.setOnClickListener(view -> {
                     if (orderItem.getOriginalPrice() != null) {
                         ChoosePriceDialog dialog = orderItem.chosePriceDialogTemplate();
                         dialog.itemPosition = itemPosition;
                         dialog.priceChosenListener = priceListener;
-                        dialog.a(fragmentManager, "price_list");
+                        dialog.show(fragmentManager, "price_list");
                     } else {
                         DialogHelper.getInstance().showMessage("Data Tidak Ditemukan", context);
                     }
@@ -723,14 +723,14 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                     } else {
                         ItemChangeListener listener = this.actionListener;
                         if (listener != null) {
-                            listener.onDiscountDialogRequested(f());
+                            listener.onDiscountDialogRequested(getAdapterPosition());
                         }
                     }
                 });
                 unitSubTotalDialogButton.setOnClickListener(view -> {
                     ItemChangeListener listener = this.actionListener;
                     if (listener != null) {
-                        listener.onSubTotalDialogRequested(f());
+                        listener.onSubTotalDialogRequested(getAdapterPosition());
                     }
                 });
             } else {
@@ -905,7 +905,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         clearError(unitSumAdvance);
         ErrorCallback listener = totalItemsListener;
         if (listener != null) {
-            listener.notifyChange("Carton Advance Change Listener SalesOrder2ProductViewHolder At Position" + f());
+            listener.notifyChange("Carton Advance Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
         }
     }
 

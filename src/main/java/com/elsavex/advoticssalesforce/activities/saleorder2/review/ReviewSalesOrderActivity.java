@@ -568,8 +568,8 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.sales_order_review).toUpperCase());
-            actionBar.d(true);
+            actionBar.setTitle(getString(R.string.sales_order_review).toUpperCase());
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         submitButton.setOnClickListener(createSubmitClickListener());

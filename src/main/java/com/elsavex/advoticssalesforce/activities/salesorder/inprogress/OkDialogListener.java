@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.activities.salesorder.inprogress;
 import android.view.View;
 
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * After confirming, refreshes the fragment's no-call button before dismissing the sheet. Cancel
@@ -17,13 +17,13 @@ class OkDialogListener implements CountdownBottomAlert.BottomAlertListener {
     }
 
     @Override
-    public void onConfirm(View v, a_2 bottomSheetDialog) {
+    public void onConfirm(View v, BottomSheetDialog bottomSheetDialog) {
         fragment.updateNoCallButton();
         bottomSheetDialog.dismiss();
     }
 
     @Override
-    public void onCancel(View v, a_2 bottomSheetDialog) {
+    public void onCancel(View v, BottomSheetDialog bottomSheetDialog) {
 
     }
 }

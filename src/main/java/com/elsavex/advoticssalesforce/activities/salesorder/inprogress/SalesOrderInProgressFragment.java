@@ -78,7 +78,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
 
     public static SalesOrderInProgressFragment newInstance(Bundle bundle) {
         SalesOrderInProgressFragment fragment = new SalesOrderInProgressFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -89,12 +89,12 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
      * passed in.
      */
     public void logout() {
-        Intent intent = new Intent(s0(), SalesOrderMerchandiseActivity.class);
+        Intent intent = new Intent(getActivity(), SalesOrderMerchandiseActivity.class);
         SalesOrderExtras.putVisitLess(intent, isVisitLess);
         if(storeCreationId != null) {
             SalesOrderExtras.putStoreCreationId(intent, storeCreationId);
         }
-        s0().startActivityForResult(intent, MerchandisePresenter.requestCode);
+        getActivity().startActivityForResult(intent, MerchandisePresenter.requestCode);
     }
 
     /**
@@ -114,13 +114,13 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
         // Created here so checkNoCallQueue has a handler by the time onViewCreated runs.
-        queueHandler = AppConfig.getInstance().createRequestHandler(z0());
+        queueHandler = AppConfig.getInstance().createRequestHandler(getContext());
 
-        Bundle bundle = x0();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.containsKey("isAdvanceEnabled")) {
                 boolean isAdvanceEnabled = bundle.getBoolean("isAdvanceEnabled");
@@ -174,7 +174,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         // The listener stays null until onAttach sets it again; onRefresh relies on it.
         listener = null;
@@ -215,7 +215,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        salesOrderList.setLayoutManager(new LinearLayoutManager(z0()));
+        salesOrderList.setLayoutManager(new LinearLayoutManager(getContext()));
         salesOrderList.setAdapter(adapter);
 
         refreshLayout.setOnRefreshListener(this);
@@ -231,7 +231,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
         }
 
         noSalesOrderButton.setOnClickListener((v) -> {
-            final Context context = z0();
+            final Context context = getContext();
             final Dialog dialog = new Dialog(context);
             // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
             // the framework throws.
@@ -246,7 +246,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
             radioGroup.setVisibility(View.GONE);
 
             // Online: reasons come from the server; offline: a fixed local list
-            if (ConnectivityChecker.isConnected(z0())) {
+            if (ConnectivityChecker.isConnected(getContext())) {
                 loadNoCallReasons(radioGroup, progress);
             } else
             {
@@ -264,7 +264,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
     }
 
     private void loadNoCallReasons(final RadioGroup radioGroup, final LinearLayout progress) {
-        reasonLoader = AppConfig.getInstance().createDialogHandler(z0());
+        reasonLoader = AppConfig.getInstance().createDialogHandler(getContext());
         // Each string in "reasonOptions" becomes one radio button, in array order. On a
         // JSONException the spinner stays up, and any buttons already added remain. On a request
         // error, the fixed local list is used instead.
@@ -273,7 +273,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
                 final JSONArray reasonArray = response.getJSONArray("reasonOptions");
                 for (int i = 0; i < reasonArray.length(); i++) {
                     final String reasonText = reasonArray.getString(i);
-                    final RadioButton radioButton = new RadioButton(z0());
+                    final RadioButton radioButton = new RadioButton(getContext());
                     radioButton.setText(reasonText);
                     radioGroup.addView(radioButton);
                 }
@@ -333,8 +333,8 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
                     adapter.filterOrders(filterKey);
                 }
 
-                InputMethodManager imm = (InputMethodManager) z0().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(s0().getCurrentFocus().getWindowToken(),
+                InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 handled = true;
             }
@@ -355,7 +355,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
         reasons.add("AR sudah mencapai limit");
 
         for (String reasonText : reasons) {
-            RadioButton radioButton = new RadioButton(z0());
+            RadioButton radioButton = new RadioButton(getContext());
             radioButton.setText(reasonText);
             radioGroup.addView(radioButton);
         }
@@ -370,7 +370,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
      */
     private Response.Listener<JSONObject> createSubmitResponseListener(final Runnable successEvent) {
         return response -> {
-            final Activity activity = (Activity) z0();
+            final Activity activity = (Activity) getContext();
             visitSubmitted = true;
             if (activity != null)
                 activity.runOnUiThread(() -> {

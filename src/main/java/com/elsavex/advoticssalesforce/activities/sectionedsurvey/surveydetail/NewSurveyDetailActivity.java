@@ -164,9 +164,9 @@ public class NewSurveyDetailActivity extends BaseActivity implements SurveyFormF
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (d1() != null) {
-            d1().a("");
-            d1().d(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         this.binding = (StepperLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_new_survey);
         this.viewModel = ViewModelProviders.of(this).get(SurveyDetailViewModel.class);
@@ -221,7 +221,7 @@ public class NewSurveyDetailActivity extends BaseActivity implements SurveyFormF
 
     private void setupStepper(final Integer num) {
         // The fragment gets only the index and fetches its section back through getSection.
-        this.stepperAdapter = new StepperManager(Y0());
+        this.stepperAdapter = new StepperManager(getSupportFragmentManager());
         for (int i = 0; i < this.sections.size(); i++) {
             this.stepperAdapter.addStep(SurveyFormFragment.newInstance(i));
         }

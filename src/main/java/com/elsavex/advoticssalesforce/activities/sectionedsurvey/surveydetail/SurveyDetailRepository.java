@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.BuildFlags;
 import app.api.SalesApi;
@@ -39,20 +39,20 @@ import org.json.JSONObject;
  */
 public class SurveyDetailRepository {
     private Context context;
-    private p<VolleyError> errorData;
+    private MutableLiveData<VolleyError> errorData;
     private SalesApi queueService;
     private SalesApi remoteService;
-    private p<SurveyForm> surveyData;
-    private p<Boolean> uploadSucceeded;
+    private MutableLiveData<SurveyForm> surveyData;
+    private MutableLiveData<Boolean> uploadSucceeded;
 
     public SurveyDetailRepository(BaseActivity baseActivity) {
         // Reads go through remoteService. Non-ARM answer posts go through queueService.
         this.remoteService = AppConfig.getInstance().createDialogHandler(baseActivity);
         this.queueService = AppConfig.getInstance().createFeatureHandler(baseActivity);
         this.context = baseActivity;
-        this.surveyData = new p<>();
-        this.uploadSucceeded = new p<>();
-        this.errorData = new p<>();
+        this.surveyData = new MutableLiveData<>();
+        this.uploadSucceeded = new MutableLiveData<>();
+        this.errorData = new MutableLiveData<>();
     }
 
     private ErrorCallback createEmptyErrorListener() {
@@ -69,7 +69,7 @@ public class SurveyDetailRepository {
             public void onErrorResponse(VolleyError volleyError) {
                 // Only submit failures reach errorData. Image upload failures are logged and never
                 // posted.
-                SurveyDetailRepository.this.errorData.a(volleyError);
+                SurveyDetailRepository.this.errorData.postValue(volleyError);
             }
         };
     }
@@ -80,7 +80,7 @@ public class SurveyDetailRepository {
             public void onResponse(JSONObject jSONObject) {
                 try {
                     SurveyDetailResponse surveyDetailResponse = new SurveyDetailResponse(jSONObject);
-                    SurveyDetailRepository.this.surveyData.a(surveyDetailResponse.getDetail());
+                    SurveyDetailRepository.this.surveyData.postValue(surveyDetailResponse.getDetail());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -92,7 +92,7 @@ public class SurveyDetailRepository {
         });
     }
 
-    public p<Boolean> getUploadSucceeded() {
+    public MutableLiveData<Boolean> getUploadSucceeded() {
         return this.uploadSucceeded;
     }
 
@@ -100,13 +100,13 @@ public class SurveyDetailRepository {
      * Always returns the same surveyData instance. The form is set on it later, when the response
      * arrives.
      */
-    public p<SurveyForm> loadSurvey(Integer num) {
+    public MutableLiveData<SurveyForm> loadSurvey(Integer num) {
         if (BuildFlags.ARM_URL_ENABLED) {
             AppConfig.getInstance().createFallbackSyncTask().fetchSurveyDetail(num, new VolleyResponseCallback<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject jSONObject) {
                     try {
-                        SurveyDetailRepository.this.surveyData.a(new SurveyDetailResponse(jSONObject).getDetail());
+                        SurveyDetailRepository.this.surveyData.postValue(new SurveyDetailResponse(jSONObject).getDetail());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -157,7 +157,7 @@ public class SurveyDetailRepository {
         };
     }
 
-    public p<VolleyError> getErrorData() {
+    public MutableLiveData<VolleyError> getErrorData() {
         return this.errorData;
     }
 
@@ -165,7 +165,7 @@ public class SurveyDetailRepository {
     private void uploadImagesFrom(List<ImageItem> list, int i) {
         // An empty list reports success at once.
         if (i == list.size()) {
-            this.uploadSucceeded.a(Boolean.valueOf(true));
+            this.uploadSucceeded.postValue(Boolean.valueOf(true));
         } else {
             uploadImage(list.get(i), list, i);
         }

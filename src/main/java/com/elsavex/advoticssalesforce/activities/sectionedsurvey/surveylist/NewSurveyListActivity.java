@@ -41,8 +41,8 @@ public class NewSurveyListActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_survey_list);
         viewModel = ViewModelProviders.of(this).get(SurveyListViewModel.class);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a("Survey");
-            getSupportActionBar().d(true);
+            getSupportActionBar().setTitle("Survey");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         Integer v = AppPreferences.getInstance().getVisitId();
         // Order matters: the adapter must exist before loadSurveys, because the singleton

@@ -81,7 +81,7 @@ public class SurveyRepository {
                         summaryList.add(summary);
                     }
 
-                    surveyList.a(summaryList);
+                    surveyList.postValue(summaryList);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -111,7 +111,7 @@ public class SurveyRepository {
                         summaryList.add(summary);
                     }
 
-                    surveyList.a(summaryList);
+                    surveyList.postValue(summaryList);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -148,7 +148,7 @@ public class SurveyRepository {
         if (FeatureFlags.armUrlEnabled) {
             // With the flag on, the status comes straight from isActive and the queue is not
             // consulted.
-            submittedStatus.a(summary.isActive());
+            submittedStatus.postValue(summary.isActive());
         } else {
             queueRepository.getQueues(
                     "postSurveyAnswers",
@@ -181,7 +181,7 @@ public class SurveyRepository {
                                     }
                                 }
 
-                                submittedStatus.a(status);
+                                submittedStatus.postValue(status);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -84,7 +84,7 @@ public class OpenServiceReportListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // Starting with an empty list makes sure the adapter exists before onCreateView attaches
         // it.
@@ -119,7 +119,7 @@ public class OpenServiceReportListFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }

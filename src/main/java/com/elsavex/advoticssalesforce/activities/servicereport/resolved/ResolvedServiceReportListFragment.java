@@ -82,7 +82,7 @@ public class ResolvedServiceReportListFragment extends Fragment {
         return view;
     }
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // Starting with an empty list makes sure the adapter exists before onCreateView attaches
         // it.
@@ -117,7 +117,7 @@ public class ResolvedServiceReportListFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }

@@ -158,7 +158,7 @@ public class InProgressListAdapter extends RecyclerView.Adapter<InProgressListAd
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return tickets.size();
     }
 

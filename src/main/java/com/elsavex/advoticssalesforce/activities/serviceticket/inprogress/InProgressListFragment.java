@@ -83,11 +83,11 @@ public class InProgressListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        if (x0() != null) {
+        if (getArguments() != null) {
             // Same key that newInstance writes the flag under.
-            setVisitless(x0().getBoolean("isVisitless"));
+            setVisitless(getArguments().getBoolean("isVisitless"));
         }
     }
 
@@ -110,11 +110,11 @@ public class InProgressListFragment extends Fragment {
             filteredList = tickets;
         }
         adapter.setItems(filteredList);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -150,7 +150,7 @@ public class InProgressListFragment extends Fragment {
         // the list.
         if(recyclerView != null) recyclerView.setAdapter(adapter);
 
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     public static InProgressListFragment newInstance(boolean visitless, ArrayList<ServiceTicket> tickets) {
@@ -158,7 +158,7 @@ public class InProgressListFragment extends Fragment {
         Bundle args = new Bundle();
         // Read back in c under the same key.
         args.putBoolean("isVisitless", visitless);
-        inProgressListFragment.m(args);
+        inProgressListFragment.setArguments(args);
         return inProgressListFragment;
     }
 

@@ -155,7 +155,7 @@ public class SubmittedListAdapter extends RecyclerView.Adapter<SubmittedListAdap
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return tickets.size();
     }
 

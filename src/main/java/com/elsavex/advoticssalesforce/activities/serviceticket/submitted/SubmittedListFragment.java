@@ -45,7 +45,7 @@ public class SubmittedListFragment extends Fragment {
         // The list is stored under "serviceTicketList" and the flag under "isVisitless". c reads
         // both back with the same keys.
         args.putBoolean("isVisitless", visitless);
-        submittedListFragment.m(args);
+        submittedListFragment.setArguments(args);
         return submittedListFragment;
     }
 
@@ -74,14 +74,14 @@ public class SubmittedListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        if (x0() != null) {
+        if (getArguments() != null) {
             // Must come before setTickets, since the adapter copies the flag only when it is first
             // built.
-            setVisitless(x0().getBoolean("isVisitless"));
+            setVisitless(getArguments().getBoolean("isVisitless"));
             // Also builds the adapter, which onCreateView reads without a null check.
-            setTickets(x0().getParcelableArrayList("serviceTicketList"));
+            setTickets(getArguments().getParcelableArrayList("serviceTicketList"));
         }
     }
 
@@ -103,11 +103,11 @@ public class SubmittedListFragment extends Fragment {
             filteredList = tickets;
         }
         adapter.setItems(filteredList);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -129,7 +129,7 @@ public class SubmittedListFragment extends Fragment {
         } else {
             adapter.setItems(tickets);
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
         updateEmptyState(tickets);
     }
 

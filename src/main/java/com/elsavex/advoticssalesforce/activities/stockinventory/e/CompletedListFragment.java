@@ -101,9 +101,9 @@ public class CompletedListFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        x0();
+        getArguments();
     }
 
     /**
@@ -114,7 +114,7 @@ public class CompletedListFragment extends BaseFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         // The reload button reads this field when clicked, so it depends on onAttach setting it
         // again.

@@ -26,7 +26,7 @@ public class SurveyItemInProgressActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_survey_item_in_progress);
 
-        androidx.appcompat.app.a_2 actionBar = d1();
+        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.e(R.string.survey);
             actionBar.d(true);

@@ -129,7 +129,7 @@ public class SurveyDetailPresenter extends ActivityNavigator implements SurveyCa
         binding.setTitle(surveyTitle);
         binding.executePendingBindings();
 
-        androidx.appcompat.app.a_2 actionBar = activity.d1();
+        androidx.appcompat.app.a_2 actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.e(R.string.survey);
             actionBar.d(true);

@@ -73,7 +73,7 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
         binding.setSurvey(this);
         binding.executePendingBindings();
 
-        androidx.appcompat.app.a_2 actionBar = activity.d1();
+        androidx.appcompat.app.a_2 actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.e(R.string.survey);
             actionBar.d(true);
@@ -246,7 +246,7 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
         binding.rootLayout.setVisibility(rootVisibility);
     }
 
-    protected class SurveyRowAdapter extends RecyclerView.g<SurveyRowHolder> {
+    protected class SurveyRowAdapter extends RecyclerView.Adapter<SurveyRowHolder> {
         private List<SurveySummary> surveys;
         private SurveySelectionListener selectionListener;
 
@@ -257,12 +257,12 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
 
         private void addSurvey(SurveySummary survey) {
             this.surveys.add(survey);
-            e();
+            notifyDataSetChanged();
         }
 
         private void clearItems() {
             this.surveys.clear();
-            e();
+            notifyDataSetChanged();
         }
 
         @Override
@@ -286,7 +286,7 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
         }
     }
 
-    protected class SurveyRowHolder extends RecyclerView.d0 {
+    protected class SurveyRowHolder extends RecyclerView.ViewHolder {
         private SurveyBinding2 binding;
 
         public SurveyRowHolder(View itemView) {

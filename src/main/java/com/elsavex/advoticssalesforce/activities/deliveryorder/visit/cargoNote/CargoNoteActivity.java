@@ -38,7 +38,7 @@ public class CargoNoteActivity extends BaseActivity {
      * setupWithViewPager, because the tabs are built from the pager's adapter.
      */
     private void setupViewPager() {
-        FragmentTabAdapter adapter = new FragmentTabAdapter(Y0());
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
         InProgressCargoNoteFragment inProgressCargoNoteFragment = new InProgressCargoNoteFragment();
         HistoryCargoNoteFragment historyCargoNoteFragment = new HistoryCargoNoteFragment();
 

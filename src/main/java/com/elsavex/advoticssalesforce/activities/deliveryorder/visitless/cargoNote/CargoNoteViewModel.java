@@ -67,8 +67,8 @@ public class CargoNoteViewModel extends AndroidViewModel{
      */
     private Response.ErrorListener createErrorListener() {
         return e -> {
-            loadSuccess.a(false);
-            loadFailed.a(true);
+            loadSuccess.postValue(false);
+            loadFailed.postValue(true);
         };
     }
 
@@ -82,11 +82,11 @@ public class CargoNoteViewModel extends AndroidViewModel{
                 if (ValidationUtils.hasValue(response.getCargos())) {
                     appendCargoNotes(groupByCustomer(response.getCargos()));
 
-                    loadSuccess.a(true);
-                    loadFailed.a(false);
+                    loadSuccess.postValue(true);
+                    loadFailed.postValue(false);
                 } else {
-                    loadSuccess.a(true);
-                    loadFailed.a(false);
+                    loadSuccess.postValue(true);
+                    loadFailed.postValue(false);
                 }
             }
         };
@@ -135,8 +135,8 @@ public class CargoNoteViewModel extends AndroidViewModel{
             public void onResponse(JSONObject jsonObject) {
                 QuantityDetailResponse response = new QuantityDetailResponse(jsonObject);
 
-                storeCount.a(response.getNumberOfStore());
-                deliveryOrderCount.a(response.getNumberOfDelivery());
+                storeCount.postValue(response.getNumberOfStore());
+                deliveryOrderCount.postValue(response.getNumberOfDelivery());
                 statusCounts.a(response.getQuantityDetails());
             }
         }, new Response.ErrorListener() {
@@ -184,7 +184,7 @@ public class CargoNoteViewModel extends AndroidViewModel{
      */
     private void appendCargoNotes(List<CargoNoteByCustomerName> cargoNoteByCustomerNames) {
         cargoNoteList.addAll(cargoNoteByCustomerNames);
-        customerGroups.a(cargoNoteList);
+        customerGroups.postValue(cargoNoteList);
     }
 
     // Groups the cargo notes by customer name, ignoring case.

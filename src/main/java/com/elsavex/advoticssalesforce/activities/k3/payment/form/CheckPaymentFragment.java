@@ -73,18 +73,18 @@ public class CheckPaymentFragment extends PaymentFormBase {
 
     // Sets up the payment method mappings and the default method and date
     private void logout() {
-        paymentMethods.put(R.id.rb_PMPDC, Pair.create("PDC", c(R.string.payment_pdc)));
-        paymentMethods.put(R.id.rb_PMTunai, Pair.create("CAS", c(R.string.payment_setoran_tunai)));
-        paymentMethods.put(R.id.rb_PMVirtual, Pair.create("VIR", c(R.string.payment_virtual_acount)));
-        paymentMethods.put(R.id.rb_transfer, Pair.create("TRF", c(R.string.payment_transfer)));
-        paymentMethods.put(R.id.rb_PMCheck, Pair.create("RCP", c(R.string.payment_check)));
+        paymentMethods.put(R.id.rb_PMPDC, Pair.create("PDC", getString(R.string.payment_pdc)));
+        paymentMethods.put(R.id.rb_PMTunai, Pair.create("CAS", getString(R.string.payment_setoran_tunai)));
+        paymentMethods.put(R.id.rb_PMVirtual, Pair.create("VIR", getString(R.string.payment_virtual_acount)));
+        paymentMethods.put(R.id.rb_transfer, Pair.create("TRF", getString(R.string.payment_transfer)));
+        paymentMethods.put(R.id.rb_PMCheck, Pair.create("RCP", getString(R.string.payment_check)));
 
 
         // loadDefaultDate writes into uploadDateView, so bindViews must already have run. calendar
         // is created only here and is needed by extractDateParts in setStartDate.
         loadDefaultDate();
         paymentMethodCode = "TRF";
-        paymentMethodName = s0().getString(R.string.payment_transfer);
+        paymentMethodName = getActivity().getString(R.string.payment_transfer);
         calendar = Calendar.getInstance();
     }
 
@@ -169,7 +169,7 @@ public class CheckPaymentFragment extends PaymentFormBase {
                         listener.onPaymentDetailSubmitted(pdn);
 
                     } else {
-                        Toast.makeText(s0(),c(R.string.masukkan_no_kwitansi), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(),getString(R.string.masukkan_no_kwitansi), Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
@@ -178,13 +178,13 @@ public class CheckPaymentFragment extends PaymentFormBase {
 
             } else {
 
-                Toast.makeText(s0(),c(R.string.masukkan_jumlah_pembayaran), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),getString(R.string.masukkan_jumlah_pembayaran), Toast.LENGTH_SHORT).show();
             }
         };
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -198,7 +198,7 @@ public class CheckPaymentFragment extends PaymentFormBase {
         Bundle args = new Bundle();
         // This key must match the one read back in c(Bundle).
         args.putParcelable("paymentStatus", paymentStatus);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -239,9 +239,9 @@ public class CheckPaymentFragment extends PaymentFormBase {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        paymentStatus = x0().getParcelable("paymentStatus");
+        paymentStatus = getArguments().getParcelable("paymentStatus");
     }
 
     private void bindViews(View view) {
@@ -258,13 +258,13 @@ public class CheckPaymentFragment extends PaymentFormBase {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_payment_rpf, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
         // Order matters: views must be bound before listeners attach, and logout writes into
@@ -275,7 +275,7 @@ public class CheckPaymentFragment extends PaymentFormBase {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         // The host context must implement CheckListener; any other context throws here.
         if (context instanceof CheckListener) {

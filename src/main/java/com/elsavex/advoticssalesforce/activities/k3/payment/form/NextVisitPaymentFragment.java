@@ -66,11 +66,11 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
 
     // Sets up the location labels and the default visit date and location
     private void logout() {
-        locationLabels.put(R.id.rb_rumah, c(R.string.rumah));
-        locationLabels.put(R.id.rb_kantor, c(R.string.kantor));
-        locationLabels.put(R.id.rb_tempatUsaha, c(R.string.tempat_usaha));
-        locationLabels.put(R.id.rb_kontakDarurat, c(R.string.kontak_darurat));
-        locationLabels.put(R.id.rb_others, c(R.string.lainnya));
+        locationLabels.put(R.id.rb_rumah, getString(R.string.rumah));
+        locationLabels.put(R.id.rb_kantor, getString(R.string.kantor));
+        locationLabels.put(R.id.rb_tempatUsaha, getString(R.string.tempat_usaha));
+        locationLabels.put(R.id.rb_kontakDarurat, getString(R.string.kontak_darurat));
+        locationLabels.put(R.id.rb_others, getString(R.string.lainnya));
         // Fills day/month/year for the first date picker request. calendar is created only here,
         // so extractDateParts in setEndDate needs this method to have run first.
         loadDefaultDate();
@@ -81,7 +81,7 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
         visitDate = DateFormatter.getInstance().formatNowWithPattern("dd / MM / yyyy");
         // The home label is the starting location; it only changes when the radio group reports an
         // id present in locationLabels.
-        location = c(R.string.rumah);
+        location = getString(R.string.rumah);
     }
 
     private void loadDefaultDate() {
@@ -163,7 +163,7 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
 
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         // Clears the host reference taken in a(Context), so listener is null from here on.
         listener = null;
@@ -216,24 +216,24 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
         Bundle args = new Bundle();
         // This key must match the one read back in c(Bundle).
         args.putParcelable("paymentStatus", paymentStatus);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        paymentStatus = x0().getParcelable("paymentStatus");
+        paymentStatus = getArguments().getParcelable("paymentStatus");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_payment_nil, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
         // Order matters: views must be bound before listeners attach, and logout writes into
@@ -244,7 +244,7 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         // The host context must implement NextVisitListener; any other context throws here.
         if (context instanceof NextVisitListener) {

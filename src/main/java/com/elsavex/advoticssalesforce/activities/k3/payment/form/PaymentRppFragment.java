@@ -81,7 +81,7 @@ public class PaymentRppFragment extends PaymentFormBase {
         super.onCreate(savedInstanceState);
         // The status comes from the arguments set in newInstance. Its code and name go into every
         // submitted detail and into the upload request.
-        this.paymentStatus = x0().getParcelable("paymentStatus");
+        this.paymentStatus = getArguments().getParcelable("paymentStatus");
     }
 
     @Override
@@ -130,9 +130,9 @@ public class PaymentRppFragment extends PaymentFormBase {
         // These defaults are used if the radio selection is never changed. They match the TRF
         // entry in paymentMethods.
         paymentMethodCode = "TRF";
-        paymentMethodName = s0().getString(R.string.payment_transfer);
+        paymentMethodName = getActivity().getString(R.string.payment_transfer);
         nextPaymentMethodCode = "TRF";
-        nextPaymentMethodName = s0().getString(R.string.payment_transfer);
+        nextPaymentMethodName = getActivity().getString(R.string.payment_transfer);
     }
 
     private void loadTodayDate() {
@@ -269,7 +269,7 @@ public class PaymentRppFragment extends PaymentFormBase {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         // Drops the host reference taken in onAttach.
         listener = null;

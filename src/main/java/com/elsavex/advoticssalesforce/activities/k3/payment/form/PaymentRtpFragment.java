@@ -69,7 +69,7 @@ public class PaymentRtpFragment extends PaymentFormBase {
         super.onCreate(savedInstanceState);
         // The status comes from the arguments set in newInstance; its code and name go into the
         // submitted detail.
-        this.paymentStatus = x0().getParcelable("paymentStatus");
+        this.paymentStatus = getArguments().getParcelable("paymentStatus");
     }
 
     @Override
@@ -209,7 +209,7 @@ public class PaymentRtpFragment extends PaymentFormBase {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         // Drops the host reference taken in onAttach.
         listener = null;

@@ -64,11 +64,11 @@ public class PtpPaymentFragment extends PaymentFormBase {
 
     // Sets up the payment method mappings and the default method and date
     private void logout() {
-        paymentMethods.put(R.id.rb_PMPDC, Pair.create("PDC", c(R.string.payment_pdc)));
-        paymentMethods.put(R.id.rb_PMTunai, Pair.create("CAS", c(R.string.payment_setoran_tunai)));
-        paymentMethods.put(R.id.rb_PMVirtual, Pair.create("VIR", c(R.string.payment_virtual_acount)));
-        paymentMethods.put(R.id.rb_transfer, Pair.create("TRF", c(R.string.payment_transfer)));
-        paymentMethods.put(R.id.rb_PMCheck, Pair.create("RCP", c(R.string.payment_check)));
+        paymentMethods.put(R.id.rb_PMPDC, Pair.create("PDC", getString(R.string.payment_pdc)));
+        paymentMethods.put(R.id.rb_PMTunai, Pair.create("CAS", getString(R.string.payment_setoran_tunai)));
+        paymentMethods.put(R.id.rb_PMVirtual, Pair.create("VIR", getString(R.string.payment_virtual_acount)));
+        paymentMethods.put(R.id.rb_transfer, Pair.create("TRF", getString(R.string.payment_transfer)));
+        paymentMethods.put(R.id.rb_PMCheck, Pair.create("RCP", getString(R.string.payment_check)));
 
 
         // loadDefaultDate writes into dateView, so bindViews must already have run. calendar is
@@ -77,7 +77,7 @@ public class PtpPaymentFragment extends PaymentFormBase {
         // This matches the rb_transfer entry and stays until another mapped radio button is
         // checked.
         paymentMethodCode = "TRF";
-        paymentMethodName = s0().getString(R.string.payment_transfer);
+        paymentMethodName = getActivity().getString(R.string.payment_transfer);
         calendar = Calendar.getInstance();
     }
 
@@ -144,7 +144,7 @@ public class PtpPaymentFragment extends PaymentFormBase {
 
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -192,24 +192,24 @@ public class PtpPaymentFragment extends PaymentFormBase {
         Bundle args = new Bundle();
         // This key must match the one read back in c(Bundle).
         args.putParcelable("paymentStatus", paymentStatus);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        paymentStatus = x0().getParcelable("paymentStatus");
+        paymentStatus = getArguments().getParcelable("paymentStatus");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_payment_ptp, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
         // Order matters: views must be bound before listeners attach, and logout writes into
@@ -220,7 +220,7 @@ public class PtpPaymentFragment extends PaymentFormBase {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         // The host context must implement PtpListener; any other context throws here.
         if (context instanceof PtpListener) {

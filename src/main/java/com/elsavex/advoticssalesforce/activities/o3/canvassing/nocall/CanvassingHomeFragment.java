@@ -56,7 +56,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
      */
     private void showNoCallReasonDialog() {
         if (noCallReasonDialog != null) {
-            final androidx.fragment.app.i choice = s0().Y0();
+            final androidx.fragment.app.i choice = getActivity().getSupportFragmentManager();
             noCallReasonDialog.show(choice);
         } else {
             this.toggleLoading(true);
@@ -81,7 +81,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (event.getRawX() >= (sv.getRight() - sv.getCompoundDrawables()[2].getBounds().width())) {
                     Drawable.ConstantState drawableOfX = sv.getCompoundDrawables()[2].getConstantState();
-                    Drawable itemClose = z0().getResources().getDrawable(R.drawable.ic_close_gray);
+                    Drawable itemClose = getContext().getResources().getDrawable(R.drawable.ic_close_gray);
                     // Constant states are compared to tell the close icon from the search icon;
                     // with the search icon the current text is searched unchanged.
                     if (drawableOfX.equals(itemClose.getConstantState())) {
@@ -126,7 +126,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
                     public void onMatched(ArrayList<SalesOrder> filteredModelList) {
                     }
                 });
-        binding.orderList.setLayoutManager(new LinearLayoutManager(z0()));
+        binding.orderList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.orderList.setAdapter(salesOrderAdapter);
         // Triggers the first load; the top direction also shows the full-screen loading view.
         onRefresh(SwipyRefreshLayoutDirection.TOP);
@@ -143,7 +143,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
     }
 
     private void applySearchQuery(String query) {
-        DialogHelper.getInstance().hideKeyboard(s0());
+        DialogHelper.getInstance().hideKeyboard(getActivity());
         salesOrderAdapter.filter(query);
     }
 
@@ -159,19 +159,19 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
 
     public void showSuccessDialog() {
         // Posted to the UI thread so it can be called from any thread.
-        s0().runOnUiThread(() -> {
+        getActivity().runOnUiThread(() -> {
             toggleLoading(false);
-            DialogHelper.getInstance().showInfoWithIcon(z0(), R.drawable.ic_success,
-                    c(R.string.success_sent_report),
-                    c(R.string.success_sent_report_sub),
-                    c(R.string.ok),
+            DialogHelper.getInstance().showInfoWithIcon(getContext(), R.drawable.ic_success,
+                    getString(R.string.success_sent_report),
+                    getString(R.string.success_sent_report_sub),
+                    getString(R.string.ok),
                     () -> {listener.showMessage("postCanvassingNoCall");});
         });
 
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
         setupViews();
     }
@@ -180,7 +180,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
         if (noCallReasonDialog == null)
             noCallReasonDialog = NoCallReasonDialog.newInstance(reasons);
         toggleLoading(false);
-        final androidx.fragment.app.i choice = s0().Y0();
+        final androidx.fragment.app.i choice = getActivity().getSupportFragmentManager();
         noCallReasonDialog.show(choice);
     }
 
@@ -226,13 +226,13 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
     // Moves the FAB up or down depending on whether one of the state views is shown
     private void adjustFabMargin(boolean shouldDecrement) {
         CoordinatorLayout.LayoutParams FABlayoutParams = (CoordinatorLayout.LayoutParams) binding.fabButton.getLayoutParams();
-        float offset = Math.round(M0().getDimension(R.dimen._40sdp));
-        final float lineItemOffset = offset + Math.round(M0().getDimension(R.dimen._20sdp));
+        float offset = Math.round(getResources().getDimension(R.dimen._40sdp));
+        final float lineItemOffset = offset + Math.round(getResources().getDimension(R.dimen._20sdp));
         if (shouldDecrement) {
             // Decrementing does nothing when the margin already equals _20sdp.
-            if (FABlayoutParams.bottomMargin == Math.round(M0().getDimension(R.dimen._20sdp)))
+            if (FABlayoutParams.bottomMargin == Math.round(getResources().getDimension(R.dimen._20sdp)))
                 return;
-            offset = Math.round(M0().getDimension(R.dimen._minus40sdp));
+            offset = Math.round(getResources().getDimension(R.dimen._minus40sdp));
         } else if (FABlayoutParams.bottomMargin == lineItemOffset) {
             FABlayoutParams.bottomMargin = 0;
             offset = lineItemOffset;

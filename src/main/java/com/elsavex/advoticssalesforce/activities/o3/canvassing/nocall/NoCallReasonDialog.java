@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding3.RadioLabelBinding;
@@ -38,7 +38,7 @@ public class NoCallReasonDialog extends BottomSheetDialogFragment {
         Bundle args = new Bundle();
         // The cast requires an ArrayList; any other List type throws ClassCastException.
         args.putStringArrayList("ARG_DATA", (ArrayList<String>) reasons);
-        dialog.m(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -55,9 +55,9 @@ public class NoCallReasonDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        final Bundle data = x0();
+        final Bundle data = getArguments();
         // Without the argument, reasons stays null.
         if (data.containsKey("ARG_DATA"))
             reasons = data.getStringArrayList("ARG_DATA");
@@ -66,7 +66,7 @@ public class NoCallReasonDialog extends BottomSheetDialogFragment {
 
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
         // The reason may still be null here if the button is enabled before a choice is made.
         binding.submitButton.setOnClickListener(v -> listener.onReasonSelected(selectedReason, this));
@@ -79,14 +79,14 @@ public class NoCallReasonDialog extends BottomSheetDialogFragment {
                             new int[]{android.R.attr.state_checked}
                     },
                     new int[]{
-                            ContextCompat.a(z0(), R.color.light_grey_dadada),
-                            ContextCompat.a(z0(), R.color.green40BB74)
+                            ContextCompat.a(getContext(), R.color.light_grey_dadada),
+                            ContextCompat.a(getContext(), R.color.green40BB74)
                     }
             ));
             binding.radioButton.setOnClickListener(v -> {
                 // Storing the choice and redrawing every row keeps only one radio button checked.
                 selectedReason = item;
-                holder.getAdapter().e();
+                holder.getAdapter().notifyDataSetChanged();
             });
             if (selectedReason != null && selectedReason.equals(item)) {
                 binding.radioButton.setChecked(true);
@@ -97,7 +97,7 @@ public class NoCallReasonDialog extends BottomSheetDialogFragment {
                 binding.radioButton.setChecked(false);
             }
         });
-        binding.reasonList.setLayoutManager(new LinearLayoutManager(z0()));
+        binding.reasonList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.reasonList.setAdapter(reasonAdapter);
     }
 
@@ -105,16 +105,16 @@ public class NoCallReasonDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_nocall_reason,container, false);
         // Taps outside the sheet don't dismiss it.
-        C1().setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
         return binding.getRoot();
     }
 
     @Override
-    public int D1() {
+    public int getTheme() {
         return R.style.ElsavexBottomAlertTheme;
     }
 
-    public void show(i manager) {
+    public void show(FragmentManager manager) {
         // Shown under a fixed tag.
         this.a(manager, "NO_CALL_REASON_FRAGMENT");
     }

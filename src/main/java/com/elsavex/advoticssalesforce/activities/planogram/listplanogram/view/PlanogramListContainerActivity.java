@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.databinding3.TabPagerBinding3;
 
@@ -57,12 +57,12 @@ public class PlanogramListContainerActivity extends BaseActivity {
      * Each adapter creates its two fragments once and returns those same instances. The count of 2
      * must match the cases in both switches. Any other position returns null.
      */
-    public class PlanogramPagerAdapter extends m {
+    public class PlanogramPagerAdapter extends FragmentPagerAdapter {
 
         InProgressFragment planogramListFragment = InProgressFragment.newInstance();
         PlanogramHistoryFragment historyFragment = PlanogramHistoryFragment.newInstance();
 
-        public PlanogramPagerAdapter(i fragmentManager) {
+        public PlanogramPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 

@@ -140,7 +140,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
         // a null binding.
         binding=(OrderFormBinding) DataBindingUtil.inflate(inflater, com.elsavex.advmulia.R.layout.fragment_detailed_project, container, false);
 
-        ResourceResolver fontManager = ResourceResolver.getInstance(z0());
+        ResourceResolver fontManager = ResourceResolver.getInstance(getContext());
         binding.setViewModel(fontManager);
 
         return binding.getRoot();
@@ -148,15 +148,15 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
 
     @Override
     public void bind(StepperContext context) {
-        binding.projectTypeInput.setOnClickListener(view -> projectTypePicker.show(E0()));
-        binding.addPicButton.setOnClickListener(view -> personPicker.show(E0()));
+        binding.projectTypeInput.setOnClickListener(view -> projectTypePicker.show(getFragmentManager()));
+        binding.addPicButton.setOnClickListener(view -> personPicker.show(getFragmentManager()));
         binding.addMorePicButton.setOnClickListener(view -> {
             // More persons can be added only once the list has at least one entry; otherwise a
             // hint is shown.
             if (hasPersonsInCharge()) {
-                personPicker.show(E0());
+                personPicker.show(getFragmentManager());
             } else {
-                Snackbar.make(U0(), com.elsavex.advmulia.R.string.pic_enable_direction_txt, Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(getView(), com.elsavex.advmulia.R.string.pic_enable_direction_txt, Snackbar.LENGTH_SHORT).show();
             }
         });
         binding.statusInput.setOnClickListener(view -> {
@@ -164,7 +164,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
             // Statuses are fetched only while the sheet's list is empty, so reopening after a
             // successful load reuses it.
             if (statusAdapter.getItemCount() <= 0) {
-                SalesApi handler = AppConfig.getInstance().createDialogHandler(z0());
+                SalesApi handler = AppConfig.getInstance().createDialogHandler(getContext());
                 presenter.showStatusSheet(handler, statusDialog);
             }
         });
@@ -200,7 +200,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
                 // Number shown next to a person is the 1-based list position.
                 int id = holder.getAdapterPosition() + 1;
                 PersonInChargeBaseBinding binder = (PersonInChargeBaseBinding) holder.getBinding();
-                binder.setModel(ResourceResolver.getInstance(z0()));
+                binder.setModel(ResourceResolver.getInstance(getContext()));
                 binder.setPersonInCharge(item);
                 binder.setId(id);
                 binder.avatarImage.setOnClickListener(view -> {
@@ -208,16 +208,16 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
                     CountdownBottomAlert.BottomAlertBuilder builder = new CountdownBottomAlert.BottomAlertBuilder();
                     builder.setCancelable(true);
                     builder.setIconResId(com.elsavex.advmulia.R.drawable.ic_error_alert);
-                    builder.setTitle(z0().getString(com.elsavex.advmulia.R.string.dialog_cancel_input));
-                    builder.setCancelText(z0().getString(com.elsavex.advmulia.R.string.text_confirmation_no));
-                    builder.setConfirmText(z0().getString(com.elsavex.advmulia.R.string.text_confirmation_yes));
+                    builder.setTitle(getContext().getString(com.elsavex.advmulia.R.string.dialog_cancel_input));
+                    builder.setCancelText(getContext().getString(com.elsavex.advmulia.R.string.text_confirmation_no));
+                    builder.setConfirmText(getContext().getString(com.elsavex.advmulia.R.string.text_confirmation_yes));
                     // The listener keeps the holder, so the position is read when deletion is
                     // confirmed, not when the alert opens.
                     builder.setListener(new DeletePersonConfirmListener(this, holder, item ));
-                    builder.create(z0()).show();
+                    builder.create(getContext()).show();
                 });
                 binder.nameIcon.setOnClickListener(view -> {
-                    personPicker.showForPic(E0(), item);
+                    personPicker.showForPic(getFragmentManager(), item);
                 });
             }) {
                 @Override
@@ -227,7 +227,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
                 }
             };
             personAdapter.setHasStableIds(true);
-            personRecycler.setLayoutManager(new LinearLayoutManager(z0()));
+            personRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             personRecycler.setAdapter(personAdapter);
         }
         if (projectTypePicker == null) {
@@ -261,7 +261,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
         if (statusDialog == null) {
             // The sheet starts empty. onListBound hands over the adapter and binding that
             // getStatusesListener later fills.
-            statusDialog = DialogHelper.getInstance().showStringChoiceDialog(z0(), com.elsavex.advmulia.R.string.status, new ArrayList<>(), new DialogHelper.StringChoiceCallback() {
+            statusDialog = DialogHelper.getInstance().showStringChoiceDialog(getContext(), com.elsavex.advmulia.R.string.status, new ArrayList<>(), new DialogHelper.StringChoiceCallback() {
                 @Override
                 public void onStringItemClicked(View view, String item) {
                     binding.statusInput.setText(item);
@@ -280,7 +280,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
             });
         }
         if (startDatePicker == null) {
-            startDatePicker = DialogHelper.getInstance().showDatePickerDialog(z0(), new DialogHelper.DatePickerCallback() {
+            startDatePicker = DialogHelper.getInstance().showDatePickerDialog(getContext(), new DialogHelper.DatePickerCallback() {
                 @Override
                 public void onDateConfirmed(View view, DatePicker picker) {
                     // DatePicker months are 0-based like Calendar.MONTH, so no adjustment is
@@ -312,7 +312,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
             });
         }
         if (endDatePicker == null) {
-            endDatePicker = DialogHelper.getInstance().showDatePickerDialog(z0(), new DialogHelper.DatePickerCallback() {
+            endDatePicker = DialogHelper.getInstance().showDatePickerDialog(getContext(), new DialogHelper.DatePickerCallback() {
                 @Override
                 public void onDateConfirmed(View view, DatePicker picker) {
                     int year = picker.getYear();
@@ -343,10 +343,10 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
         if (imageAdapter == null) {
             // remarkImages is handed to the adapter here. Upload is enabled from editMode only at
             // this point, so a later setEditMode does not change it.
-            int colCount = DialogHelper.getColumnCountForWidth(z0(), 114f);
+            int colCount = DialogHelper.getColumnCountForWidth(getContext(), 114f);
             imageRecycler = binding.imageRecycler;
-            imageRecycler.setLayoutManager(new GridLayoutManager(z0(), colCount));
-            imageAdapter = new PhotoPickerAdapter(z0(), remarkImages, this);
+            imageRecycler.setLayoutManager(new GridLayoutManager(getContext(), colCount));
+            imageAdapter = new PhotoPickerAdapter(getContext(), remarkImages, this);
             imageAdapter.setShowEmptySlot(true);
             imageAdapter.setUploadEnabled(editMode);
             imageAdapter.setShowUpload(true);
@@ -358,8 +358,8 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
     public void launchCamera() {
         // Camera and gallery both use request code 10; onActivityResult tells them apart by result
         // code.
-        String bucketPath = presenter.getBucketPath(z0());
-        Intent cameraIntent = new FeatureRouter().getCameraIntent(s0());
+        String bucketPath = presenter.getBucketPath(getContext());
+        Intent cameraIntent = new FeatureRouter().getCameraIntent(getActivity());
         cameraIntent.putExtra("requestCode", 10);
         cameraIntent.putExtra("actionMode", CameraActionMode.PHOTO.toString());
         cameraIntent.putExtra("bucketPath", bucketPath);
@@ -401,10 +401,10 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
                 // image-file check before it is uploaded.
                 if (ValidationUtils.hasIntentData(data)) {
                     Uri uri = data.getData();
-                    String realImagePath = DialogHelper.getInstance().getFilePathFromUri(z0(), uri);
+                    String realImagePath = DialogHelper.getInstance().getFilePathFromUri(getContext(), uri);
                     if (DialogHelper.getInstance().isValidImageFile(realImagePath)) {
                         final String filePath = realImagePath;
-                        AppConfig.getInstance().createRequestHandler(z0()).uploadImage(filePath, new ResultCallback<QueueModel>() {
+                        AppConfig.getInstance().createRequestHandler(getContext()).uploadImage(filePath, new ResultCallback<QueueModel>() {
                             @Override
                             public void onSuccessResponse(QueueModel obj) {
                                 // A null QueueModel is the path that adds the image. A non-null
@@ -547,7 +547,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
             int finalIconRes = iconRes;
             // The dialog appears 1.5 s after the error, posted on the thread that built the
             // Handler. Its retry button runs retryAction only when one was given.
-            new Handler().postDelayed(() -> DialogHelper.getInstance().showActionDialogWithCallbacks(z0(), finalIconRes, finalDisplayMessage, null, getString(com.elsavex.advmulia.R.string.commont_try_again), retryAction != null ? () -> retryAction.run() : null, getString(com.elsavex.advmulia.R.string.common_back), null), 1500L);
+            new Handler().postDelayed(() -> DialogHelper.getInstance().showActionDialogWithCallbacks(getContext(), finalIconRes, finalDisplayMessage, null, getString(com.elsavex.advmulia.R.string.commont_try_again), retryAction != null ? () -> retryAction.run() : null, getString(com.elsavex.advmulia.R.string.common_back), null), 1500L);
         };
     }
 

@@ -204,7 +204,7 @@ public class ExtraDetailFragment extends BaseFragment implements ProjectSheetVie
      * Runs the superclass step first, then starts the presenter.
      */
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
         this.presenter.start();
     }
@@ -232,7 +232,7 @@ public class ExtraDetailFragment extends BaseFragment implements ProjectSheetVie
      * Detaches the watchers after the superclass step.
      */
     @Override
-    public void j1() {
+    public void onPause() {
         super.j1();
         removeTextWatchers();
     }

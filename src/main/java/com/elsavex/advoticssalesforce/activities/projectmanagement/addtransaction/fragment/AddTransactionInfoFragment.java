@@ -89,7 +89,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
 
         presenter.start();
@@ -100,12 +100,12 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
         // Without this argument projectId stays null.
-        if (x0() != null && x0().containsKey("PROJECT_ID_TAG")) {
-            projectId = x0().getInt("PROJECT_ID_TAG");
+        if (getArguments() != null && getArguments().containsKey("PROJECT_ID_TAG")) {
+            projectId = getArguments().getInt("PROJECT_ID_TAG");
         }
     }
 
@@ -114,7 +114,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
         // Each picker is built once, so calling setupViews again adds no second listener or
         // dialog.
         if (datePickerDialog == null) {
-            datePickerDialog = DialogHelper.getInstance().showDatePickerDialog(z0(), new DialogHelper.DatePickerCallback() {
+            datePickerDialog = DialogHelper.getInstance().showDatePickerDialog(getContext(), new DialogHelper.DatePickerCallback() {
                 @Override
                 public void onDateConfirmed(View view, DatePicker datePicker) {
                     int year = datePicker.getYear();
@@ -175,16 +175,16 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                 binding.totalText.setText(item.getAssignmentRoleName());
                 binding.dateText.setText(String.format("ID : %1$s", item.getClientRefId()));
                 binding.numberText.setText(item.getPhoneNumber());
-                binding.amountText.setText(String.format(c(R.string.point_format_txt), String.valueOf(item.getPoint())));
+                binding.amountText.setText(String.format(getString(R.string.point_format_txt), String.valueOf(item.getPoint())));
 
                 binding.iconStart.setOnClickListener(c -> {
                     // Reopens the picker with the current person so the choice can be changed.
-                    personPicker.showForPic(E0(), item);
+                    personPicker.showForPic(getFragmentManager(), item);
                 });
             });
 
             binding.searchInput.setOnClickListener(c -> {
-                personPicker.show(E0());
+                personPicker.show(getFragmentManager());
             });
         }
 
@@ -208,29 +208,29 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
 
 
                 binding.iconEnd.setOnClickListener(c -> {
-                    storePicker.showWithModel(E0(), s);
+                    storePicker.showWithModel(getFragmentManager(), s);
                 });
             });
 
             binding.noteInput.setOnClickListener(c -> {
-                storePicker.show(E0());
+                storePicker.show(getFragmentManager());
             });
         }
     }
 
     @Override
     public void onCameraRequested() {
-        String path = this.presenter.getImageBucketPath(z0());
+        String path = this.presenter.getImageBucketPath(getContext());
 
         Intent intent = new FeatureRouter()
-                .getCameraIntent(s0());
+                .getCameraIntent(getActivity());
         // Camera and gallery both use request code 10. Their results are told apart by resultCode
         // 301.
         intent.putExtra("requestCode", 10);
         intent.putExtra("actionMode", CameraActionMode.PHOTO.toString());
         intent.putExtra("bucketPath", path);
         intent.putExtra("uploadInActivity", false);
-        a(intent, 10);
+        startActivityForResult(intent, 10);
     }
 
     /**
@@ -239,7 +239,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
      */
     public static AddTransactionInfoFragment newInstance(ElsavexStepperLayout stepperLayout, Bundle args, boolean imageEditable) {
         AddTransactionInfoFragment f = new AddTransactionInfoFragment();
-        f.m(args);
+        f.setArguments(args);
         f.setStepperLayout(stepperLayout);
         f.setImageEditable(imageEditable);
         return f;
@@ -249,12 +249,12 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
     public void showImages(List<ImageItem> items) {
         if (imageAdapter == null) {
             // The column count is fitted to the available width for cells of 114.
-            final int spanCount = DialogHelper.getColumnCountForWidth(z0(), 114.0F);
+            final int spanCount = DialogHelper.getColumnCountForWidth(getContext(), 114.0F);
             RecyclerView photoGallery = binding.itemList;
-            photoGallery.setLayoutManager(new GridLayoutManager(z0(), spanCount));
+            photoGallery.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
 
             // The adapter is created once. Later calls do not swap in the new list.
-            imageAdapter = new PhotoPickerAdapter(z0(), items, this);
+            imageAdapter = new PhotoPickerAdapter(getContext(), items, this);
             imageAdapter.b(true);
             imageAdapter.setEditable(imageEditable);
             photoGallery.setAdapter(imageAdapter);
@@ -262,7 +262,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_add_transaction_info,
                 container, false);
@@ -271,7 +271,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.a(requestCode, resultCode, data);
 
         if (requestCode == 10) {
@@ -284,7 +284,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                     ImageItem item = new ImageItem(jss.getJSONObject(0));
                     int position = this.presenter.addImage(item);
                     // Notifies an insert at the position the presenter assigned.
-                    this.imageAdapter.d(position);
+                    this.imageAdapter.notifyItemInserted(position);
 
                     boolean enabled = presenter.isReady();
                     stepperLayout.setStepperButtonEnabled(enabled);
@@ -294,12 +294,12 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                 }
             } else if (ValidationUtils.hasIntentData(data)) {
                 Uri uri = data.getData();
-                final String imagePath = DialogHelper.getInstance().getFilePathFromUri(z0(), uri);
+                final String imagePath = DialogHelper.getInstance().getFilePathFromUri(getContext(), uri);
                 if (!DialogHelper.getInstance().isValidImageFile(imagePath)) {
-                    Snackbar.make(binding.getRoot(), R.string.pict_error_extension, Snackbar.LENGTH_SHORT).j();
+                    Snackbar.make(binding.getRoot(), R.string.pict_error_extension, Snackbar.LENGTH_SHORT).show();
                 } else {
                     // A queue entry found for this path means the image is already used in another item
-                    AppConfig.getInstance().createRequestHandler(z0()).findQueueByImagePath(
+                    AppConfig.getInstance().createRequestHandler(getContext()).findQueueByImagePath(
                             imagePath,
                             new ResultCallback<QueueModel>() {
                                 @Override
@@ -315,7 +315,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                                         // A negative position means the presenter refused an image
                                         // already in this transaction.
                                         if (position >= 0) {
-                                            imageAdapter.d(position);
+                                            imageAdapter.notifyItemInserted(position);
                                         } else {
                                             Snackbar.make(binding.getRoot(),
                                                     c(R.string.error_duplicated_image),
@@ -329,7 +329,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
 
                                         Snackbar.make(binding.getRoot(),
                                                 warnMessage,
-                                                Snackbar.LENGTH_LONG).j();
+                                                Snackbar.LENGTH_LONG).show();
                                     }
                                 }
                             },
@@ -370,7 +370,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
             onCameraRequested();
         } else {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            a(intent, 10);
+            startActivityForResult(intent, 10);
         }
     }
 }

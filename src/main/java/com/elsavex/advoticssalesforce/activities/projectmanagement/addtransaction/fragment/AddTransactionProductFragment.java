@@ -80,7 +80,7 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
 
                             RecyclerAdapter<SalesOrderItem2HighOrderModel> adapter = holder.getAdapter();
                             adapter.remove(itemModel);
-                            adapter.e();
+                            adapter.notifyDataSetChanged();
                             // Removing the last item disables submit, since an empty transaction
                             // cannot be sent.
                             if (holder.getAdapter().getItemCount() <= 0) {
@@ -105,7 +105,7 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
                                 // order of the list is kept.
                                 int position = itemAdapter.getItems().indexOf(model);
                                 itemAdapter.getItems().set(position, item);
-                                itemAdapter.c(position);
+                                itemAdapter.notifyItemChanged(position);
                             });
 
                             productInputDialog.show(E0(), itemModel);
@@ -142,11 +142,11 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
-        if (x0() != null && x0().containsKey("PROJECT_ID_TAG")) {
-            Integer projectId = x0().getInt("PROJECT_ID_TAG");
+        if (getArguments() != null && getArguments().containsKey("PROJECT_ID_TAG")) {
+            Integer projectId = getArguments().getInt("PROJECT_ID_TAG");
         }
     }
 
@@ -155,8 +155,8 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
         boolean enabled = this.itemAdapter != null && ValidationUtils.isNotEmpty(this.itemAdapter.getItems());
         setSubmitEnabled(enabled);
 
-        binding.listOne.setLayoutManager(new LinearLayoutManager(z0()));
-        binding.listTwo.setLayoutManager(new LinearLayoutManager(z0()));
+        binding.listOne.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.listTwo.setLayoutManager(new LinearLayoutManager(getContext()));
 
 
         binding.listOne.setAdapter(itemAdapter);
@@ -164,7 +164,7 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
 
         // The footer does not act yet; it only shows a short message.
         binding.footerLayout.setOnClickListener(c -> {
-            Snackbar.make(c, "Fitur Belum Tersedia", Snackbar.LENGTH_SHORT).j();
+            Snackbar.make(c, "Fitur Belum Tersedia", Snackbar.LENGTH_SHORT).show();
         });
     }
 
@@ -189,7 +189,7 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
 
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
 
         // The presenter must be attached before this runs.
@@ -206,7 +206,7 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
                 (holder, item) -> {
                     ButtonTextBinding binding = (ButtonTextBinding) holder.getBinding();
 
-                    String subtitle = String.format(c(R.string.sku_list_format_display),
+                    String subtitle = String.format(getString(R.string.sku_list_format_display),
                             item.getProductCodeInDisplay());
 
                     binding.firstText.setText(item.getProductNameInDisplay());
@@ -223,16 +223,16 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
                             int codeNumberIndex = itemAdapter.getItemCount();
 
                             itemAdapter.add(data);
-                            itemAdapter.d(codeNumberIndex);
+                            itemAdapter.notifyItemInserted(codeNumberIndex);
 
                             // Submit is enabled as soon as one item exists.
                             setSubmitEnabled(true);
 
                             adapter.remove(item);
-                            adapter.e();
+                            adapter.notifyDataSetChanged();
                         });
 
-                        productInputDialog.show(E0());
+                        productInputDialog.show(getFragmentManager());
                     });
                 }, new FilterableListAdapter.FilterListener<Product>() {
             @Override
@@ -269,13 +269,13 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
      */
     public static AddTransactionProductFragment newInstance(ElsavexStepperLayout stepperLayout, Bundle args) {
         AddTransactionProductFragment f = new AddTransactionProductFragment();
-        f.m(args);
+        f.setArguments(args);
         f.setStepperLayout(stepperLayout);
         return f;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_add_transaction_detail,
                 container, false);

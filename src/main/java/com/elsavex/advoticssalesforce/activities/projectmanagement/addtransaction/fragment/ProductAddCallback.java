@@ -18,7 +18,7 @@ class ProductAddCallback extends ResultCallback<Product> {
     public void onSuccessResponse(Product data) {
         if (data != null) {
             this.fragment.productAdapter.add(data);
-            this.fragment.productAdapter.e();
+            this.fragment.productAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -36,7 +36,7 @@ public class AddTransactionPresenter implements ProductStepPresenter {
 
     public void loadProducts() {
         // The view must also be a BaseFragment, or this cast throws ClassCastException.
-        Context context = ((BaseFragment) view).z0();
+        Context context = ((BaseFragment) view).getContext();
         boolean allowZeroPrice = AppPreferences.getInstance().isAllowZeroPrice();
         boolean allowZeroInventory = AppPreferences.getInstance().isAllowZeroInventory();
         AppConfig.getInstance().createRequestHandler(context).getProducts(allowZeroPrice, allowZeroInventory,

@@ -54,7 +54,7 @@ public class KpiReportFragment extends BaseFragment {
 
     private void observeReports() {
         // Fetched once here; the alert built later in the observer uses this context.
-        Context context = z0();
+        Context context = getContext();
 
         // A null list means the fetch failed; an empty list means there is no data.
         viewModel.getReports().observe(this, new Observer<List<KpiItem>>() {
@@ -118,11 +118,11 @@ public class KpiReportFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         // Starts with an empty list so getItemCount works before the first emission. binding is
         // only assigned in onCreateView, so that must have run first.
-        adapter = new KpiReportAdapter(z0(), new ArrayList<>());
+        adapter = new KpiReportAdapter(getContext(), new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
         viewModel = ViewModelProviders.of(this).get(KpiReportViewModel.class);
         binding.setKpiItem(viewModel);

@@ -69,7 +69,7 @@ public class KpiReportRepository {
                     ArrayList<FrontCollectorPerformance> data = performance.getPerformanceList();
                     String customerId = new String();
                     if (performance.getData() != null && performance.getData().size() > 0) {
-                        collectorPerformances.b(data);
+                        collectorPerformances.setValue(data);
                     }
                 } else {
                     createErrorListener(performanceDetails).onErrorResponse(performance.getError());
@@ -88,7 +88,7 @@ public class KpiReportRepository {
                 for (KpiCategory item : performance.getPeriodItems()) {
                     kpiItems.addAll(item.getItems());
                 }
-                staffActivities.b(kpiItems);
+                staffActivities.setValue(kpiItems);
             }
         };
     }
@@ -103,9 +103,9 @@ public class KpiReportRepository {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if(String.valueOf(error.getLocalizedMessage()).contains("404")){
-                    data.b(new ArrayList<>());
+                    data.setValue(new ArrayList<>());
                 }else{
-                    data.b(null);
+                    data.setValue(null);
                 }
             }
         };
@@ -169,7 +169,7 @@ public class KpiReportRepository {
             AppConfig.getInstance().createDialogHandler(context.getApplicationContext()).getCollectorPerformanceDetail(userSalesforceRef, year, monthNameToNumber(startMonth), monthNameToNumber(endMonth), createPerformanceDetailListener(), createErrorListener(staffActivities));
         } else {
             Toast.makeText(context, "Bulan / Tahun tidak valid", Toast.LENGTH_SHORT).show();
-            staffActivities.b(new ArrayList<>());
+            staffActivities.setValue(new ArrayList<>());
         }
     }
 

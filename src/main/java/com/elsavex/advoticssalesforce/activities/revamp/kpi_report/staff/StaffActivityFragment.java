@@ -49,7 +49,7 @@ public class StaffActivityFragment extends BaseFragment {
         StaffActivityFragment fragment = new StaffActivityFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable(argKey, sales);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -57,7 +57,7 @@ public class StaffActivityFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // The collector comes from the arguments set in newInstance, so the fragment must be
         // created through it.
-        collector = x0().getParcelable(argKey);
+        collector = getArguments().getParcelable(argKey);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_laporan_aktivitas, container, false);
         binding.setPerformance(collector);
         return binding.getRoot();
@@ -68,7 +68,7 @@ public class StaffActivityFragment extends BaseFragment {
      * setupStaffList starts today's load, which swipe refresh later repeats.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         viewModel = ViewModelProviders.of(this).get(StaffActivityViewModel.class);
         updatePeriodLabel();
@@ -202,7 +202,7 @@ public class StaffActivityFragment extends BaseFragment {
         ArrayList<String> options = new ArrayList<>(Arrays.asList("1 Hari", "7 Hari"));
         // The dialog is built once and reused. getSelectedString reports the current range so it
         // is marked as chosen.
-        periodDialog = DialogHelper.getInstance().showStringChoiceDialog(s0(), R.string.period_performa_monitor, options, new DialogHelper.StringChoiceCallback() {
+        periodDialog = DialogHelper.getInstance().showStringChoiceDialog(getActivity(), R.string.period_performa_monitor, options, new DialogHelper.StringChoiceCallback() {
             @Override
             public String getSelectedString() {
                 return getRange();

@@ -31,7 +31,7 @@ public class CollectorPerformanceViewModel extends AndroidViewModel {
     }
 
     public void setLoading(Boolean loading) {
-        this.loading.b(loading);
+        this.loading.setValue(loading);
     }
 
     public String getEndMonth(){

@@ -42,7 +42,7 @@ public class KpiReportViewModel extends AndroidViewModel {
     }
 
     public void setLoading(Boolean loading) {
-        loadingState.b(loading);
+        loadingState.setValue(loading);
     }
 
     public FrontCollectorPerformance getPerformance() {

@@ -138,7 +138,7 @@ public class FilterSelectedValueActivity extends BaseActivity {
                         } else {
                             selectedValues.add(value);
                         }
-                        valueAdapter.c(valueAdapter.getItems().indexOf(value));
+                        valueAdapter.notifyItemChanged(valueAdapter.getItems().indexOf(value));
                     }
                 });
                 itemBinding.checkBox.setChecked(selectedValues.contains(value));

@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.
 
 import android.app.Application;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.AppConfig;
 import app.api.SalesApi;
@@ -24,29 +24,29 @@ public class ServiceTicketDetailRepository {
 
     private SalesApi api ;
 
-    private p<AssetSubTypeModel> assetSubTypeData ;
-    private p<SalesStaffModel> salesStaffData ;
-    private p<ServiceTicketItem> ticketData ;
+    private MutableLiveData<AssetSubTypeModel> assetSubTypeData ;
+    private MutableLiveData<SalesStaffModel> salesStaffData ;
+    private MutableLiveData<ServiceTicketItem> ticketData ;
 
     public ServiceTicketDetailRepository(Application app) {
         // The SalesApi comes from ConfigurationManager.
         this.api = ConfigurationManager.getInstance().createDialogHandler(app) ;
 
-        this.assetSubTypeData = new p<>();
-        this.salesStaffData = new p<>();
-        this.ticketData = new p<>() ;
+        this.assetSubTypeData = new MutableLiveData<>();
+        this.salesStaffData = new MutableLiveData<>();
+        this.ticketData = new MutableLiveData<>() ;
 
     }
 
-    public p<SalesStaffModel> getSalesStaffData() {
+    public MutableLiveData<SalesStaffModel> getSalesStaffData() {
         return salesStaffData;
     }
 
-    public p<ServiceTicketItem> getTicketData() {
+    public MutableLiveData<ServiceTicketItem> getTicketData() {
         return this.ticketData ;
     }
 
-    public p<AssetSubTypeModel> getAssetSubTypeData() {
+    public MutableLiveData<AssetSubTypeModel> getAssetSubTypeData() {
         return this.assetSubTypeData;
     }
 
@@ -64,19 +64,19 @@ public class ServiceTicketDetailRepository {
                             JSONObject asset = response.getJSONObject("assetData");
                             if ( asset != null) {
                                 AssetSubTypeModel assetSubTypeModel = new AssetSubTypeModel(asset);
-                                assetSubTypeData.a(assetSubTypeModel);
+                                assetSubTypeData.postValue(assetSubTypeModel);
                             } else {
-                                assetSubTypeData.a(null);
+                                assetSubTypeData.postValue(null);
 
                             }
 
                         } catch (JSONException jex) {
                             jex.printStackTrace();
-                            assetSubTypeData.a(null);
+                            assetSubTypeData.postValue(null);
                         }
 
                     } else {
-                        assetSubTypeData.a(null);
+                        assetSubTypeData.postValue(null);
                     }
                 }
 
@@ -88,12 +88,12 @@ public class ServiceTicketDetailRepository {
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }
-                ticketData.a(item);
+                ticketData.postValue(item);
 
                 // Built from the same response for every successful reply, whether or not the
                 // ticket parsed.
                 SalesStaffModel salesStaffModel = new SalesStaffModel(response);
-                salesStaffData.a(salesStaffModel);
+                salesStaffData.postValue(salesStaffModel);
             }
         }, new AbstractQueueCallback() {
             @Override

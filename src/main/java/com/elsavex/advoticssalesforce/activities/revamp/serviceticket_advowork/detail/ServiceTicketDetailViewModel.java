@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elsavex.advoticssalesforce.models.AssetSubTypeModel;
 import com.elsavex.advoticssalesforce.models.ServiceTicketItem;
@@ -17,9 +17,9 @@ public class ServiceTicketDetailViewModel extends AndroidViewModel {
 
     private ServiceTicketDetailRepository repository;
 
-    private p<AssetSubTypeModel> assetSubTypeLive;
-    private p<SalesStaffModel> salesStaffLive ;
-    private p<ServiceTicketItem> ticketLive ;
+    private MutableLiveData<AssetSubTypeModel> assetSubTypeLive;
+    private MutableLiveData<SalesStaffModel> salesStaffLive ;
+    private MutableLiveData<ServiceTicketItem> ticketLive ;
 
     public ServiceTicketDetailViewModel(Application application) {
         super(application);

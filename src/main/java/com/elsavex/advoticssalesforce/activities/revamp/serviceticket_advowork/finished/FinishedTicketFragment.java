@@ -46,7 +46,7 @@ public class FinishedTicketFragment extends BaseFragment {
     private FilterableListAdapter<ServiceTicketItem> adapter;
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         // ViewModelProviders scopes the view model to this fragment, so the same instance comes
         // back across configuration changes.
@@ -203,13 +203,13 @@ public class FinishedTicketFragment extends BaseFragment {
 
         switch(priority) {
             case 1:
-                binding.secondText.setTextColor(M0().getColor(R.color.greyAAAAAA));
+                binding.secondText.setTextColor(getResources().getColor(R.color.greyAAAAAA));
                 break;
             case 2:
-                binding.secondText.setTextColor(M0().getColor(R.color.priority_medium_color));
+                binding.secondText.setTextColor(getResources().getColor(R.color.priority_medium_color));
                 break;
             case 3:
-                binding.secondText.setTextColor(M0().getColor(R.color.redEE4A49));
+                binding.secondText.setTextColor(getResources().getColor(R.color.redEE4A49));
                 break;
         }
     }

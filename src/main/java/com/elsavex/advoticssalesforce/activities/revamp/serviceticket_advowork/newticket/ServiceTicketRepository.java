@@ -58,7 +58,7 @@ public class ServiceTicketRepository {
         return new AbstractQueueCallback() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                submitSuccess.a(false);
+                submitSuccess.postValue(false);
             }
         };
     }
@@ -80,7 +80,7 @@ public class ServiceTicketRepository {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 TicketNoResponse response = new TicketNoResponse(jsonObject);
-                ticketNoData.a(response.getTicketNo());
+                ticketNoData.postValue(response.getTicketNo());
                 fetchCategories(visiteeId, addressId);
             }
         }, createErrorListener());
@@ -95,8 +95,8 @@ public class ServiceTicketRepository {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 AssetSubTypeResponse response = new AssetSubTypeResponse(jsonObject);
-                assetSubTypesData.a(response.getAssetSubTypes());
-                submitSuccess.a(true);
+                assetSubTypesData.postValue(response.getAssetSubTypes());
+                submitSuccess.postValue(true);
             }
         }, createErrorListener());
     }
@@ -106,11 +106,11 @@ public class ServiceTicketRepository {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 ServiceTicketCategoryResponse response = new ServiceTicketCategoryResponse(jsonObject);
-                categoriesData.a(response.getCategories());
+                categoriesData.postValue(response.getCategories());
                 if (!BuildConfig.armUrlEnabled) {
                     fetchAssetSubTypes(visiteeId, addressId);
                 } else {
-                    submitSuccess.a(true);
+                    submitSuccess.postValue(true);
                 }
             }
         }, createErrorListener());
@@ -148,7 +148,7 @@ public class ServiceTicketRepository {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
                         if (AppPreferences.getInstance().isOfflineMode()) {
-                            imageUploadResult.a(true);
+                            imageUploadResult.postValue(true);
                             queueImageUpload(images, 0);
                         } else {
                             uploadImageAt(images, 0);
@@ -157,7 +157,7 @@ public class ServiceTicketRepository {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        imageUploadResult.a(false);
+                        imageUploadResult.postValue(false);
                     }
                 }
 
@@ -172,7 +172,7 @@ public class ServiceTicketRepository {
     private void uploadImageAt(List<ImageItem> images, int index) {
         ImageItem image = images.get(index);
         if (image.getLocalImageUrl() == null) {
-            imageUploadResult.a(true);
+            imageUploadResult.postValue(true);
             return;
         }
         StorageService handler = AppConfig.getInstance().createStorageHelper(context);

@@ -50,7 +50,7 @@ public class OnProgressTicketFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         Integer.valueOf(1);
         // Setup dereferences binding, which is assigned only in onCreateView, and the adapter must
@@ -107,19 +107,19 @@ public class OnProgressTicketFragment extends BaseFragment {
             // thirdText's color and text untouched.
             switch (status) {
                 case 0:
-                    binding.thirdText.setBackgroundColor(M0().getColor(R.color.greyAAAAAA));
+                    binding.thirdText.setBackgroundColor(getResources().getColor(R.color.greyAAAAAA));
                     binding.thirdText.setText(R.string.service_ticket_awaiting_schedule);
                     break;
                 case 1:
-                    binding.thirdText.setBackgroundColor(M0().getColor(R.color.orange_scheduled));
+                    binding.thirdText.setBackgroundColor(getResources().getColor(R.color.orange_scheduled));
                     binding.thirdText.setText(R.string.service_ticket_on_schedule);
                     break;
                 case 2:
-                    binding.thirdText.setBackgroundColor(M0().getColor(R.color.orange_scheduled));
+                    binding.thirdText.setBackgroundColor(getResources().getColor(R.color.orange_scheduled));
                     binding.thirdText.setText(R.string.service_ticket_on_schedule);
                     break;
                 case 3:
-                    binding.thirdText.setBackgroundColor(M0().getColor(R.color.blue_checked));
+                    binding.thirdText.setBackgroundColor(getResources().getColor(R.color.blue_checked));
                     binding.thirdText.setText(R.string.service_ticket_on_check);
                     break;
             }
@@ -228,13 +228,13 @@ public class OnProgressTicketFragment extends BaseFragment {
         // color.
         switch(priority) {
             case 1:
-                binding.secondText.setTextColor(M0().getColor(R.color.greyAAAAAA));
+                binding.secondText.setTextColor(getResources().getColor(R.color.greyAAAAAA));
                 break;
             case 2:
-                binding.secondText.setTextColor(M0().getColor(R.color.priority_medium_color));
+                binding.secondText.setTextColor(getResources().getColor(R.color.priority_medium_color));
                 break;
             case 3:
-                binding.secondText.setTextColor(M0().getColor(R.color.redEE4A49));
+                binding.secondText.setTextColor(getResources().getColor(R.color.redEE4A49));
                 break;
         }
     }

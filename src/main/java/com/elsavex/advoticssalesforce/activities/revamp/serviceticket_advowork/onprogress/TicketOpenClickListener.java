@@ -21,8 +21,8 @@ class TicketOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(fragment.s0(), ServiceTicketDetailRevampAdvActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), ServiceTicketDetailRevampAdvActivity.class);
         intent.putExtra("ticket", ticket);
-        fragment.s0().startActivity(intent);
+        fragment.getActivity().startActivity(intent);
     }
 }

@@ -38,7 +38,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
     public PriceListModel getSelectedPriceList() {
         PriceListModel selected = new PriceListModel();
         for (ChoosePriceItem item : items) {
-            if (item.selected.a()) {
+            if (item.selected.get()) {
                 selected = item.toPriceListModel();
             }
         }
@@ -50,7 +50,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
         ChoosePriceItem item = items.get(position);
 
         holder.binding.radioButton.setOnClickListener(v -> {
-            Boolean selected = item.selected.a();
+            Boolean selected = item.selected.get();
             Boolean newSelected = !selected;
 
             // The background follows the state before this click
@@ -66,7 +66,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
                 setAllSelected(false);
             }
 
-            items.get(holder.f()).selected.a(newSelected);
+            items.get(holder.getAdapterPosition()).selected.a(newSelected);
         });
 
         holder.binding.amountInput.addTextChangedListener(new TextWatcher() {
@@ -88,7 +88,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
                     e.printStackTrace();
                 }
 
-                items.get(holder.f()).setPrice(price);
+                items.get(holder.getAdapterPosition()).setPrice(price);
             }
         });
 

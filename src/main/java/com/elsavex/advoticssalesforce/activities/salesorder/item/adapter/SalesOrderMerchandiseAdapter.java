@@ -80,7 +80,7 @@ public class SalesOrderMerchandiseAdapter extends RecyclerView.Adapter<SalesOrde
             // narrower update below.
             if (position == 0) notifyDataSetChanged();
             else {
-                e(position);
+                notifyItemRemoved(position);
                 a(position, items.size());
             }
         });

@@ -33,14 +33,14 @@ public class SurveyFormFragment extends BaseFragment {
      ****************************************************************************************/
 
     private void bindSection() {
-        if (x0() != null) {
+        if (getArguments() != null) {
             // Without an "index" entry nothing is bound and the list gets no adapter.
-            if (x0().containsKey("index")) {
-                int index = x0().getInt("index");
+            if (getArguments().containsKey("index")) {
+                int index = getArguments().getInt("index");
                 // The object returned by s0() is cast here to SectionProvider and Context, and in
                 // attachListener to ItemChangeListener, so it must be all three or a
                 // ClassCastException is thrown.
-                adapter = (SectionProvider) s0();
+                adapter = (SectionProvider) getActivity();
                 SurveySection section = adapter.getSection(index);
                 binding.setSurveyDetail(section);
                 SurveyQuestionAdapter mAdapter = new SurveyQuestionAdapter(section.getQuestions(), (Context) adapter, index, listener);
@@ -50,7 +50,7 @@ public class SurveyFormFragment extends BaseFragment {
     }
 
     private void attachListener() {
-        this.listener = (SurveyViewHolder.ItemChangeListener) s0();
+        this.listener = (SurveyViewHolder.ItemChangeListener) getActivity();
     }
 
     /*****************************************************************************************
@@ -63,7 +63,7 @@ public class SurveyFormFragment extends BaseFragment {
         Bundle args = new Bundle();
         // This key must match the one bindSection reads.
         args.putInt("index", index);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

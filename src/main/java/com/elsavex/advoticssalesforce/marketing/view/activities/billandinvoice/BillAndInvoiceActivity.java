@@ -217,9 +217,9 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActionBar actionBar = d1();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bill_and_invoice);

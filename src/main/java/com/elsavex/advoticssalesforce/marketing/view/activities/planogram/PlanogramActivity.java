@@ -434,7 +434,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
         context = this;
         ActionBar actionBar = getSupportActionBar();
         if(actionBar!=null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // These two ids fill every S3 path this screen builds.
@@ -669,7 +669,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
     @Override
     public void onPhotoAdded(PhotoInputRowAdapter adapter, ImageItem item, int position) {
         adapter.setBitmapAt(BitmapFactory.decodeFile(item.getLocalImageUrl()), position);
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
         photoItems.add(item);
     }
 

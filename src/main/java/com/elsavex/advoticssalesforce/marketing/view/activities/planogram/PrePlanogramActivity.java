@@ -26,9 +26,9 @@ public class PrePlanogramActivity extends BaseActivity {
     private void initToolbar() {
         ActionBar actionBar = getSupportActionBar();
         if(actionBar!=null) {
-            actionBar.e(R.string.main_title_preplanogram);
+            actionBar.setTitle(R.string.main_title_preplanogram);
             actionBar.d(R.drawable.ic_actionbar_planogram);
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_preplanogram_layout);

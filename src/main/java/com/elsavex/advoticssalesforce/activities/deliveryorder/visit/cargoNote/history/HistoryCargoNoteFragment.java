@@ -52,15 +52,15 @@ public class HistoryCargoNoteFragment extends BaseFragment implements HistoryCar
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cargo_note, container, false);
-        SalesApi salesApi = AppConfig.getInstance().createDialogHandler(s0());
+        SalesApi salesApi = AppConfig.getInstance().createDialogHandler(getActivity());
         presenter = new HistoryCargoNotePresenter(this, salesApi);
         return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
         setupRecyclerView();
@@ -72,7 +72,7 @@ public class HistoryCargoNoteFragment extends BaseFragment implements HistoryCar
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.a(requestCode, resultCode, data);
 
         // 100 is the request code used when opening the detail screen. RESULT_OK from there
@@ -85,7 +85,7 @@ public class HistoryCargoNoteFragment extends BaseFragment implements HistoryCar
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         // After detaching, the presenter drops any response that arrives later instead of touching
         // this view.
         presenter.detachView();
@@ -106,10 +106,10 @@ public class HistoryCargoNoteFragment extends BaseFragment implements HistoryCar
     public void showError(VolleyError error) {
         // The subtitle is kept only when the error message equals the empty-title text. The empty
         // state is drawn only if no rows are listed, but the snackbar always shows.
-        String emptyTitle = c(R.string.cargo_note_empty_title);
+        String emptyTitle = getString(R.string.cargo_note_empty_title);
         String message = ErrorHelper.getErrorMessage(error, emptyTitle);
         int thisIcon = ErrorHelper.getErrorIcon(message, R.drawable.ic_empty_delivery_order);
-        String emptySubtitle = c(R.string.cargo_note_history_empty_subtitle);
+        String emptySubtitle = getString(R.string.cargo_note_history_empty_subtitle);
         if (!message.equals(emptyTitle)) {
             emptySubtitle = "";
         }
@@ -119,14 +119,14 @@ public class HistoryCargoNoteFragment extends BaseFragment implements HistoryCar
             binding.emptyTitle.setText(emptySubtitle);
             binding.listLayout.setVisibility(View.VISIBLE);
         }
-        Snackbar.make(binding.refreshLayout, message, Snackbar.LENGTH_SHORT).j();
+        Snackbar.make(binding.refreshLayout, message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void showEmptyState() {
         binding.emptyIcon.setImageResource(R.drawable.ic_empty_delivery_order);
-        binding.emptyMessage.setText(c(R.string.cargo_note_empty_title));
-        binding.emptyTitle.setText(c(R.string.cargo_note_history_empty_subtitle));
+        binding.emptyMessage.setText(getString(R.string.cargo_note_empty_title));
+        binding.emptyTitle.setText(getString(R.string.cargo_note_history_empty_subtitle));
         binding.listLayout.setVisibility(View.VISIBLE);
     }
 
@@ -162,11 +162,11 @@ public class HistoryCargoNoteFragment extends BaseFragment implements HistoryCar
         });
 
         adapter.setOnCargoNoteClickListener((view, cargo) -> {
-            Intent intent = new Intent(s0(), CargoNoteDetailActivity.class);
+            Intent intent = new Intent(getActivity(), CargoNoteDetailActivity.class);
             // The cargo is passed under the "argCargo" key, and the result comes back with request
             // code 100.
             intent.putExtra("argCargo", cargo);
-            a(intent, 100);
+            startActivityForResult(intent, 100);
         });
 
         binding.listView.a(new EndlessRecyclerViewScrollListener(binding.listView.getLayoutManager()) {
@@ -180,7 +180,7 @@ public class HistoryCargoNoteFragment extends BaseFragment implements HistoryCar
     }
 
     private void setupRecyclerView() {
-        adapter = new HistoryCargoNoteAdapter(s0());
+        adapter = new HistoryCargoNoteAdapter(getActivity());
         binding.listView.setAdapter(adapter);
     }
 

@@ -64,7 +64,7 @@ public class AssignedTripFragment extends BaseFragment {
         // Briefly disabling the button keeps a double tap from opening the scanner twice.
         binding.scanButton.setOnClickListener(v -> {
             ViewUtils.disableButtonBriefly(v);
-            Intent intent = new Intent(z0(), ScanDeliveryNoteActivity.class);
+            Intent intent = new Intent(getContext(), ScanDeliveryNoteActivity.class);
             startActivity(intent);
         });
 
@@ -72,7 +72,7 @@ public class AssignedTripFragment extends BaseFragment {
         binding.searchEditText.setOnEditorActionListener(editorActionListener());
 
         EditText searchEditText = binding.searchEditText;
-        SearchDebounceWatcher watcher = new SearchDebounceWatcher(s0());
+        SearchDebounceWatcher watcher = new SearchDebounceWatcher(getActivity());
         // A non-empty query filters the loaded items locally. Clearing the box reloads the full
         // first page.
         watcher.setListener(query -> {
@@ -103,7 +103,7 @@ public class AssignedTripFragment extends BaseFragment {
         return (v, actionId, event) -> {
             boolean handled = false;
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideKeyboard(s0(), v);
+                KeyboardUtils.hideKeyboard(getActivity(), v);
                 handled = true;
             }
             return handled;
@@ -129,7 +129,7 @@ public class AssignedTripFragment extends BaseFragment {
     }
 
     private void setupRecyclerView(){
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(z0(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         tripAdapter = new PaginatedAdapter<Trip>(new ArrayList<>(), R.layout.item_delivery_order, (holder, item) -> {
             CardItemBinding2 itemBinding = (CardItemBinding2) holder.getBinding();
 
@@ -140,7 +140,7 @@ public class AssignedTripFragment extends BaseFragment {
 
             itemBinding.cardView.setOnClickListener(v -> {
                 ViewUtils.disableButtonBriefly(v);
-                Intent intent = new Intent(z0(), ListCargoNoteActivity.class);
+                Intent intent = new Intent(getContext(), ListCargoNoteActivity.class);
                 intent.putExtra("tripNo", item.getTripNo());
                 // The list screen gets the same status filter used for this tab's request.
                 intent.putExtra("statuses", "1");
@@ -197,7 +197,7 @@ public class AssignedTripFragment extends BaseFragment {
                     return;
                 }
 
-                int lastPosition = layoutManager.H();
+                int lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 int firstVisibleItemPosition = layoutManager.j();
 
                 if (viewModel.hasMoreTrips()) {
@@ -213,7 +213,7 @@ public class AssignedTripFragment extends BaseFragment {
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
 
         // Same reset and reload as loadTrips: page 1, empty list, no query.
@@ -225,12 +225,12 @@ public class AssignedTripFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        if (s0() != null) {
+        if (getActivity() != null) {
             // ViewModelProviders returns one instance per owner, so fragments using the same s0()
             // share this view model and its trip list.
-            viewModel = ViewModelProviders.of(s0()).get(AssignedTripViewModel.class);
+            viewModel = ViewModelProviders.of(getActivity()).get(AssignedTripViewModel.class);
         }
     }
 

@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.trip.b
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.SalesApi;
 import app.api.response.TripListResponse;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class AssignedTripViewModel extends AndroidViewModel {
 
-    private p<List<Trip>> tripsLiveData = new p<>();
+    private MutableLiveData<List<Trip>> tripsLiveData = new MutableLiveData<>();
     /**
      * Grows with each page and is emptied only by clearTrips. The same list instance is pushed to
      * tripsLiveData.
@@ -76,7 +76,7 @@ public class AssignedTripViewModel extends AndroidViewModel {
         return emptyPageEvent;
     }
 
-    public p<List<Trip>> getTrips() {
+    public MutableLiveData<List<Trip>> getTrips() {
         return tripsLiveData;
     }
 
@@ -135,6 +135,6 @@ public class AssignedTripViewModel extends AndroidViewModel {
     private void appendTrips(List<Trip> trips){
         this.trips.addAll(trips);
         // The same accumulated list instance is pushed each time, not a copy.
-        tripsLiveData.a(this.trips);
+        tripsLiveData.postValue(this.trips);
     }
 }

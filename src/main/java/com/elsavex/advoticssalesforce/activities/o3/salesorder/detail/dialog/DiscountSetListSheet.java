@@ -40,17 +40,17 @@ public class DiscountSetListSheet extends BottomSheetDialogFragment {
         DiscountSetListSheet view = new DiscountSetListSheet();
         Bundle args = new Bundle();
         args.putParcelableArrayList("KEY_DISCOUNT_SET_LIST", (ArrayList<? extends Parcelable>) discountSets);
-        view.m(args);
+        view.setArguments(args);
 
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        if (x0() != null) {
-            if (x0().containsKey("KEY_DISCOUNT_SET_LIST")) {
-                discountSets = x0().getParcelableArrayList("KEY_DISCOUNT_SET_LIST");
+        if (getArguments() != null) {
+            if (getArguments().containsKey("KEY_DISCOUNT_SET_LIST")) {
+                discountSets = getArguments().getParcelableArrayList("KEY_DISCOUNT_SET_LIST");
             }
         }
 
@@ -70,7 +70,7 @@ public class DiscountSetListSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -103,7 +103,7 @@ public class DiscountSetListSheet extends BottomSheetDialogFragment {
         if (context instanceof DiscountSetListener) {
             listener = (DiscountSetListener) context;
         } else {
-            throw new RuntimeException(z0().getClass() + "must implement onFragmentListener");
+            throw new RuntimeException(getContext().getClass() + "must implement onFragmentListener");
         }
     }
 }

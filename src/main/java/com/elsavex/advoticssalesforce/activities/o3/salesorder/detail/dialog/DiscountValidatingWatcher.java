@@ -50,7 +50,7 @@ class DiscountValidatingWatcher implements TextWatcher {
                 // With originalPrice 100000, a total of 100001 resets this row to 0 and shows a
                 // toast. The typed text itself is left unchanged.
                 if (this.owner.totalDiscount > this.owner.originalPrice) {
-                    Toast.makeText(this.owner.z0(),"Diskon melebihi harga asli", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.owner.getContext(),"Diskon melebihi harga asli", Toast.LENGTH_SHORT).show();
                     this.itemDiscountModel.setValue(0d);
                 }
             } else {

@@ -45,26 +45,26 @@ public class ItemDiscountPickerSheet extends BottomSheetDialogFragment {
         args.putParcelable("KEY_ITEM_DISCOUNT_MODEL", model);
         args.putStringArrayList("KEY_LIST", (ArrayList<String>) items);
         args.putString("KEY_TYPE", type);
-        view.m(args);
+        view.setArguments(args);
 
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        if (x0() != null) {
-            if (x0().containsKey("KEY_LIST")) {
-                items = x0().getStringArrayList("KEY_LIST");
+        if (getArguments() != null) {
+            if (getArguments().containsKey("KEY_LIST")) {
+                items = getArguments().getStringArrayList("KEY_LIST");
             }
-            if (x0().containsKey("KEY_POSITION")) {
-                position = x0().getInt("KEY_POSITION");
+            if (getArguments().containsKey("KEY_POSITION")) {
+                position = getArguments().getInt("KEY_POSITION");
             }
-            if (x0().containsKey("KEY_ITEM_DISCOUNT_MODEL")) {
-                itemDiscountModel = x0().getParcelable("KEY_ITEM_DISCOUNT_MODEL");
+            if (getArguments().containsKey("KEY_ITEM_DISCOUNT_MODEL")) {
+                itemDiscountModel = getArguments().getParcelable("KEY_ITEM_DISCOUNT_MODEL");
             }
-            if (x0().containsKey("KEY_TYPE")) {
-                type = x0().getString("KEY_TYPE");
+            if (getArguments().containsKey("KEY_TYPE")) {
+                type = getArguments().getString("KEY_TYPE");
             }
         } else {
             // Defaults apply only when there are no arguments at all. If arguments exist but lack
@@ -96,7 +96,7 @@ public class ItemDiscountPickerSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }

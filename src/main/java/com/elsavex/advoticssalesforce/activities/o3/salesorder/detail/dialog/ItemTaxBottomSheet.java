@@ -40,12 +40,12 @@ public class ItemTaxBottomSheet extends BottomSheetDialogFragment {
         // The cast needs productList to be an ArrayList at runtime; any other List type throws
         // ClassCastException here. A null position fails when it is unboxed for putInt.
         args.putStringArrayList("KEY_LIST", (ArrayList<String>) productList);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // Each field is read only when its key is present. With no bundle at all, the sheet falls
         // back to an empty list, position 0 and a new empty tax model.
@@ -81,7 +81,7 @@ public class ItemTaxBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         // Drops the host reference so the sheet holds nothing from the host after this point.
         this.listener = null;

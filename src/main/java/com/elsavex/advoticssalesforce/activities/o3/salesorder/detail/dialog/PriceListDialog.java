@@ -22,7 +22,7 @@ import com.elsavex.advoticssalesforce.activities.saleorder2.dialogs.ChoosePriceI
 import com.elsavex.advoticssalesforce.components.ValidationUtils;
 import com.elsavex.advoticssalesforce.models.PriceListModel;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * Bottom sheet listing price options for an order item. Apply hands the host a copy of the
  * selected price together with selectedIndex and the subtitle.
  */
-public class PriceListDialog extends b_2 {
+public class PriceListDialog extends BottomSheetDialogFragment {
     private PriceListAdapter adapter;
     private OrderItemBinding binding;
     private ChoosePriceDialogIntentModel intentModel;
@@ -53,18 +53,18 @@ public class PriceListDialog extends b_2 {
         PriceListDialog fragment = new PriceListDialog();
         Bundle args = new Bundle();
         args.putParcelable("chosePriceDialogIntentModel", intentModel);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.n(savedInstanceState);
         dialog.setOnShowListener(dialogInterface -> {
             // disable closing the sheet by touching outside
@@ -73,24 +73,24 @@ public class PriceListDialog extends b_2 {
             View sheet = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.b(sheet);
             // 3 = expanded state
-            behavior.c(3);
+            behavior.setState(3);
             // clear the sheet's layout behavior
-            CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) sheet.getLayoutParams();
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) sheet.getLayoutParams();
             params.a(null);
         });
         return dialog;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_unit_pricelist, container, false);
-        if (C1().getWindow() != null) {
-            C1().getWindow().setSoftInputMode(
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
-        if (s0() != null) {
-            View view = s0().getWindow().getDecorView();
+        if (getActivity() != null) {
+            View view = getActivity().getWindow().getDecorView();
             view.getViewTreeObserver().addOnGlobalLayoutListener(
                     () -> {
                         Rect r = new Rect();
@@ -110,15 +110,15 @@ public class PriceListDialog extends b_2 {
         }
 
         // If the key is absent, intentModel stays null.
-        if(x0().containsKey("chosePriceDialogIntentModel")){
-            this.intentModel =  x0().getParcelable("chosePriceDialogIntentModel");
+        if(getArguments().containsKey("chosePriceDialogIntentModel")){
+            this.intentModel =  getArguments().getParcelable("chosePriceDialogIntentModel");
         }
 
         return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         priceList = intentModel.getPriceList();
         priceItems = new ArrayList<>();
@@ -154,7 +154,7 @@ public class PriceListDialog extends b_2 {
         // This extra row is always appended last, even when the price list is empty.
         priceItems.add(new ChoosePriceItem(true, selectedPrice));
 
-        adapter = new PriceListAdapter(s0(), priceItems);
+        adapter = new PriceListAdapter(getActivity(), priceItems);
         binding.setOrderItemModel(listener);
         binding.setOrderModel(adapter);
 
@@ -171,14 +171,14 @@ public class PriceListDialog extends b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         // The host context must implement PriceListListener, otherwise a RuntimeException is
         // thrown.
         if (context instanceof PriceListListener) {
             listener = (PriceListListener) context;
         } else {
-            throw new RuntimeException(z0().getClass() + " must implement fragment listener");
+            throw new RuntimeException(getContext().getClass() + " must implement fragment listener");
         }
     }
 

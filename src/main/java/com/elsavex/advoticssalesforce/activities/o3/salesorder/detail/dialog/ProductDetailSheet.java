@@ -106,7 +106,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
 
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         // Drops the host reference so the sheet keeps no link to it afterwards.
         parentListener = null;
@@ -123,7 +123,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
             // params carry a BottomSheetBehavior, so this must be the Material sheet container.
             View bottomSheet = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             CoordinatorLayout.LayoutParams layoutParams =
                     (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
@@ -151,7 +151,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         // Both history requests send this user id, so it is read before loading.
         userId = AppPreferences.getInstance().getUserId();
@@ -160,10 +160,10 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // loadHistory uses both api and historyList.
-        api = AppConfig.getInstance().getSalesApi(s0());
+        api = AppConfig.getInstance().getSalesApi(getActivity());
         this.historyList = new ArrayList<>();
         this.currentPage = 1;
     }
@@ -176,7 +176,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
         ProductDetailSheet fragment = new ProductDetailSheet();
         Bundle args = new Bundle();
         args.putParcelable("KEY_PRODUCT", product);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -187,8 +187,8 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (x0() != null && x0().containsKey("KEY_PRODUCT")) {
-            product = x0().getParcelable("KEY_PRODUCT");
+        if (getArguments() != null && getArguments().containsKey("KEY_PRODUCT")) {
+            product = getArguments().getParcelable("KEY_PRODUCT");
         }
         // A missing product becomes an empty Product so the bindings never receive null.
         if (product == null) {
@@ -216,7 +216,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
     }
 
     private void setupPager(final ViewPager pager) {
-        final TabPagerAdapter adapter = new TabPagerAdapter(y0());
+        final TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         // New tab fragments replace the previous ones each time the view is built. The loadHistory
         // callbacks target these fields.
@@ -224,8 +224,8 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
         stockHistoryFragment = StockHistoryFragment.newInstance();
 
         // The order of adding sets the tab order: sales orders first, stock second.
-        adapter.addFragment(salesOrderHistoryFragment, s0().getString(R.string.tag_detail_product_history_so));
-        adapter.addFragment(stockHistoryFragment, s0().getString(R.string.tag_detail_product_history_stock));
+        adapter.addFragment(salesOrderHistoryFragment, getActivity().getString(R.string.tag_detail_product_history_so));
+        adapter.addFragment(stockHistoryFragment, getActivity().getString(R.string.tag_detail_product_history_stock));
 
         pager.setAdapter(adapter);
     }

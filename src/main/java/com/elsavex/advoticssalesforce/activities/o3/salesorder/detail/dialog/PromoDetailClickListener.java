@@ -21,6 +21,6 @@ class PromoDetailClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     fragment.promoDetailDialog = PromoDetailSheet.newInstance(promo, false);
-    fragment.promoDetailDialog.a(fragment.y0(), "promo_detail_fragment");
+    fragment.promoDetailDialog.show(fragment.getChildFragmentManager(), "promo_detail_fragment");
   }
 }

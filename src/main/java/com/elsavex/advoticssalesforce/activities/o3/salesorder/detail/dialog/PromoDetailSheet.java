@@ -45,7 +45,7 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
     private Boolean cancelable = false;
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -62,14 +62,14 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        if (x0() != null) {
-            if (x0().containsKey(KEY_PROMO)) {
-                this.promo = x0().getParcelable(KEY_PROMO);
+        if (getArguments() != null) {
+            if (getArguments().containsKey(KEY_PROMO)) {
+                this.promo = getArguments().getParcelable(KEY_PROMO);
             }
-            if (x0().containsKey(KEY_CANCELABLE)) {
-                this.cancelable = x0().getBoolean(KEY_CANCELABLE);
+            if (getArguments().containsKey(KEY_CANCELABLE)) {
+                this.cancelable = getArguments().getBoolean(KEY_CANCELABLE);
             }
         }
         // Falls back to an empty Promo so the binding and populateViews never read null.
@@ -90,7 +90,7 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
         // Codes compare case-insensitively. Any code other than GWP or DIS matches no branch,
         // leaving every section at the layout defaults.
         if (promo.getPromotionTypeCode().equalsIgnoreCase("GWP")) {
-            binding.summaryView.backgroundView.setBackgroundColor(M0().getColor(R.color.yellowFFA740));
+            binding.summaryView.backgroundView.setBackgroundColor(getResources().getColor(R.color.yellowFFA740));
             binding.summaryView.iconImage.setImageResource(R.drawable.ic_gift_yellow);
 
             // A gift promo shows only the summary and the gift list.
@@ -161,7 +161,7 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
         args.putParcelable(KEY_PROMO, promo);
         args.putBoolean(KEY_CANCELABLE, isCancelable);
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -170,7 +170,7 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
      * and is filled by setItems after it is attached.
      */
     private void setupGifts(final List<PromotionItem> gifts) {
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(z0(), LinearLayoutManager.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.itemsList.setLayoutManager(layoutManager);
 
         giftAdapter = new RecyclerAdapter<>(new ArrayList<>(), R.layout.item_promo,
@@ -180,8 +180,8 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
                     itemBinding.setPromotion(item);
                     // Only the first image URL is loaded, and items without URLs skip loading.
                     if (ValidationUtils.isNotEmpty(item.getImageUrls())) {
-                        RequestCreator picasso = Picasso.with(z0()).load(item.getImageUrls().get(0));
-                        picasso.a(M0().getDrawable(R.drawable.ic_no_image));
+                        RequestCreator picasso = Picasso.with(getContext()).load(item.getImageUrls().get(0));
+                        picasso.a(getResources().getDrawable(R.drawable.ic_no_image));
 
                         picasso.into(itemBinding.image);
                     }
@@ -194,7 +194,7 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
      * Uses the same row binding as setupGifts, but bound to historyList.
      */
     private void setupItems(final List<PromotionItem> items) {
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(z0(), LinearLayoutManager.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.historyList.setLayoutManager(layoutManager);
 
         itemAdapter = new RecyclerAdapter<>(new ArrayList<>(), R.layout.item_promo,
@@ -202,8 +202,8 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
                     final PromotionItemBinding itemBinding = (PromotionItemBinding) holder.getBinding();
                     itemBinding.setPromotion(item);
                     if (ValidationUtils.isNotEmpty(item.getImageUrls())) {
-                        RequestCreator picasso = Picasso.with(z0()).load(item.getImageUrls().get(0));
-                        picasso.a(M0().getDrawable(R.drawable.ic_no_image));
+                        RequestCreator picasso = Picasso.with(getContext()).load(item.getImageUrls().get(0));
+                        picasso.a(getResources().getDrawable(R.drawable.ic_no_image));
 
                         picasso.into(itemBinding.image);
                     }

@@ -27,7 +27,7 @@ import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
 import com.elsavex.advoticssalesforce.models.so.DiscountSetModel;
 import com.elsavex.advoticssalesforce.models.so.SalesOrderItemDiscountModel;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import org.json.JSONException;
  * keeps two lists: manual discounts and discounts filled from a chosen discount set.
  * useDiscountSet decides which list the apply button sends.
  */
-public class SalesOrderDiscountDialog extends b_2 {
+public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
 
     private DiscountOrderBinding binding;
 
@@ -69,7 +69,7 @@ public class SalesOrderDiscountDialog extends b_2 {
         // The sheet is kept in a field so applyDiscountSet and dismissDiscountSetDialog can close
         // it later.
         discountSetDialog = DiscountSetListSheet.newInstance(discountSets);
-        discountSetDialog.a(s0().Y0(), "discountset_fragment");
+        discountSetDialog.show(getActivity().getSupportFragmentManager(), "discountset_fragment");
     }
 
     public void dismissDiscountSetDialog(){
@@ -80,14 +80,14 @@ public class SalesOrderDiscountDialog extends b_2 {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         // Drops the host reference, so the listener-based apply paths must not run after this.
         listener = null;
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.n(savedInstanceState);
         // The setup runs in the show listener so the sheet's views are looked up once the dialog
         // window has its content.
@@ -98,9 +98,9 @@ public class SalesOrderDiscountDialog extends b_2 {
             View sheet = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.b(sheet);
             // 3 = expanded state
-            behavior.c(3);
+            behavior.setState(3);
             // clear the sheet's layout behavior
-            CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) sheet.getLayoutParams();
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) sheet.getLayoutParams();
             params.a(null);
         });
         return dialog;
@@ -143,29 +143,29 @@ public class SalesOrderDiscountDialog extends b_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
-        if (x0() != null) {
+        if (getArguments() != null) {
             // Each missing key falls back to a neutral default: an empty scope, a price of 0 or an
             // empty list.
-            if (x0().containsKey("KEY_TYPE")) {
-                discountScope = x0().getString("KEY_TYPE");
+            if (getArguments().containsKey("KEY_TYPE")) {
+                discountScope = getArguments().getString("KEY_TYPE");
             } else {
                 discountScope = "";
             }
-            if (x0().containsKey("KEY_ORIGINAL_PRICE")) {
-                originalPrice = x0().getDouble("KEY_ORIGINAL_PRICE");
+            if (getArguments().containsKey("KEY_ORIGINAL_PRICE")) {
+                originalPrice = getArguments().getDouble("KEY_ORIGINAL_PRICE");
             } else {
                 originalPrice = 0D;
             }
-            if (x0().containsKey("KEY_DISCOUNT_MODEL_LIST")) {
-                discountModels = x0().getParcelableArrayList("KEY_DISCOUNT_MODEL_LIST");
+            if (getArguments().containsKey("KEY_DISCOUNT_MODEL_LIST")) {
+                discountModels = getArguments().getParcelableArrayList("KEY_DISCOUNT_MODEL_LIST");
             } else {
                 discountModels = new ArrayList<>();
             }
-            if (x0().containsKey("KEY_DISCOUNT_SET_LIST")) {
-                discountSets = x0().getParcelableArrayList("KEY_DISCOUNT_SET_LIST");
+            if (getArguments().containsKey("KEY_DISCOUNT_SET_LIST")) {
+                discountSets = getArguments().getParcelableArrayList("KEY_DISCOUNT_SET_LIST");
             } else {
                 discountSets = new ArrayList<>();
             }
@@ -212,7 +212,7 @@ public class SalesOrderDiscountDialog extends b_2 {
         // Manual rows are editable. Their picker is tagged "custom" so changeValueType refreshes
         // this adapter.
         customAdapter = new RecyclerAdapter<>(customDiscountItems, R.layout.item_sales_order_discount_manual, (viewHolder, model) -> {
-            Integer position = viewHolder.f();
+            Integer position = viewHolder.getAdapterPosition();
             DiscountItemBinding binding2 = (DiscountItemBinding) viewHolder.D();
             binding2.setDiscountModel(model);
             binding2.setViewModel(CurrencyFormatter.getInstance());
@@ -221,7 +221,7 @@ public class SalesOrderDiscountDialog extends b_2 {
             binding2.setEditable(true);
             binding2.priceInput.setOnClickListener(view -> {
                 ItemDiscountPickerSheet dialog = ItemDiscountPickerSheet.newInstance(position, model, valueTypes, "custom");
-                dialog.a(s0().Y0(), "discount_type_fragment");
+                dialog.show(getActivity().getSupportFragmentManager(), "discount_type_fragment");
             });
             binding2.discountInput.setOnClickListener(view -> {
                 // Tapping the value field resets the stored value to 0 before new input.
@@ -249,7 +249,7 @@ public class SalesOrderDiscountDialog extends b_2 {
         // Set rows are not editable. Their picker is tagged "set" so changeValueType refreshes
         // this adapter.
         setAdapter = new RecyclerAdapter<>(setDiscountItems, R.layout.item_sales_order_discount_manual, (viewHolder, model) -> {
-            Integer position = viewHolder.f();
+            Integer position = viewHolder.getAdapterPosition();
             DiscountItemBinding binding2 = (DiscountItemBinding) viewHolder.D();
             binding2.setDiscountModel(model);
             binding2.setViewModel(CurrencyFormatter.getInstance());
@@ -258,7 +258,7 @@ public class SalesOrderDiscountDialog extends b_2 {
             binding2.setEditable(false);
             binding2.priceInput.setOnClickListener(view -> {
                 ItemDiscountPickerSheet dialog = ItemDiscountPickerSheet.newInstance(position, model, valueTypes, "set");
-                dialog.a(s0().Y0(), "discount_type_fragment");
+                dialog.show(getActivity().getSupportFragmentManager(), "discount_type_fragment");
             });
             binding2.discountInput.setOnClickListener(view -> {
                 model.setValue(0D);
@@ -284,7 +284,7 @@ public class SalesOrderDiscountDialog extends b_2 {
         args.putDouble("KEY_ORIGINAL_PRICE", originalPrice);
         args.putParcelableArrayList("KEY_DISCOUNT_MODEL_LIST", (ArrayList<? extends Parcelable>) selectedDiscounts);
         args.putParcelableArrayList("KEY_DISCOUNT_SET_LIST", (ArrayList<? extends Parcelable>) discountSets);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -296,22 +296,22 @@ public class SalesOrderDiscountDialog extends b_2 {
         newItem.setValue(Double.parseDouble(discountInput.getText().toString()));
         totalDiscount = calculateTotalDiscount(originalPrice, discountModels);
         if (totalDiscount > originalPrice) {
-            Toast.makeText(z0(), "Diskon melebihi harga asli", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Diskon melebihi harga asli", Toast.LENGTH_SHORT).show();
             newItem.setValue(0D);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_unit_discountlist, container, false);
         // With ADJUST_NOTHING the window is not resized for the keyboard. The layout listener
         // below pads the root by the keyboard height instead.
-        if (C1().getWindow() != null) {
-            C1().getWindow().setSoftInputMode(
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
-        if (s0() != null) {
-            View view = s0().getWindow().getDecorView();
+        if (getActivity() != null) {
+            View view = getActivity().getWindow().getDecorView();
             view.getViewTreeObserver().addOnGlobalLayoutListener(
                     () -> {
                         Rect r = new Rect();
@@ -361,7 +361,7 @@ public class SalesOrderDiscountDialog extends b_2 {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
         String title = "";
@@ -429,14 +429,14 @@ public class SalesOrderDiscountDialog extends b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         // The host context must implement DiscountListListener, otherwise a RuntimeException is
         // thrown.
         if (context instanceof DiscountListListener) {
             listener = (DiscountListListener) context;
         } else {
-            throw new RuntimeException(z0().getClass() + " must implement onFragmentListener");
+            throw new RuntimeException(getContext().getClass() + " must implement onFragmentListener");
         }
     }
 
@@ -460,7 +460,7 @@ public class SalesOrderDiscountDialog extends b_2 {
             }
 
             if (totalDiscount > originalPrice) {
-                Toast.makeText(z0(), "Diskon tidak dapat digunakan, melebihi harga asli", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Diskon tidak dapat digunakan, melebihi harga asli", Toast.LENGTH_SHORT).show();
             } else {
                 selectedDiscountSet = mDiscountSelected;
                 for (DiscountSetModel model : discountSets) {

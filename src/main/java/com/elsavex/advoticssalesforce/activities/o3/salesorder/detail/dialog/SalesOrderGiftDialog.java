@@ -107,15 +107,15 @@ public class SalesOrderGiftDialog extends DialogFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         this.dialogListener = null;
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
-        final Dialog dialog = C1();
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(
                     WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -151,20 +151,20 @@ public class SalesOrderGiftDialog extends DialogFragment {
 
         // The position is handed to every row binding. It is 0 when absent.
         args.putInt("KEY_POSITION", position);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         c(STYLE_NO_FRAME, R.style.filterDialogTheme);
         // Must be set before the loadPage call below, which uses it.
         merchandiseRepository = AppConfig.getInstance().createRequestHandler(this.z0());
-        if (x0() != null) {
-            if (x0().containsKey("KEY_POSITION"))
-                position = x0().getInt("KEY_POSITION");
+        if (getArguments() != null) {
+            if (getArguments().containsKey("KEY_POSITION"))
+                position = getArguments().getInt("KEY_POSITION");
             else
                 position = 0;
         } else {
@@ -207,7 +207,7 @@ public class SalesOrderGiftDialog extends DialogFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) giftBinding.resultList.getLayoutManager();
-                int lastVisibleItem = layoutManager.H();
+                int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
                 int totalItemCount = layoutManager.j();
 
                 // Load the next page when the list is scrolled near its end

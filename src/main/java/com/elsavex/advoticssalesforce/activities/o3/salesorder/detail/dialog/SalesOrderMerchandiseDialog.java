@@ -57,16 +57,16 @@ public class SalesOrderMerchandiseDialog extends DialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         c(STYLE_NO_FRAME, R.style.filterDialogTheme);
-        if (x0() != null) {
-            if (x0().containsKey("KEY_POSITION"))
-                position = x0().getInt("KEY_POSITION");
+        if (getArguments() != null) {
+            if (getArguments().containsKey("KEY_POSITION"))
+                position = getArguments().getInt("KEY_POSITION");
             else
                 position = 0;
-            if (x0().containsKey("KEY_MERCHANDISE_LIST"))
-                merchandiseItems = x0().getParcelableArrayList("KEY_MERCHANDISE_LIST");
+            if (getArguments().containsKey("KEY_MERCHANDISE_LIST"))
+                merchandiseItems = getArguments().getParcelableArrayList("KEY_MERCHANDISE_LIST");
             else
                 merchandiseItems = new ArrayList<>();
         } else {
@@ -104,15 +104,15 @@ public class SalesOrderMerchandiseDialog extends DialogFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         this.dialogListener = null;
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
-        final Dialog dialog = C1();
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(
                     WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -127,7 +127,7 @@ public class SalesOrderMerchandiseDialog extends DialogFragment {
         // The list is cast to ArrayList, so callers must pass an ArrayList or the cast throws
         // ClassCastException.
         args.putParcelableArrayList("KEY_MERCHANDISE_LIST", (ArrayList<? extends Parcelable>) merchandiseItems);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }

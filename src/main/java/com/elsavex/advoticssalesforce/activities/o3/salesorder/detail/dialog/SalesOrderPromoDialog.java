@@ -92,7 +92,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
                 }
                 // promos accumulates across pages, so every page redraws the whole filtered list.
                 promoAdapter.setItems(promos);
-                promoAdapter.e();
+                promoAdapter.notifyDataSetChanged();
                 hasNoData = false;
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.errorLayout.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
-                int pastVisibleItems = layoutManager.H();
+                int pastVisibleItems = layoutManager.findLastCompletelyVisibleItemPosition();
                 int visibleItemCount = layoutManager.j();
 
                 // Paging continues until a page comes back empty; each qualifying scroll event
@@ -130,7 +130,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
     }
 
     private void setupRecyclerView() {
-        layoutManager = new LinearLayoutManager(z0(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         promoAdapter = new RecyclerAdapter<Promo>(new ArrayList<>(),
                 R.layout.item_sales_order_promo,
@@ -143,7 +143,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
                     if (selectedPromo != null) {
                         // Only the row at selectedPosition gets the check. It starts at -1, so a
                         // promo passed in shows no check until a row is tapped.
-                        if (selectedPosition == holder.f()) {
+                        if (selectedPosition == holder.getAdapterPosition()) {
                             itemBinding.secondIcon.setImageResource(R.drawable.ic_circle_check_24dp);
                         } else {
                             itemBinding.secondIcon.setImageResource(R.drawable.circle_checkbox);
@@ -152,10 +152,10 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
                     // GWP promos get yellow with a gift icon and all others green; DIS promos then
                     // get the icon for their PER or AMN discount type.
                     if (item.getPromotionTypeCode().equalsIgnoreCase("GWP")) {
-                        itemBinding.rootView.setBackgroundColor(M0().getColor(R.color.yellowFFA740));
+                        itemBinding.rootView.setBackgroundColor(getResources().getColor(R.color.yellowFFA740));
                         itemBinding.firstIcon.setImageResource(R.drawable.ic_gift_yellow);
                     } else {
-                        itemBinding.rootView.setBackgroundColor(M0().getColor(R.color.green21A445));
+                        itemBinding.rootView.setBackgroundColor(getResources().getColor(R.color.green21A445));
                     }
                     if (item.getPromotionTypeCode().equalsIgnoreCase("DIS")) {
                         if (item.getDiscountValueTypeCode().equalsIgnoreCase("PER")) {
@@ -168,20 +168,20 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
                     itemBinding.valueCard.setOnClickListener(new PromoDetailClickListener(this, item));
                     itemBinding.secondIcon.setOnClickListener(v -> {
                         selectedPromo = item;
-                        binding.confirmButton.setBackground(M0().getDrawable(R.drawable.button_green));
+                        binding.confirmButton.setBackground(getResources().getDrawable(R.drawable.button_green));
                         binding.confirmButton.setEnabled(true);
                         itemBinding.secondIcon.setImageResource(R.drawable.ic_circle_check_24dp);
                         // The old position goes to the adapter before selectedPosition is
                         // overwritten.
-                        if (selectedPosition != holder.f()) {
-                            holder.getAdapter().c(selectedPosition);
-                            selectedPosition = holder.f();
+                        if (selectedPosition != holder.getAdapterPosition()) {
+                            holder.getAdapter().notifyItemChanged(selectedPosition);
+                            selectedPosition = holder.getAdapterPosition();
                         }
                     });
                 }) {
             @Override
             public long a(int position) {
-                promoAdapter.c(position);
+                promoAdapter.notifyItemChanged(position);
                 // Promo ids must be decimal strings within long range, or Long.parseLong throws
                 // NumberFormatException.
                 return Long.parseLong(items.get(position).getPromoId());
@@ -208,7 +208,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }
@@ -219,9 +219,9 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
-        Dialog dialog = C1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Stretches the window to fill the screen; skipped when there is no dialog.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -230,21 +230,21 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.filterDialogTheme);
-        promoRequester = AppConfig.getInstance().createDialogHandler(z0());
-        if (x0() != null) {
-            if (x0().containsKey("selectedPromo")) {
-                selectedPromo = (Promo) x0().getParcelable("selectedPromo");
+        promoRequester = AppConfig.getInstance().createDialogHandler(getContext());
+        if (getArguments() != null) {
+            if (getArguments().containsKey("selectedPromo")) {
+                selectedPromo = (Promo) getArguments().getParcelable("selectedPromo");
             }
-            if (x0().containsKey("totalAvailablePromo")) {
-                totalAvailablePromo = x0().getInt("totalAvailablePromo");
+            if (getArguments().containsKey("totalAvailablePromo")) {
+                totalAvailablePromo = getArguments().getInt("totalAvailablePromo");
             }
-            if (x0().containsKey("brutoTotal")) {
+            if (getArguments().containsKey("brutoTotal")) {
                 // With no total passed, brutoTotal stays 0.0 and the range filter rejects every
                 // promo.
-                brutoTotal = x0().getDouble("brutoTotal");
+                brutoTotal = getArguments().getDouble("brutoTotal");
             }
         }
         // Replacing null with an empty Promo lets later code call getPromoId() without a null
@@ -261,7 +261,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
         arg.putInt("totalAvailablePromo", totalAvailablePromo);
         // putDouble unboxes brutoTotal, so a null total throws NullPointerException here.
         arg.putDouble("brutoTotal", brutoTotal);
-        frag.m(arg);
+        frag.setArguments(arg);
         return frag;
     }
 
@@ -289,10 +289,10 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
 
         // Confirm starts enabled only when the passed promo has an id.
         if (selectedPromo.getPromoId() != null) {
-            binding.confirmButton.setBackground(M0().getDrawable(R.drawable.button_green));
+            binding.confirmButton.setBackground(getResources().getDrawable(R.drawable.button_green));
             binding.confirmButton.setEnabled(true);
         } else {
-            binding.confirmButton.setBackground(M0().getDrawable(R.drawable.button_grey));
+            binding.confirmButton.setBackground(getResources().getDrawable(R.drawable.button_grey));
             binding.confirmButton.setEnabled(false);
         }
         binding.setPage(totalAvailablePromo);

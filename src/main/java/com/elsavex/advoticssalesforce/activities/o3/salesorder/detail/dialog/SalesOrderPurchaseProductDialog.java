@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding3.CountFieldBinding;
@@ -38,7 +38,7 @@ import com.elsavex.advoticssalesforce.models.so.SalesOrderItem2HighOrderModel;
 import com.elsavex.advoticssalesforce.models.so.SalesOrderItemDiscountModel;
 import com.elsavex.advoticssalesforce.models.so.SalesOrderItemUnitMeasurement;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * optional chosen price, and the unit and subtotal discount lists. Every recalculate writes the
  * results back into item.
  */
-public class SalesOrderPurchaseProductDialog extends b_2 {
+public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
 
     private Product product;
     private SalesOrderItem2HighOrderModel item;
@@ -86,12 +86,12 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
         args.putInt("KEY_POSITION", position);
         args.putBoolean("KEY_NEW_ITEM", isNewItem);
         args.putBoolean("KEY_IS_CANVASSING", isCanvassing);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // These are the defaults when no arguments are set. isNewItem stays true unless
         // KEY_NEW_ITEM says otherwise.
@@ -99,18 +99,18 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
         subTotalDiscount = 0.0;
         netSubTotal = 0.0;
         isNewItem = true;
-        if (x0() != null) {
-            if (x0().containsKey("KEY_POSITION")) {
-                position = x0().getInt("KEY_POSITION");
+        if (getArguments() != null) {
+            if (getArguments().containsKey("KEY_POSITION")) {
+                position = getArguments().getInt("KEY_POSITION");
             }
-            if (x0().containsKey("KEY_NEW_ITEM")) {
-                isNewItem = x0().getBoolean("KEY_NEW_ITEM");
+            if (getArguments().containsKey("KEY_NEW_ITEM")) {
+                isNewItem = getArguments().getBoolean("KEY_NEW_ITEM");
             }
-            if (x0().containsKey("KEY_PRODUCT")) {
-                product = x0().getParcelable("KEY_PRODUCT");
+            if (getArguments().containsKey("KEY_PRODUCT")) {
+                product = getArguments().getParcelable("KEY_PRODUCT");
             }
-            if(x0().containsKey("KEY_IS_CANVASSING")){
-                isCanvassing = x0().getBoolean("KEY_IS_CANVASSING");
+            if(getArguments().containsKey("KEY_IS_CANVASSING")){
+                isCanvassing = getArguments().getBoolean("KEY_IS_CANVASSING");
             }
             // A new item is built from the product's JSON, and an empty Product is created if none
             // was passed, so price and originalPrice start equal. An existing item keeps its own
@@ -124,7 +124,7 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
                 originalPrice = product.getPrice();
                 item = new SalesOrderItem2HighOrderModel(product.getAsJsonObject());
             } else {
-                item = x0().getParcelable("KEY_ITEM_MODEL");
+                item = getArguments().getParcelable("KEY_ITEM_MODEL");
                 price = item.getOriginalOrChosenPrice();
                 originalPrice = product.getPrice();
             }
@@ -150,16 +150,16 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
     private SalesOrderQtyInfoDialog qtyInfoDialog;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_purchase_product, container, false);
         final View layoutBinding = binding.getRoot();
 
-        if (C1().getWindow() != null) {
-            C1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
 
-        if(s0() != null) {
-            final View activityRootView = s0().getWindow().getDecorView();
+        if(getActivity() != null) {
+            final View activityRootView = getActivity().getWindow().getDecorView();
             // Pad the sheet by the keyboard height so its content stays visible
             activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
                 Rect r = new Rect();
@@ -243,7 +243,7 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
                 // After 500 ms the bound quantity field requests focus and asks for the keyboard.
                 childBinding.editText.postDelayed(() -> {
                     childBinding.editText.requestFocus();
-                    InputMethodManager imm = (InputMethodManager) z0().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(childBinding.editText, InputMethodManager.SHOW_IMPLICIT);
                 }, 500);
 
@@ -261,7 +261,7 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
                 }
             });
 
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(z0()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.recyclerView.setAdapter(unitAdapter);
 
             // Units come from the product's JSON measurement levels. A null or empty array falls
@@ -317,7 +317,7 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
         binding.titleText.setOnClickListener(v -> refreshUnitList());
         binding.closeIcon.setOnClickListener(v -> {
             qtyInfoDialog = SalesOrderQtyInfoDialog.newInstance();
-            qtyInfoDialog.a(s0().Y0(), "qty_info_fragment");
+            qtyInfoDialog.show(getActivity().getSupportFragmentManager(), "qty_info_fragment");
         });
         // Runs once so the bindings show the restored item's totals before any edit.
         recalculate();
@@ -325,7 +325,7 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         // The host context must implement ProductSelectListener, and any other host throws here.
         // The stored listener is the one handed to the binding.
@@ -336,13 +336,13 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         this.listener = null;
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.n(savedInstanceState);
         // This is done on show because the touch_outside and design_bottom_sheet views are looked
         // up from the dialog's window at that point. The outside click listener is cleared here.
@@ -351,7 +351,7 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
             touchOutside.setOnClickListener(null);
             View view = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior.b(view).c(BottomSheetBehavior.STATE_EXPANDED);
-            ((CoordinatorLayout.f_2) view.getLayoutParams()).a((CoordinatorLayout.b_2) null);
+            ((CoordinatorLayout.LayoutParams) view.getLayoutParams()).a((CoordinatorLayout.b_2) null);
         });
 
         return dialog;
@@ -362,7 +362,7 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
      */
     public void showUnitProductDialog(SalesOrderItemUnitMeasurement itemUnit, List<SalesOrderItemUnitMeasurement> unitItems, int position) {
         SalesOrderUnitMeasurementDialog unitProductDialog = SalesOrderUnitMeasurementDialog.newInstance(itemUnit, unitItems, position);
-        unitProductDialog.a(s0().Y0(), "unit_product_fragment");
+        unitProductDialog.show(getActivity().getSupportFragmentManager(), "unit_product_fragment");
     }
 
     /**
@@ -380,7 +380,7 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
             this.unitAdapter.a(position, Integer.valueOf(1));
             recalculate();
         } else {
-            Snackbar.a(binding.coordinator, z0().getString(R.string.error_similar_unit), Snackbar.LENGTH_LONG).j();
+            Snackbar.a(binding.coordinator, getContext().getString(R.string.error_similar_unit), Snackbar.LENGTH_LONG).j();
         }
     }
 
@@ -435,9 +435,9 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
         this.item.setPrice(product.getPrice());
         this.item.setPriceListModels(new ArrayList<>(product.getPriceListAsModel()));
 
-        i fragmentManager = s0().Y0();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         priceListDialog = item.priceListDialogTemplate();
-        priceListDialog.a(fragmentManager, "price_list");
+        priceListDialog.show(fragmentManager, "price_list");
     }
 
     /**
@@ -452,8 +452,8 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
         // Unit discounts need a positive price; otherwise only a toast is shown.
         if (price > 0) {
             discountDialog = SalesOrderDiscountDialog.newInstance("item", item.getOriginalOrChosenPrice(), unitDiscountList, unitDiscountSetList);
-            discountDialog.a(s0().Y0(), "discount_fragment");
-        } else Toast.makeText(z0(), "Harga barang kosong", Toast.LENGTH_SHORT).show();
+            discountDialog.show(getActivity().getSupportFragmentManager(), "discount_fragment");
+        } else Toast.makeText(getContext(), "Harga barang kosong", Toast.LENGTH_SHORT).show();
     }
 
     public void showSubTotalDiscountDialog() {
@@ -461,9 +461,9 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
         // dialog gets grossSubTotal, which already has unit discounts taken off.
         if (netSubTotal > 0) {
             discountDialog = SalesOrderDiscountDialog.newInstance("subtotal", grossSubTotal, subTotalDiscountList, subTotalDiscountSetList);
-            discountDialog.a(s0().Y0(), "discount_fragment");
+            discountDialog.show(getActivity().getSupportFragmentManager(), "discount_fragment");
         } else
-            Toast.makeText(z0(), "Silahkan masukkan jumlah barang terlebih dulu", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Silahkan masukkan jumlah barang terlebih dulu", Toast.LENGTH_SHORT).show();
     }
 
     private SalesOrderDiscountDialog discountDialog;
@@ -546,14 +546,14 @@ public class SalesOrderPurchaseProductDialog extends b_2 {
      * that fail to read are skipped. Errors leave the target list as it was.
      */
     private void loadDiscountSets(String setType) {
-        SalesforceApi requestHandler = AppConfig.getInstance().createRequestHandler(z0());
+        SalesforceApi requestHandler = AppConfig.getInstance().createRequestHandler(getContext());
         JSONArray discountIdSets = AppPreferences.getInstance().getStore().getDiscountIdAsJsonArray();
 
         List<String> discountIds = new ArrayList<>();
         if (discountIdSets != null) {
             for (int i = 0; i < discountIdSets.length(); i++) {
                 try {
-                    discountIds.add(discountIdSets.getString(i));
+                    discountIds.add(discountIdSets.getString(FragmentManager));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding3.LinearLayoutBindingBase;
 
 import com.elsavex.advmulia.R;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Takes no arguments and keeps no state; it only inflates fragment_sales_order_qty_info. The
  * purchase product dialog opens it from its close icon.
  */
-public class SalesOrderQtyInfoDialog extends b_2 {
+public class SalesOrderQtyInfoDialog extends BottomSheetDialogFragment {
     LinearLayoutBindingBase binding;
 
     public static SalesOrderQtyInfoDialog newInstance() {
@@ -24,12 +24,12 @@ public class SalesOrderQtyInfoDialog extends b_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sales_order_qty_info, container, false);
         return binding.getRoot();
     }

@@ -107,7 +107,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         this.dialogListener = null;
     }
@@ -123,7 +123,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
             dialog.getWindow().findViewById(R.id.touch_outside).setOnClickListener(null);
 
             final View view = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior.from(view).c(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(view).setState(BottomSheetBehavior.STATE_EXPANDED);
             final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
             layoutParams.a(null);
         });
@@ -132,21 +132,21 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // Each missing argument falls back to a zero price or an empty list.
-        if (x0() != null) {
-            if (x0().containsKey("KEY_ORIGINAL_PRICE"))
-                originalPrice = x0().getDouble("KEY_ORIGINAL_PRICE");
+        if (getArguments() != null) {
+            if (getArguments().containsKey("KEY_ORIGINAL_PRICE"))
+                originalPrice = getArguments().getDouble("KEY_ORIGINAL_PRICE");
             else
                 originalPrice = 0d;
-            if (x0().containsKey("KEY_TAX_MODEL_LIST"))
-                taxModelList = x0().getParcelableArrayList("KEY_TAX_MODEL_LIST");
+            if (getArguments().containsKey("KEY_TAX_MODEL_LIST"))
+                taxModelList = getArguments().getParcelableArrayList("KEY_TAX_MODEL_LIST");
             else
                 taxModelList = new ArrayList<>();
 
-            if (x0().containsKey("KEY_TAX_SET_LIST"))
-                taxSetList = x0().getParcelableArrayList("KEY_TAX_SET_LIST");
+            if (getArguments().containsKey("KEY_TAX_SET_LIST"))
+                taxSetList = getArguments().getParcelableArrayList("KEY_TAX_SET_LIST");
             else
                 taxSetList = new ArrayList<>();
         } else {
@@ -207,7 +207,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
         // throws ClassCastException.
         args.putParcelableArrayList("KEY_TAX_MODEL_LIST", (ArrayList<? extends Parcelable>) taxModel);
         args.putParcelableArrayList("KEY_TAX_SET_LIST", (ArrayList<? extends Parcelable>) taxSetModels);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -215,14 +215,14 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         taxBinding = (TaxSetBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_unit_taxlist, container, false);
-        if (C1().getWindow() != null) {
+        if (getDialog().getWindow() != null) {
             // The keyboard neither resizes nor pans the window and starts hidden. The layout
             // listener below adds room for it instead.
-            C1().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
 
-        if (s0() != null) {
-            View decorView = s0().getWindow().getDecorView();
+        if (getActivity() != null) {
+            View decorView = getActivity().getWindow().getDecorView();
 
             // Pad the sheet by the keyboard height so the inputs stay visible
             decorView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {

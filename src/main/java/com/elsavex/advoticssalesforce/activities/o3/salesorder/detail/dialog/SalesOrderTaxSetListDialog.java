@@ -15,7 +15,7 @@ import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.salesorder.item.listener.TaxSetListener;
 import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
 import com.elsavex.advoticssalesforce.models.so.TaxSetModel;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Lists tax sets. Each row and the list binding receive the host's TaxSetListener.
  */
-public class SalesOrderTaxSetListDialog extends b_2 {
+public class SalesOrderTaxSetListDialog extends BottomSheetDialogFragment {
     private List<TaxSetModel> taxSetList;
     private RecyclerAdapter<TaxSetModel> taxAdapter;
     private TaxSetListener listener;
@@ -35,23 +35,23 @@ public class SalesOrderTaxSetListDialog extends b_2 {
         // taxes must be an ArrayList at runtime, because the cast throws ClassCastException for
         // any other List type.
         bundle.putParcelableArrayList("KEY_TAX_SET_LIST", (ArrayList) taxes);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_taxsetlist, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
-        if (x0() != null) {
-            if(x0().containsKey("KEY_TAX_SET_LIST")) {
-                taxSetList = x0().getParcelableArrayList("KEY_TAX_SET_LIST");
+        if (getArguments() != null) {
+            if(getArguments().containsKey("KEY_TAX_SET_LIST")) {
+                taxSetList = getArguments().getParcelableArrayList("KEY_TAX_SET_LIST");
             }
         }
         // A missing key or a null list becomes an empty list, so the adapter is never built on
@@ -60,7 +60,7 @@ public class SalesOrderTaxSetListDialog extends b_2 {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         // The adapter is built once the views exist, and each row gets the same listener.
         this.taxAdapter = new RecyclerAdapter<>(this.taxSetList, R.layout.item_sales_order_tax_set, (holder, taxSetItem) -> {
@@ -73,18 +73,18 @@ public class SalesOrderTaxSetListDialog extends b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         // A host that does not implement TaxSetListener throws here.
         if (context instanceof TaxSetListener) {
             this.listener = (TaxSetListener) context;
         } else {
-            throw new RuntimeException(z0().getClass() + "must implement onFragmentListener");
+            throw new RuntimeException(getContext().getClass() + "must implement onFragmentListener");
         }
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         this.listener = null;
     }

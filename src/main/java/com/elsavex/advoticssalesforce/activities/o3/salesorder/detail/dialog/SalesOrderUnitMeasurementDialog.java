@@ -47,13 +47,13 @@ public class SalesOrderUnitMeasurementDialog extends BottomSheetDialogFragment {
         args.putParcelableArrayList("KEY_UNIT_MEASUREMENT_LIST", (ArrayList<? extends Parcelable>) types);
         args.putParcelable("KEY_TYPE", type);
         args.putInt("KEY_INDEX", index);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         this.dialogListener = null;
     }
@@ -63,13 +63,13 @@ public class SalesOrderUnitMeasurementDialog extends BottomSheetDialogFragment {
         // Arguments are read each time the view is created. A missing list falls back to empty, a
         // missing type leaves selectedMeasurement null, and a missing index leaves 0.
         unitMeasurements = new ArrayList<>();
-        if (x0() != null) {
-            if (x0().containsKey("KEY_UNIT_MEASUREMENT_LIST"))
-                unitMeasurements = x0().getParcelableArrayList("KEY_UNIT_MEASUREMENT_LIST");
-            if (x0().containsKey("KEY_TYPE"))
-                selectedMeasurement = x0().getParcelable("KEY_TYPE");
-            if (x0().containsKey("KEY_INDEX"))
-                index = x0().getInt("KEY_INDEX");
+        if (getArguments() != null) {
+            if (getArguments().containsKey("KEY_UNIT_MEASUREMENT_LIST"))
+                unitMeasurements = getArguments().getParcelableArrayList("KEY_UNIT_MEASUREMENT_LIST");
+            if (getArguments().containsKey("KEY_TYPE"))
+                selectedMeasurement = getArguments().getParcelable("KEY_TYPE");
+            if (getArguments().containsKey("KEY_INDEX"))
+                index = getArguments().getInt("KEY_INDEX");
         }
 
         unitBinding = (ItemBinding3) DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_unit_measurement, container, false);
@@ -79,9 +79,9 @@ public class SalesOrderUnitMeasurementDialog extends BottomSheetDialogFragment {
             // equals on selectedMeasurement, so binding throws if no type was passed.
             int colorId = selectedMeasurement.equals(measurement) ? R.color.green40BB74 : R.color.black33;
             Typeface typeface = selectedMeasurement.equals(measurement) ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT;
-            mHolder.unitText.setTextColor(ContextCompat.a(z0(), colorId));
+            mHolder.unitText.setTextColor(ContextCompat.a(getContext(), colorId));
             mHolder.unitText.setTypeface(typeface);
-            mHolder.e().setOnClickListener(v -> dialogListener.onUnitSelected(this, measurement, index));
+            mHolder.getRoot().setOnClickListener(v -> dialogListener.onUnitSelected(this, measurement, index));
             mHolder.setUnitMeasurement(measurement);
         });
         View view = unitBinding.getRoot();

@@ -49,7 +49,7 @@ class TaxTextWatcher implements TextWatcher {
                 owner.totalTax = owner.calculateTotalTax(owner.originalPrice, owner.taxItemAdapter.getItems());
                 // A value that pushes the total past the price is shown as a toast and reset to 0.
                 if (owner.totalTax > owner.originalPrice) {
-                    Toast.makeText(owner.z0(), "Diskon melebihi harga asli", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(owner.getContext(), "Diskon melebihi harga asli", Toast.LENGTH_SHORT).show();
                     taxModel.setValue(0D);
                 }
             }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Handles the result dialog. Confirm dismisses it and, when finishOnDismiss is set, also finishes
@@ -20,7 +20,7 @@ class FinishOnDismissListener implements CountdownBottomAlert.BottomAlertListene
     }
 
     @Override
-    public void onConfirm(View view, a_2 dialog) {
+    public void onConfirm(View view, BottomSheetDialog dialog) {
         dialog.dismiss();
         if (finishOnDismiss) {
             activity.finish();
@@ -28,7 +28,7 @@ class FinishOnDismissListener implements CountdownBottomAlert.BottomAlertListene
     }
 
     @Override
-    public void onCancel(View view, a_2 dialog) {
+    public void onCancel(View view, BottomSheetDialog dialog) {
 
     }
 }

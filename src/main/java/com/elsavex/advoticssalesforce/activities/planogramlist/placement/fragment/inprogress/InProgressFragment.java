@@ -60,11 +60,11 @@ public class InProgressFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // If the first lookup throws, the view model is scoped to this fragment instead.
         try {
-            viewModel = ViewModelProviders.of(s0()).get(PlanogramListViewModel.class);
+            viewModel = ViewModelProviders.of(getActivity()).get(PlanogramListViewModel.class);
         }catch(Exception e){
             viewModel = ViewModelProviders.of(this).get(PlanogramListViewModel.class);
         }
@@ -75,7 +75,7 @@ public class InProgressFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.planogram_list_dalam_proses_fragment, container, false);
         // This file stores the visit id whose report already got a 200 or 409; see saveVisitId and
         // setupNoCallButton.
-        preferences = s0().getSharedPreferences("visitID", 0);
+        preferences = getActivity().getSharedPreferences("visitID", 0);
         this.contentView = binding.mConstraintLayout;
         this.loadingView = binding.mListLayout;
         return binding.getRoot();
@@ -100,13 +100,13 @@ public class InProgressFragment extends BaseFragment {
     }
 
     @Override
-    public void f1() {
+    public void onDestroyView() {
         super.f1();
         clearPlacements();
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         super.k1();
         checkTodayReport();
     }
@@ -204,7 +204,7 @@ public class InProgressFragment extends BaseFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (layoutManager.H() == adapter.getItemCount()-1 && !isLoading && !reachedEnd) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount()-1 && !isLoading && !reachedEnd) {
                     viewModel.loadNextPage();
                     isLoading = true;
                 }
@@ -215,7 +215,7 @@ public class InProgressFragment extends BaseFragment {
     private void setupAdapter() {
         // The view model also serves as the tap listener, so a tap stores the selection in the
         // repository.
-        adapter = new PlacementAdapter(z0(), viewModel, new ArrayList<>());
+        adapter = new PlacementAdapter(getContext(), viewModel, new ArrayList<>());
         binding.mRecyclerView.setAdapter(adapter);
         viewModel.getPlacements().observe(this, new Observer<List<ActivityCardModel>>() {
             @Override
@@ -297,7 +297,7 @@ public class InProgressFragment extends BaseFragment {
 
             }
         });
-        b.create(z0()).show();
+        b.create(getContext()).show();
     }
 
     /**
@@ -306,7 +306,7 @@ public class InProgressFragment extends BaseFragment {
      * unchanged.
      */
     private void checkTodayReport() {
-        AppConfig.getInstance().createRequestHandler(z0()).getSubmittedPlanogram(
+        AppConfig.getInstance().createRequestHandler(getContext()).getSubmittedPlanogram(
                 AppPreferences.getInstance().getStore().getStoreId(),
                 new ResultCallback<SubmittedPlanogram>() {
                     @Override
@@ -346,15 +346,15 @@ public class InProgressFragment extends BaseFragment {
      */
     private void showResultDialog(String title, String description, Integer icon, boolean shouldFinish) {
         viewModel.resetState();
-        Activity ctx = s0();
-        s0().runOnUiThread(() -> {
+        Activity ctx = getActivity();
+        getActivity().runOnUiThread(() -> {
             CountdownBottomAlert.BottomAlertBuilder b = new CountdownBottomAlert.BottomAlertBuilder();
             b.setIconResId(icon);
             b.setTitle(title);
             b.setDescription(description);
             b.setConfirmText("OK");
             b.setListener(new FinishOnDismissListener(this, shouldFinish, ctx));
-            b.create(s0()).show();
+            b.create(getActivity()).show();
         });
     }
 }

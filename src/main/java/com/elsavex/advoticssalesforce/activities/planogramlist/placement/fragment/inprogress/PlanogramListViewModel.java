@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elsavex.advoticssalesforce.activities.planogram.buatplanogram.PlanogramUploader;
 import com.elsavex.advoticssalesforce.activities.planogram.PlanogramRepository;
@@ -22,10 +22,10 @@ public class PlanogramListViewModel extends AndroidViewModel implements Placemen
     private Integer page = 1;
     private String searchText;
 
-    private p<List<ActivityCardModel>> placementsLiveData;
+    private MutableLiveData<List<ActivityCardModel>> placementsLiveData;
     private PlanogramRepository repository;
     private PlanogramUploader draftRepository;
-    private p<Integer> countLiveData;
+    private MutableLiveData<Integer> countLiveData;
 
     public PlanogramListViewModel(Application application) {
         super(application);
@@ -81,7 +81,7 @@ public class PlanogramListViewModel extends AndroidViewModel implements Placemen
     }
 
     public void clearPlacements() {
-        repository.setSubmittedPlacements(new p<List<ActivityCardModel>>());
+        repository.setSubmittedPlacements(new MutableLiveData<List<ActivityCardModel>>());
     }
 
     public void resetState() {

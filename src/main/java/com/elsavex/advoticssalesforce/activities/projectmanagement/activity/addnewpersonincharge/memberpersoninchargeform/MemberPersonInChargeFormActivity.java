@@ -92,8 +92,8 @@ public class MemberPersonInChargeFormActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        d1().a("Pendaftaran member");
-        d1().d(true);
+        getSupportActionBar().setTitle("Pendaftaran member");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -594,7 +594,7 @@ public class MemberPersonInChargeFormActivity extends BaseActivity {
                 binding.positionInput.setFocusable(false);
                 binding.positionInput.setInputType(InputType.TYPE_NULL);
                 binding.positionInput.setOnClickListener(v -> {
-                    memberSearchFragment.show(Y0());
+                    memberSearchFragment.show(getSupportFragmentManager());
                 });
                 break;
         }

@@ -34,8 +34,8 @@ public class MembershipIdListDialog extends DialogFragment {
     private void setupMembershipList() {
         // Without the "extra_membership_id" argument, no adapter is created and the list stays
         // empty.
-        if (x0() != null && x0().containsKey("extra_membership_id")) {
-            ArrayList<String> membershipIdList = x0().getStringArrayList("extra_membership_id");
+        if (getArguments() != null && getArguments().containsKey("extra_membership_id")) {
+            ArrayList<String> membershipIdList = getArguments().getStringArrayList("extra_membership_id");
             adapter = new FilterableListAdapter<String>(
                     membershipIdList,
 
@@ -117,9 +117,9 @@ public class MembershipIdListDialog extends DialogFragment {
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
-        Dialog dialog = C1();
+        Dialog dialog = getDialog();
         // Only when a dialog is present, its window is stretched to full width and height with a
         // white background.
         if (dialog != null) {
@@ -141,7 +141,7 @@ public class MembershipIdListDialog extends DialogFragment {
         dialog.setListener(listener);
         Bundle args = new Bundle();
         args.putStringArrayList("extra_membership_id", membershipIdList);
-        dialog.m(args);
+        dialog.setArguments(args);
         return dialog;
     }
 

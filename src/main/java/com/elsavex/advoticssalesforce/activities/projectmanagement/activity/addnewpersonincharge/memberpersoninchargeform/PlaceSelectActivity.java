@@ -265,8 +265,8 @@ public class PlaceSelectActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        d1().a(String.format("Pilih %s", getIntent().getStringExtra("typ")));
-        d1().d(true);
+        getSupportActionBar().setTitle(String.format("Pilih %s", getIntent().getStringExtra("typ")));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class PlaceSelectActivity extends BaseActivity {
      */
     public void selectProvince(Province province) {
         this.selectedProvince = province;
-        binding.optionList.getAdapter().e();
+        binding.optionList.getAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -296,6 +296,6 @@ public class PlaceSelectActivity extends BaseActivity {
      */
     public void selectRegency(Regency regency) {
         this.selectedRegency = regency;
-        binding.optionList.getAdapter().e();
+        binding.optionList.getAdapter().notifyDataSetChanged();
     }
 }

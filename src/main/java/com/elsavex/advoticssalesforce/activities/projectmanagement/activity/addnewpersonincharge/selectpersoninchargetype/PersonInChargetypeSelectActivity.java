@@ -111,7 +111,7 @@ public class PersonInChargetypeSelectActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        getSupportActionBar().a("Pendaftaran Penanggung Jawab");
-        getSupportActionBar().d(true);
+        getSupportActionBar().setTitle("Pendaftaran Penanggung Jawab");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

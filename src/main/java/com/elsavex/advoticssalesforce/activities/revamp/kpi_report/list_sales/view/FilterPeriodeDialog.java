@@ -50,7 +50,7 @@ public class FilterPeriodeDialog extends BottomSheetDialogFragment {
         args.putString("argsstrtmnth", startMonth);
         args.putString("argsendmnth", endMonth);
         args.putString("argsyear", year);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,7 +59,7 @@ public class FilterPeriodeDialog extends BottomSheetDialogFragment {
         String periodeType = binding.firstSpinner.getSelectedItem().toString();
         String startMonth = binding.firstSpinner.getSelectedItem().toString();
         String year = binding.secondSpinner.getSelectedItem().toString();
-        MonitorPerformaListSalesActivity activity = (MonitorPerformaListSalesActivity) s0();
+        MonitorPerformaListSalesActivity activity = (MonitorPerformaListSalesActivity) getActivity();
         activity.applyFilter(periodeType, startMonth, year);
         // Dismissed only after the activity has received the filter.
         dismiss();
@@ -80,7 +80,7 @@ public class FilterPeriodeDialog extends BottomSheetDialogFragment {
                 submitFilter();
             }
         });
-        Bundle args = x0();
+        Bundle args = getArguments();
         setupToolbar();
         // Only the start month and year are preselected from the arguments.
         selectSpinnerValue(binding.firstSpinner, args.getString("argsstrtmnth"));

@@ -19,7 +19,7 @@ import com.elsavex.advoticssalesforce.models.FrontCollectorPerformance;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FrontCollectorPerformanceAdapter extends RecyclerView.g<FrontCollectorPerformanceAdapter.PerformanceViewHolder> {
+public class FrontCollectorPerformanceAdapter extends RecyclerView.Adapter<FrontCollectorPerformanceAdapter.PerformanceViewHolder> {
     private List<FrontCollectorPerformance> performances;
     private String keyword;
     private Context context;
@@ -32,14 +32,14 @@ public class FrontCollectorPerformanceAdapter extends RecyclerView.g<FrontCollec
     }
 
     @Override
-    public PerformanceViewHolder b(ViewGroup parent, int viewType) {
+    public PerformanceViewHolder onBindViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         FrontCollectorBinding binding = DataBindingUtil.inflate(inflater, R.layout.sales_list_item, parent, false);
         return new PerformanceViewHolder(binding);
     }
 
     @Override
-    public void b(PerformanceViewHolder holder, int position) {
+    public void onBindViewHolder(PerformanceViewHolder holder, int position) {
         // The position indexes the filtered list, not the full one. This works only because the
         // count below is computed from the same filter.
         FrontCollectorPerformance performance = filteredPerformances().get(position);
@@ -48,7 +48,7 @@ public class FrontCollectorPerformanceAdapter extends RecyclerView.g<FrontCollec
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return filteredPerformances().size();
     }
 
@@ -80,7 +80,7 @@ public class FrontCollectorPerformanceAdapter extends RecyclerView.g<FrontCollec
         this.keyword = keyword;
     }
 
-    public class PerformanceViewHolder extends RecyclerView.d0 {
+    public class PerformanceViewHolder extends RecyclerView.ViewHolder {
         FrontCollectorBinding binding;
         public PerformanceViewHolder(FrontCollectorBinding binding) {
             super(binding.getRoot());

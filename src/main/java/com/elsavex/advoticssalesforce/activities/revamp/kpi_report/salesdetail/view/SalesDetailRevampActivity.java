@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.databinding3.TabsBinding;
 
@@ -53,7 +53,7 @@ public class SalesDetailRevampActivity extends BaseActivity {
         setupBackButton();
     }
 
-    public class SalesDetailPagerAdapter extends m {
+    public class SalesDetailPagerAdapter extends FragmentPagerAdapter {
 
         public SalesDetailPagerAdapter(FragmentManager fm) {
             super(fm);

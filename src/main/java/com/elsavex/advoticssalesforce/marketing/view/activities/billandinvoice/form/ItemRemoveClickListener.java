@@ -19,7 +19,7 @@ class ItemRemoveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The list is changed first, then the adapter is told, both with the value item.f()
         // returns at click time.
-        controller.itemsAdapter.getItems().remove(item.f());
-        controller.itemsAdapter.e(item.f());
+        controller.itemsAdapter.getItems().remove(item.getAdapterPosition());
+        controller.itemsAdapter.e(item.getAdapterPosition());
     }
 }

@@ -141,7 +141,7 @@ public class FilterValueSelectActivity extends BaseActivity {
                                 // not the filtered one.
                                 Boolean currentlyChecked = !binding.checkBox.isChecked();
                                 item.setSelected(currentlyChecked);
-                                valueAdapter.c(valueAdapter.getAllItems().indexOf(item));
+                                valueAdapter.notifyItemChanged(valueAdapter.getAllItems().indexOf(item));
                             }
                         };
                     }
@@ -183,7 +183,7 @@ public class FilterValueSelectActivity extends BaseActivity {
                 for (ClientProductAttributeValues item : valueAdapter.getAllItems()){
                     item.setSelected(false);
                 }
-                valueAdapter.e();
+                valueAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -251,6 +251,6 @@ public class FilterValueSelectActivity extends BaseActivity {
      */
     public void setValues(List<ClientProductAttributeValues> values) {
         valueAdapter.setItems(values);
-        valueAdapter.e();
+        valueAdapter.notifyDataSetChanged();
     }
 }

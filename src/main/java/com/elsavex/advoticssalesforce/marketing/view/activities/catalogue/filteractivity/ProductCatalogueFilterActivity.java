@@ -103,7 +103,7 @@ public class ProductCatalogueFilterActivity extends BaseActivity {
                 binding.setSelected(ValidationUtils.isNotEmpty(values));
                 RecyclerAdapter<String> valueAdapter = (RecyclerAdapter) binding.recyclerView.getAdapter();
                 valueAdapter.setItems(values);
-                binding.recyclerView.getAdapter().e();
+                binding.recyclerView.getAdapter().notifyDataSetChanged();
             }
 
             private void ensureValueAdapter(ClientProductAttributeBinding binding) {
@@ -158,7 +158,7 @@ public class ProductCatalogueFilterActivity extends BaseActivity {
                 for(final ClientProductAttributeKey key: attributeAdapter.getItems()){
                     key.setSelectedValues(new ArrayList<>());
                 }
-                attributeAdapter.e();
+                attributeAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -237,7 +237,7 @@ public class ProductCatalogueFilterActivity extends BaseActivity {
         attributes.addAll(attributeKeys);
         attributeAdapter.setItems(attributes);
         restoreSavedFilter();
-        attributeAdapter.e();
+        attributeAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -251,7 +251,7 @@ public class ProductCatalogueFilterActivity extends BaseActivity {
                 key.setSelectedValues(selectedValues);
             }
         }
-        attributeAdapter.e();
+        attributeAdapter.notifyDataSetChanged();
     }
 
     @Override

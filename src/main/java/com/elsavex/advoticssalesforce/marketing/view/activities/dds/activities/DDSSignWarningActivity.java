@@ -58,8 +58,8 @@ public class DDSSignWarningActivity extends AppCompatActivity {
         // Setup ActionBar.
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a("");
-            actionBar.d(true);
+            actionBar.setTitle("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         //Extract data from input extras

@@ -264,7 +264,7 @@ public class DDSSkpActivity extends BaseActivity {
     }
 
     private void showConfirmationDialog() {
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         confirmDialog = new BottomSheetDialog(this);
         View sheetView = getLayoutInflater().inflate(R.layout.bottom_dialog_dds_regis_confirmation, null);
@@ -374,8 +374,8 @@ public class DDSSkpActivity extends BaseActivity {
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.dds_title);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.dds_title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Bundle extras = getIntent().getExtras();

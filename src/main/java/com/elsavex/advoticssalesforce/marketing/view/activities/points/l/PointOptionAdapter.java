@@ -55,7 +55,7 @@ public class PointOptionAdapter extends RecyclerView.Adapter {
             ViewHolder vh = (ViewHolder) viewHolder;
             // 8 is the generated binding variable id of the item
             vh.getBinding().setVariable(8, item);
-            vh.getBinding().c();
+            vh.getBinding().executePendingBindings();
 
             // An image is requested only for a non-null, non-empty URL; otherwise this bind leaves
             // the ImageView as it is.

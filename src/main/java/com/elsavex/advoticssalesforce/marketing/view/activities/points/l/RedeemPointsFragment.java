@@ -39,7 +39,7 @@ public class RedeemPointsFragment extends BaseFragment {
     public static RedeemPointsFragment newInstance() {
         RedeemPointsFragment fragment = new RedeemPointsFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,7 +85,7 @@ public class RedeemPointsFragment extends BaseFragment {
         });
         // The adapter starts empty and gets the application context; setPointOptions fills it
         // later.
-        adapter = new PointOptionAdapter(s0().getApplicationContext(), new ArrayList<VoucherViewModel>());
+        adapter = new PointOptionAdapter(getActivity().getApplicationContext(), new ArrayList<VoucherViewModel>());
         recyclerView.setAdapter(adapter);
 
         return binding.getRoot();
@@ -96,13 +96,13 @@ public class RedeemPointsFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        x0();
+        getArguments();
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         listener = null;
     }

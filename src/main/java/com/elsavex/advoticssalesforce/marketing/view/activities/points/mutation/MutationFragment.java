@@ -34,7 +34,7 @@ public class MutationFragment extends BaseFragment implements MutationView {
 
     public static MutationFragment logout() {
         MutationFragment result = new MutationFragment();
-        result.m(new Bundle());
+        result.setArguments(new Bundle());
         return result;
     }
 
@@ -93,7 +93,7 @@ public class MutationFragment extends BaseFragment implements MutationView {
      * three fragments even when the token tab is left out.
      */
     private void setupTabs() {
-        FragmentTabAdapter adapter = new FragmentTabAdapter(y0());
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getChildFragmentManager());
         final PointMutationFragment tokenFragment = new PointMutationFragment();
         final PointMutationFragment activeFragment = new PointMutationFragment();
         final PointMutationFragment pendingFragment = new PointMutationFragment();

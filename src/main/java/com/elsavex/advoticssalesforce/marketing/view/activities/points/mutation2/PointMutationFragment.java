@@ -42,7 +42,7 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
      */
     private void loadMutationsDelayed() {
         new Handler().postDelayed(() -> {
-            if (s0() != null && isReady) {
+            if (getActivity() != null && isReady) {
                 presenter.loadMutations(mutationType, "", "");
                 firstLoad = false;
             }
@@ -70,7 +70,7 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_point_mutation, container, false);
         return binding.getRoot();
     }
@@ -94,7 +94,7 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
      * Detaching first makes the presenter drop any response that arrives after this point.
      */
     @Override
-    public void i1() {
+    public void onDetach() {
         presenter.detach();
         super.i1();
     }
@@ -104,7 +104,7 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
         // Each adapter is created and attached to the list only on its first call. Later calls
         // clear it and refill it with the new results.
         if (tokenAdapter == null) {
-            tokenAdapter = new MutationAdapterFactory(s0()).createTokenAdapter();
+            tokenAdapter = new MutationAdapterFactory(getActivity()).createTokenAdapter();
             binding.list.setAdapter(tokenAdapter);
         } else {
             tokenAdapter.clear();
@@ -116,7 +116,7 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
     @Override
     public void showPointMutations(List<PointMutation> mutations) {
         if (pointAdapter == null) {
-            pointAdapter = new MutationAdapterFactory(s0()).createPointAdapter();
+            pointAdapter = new MutationAdapterFactory(getActivity()).createPointAdapter();
             binding.list.setAdapter(pointAdapter);
         } else {
             pointAdapter.clear();
@@ -128,7 +128,7 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
     @Override
     public void showPendingMutations(List<TransactionItem> mutations) {
         if (pendingAdapter == null) {
-            pendingAdapter = new MutationAdapterFactory(s0()).createPendingAdapter();
+            pendingAdapter = new MutationAdapterFactory(getActivity()).createPendingAdapter();
             binding.list.setAdapter(pendingAdapter);
         } else {
             pendingAdapter.clear();
@@ -146,7 +146,7 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         // The presenter is built here, so loadMutations must not be reached before this method
         // runs.

@@ -50,7 +50,7 @@ public class MyPointsFragment extends BaseFragment {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            int lastItemPosition = layoutManager.I() + 1;
+            int lastItemPosition = layoutManager.findLastVisibleItemPosition() + 1;
 
             // The end check runs only once scrolling stops. The end counts as reached when
             // lastItemPosition equals the adapter's item count, and lastItemPosition is passed on
@@ -72,7 +72,7 @@ public class MyPointsFragment extends BaseFragment {
 
     public static MyPointsFragment newInstance() {
         MyPointsFragment fragment = new MyPointsFragment();
-        fragment.m(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -81,7 +81,7 @@ public class MyPointsFragment extends BaseFragment {
             // Only items with a non-empty URL open WebViewActivity. The pin becomes the page title
             // when it is present.
             if (item.getUrl() != null && !item.getUrl().isEmpty()) {
-                Intent intent = new Intent(s0(), WebViewActivity.class);
+                Intent intent = new Intent(getActivity(), WebViewActivity.class);
 
                 if (item.getPin() != null) {
                     intent.putExtra("param_title", item.getPin());
@@ -89,7 +89,7 @@ public class MyPointsFragment extends BaseFragment {
 
                 intent.putExtra("param_webUrl", item.getUrl());
 
-                a(intent);
+                startActivity(intent);
             }
         });
     }
@@ -108,13 +108,13 @@ public class MyPointsFragment extends BaseFragment {
      * callback is null from here on, so listeners that use it must not fire afterwards.
      */
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         this.callback = null;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_points, container, false);
         emptyPromoLayout = view.findViewById(R.id.linearLayout_emptyPromo);
 
@@ -123,14 +123,14 @@ public class MyPointsFragment extends BaseFragment {
         contentView = view.findViewById(R.id.linearLayout_content);
         loadingView = view.findViewById(R.id.progress);
         recyclerView = view.findViewById(R.id.redeemed_list);
-        layoutManager = new LinearLayoutManager(s0());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.a(scrollListener);
         setupItemClick();
 
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
-        swipeRefreshLayout.setColorSchemeColors(M0().getIntArray(R.array.elsavexColors));
+        swipeRefreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.elsavexColors));
         swipeRefreshLayout.setOnRefreshListener(refreshListener);
 
         return view;
@@ -155,9 +155,9 @@ public class MyPointsFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        x0();
+        getArguments();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class MyPointsFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         // Initial data is requested once per fragment instance, and callback must already be set
         // by then.
@@ -177,7 +177,7 @@ public class MyPointsFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         super.a(context);
         // A host that does not implement MyPointsCallback fails here with a RuntimeException.
         if (context instanceof MyPointsCallback) {

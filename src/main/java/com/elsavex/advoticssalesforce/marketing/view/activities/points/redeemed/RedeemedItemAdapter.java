@@ -63,7 +63,7 @@ public class RedeemedItemAdapter extends RecyclerView.Adapter<RedeemedItemAdapte
         // 8 is the generated binding variable id for the item
         holder.getBinding().setVariable(8, item);
         holder.getBinding()
-                .c();
+                .executePendingBindings();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class RedeemedItemAdapter extends RecyclerView.Adapter<RedeemedItemAdapte
             // setItemClickListener must be called before any row is clicked, or the click throws a
             // NullPointerException.
             view.setOnClickListener((View v) -> {
-                itemClickListener.onItemClick(items.get(f()));
+                itemClickListener.onItemClick(items.get(getAdapterPosition()));
             });
         }
 

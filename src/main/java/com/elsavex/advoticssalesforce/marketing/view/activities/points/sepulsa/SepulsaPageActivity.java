@@ -235,8 +235,8 @@ public class SepulsaPageActivity extends BaseActivity implements ItemProviderAda
     }
 
     private void showProviderSheet() {
-        if (bottomSheet.b() == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheet.c(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         // A new dialog is built on each call. providerAdapter exists here because the caller only
         // gets this far with a non-empty providerTypes, which is set together with the adapter.
@@ -347,7 +347,7 @@ public class SepulsaPageActivity extends BaseActivity implements ItemProviderAda
         providerNameView.setText(getOperatorName());
         nextButton.setEnabled(true);
         nextButton.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-        bottomSheet.c(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         providerDialog.dismiss();
     }
 

@@ -125,8 +125,8 @@ public class RedeemTrsActivity extends BaseActivity implements RedeemTrsActionLi
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             String title = getString(R.string.title_redeem_trs_exchange_reward).toUpperCase();
-            actionBar.d(true);
-            actionBar.a(title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(title);
 
         }
 

@@ -83,8 +83,8 @@ public class RedeemTrsExchangePointActivity extends BaseLocationActivity impleme
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             String title = getString(R.string.title_redeem_trs_exchange_point).toUpperCase();
-            actionBar.d(true);
-            actionBar.a(title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(title);
         }
 
 

@@ -63,8 +63,8 @@ public class RedeemTrsUseVoucherActivity extends BaseActivity implements Voucher
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             String title = getString(R.string.title_redeem_trs_use_voucher).toUpperCase();
-            actionBar.d(true);
-            actionBar.a(title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(title);
         }
 
         // The ids are first needed when vouchers load after validation. Missing extras leave them

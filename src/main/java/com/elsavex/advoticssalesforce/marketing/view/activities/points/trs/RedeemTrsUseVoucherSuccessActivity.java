@@ -66,8 +66,8 @@ public class RedeemTrsUseVoucherSuccessActivity extends BaseActivity implements 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             String title = getString(R.string.title_redeem_trs_voucher).toUpperCase();
-            actionBar.d(true);
-            actionBar.a(title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(title);
         }
 
 

@@ -196,8 +196,8 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             String actionBarTitle = getString(R.string.title_redeem_trs_voucher).toUpperCase();
-            actionBar.d(true);
-            actionBar.a(actionBarTitle);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(actionBarTitle);
         }
     }
 

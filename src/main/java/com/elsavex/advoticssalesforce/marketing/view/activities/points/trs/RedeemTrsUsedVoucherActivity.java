@@ -76,13 +76,13 @@ public class RedeemTrsUsedVoucherActivity extends BaseActivity implements Redemp
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             String actionBarTitle = getString(R.string.title_redeem_trs_used_voucher).toUpperCase();
-            actionBar.d(true);
-            actionBar.a(actionBarTitle);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(actionBarTitle);
         }
 
         final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.b(binding.frameLayout.getId(), viewModel.getRedemptionListFragment());
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
 
         readIntentExtras();
     }

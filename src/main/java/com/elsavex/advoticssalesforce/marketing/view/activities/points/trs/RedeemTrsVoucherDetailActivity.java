@@ -103,8 +103,8 @@ public class RedeemTrsVoucherDetailActivity extends BaseActivity implements Back
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             String actionBarTitle = getString(R.string.title_redeem_trs_voucher).toUpperCase();
-            actionBar.d(true);
-            actionBar.a(actionBarTitle);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(actionBarTitle);
         }
 
         loadVoucherDetail();

@@ -125,8 +125,8 @@ public class RedeemedTrsPointActivity extends BaseActivity {
     private void setupView(SliderBinding binding) {
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.a(getString(R.string.detailed_voucher_txt));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(getString(R.string.detailed_voucher_txt));
         }
 
         // Slides appear in the order added.

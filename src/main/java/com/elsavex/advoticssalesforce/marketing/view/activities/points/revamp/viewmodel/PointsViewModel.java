@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 import app.api.response.PointBalanceResponse;
@@ -34,9 +34,9 @@ import org.json.JSONObject;
  */
 public class PointsViewModel extends AndroidViewModel implements Observable {
 
-    public p<TokenBalanceViewModel> pointBalance;
-    public p<List<RedeemedItemModel>> redeemedItems;
-    public p<List<VoucherViewModel>> pointsOptions;
+    public MutableLiveData<TokenBalanceViewModel> pointBalance;
+    public MutableLiveData<List<RedeemedItemModel>> redeemedItems;
+    public MutableLiveData<List<VoucherViewModel>> pointsOptions;
 
     private PropertyChangeRegistry propertyCallbacks = new PropertyChangeRegistry();
 
@@ -64,7 +64,7 @@ public class PointsViewModel extends AndroidViewModel implements Observable {
                 bvm.setToken(String.valueOf(pointBalanceResponse.toPointBalanceModel().getTokenBalance()));
                 bvm.setPoint(String.valueOf(pointBalanceResponse.toPointBalanceModel().getTotalPoint()));
                 bvm.setCashBalance(String.valueOf(pointBalanceResponse.toPointBalanceModel().getTotalPointBalance()));
-                pointBalance.a(bvm);
+                pointBalance.postValue(bvm);
             }
         },errorListener);
     }
@@ -75,9 +75,9 @@ public class PointsViewModel extends AndroidViewModel implements Observable {
      * Returns before the response arrives, so callers must observe the returned holder rather than
      * read it at once. Every call sends a new request.
      */
-    public p<TokenBalanceViewModel> fetchPointBalance(final Response.ErrorListener errorListener) {
+    public MutableLiveData<TokenBalanceViewModel> fetchPointBalance(final Response.ErrorListener errorListener) {
         if (pointBalance == null) {
-            pointBalance = new p<TokenBalanceViewModel>();
+            pointBalance = new MutableLiveData<TokenBalanceViewModel>();
         }
 
         this.loadPointBalance(errorListener);
@@ -110,7 +110,7 @@ public class PointsViewModel extends AndroidViewModel implements Observable {
             @Override
             public void onErrorResponse(VolleyError error) {
                 final ArrayList<VoucherViewModel> emptyVoucherList = new ArrayList<VoucherViewModel>();
-                pointsOptions.a(emptyVoucherList);
+                pointsOptions.postValue(emptyVoucherList);
             }
         });
     }
@@ -124,14 +124,14 @@ public class PointsViewModel extends AndroidViewModel implements Observable {
             @Override
             public void onResponse(JSONObject response) {
                 final RedeemedItemResponse redeemedItemResponse = new RedeemedItemResponse(response);
-                redeemedItems.a(redeemedItemResponse.getRedeemedItems());
+                redeemedItems.postValue(redeemedItemResponse.getRedeemedItems());
             }
         }, errorListener);
     }
 
-    public p<List<VoucherViewModel>> fetchPointsOptions(final String campaignId, final VoucherViewModel.VoucherActionListener voucherActionListener) {
+    public MutableLiveData<List<VoucherViewModel>> fetchPointsOptions(final String campaignId, final VoucherViewModel.VoucherActionListener voucherActionListener) {
         if (pointsOptions == null) {
-            pointsOptions = new p<List<VoucherViewModel>>();
+            pointsOptions = new MutableLiveData<List<VoucherViewModel>>();
         }
 
         this.loadPointsOptions(campaignId, voucherActionListener);
@@ -142,9 +142,9 @@ public class PointsViewModel extends AndroidViewModel implements Observable {
     /**
      * Creates the holder on first use, then always sends a request for the given page.
      */
-    public p<List<RedeemedItemModel>> fetchRedeemedItems(int page, int limit, final Response.ErrorListener errorListener) {
+    public MutableLiveData<List<RedeemedItemModel>> fetchRedeemedItems(int page, int limit, final Response.ErrorListener errorListener) {
         if (redeemedItems == null) {
-            redeemedItems = new p<List<RedeemedItemModel>>();
+            redeemedItems = new MutableLiveData<List<RedeemedItemModel>>();
         }
         this.loadRedeemedItems(page, limit, errorListener);
         return redeemedItems;

@@ -99,10 +99,10 @@ public class RedemptionListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
-        x0();
+        getArguments();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class RedemptionListFragment extends Fragment {
         // The entries come from R.array.redeemed_statuses, and onItemSelected reads the same array
         // by position. A status is only recognised when its string equals getReadableStatus()
         // exactly.
-        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(s0(), R.layout.elsavex_spinner_text, R.id.text, getResources().getStringArray(R.array.redeemed_statuses)) {
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(getActivity(), R.layout.elsavex_spinner_text, R.id.text, getResources().getStringArray(R.array.redeemed_statuses)) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 // This assumes the dropdown layout's root is a LinearLayout whose first child is
@@ -194,7 +194,7 @@ public class RedemptionListFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
 
         listener = null;

@@ -65,9 +65,9 @@ public class CreateOrderActivity extends BaseActivity implements RetryListener {
         ActionBar actionBar = getSupportActionBar();
 
         if(actionBar != null){
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.f(false);
-            actionBar.c(R.drawable.ic_arrow_back_white_24dp);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
         }
 
         setupFragments();
@@ -163,9 +163,9 @@ public class CreateOrderActivity extends BaseActivity implements RetryListener {
 
         BasketFragment basketFragment = new BasketFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.product_fragment, productFragment);
-        transaction.b(R.id.basket_fragment, basketFragment);
-        transaction.a();
+        transaction.replace(R.id.product_fragment, productFragment);
+        transaction.replace(R.id.basket_fragment, basketFragment);
+        transaction.commit();
     }
 
     private void showNewPosDialog() {
@@ -241,7 +241,7 @@ public class CreateOrderActivity extends BaseActivity implements RetryListener {
     public void onBackPressed() {
         // The save dialog appears only when the pos number read from getPosNumber() is non-null
         // and non-empty. Otherwise it goes straight back to PointOfSalesActivity.
-        if (consumerDetailViewModel.getPosNumber().a() != null && !((String) consumerDetailViewModel.getPosNumber().a()).isEmpty()) {
+        if (consumerDetailViewModel.getPosNumber().getValue() != null && !((String) consumerDetailViewModel.getPosNumber().getValue()).isEmpty()) {
             showSavePosDialog();
         } else {
             Intent intent = new Intent(getApplicationContext(), PointOfSalesActivity.class);
@@ -291,7 +291,7 @@ public class CreateOrderActivity extends BaseActivity implements RetryListener {
                     binding.textSubtitle.setVisibility(View.VISIBLE);
                     // Copies the loaded pos number and sales channel ref into the cart for later
                     // submit and fetch calls.
-                    cartViewModel.setPosNumber((String) consumerDetailViewModel.getPosNumber().a());
+                    cartViewModel.setPosNumber((String) consumerDetailViewModel.getPosNumber().getValue());
                     cartViewModel.setSalesChannelRef((String) consumerDetailViewModel.getSalesChannelRef().a());
                 }
             }
@@ -335,7 +335,7 @@ public class CreateOrderActivity extends BaseActivity implements RetryListener {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            if (consumerDetailViewModel.getPosNumber().a() != null && !((String) consumerDetailViewModel.getPosNumber().a()).isEmpty()) {
+            if (consumerDetailViewModel.getPosNumber().getValue() != null && !((String) consumerDetailViewModel.getPosNumber().getValue()).isEmpty()) {
                 showSavePosDialog();
             } else {
                 Intent intent = new Intent(getApplicationContext(), PointOfSalesActivity.class);
