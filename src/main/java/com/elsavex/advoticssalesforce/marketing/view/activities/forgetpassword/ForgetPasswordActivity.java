@@ -71,7 +71,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
         if(phoneNumber != null) {
             if(phoneNumber.length() > 6) {
                 this.loadingLayout.setVisibility(View.VISIBLE);
-                AppConfig.getInstance().createFallbackSyncTask().requestPasswordReset(phoneNumber, (JSONObject response) -> {
+                AppConfig.getInstance().createFallbackSyncTask().resendVerificationCode(phoneNumber, (JSONObject response) -> {
                     loadingLayout.setVisibility(View.INVISIBLE);
                     Intent intent = new Intent(this, VerifyCodeActivity.class);
                     intent.putExtra("phoneNumber",phoneNumber);
