@@ -141,7 +141,7 @@ public class OtpSubmitPhoneActivity extends ActivityNavigator implements SubmitC
     @Override
     public void onSubmitClicked(View v) {
         // Taps within 1000 ms are throttled. An empty number shows a message and sends nothing.
-        DialogHelper.createClickThrottler().runThrottled(v, () -> {
+        DialogHelper.createClickThrottler().throttleClick(v, () -> {
             phoneNumber = phoneInput.getText().toString();
             if (phoneNumber == null || phoneNumber.equals("")) {
                 DialogHelper.getInstance()
@@ -197,14 +197,14 @@ public class OtpSubmitPhoneActivity extends ActivityNavigator implements SubmitC
         if(registrationType.equals("OPEN")) {
             AppConfig.getInstance()
                     .createFallbackSyncTask()
-                    .requestOpenRegistrationOtp(advocateId,
+                    .postRequestOpenRegisOtp(advocateId,
                             registrationModel.getPostalCode(),
                             createPhoneSuccessListener(),
                             createPhoneErrorListener());
         } else {
             AppConfig.getInstance()
                     .createFallbackSyncTask()
-                    .requestCloseRegistrationOtp(advocateId,
+                    .postRequestOtpMessage(advocateId,
                             registrationModel.getPostalCode(),
                             registrationPhone,
                             createPhoneSuccessListener(),

@@ -225,14 +225,14 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
         if(registrationType.equals("OPEN")) {
             AppConfig.getInstance()
                     .createFallbackSyncTask()
-                    .requestOpenRegistrationOtp(AppPreferences.getInstance().getClientId(),
+                    .postRequestOpenRegisOtp(AppPreferences.getInstance().getClientId(),
                             registrationModel.getPostalCode(),
                             createResendSuccessListener(),
                             createResendErrorListener());
         } else {
             AppConfig.getInstance()
                     .createFallbackSyncTask()
-                    .requestCloseRegistrationOtp(AppPreferences.getInstance().getClientId(),
+                    .postRequestOtpMessage(AppPreferences.getInstance().getClientId(),
                             registrationModel.getPostalCode(),
                             registrationModel.getUsername(),
                             createResendSuccessListener(),
@@ -685,7 +685,7 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
     public void onSecondaryClick(View v) {
         // Taps within 1000 ms are throttled. Submit is disabled before the request so the same
         // code is not sent twice.
-        DialogHelper.createClickThrottler().runThrottled(v, new Runnable() {
+        DialogHelper.createClickThrottler().throttleClick(v, new Runnable() {
             @Override
             public void run() {
                 if (!isInputIncomplete()) {

@@ -77,7 +77,7 @@ public class TermAndConditionActivity extends BaseActivity implements TermAndCon
             } else {
                 setTitle(getResources().getString(R.string.agreement));
             }
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Only the pending privacy case opens on the privacy policy. Every other combination opens
         // on the terms.
