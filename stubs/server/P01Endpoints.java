@@ -33,15 +33,33 @@ public final class P01Endpoints {
         if (user == null) {
             throw new StandInServer.Failure(404, "USER_NOT_FOUND", "No user with that username or phone number");
         }
-        StandInServer.Call codeCall = new StandInServer.Call(call.key, call.action, new java.util.HashMap<String, String>(), null);
-        codeCall.params.put("username", user.optString("username"));
-        codeCall.params.put("phoneNumber", user.optString("phoneNumber"));
-        codeCall.params.put("code", String.format("%06d", RANDOM.nextInt(1000000)));
-        codeCall.params.put("verified", "false");
-        server.store("verificationCodes", "verificationCodeId", codeCall);
+        issueCode(server, user);
         return StandInServer.ok()
                 .put("phoneNumber", user.optString("phoneNumber"))
                 .put("clientId", user.opt("clientId"));
+    }
+
+    /** Stores a new 6-digit code for the user (the SMS the real backend would send) and returns it. */
+    public static String issueCode(StandInServer server, JSONObject user) throws JSONException {
+        StandInServer.Call codeCall = new StandInServer.Call("sendVerificationCode", "", new java.util.HashMap<String, String>(), null);
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        codeCall.params.put("username", user.optString("username"));
+        codeCall.params.put("phoneNumber", user.optString("phoneNumber"));
+        codeCall.params.put("code", code);
+        codeCall.params.put("verified", "false");
+        server.store("verificationCodes", "verificationCodeId", codeCall);
+        return code;
+    }
+
+    /** The stored password of a seeded user, or null for an unknown username. */
+    public static String storedPassword(StandInServer server, String username) throws Exception {
+        JSONObject user = findUser(server, username, null);
+        return user == null ? null : user.optString("password");
+    }
+
+    /** Issues a code for a seeded username, as sendVerificationCode does. */
+    public static String issueCode(StandInServer server, String username) throws Exception {
+        return issueCode(server, findUser(server, username, null));
     }
 
     private static JSONObject verifyCode(StandInServer server, StandInServer.Call call) throws Exception {

@@ -1,0 +1,78 @@
+package com.elsavex.advoticssalesforce.p01;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.elsavex.advmulia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** v3 sales-force login as FeatureRouter opens it (its intent carries AVAILABLE_UPDATE_REQUIRED). */
+@RunWith(P01Runner.class)
+@P01Runner.Needs({P01.APPLICATION, P01.LOGIN})
+public class LoginActivityTest {
+
+    private static Activity open() throws Exception {
+        return P01.start(P01.LOGIN, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
+    }
+
+    /** The text of a form field (an AdvoEditText). */
+    private static String text(View field) throws Exception {
+        return (String) field.getClass().getMethod("getText").invoke(field);
+    }
+
+    private static void setText(View field, String text) throws Exception {
+        field.getClass().getMethod("setText", String.class).invoke(field, text);
+    }
+
+    /** The error line under a form field. */
+    private static TextView errorLine(View field) {
+        return (TextView) ((ViewGroup) field).getChildAt(1);
+    }
+
+    @Test
+    public void rememberedIdsAreFilledInAndTheSelfieMustBeTakenAgain() throws Exception {
+        P01.session().edit()
+                .putString("rememberedCompanyId", "1")
+                .putString("rememberedFrontlinerId", "sales01")
+                .putBoolean("loginSelfieTaken", true)
+                .commit();
+
+        Activity activity = open();
+
+        assertEquals("1", text(activity.findViewById(R.id.companyId)));
+        assertEquals("sales01", text(activity.findViewById(R.id.username)));
+        assertEquals("", text(activity.findViewById(R.id.password)));
+        assertTrue(((CheckBox) activity.findViewById(R.id.rememberMe)).isChecked());
+        assertFalse(P01.session().getBoolean("loginSelfieTaken", true));
+    }
+
+    @Test
+    public void everyEmptyFieldIsFlaggedAndNothingIsSent() throws Exception {
+        Activity activity = open();
+        View company = activity.findViewById(R.id.companyId);
+        View username = activity.findViewById(R.id.username);
+        View password = activity.findViewById(R.id.password);
+        setText(username, "sales01");
+
+        activity.findViewById(R.id.btnSubmit).performClick();
+
+        String fill = activity.getString(R.string.fill_the_column);
+        assertEquals(View.VISIBLE, errorLine(company).getVisibility());
+        assertEquals(fill, errorLine(company).getText().toString());
+        assertEquals(View.GONE, errorLine(username).getVisibility());
+        assertEquals(View.VISIBLE, errorLine(password).getVisibility());
+        assertEquals(fill, errorLine(password).getText().toString());
+        assertNull(P01.session().getString("token", null));
+    }
+}

@@ -1,0 +1,59 @@
+package com.elsavex.advoticssalesforce.p01;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** The two system receivers of the part: SMS Retriever OTP extraction and the stored battery level. */
+@RunWith(P01Runner.class)
+@P01Runner.Needs({P01.APPLICATION, "app.sms.SmsRetrieverReceiver"})
+public class SmsAndBatteryReceiverTest {
+
+    private static void deliver(Intent sms) throws Exception {
+        BroadcastReceiver receiver = (BroadcastReceiver) Class.forName("app.sms.SmsRetrieverReceiver").newInstance();
+        receiver.onReceive(RuntimeEnvironment.getApplication(), sms);
+    }
+
+    @Test
+    public void smsRetrieverPassesTheFirstDigitRunOfTheMessage() throws Exception {
+        final String[] code = new String[1];
+        Class<?> listenerType = Class.forName("app.sms.SmsCodeListener");
+        Object listener = Proxy.newProxyInstance(listenerType.getClassLoader(), new Class<?>[]{listenerType},
+                (proxy, method, args) -> {
+                    code[0] = method.getName().equals("onCodeReceived") ? (String) args[0] : "timeout";
+                    return null;
+                });
+        Class.forName("app.sms.SmsRetrieverReceiver").getMethod("setListener", listenerType).invoke(null, listener);
+
+        deliver(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(CommonStatusCodes.SUCCESS))
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "<#> Kode OTP 4821 berlaku 5 menit"));
+        assertEquals("4821", code[0]);
+
+        deliver(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(CommonStatusCodes.TIMEOUT)));
+        assertEquals("timeout", code[0]);
+    }
+
+    @Test
+    public void batteryBroadcastIsStoredForTheSalesLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 57));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("57", P01.session().getString("batteryLevel", null));
+    }
+}
