@@ -42,7 +42,7 @@ import app.api.response.SuggestedUsernameResponse;
 import app.api.response.UserInfoResponse;
 import app.databinding3.RegistrationBinding;
 import app.feature.FeatureRouter;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.model.StoreFormViewModel;
 import app.region.Province;
 import app.region.Regency;
@@ -68,9 +68,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.c_2;
-import com.google.android.gms.maps.model.d_2;
-import com.google.android.gms.maps.model.e_2;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
@@ -137,8 +137,8 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
     //elements
     StoreFormViewModel registrationModel;
     RegistrationBinding binding;
-    private e_2 locationMarker;
-    private c_2 locationCircle;
+    private Marker locationMarker;
+    private Circle locationCircle;
     private JSONFormCreator additionalForm;
     private StorePhotoFragment shopPhotoFragment;
     private CitizenPhotoFragment citizenPhotoFragment;
@@ -247,11 +247,11 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
     @Override
     public void onBackPressed() {
         // going back from the store photo step refreshes the citizen photo step
-        int backStackEntryCount = Y0().b();
+        int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
         // The refresh happens while the store step is still the current fragment, before the back
         // stack changes at the end.
         if (backStackEntryCount - 1 > 0) {
-            Fragment fragment = Y0().a(R.id.containerFrag);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.containerFrag);
             if (fragment != null && fragment instanceof StorePhotoFragment) {
                 showCitizenPhotoFragment(true);
             }
@@ -263,7 +263,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
         }
         // The default back action runs only when no step is on the back stack.
         if (backStackEntryCount > 0) {
-            Y0().e();
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -333,9 +333,9 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
         });
         loadAdditionalForm();
         ScrollView scrollViewRegistration = (ScrollView) findViewById(R.id.scrollViewRegistration);
-        ScrollableMapFragment mapFragment = (ScrollableMapFragment) Y0()
-                .a(R.id.fragment_map);
-        mapFragment.a((com.google.android.gms.maps.e_2) this);
+        ScrollableMapFragment mapFragment = (ScrollableMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_map);
+        mapFragment.getMapAsync((com.google.android.gms.maps.OnMapReadyCallback) this);
         mapFragment.bindScrollView(scrollViewRegistration);
         // Every EditText reaching onFocusChange, validateFieldView or resetFieldState must be
         // registered here, or fieldHolders.get returns null for it. iconRes 0 means no start icon.
@@ -1231,7 +1231,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
             selectedLatitude = lastLocation.getLatitude();
             selectedLongitude = lastLocation.getLongitude();
             LatLng latLng = new LatLng(selectedLatitude, selectedLongitude);
-            googleMap.a(com.google.android.gms.maps.b_2.a(latLng));
+            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
             selectedLocation.setLatitude(0.0);
             selectedLocation.setLongitude(0.0);
         }
@@ -1316,11 +1316,11 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
     }
 
     @Override
-    protected LocationResultCallback createLocationResultCallback() {
+    protected LocationResultCallback getLocationProvider() {
         return new LocationResultCallback() {
             @Override
             public void onLocationResult(LocationResult iLocation) {
-                Location lastLocation = iLocation.m();
+                Location lastLocation = iLocation.getLastLocation();
                 updateMapLocation(lastLocation);
             }
         };
@@ -1349,12 +1349,12 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
             citizenPhotoFragment.updateViews();
         }
         if (!refreshOnly) {
-            FragmentTransaction transaction = Y0().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The form is hidden before the step is added; onBackPressed shows it again.
             binding.scrollForm.setVisibility(View.GONE);
-            transaction.b(R.id.containerFrag, citizenPhotoFragment);
-            transaction.a("citizenPhoto");
-            transaction.a();
+            transaction.replace(R.id.containerFrag, citizenPhotoFragment);
+            transaction.addToBackStack("citizenPhoto");
+            transaction.commit();
         }
     }
 
@@ -1377,11 +1377,11 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
         }
         shopPhotoFragment.setAgreementRead(agreementRead);
         if (!refreshOnly) {
-            FragmentTransaction transaction = Y0().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             binding.scrollForm.setVisibility(View.GONE);
-            transaction.b(R.id.containerFrag, shopPhotoFragment);
-            transaction.a("shopPhoto");
-            transaction.a();
+            transaction.replace(R.id.containerFrag, shopPhotoFragment);
+            transaction.addToBackStack("shopPhoto");
+            transaction.commit();
         }
     }
 
@@ -1459,29 +1459,29 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
                 Bitmap b = bitmapDrawable.getBitmap();
 
                 Bitmap markerBitmap = Bitmap.createScaledBitmap(b, width, height, false);
-                com.google.android.gms.maps.model.a_2 icon = com.google.android.gms.maps.model.b_2.a(markerBitmap);
-                com.google.android.gms.maps.c_2 map = googleMap;
-                com.google.android.gms.maps.model.f_2 options = new com.google.android.gms.maps.model.f_2();
-                options.a(icon);
-                options.a(0.5f, 0.5f);
-                options.d(getString(R.string.label_where_am_i));
-                options.a(location);
-                locationMarker = map.a(options);
-                com.google.android.gms.maps.c_2 circleMap = googleMap;
-                d_2 circleOptions = new d_2();
-                circleOptions.a(location);
-                circleOptions.a(2000.0);
-                circleOptions.j(ContextCompat.getColor(this, R.color.colorPrimaryLight));
-                circleOptions.i(ContextCompat.getColor(this, R.color.colorPrimaryTrans));
-                locationCircle = circleMap.a(circleOptions);
+                com.google.android.gms.maps.model.BitmapDescriptor icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(markerBitmap);
+                com.google.android.gms.maps.GoogleMap map = googleMap;
+                com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions();
+                options.icon(icon);
+                options.anchor(0.5f, 0.5f);
+                options.title(getString(R.string.label_where_am_i));
+                options.position(location);
+                locationMarker = map.addMarker(options);
+                com.google.android.gms.maps.GoogleMap circleMap = googleMap;
+                CircleOptions circleOptions = new CircleOptions();
+                circleOptions.center(location);
+                circleOptions.radius(2000.0);
+                circleOptions.strokeColor(ContextCompat.getColor(this, R.color.colorPrimaryLight));
+                circleOptions.fillColor(ContextCompat.getColor(this, R.color.colorPrimaryTrans));
+                locationCircle = circleMap.addCircle(circleOptions);
             } else {
-                locationMarker.a(location);
-                locationCircle.a(location);
+                locationMarker.setPosition(location);
+                locationCircle.setCenter(location);
             }
-            createGeocodeTask(locationMarker.a());
+            createGeocodeTask(locationMarker.getPosition());
 
-            if (googleMap.c()) {
-                locationMarker.b();
+            if (googleMap.isMyLocationEnabled()) {
+                locationMarker.remove();
             }
         }
 
@@ -1489,37 +1489,37 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c_2 googleMap) {
-        super.a(googleMap);
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
+        super.onMapReady(googleMap);
         if (googleMap != null) {
-            googleMap.a();
+            googleMap.clear();
         }
         selectedLatLng = updateMapLocation(lastLocation);
         if (selectedLatLng == null) {
             selectedLatLng = new LatLng(-6.1751, 106.865);
         }
-        googleMap.b(com.google.android.gms.maps.b_2.a(selectedLatLng, 13.0f));
-        googleMap.a((com.google.android.gms.maps.c_2.a_2) () -> {
+        googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(selectedLatLng, 13.0f));
+        googleMap.setOnCameraIdleListener(() -> {
             // the camera stopped after a move: geocode the new target
             if (cameraMoving) {
                 cameraMoving = false;
-                LatLng latLng = googleMap.b().b;
+                LatLng latLng = googleMap.getCameraPosition().target;
                 new Thread(createGeocodeTask(latLng)).start();
             }
         });
-        googleMap.a((com.google.android.gms.maps.c_2.b_2) () -> {
+        googleMap.setOnCameraMoveListener(() -> {
             //check here if camera position is changing
             if (!cameraMoving) {
                 cameraMoving = true;
             }
         });
-        LatLng latLng = googleMap.b().b;
+        LatLng latLng = googleMap.getCameraPosition().target;
         new Thread(createGeocodeTask(latLng)).start();
     }
 
     private void setSelectedLocation(LatLng location) {
-        selectedLocation.setLatitude(location.b);
-        selectedLocation.setLongitude(location.c);
+        selectedLocation.setLatitude(location.latitude);
+        selectedLocation.setLongitude(location.longitude);
     }
 
     /**
