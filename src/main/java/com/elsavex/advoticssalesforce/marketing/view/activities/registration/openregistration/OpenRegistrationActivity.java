@@ -546,18 +546,18 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
         emailField.addTextChangedListener(createEmailWatcher(termsCheckBox));
 
         phoneField.setOnFocusChangeListener(
-                this.presenter.createFocusListener(phoneField, this.emailField, this.emailErrorView, "email", ValidationRules.FieldKind.EMAIL)
+                this.presenter.createFocusListener(phoneField, this.emailField, this.emailErrorView, "email", OpenRegistrationContract.FieldType.EMAIL)
         );
 
         phoneField.addTextChangedListener(createDefaultWatcher(termsCheckBox));
 
         accountNameField.setOnFocusChangeListener(this.presenter.createFocusListener(accountNameField, phoneField, this.phoneErrorView, "nomor ponsel"));
-        accountNameField.addTextChangedListener(createWatcher(termsCheckBox, ValidationRules.FieldKind.ACCOUNT));
+        accountNameField.addTextChangedListener(createWatcher(termsCheckBox, OpenRegistrationContract.FieldType.ACCOUNT));
 
 
         passwordField.setOnFocusChangeListener(this
                 .presenter
-                .createFocusListener(passwordField, accountNameField, this.accountErrorView, "username", ValidationRules.FieldKind.ACCOUNT));
+                .createFocusListener(passwordField, accountNameField, this.accountErrorView, "username", OpenRegistrationContract.FieldType.ACCOUNT));
 
         passwordField.addTextChangedListener(createDefaultWatcher(termsCheckBox));
 
@@ -690,7 +690,7 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
         this.actionBar = this.getSupportActionBar();
         this.actionBar.d(true);
         this.actionBar.a("Registrasi Konsumen");
-        this.presenter = new OpenRegistrationPresenter(this, this, new ValidationRules());
+        this.presenter = new OpenRegistrationPresenter(this, this, new OpenRegistrationContract());
         bindViews();
         setupListeners();
     }
@@ -805,14 +805,14 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
     }
 
     private TextWatcher createDefaultWatcher(CheckBox checkBox) {
-        return createWatcher(checkBox, ValidationRules.FieldKind.OTHER);
+        return createWatcher(checkBox, OpenRegistrationContract.FieldType.OTHER);
     }
 
     /**
      * Every watcher recomputes whether the terms box is enabled. Only the ACCOUNT kind also
      * rejects whitespace in the username.
      */
-    private TextWatcher createWatcher(CheckBox checkBox, ValidationRules.FieldKind field) {
+    private TextWatcher createWatcher(CheckBox checkBox, OpenRegistrationContract.FieldType field) {
         return new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -826,7 +826,7 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
                     checkBox.setEnabled(false);
                 }
 
-                if (field.equals(ValidationRules.FieldKind.ACCOUNT)) {
+                if (field.equals(OpenRegistrationContract.FieldType.ACCOUNT)) {
                     if (presenter.hasWhitespace(accountNameField.getText().toString())) {
                         showError(passwordField, accountNameField, accountErrorView, "username");
                     } else {
