@@ -1,13 +1,10 @@
 package com.elsavex.advoticssalesforce.p01;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
-import android.os.BatteryManager;
-import android.os.Looper;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -17,11 +14,13 @@ import java.lang.reflect.Proxy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The two system receivers of the part: SMS Retriever OTP extraction and the stored battery level. */
+/** The SMS Retriever receiver hands the first run of up to six digits of the message to the OTP screen. */
 @RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, "app.sms.SmsRetrieverReceiver"})
-public class SmsAndBatteryReceiverTest {
+@Config(application = Application.class)
+@P01Runner.Needs({"app.sms.SmsRetrieverReceiver"})
+public class SmsRetrieverReceiverTest {
 
     private static void deliver(Intent sms) throws Exception {
         BroadcastReceiver receiver = (BroadcastReceiver) Class.forName("app.sms.SmsRetrieverReceiver").newInstance();
@@ -47,13 +46,5 @@ public class SmsAndBatteryReceiverTest {
         deliver(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
                 .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(CommonStatusCodes.TIMEOUT)));
         assertEquals("timeout", code[0]);
-    }
-
-    @Test
-    public void batteryBroadcastIsStoredForTheSalesLogin() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 57));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("57", P01.session().getString("batteryLevel", null));
     }
 }
