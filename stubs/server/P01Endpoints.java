@@ -9,11 +9,12 @@ import java.security.SecureRandom;
 import java.util.List;
 
 /**
- * Password reset of the sales-force flow, answered from the seeded users and the codes stored here:
+ * Password reset and PIN creation, answered from the seeded users and the codes stored here:
  * sendVerificationCode issues a 6-digit code for a known username (or phone number) and stores it
  * in the "verificationCodes" collection (there is no SMS; a test reads the code from there),
  * postVerifyCode checks a stored code and names its user, postResetPassword sets the user's new
- * password once that code was verified, so the next login must use it.
+ * password once that code was verified, so the next login must use it. The PIN endpoints check the
+ * session user's password, send and verify a code, store the six-digit PIN and check it later.
  */
 public final class P01Endpoints {
 
@@ -26,6 +27,62 @@ public final class P01Endpoints {
         server.register("sendVerificationCode", false, call -> sendVerificationCode(server, call));
         server.register("postVerifyCode", false, call -> verifyCode(server, call));
         server.register("postResetPassword", false, call -> resetPassword(server, call));
+        server.register("postSendPinCreationOTP", true, call -> sendPinCreationOtp(server, call), "sendPinCreationOTP");
+        server.register("postAuthorizeOtp", true, call -> authorizeOtp(server, call), "authorizeOtp");
+        server.register("postResetPin", true, call -> resetPin(server, call), "resetPin");
+        server.register("postAuthorizePin", true, call -> authorizePin(server, call), "authorizePin");
+    }
+
+    /** PIN creation, step 1: the account password is checked, then a code goes to the user's phone. */
+    private static JSONObject sendPinCreationOtp(StandInServer server, StandInServer.Call call) throws Exception {
+        JSONObject user = findUser(server, call.session.user.optString("username"), null);
+        if (!user.optString("password").equals(call.get("password"))) {
+            throw new StandInServer.Failure(461, "INVALID_CREDENTIAL", "Wrong password");
+        }
+        issueCode(server, user);
+        return StandInServer.ok().put("phoneNumber", user.optString("phoneNumber"));
+    }
+
+    /** PIN creation, step 2: the code sent to the session's user. */
+    private static JSONObject authorizeOtp(StandInServer server, StandInServer.Call call) throws Exception {
+        JSONObject stored = findCode(server, first(call, "OTP", "otp"), call.session.user.optString("username"));
+        if (stored == null) {
+            return new JSONObject().put("statusCode", 465).put("status", "INVALID_CODE")
+                    .put("statusMessage", "The verification code is wrong or expired");
+        }
+        stored.put("verified", "true");
+        return StandInServer.ok();
+    }
+
+    /** PIN creation, step 3: the new PIN is stored once a code of this user was verified. */
+    private static JSONObject resetPin(StandInServer server, StandInServer.Call call) throws Exception {
+        String username = call.session.user.optString("username");
+        JSONObject verified = null;
+        for (JSONObject stored : server.records("verificationCodes")) {
+            if (username.equals(stored.optString("username")) && "true".equals(stored.optString("verified"))) {
+                verified = stored;
+            }
+        }
+        String pin = call.get("pin");
+        if (verified == null) {
+            throw new StandInServer.Failure(465, "INVALID_CODE", "Verify the code sent to your phone first");
+        }
+        if (pin == null || !pin.matches("[0-9]{6}")) {
+            throw new StandInServer.Failure(431, "BAD_REQUEST", "The PIN must have six digits");
+        }
+        verified.put("verified", "used");
+        findUser(server, username, null).put("pin", pin).put("hasPin", true);
+        return StandInServer.ok();
+    }
+
+    /** A redemption's PIN check against the PIN stored for the session's user. */
+    private static JSONObject authorizePin(StandInServer server, StandInServer.Call call) throws Exception {
+        JSONObject user = findUser(server, call.session.user.optString("username"), null);
+        String pin = call.get("pin");
+        if (pin == null || !pin.equals(user.optString("pin", null))) {
+            return new JSONObject().put("statusCode", 466).put("status", "INVALID_PIN").put("statusMessage", "Wrong PIN");
+        }
+        return StandInServer.ok();
     }
 
     private static JSONObject sendVerificationCode(StandInServer server, StandInServer.Call call) throws Exception {
