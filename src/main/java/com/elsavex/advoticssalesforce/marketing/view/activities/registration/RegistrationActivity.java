@@ -276,9 +276,9 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
         // assigned before loadAdditionalForm, which toggles them through setLoadingState.
         super.onCreate(savedInstanceState);
         SmsRetrieverManager.getInstance(this);
-        ActionBar actionBar = d1();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         selectedLocation = new Location("");
         shopPhotoFragment = StorePhotoFragment.newInstance();

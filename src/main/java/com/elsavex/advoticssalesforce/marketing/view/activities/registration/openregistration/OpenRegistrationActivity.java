@@ -688,8 +688,8 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_marketing_open_registration);
         this.actionBar = this.getSupportActionBar();
-        this.actionBar.d(true);
-        this.actionBar.a("Registrasi Konsumen");
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setTitle("Registrasi Konsumen");
         this.presenter = new OpenRegistrationPresenter(this, this, new OpenRegistrationContract());
         bindViews();
         setupListeners();
