@@ -518,7 +518,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
         binding.progressBar3.setVisibility(View.VISIBLE);
 
         AppConfig.getInstance().createFallbackSyncTask()
-                .checkUsername(username, createUsernameCheckListener(), createStoreCheckErrorListener());
+                .validateUsername(username, createUsernameCheckListener(), createStoreCheckErrorListener());
     }
 
     private void updateProvinceAdapter(String regencyCode) {
@@ -567,7 +567,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
                 if (clientId != null) {
                     setLoadingState(View.VISIBLE, View.GONE);
                     AppConfig.getInstance().createFallbackSyncTask()
-                            .fetchCustomFields(clientId,
+                            .getAdditionalRegistrationFormConfig(clientId,
                                     new Response.Listener<JSONObject>() {
                                         @Override
                                         public void onResponse(JSONObject response) {
@@ -1083,7 +1083,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
                 setStartDrawable(fieldHolder.editText, fieldHolder.iconRes);
                 binding.progressBar2.setVisibility(View.VISIBLE);
                 AppConfig.getInstance().createFallbackSyncTask()
-                        .checkCode(storeCode,
+                        .postValidateAdvocate(storeCode,
                                 code,
                                 createStoreCheckListener(),
                                 createStoreCodeErrorListener());
@@ -1094,7 +1094,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
                 setStartDrawable(fieldHolder.editText, fieldHolder.iconRes);
                 binding.progressBar1.setVisibility(View.VISIBLE);
                 AppConfig.getInstance().createFallbackSyncTask()
-                        .checkCode(storeCode,
+                        .postValidateAdvocate(storeCode,
                                 code,
                                 createReferralListener(),
                                 createReferralErrorListener());
@@ -1276,7 +1276,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
             // Cloud storage credentials are fetched and saved before any photo step opens. The
             // citizen step is shown only from that listener.
             AppConfig.getInstance().createFallbackSyncTask()
-                    .requestCredentials(createCredentialListener(),
+                    .getCredential(createCredentialListener(),
                     new RegistrationErrorHandler().createErrorListener(this));
 
         } else if (!provinceSelected) {
