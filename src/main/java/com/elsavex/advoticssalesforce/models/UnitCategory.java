@@ -87,7 +87,6 @@ public class UnitCategory implements Parcelable, PlanogramSection {
         }
     }
 
-    @Override
     public String getTitle() {
         return getShelfPlacementUnitName();
     }

@@ -343,7 +343,7 @@ public class SalesOrderItem2Model extends BaseModel implements Parcelable {
      * gift. promoId is not read here even though getAsJsonObject writes it.
      */
     public SalesOrderItem2Model(JSONObject jsonObject) {
-        Logger.getInstance().log(this, jsonObject.toString());
+        Logger.getInstance().logInfo(this, jsonObject.toString());
 
         setItemId(readInteger(jsonObject, "itemId"));
         setProductCode(readString(jsonObject, "productCode"));
@@ -424,7 +424,7 @@ public class SalesOrderItem2Model extends BaseModel implements Parcelable {
             jsonObject.put("orderItemId", getSeq());
         } catch (JSONException e) {
             e.printStackTrace();
-            Logger.getInstance().log(Store.class.getCanonicalName(), e.getLocalizedMessage());
+            Logger.getInstance().logInfo(Store.class.getCanonicalName(), e.getLocalizedMessage());
         }
 
         return jsonObject;
