@@ -5,6 +5,9 @@ import android.content.Context;
 import app.AppConfig;
 import app.util.ResourceJsonReader;
 
+import java.io.IOException;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -32,10 +35,17 @@ public class ApiUrlProvider {
     }
 
     public void loadUrls() {
-        urls = com.elsavex.advoticssalesforce.configurations.AppConfig.getInstance().loadAltConfigJson(context);
-        armUrls = AppConfig.armUrlEnabled
-            ? com.elsavex.advoticssalesforce.configurations.AppConfig.getInstance().loadConfigJson(context)
-            : null;
+        urls = read(AppConfig.productionUrl);
+        armUrls = AppConfig.armUrlEnabled ? read(AppConfig.armProductionUrl) : null;
+    }
+
+    private JSONObject read(int resource) {
+        try {
+            return ResourceJsonReader.getInstance().readRawJson(context, resource);
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**
