@@ -141,6 +141,7 @@ public final class StandInServer {
     public StandInServer(int port) throws IOException {
         loadSeed();
         registerEndpoints();
+        WarrantyScanEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }
@@ -197,6 +198,7 @@ public final class StandInServer {
     private void registerEndpoints() {
         register("postLogin", false, this::login, "");
         register("postLogout", true, this::logout, "logout");
+        P01Endpoints.register(this);
 
         // Reference data the sync tasks download: key, action, stored collection, list field.
         list("getSearchProduct", "products", "products", "search", "list");

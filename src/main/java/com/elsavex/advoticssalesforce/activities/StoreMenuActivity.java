@@ -16,10 +16,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppFlags;
 import app.api.response.LoanSummaryResponse;
 import app.feature.FeatureRouter;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.network.SalesforceApi;
@@ -340,7 +339,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
                     intent.putExtra("isTaxEnabled", true);
                     intent.putExtra("isMerchandiseEnabled", true);
                     intent.putExtra("isUnitEnabled", true);
-                    intent.putExtra("isUnitEnabled", AppFlags.loggingEnabled);
+                    intent.putExtra("isUnitEnabled", app.AppConfig.loggingEnabled);
                     intent.putExtra("isVisitLess", false);
                     startActivity(intent);
                 }
@@ -364,7 +363,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
                     intent.putExtra("isTaxEnabled", true);
                     intent.putExtra("isMerchandiseEnabled", true);
                     intent.putExtra("isUnitEnabled", true);
-                    intent.putExtra("isUnitEnabled", AppFlags.loggingEnabled);
+                    intent.putExtra("isUnitEnabled", app.AppConfig.loggingEnabled);
                     intent.putExtra("isVisitLess", false);
                     startActivity(intent);
                 }
@@ -626,7 +625,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
                 toSalesOrder.putExtra("isMerchandiseEnabled", true);
                 toSalesOrder.putExtra("isUnitEnabled", true);
                 toSalesOrder.putExtra("isCanvassing", true);
-                toSalesOrder.putExtra("isUnitEnabled", AppFlags.loggingEnabled);
+                toSalesOrder.putExtra("isUnitEnabled", app.AppConfig.loggingEnabled);
 
                 startActivity(toSalesOrder);
             });
@@ -716,7 +715,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
         loanOverdueText.setVisibility(View.GONE);
 
         if (store != null) {
-            actionBar.a(store.getStoreName());
+            actionBar.setTitle(store.getStoreName());
         }
 
         // Must come before refreshCustomerHeader and buildModuleList, which both read moduleCodes.
