@@ -195,7 +195,7 @@ public abstract class SyncTask implements SyncObserver {
         return false;
     }
 
-    protected void completeOrRun(Runnable runnable) {
+    public void completeOrRun(Runnable runnable) {
         // Saved before the completion check so progress is kept across a restart.
         preferences.setRecordedDataSync(syncType, syncedCount);
         preferences.setTotalDataSync(syncType, totalCount);
