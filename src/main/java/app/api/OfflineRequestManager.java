@@ -111,7 +111,26 @@ public class OfflineRequestManager {
         Response.Listener<JSONObject> responseListener = createResponseListener(context, queueModel, listener);
         Response.ErrorListener errorListener = createQueueErrorListener(context, queueModel, onError);
 
-        switch (String.valueOf(queueModel.getQueueType())) {
+        String queueType = String.valueOf(queueModel.getQueueType());
+        if (queueType.startsWith("createAssetEventManifest")) {
+            // The queue type carries the event's label after the prefix; the body the rest.
+            api.createEventManifest(queueType.substring("createAssetEventManifest".length()),
+                getInteger(body, "channelRefId"),
+                getString(body, "channel"),
+                getInteger(body, "formId"),
+                getString(body, "responseValues"),
+                getString(body, "assetIds"),
+                getInteger(body, "parentAssetId"),
+                getString(body, "postAction"),
+                getInteger(body, "eventTypeSeq"),
+                getString(body, "requestId"),
+                getLong(body, "timeOffset"),
+                getInteger(body, "customerId"),
+                responseListener, errorListener);
+            return;
+        }
+
+        switch (queueType) {
         case "postPlanogramNoCall":
             api.postPlanogramNoCall(null, getString(body, "reason"), null, null, responseListener, errorListener);
             break;

@@ -4913,7 +4913,7 @@ public class SalesApiService implements SalesApi {
                 assetServiceReportFormId, partnerCode, assetContactId, requestId, timeOffset, addressTypeSeq);
         // Debug log of the request as Gson serialises it, separate from the toJson() body that is
         // sent.
-        Logger.getInstance().debug("volley decrypt", new Gson().toJson(assetEventManifestRequest));
+        Logger.getInstance().logDebug("volley decrypt", new Gson().toJson(assetEventManifestRequest));
         JSONObject parameter = assetEventManifestRequest.toJson();
 
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(1 /* POST */, urlEndpoint, parameter, token, responseListener, errorListener);

@@ -70,7 +70,7 @@ public final class SaveRequest
                   // parameters often share a type, such as label and note, both String, so a swap
                   // still compiles. Both listeners are handed on untouched, leaving save to decide
                   // which one fires.
-                  dataStore.save(
+                  dataStore.createEventManifest(
                           key,
                           version,
                           name,

@@ -24,7 +24,7 @@ public abstract class SyncTask implements SyncObserver {
     protected final Integer pageSize = 50;
     protected Context context;
     protected SyncPreferences preferences;
-    protected SalesApi worker;
+    public SalesApi worker;
 
     private boolean stopped;
     private Integer page;
