@@ -74,7 +74,7 @@ public class LiveTrackingService extends BaseIntentService {
     }
 
     private void sendLocation(Double latitude, Double longitude) {
-        Integer batteryLevel = AppPreferences.getInstance().getBatteryLevel();
+        Integer batteryLevel = Integer.valueOf(AppPreferences.getInstance().getBatteryLevel());
         // Stays empty when there is no active network.
         String networkType = "";
         ConnectivityManager conMan = (ConnectivityManager)
@@ -100,7 +100,7 @@ public class LiveTrackingService extends BaseIntentService {
                 batteryLevel,
                 networkType,
                 availableMemory,
-                DateFormatter.getInstance().getCurrentDateTime(), response -> {
+                DateFormatter.getInstance().formatDashDateTimeNow(), response -> {
                     // Do nothing
                 }, e -> {
                     // Do nothing
