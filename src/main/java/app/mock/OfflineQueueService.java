@@ -141,7 +141,7 @@ public class OfflineQueueService implements SalesApi {
                 body.putOpt("assigneeIds", assigneeIds);
                 // channel and channelRefId are added only together, and only when channel is
                 // non-empty. A channelRefId passed with an empty or null channel is dropped.
-                if (ValidationUtils.isNotEmpty(channel)) {
+                if (ValidationUtils.hasValue(channel)) {
                     body.putOpt("channel", channel);
                     body.putOpt("channelRefId", channelRefId);
                 }
@@ -1055,7 +1055,7 @@ public class OfflineQueueService implements SalesApi {
                 body.putOpt("addressId", addressId);
                 body.putOpt("assigneeIds", assigneeIds);
                 body.putOpt("projectData", projectData);
-                if (ValidationUtils.isNotEmpty(channel)) {
+                if (ValidationUtils.hasValue(channel)) {
                     body.putOpt("channel", channel);
                     body.putOpt("channelRefId", channelRefId);
                 }
@@ -1113,7 +1113,7 @@ public class OfflineQueueService implements SalesApi {
                 body.putOpt("startDate", startDate);
                 body.putOpt("endDate", endDate);
                 body.putOpt("projectData", projectData);
-                if (ValidationUtils.isNotEmpty(channel)) {
+                if (ValidationUtils.hasValue(channel)) {
                     body.putOpt("channel", channel);
                     body.putOpt("channelRefId", channelRefId);
                 }
@@ -1204,7 +1204,7 @@ public class OfflineQueueService implements SalesApi {
                 body.putOpt("customerId", customerId);
                 body.putOpt("salesId", salesId);
                 body.putOpt("assigneeId", assigneeId);
-                if (ValidationUtils.isNotEmpty(channel)) {
+                if (ValidationUtils.hasValue(channel)) {
                     body.putOpt("channel", channel);
                     body.putOpt("channelRefId", channelRefId);
                 }
@@ -1232,7 +1232,7 @@ public class OfflineQueueService implements SalesApi {
                 // null arguments are still left out, as in the other methods.
                 body.put("projectId", projectId);
                 body.put("projectEventType", projectEventType);
-                if (ValidationUtils.isNotEmpty(channel)) {
+                if (ValidationUtils.hasValue(channel)) {
                     body.putOpt("channel", channel);
                     body.putOpt("channelRefId", channelRefId);
                 }
@@ -1260,7 +1260,7 @@ public class OfflineQueueService implements SalesApi {
                 body.putOpt("projectId", projectId);
                 body.putOpt("projectEventType", projectEventType);
                 body.putOpt("projectStatus", projectStatus);
-                if (ValidationUtils.isNotEmpty(channel)) {
+                if (ValidationUtils.hasValue(channel)) {
                     body.putOpt("channel", channel);
                     body.putOpt("channelRefId", channelRefId);
                 }
