@@ -75,7 +75,7 @@ public enum ApiEndpoint {
                 String endpointName = endpoint.getEndpointName();
 
                 String requestEndpoint = requestUri.getScheme() +
-                        "://" + requestUri.getHost() + requestUri.getPath();
+                        "://" + requestUri.getRawAuthority() + requestUri.getPath();
 
                 // Both the action and the URL must match exactly, and the comparison is
                 // case-sensitive.
