@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import app.api.StorageService;
+import app.api.url.ApiUrlProvider;
 import app.util.ImageUtils;
 import app.util.Logger;
 
@@ -17,6 +18,8 @@ import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.amazonaws.AmazonClientException;
 import com.amazonaws.services.s3.AmazonS3;
+import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.AmazonS3Exception;
 import com.amazonaws.services.s3.model.GetObjectRequest;
 import com.amazonaws.services.s3.model.GetObjectTaggingRequest;
@@ -54,6 +57,18 @@ public class S3Storage implements StorageService {
   public S3Storage(Context context) {
     this.context = context;
     bucketName = context.getString(R.string.s3_bucketname);
+  }
+
+  /**
+   * Points the client at the object store the URL tables name under "s3Endpoint" (path-style,
+   * unchunked bodies); without that key the client keeps its default endpoint.
+   */
+  public static void useConfiguredEndpoint(AmazonS3Client client) {
+    String endpoint = ApiUrlProvider.getInstance().getUrl("s3Endpoint");
+    if (endpoint != null) {
+      client.setEndpoint(endpoint);
+      client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).disableChunkedEncoding().build());
+    }
   }
 
   @Override

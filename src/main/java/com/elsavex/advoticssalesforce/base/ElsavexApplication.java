@@ -153,6 +153,7 @@ public class ElsavexApplication extends Application {
             .getInstance().getCredentialsProvider();
 
         final AmazonS3Client s3Client = new AmazonS3Client(credentialsProvider);
+        app.mock.S3Storage.useConfiguredEndpoint(s3Client);
         AppConfig.getInstance().setS3Client(s3Client);
 
         LocationManager2.getInstance().initialize(this);
