@@ -7,24 +7,27 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractSyncListBinding extends ViewDataBinding {
     public final com.obroza.ui.button.AdvoButtonPrimary btnReload;
     public final android.widget.RelativeLayout container;
-    public final app.databinding.EmptyStateBinding boundView2;
-    public final app.databinding.LinearRootBinding boundView3;
+    public final app.databinding.EmptyStateBinding emptyLayout;
+    public final app.databinding.LinearRootBinding progressBar;
     public final androidx.recyclerview.widget.RecyclerView rvSync;
-    public final app.databinding.AbstractToolbarBinding boundView1;
+    public final app.databinding.AbstractToolbarBinding toolbar;
 
     protected AbstractSyncListBinding(Object bindingComponent, View root, int localFieldCount,
             com.obroza.ui.button.AdvoButtonPrimary btnReload,
             android.widget.RelativeLayout container,
-            app.databinding.EmptyStateBinding boundView2,
-            app.databinding.LinearRootBinding boundView3,
+            app.databinding.EmptyStateBinding emptyLayout,
+            app.databinding.LinearRootBinding progressBar,
             androidx.recyclerview.widget.RecyclerView rvSync,
-            app.databinding.AbstractToolbarBinding boundView1) {
+            app.databinding.AbstractToolbarBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.btnReload = btnReload;
         this.container = container;
-        this.boundView2 = boundView2;
-        this.boundView3 = boundView3;
+        this.emptyLayout = emptyLayout;
+        setContainedBinding(this.emptyLayout);
+        this.progressBar = progressBar;
+        setContainedBinding(this.progressBar);
         this.rvSync = rvSync;
-        this.boundView1 = boundView1;
+        this.toolbar = toolbar;
+        setContainedBinding(this.toolbar);
     }
 }

@@ -80,7 +80,7 @@ public abstract class AppBarTabsBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.tabLayout = tabLayout;
     }
-    public abstract void setLabel(@Nullable String label);
+    public abstract void setTitle(@Nullable String label);
     /**
      * Returns the last value passed to setEnabled, or null if none was set.
      */

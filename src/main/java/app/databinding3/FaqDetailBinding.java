@@ -86,6 +86,7 @@ public class FaqDetailBinding extends FaqItemBinding implements ClickListener.Cl
         invalidateAll();
     }
 
+    @Override
     public void setViewListener(@Nullable FaqViewListener viewListener) {
         this.mViewListener = viewListener;
         synchronized (this) {

@@ -13,7 +13,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.faq.FaqViewListe
 public abstract class FaqItemBinding extends ViewDataBinding {
 
     // variables
-    protected FaqViewListener mFaqItem;
+    protected FaqViewListener mViewListener;
     // views
     public final TextView textQuestion;
     public final TextView textAnswer;
@@ -31,6 +31,6 @@ public abstract class FaqItemBinding extends ViewDataBinding {
     /**
      * Declared here so callers can set the item without the concrete class.
      */
-    public abstract void setFaqItem(
+    public abstract void setViewListener(
             FaqViewListener FaqItem);
 }

@@ -26,7 +26,7 @@ public class KpiReportBinding2 extends SalesListBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Bits: 0x1 thirdLabel, 0x2 firstLabel, 0x4 idValue, 0x8 id, 0x10 invalidateAll. 0x10 is
+     * Bits: 0x1 thirdLabel, 0x2 firstLabel, 0x4 secondLabel, 0x8 id, 0x10 invalidateAll. 0x10 is
      * included in every mask.
      */
     private long mDirtyFlags = -1L;
@@ -52,8 +52,8 @@ public class KpiReportBinding2 extends SalesListBinding {
         // and new values.
         java.lang.String firstLabel = this.firstLabel;
         java.lang.String thirdLabel = this.thirdLabel;
-        java.lang.String idValue = this.idValue;
-        java.lang.String id = mId;
+        java.lang.String idValue = this.secondLabel;
+        java.lang.String id = this.idValue;
         java.lang.String stringPeriodeThirdLabe = null;
         java.lang.String stringIDId = null;
 
@@ -133,7 +133,7 @@ public class KpiReportBinding2 extends SalesListBinding {
             setFirstLabel((java.lang.String) variable);
         }
         else if (202 == variableId) {
-            setIdValue((java.lang.String) variable);
+            setSecondLabel((java.lang.String) variable);
         }
         else if (196 == variableId) {
             setId((java.lang.String) variable);
@@ -165,8 +165,8 @@ public class KpiReportBinding2 extends SalesListBinding {
     }
 
     @Override
-    public void setIdValue(@Nullable java.lang.String idValue) {
-        this.idValue = idValue;
+    public void setSecondLabel(@Nullable java.lang.String idValue) {
+        this.secondLabel = idValue;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -176,7 +176,7 @@ public class KpiReportBinding2 extends SalesListBinding {
 
     @Override
     public void setId(@Nullable java.lang.String id) {
-        this.mId = id;
+        this.idValue = id;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -80,10 +80,10 @@ public class PaymentKeypadBinding extends TableFormBinding  {
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         // Only the four bound text views carried binding tags to clear.
-        this.tvPhoneNumber.setTag(null);
-        this.tvReferenceNumber.setTag(null);
-        this.tvCustomerName.setTag(null);
-        this.tvNewLicensePlate.setTag(null);
+        this.balanceText.setTag(null);
+        this.footerText.setTag(null);
+        this.licenseText.setTag(null);
+        this.accountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -168,10 +168,10 @@ public class PaymentKeypadBinding extends TableFormBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // setText skips the update when the text is unchanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhoneNumber, formPhoneNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReferenceNumber, formReferenceNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCustomerName, formConsumerName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNewLicensePlate, formLicenseNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, formPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, formReferenceNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenseText, formConsumerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, formLicenseNumber);
         }
     }
     // dirty flag

@@ -63,8 +63,8 @@ public class PlanogramDetailBinding3 extends PlanogramBinding {
         this.mAddCompetitorButton.setTag(null);
         this.mSubmitButton = (TextView)bindings[8];
         this.mSubmitButton.setTag(null);
-        this.photoLayout.setTag(null);
-        this.planogramLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -202,8 +202,8 @@ public class PlanogramDetailBinding3 extends PlanogramBinding {
             this.mScannerCompetitorButton.setOnClickListener((View.OnClickListener)scannerCompetitorListener);
             this.mAddCompetitorButton.setOnClickListener((View.OnClickListener)addCompetitorListener);
             this.mSubmitButton.setOnClickListener((View.OnClickListener)submitListener);
-            this.photoLayout.setOnClickListener((View.OnClickListener)addPhotoListener);
-            this.planogramLayout.setOnClickListener((View.OnClickListener)productDetailListener);
+            this.headerLayout.setOnClickListener((View.OnClickListener)addPhotoListener);
+            this.contentLayout.setOnClickListener((View.OnClickListener)productDetailListener);
         }
         // Icons are set only on a full rebind, not when the planogram changes, because they do not
         // depend on it.
@@ -286,7 +286,7 @@ public class PlanogramDetailBinding3 extends PlanogramBinding {
     }
 
     /**
-     * Attached to photoLayout and forwards clicks to onClickAddPhoto.
+     * Attached to headerLayout and forwards clicks to onClickAddPhoto.
      */
     public static class AddPhotoClickListener implements View.OnClickListener {
         private PlanogramClickListener mPresenter;
@@ -328,7 +328,7 @@ public class PlanogramDetailBinding3 extends PlanogramBinding {
     }
 
     /**
-     * Attached to planogramLayout and forwards clicks to onClickProductDetail.
+     * Attached to contentLayout and forwards clicks to onClickProductDetail.
      */
     public static class ProductDetailClickListener implements View.OnClickListener {
         private PlanogramClickListener mPresenter;

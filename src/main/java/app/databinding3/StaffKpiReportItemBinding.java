@@ -45,11 +45,11 @@ public class StaffKpiReportItemBinding extends KpiReportBaseBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.labelText.setTag(null);
-    this.valueText.setTag(null);
-    this.targetText.setTag(null);
-    this.achievementText.setTag(null);
-    this.percentText.setTag(null);
+    this.thirdText.setTag(null);
+    this.fifthText.setTag(null);
+    this.firstText.setTag(null);
+    this.fourthText.setTag(null);
+    this.secondText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -138,14 +138,14 @@ public class StaffKpiReportItemBinding extends KpiReportBaseBinding {
           formattedTarget = currencyFormatter.formatThousands(kpiItemTarget);
         }
     }
-    // Pairing as bound: labelText shows the target, valueText the gap, targetText the label,
-    // achievementText the percent, and percentText the actual amount.
+    // Pairing as bound: thirdText shows the target, fifthText the gap, firstText the label,
+    // fourthText the percent, and secondText the actual amount.
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, formattedTarget);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, formattedGap);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetText, kpiItemLabel);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.achievementText, kpiItemPercentText);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, formattedActual);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, formattedTarget);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthText, formattedGap);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, kpiItemLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, kpiItemPercentText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, formattedActual);
     }
   }
 }

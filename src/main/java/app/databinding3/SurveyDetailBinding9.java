@@ -121,8 +121,8 @@ public class SurveyDetailBinding9 extends SurveyFormBinding2 implements app.bind
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.LinearLayout) bindings[3]
         );
-        this.submitButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.saveButton.setTag(null);
+        this.footerLayout.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
@@ -149,10 +149,10 @@ public class SurveyDetailBinding9 extends SurveyFormBinding2 implements app.bind
         }
 
         if ((dirtyFlags & 0x8L) != 0) {
-            this.submitButton.setOnClickListener(mCallback11);
+            this.saveButton.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.submitButton.setEnabled(returnEnabledFalseAndShowButtonAddQuest);
+            this.saveButton.setEnabled(returnEnabledFalseAndShowButtonAddQuest);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, title);

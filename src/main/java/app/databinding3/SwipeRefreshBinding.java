@@ -84,10 +84,10 @@ public class SwipeRefreshBinding extends ToolbarListBinding3 {
                 return true;
             }
         }
-        if (progressLayout.hasPendingBindings()) {
+        if (includedToolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (includedToolbarBinding.hasPendingBindings()) {
+        if (appBarController.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,8 +99,8 @@ public class SwipeRefreshBinding extends ToolbarListBinding3 {
                 dirtyFlags = 4;
         }
         // The includes are invalidated too, so one full rebind refreshes the whole screen.
-        progressLayout.invalidateAll();
         includedToolbarBinding.invalidateAll();
+        appBarController.invalidateAll();
         requestRebind();
     }
 
@@ -142,8 +142,8 @@ public class SwipeRefreshBinding extends ToolbarListBinding3 {
             // fresh bit and is not lost.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.progressLayout);
         ViewDataBinding.executeBindingsOn(this.includedToolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.appBarController);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -68,7 +68,7 @@ public class TaskListBinding extends RefreshListBinding2 {
             }
         }
         // Pending work in either included binding counts as pending here too.
-        return toolbar.hasPendingBindings() || emptyLayout.hasPendingBindings();
+        return loadingState.hasPendingBindings() || emptyState.hasPendingBindings();
 
     }
 
@@ -80,8 +80,8 @@ public class TaskListBinding extends RefreshListBinding2 {
 
         // The included bindings are invalidated together with this one, so they redraw on the same
         // pass.
-        toolbar.invalidateAll();
-        emptyLayout.invalidateAll();
+        loadingState.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -124,8 +124,8 @@ public class TaskListBinding extends RefreshListBinding2 {
 
         // This binding has no expressions of its own, so a pass only forwards to the included
         // bindings.
-        ViewDataBinding.executeBindingsOn(toolbar);
-        ViewDataBinding.executeBindingsOn(emptyLayout);
+        ViewDataBinding.executeBindingsOn(loadingState);
+        ViewDataBinding.executeBindingsOn(emptyState);
     }
 
     @Override
