@@ -12,13 +12,13 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @androidx.annotation.NonNull
-    public final app.databinding3.ActionbarLayoutBinding toolbarInclude;
+    public final ImageTextBinding2 toolbarInclude;
     @androidx.annotation.NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     protected TabbedPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.tabs.TabLayout tabLayout
-        , app.databinding3.ActionbarLayoutBinding toolbarInclude
+        , ImageTextBinding2 toolbarInclude
         , androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.elsavex.advmulia.R;
 
 /**
- * Binds three Boolean flags to the visibility of searchLayout, refreshingLayout and emptyLayout.
+ * Binds three Boolean flags to the visibility of headerContainer, footerContainer and emptyContainer.
  * The dirty bits are 1 for search, 2 for refreshing, 8 for empty and 16 for a full rebind. Each
  * view reacts to its own bit or to bit 16.
  */
@@ -187,13 +187,13 @@ public class TripSearchBinding2 extends BaseSearchBinding {
         // A view is touched only when its bit or bit 16 is set; otherwise it keeps its current
         // visibility.
         if ((dirtyFlags & 17) != 0) {
-            this.searchLayout.setVisibility(searchEnabledVisibility);
+            this.headerContainer.setVisibility(searchEnabledVisibility);
         }
         if ((dirtyFlags & 18) != 0) {
-            this.refreshingLayout.setVisibility(refreshingVisibility);
+            this.footerContainer.setVisibility(refreshingVisibility);
         }
         if ((dirtyFlags & 24) != 0) {
-            this.emptyLayout.setVisibility(emptyVisibility);
+            this.emptyContainer.setVisibility(emptyVisibility);
         }
     }
 
@@ -205,9 +205,9 @@ public class TripSearchBinding2 extends BaseSearchBinding {
     private TripSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[8], (ImageView) bindings[9], (EditText) bindings[4], (ImageView) bindings[6], (LinearLayout) bindings[3], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[11], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[0], (TextView) bindings[10], (TextView) bindings[7]);
         // Clears the tags mapBindings used to find these views without ids.
-        this.searchLayout.setTag(null);
-        this.refreshingLayout.setTag(null);
-        this.emptyLayout.setTag(null);
+        this.headerContainer.setTag(null);
+        this.footerContainer.setTag(null);
+        this.emptyContainer.setTag(null);
         this.footerLayout.setTag(null);
         setRootTag(root);
         // Makes the first pass set all three visibilities.
