@@ -28,12 +28,12 @@ public class DiscussionListFragment extends BaseFragment {
     public static DiscussionListFragment newInstance() {
         DiscussionListFragment fragment = new DiscussionListFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
 
         // The view is cached, so recreating it returns the same root and builds the presenter only

@@ -61,7 +61,7 @@ public class HistoryListFragment extends Fragment {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            Integer visibleItems = layoutManager.I() + 1;
+            Integer visibleItems = layoutManager.findLastVisibleItemPosition() + 1;
             if (newState == RecyclerView.SCROLL_STATE_IDLE && listener != null) {
                 // bottom is true only when this count equals the adapter's item count. It is
                 // reported only when scrolling goes idle and a listener is attached.
@@ -89,7 +89,7 @@ public class HistoryListFragment extends Fragment {
     public static HistoryListFragment newInstance() {
         Bundle args = new Bundle();
         HistoryListFragment fragment = new HistoryListFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -131,14 +131,14 @@ public class HistoryListFragment extends Fragment {
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        x0();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Only the models from the last setItems are saved. An unset or empty map saves nothing,
         // so restoring falls back to loading the first page.
         if(ValidationUtils.isMapNotEmpty(userModelsById)) {
@@ -147,8 +147,8 @@ public class HistoryListFragment extends Fragment {
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         if(listener != null) {
             listener = null;
         }
@@ -228,11 +228,11 @@ public class HistoryListFragment extends Fragment {
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         updateEmptyState();
 
-        swipeRefresh.setColorSchemeColors(M0().getIntArray(R.array.elsavexColors));
+        swipeRefresh.setColorSchemeColors(getResources().getIntArray(R.array.elsavexColors));
         // The shown items are cleared before reloading, and only when a listener is attached.
         swipeRefresh.setOnRefreshListener(() -> {
             if (listener != null) {
@@ -246,8 +246,8 @@ public class HistoryListFragment extends Fragment {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         boolean loaded = false;
         if (savedInstanceState != null) {
             boolean b = savedInstanceState.containsKey("savedList");

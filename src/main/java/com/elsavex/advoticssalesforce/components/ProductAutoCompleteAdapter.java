@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.p.a.a_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import common.base.app.AppSettings;
 import app.util.Logger;
@@ -160,8 +160,8 @@ public class ProductAutoCompleteAdapter extends ArrayAdapter<Product> {
             AdvosalesDatabaseDefinition databaseDefinition = AppConfig.getInstance().getDatabase();
             List<Product> productList = new ArrayList<>();
 
-            Boolean productGroupFlag = ValueChecks.isNotEmpty(productGroups);
-            Boolean brandModelFlag = ValueChecks.isNotEmpty(brandModels);
+            Boolean productGroupFlag = ValidationUtils.isNotEmpty(productGroups);
+            Boolean brandModelFlag = ValidationUtils.isNotEmpty(brandModels);
 
             Integer[] productGroupInt = productGroupFlag ? toProductGroupIds(productGroups) : new Integer[0];
             Integer[] brandModelInt = brandModelFlag ? toBrandIds(brandModels) : new Integer[0];
@@ -232,9 +232,9 @@ public class ProductAutoCompleteAdapter extends ArrayAdapter<Product> {
 
             // This local list shadows the products field; the fallback in publishResults uses the
             // field.
-            List<Product> products = productDao.findAllProducts(new a_2(sql, bindArgs.toArray()));
+            List<Product> products = productDao.findAllProducts(new SimpleSQLiteQuery(sql, bindArgs.toArray()));
 
-            if (!ValueChecks.isNotEmpty(productList)) {
+            if (!ValidationUtils.isNotEmpty(productList)) {
                 productList = new ArrayList<>(products);
             }
 

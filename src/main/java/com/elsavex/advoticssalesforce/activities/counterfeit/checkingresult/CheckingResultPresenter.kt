@@ -4,7 +4,7 @@ import android.location.Location
 import app.api.SalesApi
 import app.api.response.BaseResponse
 import app.api.response.OrderItemsResponse
-import app.sales.core.location.LocationResultCallback
+import app.ui.LocationResultCallback
 import com.elsavex.advoticssalesforce.activities.counterfeit.checkingresult.checker.ProductChecker
 import com.elsavex.advoticssalesforce.activities.counterfeit.checkingresult.checker.ResponseChecker
 import com.elsavex.advoticssalesforce.activities.counterfeit.checkingresult.checker.ScanChecker
@@ -96,7 +96,7 @@ class CheckingResultPresenter(private var view: CheckingResultView?,
         // Without a provider or a last location, latitude and longitude are submitted as null.
         val latitude: Double? = locationProvider?.lastLocation?.latitude
         val longitude: Double? = locationProvider?.lastLocation?.longitude
-        elsavexSFAPI.submitCheckingResult(
+        elsavexSFAPI.getCounterfeitUrl(
                 userConfiguration.selectedVisiteeId,
                 userConfiguration.visitId.toString(),
                 userConfiguration.channel,

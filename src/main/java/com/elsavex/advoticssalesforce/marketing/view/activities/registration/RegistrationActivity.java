@@ -34,7 +34,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.ARMConfig;
 import app.api.response.BaseResponse;
 import app.api.response.CloudStorageCredentialsResponse;
 import app.api.response.ErrorResponse;
@@ -599,10 +598,10 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
                                             setLoadingState(View.GONE, View.VISIBLE);
-                                            Snackbar.a(contentView,
+                                            Snackbar.make(contentView,
                                                     R.string.error_generic,
                                                     Snackbar.LENGTH_SHORT)
-                                                    .j();
+                                                    .show();
                                         }
                                     });
                 }
@@ -1239,9 +1238,9 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
     }
     @Override
     public void onSubmit(View v) {
-        // With ARMConfig.useArmProduction set, the field checks, the province check and the
+        // With app.AppConfig.useArmProduction set, the field checks, the province check and the
         // credential request are all skipped, and the citizen photo step opens at once.
-        if (ARMConfig.useArmProduction) {
+        if (app.AppConfig.useArmProduction) {
             goToCitizenPhotoStep();
             return;
         }
@@ -1282,9 +1281,9 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
 
         } else if (!provinceSelected) {
             String failedOnSpinner = getResources().getString(R.string.warning_mandatory_spinner_province);
-            Snackbar.a(contentView,
+            Snackbar.make(contentView,
                     failedOnSpinner,
-                    Snackbar.LENGTH_LONG).j();
+                    Snackbar.LENGTH_LONG).show();
         } else {
             binding.etCompany.requestFocus();
         }
