@@ -157,7 +157,7 @@ public class ClickableTextBinding extends SingleTextBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, itemErrorMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.messageText, itemErrorMessage);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

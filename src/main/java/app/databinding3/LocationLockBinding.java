@@ -134,7 +134,7 @@ public class LocationLockBinding extends LayoutOnlyBinding {
         // in grey.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            lockedInt = ViewDataBinding.mapBindings(locked);
+            lockedInt = ViewDataBinding.safeUnbox(locked);
             if ((dirtyFlags & 0x5L) != 0) {
                 if (lockedInt) {
                     dirtyFlags |= 0x10L | 0x40L | 0x100L;
@@ -147,12 +147,12 @@ public class LocationLockBinding extends LayoutOnlyBinding {
             statusTextResourceLoc = statusText.getResources().getString(lockedInt ? R.string.location_successfully_locked_txt : R.string.location_progress_txt);
             progressBarViewINVISIBL = lockedInt ? View.GONE : View.VISIBLE;
             valueViewVISIBLEBin = lockedInt ? View.GONE : View.VISIBLE;
-            statusTextViewCOLORgre = ViewDataBinding.mapBindings(statusText, lockedInt ? R.color.green2DB053 : R.color.grey);
+            statusTextViewCOLORgre = ViewDataBinding.getColorFromResource(statusText, lockedInt ? R.color.green2DB053 : R.color.grey);
             iconViewVISIBLEJ = lockedInt ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            valueGETResourceLocal = ViewDataBinding.mapBindings(value);
+            valueGETResourceLocal = ViewDataBinding.safeUnbox(value);
             valueJavaLangString = String.valueOf(valueGETResourceLocal);
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -103,7 +103,7 @@ public class LoginBinding2 extends LoginBinding {
         this.rememberCheckBox.setTag(null);
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
-        this.errorText.setTag(null);
+        this.forgotText.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.registerButton = (Button) bindings[6];
@@ -253,7 +253,7 @@ public class LoginBinding2 extends LoginBinding {
             this.loginButton.setOnClickListener(loginButtonLoginHandlerOnLoginSubmittedClickedAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, emailWatcher, null, null);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, passwordInputLoginHandlerOnPasswordTextChangedAndroidTextCharSequenceIntIntIntAndroidDatabindingInverseBindingListenerAndroidXDatabindingTextUtilAfterTextChanged, null, null);
-            this.errorText.setOnClickListener(errorTextLoginHandlerOnForgotPasswordClickedAndroidViewViewOnClickListener);
+            this.forgotText.setOnClickListener(errorTextLoginHandlerOnForgotPasswordClickedAndroidViewViewOnClickListener);
             this.registerButton.setOnClickListener(registerButtonLoginHandlerOnRegistrationClickedAndroidViewViewOnClickListener);
         }
         if ((49 & dirtyFlags) != 0) {

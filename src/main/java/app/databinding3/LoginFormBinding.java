@@ -109,7 +109,7 @@ public class LoginFormBinding extends LoginBinding {
         this.loginButton.setTag(null);
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
-        this.errorText.setTag(null);
+        this.forgotText.setTag(null);
         this.formScroll = (ScrollView) areas[0];
         this.formScroll.setTag(null);
         this.showPasswordCheckBox = (CheckBox) areas[3];
@@ -287,7 +287,7 @@ public class LoginFormBinding extends LoginBinding {
             loginButton.setOnClickListener(handlerLoginClickListener);
             TextViewBindingAdapter.setTextWatcher(emailInput, null , handlerUsernameWatcher , null , null);
             TextViewBindingAdapter.setTextWatcher(passwordInput, null , handlerPasswordWatcher , null , null);
-            errorText.setOnClickListener(handlerForgotPasswordListener);
+            forgotText.setOnClickListener(handlerForgotPasswordListener);
             loginButton2.setOnClickListener(handlerRegistrationListener);
         }
         if ((dirtyFlagsOrigin & 0x29L) != 0L) {

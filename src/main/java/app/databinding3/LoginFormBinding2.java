@@ -63,7 +63,7 @@ public class LoginFormBinding2 extends LoginBinding3 {
         public void onChange() {
             // pushes the checkbox state back into the view model
             boolean rememberMeCheckedState = rememberCheckBox.isChecked();
-            LoginViewModel rememberMeViewModel = this.mPresenter;
+            LoginViewModel rememberMeViewModel = mPresenter;
             if (rememberMeViewModel != null) {
                 rememberMeViewModel.setRememberMe(rememberMeCheckedState);
             }

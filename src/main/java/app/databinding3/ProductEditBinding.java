@@ -48,10 +48,10 @@ public class ProductEditBinding extends PlanogramProductItemBinding implements T
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.stockEditText.setTag(null);
-        this.quantityEditText.setTag(null);
-        this.productNameEditText.setTag(null);
-        this.priceEditText.setTag(null);
+        this.elsavexInput.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.amountInput.setTag(null);
         setRootTag(root);
         // listeners
         mStockTextCallback = new TextChangeListener(this, 2);
@@ -200,22 +200,22 @@ public class ProductEditBinding extends PlanogramProductItemBinding implements T
             }
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockEditText, stockTextViewModelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.elsavexInput, stockTextViewModelGet);
         }
         // 0x20 is only set by invalidateAll, so the watchers are attached on a full rebind
         if ((dirtyFlags & 0x20L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.stockEditText, null, null, mStockTextCallback, null);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.quantityEditText, null, null, mQuantityTextCallback, null);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.productNameEditText, null, null, mProductNameTextCallback, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.elsavexInput, null, null, mStockTextCallback, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, mQuantityTextCallback, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, mProductNameTextCallback, null);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityEditText, quantityTextViewModelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, quantityTextViewModelGet);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameEditText, productNameViewModelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, productNameViewModelGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEditText, priceViewModelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, priceViewModelGet);
         }
     }
     // Listener Stub Implementations

@@ -231,8 +231,8 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
         // quantityInt + " Box " + positionInt + " Unit".
         if ((dirtyFlags & 0x10aL) != 0) {
 
-            positionInt = ViewDataBinding.mapBindings(position);
-            quantityInt = ViewDataBinding.mapBindings(quantity);
+            positionInt = ViewDataBinding.safeUnbox(position);
+            quantityInt = ViewDataBinding.safeUnbox(quantity);
             javaLangStringPositionQty = String.valueOf(positionInt);
             positionQuantityIntQ1PositionQuantityIntPositionQtyJ = "QTY : " + String.valueOf(quantityInt);
             priceViewJavaLangObjectNullStringQ5PositionQtyJ = positionQuantityIntQ1PositionQuantityIntPositionQtyJ + " Box ";
@@ -250,7 +250,7 @@ public class SalesOrderItemBinding5 extends OrderItemBinding2 {
         // otherwise.
         if ((dirtyFlags & 0x110L) != 0) {
 
-            editableInt = ViewDataBinding.mapBindings(editable);
+            editableInt = ViewDataBinding.safeUnbox(editable);
             if ((dirtyFlags & 0x110L) != 0) {
                 if (editableInt) {
                     dirtyFlags |= 0x400L;
