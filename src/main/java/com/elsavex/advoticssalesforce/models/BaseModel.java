@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * is null, the key is missing, the value is JSON null or it does not convert, so one bad field never
  * stops a model from being built.
  */
-public class BaseModel {
+public class BaseModel extends androidx.databinding.BaseObservable {
 
     /**
      * The JSON form sent to the server; models override it with their own fields.
