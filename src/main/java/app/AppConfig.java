@@ -16,6 +16,8 @@ public final class AppConfig {
 
     public static final Long defaultRequestId = 0L;
 
+    public static final Boolean SHOW_PRODUCT_CODE = false;
+
     public static final Boolean useSalesOrderNumber = false;
 
     public static final Boolean armUrlEnabled = AppConfig.useArmProduction;

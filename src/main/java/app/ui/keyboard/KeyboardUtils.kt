@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 object KeyboardUtils {
 
+  @JvmStatic
   fun hideKeyboard(context: Context?, view: View?) {
     // A null context makes this a no-op.
     val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?

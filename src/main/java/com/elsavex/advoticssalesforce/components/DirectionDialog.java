@@ -101,7 +101,7 @@ public class DirectionDialog {
                 float[] result = new float[2];
                 // distanceBetween writes the distance in metres into result[0]; the second slot
                 // receives the initial bearing.
-                Location.distanceBetween(this.destination.b, this.destination.c, ((Route) this.checkinable).getLatitude(), ((Route) this.checkinable).getLongitude(), result);
+                Location.distanceBetween(this.destination.latitude, this.destination.longitude, ((Route) this.checkinable).getLatitude(), ((Route) this.checkinable).getLongitude(), result);
                 ((Route) this.checkinable).setDistance((double) result[0]);
             }
         }
@@ -233,7 +233,7 @@ public class DirectionDialog {
     private void openDirections(LatLng storeLatLng) {
         // Locale.ENGLISH keeps decimal numbers formatted with '.' regardless of device locale, so
         // the built URI stays parseable.
-        String uri = String.format(Locale.ENGLISH, this.activity.getString(R.string.common_gms_uri), this.destination.b, this.destination.c, storeLatLng.b, storeLatLng.c);
+        String uri = String.format(Locale.ENGLISH, this.activity.getString(R.string.common_gms_uri), this.destination.latitude, this.destination.longitude, storeLatLng.latitude, storeLatLng.longitude);
         // Any app that handles ACTION_VIEW for this URI may open it; with no handler,
         // startActivity throws ActivityNotFoundException.
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));

@@ -86,12 +86,12 @@ public class FilterableListAdapter<T> extends RecyclerAdapter<T> {
     }
 
     /**
-     * Binder Method
+     * Filter listener setter
      *
-     * @param binder Binder
+     * @param filterListener FilterListener
      */
-    public void setBinder(FilterListener<T> binder) {
-        this.filterListener = binder;
+    public void setFilterListener(FilterListener<T> filterListener) {
+        this.filterListener = filterListener;
     }
 
     public interface FilterListener<T> {

@@ -58,8 +58,8 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public static List<String> getSourceLabels() {
-        List<String> labels = c.c.a.d_2.a(ImageSource.values())
-                .a(ImageSource::getLabel).a(c.c.a.b_2.b());
+        List<String> labels = com.annimon.stream.Stream.of(ImageSource.values())
+                .map(ImageSource::getLabel).collect(com.annimon.stream.Collectors.toList());
 
         return labels;
     }

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import common.base.app.AppSettings;
 import app.util.Logger;
 
 import com.elsavex.advmulia.R;
@@ -127,7 +126,7 @@ public class ProductAutoCompleteAdapter extends ArrayAdapter<Product> {
         if(entry != null) {
             // Shows code and name on two lines when display-name search is on or the
             // SHOW_PRODUCT_CODE setting is set.
-            boolean enableAutocompleteProduct = this.searchByDisplayName || AppSettings.SHOW_PRODUCT_CODE.booleanValue();
+            boolean enableAutocompleteProduct = this.searchByDisplayName || app.AppConfig.SHOW_PRODUCT_CODE.booleanValue();
             String productName = enableAutocompleteProduct
                     ? entry.getProductCodeInDisplay() + "\n" + entry.getProductNameInDisplay()
                     : entry.getProductNameInDisplay();
@@ -165,8 +164,8 @@ public class ProductAutoCompleteAdapter extends ArrayAdapter<Product> {
 
             Integer[] productGroupInt = productGroupFlag ? toProductGroupIds(productGroups) : new Integer[0];
             Integer[] brandModelInt = brandModelFlag ? toBrandIds(brandModels) : new Integer[0];
-            boolean allowZeroPrice = AppPreferences.getInstance().isZeroPriceAllowed();
-            boolean allowZeroInventory = AppPreferences.getInstance().isZeroInventoryAllowed();
+            boolean allowZeroPrice = AppPreferences.getInstance().isAllowZeroPrice();
+            boolean allowZeroInventory = AppPreferences.getInstance().isAllowZeroInventory();
 
             ProductDao productDao = databaseDefinition.getProductDao();
             Integer companyId = AppPreferences.getInstance().getCompanyId();

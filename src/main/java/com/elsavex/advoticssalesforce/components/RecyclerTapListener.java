@@ -36,7 +36,7 @@ public class RecyclerTapListener implements RecyclerView.OnItemTouchListener {
         // The detector sees an event only when it lands over a child and a listener is set,
         // because the short-circuit skips it otherwise.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(motionEvent)) {
-            listener.onItemClick(childView, view.g(childView));
+            listener.onItemClick(childView, view.getChildLayoutPosition(childView));
             // Intercepting the up event sends the children a cancel, so they don't also treat it
             // as a click.
             return true;

@@ -56,7 +56,7 @@ public class StatusSpinnerAdapter extends BaseAdapter {
         // Inflates a new view on every call and ignores the recycled one.
         view = inflter.inflate(R.layout.status_spinner_item, null);
         TextView names = view.findViewById(R.id.textViewPeriode);
-        names.setTextColor(ContextCompat.a(view.getContext(),colorIds[i]));
+        names.setTextColor(ContextCompat.getColor(view.getContext(),colorIds[i]));
         names.setText(statuses.get(i).getLabel());
         return view;
     }

@@ -76,8 +76,8 @@ public class FilterListDialog extends DialogFragment implements FilterAdapter.Se
         // This replaces the list with the empty state. The list and button stay hidden until the
         // query is cleared.
         showEmptyState(
-            a(R.string.empty_layout_title_template_1, org.apache.commons.lang3.b_2.a(getTitle(), "")),
-            a(R.string.empty_layout_description_template_2, org.apache.commons.lang3.b_2.a(query, ""))
+            getString(R.string.empty_layout_title_template_1, org.apache.commons.lang3.ObjectUtils.defaultIfNull(getTitle(), "")),
+            getString(R.string.empty_layout_description_template_2, org.apache.commons.lang3.ObjectUtils.defaultIfNull(query, ""))
         );
         positiveButton.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
@@ -213,14 +213,14 @@ public class FilterListDialog extends DialogFragment implements FilterAdapter.Se
         super.onCreate(savedInstanceState);
 
         getArguments();
-        c(2, R.style.filterDialogTheme);
+        setStyle(2, R.style.filterDialogTheme);
     }
 
     public void showEmptyState(String title, String description) {
         if (hasEmptyLayout) {
             emptyLayout.setVisibility(View.VISIBLE);
             emptyTitleView.setText(
-                org.apache.commons.lang3.b_2.a(title, getString(R.string.empty_layout_title_template_2))
+                org.apache.commons.lang3.ObjectUtils.defaultIfNull(title, getString(R.string.empty_layout_title_template_2))
             );
 
             emptyDescriptionView.setText(description);
@@ -263,8 +263,8 @@ public class FilterListDialog extends DialogFragment implements FilterAdapter.Se
         // exist, and the empty-state text and title are applied here, with reset hidden.
         if (pendingEmptyState.compareAndSet(true, false)) {
             showEmptyState(
-                a(R.string.empty_layout_title_template_1, this.title),
-                a(R.string.empty_layout_description_template_1, this.title)
+                getString(R.string.empty_layout_title_template_1, this.title),
+                getString(R.string.empty_layout_description_template_1, this.title)
             );
             setTitle(this.title);
             resetButton.setVisibility(View.GONE);

@@ -319,7 +319,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    KeyboardUtils.instance.hideKeyboard(CameraActivity.this, view);
+                    KeyboardUtils.hideKeyboard(CameraActivity.this, view);
                     if (!silentShutter) {
                         CameraActivity.this.muteSound(false);
                     }
