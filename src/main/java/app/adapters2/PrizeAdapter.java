@@ -130,7 +130,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
             PrizeAdapter.this.notifyDataSetChanged();
             return;
         }
-        AppConfig.getInstance().createStorageHelper(context).downloadImage(imgPaths.get(offset),
+        AppConfig.getInstance().createStorageHelper(context).uploadImage(imgPaths.get(offset),
                 new Response.Listener<ImageItem>() {
                     @Override
                     public void onResponse(ImageItem imageItem) {

@@ -29,7 +29,7 @@ public abstract class AbstractQueueCallback implements Response.ErrorListener {
             queueModel.setStart(false);
             queueModel.setErrorMessage(errorMessage);
 
-            AppConfig.getInstance().getDatabase().queueModelDao().update(queueModel);
+            AppConfig.getInstance().getDatabase().getQueueDao().update(queueModel);
         }
     }
 }

@@ -47,7 +47,7 @@ public class MerchandiseAdapter extends ArrayAdapter<MerchandiseModel> {
             String param = "%" + constraint.toString() + "%";
             // Filter runs performFiltering on a worker thread, so this database query stays off
             // the UI thread.
-            List<MerchandiseModel> merchandiseList = AppConfig.getInstance().getDatabase().merchandiseDao()
+            List<MerchandiseModel> merchandiseList = AppConfig.getInstance().getDatabase().getMerchandiseDao()
                     .findAllByNameOrCode(param, AppPreferences.getInstance().getCompanyId());
             Logger.getInstance().logInfo(getClass().getSimpleName(), constraint.toString());
             FilterResults filterResults = new FilterResults();

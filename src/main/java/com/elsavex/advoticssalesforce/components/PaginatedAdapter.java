@@ -22,12 +22,12 @@ public class PaginatedAdapter<T> extends FilterableListAdapter<T> {
     public static int itemViewType = 1;
     public static int loadingViewType = 0;
 
-    public PaginatedAdapter(List<T> data, int itemTemplateId, BaseBindingAdapter.Binder<T> binder, FilterableListAdapter.FilterListener<T> filterListener) {
+    public PaginatedAdapter(List<T> data, int itemTemplateId, RecyclerAdapter.Binder<T> binder, FilterableListAdapter.FilterListener<T> filterListener) {
         super(data, itemTemplateId, binder, filterListener);
     }
 
     @Override
-    public void onBindViewHolder(BaseBindingAdapter.BindingViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerAdapter.BindingViewHolder holder, int position) {
         // Holders whose binding is a ProgressBarBinding are not bound.
         if (!(holder.getBinding() instanceof ProgressBarBinding)) {
             super.onBindViewHolder(holder, position);
@@ -35,14 +35,14 @@ public class PaginatedAdapter<T> extends FilterableListAdapter<T> {
     }
 
     @Override
-    public BaseBindingAdapter.BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerAdapter.BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == itemViewType) {
             return super.onCreateViewHolder(parent, viewType);
         }
 
         View loadingView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
         // The loading row has no binding object.
-        return new BaseBindingAdapter.BindingViewHolder(loadingView, null);
+        return new RecyclerAdapter.BindingViewHolder(loadingView, null);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class PhotoInputRowAdapter extends RecyclerView.Adapter<PhotoInputRowAdap
 				
 				for (int i=0;i<summaries.size();i++) {
 					S3ObjectSummary summary = summaries.get(i);
-					String url = summary.a();
+					String url = summary.getKey();
 					ImageItem item = new ImageItem();
 					item.setRemoteImageUrl(url);
 					addItem(item);
@@ -210,7 +210,7 @@ public class PhotoInputRowAdapter extends RecyclerView.Adapter<PhotoInputRowAdap
 		// and no empty slot is added.
 		if (loadRemote) {
 			if (s3Folder != null) {
-				AppConfig.getInstance().createStorageHelper(context).listFolder(s3Folder, createListListener(), createListErrorListener());
+				AppConfig.getInstance().createStorageHelper(context).listObjects(s3Folder, createListListener(), createListErrorListener());
 			} else if (photoUrls != null) {
                 for (String rawUrl : photoUrls) {
 					String url = rawUrl.replace("\\", "");
@@ -410,7 +410,7 @@ public class PhotoInputRowAdapter extends RecyclerView.Adapter<PhotoInputRowAdap
 		// With an S3 folder, the download goes through the storage helper. Otherwise the URL is
 		// read directly in an AsyncTask.
 		if (s3Folder != null) {
-			AppConfig.getInstance().createStorageHelper(getContext()).downloadImage(url, createImageResponseListener(item, position), createImageErrorListener(item, position));
+			AppConfig.getInstance().createStorageHelper(getContext()).uploadImage(url, createImageResponseListener(item, position), createImageErrorListener(item, position));
 		} else {
 			if (url != null) {
 				new AsyncTask<String, Void, Bitmap>() {
