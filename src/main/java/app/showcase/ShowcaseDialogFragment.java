@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.res.StyleRes;
+import com.elsavex.advmulia.R;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,7 +47,7 @@ public class ShowcaseDialogFragment extends DialogFragment implements ShowcaseVi
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(getActivity(), StyleRes.AdvoShowcase);
+        final Dialog dialog = new Dialog(getActivity(), R.style.AdvoShowcase);
         setCancelable(false);
         return dialog;
     }

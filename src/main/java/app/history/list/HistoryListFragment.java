@@ -98,7 +98,7 @@ public class HistoryListFragment extends Fragment {
             ViewDataBinding binder = DataBindingUtil.bind(vh.itemView);
             if (binder != null) {
                 binder.setVariable(318, historyItem);
-                binder.c();
+                binder.executePendingBindings();
             }
         };
     }

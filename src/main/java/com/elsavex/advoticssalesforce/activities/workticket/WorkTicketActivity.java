@@ -346,7 +346,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
                     }
                 }
                 binding.setVariable(113, itemModel);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }
@@ -376,7 +376,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
                 }
 
                 binding.setVariable(113, itemModel);
-                binding.c();
+                binding.executePendingBindings();
             }
         };
     }

@@ -33,7 +33,7 @@ public class DashboardOptionsAdapter extends RecyclerView.Adapter<DashboardOptio
         // The item is bound through variable id 8, so the row layout's binding must accept that
         // id.
         holder.getBinding().setVariable(8, item);
-        holder.getBinding().c();
+        holder.getBinding().executePendingBindings();
     }
 
     @NonNull
