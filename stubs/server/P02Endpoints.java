@@ -43,12 +43,21 @@ public final class P02Endpoints {
     private P02Endpoints() {
     }
 
-    /** Seeds the records and registers the endpoints on the server; returns the records' holder. */
+    private static final java.util.Map<StandInServer, P02Endpoints> INSTALLED =
+            Collections.synchronizedMap(new java.util.WeakHashMap<StandInServer, P02Endpoints>());
+
+    /** Seeds the records and registers the endpoints on the server (StandInServer does this when it starts). */
     public static P02Endpoints install(StandInServer server) throws IOException {
         P02Endpoints endpoints = new P02Endpoints();
         endpoints.seed();
         endpoints.register(server);
+        INSTALLED.put(server, endpoints);
         return endpoints;
+    }
+
+    /** The records the server's P02 endpoints answer from. */
+    public static P02Endpoints of(StandInServer server) {
+        return INSTALLED.get(server);
     }
 
     public List<JSONObject> messages() {

@@ -142,6 +142,7 @@ public final class StandInServer {
         loadSeed();
         registerEndpoints();
         WarrantyScanEndpoints.register(this);
+        P02Endpoints.install(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }
