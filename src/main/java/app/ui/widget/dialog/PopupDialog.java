@@ -101,6 +101,10 @@ public class PopupDialog {
         return secondaryButton;
     }
 
+    public BottomSheetDialog getDialog() {
+        return dialog;
+    }
+
     public void display() {
         dialog.show();
     }

@@ -264,7 +264,7 @@ public class SingleCheckInActivity extends BaseLocationActivity {
         }
         binding.progressBar.setVisibility(View.GONE);
         String finalMessage = message;
-        errorParser.showError(finalMessage, this::onBackPressed);
+        errorParser.showErrorWithAction(finalMessage, this::onBackPressed);
         errorParser.getDialog().setOnDismissListener(dialogInterface -> {
             onBackPressed();
         });
@@ -335,11 +335,11 @@ public class SingleCheckInActivity extends BaseLocationActivity {
         builder.setIcon(R.drawable.ic_out_of_radius);
         builder.setTitle(getString(R.string.error_too_far_to_checkin));
         builder.setSubtitle(getString(R.string.error_too_far_to_checkin_subtitle));
-        builder.setActionText(buttonText);
-        builder.setButtonText(getString(R.string.ok));
+        builder.setPrimaryButtonText(buttonText);
+        builder.setSecondaryButtonText(getString(R.string.ok));
         builder.setListener(new PopupDialog.PopupDialogListener() {
             @Override
-            public void onPositiveClick(View view, BottomSheetDialog dialog) {
+            public void onActionClick(View view, BottomSheetDialog dialog) {
                 // Only this action continues through the runnable. The plain button or any other
                 // dismissal leaves needCloseActivity true and closes the screen.
                 needCloseActivity.set(false);
@@ -347,7 +347,7 @@ public class SingleCheckInActivity extends BaseLocationActivity {
                 dialog.dismiss();
             }
             @Override
-            public void onNegativeClick(View view, BottomSheetDialog dialog) {
+            public void onDismissClick(View view, BottomSheetDialog dialog) {
                 dialog.dismiss();
             }
         });
@@ -356,11 +356,11 @@ public class SingleCheckInActivity extends BaseLocationActivity {
         if (isInLocation) {
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-            dialog.getActionView().setLayoutParams(params);
+            dialog.getPrimaryButton().setLayoutParams(params);
         }
-        ButtonStyles.disableForOneSecond(dialog.getActionView());
-        ButtonStyles.applyPrimaryGhostStyle(dialog.getActionButton());
-        dialog.show();
+        ButtonStyles.disableForOneSecond(dialog.getPrimaryButton());
+        ButtonStyles.applyPrimaryGhostStyle(dialog.getPrimaryButton());
+        dialog.display();
         dialog.getDialog().setOnDismissListener(dialogInterface -> {
             if (needCloseActivity.get()) onBackPressed();
         });
@@ -435,22 +435,22 @@ public class SingleCheckInActivity extends BaseLocationActivity {
         builder.setIcon(R.drawable.ic_selfie);
         builder.setTitle(getString(R.string.selfie_prepare_title));
         builder.setSubtitle(getString(R.string.selfie_prepare_message));
-        builder.setActionText(getString(R.string.next_));
+        builder.setPrimaryButtonText(getString(R.string.next_));
         builder.setListener(new PopupDialog.PopupDialogListener() {
             @Override
-            public void onPositiveClick(View view, BottomSheetDialog dialog) {
+            public void onActionClick(View view, BottomSheetDialog dialog) {
                 needCloseActivity.set(false);
                 submitStoreCheckIn(store);
                 dialog.dismiss();
             }
             @Override
-            public void onNegativeClick(View view, BottomSheetDialog dialog) {
+            public void onDismissClick(View view, BottomSheetDialog dialog) {
                 dialog.dismiss();
             }
         });
 
         PopupDialog dialog = builder.build(this);
-        dialog.show();
+        dialog.display();
         dialog.getDialog().setOnDismissListener(dialogInterface -> {
             if (needCloseActivity.get()) onBackPressed();
         });

@@ -129,19 +129,19 @@ public class StoreMenuActivity extends BaseLocationActivity implements StoreMenu
      */
     private void checkLocationAndRequest() {
         PopupDialogBuilder builder = new PopupDialogBuilder();
-        builder.setMessage(getString(R.string.are_you_sure_want_to_check_out));
+        builder.setSubtitle(getString(R.string.are_you_sure_want_to_check_out));
         builder.setTitle(getString(R.string.text_confirm_sop));
         builder.setIcon(R.drawable.ic_checkout);
-        builder.setNegativeText(getString(R.string.text_confirmation_no));
-        builder.setPositiveText(getString(R.string.text_confirmation_yes));
+        builder.setSecondaryButtonText(getString(R.string.text_confirmation_no));
+        builder.setPrimaryButtonText(getString(R.string.text_confirmation_yes));
         builder.setListener(new PopupDialogListener() {
             @Override
-            public void onCancel(View anchor, BottomSheetDialog dialogBuilder) {
+            public void onDismissClick(View anchor, BottomSheetDialog dialogBuilder) {
                 dialogBuilder.dismiss();
             }
 
             @Override
-            public void onConfirm(View anchor, BottomSheetDialog dialogBuilder) {
+            public void onActionClick(View anchor, BottomSheetDialog dialogBuilder) {
                 // Checkout is started before the dialog is dismissed. It uses the base activity's
                 // lastLocation, whatever it holds at that moment.
                 menuPresenter.checkout(lastLocation);
@@ -149,11 +149,11 @@ public class StoreMenuActivity extends BaseLocationActivity implements StoreMenu
             }
         });
         PopupDialog popupDialog = builder.build(this);
-        ButtonStyles.applyDangerStyle(popupDialog.getConfirmButton());
-        ButtonStyles.applyPrimaryGhostStyle(popupDialog.getCancelButton());
+        ButtonStyles.applyDangerStyle(popupDialog.getPrimaryButton());
+        ButtonStyles.applyPrimaryGhostStyle(popupDialog.getSecondaryButton());
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        popupDialog.getCancelButton().setLayoutParams(layoutParams);
-        popupDialog.show();
+        popupDialog.getSecondaryButton().setLayoutParams(layoutParams);
+        popupDialog.display();
     }
 
     @Override

@@ -224,7 +224,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable {
                 // The list reloads without forcing, then the activity is asked to reload for the
                 // dash-format date.
                 routeListFragment.refreshRoutes(false);
-                ((StoreCheckInActivity)s0()).refreshRoutes(dateInDashFormat);
+                ((StoreCheckInActivity)getActivity()).refreshRoutes(dateInDashFormat);
             }
         }, rangeStart.getTime(), today.getTime() );
         dateField.getEditText().setOnClickListener(view1 -> {

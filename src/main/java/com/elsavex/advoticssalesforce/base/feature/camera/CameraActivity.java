@@ -23,7 +23,6 @@ import app.util.DateFormatter;
 import app.util.DialogHelper;
 import app.util.ImageUtils;
 import app.util.ResourceResolver;
-import app.ui.keyboard.KeyboardUtils;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.BaseActivity;
@@ -86,8 +85,8 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         // Without "actionMode" nothing else is initialised, so imageUploader stays null. The
         // dialog's callback then finishes the activity.
         if (!getIntent().hasExtra("actionMode")) {
-            DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_actionmode_is_mandatory), this, new DialogHelper.OnActionCallback() {
-                public void action() {
+            DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_actionmode_is_mandatory), this, new Runnable() {
+                public void run() {
                     CameraActivity.this.finish();
                 }
             });
@@ -190,7 +189,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         try {
             if (cacheFile == null) {
                 showProgress(true);
-                cacheFile = fileCreator.getImageDirectory(this);
+                cacheFile = fileCreator.createImageFile(this);
                 fileCreator.startCameraIntent(this, cacheFile, selfieMode);
             }
         } catch (Exception e) {
@@ -309,7 +308,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
                     // If the preview is not ready, for example cameraFragment is still null, the
                     // throw ends in the "Please Wait" toast. The file name comes from the compact
                     // current timestamp.
-                    cameraFragment.takePhotoOrCaptureVideo(new CameraCaptureCallback(CameraActivity.this), fileCreator.getImageDirectoryPath(CameraActivity.this), DateFormatter.getInstance().formatCompactNow());
+                    cameraFragment.takePhotoOrCaptureVideo(new CameraCaptureCallback(CameraActivity.this), fileCreator.getImageDirectory(CameraActivity.this), DateFormatter.getInstance().formatCompactNow());
                 } catch (Exception e) {
                     Toast.makeText(view.getContext(), "Please Wait Until Camera Ready", 0).show();
                     e.printStackTrace();
@@ -320,7 +319,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    KeyboardUtils.instance.hideKeyboard(CameraActivity.this, view);
+                    DialogHelper.getInstance().hideKeyboard(CameraActivity.this);
                     if (!silentShutter) {
                         CameraActivity.this.muteSound(false);
                     }
@@ -467,13 +466,13 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
      * permissions.
      */
     private void showMandatoryAlert() {
-        DialogHelper.getInstance().showConfirmDialog(getString(R.string.alert_camera_mandatory), this, new DialogHelper.OnActionCallback() {
-            public void action() {
+        DialogHelper.getInstance().showConfirmDialog(getString(R.string.alert_camera_mandatory), this, new Runnable() {
+            public void run() {
                 CameraActivity.this.setResult(0);
                 CameraActivity.this.finish();
             }
-        }, new DialogHelper.OnActionCallback() {
-            public void action() {
+        }, new Runnable() {
+            public void run() {
                 CameraActivity.this.setResult(0);
                 CameraActivity.this.finish();
             }
@@ -603,7 +602,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         selfieMode = true;
         binding.flashSwitch.setVisibility(8);
         if (binding.flashSwitch.isActivated()) {
-            binding.flashSwitch.b();
+            binding.flashSwitch.displayFlashOn();
             cameraFragment.toggleFlashMode();
         }
     }

@@ -30,7 +30,7 @@ public class CameraHelper {
      * name. When AppConfig.armUrlEnabled is set, the cache dir is used instead. The path is
      * returned whether or not mkdir succeeds.
      */
-    String getImageDirectory(Context context) {
+    public String getImageDirectory(Context context) {
         String dirStructure = context.getString(R.string.elsavex_default_camera_path);
         // getExternalFilesDir can return null when external storage is unavailable, and
         // String.valueOf then yields the text "null".
