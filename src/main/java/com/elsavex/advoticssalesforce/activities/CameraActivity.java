@@ -569,7 +569,7 @@ public class CameraActivity extends BaseActivity implements
         descriptionLayout.setVisibility(View.VISIBLE);
         final ConfirmationFragment confirmationFragment = ConfirmationFragment.newInstance(imagePath, flashHidden);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.container, confirmationFragment);
+        transaction.replace(R.id.container, confirmationFragment);
         transaction.commit();
 
         flipButton.setVisibility(View.VISIBLE);

@@ -108,7 +108,7 @@ public class DocumentationActivity extends BaseActivity implements
         // The transaction is added to the back stack so that Back reverses it.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.addToBackStack(null);
-        ft.b(layoutId, fragment);
+        ft.replace(layoutId, fragment);
         ft.commit();
     }
 

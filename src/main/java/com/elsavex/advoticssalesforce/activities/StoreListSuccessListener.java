@@ -28,10 +28,10 @@ class StoreListSuccessListener extends ResultCallback<List<Store>> {
         // The activity list and the fragment are both cleared before refilling, so stores from an
         // earlier fetch do not remain.
         activity.stores.clear();
-        activity.nearestStoreFragment.clearStores();
+        activity.nearestStoreFragment.resetStoreList();
         activity.stores.addAll(storeList);
         // The fragment receives the activity's own list, not a separate copy built here.
-        activity.nearestStoreFragment.setStores(activity.stores, activity);
+        activity.nearestStoreFragment.updateStores(activity.stores, activity);
         activity.setLoading(false, activity.nearestStoreFragment);
     }
 }

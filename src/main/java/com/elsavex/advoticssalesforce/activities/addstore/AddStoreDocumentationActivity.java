@@ -227,7 +227,7 @@ public class AddStoreDocumentationActivity extends BaseActivity implements Photo
         // The preview is set from the local file in both modes, whether or not the upload
         // succeeds.
         adapter.setBitmapAt(BitmapFactory.decodeFile(localImageItemUrl), position);
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class DocumentationCompletedFragment extends BaseFragment {
         searchEditText.addTextChangedListener(createSearchTextWatcher());
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.b(R.id.documentation_container_completed, presenter);
+        transaction.replace(R.id.documentation_container_completed, presenter);
         transaction.commit();
     }
 }

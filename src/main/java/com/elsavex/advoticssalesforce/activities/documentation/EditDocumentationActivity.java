@@ -211,7 +211,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
 
         adapter.setBitmapAt(bitmap, position);
 
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
 
         AppConfig.getInstance().createStorageHelper(this).uploadFile(imageFile, key, storagePath, createUploadSuccessListener(imageItem, position), createUploadErrorListener(imageItem, position));
 
@@ -287,7 +287,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
 
         adapter.setBitmapAt(bitmap, position);
 
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
 
         adapter.ensureEmptySlot();
     }

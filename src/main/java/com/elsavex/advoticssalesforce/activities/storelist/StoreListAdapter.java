@@ -94,11 +94,11 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.Stor
         // and checkmark visibility, so a recycled holder never keeps a previous row's state.
         if (route.isLastVisitedToday()) {
             holder.visitedCheckmark.setVisibility(View.VISIBLE);
-            holder.lastVisitedText.setTextColor(ContextCompat.a(context, R.color.colorPrimary));
+            holder.lastVisitedText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             holder.lastVisitedText.setText(context.getString(R.string.common_today, route.getPrintableLastVisited()));
         } else {
             holder.visitedCheckmark.setVisibility(View.GONE);
-            holder.lastVisitedText.setTextColor(ContextCompat.a(context, R.color.colorGrey));
+            holder.lastVisitedText.setTextColor(ContextCompat.getColor(context, R.color.colorGrey));
         }
     }
 

@@ -18,7 +18,7 @@ import app.util.ResourceResolver;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.noo.NewOutletActivity;
-import com.elsavex.advoticssalesforce.activities.storelist.StoreListFragment;
+import com.elsavex.advoticssalesforce.activities.i3.StoreListFragment;
 import com.elsavex.advoticssalesforce.activities.storescheckin.neareststore.SearchStoreActivity;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.components.ElsavexEditText;
@@ -60,8 +60,8 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
             @Override
             public void onClick(View v) {
                 toggleLoading(true);
-                final Intent intent = new Intent(s0(), NewOutletActivity.class);
-                AppConfig.getInstance().createDialogHandler(z0()).getRegencies(response -> {
+                final Intent intent = new Intent(getActivity(), NewOutletActivity.class);
+                AppConfig.getInstance().createDialogHandler(getContext()).getRegencies(response -> {
                     // Loading is switched off on both paths so a failed lookup does not leave the
                     // progress view showing.
                     toggleLoading(false);
@@ -71,10 +71,10 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
                     if (regencyListResponse.isOk()) {
                         intent.putParcelableArrayListExtra("argRegencies", (ArrayList) regencyListResponse.getRegencies());
                     }
-                    a(intent, 31);
+                    startActivityForResult(intent, 31);
                 }, error -> {
                     toggleLoading(false);
-                    a(intent, 31);
+                    startActivityForResult(intent, 31);
                 });
             }
         };
@@ -125,22 +125,22 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
                 // The search screen needs a position; until setLastLocation() supplies one, only a
                 // waiting message is shown.
                 if (lastLocation != null) {
-                    Intent searchStoreIntent = new Intent(s0(), SearchStoreActivity.class);
+                    Intent searchStoreIntent = new Intent(getActivity(), SearchStoreActivity.class);
                     searchStoreIntent.putExtra("filterText", getFilterText());
                     searchStoreIntent.putExtra("latitude", lastLocation.getLatitude());
                     searchStoreIntent.putExtra("longitude", lastLocation.getLongitude());
                     searchStoreIntent.putExtra("isAdvanceEnabled", true);
                     searchStoreIntent.putExtra("isBarcodeEnabled", true);
-                    searchStoreIntent.putExtra("isSnapshotEnabled", M0().getBoolean(R.bool.module_snapshot));
-                    searchStoreIntent.putExtra("isDiscountEnabled", M0().getBoolean(R.bool.module_salesorder_discount));
+                    searchStoreIntent.putExtra("isSnapshotEnabled", getResources().getBoolean(R.bool.module_snapshot));
+                    searchStoreIntent.putExtra("isDiscountEnabled", getResources().getBoolean(R.bool.module_salesorder_discount));
                     searchStoreIntent.putExtra("isTaxEnabled", true);
                     searchStoreIntent.putExtra("isMerchandiseEnabled", true);
                     searchStoreIntent.putExtra("isUnitEnabled", true);
                     searchStoreIntent.putExtra("isVisitLess", false);
-                    s0().startActivity(searchStoreIntent);
+                    getActivity().startActivity(searchStoreIntent);
 
                 } else {
-                    Snackbar.a(contentView, "Masih menunggu lokasi anda ...", Snackbar.LENGTH_SHORT).j();
+                    Snackbar.make(contentView, "Masih menunggu lokasi anda ...", Snackbar.LENGTH_SHORT).show();
                 }
             }
         };
@@ -214,7 +214,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
         storeListFragment = StoreListFragment.newInstance();
         if (!getActivity().isFinishing()) {
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.b(R.id.frameLayout_stores, storeListFragment);
+            transaction.replace(R.id.frameLayout_stores, storeListFragment);
             transaction.commit();
         }
 
@@ -245,7 +245,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
             // The old list is copied before the update so that positions can be compared
             // afterwards with the new list.
             List<Store> oldStores = new ArrayList<>(storeListFragment.getStores());
-            storeListFragment.updateStores(stores, storeListListener);
+            storeListFragment.setStores(stores, storeListListener);
             // Update stores
             for (int i = 0; i < stores.size() && i < oldStores.size(); i++) {
                 Store newStore = stores.get(i);

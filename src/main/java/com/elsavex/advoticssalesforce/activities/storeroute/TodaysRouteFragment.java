@@ -10,14 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.util.DateFormatter;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.StoreCheckInActivity;
-import com.elsavex.advoticssalesforce.activities.storeroute.routelist.RouteListFragment;
+import com.elsavex.advoticssalesforce.activities.storelist.StoreListFragment;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.components.SingleDatePickerFragment;
 import com.elsavex.advoticssalesforce.models.Route;
@@ -35,7 +35,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
      */
     static final private Integer requestCode = 15;
     private NavigationListener navigationListener;
-    private RouteListFragment routeListFragment;
+    private StoreListFragment routeListFragment;
     /**
      * Starts at construction time and changes only through setSelectedDate(); the text in
      * startDateView is set separately.
@@ -65,7 +65,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     }
 
     private void showDatePicker() {
-        i fragManager = getFragmentManager();
+        FragmentManager fragManager = getFragmentManager();
         // The picker is opened with whatever text startDateView currently shows.
         String currentDate = startDateView.getText().toString();
         SingleDatePickerFragment datePickerFragment = SingleDatePickerFragment.createWithArgs(
@@ -122,7 +122,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
         super.onResume();
         // a(View, Bundle) replaces this instance with a new one unconditionally.
         if (routeListFragment == null)
-            routeListFragment = RouteListFragment.newInstance();
+            routeListFragment = StoreListFragment.newInstance();
     }
 
     @Override
@@ -143,10 +143,10 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
         super.onViewCreated(view, savedInstanceState);
         contentView = view.findViewById(R.id.linearLayout_todays_contentNew);
         loadingView = view.findViewById(R.id.todays_progress);
-        routeListFragment = RouteListFragment.newInstance();
+        routeListFragment = StoreListFragment.newInstance();
         if (!getActivity().isFinishing()) {
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.b(R.id.frameLayout_today_stores, routeListFragment);
+            transaction.replace(R.id.frameLayout_today_stores, routeListFragment);
             transaction.commit();
         }
 
@@ -182,7 +182,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
             @Override
             public void afterTextChanged(Editable s) {
                 // The host from s0() must be a StoreCheckInActivity, or this cast throws.
-                StoreCheckInActivity parentActivity = (StoreCheckInActivity)s0();
+                StoreCheckInActivity parentActivity = (StoreCheckInActivity)getActivity();
                 String selectedDate = startDateView.getText().toString();
                 // Every change to the date text reloads routes for the new date.
                 routeListFragment.refreshRoutes(false);
@@ -205,7 +205,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
         }
     }
 
-    public void updateRoutes(List<Route> routes, RouteListFragment.OnStoreListInteractionListener storeListListener) {
+    public void updateRoutes(List<Route> routes, StoreListFragment.OnStoreListInteractionListener storeListListener) {
         if (routeListFragment != null) {
             routeListFragment.updateRoutes(routes, storeListListener);
             // Assumes the route list fragment already has an adapter; getAdapter() is not

@@ -1,12 +1,12 @@
 package com.elsavex.advoticssalesforce.advowork.storemenu;
 
+import app.network.SalesforceApi;
 import android.location.Location;
 
 import app.api.SalesApi;
 import app.api.response.LoanSummaryResponse;
 import app.api.response.ModulePreferenceResponse;
 import app.network.ErrorCallback;
-import core.base.app.network.OrderRepository;
 import app.network.ResultCallback;
 import app.util.DateFormatter;
 import app.util.Logger;
@@ -36,9 +36,9 @@ class StoreMenuPresenter {
     private SalesApi orderApi;
     private SharedPrefsHelper preferences;
 
-    private OrderRepository orderRepository;
+    private SalesforceApi orderRepository;
 
-    StoreMenuPresenter(StoreMenuCallback listener, SalesApi orderApi, OrderRepository orderRepository, SharedPrefsHelper preferences) {
+    StoreMenuPresenter(StoreMenuCallback listener, SalesApi orderApi, SalesforceApi orderRepository, SharedPrefsHelper preferences) {
         this.listener = listener;
         this.orderApi = orderApi;
         this.orderRepository = orderRepository;
@@ -62,7 +62,7 @@ class StoreMenuPresenter {
         // Errors leave the stored id unchanged.
         orderApi.createVisit(appConfig.getSelectedVisiteeId(),
                 appConfig.getVisiteeId(),
-                formatter.getCurrentDate(),
+                formatter.formatDashDate(new Date()),
                 response -> appConfig.setVisitId(response.optInt("visitId")),
                 error -> {
                 });
@@ -102,7 +102,7 @@ class StoreMenuPresenter {
         Double latitude = location != null ? location.getLatitude() : null;
         Double longitude = location != null ? location.getLongitude() : null;
 
-        orderApi.checkout(userId,
+        orderApi.postEndVisit(userId,
                 checkoutTime,
                 latitude,
                 longitude,
@@ -143,7 +143,7 @@ class StoreMenuPresenter {
      * 2×12 + 3×1 = 27. A null order or item list, or an error, means the listener is not called.
      */
     void countUnfinishedItems() {
-        orderRepository.getUnfinishedSalesOrder2(appConfig.getUnfinishedOrderKey(),
+        orderRepository.getUnfinishedSalesOrder2(appConfig.getSelectedVisiteeId(),
                 new ResultCallback<UnfinishedSalesOrder>() {
                     @Override
                     public void onSuccessResponse(UnfinishedSalesOrder unfinishedSalesOrder) {

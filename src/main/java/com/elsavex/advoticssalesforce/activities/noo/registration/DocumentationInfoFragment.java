@@ -116,7 +116,7 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
                             // The presenter owns the list. The adapter is given the position it
                             // reports, so both stay aligned.
                             int position = presenter.addImage(imageItem);
-                            photoAdapter.d(position);
+                            photoAdapter.notifyItemInserted(position);
                         } catch (JSONException err){
                             err.printStackTrace();
                         }
@@ -131,7 +131,7 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
                         String localImageUrl = DialogHelper.getInstance().getFilePathFromUri(getContext(), selectedImage);
                         // A file that fails the image check shows a snackbar and is not added.
                         if (!DialogHelper.getInstance().isValidImageFile(localImageUrl)) {
-                            Snackbar.make(binding.getRoot(), R.string.pict_error_extension, Snackbar.LENGTH_SHORT).j();
+                            Snackbar.make(binding.getRoot(), R.string.pict_error_extension, Snackbar.LENGTH_SHORT).show();
                             return;
                         }
 
@@ -141,7 +141,7 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
                         // The destination folder path is stored as the remote URL of the new item.
                         imageItem.setRemoteImageUrl(destinyDir);
                         int position = presenter.addImage(imageItem);
-                        photoAdapter.d(position);
+                        photoAdapter.notifyItemInserted(position);
                         break;
                 }
                 break;

@@ -316,7 +316,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
                 }
             }
         });
-        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding.flashIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
                     DialogHelper.getInstance().hideKeyboard(CameraActivity.this);
