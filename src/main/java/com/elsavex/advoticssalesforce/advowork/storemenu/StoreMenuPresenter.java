@@ -60,7 +60,7 @@ class StoreMenuPresenter {
     void createVisit() {
         // optInt yields 0 when visitId is missing, and hasPendingOrder treats 0 as no visit.
         // Errors leave the stored id unchanged.
-        orderApi.createVisit(appConfig.getSelectedVisiteeId(),
+        orderApi.getVisitId(appConfig.getSelectedVisiteeId(),
                 appConfig.getVisiteeId(),
                 formatter.formatDashDate(new Date()),
                 response -> appConfig.setVisitId(response.optInt("visitId")),
