@@ -219,6 +219,7 @@ public final class StandInServer {
         list("getInventoryOnHand", "stockOnHand", "productInventoryBatch", "inventoryOnHand");
 
         // Live tracking is the submission the offline queue replays without a dependant.
+        StoreVisitEndpoints.register(this);
         register("postLiveTracking", true, call -> {
             JSONObject record = store("liveTracking", "trackingId", call);
             return ok().put("trackingId", record.get("trackingId"));
