@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.response.DocumentationResponse;
@@ -316,7 +316,7 @@ public class DocumentationActivity extends BaseActivity implements
      * Pager adapter backed by two parallel lists. addFragment keeps index i of fragments matched
      * with index i of fragmentTitles.
      */
-    class DocumentationPagerAdapter extends m {
+    class DocumentationPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> fragmentTitles = new ArrayList<>();
 
@@ -325,12 +325,12 @@ public class DocumentationActivity extends BaseActivity implements
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -340,7 +340,7 @@ public class DocumentationActivity extends BaseActivity implements
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return fragmentTitles.get(position);
         }
     }

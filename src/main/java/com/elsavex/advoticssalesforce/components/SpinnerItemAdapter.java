@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.base.app.model.Province;
+import app.common.core.region.Province;
 
 import com.elsavex.advmulia.R;
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.shared.core.region.Province;
+import app.common.core.region.Province;
 import app.shared.core.region.RegencyRecord;
 import app.ui.LocationResultCallback;
 import app.api.response.ErrorResponse;
@@ -229,7 +229,7 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
         // first entry.
         int provinceSelection = 0;
         for (int i = 0; i < Province.getAll().size(); i++) {
-            if (Province.getAll().get(i).getCode().equals(String.valueOf(store.getProvinceCode()))) {
+            if (Province.getAll().get(i).getCode().equals(store.getProvinceCode())) {
                 provinceSelection = i;
                 break;
             }

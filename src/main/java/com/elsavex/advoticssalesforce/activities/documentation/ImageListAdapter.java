@@ -18,18 +18,18 @@ public class ImageListAdapter extends RecyclerAdapter<List<ImageItem>> {
     @Override
     public void add(List<ImageItem> itemList) {
         super.add(itemList);
-        d(items.size());
+        notifyItemInserted(items.size());
     }
 
     @Override
     public void removeAt(int index) {
         items.remove(index);
-        e(index);
+        notifyItemRemoved(index);
 
         if (index != 0) {
-            a(index, items.size());
+            notifyItemRangeChanged(index, items.size());
         } else {
-            e();
+            notifyDataSetChanged();
         }
     }
 }

@@ -346,7 +346,7 @@ public class SearchStoreActivity extends BaseMapActivity {
         // the default when nothing matches.
         int index = 0;
         for (int i = 0; i < Province.getProvinces().size(); i++) {
-            if (Province.getProvinces().get(i).getCode().equals(String.valueOf(this.store.getProvinceCode()))) {
+            if (Province.getProvinces().get(i).getCode().equals(this.store.getProvinceCode())) {
                 index = i;
                 break;
             }
@@ -373,7 +373,7 @@ public class SearchStoreActivity extends BaseMapActivity {
      */
     void showGpsDisabledDialog() {
         contentView = this.binding.contentLayout;
-        loadingLayout = this.binding.appBar.loadingView;
+        loadingLayout = this.binding.appBar.getRoot();
 
         setSupportActionBar(this.binding.toolbar);
         if (getSupportActionBar() != null) {

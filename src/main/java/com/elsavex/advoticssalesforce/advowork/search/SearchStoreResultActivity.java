@@ -397,11 +397,11 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
      */
     void showGpsDisabledDialog() {
         contentView = binding.layoutContent;
-        loadingLayout = binding.includedToolbarBinding.loadingLayout;
+        loadingLayout = binding.includedToolbarBinding.getRoot();
         refreshLayout = binding.refreshLayout;
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            binding.appBarController.title.setText(R.string.store_check_in_CST);
+            binding.appBarController.titleText.setText(R.string.store_check_in_CST);
             binding.appBarController.backButton.setOnClickListener(v -> onBackPressed());
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

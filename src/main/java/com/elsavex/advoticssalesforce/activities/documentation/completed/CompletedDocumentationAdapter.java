@@ -17,7 +17,7 @@ import java.util.List;
  * documentations is what is shown; filteredDocuments is the full set that filtering searches. Row
  * clicks go to onDocumentationClicked2.
  */
-public class CompletedDocumentationAdapter extends RecyclerView.g<CompletedDocumentationAdapter.CompletedDocumentationViewHolder> {
+public class CompletedDocumentationAdapter extends RecyclerView.Adapter<CompletedDocumentationAdapter.CompletedDocumentationViewHolder> {
     public List<Documentation> documentations;
     public List<Documentation> filteredDocuments;
     private CompletedDocumentationFragment.CompletedDocumentationListener listener;
@@ -32,14 +32,14 @@ public class CompletedDocumentationAdapter extends RecyclerView.g<CompletedDocum
     }
 
     @Override
-    public CompletedDocumentationViewHolder b(ViewGroup parent, int viewType) {
+    public CompletedDocumentationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fragment_documentation_completed_item_row, parent, false);
         return new CompletedDocumentationViewHolder(view);
     }
 
     @Override
-    public void b(CompletedDocumentationViewHolder holder, int position) {
+    public void onBindViewHolder(CompletedDocumentationViewHolder holder, int position) {
         // Binds from the current filter result, so position indexes that result, not the full set.
         Documentation documentation = documentations.get(position);
         holder.documentation = documentation;
@@ -54,7 +54,7 @@ public class CompletedDocumentationAdapter extends RecyclerView.g<CompletedDocum
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return documentations.size();
     }
 
@@ -79,7 +79,7 @@ public class CompletedDocumentationAdapter extends RecyclerView.g<CompletedDocum
         }
 
         documentations = localDocuments;
-        e();
+        notifyDataSetChanged();
     }
 
     /**
@@ -90,10 +90,10 @@ public class CompletedDocumentationAdapter extends RecyclerView.g<CompletedDocum
         this.filteredDocuments = new ArrayList<>();
         this.filteredDocuments.addAll(inProgressDocuments);
 
-        e();
+        notifyDataSetChanged();
     }
 
-    public class CompletedDocumentationViewHolder extends RecyclerView.d0 {
+    public class CompletedDocumentationViewHolder extends RecyclerView.ViewHolder {
         public final View itemView;
         public final TextView titleText;
         public Documentation documentation;

@@ -17,7 +17,7 @@ import java.util.List;
  * Unlike the completed adapter, the full set here shares the caller's list object instead of
  * copying it. Changes the caller makes to that list appear in both fields.
  */
-public class InProgressDocumentationAdapter extends RecyclerView.g<InProgressDocumentationAdapter.InProgressDocumentationViewHolder> {
+public class InProgressDocumentationAdapter extends RecyclerView.Adapter<InProgressDocumentationAdapter.InProgressDocumentationViewHolder> {
     private List<Documentation> documentations;
     private List<Documentation> filteredDocuments;
     private InProgressDocumentationFragment.InProgressDocumentationListener listener;
@@ -32,14 +32,14 @@ public class InProgressDocumentationAdapter extends RecyclerView.g<InProgressDoc
     }
 
     @Override
-    public InProgressDocumentationViewHolder b(ViewGroup parent, int viewType) {
+    public InProgressDocumentationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fragment_documentation_inprogress_row, parent, false);
         return new InProgressDocumentationViewHolder(view);
     }
 
     @Override
-    public void b(InProgressDocumentationViewHolder holder, int position) {
+    public void onBindViewHolder(InProgressDocumentationViewHolder holder, int position) {
         // Position indexes the current filter result.
         Documentation documentation = documentations.get(position);
         holder.titleText.setText(documentation.getCategoryName());
@@ -53,7 +53,7 @@ public class InProgressDocumentationAdapter extends RecyclerView.g<InProgressDoc
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return documentations.size();
     }
 
@@ -78,7 +78,7 @@ public class InProgressDocumentationAdapter extends RecyclerView.g<InProgressDoc
         }
 
         documentations = localDocuments;
-        e();
+        notifyDataSetChanged();
     }
 
     /**
@@ -88,10 +88,10 @@ public class InProgressDocumentationAdapter extends RecyclerView.g<InProgressDoc
         this.documentations = inProgressDocuments;
         this.filteredDocuments = inProgressDocuments;
 
-        e();
+        notifyDataSetChanged();
     }
 
-    public class InProgressDocumentationViewHolder extends RecyclerView.d0 {
+    public class InProgressDocumentationViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
         public TextView titleText;
 

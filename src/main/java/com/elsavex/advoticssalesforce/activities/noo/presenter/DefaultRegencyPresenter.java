@@ -14,7 +14,7 @@ import com.elsavex.advoticssalesforce.models.Store;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.app.data.Province;
+import app.common.core.region.Province;
 import lib.core.app.data.RegencyRecord;
 
 /**
@@ -158,7 +158,7 @@ public class DefaultRegencyPresenter implements RegencyPresenter {
         if (provinceCode != null) {
             for (int i = 0; i < adapter.getCount(); i++) {
                 Province province = adapter.getItem(i);
-                if (province != null && province.getCode().equals(String.valueOf(provinceCode))) {
+                if (province != null && province.getCode().equals(provinceCode)) {
                     return i;
                 }
             }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.QuantityFormBinding;
-import app.core.common.model.Province;
+import app.common.core.region.Province;
 import app.util.ResourceResolver;
 
 import com.elsavex.advmulia.R;

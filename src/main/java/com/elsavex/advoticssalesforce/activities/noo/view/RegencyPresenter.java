@@ -10,7 +10,7 @@ import com.elsavex.advoticssalesforce.models.Store;
 
 import java.util.List;
 
-import lib.core.app.data.Province;
+import app.common.core.region.Province;
 
 /**
  * Presenter for the address step, with province and regency selection.

@@ -4,7 +4,7 @@ import com.elsavex.advoticssalesforce.components.stepper.callback.StepperBinder;
 import com.elsavex.advoticssalesforce.models.Regency;
 import com.elsavex.advoticssalesforce.models.Store;
 
-import lib.core.app.data.Province;
+import app.common.core.region.Province;
 
 /**
  * View for the address step. Regency and province selections may be null.

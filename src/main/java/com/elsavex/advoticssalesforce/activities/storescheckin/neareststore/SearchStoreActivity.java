@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.api.response.RegencyListResponse;
 
-import app.region.Province;
+import app.common.core.region.Province;
 import app.region.Region;
 import app.util.EditTextChecks;
 import app.util.Logger;
@@ -306,7 +306,7 @@ public class SearchStoreActivity extends BaseMapActivity {
         //select province based on location;
         for(int i = 0; i < Province.getProvinces().size(); i++ ){
             // Compared as strings, because the store's province code goes through String.valueOf.
-            if(((Province) Province.getProvinces().get(i)).getCode().equals(String.valueOf(store.getProvinceCode()))){
+            if(((Province) Province.getProvinces().get(i)).getCode().equals(store.getProvinceCode())){
                 indexProvince = i;
                 break;
             }
