@@ -106,8 +106,8 @@ public class CustomerInformationActivity extends BaseActivity implements Elsavex
         this.showLoading(true);
 
         Integer customerId = store.getStoreId();
-        AppConfig.getInstance().getApiService(getApplicationContext())
-                .getBucketSummary(customerId, new Response.Listener<JSONObject>() {
+        AppConfig.getInstance().createFeatureHandler(getApplicationContext())
+                .getCustomerBASummary(customerId, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         //Hide progress
@@ -165,8 +165,8 @@ public class CustomerInformationActivity extends BaseActivity implements Elsavex
         startDate = null;
         endDate = null;
 
-        AppConfig.getInstance().getApiService(getApplicationContext())
-                .getBucketBalance(customerId, startDate, endDate, search, new Response.Listener<JSONObject>() {
+        AppConfig.getInstance().createFeatureHandler(getApplicationContext())
+                .getCustomerBucketBalance(customerId, startDate, endDate, search, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         //Hide progress
@@ -232,7 +232,7 @@ public class CustomerInformationActivity extends BaseActivity implements Elsavex
      */
     private void loadLoanContracts() {
         showLoading(true);
-        AppConfig.getInstance().getApiService(getApplicationContext())
+        AppConfig.getInstance().createFeatureHandler(getApplicationContext())
                 .getLoanSummary(store.getStoreId(), new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -397,8 +397,8 @@ public class CustomerInformationActivity extends BaseActivity implements Elsavex
     private void loadLoanDetail(int position){
         Integer loanId = loans.get(position).getLoanId();
 
-        AppConfig.getInstance().getApiService(getApplicationContext())
-                .getLoanDetail(loanId, new Response.Listener<JSONObject>() {
+        AppConfig.getInstance().createFeatureHandler(getApplicationContext())
+                .getLoanCustomerInformation(loanId, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         //Hide progress

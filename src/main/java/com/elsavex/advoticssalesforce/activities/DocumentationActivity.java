@@ -80,7 +80,7 @@ public class DocumentationActivity extends BaseActivity implements
         // The button only requests the documentation categories. What happens next is handled by
         // the success listener.
         fab.setOnClickListener((view) -> {
-            AppConfig.getInstance().getDocumentationService(this).getDocumentationCategories(new DocumentationSuccessListener(this), new DocumentationErrorListener(this));
+            AppConfig.getInstance().createRequestHandler(this).getDocumentationCategories(new DocumentationSuccessListener(this), new DocumentationErrorListener(this));
         });
     }
 
@@ -196,8 +196,8 @@ public class DocumentationActivity extends BaseActivity implements
 
         Integer visitId = AppPreferences.getInstance().getVisitId();
 
-        AppConfig.getInstance().getApiService(getApplicationContext())
-                .getDocumentations(visitId, createDocumentsListener(), createReloadErrorListener());
+        AppConfig.getInstance().createFeatureHandler(getApplicationContext())
+                .getSearchDocumentations(visitId, createDocumentsListener(), createReloadErrorListener());
     }
 
     private Response.Listener<JSONObject> createDocumentsListener() {
@@ -236,7 +236,7 @@ public class DocumentationActivity extends BaseActivity implements
             String documentationCategory = document.getCategoryCode();
 
 
-            AppConfig.getInstance().getSubmissionService(this).submitDocumentation(documentationNumber, documentationTime, visitId, latitude, longitude, documentationCategory, response -> {
+            AppConfig.getInstance().createFeatureHandler(this).postSubmitDocumentation(documentationNumber, documentationTime, visitId, latitude, longitude, documentationCategory, response -> {
                 successCount++;
                 // A document is removed from preferences only after its request succeeds, so an
                 // unsent document stays pending for the next submit.
