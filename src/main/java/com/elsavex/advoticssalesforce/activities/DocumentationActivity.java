@@ -174,7 +174,7 @@ public class DocumentationActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCompletedDocumentationClicked(Documentation documentation) {
+    public void onDocumentationClicked2(Documentation documentation) {
         Intent intent = new Intent(this, ViewDocumentationActivity.class);
         intent.putExtra("documentation", documentation);
         startActivityForResult(intent, 10);

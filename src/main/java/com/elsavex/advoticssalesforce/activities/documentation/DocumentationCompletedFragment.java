@@ -60,7 +60,7 @@ public class DocumentationCompletedFragment extends BaseFragment {
     }
 
     @Override
-    public void showProgress2() {
+    public void showLoadError() {
         presenter.showLoadError();
     }
 
