@@ -187,7 +187,7 @@ public class DocumentationActivity extends BaseActivity implements
     protected Response.ErrorListener createReloadErrorListener() {
         return error -> {
             showLoading(false);
-            documentationCompletedFragment.showLoadError();
+            documentationCompletedFragment.showProgress2();
         };
     }
 

@@ -60,7 +60,7 @@ public class DocumentationCompletedFragment extends BaseFragment {
     }
 
     @Override
-    public void showLoadError() {
+    public void showProgress2() {
         presenter.showLoadError();
     }
 
