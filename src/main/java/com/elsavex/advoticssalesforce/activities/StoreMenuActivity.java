@@ -102,7 +102,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
         Double latitude = lastLocation != null ? lastLocation.getLatitude() : null;
         Double longitude = lastLocation != null ? lastLocation.getLongitude() : null;
 
-        AppConfig.getInstance().createFeatureHandler(this).checkout(id, timestamp, latitude, longitude, visitId, createCheckoutSuccessListener(), createCheckoutErrorListener());
+        AppConfig.getInstance().createFeatureHandler(this).postEndVisit(id, timestamp, latitude, longitude, visitId, createCheckoutSuccessListener(), createCheckoutErrorListener());
     }
 
     private Store store;
@@ -122,7 +122,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
             if (moduleCodes.contains("LPV")){
                 Integer visiteeId = AppPreferences.getInstance().getVisiteeId();
 
-                AppConfig.getInstance().createDialogHandler(getApplicationContext()).fetchLoanSummary(visiteeId, response -> {
+                AppConfig.getInstance().createDialogHandler(getApplicationContext()).getLoanSummary(visiteeId, response -> {
                     showLoading(false);
                     LoanSummaryResponse loanSummaryResponse = new LoanSummaryResponse(response);
                     if (loanSummaryResponse.getLoanSummaryText() != null) {
@@ -142,16 +142,16 @@ public class StoreMenuActivity extends BaseLocationActivity {
             }
 
             RequestCreator requestCreator = Picasso.with(this).load(R.drawable.defaultphoto);
-            requestCreator.a(200, 200);
-            requestCreator.a();
+            requestCreator.resize(200, 200);
+            requestCreator.centerCrop();
             requestCreator.into(customerPhoto);
             // The placeholder is shown at once. The remote photo below replaces it only when a
             // photo URL is stored.
             customerPhoto.setImageResource(R.drawable.asset_07_profile_placeholder);
             if (AppPreferences.getInstance().getPhotoUrl() != null) {
                 RequestCreator customerPhotoRequest = Picasso.with(this).load(AppPreferences.getInstance().getPhotoUrl());
-                customerPhotoRequest.a(200, 200);
-                customerPhotoRequest.a();
+                customerPhotoRequest.resize(200, 200);
+                customerPhotoRequest.centerCrop();
                 customerPhotoRequest.into(customerPhoto);
             }
 
@@ -194,7 +194,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
                         // The sync callbacks are empty, so the sync outcome does not affect
                         // checkout. Navigation happens right after the request is started, without
                         // waiting for it.
-                        requestHandler.reset();
+                        requestHandler.clearCache();
                         requestHandler.syncData(new ResultCallback<Void>() {
                             @Override
                             public void onSuccessResponse(Void result) {
@@ -208,7 +208,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
                         });
                         // Visit data is cleared before leaving, so the home screen sees no active
                         // visit.
-                        AppPreferences.getInstance().clearVisitData();
+                        AppPreferences.getInstance().resetToDefaults();
 
                         Intent intent = new FeatureRouter().getHomeIntent(StoreMenuActivity.this);
                         // CLEAR_TASK starts the home screen in a fresh task, so Back cannot return
@@ -245,10 +245,10 @@ public class StoreMenuActivity extends BaseLocationActivity {
             }
             AppConfig.getInstance().getListener().logEvent("Checkout Error time", jsonObject);
             SalesforceApi apiRequestManager = AppConfig.getInstance().createRequestHandler(this);
-            apiRequestManager.reset();
+            apiRequestManager.clearCache();
             apiRequestManager.syncData(new StoreMenuSuccessListener(this), new StoreMenuErrorListener(this));
 
-            AppPreferences.getInstance().clearVisitData();
+            AppPreferences.getInstance().resetToDefaults();
 
             Intent intent = new FeatureRouter().getHomeIntent(this);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -654,7 +654,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
      * only logs, so the visit id stays unset.
      */
     private void loadVisitId() {
-        AppConfig.getInstance().createDialogHandler(this).fetchVisitId(AppPreferences.getInstance().getVisitorId(), AppPreferences.getInstance().getVisiteeId(), DateFormatter.getInstance().formatDashDateTimeNow(),
+        AppConfig.getInstance().createDialogHandler(this).getVisitId(AppPreferences.getInstance().getVisitorId(), AppPreferences.getInstance().getVisiteeId(), DateFormatter.getInstance().formatDashDateTimeNow(),
                 response -> AppPreferences.getInstance().setVisitId(response.optInt("visitId")),
                 error -> Logger.getInstance().logError("VolleyError", error.getMessage()));
     }
@@ -698,7 +698,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
         loadingLayout = findViewById(R.id.progress);
 
         ActionBar actionBar = this.getSupportActionBar();
-        actionBar.a(ContextCompat.c(this, R.drawable.bg_toolbar_green_small));
+        actionBar.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_toolbar_green_small));
 
         // The store may be null. The title and the customer name below are set only when it is
         // present.

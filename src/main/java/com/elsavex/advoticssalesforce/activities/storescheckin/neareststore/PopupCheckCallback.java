@@ -28,14 +28,9 @@ class PopupCheckCallback extends ResultCallback<List<Popup>> {
     @Override
     public void onSuccessResponse(final List<Popup> popups) {
         if (ValidationUtils.isNotEmpty(popups)) {
-            activity.showPopups(popups, new SearchStoreResultActivity.PopupListener() {
-                @Override
-                public void onGotItCallback() {
-                    activity.checkIn(firstId, secondId, store);
-                }
-            });
+            activity.showPopupsSequentially(popups, () -> activity.openCheckInCamera(firstId, secondId, store));
         } else {
-            activity.checkIn(firstId, secondId, store);
+            activity.openCheckInCamera(firstId, secondId, store);
         }
     }
 }

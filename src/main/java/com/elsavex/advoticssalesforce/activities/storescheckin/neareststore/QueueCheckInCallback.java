@@ -34,7 +34,7 @@ class QueueCheckInCallback extends ResultCallback<Long> {
         // saved.
         queueModel.setId(aLong);
         // Save activeQueueModel
-        AppPreferences.getInstance().setActiveQueueModel(activity.queueModel);
+        AppPreferences.getInstance().setActiveQueueModel(queueModel);
 
         // Check Popup
 
@@ -44,14 +44,9 @@ class QueueCheckInCallback extends ResultCallback<Long> {
                         // Check-in continues only after the user dismisses the popups, or at once
                         // when there are none.
                         if (ValidationUtils.isNotEmpty(empty)) {
-                            activity.showPopups(empty, new SearchStoreResultActivity.PopupListener() {
-                                @Override
-                                public void onGotItCallback() {
-                                    activity.storeCheckIn(-1, null);
-                                }
-                            });
+                            activity.showPopupsSequentially(empty, () -> activity.handleCameraResult(-1, null));
                         } else {
-                            activity.storeCheckIn(-1, null);
+                            activity.handleCameraResult(-1, null);
                         }
                     }
                 }, new ErrorCallback() {

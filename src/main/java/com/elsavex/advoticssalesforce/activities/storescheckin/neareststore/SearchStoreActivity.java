@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.api.response.RegencyListResponse;
 
 import app.common.core.region.Province;
-import app.region.Region;
+import app.common.core.region.CachedRegency;
 import app.util.EditTextChecks;
 import app.util.Logger;
 import app.ui.LocationResultCallback;
@@ -357,7 +357,7 @@ public class SearchStoreActivity extends BaseMapActivity {
         // Turned off again by both the success and the error path of the regency request.
         showLoading(true);
 
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getRegencies(
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getRegency(
                 createRegenciesListener(),
                 new Response.ErrorListener() {
                     @Override
@@ -366,10 +366,10 @@ public class SearchStoreActivity extends BaseMapActivity {
                         // On failure, regencies are built from the local Region list so the
                         // spinners can still be filled.
                         regencies = new ArrayList<Regency>();
-                        for(int i = 0; i < Region.getRegions().size(); i++){
-                            Regency regency = new Regency(((Region) Region.getRegions().get(i)).getCode(),
-                                    ((Region) Region.getRegions().get(i)).getCode(),
-                                    ((Region) Region.getRegions().get(i)).getProvinceCode());
+                        for(int i = 0; i < CachedRegency.getCachedRegencies().size(); i++){
+                            Regency regency = new Regency(((CachedRegency) CachedRegency.getCachedRegencies().get(i)).getCode(),
+                                    ((CachedRegency) CachedRegency.getCachedRegencies().get(i)).getCode(),
+                                    ((CachedRegency) CachedRegency.getCachedRegencies().get(i)).getProvinceCode());
                             regencies.add(regency);
                         }
                     }

@@ -1,5 +1,6 @@
 package com.elsavex.advoticssalesforce.activities.storescheckin.neareststore;
 
+import app.network.SalesforceApi;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
@@ -9,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,6 @@ import app.api.SalesApi;
 import app.api.response.StoreListResponse;
 import app.api.response.VisitDetailResponse;
 import app.network.ErrorCallback;
-import app.common.core.data.LocalDataSource;
 import app.network.ResultCallback;
 import app.feature.FeatureRouter;
 import app.ui.LocationResultCallback;
@@ -207,7 +207,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new StoreListAdapter(new ArrayList<>(), this);
-        adapter.setVisitLess(visitLess);
+        adapter.setLoading(visitLess);
         recyclerView.setAdapter(adapter);
 
         emptyView = findViewById(R.id.ll_no_data);
@@ -282,7 +282,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
 
                 SalesApi salesApi = AppConfig.getInstance().createDialogHandler(getApplicationContext());
                 Double maxDistance = 5000.0;
-                salesApi.getNearbyStores(latitude, longitude, maxDistance,
+                salesApi.getSearchStore(latitude, longitude, maxDistance,
                         null, page, defaultPageSize, keyword, regencyCode,
                         provinceCode, createNearbyStoresListener(), createSearchErrorListener());
             }
@@ -443,7 +443,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                             () -> confirmCheckIn(checkinable));
                 }
             });
-            directionDialog.showDialog();
+            directionDialog.show3();
         } else {
             // Without check-in, the destination is picked directly. "SOV" takes precedence over
             // "SO2", and with neither, SalesOrderHomeActivity is used anyway. An unknown or
@@ -522,7 +522,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                 checkInQueueModel = new QueueModel(response);
 
                 queueModel.setDependantId(checkInQueueModel.getId());
-                LocalDataSource dataSource = AppConfig.getInstance().createRequestHandler(SearchStoreResultActivity.this);
+                SalesforceApi dataSource = AppConfig.getInstance().createRequestHandler(SearchStoreResultActivity.this);
                 dataSource.addQueue(queueModel, new QueueCheckInCallback(this, queueModel, dataSource), new PhotoQueueErrorCallback(this));
             } else if (visitDetailResponse.isOk()) {
                 AppPreferences.getInstance().setFirstVisit(visitDetailResponse.isFirstVisit());
@@ -564,7 +564,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
      * shows the next one. Stepping past the end throws IndexOutOfBoundsException, and that is what
      * runs callerTask, so an empty list runs it at once.
      */
-    private void showPopupsSequentially(List<Popup> popups, Runnable callerTask) {
+    void showPopupsSequentially(List<Popup> popups, Runnable callerTask) {
         try {
             Popup popup = popups.get(popupIndex);
             popupIndex++;
@@ -700,7 +700,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
         popupBuilder.setSubtitle(subtitle);
         popupBuilder.setActionListener(new PopupAlert.PopupAlertListener() {
             @Override
-            public void onAction(View view, i dialog) {
+            public void onAction(View view, AppCompatDialog dialog) {
                 callerTask.run();
                 dialog.dismiss();
             }
@@ -825,7 +825,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
      */
     final void openCheckInCamera(Integer advocateId, Integer storeId, Store store) {
         bucketPath = AppConfig.getInstance().createStorageHelper(this)
-                .formatPath(R.string.s3_checkins_picture_format,
+                .formatMessage(R.string.s3_checkins_picture_format,
                 advocateId,
                 storeId);
 
@@ -843,7 +843,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
      * RESULT_OK opens the store menu with the saved store and the sales order flags. Result 301
      * carries a taken photo. Any other result resets AppPreferences to defaults.
      */
-    private void handleCameraResult(int resultCode, Intent data) {
+    void handleCameraResult(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             Store savedStore = AppPreferences.getInstance().getStore();
             Integer visitId = AppPreferences.getInstance().getVisitId();
