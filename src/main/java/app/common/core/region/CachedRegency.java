@@ -11,12 +11,18 @@ import java.util.List;
 public final class CachedRegency {
 
     private static final String[][] CAPITALS = {
-            {"1171", "11"}, {"1275", "12"}, {"1371", "13"}, {"1471", "14"}, {"1571", "15"}, {"1671", "16"},
-            {"1771", "17"}, {"1871", "18"}, {"1971", "19"}, {"2172", "21"}, {"3171", "31"}, {"3273", "32"},
-            {"3374", "33"}, {"3471", "34"}, {"3578", "35"}, {"3673", "36"}, {"5171", "51"}, {"5271", "52"},
-            {"5371", "53"}, {"6171", "61"}, {"6271", "62"}, {"6371", "63"}, {"6472", "64"}, {"6501", "65"},
-            {"7171", "71"}, {"7271", "72"}, {"7371", "73"}, {"7471", "74"}, {"7571", "75"}, {"7604", "76"},
-            {"8171", "81"}, {"8271", "82"}, {"9105", "91"}, {"9471", "94"}
+            {"1171", "11", "Kota Banda Aceh"}, {"1275", "12", "Kota Medan"}, {"1371", "13", "Kota Padang"},
+            {"1471", "14", "Kota Pekanbaru"}, {"1571", "15", "Kota Jambi"}, {"1671", "16", "Kota Palembang"},
+            {"1771", "17", "Kota Bengkulu"}, {"1871", "18", "Kota Bandar Lampung"}, {"1971", "19", "Kota Pangkal Pinang"},
+            {"2172", "21", "Kota Tanjung Pinang"}, {"3171", "31", "Kota Jakarta Pusat"}, {"3273", "32", "Kota Bandung"},
+            {"3374", "33", "Kota Semarang"}, {"3471", "34", "Kota Yogyakarta"}, {"3578", "35", "Kota Surabaya"},
+            {"3673", "36", "Kota Serang"}, {"5171", "51", "Kota Denpasar"}, {"5271", "52", "Kota Mataram"},
+            {"5371", "53", "Kota Kupang"}, {"6171", "61", "Kota Pontianak"}, {"6271", "62", "Kota Palangka Raya"},
+            {"6371", "63", "Kota Banjarmasin"}, {"6472", "64", "Kota Samarinda"}, {"6501", "65", "Bulungan"},
+            {"7171", "71", "Kota Manado"}, {"7271", "72", "Kota Palu"}, {"7371", "73", "Kota Makassar"},
+            {"7471", "74", "Kota Kendari"}, {"7571", "75", "Kota Gorontalo"}, {"7604", "76", "Mamuju"},
+            {"8171", "81", "Kota Ambon"}, {"8272", "82", "Kota Tidore Kepulauan"}, {"9105", "91", "Manokwari"},
+            {"9471", "94", "Kota Jayapura"}
     };
 
     private static final List<CachedRegency> REGENCIES;
@@ -24,17 +30,19 @@ public final class CachedRegency {
     static {
         List<CachedRegency> regencies = new ArrayList<>();
         for (String[] capital : CAPITALS) {
-            regencies.add(new CachedRegency(capital[0], capital[1]));
+            regencies.add(new CachedRegency(capital[0], capital[1], capital[2]));
         }
         REGENCIES = Collections.unmodifiableList(regencies);
     }
 
     private final String code;
     private final String provinceCode;
+    private final String name;
 
-    private CachedRegency(String code, String provinceCode) {
+    private CachedRegency(String code, String provinceCode, String name) {
         this.code = code;
         this.provinceCode = provinceCode;
+        this.name = name;
     }
 
     public String getCode() {
@@ -43,6 +51,10 @@ public final class CachedRegency {
 
     public String getProvinceCode() {
         return provinceCode;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public static List<CachedRegency> getCachedRegencies() {

@@ -56,8 +56,8 @@ public class NewOutletActivity extends BaseLocationActivity implements OutletVie
     if (!add) return;
 
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.a(R.id.body, nextFragment);
-    transaction.c(nextFragment);
+    transaction.add(R.id.body, nextFragment);
+    transaction.hide(nextFragment);
     transaction.commit();
 
     // The next key is size plus one, so the third step added gets key 3. Keys stay contiguous
@@ -214,14 +214,14 @@ public class NewOutletActivity extends BaseLocationActivity implements OutletVie
       showLoading(false);
 
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-      transaction.e(fragmentIn);
+      transaction.show(fragmentIn);
       transaction.commit();
     }, 1500);
   }
 
   public void showStep(BaseFragment fragment) {
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.c(fragment);
+    transaction.hide(fragment);
     transaction.commit();
   }
 
