@@ -22,7 +22,7 @@ public class ParentSerialNumberResponse extends BaseResponse {
 
     }
 
-    public List<SummaryParentModel> getSerialNumbers() {
+    public List<SummaryParentModel> getParentSerialNumbers() {
         return serialNumbers;
     }
 

@@ -78,7 +78,7 @@ public class QrResultActivity extends ActivityNavigator implements ItemClickList
     private Response.ErrorListener forceLogout() {
         return error -> {
             try {
-                int[] statusCode = {this.errorParser.getStatusCode(error)};
+                int[] statusCode = {this.errorParser.getErrorCode(error)};
                 JSONObject errorResponse = new JSONObject(error.getMessage());
                 statusCode[0] = errorResponse.getInt("statusCode");
                 String[] message = {errorResponse.getString("statusMessage")};

@@ -30,7 +30,7 @@ class SerialErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            Integer statusCode = this.resultActivity.errorParser.getStatusCode(error);
+            Integer statusCode = this.resultActivity.errorParser.getErrorCode(error);
             // The error message must parse as JSON; otherwise the catch shows an internal error
             // with status 500.
             JSONObject response = new JSONObject(error.getMessage());

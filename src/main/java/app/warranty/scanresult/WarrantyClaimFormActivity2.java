@@ -77,7 +77,7 @@ public class WarrantyClaimFormActivity2 extends ActivityNavigator {
                     @Override
                     public void run() {
                         createIntent(DashboardActivity.class);
-                        start();
+                        startActivity2(false);
                     }
                 }).onErrorResponse(error);
             }
@@ -94,7 +94,7 @@ public class WarrantyClaimFormActivity2 extends ActivityNavigator {
             public void onResponse(JSONObject response) {
                 DialogHelper.getInstance().showInfoMessageDefault("succes claim",activity);
                 createIntent(DashboardActivity.class);
-                start();
+                startActivity2(false);
             }
         };
     }

@@ -253,7 +253,7 @@ public class WarrantyClaimListScreen extends ActivityNavigator implements PagerM
                 createIntent(WarrantyScanResultActivity.class);
                 putExtra("TAG_CONTENT_INTENT", qrCode);
                 putExtra("TAG_WARRANTY_SCAN_TYPE", "claim");
-                start();
+                startActivity2(false);
             }
         }
     }

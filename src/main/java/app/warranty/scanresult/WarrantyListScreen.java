@@ -275,7 +275,7 @@ public class WarrantyListScreen extends ActivityNavigator implements PagerModel 
                 createIntent(WarrantyScanResultActivity.class);
                 putExtra("TAG_CONTENT_INTENT", qrCode);
                 putExtra("TAG_WARRANTY_SCAN_TYPE", "activation");
-                start();
+                startActivity2(false);
             }
         }
     }

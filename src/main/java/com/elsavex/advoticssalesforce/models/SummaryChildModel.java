@@ -9,12 +9,14 @@ public class SummaryChildModel extends BaseModel {
     private String serialNumber;
     private int point;
     private String errorMessage;
+    private String errorCode;
 
     public SummaryChildModel(JSONObject jsonObject) {
         this.serialNumber = readString(jsonObject, "serialNumber");
         Integer pointValue = readInteger(jsonObject, "point");
         this.point = pointValue == null ? 0 : pointValue;
         this.errorMessage = readString(jsonObject, "errorMessage");
+        this.errorCode = readString(jsonObject, "errorCode");
     }
 
     public String getSerialNumber() {
@@ -27,5 +29,12 @@ public class SummaryChildModel extends BaseModel {
 
     public String getErrorMessage() {
         return errorMessage;
+    }
+
+    /**
+     * The scan result code (app.scan.result.ScanResultCode) of this serial number.
+     */
+    public String getErrorCode() {
+        return errorCode;
     }
 }
