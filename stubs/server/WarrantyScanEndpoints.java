@@ -21,6 +21,10 @@ import org.json.JSONObject;
  * Counterfeit checks (sales flavor): a serial number is identified ("IDF") when the seed knows it
  * and unidentified ("UDF") otherwise, each identification is a scan event of that serial, a
  * submitted check is stored under a new checking number and shows in the history list.
+ * Warranty (marketing flavor): a known serial that is not yet activated can be activated for a
+ * store; an activated one can be claimed (a claim is "Dalam Proses" until the claim is finished
+ * with a scan, then "Klaim Selesai"); lists and details are read from these stored records.
+ * QR redeem: a known serial validates and can be redeemed once; redeems show in the history.
  * Seed: stubs/server/seed-p10.json (or /server/seed-p10.json on the class path).
  */
 public final class WarrantyScanEndpoints {
@@ -29,6 +33,11 @@ public final class WarrantyScanEndpoints {
     private final List<JSONObject> serialProducts = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> scanEvents = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> checks = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> stores = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> treatments = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> warranties = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> claims = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> redeems = Collections.synchronizedList(new ArrayList<JSONObject>());
 
     private WarrantyScanEndpoints(StandInServer server) throws IOException {
         this.server = server;
@@ -39,6 +48,17 @@ public final class WarrantyScanEndpoints {
         WarrantyScanEndpoints part = new WarrantyScanEndpoints(server);
         server.register("getSerialNumberCounterfeitChecking", true, part::identify, "serialNumberIdentification");
         server.register("getCounterfeitUrl", true, part::counterfeit, "historyList", "submit", "itemList", "scanHistory", "productDetail");
+        server.register("getStoreList", true, part::storeList, "listStore");
+        server.register("getValidateWarrantySerialNumberActivation", true, part::validateActivation, "validateActivationSerialNumber");
+        server.register("postWarrantyActivation", true, part::activateOrFinish, "activate", "finishClaim");
+        server.register("getActiveWarranties", true, part::activeWarranties, "list");
+        server.register("getValidateWarrantySerialNumberClaim", true, part::validateClaim, "validateClaimSerialNumber");
+        server.register("postWarrantyClaim", true, part::claim, "claim");
+        server.register("getHistoryWarranties", true, part::claimHistory, "history");
+        server.register("getDetailHistoryWarranty", true, part::claimDetail, "detail");
+        server.register("postValidateSerialNumber", true, part::validateRedeem, "validate");
+        server.register("postNotifyValidatedSerialNumber", true, part::redeem, "scanQR");
+        server.register("getClaimedSerialNumberList", true, part::redeemHistory, "historyScanQR");
     }
 
     // ---- counterfeit checks
@@ -187,7 +207,295 @@ public final class WarrantyScanEndpoints {
         throw new StandInServer.Failure(404, "NOT_FOUND", "Unknown checking number " + checkingNo);
     }
 
+    // ---- warranty
+
+    private JSONObject storeList(StandInServer.Call call) throws Exception {
+        List<JSONObject> page = page(new ArrayList<JSONObject>(stores), call);
+        return StandInServer.ok().put("stores", new JSONArray(page)).put("totalRow", stores.size());
+    }
+
+    private JSONObject validateActivation(StandInServer.Call call) throws Exception {
+        String serial = required(call, "serialNumber");
+        JSONObject product = product(serial);
+        if (product == null) {
+            throw failure(404, "NOT_FOUND", "Produk tidak teridentifikasi");
+        }
+        if (warrantyOf(serial) != null) {
+            throw failure(494, "ALREADY_ACTIVATED", "Garansi produk ini sudah aktif");
+        }
+        return StandInServer.ok().put("statusMessage", "OK").put("serialNumber", serial)
+            .put("productCode", product.optString("productCode"))
+            .put("productName", product.optString("productName"))
+            .put("brandName", product.optString("productBrandName"))
+            .put("productGroupName", product.optString("productGroupName"));
+    }
+
+    private JSONObject activateOrFinish(StandInServer.Call call) throws Exception {
+        return call.action.equals("finishClaim") ? finishClaim(call) : activate(call);
+    }
+
+    private JSONObject activate(StandInServer.Call call) throws Exception {
+        String serial = required(call, "serialNumber");
+        JSONObject product = product(serial);
+        if (product == null) {
+            throw failure(404, "NOT_FOUND", "Produk tidak teridentifikasi");
+        }
+        if (warrantyOf(serial) != null) {
+            throw failure(494, "ALREADY_ACTIVATED", "Garansi produk ini sudah aktif");
+        }
+        JSONObject store = store(required(call, "storeId"));
+        JSONObject warranty = server.store("warranties", "warrantyId", call);
+        warranty.put("productCode", product.optString("productCode"))
+            .put("productName", product.optString("productName"))
+            .put("productGroupName", product.optString("productGroupName"))
+            .put("brandName", product.optString("productBrandName"))
+            .put("storeName", store.optString("storeName"))
+            .put("storeAddress", store.optString("address"))
+            .put("activationDate", today())
+            .put("warrantyTypeCode", "STD")
+            .put("warrantyTypeName", "Garansi Standar")
+            .put("warrantyDurationDays", 365)
+            .put("consumerId", call.session.user.optInt("userId"))
+            .put("consumerName", call.session.user.optString("fullName"))
+            .put("owner", call.session.user.optString("username"));
+        warranties.add(warranty);
+        return StandInServer.ok().put("warrantyId", warranty.get("warrantyId"));
+    }
+
+    private JSONObject activeWarranties(StandInServer.Call call) throws Exception {
+        List<JSONObject> groups = new ArrayList<JSONObject>();
+        for (JSONObject warranty : owned(warranties, call)) {
+            JSONObject group = null;
+            for (JSONObject candidate : groups) {
+                if (candidate.optString("displayProductName").equals(warranty.optString("productName"))) {
+                    group = candidate;
+                }
+            }
+            if (group == null) {
+                group = new JSONObject().put("displayProductName", warranty.optString("productName"))
+                    .put("items", new JSONArray())
+                    .put("attributes", new JSONArray()
+                        .put(new JSONObject().put("attributeKey", "brand").put("displayName", "Merek").put("attributeValue", warranty.optString("brandName")))
+                        .put(new JSONObject().put("attributeKey", "group").put("displayName", "Grup Produk").put("attributeValue", warranty.optString("productGroupName"))));
+                groups.add(group);
+            }
+            group.getJSONArray("items").put(new JSONObject()
+                .put("productName", warranty.optString("productName"))
+                .put("productCode", warranty.optString("productCode"))
+                .put("serialNumber", warranty.optString("serialNumber"))
+                .put("warrantyDurationDays", warranty.optInt("warrantyDurationDays"))
+                .put("daysLeft", warranty.optInt("warrantyDurationDays")));
+        }
+        return StandInServer.ok().put("activeWarranties", new JSONArray(page(groups, call)));
+    }
+
+    private JSONObject validateClaim(StandInServer.Call call) throws Exception {
+        String serial = required(call, "serialNumber");
+        JSONObject warranty = warrantyOf(serial);
+        if (warranty == null) {
+            throw failure(product(serial) == null ? 404 : 493, "NOT_ACTIVATED", "Garansi produk ini belum aktif");
+        }
+        JSONObject answer = new JSONObject(warranty.toString());
+        answer.put("statusCode", 200).put("status", "OK").put("statusMessage", "OK")
+            .put("consumerRefId", String.valueOf(warranty.optInt("consumerId")))
+            .put("dueDate", warranty.optString("activationDate"))
+            .put("responsiblePerson", warranty.optString("consumerName"))
+            .put("clientWarrantyTreatments", new JSONArray(new ArrayList<JSONObject>(treatments)));
+        return answer;
+    }
+
+    private JSONObject claim(StandInServer.Call call) throws Exception {
+        JSONObject warranty = warranty(call.getInt("warrantyId", 0));
+        String treatmentCode = required(call, "treatmentCode");
+        JSONObject treatment = null;
+        synchronized (treatments) {
+            for (JSONObject candidate : treatments) {
+                if (candidate.optString("treatmentCode").equals(treatmentCode)) {
+                    treatment = candidate;
+                }
+            }
+        }
+        if (treatment == null) {
+            throw failure(431, "BAD_REQUEST", "Unknown treatment " + treatmentCode);
+        }
+        int seq = 1;
+        synchronized (claims) {
+            for (JSONObject other : claims) {
+                if (other.optInt("warrantyId") == warranty.optInt("warrantyId")) {
+                    seq++;
+                }
+            }
+        }
+        JSONObject claim = new JSONObject().put("warrantyId", warranty.optInt("warrantyId")).put("seq", seq)
+            .put("warrantyRefId", "WR-" + warranty.optInt("warrantyId") + "-" + seq)
+            .put("title", warranty.optString("productName"))
+            .put("displayData", warranty.optString("serialNumber"))
+            .put("claimDate", today())
+            .put("treatmentName", treatment.optString("treatmentName"))
+            .put("statusClaim", "Dalam Proses")
+            .put("owner", call.session.user.optString("username"));
+        claims.add(claim);
+        return StandInServer.ok().put("seq", seq);
+    }
+
+    private JSONObject finishClaim(StandInServer.Call call) throws Exception {
+        JSONObject claim = claim(call.getInt("warrantyId", 0), call.getInt("seq", 0));
+        JSONObject warranty = warranty(claim.optInt("warrantyId"));
+        String scanned = required(call, "replaceSerialNumber");
+        if (!scanned.equals(warranty.optString("serialNumber"))) {
+            return new JSONObject().put("statusCode", 494).put("status", "OK")
+                .put("description", "Nomor seri tidak sesuai dengan klaim ini");
+        }
+        claim.put("statusClaim", "Klaim Selesai");
+        return StandInServer.ok().put("description", "Klaim " + claim.optString("warrantyRefId") + " selesai");
+    }
+
+    private JSONObject claimHistory(StandInServer.Call call) throws Exception {
+        List<JSONObject> owned = owned(claims, call);
+        Collections.reverse(owned);
+        return StandInServer.ok().put("histories", new JSONArray(page(owned, call)));
+    }
+
+    private JSONObject claimDetail(StandInServer.Call call) throws Exception {
+        JSONObject claim = claim(call.getInt("warrantyId", 0), call.getInt("seq", 0));
+        JSONObject warranty = warranty(claim.optInt("warrantyId"));
+        return StandInServer.ok().put("warrantyRefId", claim.optString("warrantyRefId"))
+            .put("warrantyTypeName", warranty.optString("warrantyTypeName"))
+            .put("storeName", warranty.optString("storeName"))
+            .put("storeAddress", warranty.optString("storeAddress"))
+            .put("claimDate", claim.optString("claimDate"))
+            .put("treatmentName", claim.optString("treatmentName"));
+    }
+
+    // ---- QR redeem
+
+    private JSONObject validateRedeem(StandInServer.Call call) throws Exception {
+        String serial = required(call, "serialNumber");
+        if (product(serial) == null) {
+            return new JSONObject().put("statusCode", 468).put("status", "OK").put("statusMessage", "Produk tidak teridentifikasi");
+        }
+        boolean redeemed = redeemOf(serial) != null;
+        return StandInServer.ok().put("statusMessage", redeemed ? "Produk sudah pernah discan" : "OK")
+            .put("serialNumber", serial).put("valid", !redeemed);
+    }
+
+    private JSONObject redeem(StandInServer.Call call) throws Exception {
+        String serial = required(call, "serialNumber");
+        JSONObject product = product(serial);
+        if (product == null) {
+            throw failure(468, "NOT_FOUND", "Produk tidak teridentifikasi");
+        }
+        if (redeemOf(serial) != null || !"true".equals(call.get("isValid"))) {
+            throw failure(469, "ALREADY_SCANNED", "Produk sudah pernah discan");
+        }
+        JSONObject record = server.store("redeems", "scanId", call);
+        record.put("productCode", product.optString("productCode")).put("scanTime", now())
+            .put("scanNumber", owned(redeems, call).size() + 1)
+            .put("owner", call.session.user.optString("username"));
+        redeems.add(record);
+        return StandInServer.ok().put("statusMessage", "Scan berhasil: " + product.optString("productName"));
+    }
+
+    private JSONObject redeemHistory(StandInServer.Call call) throws Exception {
+        List<JSONObject> owned = owned(redeems, call);
+        Collections.reverse(owned);
+        return StandInServer.ok().put("scanProducts", new JSONArray(page(owned, call)));
+    }
+
+    private JSONObject redeemOf(String serial) {
+        synchronized (redeems) {
+            for (JSONObject record : redeems) {
+                if (record.optString("serialNumber").equals(serial)) {
+                    return record;
+                }
+            }
+        }
+        return null;
+    }
+
     // ---- helpers
+
+    private JSONObject warrantyOf(String serial) {
+        synchronized (warranties) {
+            for (JSONObject warranty : warranties) {
+                if (warranty.optString("serialNumber").equals(serial)) {
+                    return warranty;
+                }
+            }
+        }
+        return null;
+    }
+
+    private JSONObject warranty(int warrantyId) throws StandInServer.Failure {
+        synchronized (warranties) {
+            for (JSONObject warranty : warranties) {
+                if (warranty.optInt("warrantyId") == warrantyId) {
+                    return warranty;
+                }
+            }
+        }
+        throw failure(404, "NOT_FOUND", "Unknown warranty " + warrantyId);
+    }
+
+    private JSONObject claim(int warrantyId, int seq) throws StandInServer.Failure {
+        synchronized (claims) {
+            for (JSONObject claim : claims) {
+                if (claim.optInt("warrantyId") == warrantyId && claim.optInt("seq") == seq) {
+                    return claim;
+                }
+            }
+        }
+        throw failure(404, "NOT_FOUND", "Unknown claim " + warrantyId + "/" + seq);
+    }
+
+    private JSONObject store(String storeId) throws StandInServer.Failure {
+        synchronized (stores) {
+            for (JSONObject store : stores) {
+                if (store.optString("advocateId").equals(storeId) || store.optString("storeId").equals(storeId)) {
+                    return store;
+                }
+            }
+        }
+        throw failure(431, "BAD_REQUEST", "Unknown store " + storeId);
+    }
+
+    /** The records the caller's user made. */
+    private static List<JSONObject> owned(List<JSONObject> records, StandInServer.Call call) {
+        List<JSONObject> owned = new ArrayList<JSONObject>();
+        synchronized (records) {
+            for (JSONObject record : records) {
+                if (record.optString("owner").equals(call.session.user.optString("username"))) {
+                    owned.add(record);
+                }
+            }
+        }
+        return owned;
+    }
+
+    /** pageNo (from 1) and pageSize of the call; no page or size gives all. */
+    private static List<JSONObject> page(List<JSONObject> records, StandInServer.Call call) {
+        int page = call.getInt("pageNo", 0);
+        int size = call.getInt("pageSize", 0);
+        if (page < 1 || size < 1) {
+            return records;
+        }
+        int from = Math.min((page - 1) * size, records.size());
+        return records.subList(from, Math.min(from + size, records.size()));
+    }
+
+    private static StandInServer.Failure failure(int status, String statusText, String message) {
+        StandInServer.Failure failure = new StandInServer.Failure(status, statusText, message);
+        try {
+            failure.body.put("statusMessage", message);
+        } catch (JSONException ignored) {
+        }
+        return failure;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+    }
+
 
     private JSONObject product(String serial) {
         synchronized (serialProducts) {
@@ -228,12 +536,18 @@ public final class WarrantyScanEndpoints {
             throw new IOException("No P10 seed data at " + file.getAbsolutePath());
         }
         try {
-            JSONArray products = new JSONObject(text).getJSONArray("serialProducts");
-            for (int i = 0; i < products.length(); i++) {
-                serialProducts.add(products.getJSONObject(i));
-            }
+            JSONObject seed = new JSONObject(text);
+            add(serialProducts, seed.getJSONArray("serialProducts"));
+            add(stores, seed.getJSONArray("stores"));
+            add(treatments, seed.getJSONArray("warrantyTreatments"));
         } catch (JSONException e) {
             throw new IOException("Bad P10 seed data", e);
+        }
+    }
+
+    private static void add(List<JSONObject> records, JSONArray array) throws JSONException {
+        for (int i = 0; i < array.length(); i++) {
+            records.add(array.getJSONObject(i));
         }
     }
 }
