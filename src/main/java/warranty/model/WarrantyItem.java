@@ -25,7 +25,7 @@ public class WarrantyItem extends BaseModel implements Parcelable {
         return daysLeft;
     }
 
-    public String getDaysLeftLabel() {
+    public String getExpiredText() {
         // Builds the display text, e.g. daysLeft 12 gives "12 hari". The suffix is fixed text.
         return String.valueOf(daysLeft) + " hari";
     }

@@ -1,0 +1,132 @@
+package com.elsavex.advoticssalesforce.p10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bobekos.bobek.scanner.BarcodeView;
+import com.elsavex.advmulia.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import server.StandInServer;
+
+/** Counterfeit checks of the sales-force flavor, started as the store menu and the screens start them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CounterfeitCheckTest {
+
+    static final String PKG = "com.elsavex.advoticssalesforce.activities.counterfeit.";
+    static final String HISTORY = PKG + "counterfeithistory.CounterfeitHistoryActivity";
+    static final String RESULT = PKG + "checkingresult.CheckingResultActivity";
+    static final String DETAIL = PKG + "detailproduct.DetailProductActivity";
+    static final String SCAN = PKG + "scanitem.ScanItemActivity";
+
+    private StandInServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P10Support.startServer();
+        token = P10Support.signIn("VIS", 7);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void storeCheck(String serial) throws Exception {
+        P10Support.call(token, "getCounterfeitUrl", "submit", new JSONObject().put("customerId", 7)
+                .put("items", "{\"data\":[{\"serialNumber\":\"" + serial + "\",\"status\":\"IDF\",\"numberOfScan\":1}]}"));
+    }
+
+    private static int rows(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static String text(Activity activity, int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getText());
+    }
+
+    @Test
+    public void historyShowsTheFirstPageOfTenChecks() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            storeCheck("SN-1001");
+        }
+        Activity history = P10Support.launch(HISTORY, new Intent()).get();
+
+        assertTrue(P10Support.settle(() -> rows(history, R.id.rvCounterfeitHistory) == 10));
+        assertEquals(View.GONE, history.findViewById(R.id.lytEmptyData).getVisibility());
+    }
+
+    @Test
+    public void historyWithoutChecksShowsTheEmptyState() throws Exception {
+        Activity history = P10Support.launch(HISTORY, new Intent()).get();
+
+        assertTrue(P10Support.settle(() -> history.findViewById(R.id.lytEmptyData).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, history.findViewById(R.id.rvCounterfeitHistory).getVisibility());
+    }
+
+    @Test
+    public void checkingResultCountsFoundAndUnreadCodes() throws Exception {
+        Intent intent = new Intent().putStringArrayListExtra("scan_result",
+                new ArrayList<>(Arrays.asList("SN-1001", "SN-9999")));
+        Activity result = P10Support.launch(RESULT, intent).get();
+
+        assertTrue(P10Support.settle(() -> rows(result, R.id.rvScannedProduct) == 2));
+        assertEquals("2", text(result, R.id.tvTotalScan));
+        assertEquals("1", text(result, R.id.tvUnitFound));
+        assertEquals("1", text(result, R.id.tvUnitUnread));
+    }
+
+    @Test
+    public void anIdentifiedCodeOpensItsProductDetail() throws Exception {
+        Intent intent = new Intent().putStringArrayListExtra("scan_result", new ArrayList<>(Arrays.asList("SN-1001")));
+        Activity result = P10Support.launch(RESULT, intent).get();
+        RecyclerView list = result.findViewById(R.id.rvScannedProduct);
+        assertTrue(P10Support.settle(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent opened = P10Support.nextStarted();
+        assertEquals(DETAIL, opened.getComponent().getClassName());
+        Activity detail = P10Support.launch(DETAIL, opened).get();
+        assertTrue(P10Support.settle(() -> "Milk".equals(text(detail, R.id.tvProductGroup))));
+        assertEquals("Milk 1L", text(detail, R.id.tvProductName));
+        assertEquals("P-001", text(detail, R.id.tvSKU));
+    }
+
+    @Test
+    public void scannedCodesGoToTheCheckAndACheckedListClosesTheScanner() throws Exception {
+        Activity scan = P10Support.launch(SCAN, new Intent()).get();
+        P10Support.find(scan, BarcodeView.class).deliver("SN-1001");
+        assertTrue(P10Support.settle(() -> rows(scan, R.id.rvCheckedItem) == 1));
+        P10Support.nextStarted(); // the loading screen between scans
+
+        scan.findViewById(R.id.tvStartCheck).performClick();
+        Intent check = P10Support.nextStarted();
+        assertEquals(RESULT, check.getComponent().getClassName());
+        assertEquals(Arrays.asList("SN-1001"), check.getStringArrayListExtra("scan_result"));
+
+        shadowOf(scan).receiveResult(check, Activity.RESULT_OK, new Intent());
+        assertTrue(scan.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+    }
+}

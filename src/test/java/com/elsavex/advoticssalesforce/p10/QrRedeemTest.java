@@ -1,0 +1,75 @@
+package com.elsavex.advoticssalesforce.p10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsavex.advmulia.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** Product QR redeem of the marketing flavor: typed serials and the redeem history. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class QrRedeemTest {
+
+    static final String PKG = "com.elsavex.advoticssalesforce.marketing.view.activities.scanproducts.activities.";
+
+    private StandInServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P10Support.startServer();
+        token = P10Support.signIn("AST", 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aTypedSerialOpensItsRedeemResult() throws Exception {
+        Activity redeem = P10Support.launch(PKG + "QRRedeemActivity", new Intent()).get();
+        EditText serial = redeem.findViewById(R.id.redeem_freetext);
+
+        serial.setText("");
+        serial.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertNotNull(serial.getError());
+        assertNull(P10Support.nextStarted());
+
+        serial.setText("SN-2001");
+        serial.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Intent result = P10Support.nextStarted();
+        assertEquals(PKG + "QRResultActivity", result.getComponent().getClassName());
+        assertEquals("SN-2001", result.getStringExtra("CONTENT_REDEEM_TAG"));
+    }
+
+    @Test
+    public void theHistoryListsTheRedeemedProducts() throws Exception {
+        P10Support.call(token, "postNotifyValidatedSerialNumber", "scanQR", new JSONObject()
+                .put("serialNumber", "SN-2001").put("isValid", true));
+        Activity history = P10Support.launch(PKG + "QRHistoryActivity", new Intent()).get();
+        RecyclerView list = history.findViewById(R.id.history_list);
+
+        assertTrue(P10Support.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(P10Support.settle(() -> P10Support.shows(history, "Kode Produk P-003")));
+    }
+}

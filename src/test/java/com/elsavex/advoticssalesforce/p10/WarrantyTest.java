@@ -1,0 +1,172 @@
+package com.elsavex.advoticssalesforce.p10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.bobekos.bobek.scanner.BarcodeView;
+import com.elsavex.advmulia.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/** Warranty activation and claims of the marketing flavor, started with the extras their openers give. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WarrantyTest {
+
+    static final String PKG = "com.elsavex.advoticssalesforce.marketing.view.activities.warranty.activities.";
+
+    private StandInServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P10Support.startServer();
+        token = P10Support.signIn("AST", 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private int activate(String serial) throws Exception {
+        return P10Support.call(token, "postWarrantyActivation", "activate", new JSONObject()
+                .put("serialNumber", serial).put("storeId", 3001).put("productCode", "P-001")
+                .put("purchaseDate", "2026-12-01")).getInt("warrantyId");
+    }
+
+    private void claim(int warrantyId, String serial) throws Exception {
+        P10Support.call(token, "postWarrantyClaim", "claim", new JSONObject().put("warrantyId", warrantyId)
+                .put("serialNumber", serial).put("storeId", 3001).put("consumerId", 101)
+                .put("warrantyTypeCode", "STD").put("treatmentCode", "RPR"));
+    }
+
+    private JSONObject firstClaim() throws Exception {
+        JSONArray histories = P10Support.call(token, "getHistoryWarranties", "history", new JSONObject()).getJSONArray("histories");
+        return histories.getJSONObject(histories.length() - 1);
+    }
+
+    private static Intent scanResult(String serial, String type) {
+        return new Intent().putExtra("TAG_CONTENT_INTENT", serial).putExtra("TAG_WARRANTY_SCAN_TYPE", type);
+    }
+
+    private static Button button(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aScannedSerialOpensTheActivationFormWithItsProduct() throws Exception {
+        P10Support.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-1001", "activation"));
+        Intent[] form = new Intent[1];
+        assertTrue(P10Support.settle(() -> (form[0] = P10Support.nextStarted()) != null));
+
+        assertEquals(PKG + "WarrantyActivationFormActivity", form[0].getComponent().getClassName());
+        assertEquals("SN-1001", form[0].getStringExtra("warrantySerialNumber"));
+        assertEquals("Fresh Farm", form[0].getStringExtra("warrantyProductBrand"));
+        assertEquals("P-001", form[0].getStringExtra("warrantyProductCode"));
+    }
+
+    @Test
+    public void anUnknownSerialShowsTheServersMessageAndOpensNothing() throws Exception {
+        Activity result = P10Support.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-9999", "activation")).get();
+
+        assertTrue(P10Support.settle(() -> P10Support.shows(result, "Produk tidak teridentifikasi")));
+        assertNull(P10Support.nextStarted());
+    }
+
+    @Test
+    public void theWarrantyListShowsActivatedProducts() throws Exception {
+        activate("SN-1001");
+        Activity list = P10Support.launch(PKG + "WarrantyListActivity", new Intent()).get();
+
+        assertTrue(P10Support.settle(() -> P10Support.shows(list, "Milk 1L")));
+    }
+
+    @Test
+    public void theClaimListShowsTheClaimsInProcess() throws Exception {
+        claim(activate("SN-1002"), "SN-1002");
+        Activity list = P10Support.launch(PKG + "WarrantyMerchantListActivity", new Intent()).get();
+
+        assertTrue(P10Support.settle(() -> P10Support.shows(list, "SN-1002")));
+    }
+
+    @Test
+    public void aClaimDetailShowsTheStoredClaim() throws Exception {
+        claim(activate("SN-1001"), "SN-1001");
+        JSONObject claim = firstClaim();
+        Activity detail = P10Support.launch(PKG + "WarrantyDetailHistoryActivity", new Intent()
+                .putExtra("warrantyId", claim.getInt("warrantyId")).putExtra("warrantySeq", claim.getInt("seq"))
+                .putExtra("showClaimButton", true)).get();
+
+        assertTrue(P10Support.settle(() -> P10Support.shows(detail, claim.optString("warrantyRefId"))));
+        assertTrue(P10Support.shows(detail, "Toko Elektronik Jaya"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btnClaim).getVisibility());
+    }
+
+    @Test
+    public void scanningTheClaimedSerialFinishesTheClaim() throws Exception {
+        claim(activate("SN-1001"), "SN-1001");
+        JSONObject claim = firstClaim();
+        Activity scan = P10Support.launch(PKG + "WarrantyClaimQRScanActivity", new Intent()
+                .putExtra("warrantyId", claim.getInt("warrantyId")).putExtra("warrantySeq", claim.getInt("seq"))).get();
+        P10Support.find(scan, BarcodeView.class).deliver("SN-1001");
+        assertTrue(P10Support.settle(() -> ShadowDialog.getLatestDialog() != null));
+
+        Dialog popup = ShadowDialog.getLatestDialog();
+        button(popup.getWindow().getDecorView(), "OK").performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        assertEquals("Klaim Selesai", firstClaim().getString("statusClaim"));
+    }
+
+    @Test
+    public void scanningAnotherSerialLeavesTheClaimInProcess() throws Exception {
+        claim(activate("SN-1001"), "SN-1001");
+        JSONObject claim = firstClaim();
+        Activity scan = P10Support.launch(PKG + "WarrantyClaimQRScanActivity", new Intent()
+                .putExtra("warrantyId", claim.getInt("warrantyId")).putExtra("warrantySeq", claim.getInt("seq"))).get();
+        P10Support.find(scan, BarcodeView.class).deliver("SN-1002");
+        assertTrue(P10Support.settle(() -> ShadowDialog.getLatestDialog() != null));
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
+        assertEquals("Dalam Proses", firstClaim().getString("statusClaim"));
+    }
+
+    @Test
+    public void theActivationConfirmationReturnsToTheWarrantyList() throws Exception {
+        Activity success = P10Support.launch(PKG + "WarrantyActivationSuccessActivity", new Intent()).get();
+        success.findViewById(R.id.buttonOK).performClick();
+
+        assertEquals(PKG + "WarrantyListActivity", P10Support.nextStarted().getComponent().getClassName());
+    }
+}
