@@ -51,7 +51,7 @@ public class OrderItemsResponse extends BaseResponse {
      * Returns an empty list when items is null. For each element, "serialNumber" becomes the
      * barcode, "status" the identification status code and "numberOfScan" the total scans.
      */
-    public List<Product> toProducts() {
+    public List<Product> getListProduct() {
         List<Product> products = new ArrayList<>();
         if (this.getItems() != null) {
             JsonArrayHelper jsonArrayHelper = JsonArrayHelper.getInstance();

@@ -32,7 +32,7 @@ public class ProductListResponse extends BaseResponse {
    * Builds a new list on every call, mapping only the listed keys by hand. A null array gives an
    * empty list.
    */
-  public List<Product> getProducts() {
+  public List<Product> getListProduct() {
     List<Product> listProduct = new ArrayList<>();
     if (getResultArray() != null) {
       JsonArrayHelper jsonArrayHelper = JsonArrayHelper.getInstance();

@@ -47,7 +47,7 @@ public class ProductScanResponse extends BaseResponse {
      * Builds a fresh list on every call, in array order. An absent attributes array gives an empty
      * list, not null. Each entry's key and value come from getStringOrNull.
      */
-    public List<ProductAttribute> getProductAttributes() {
+    public List<ProductAttribute> getListAttribute() {
         List<ProductAttribute> productAttributeList = new ArrayList<>();
 
         if (getAttributes() != null) {

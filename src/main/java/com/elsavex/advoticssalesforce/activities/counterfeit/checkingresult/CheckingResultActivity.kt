@@ -13,7 +13,7 @@ import com.elsavex.advmulia.R
 import com.elsavex.advoticssalesforce.base.BaseLocationActivity
 import com.elsavex.advoticssalesforce.base.ViewUtils
 import com.elsavex.advoticssalesforce.configurations.AppConfig
-import com.elsavex.advoticssalesforce.configurations.UserConfiguration
+import com.elsavex.advoticssalesforce.configurations.AppPreferences
 import com.elsavex.advoticssalesforce.models.CheckingCounter
 import com.elsavex.advoticssalesforce.models.Product
 import com.google.android.material.snackbar.Snackbar
@@ -33,7 +33,7 @@ class CheckingResultActivity : BaseLocationActivity(), CheckingResultView {
     private var adapter: CheckingResultAdapter? = null
     private val progressTracker: LocationResultCallback =
         LocationResultCallback()
-    private lateinit var userConfiguration: UserConfiguration
+    private lateinit var userConfiguration: AppPreferences
     val navigator = CheckingResultNavigator()
 
     /**
@@ -117,7 +117,7 @@ class CheckingResultActivity : BaseLocationActivity(), CheckingResultView {
         val elsavexSFAPI = AppConfig.getInstance().createDialogHandler(this)
         // Assigned before the presenter exists, so presenter callbacks that read channel always
         // find it set.
-        userConfiguration = UserConfiguration.getInstance()
+        userConfiguration = AppPreferences.getInstance()
         presenter =
             CheckingResultPresenter(
                 this,

@@ -103,7 +103,7 @@ class CheckingResultPresenter(private var view: CheckingResultView?,
                 list,
                 latitude,
                 longitude,
-                object : VolleyResponseCallback<JSONObject> {
+                object : VolleyResponseCallback<JSONObject>() {
                     override fun onResponse(response: JSONObject?) {
                         val rspns = BaseResponse(response)
                         // A missing status or any status other than 200 counts as a failure, and

@@ -11,7 +11,7 @@ interface CheckingResultView {
 
     fun showCounter(counter: CheckingCounter?)
 
-    fun showProduct(product: Product?, index: Int)
+    fun showProduct(product: Product, index: Int)
 
     fun showError(message: String?)
 
@@ -19,7 +19,7 @@ interface CheckingResultView {
 
     fun clearResult()
 
-    fun showCounterDetail(counter: CheckingCounter)
+    fun showCounterDetail(counter: CheckingCounter?)
 
     fun showProducts(products: List<Product>)
 

@@ -187,7 +187,7 @@ class CounterfeitHistoryActivity : BaseActivity(), CounterfeitHistoryView {
                 // default handling.
                 var handled = false
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.instance.hideKeyboard(this@CounterfeitHistoryActivity, v)
+                    KeyboardUtils.hideKeyboard(this@CounterfeitHistoryActivity, v)
                     handled = true
                 }
                 return handled

@@ -28,7 +28,7 @@ class ElsavexQRScannerActivity : BaseActivity() {
     private val barcodeView: BarcodeView get() = findViewById(R.id.barcodeView)
 
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ class ProductChecker(private val elsavexSFAPI: SalesApi) {
 
     fun checkProduct(checkingCounter: CheckingCounter, product: Product, index: Int) {
         val barcodes: ArrayList<String> = arrayListOf(product.productBarcode)
-        elsavexSFAPI.getSerialNumberCounterfeitChecking(barcodes, object : VolleyResponseCallback<JSONObject> {
+        elsavexSFAPI.getSerialNumberCounterfeitChecking(barcodes, object : VolleyResponseCallback<JSONObject>() {
             override fun onResponse(response: JSONObject?) {
                 val rspns = ProductListResponse(response)
                 // On a null or empty response the listener is not called, so the view keeps its

@@ -22,7 +22,7 @@ class ResponseChecker(private val elsavexSFAPI: SalesApi) {
     }
 
     fun fetchCheckResult(code: String?) {
-        elsavexSFAPI.getCounterfeitUrl(code, object: VolleyResponseCallback<JSONObject> {
+        elsavexSFAPI.getCounterfeitUrl(code, object: VolleyResponseCallback<JSONObject>() {
             override fun onResponse(response: JSONObject?) {
                 val rspns = OrderItemsResponse(response)
                 val products = rspns.listProduct

@@ -29,7 +29,7 @@ class ScanChecker(private val elsavexSFAPI: SalesApi) {
 
         barcodes.size
 
-        elsavexSFAPI.getSerialNumberCounterfeitChecking(barcodes, object: VolleyResponseCallback<JSONObject> {
+        elsavexSFAPI.getSerialNumberCounterfeitChecking(barcodes, object: VolleyResponseCallback<JSONObject>() {
             override fun onResponse(response: JSONObject?) {
                 val rspns = ProductListResponse(response)
                 // The counter must be assigned before updateProducts, because updateProducts hands

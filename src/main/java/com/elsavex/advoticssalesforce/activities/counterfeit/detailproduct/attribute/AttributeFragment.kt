@@ -11,7 +11,7 @@ import com.elsavex.advmulia.R
 import com.elsavex.advoticssalesforce.activities.counterfeit.detailproduct.DetailProductActivity
 import com.elsavex.advoticssalesforce.base.BaseFragment
 import com.elsavex.advoticssalesforce.configurations.AppConfig
-import com.elsavex.advoticssalesforce.configurations.UserConfiguration
+import com.elsavex.advoticssalesforce.configurations.AppPreferences
 import com.google.android.material.snackbar.Snackbar
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -96,7 +96,7 @@ class AttributeFragment : BaseFragment(), AttributeView {
         presenter = AttributePresenter(
             this,
             AppConfig.getInstance().createDialogHandler(getActivity()),
-            UserConfiguration.getInstance()
+            AppPreferences.getInstance()
         )
         // The adapter and refresh listener are set up before the first load, so a reply finds an
         // adapter to fill.

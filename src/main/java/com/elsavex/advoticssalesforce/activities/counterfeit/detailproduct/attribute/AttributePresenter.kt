@@ -4,16 +4,16 @@ import app.api.SalesApi
 import app.api.response.ProductScanResponse
 import com.elsavex.advoticssalesforce.components.AbstractQueueCallback
 import com.elsavex.advoticssalesforce.components.VolleyResponseCallback
-import com.elsavex.advoticssalesforce.configurations.UserConfiguration
+import com.elsavex.advoticssalesforce.configurations.AppPreferences
 import com.elsavex.advoticssalesforce.models.Product
 import com.android.volley.VolleyError
 
 import org.json.JSONObject
 
-class AttributePresenter(view: AttributeView?, sfApi: SalesApi, userConfiguration: UserConfiguration) {
+class AttributePresenter(view: AttributeView?, sfApi: SalesApi, userConfiguration: AppPreferences) {
 
     private val sfApi: SalesApi = sfApi
-    private val userConfiguration: UserConfiguration = userConfiguration
+    private val userConfiguration: AppPreferences = userConfiguration
     /**
      * Nullable so detachView can drop the screen. Replies that arrive afterwards reach no view.
      */
@@ -33,7 +33,7 @@ class AttributePresenter(view: AttributeView?, sfApi: SalesApi, userConfiguratio
         val productCode: String? = product.productBarcode
         val userMappedId: Int? = userConfiguration.selectedVisiteeId
 
-        sfApi.getCounterfeitUrl("productDetail", productCode, checkingNo, userMappedId, object : VolleyResponseCallback<JSONObject> {
+        sfApi.getCounterfeitUrl("productDetail", productCode, checkingNo, userMappedId, object : VolleyResponseCallback<JSONObject>() {
             override fun onResponse(response: JSONObject) {
                 view?.showProductDetail(ProductScanResponse(response))
                 view?.hideLoading()

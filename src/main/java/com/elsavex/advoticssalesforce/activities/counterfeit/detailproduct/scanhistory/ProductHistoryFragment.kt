@@ -33,8 +33,8 @@ class ProductHistoryFragment : BaseFragment(), ScanHistoryView {
         // A pull-to-refresh reloads with the host's current product and checkingNo; with no
         // product, nothing is requested.
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.refreshLayout).setOnRefreshListener {
-            activity?.product?.let { product ->
-                presenter?.loadScanHistory(product, activity?.checkingNo)
+            activity?.getProduct()?.let { product ->
+                presenter?.loadScanHistory(product, activity?.getCheckingNo())
             }
         }
 
@@ -110,8 +110,8 @@ class ProductHistoryFragment : BaseFragment(), ScanHistoryView {
         setupListeners()
         // Loading starts only after the presenter and adapter exist, because the response is
         // delivered through showScanHistory into the adapter.
-        activity?.product?.let { product ->
-            presenter?.loadScanHistory(product, activity?.checkingNo)
+        activity?.getProduct()?.let { product ->
+            presenter?.loadScanHistory(product, activity?.getCheckingNo())
         }
     }
 

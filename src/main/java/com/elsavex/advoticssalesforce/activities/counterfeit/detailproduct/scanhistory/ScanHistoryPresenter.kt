@@ -38,7 +38,7 @@ class ScanHistoryPresenter(
             barcode,
             checkingNo,
             visiteeId,
-            object : VolleyResponseCallback<JSONObject> {
+            object : VolleyResponseCallback<JSONObject>() {
                 override fun onResponse(response: JSONObject) {
                     val res = ScanHistoryResponse(response)
                     // The list is shown even when empty, so earlier rows are cleared before the

@@ -11,7 +11,7 @@ import app.ui.widget.dialog.PopupDialog
 import com.elsavex.advmulia.R
 import com.elsavex.advoticssalesforce.base.BaseActivity
 import com.elsavex.advoticssalesforce.base.feature.scanner.ScanListener
-import com.elsavex.advoticssalesforce.configurations.AppConfiguration
+import com.elsavex.advoticssalesforce.configurations.AppConfig
 import com.android.volley.Response
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -136,7 +136,7 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
 
         val warrantySeq = bundle.get("warrantySeq") as Int
 
-        AppConfiguration.getInstance().createFallbackSyncTask().postWarrantyActivationBySerial(warrantySeq, warrantyId, barcode, createSuccessListener(), createErrorListener())
+        AppConfig.getInstance().createFallbackSyncTask().postWarrantyActivationBySerial(warrantySeq, warrantyId, barcode, createSuccessListener(), createErrorListener())
 
     }
 
