@@ -25,6 +25,9 @@ import org.json.JSONObject;
  * store; an activated one can be claimed (a claim is "Dalam Proses" until the claim is finished
  * with a scan, then "Klaim Selesai"); lists and details are read from these stored records.
  * QR redeem: a known serial validates and can be redeemed once; redeems show in the history.
+ * Product scans (palettes and cartons): a scanned palette code becomes a scan activity whose
+ * cartons are checked one by one (known serial: success and points, otherwise unidentified); a
+ * carton scanned alone is an activity of its own. Lists page and filter these activities.
  * Seed: stubs/server/seed-p10.json (or /server/seed-p10.json on the class path).
  */
 public final class WarrantyScanEndpoints {
@@ -38,6 +41,9 @@ public final class WarrantyScanEndpoints {
     private final List<JSONObject> warranties = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> claims = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> redeems = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> pallets = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> scanFilters = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> scanActivities = Collections.synchronizedList(new ArrayList<JSONObject>());
 
     private WarrantyScanEndpoints(StandInServer server) throws IOException {
         this.server = server;
@@ -59,6 +65,10 @@ public final class WarrantyScanEndpoints {
         server.register("postValidateSerialNumber", true, part::validateRedeem, "validate");
         server.register("postNotifyValidatedSerialNumber", true, part::redeem, "scanQR");
         server.register("getClaimedSerialNumberList", true, part::redeemHistory, "historyScanQR");
+        server.register("postMultipleScanQR", true, part::multipleScan, "scanQR");
+        server.register("getListSummaryParent", true, part::parentScans, "listParentScanQR");
+        server.register("getListSummaryChild", true, part::childScans, "listScanQR");
+        server.register("getListFilter", true, part::filterList, "filterList");
     }
 
     // ---- counterfeit checks
@@ -413,6 +423,103 @@ public final class WarrantyScanEndpoints {
         return null;
     }
 
+    // ---- product scans (palettes and cartons)
+
+    private JSONObject multipleScan(StandInServer.Call call) throws Exception {
+        String serial = required(call, "serialNumber");
+        List<String> cartons = new ArrayList<String>();
+        synchronized (pallets) {
+            for (JSONObject pallet : pallets) {
+                if (pallet.optString("serialNumber").equals(serial)) {
+                    JSONArray children = pallet.getJSONArray("children");
+                    for (int i = 0; i < children.length(); i++) {
+                        cartons.add(children.getString(i));
+                    }
+                }
+            }
+        }
+        if (cartons.isEmpty()) {
+            cartons.add(serial);
+        }
+        JSONObject activity = server.store("scanActivities", "activityId", call);
+        JSONArray children = new JSONArray();
+        int success = 0;
+        int points = 0;
+        for (String carton : cartons) {
+            boolean known = product(carton) != null;
+            children.put(new JSONObject().put("serialNumber", carton)
+                .put("errorCode", known ? "VSC" : "VUD")
+                .put("errorMessage", known ? "Validasi Berhasil" : "Tidak Teridentifikasi")
+                .put("point", known ? 10 : 0));
+            success += known ? 1 : 0;
+            points += known ? 10 : 0;
+        }
+        activity.put("children", children).put("totalSuccess", success).put("totalFailed", cartons.size() - success)
+            .put("totalPoint", points).put("errorCode", success > 0 ? "SUC" : "VUD")
+            .put("scanDate", today()).put("owner", call.session.user.optString("username"));
+        scanActivities.add(activity);
+        return StandInServer.ok().put("activityId", activity.get("activityId")).put("totalPoint", points);
+    }
+
+    private JSONObject parentScans(StandInServer.Call call) throws Exception {
+        List<JSONObject> rows = new ArrayList<JSONObject>();
+        for (JSONObject activity : owned(scanActivities, call)) {
+            if (passes(activity.optString("errorCode"), call.get("filters"))) {
+                rows.add(new JSONObject().put("activityId", activity.get("activityId"))
+                    .put("serialNumber", activity.optString("serialNumber"))
+                    .put("totalSuccess", activity.optInt("totalSuccess"))
+                    .put("totalFailed", activity.optInt("totalFailed"))
+                    .put("totalPoint", activity.optInt("totalPoint"))
+                    .put("errorCode", activity.optString("errorCode")));
+            }
+        }
+        Collections.reverse(rows);
+        return StandInServer.ok().put("parentSerialNumberResponses", new JSONArray(page(rows, call)));
+    }
+
+    private JSONObject childScans(StandInServer.Call call) throws Exception {
+        int parent = call.getInt("parentActivityId", 0);
+        List<JSONObject> rows = new ArrayList<JSONObject>();
+        for (JSONObject activity : owned(scanActivities, call)) {
+            if (parent != 0 && activity.optInt("activityId") != parent) {
+                continue;
+            }
+            JSONArray children = activity.getJSONArray("children");
+            for (int i = 0; i < children.length(); i++) {
+                if (passes(children.getJSONObject(i).optString("errorCode"), call.get("filters"))) {
+                    rows.add(children.getJSONObject(i));
+                }
+            }
+        }
+        return StandInServer.ok().put("serialNumbers", new JSONArray(page(rows, call)));
+    }
+
+    private JSONObject filterList(StandInServer.Call call) throws Exception {
+        String category = call.get("category");
+        List<JSONObject> rows = new ArrayList<JSONObject>();
+        synchronized (scanFilters) {
+            for (JSONObject filter : scanFilters) {
+                if (category == null || category.equals(filter.optString("category"))) {
+                    rows.add(filter);
+                }
+            }
+        }
+        return StandInServer.ok().put("filterList", new JSONArray(rows));
+    }
+
+    /** No filter, or the comma-separated codes of the filter hold the row's code. */
+    private static boolean passes(String code, String filters) {
+        if (filters == null) {
+            return true;
+        }
+        for (String filter : filters.split(",")) {
+            if (filter.trim().equals(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // ---- helpers
 
     private JSONObject warrantyOf(String serial) {
@@ -540,6 +647,8 @@ public final class WarrantyScanEndpoints {
             add(serialProducts, seed.getJSONArray("serialProducts"));
             add(stores, seed.getJSONArray("stores"));
             add(treatments, seed.getJSONArray("warrantyTreatments"));
+            add(pallets, seed.getJSONArray("pallets"));
+            add(scanFilters, seed.getJSONArray("scanFilters"));
         } catch (JSONException e) {
             throw new IOException("Bad P10 seed data", e);
         }
