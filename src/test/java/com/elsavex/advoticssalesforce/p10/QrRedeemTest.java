@@ -63,6 +63,15 @@ public class QrRedeemTest {
     }
 
     @Test
+    public void aResultWithoutASerialShowsAnInternalError() throws Exception {
+        Activity result = P10Support.launch(PKG + "QRResultActivity", new Intent()).get();
+
+        assertTrue(P10Support.settle(() -> P10Support.shows(result,
+                result.getString(R.string.internal_error_label))));
+        assertTrue(server.records("redeems").isEmpty());
+    }
+
+    @Test
     public void theHistoryListsTheRedeemedProducts() throws Exception {
         P10Support.call(token, "postNotifyValidatedSerialNumber", "scanQR", new JSONObject()
                 .put("serialNumber", "SN-2001").put("isValid", true));

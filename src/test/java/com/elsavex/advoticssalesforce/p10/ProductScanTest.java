@@ -1,0 +1,80 @@
+package com.elsavex.advoticssalesforce.p10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.bobekos.bobek.scanner.BarcodeView;
+import com.elsavex.advoticssalesforce.models.SummaryParentModel;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/** Palette and carton product scans of the marketing flavor. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ProductScanTest {
+
+    static final String PKG = "com.elsavex.advoticssalesforce.marketing.view.activities.brarerel.activities.";
+
+    private StandInServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P10Support.startServer();
+        token = P10Support.signIn("AST", 0);
+        // the scan tabs the user's rights give: palette and carton
+        P10Support.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
+                .putString("rights", "[\"SCP\",\"SCC\"]").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private int scanPalette() throws Exception {
+        return P10Support.call(token, "postMultipleScanQR", "scanQR", new JSONObject().put("serialNumber", "PL-01"))
+                .getInt("activityId");
+    }
+
+    @Test
+    public void thePaletteTabListsTheScannedPalettes() throws Exception {
+        scanPalette();
+        Activity scans = P10Support.launch(PKG + "BrareRelActivity", new Intent()).get();
+
+        assertTrue(P10Support.settle(() -> P10Support.shows(scans, "PL-01")));
+    }
+
+    @Test
+    public void aPaletteDetailListsItsCartons() throws Exception {
+        int activityId = scanPalette();
+        SummaryParentModel palette = new SummaryParentModel(new JSONObject()
+                .put("activityId", activityId).put("serialNumber", "PL-01"));
+        Activity detail = P10Support.launch(PKG + "DetailBrareRelActivity",
+                new Intent().putExtra("KEY_ACTIVITY_ID", palette)).get();
+
+        assertTrue(P10Support.settle(() -> P10Support.shows(detail, "SN-9001")));
+        assertTrue(P10Support.shows(detail, "SN-1001"));
+    }
+
+    @Test
+    public void aScannedCodeIsSentToTheServer() throws Exception {
+        Activity scan = P10Support.launch(PKG + "ScanItemProductMultipleActivity", new Intent()).get();
+        P10Support.find(scan, BarcodeView.class).deliver("PL-01");
+
+        assertTrue(P10Support.settle(() -> server.records("scanActivities").size() == 1));
+        assertEquals("PL-01", server.records("scanActivities").get(0).optString("serialNumber"));
+    }
+}
