@@ -72,12 +72,12 @@ public class BenefitFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         this.listener = null;
     }
 

@@ -64,14 +64,14 @@ public class PosHistoryDetailDialog extends DialogFragment {
     @Override
     @SuppressLint("RestrictedApi")
     public void setupDialog(Dialog dialog, int style) {
-        super.a(dialog, style);
+        super.setupDialog(dialog, style);
         // Transparent window background, so only the layout's own background is drawn.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        super.c(bundle);
+        super.onCreate(bundle);
 
         if (getArguments() != null) {
             // Without arguments posNumber stays null and loadSalesOrder receives null.

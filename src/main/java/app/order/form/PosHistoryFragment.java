@@ -122,7 +122,7 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
                     binding.tvSubtitle.setText(model.getDateCreated());
                     binding.cardContainer.setOnClickListener(view -> {
                         FragmentManager fragmentManager = getChildFragmentManager();
-                        PosHistoryDetailDialog.newInstance(model.getPosNumber()).a(fragmentManager, "PosHistoryDetailFragment");
+                        PosHistoryDetailDialog.newInstance(model.getPosNumber()).show(fragmentManager, "PosHistoryDetailFragment");
                     });
                 }
                 , new FilterableListAdapter.FilterListener<PosHistoryModel>() {
@@ -225,7 +225,7 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Override
     public void onCreate(Bundle b) {
-        super.c(b);
+        super.onCreate(b);
 
         // requireNonNull throws if s0() returns null; viewModel must be set here because a(...)
         // and every listener dereference it.

@@ -124,7 +124,7 @@ public class PosInProgressFragment extends BaseFragment implements SubmitListene
 
     @Override
     public void onCreate(Bundle bundle) {
-        super.c(bundle);
+        super.onCreate(bundle);
         // requireNonNull throws if s0() returns null; a(...) reads viewModel, so it must be set
         // first.
         viewModel = androidx.lifecycle.w.a(Objects.requireNonNull(getActivity())).a(ConsumerListViewModel.class);

@@ -222,7 +222,7 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
-                super.c(savedInstanceState);
+                super.onCreate(savedInstanceState);
                  // requireNonNull throws NullPointerException at once if s0() returns null.
                  viewModel = w.a(Objects.requireNonNull(getActivity())).a(InProgressPosViewModel.class);
                 repository = AppConfig.getInstance().createRequestHandler(getContext());

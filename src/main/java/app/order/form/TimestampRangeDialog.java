@@ -106,7 +106,7 @@ public class TimestampRangeDialog extends DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         viewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(InProgressPosViewModel.class);
     }
 

@@ -343,7 +343,7 @@ public class BasketFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // One PosCartViewModel instance is shared with every other fragment that requests it from
         // the same owner, so cart edits here are visible to them. requireNonNull fails at once if
         // there is no owner.

@@ -153,7 +153,7 @@ public class GopayQrDialogFragment extends DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         viewModel = w.a(
                 Objects.requireNonNull(getActivity())).a(PosCheckoutViewModel.class);
         // The status check is requested once each time the fragment is created.
@@ -163,7 +163,7 @@ public class GopayQrDialogFragment extends DialogFragment {
     @SuppressLint("RestrictedApi")
     @Override
     public void setupDialog(Dialog dialog, int style) {
-        super.a(dialog, style);
+        super.setupDialog(dialog, style);
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
     }

@@ -96,7 +96,7 @@ public class PaymentDetailDialogFragment extends DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         viewModel = w.a(
                 Objects.requireNonNull(getActivity())).a(PosCheckoutViewModel.class);
         // Labels this flow "Tunai"; the QR dialog sets "GoPay" through the same setter.
@@ -111,7 +111,7 @@ public class PaymentDetailDialogFragment extends DialogFragment {
     @SuppressLint("RestrictedApi")
     @Override
     public void setupDialog(Dialog dialog, int style) {
-        super.a(dialog, style);
+        super.setupDialog(dialog, style);
         // A transparent window background lets only the layout's own drawing show.
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));

@@ -130,7 +130,7 @@ public class PriceInputFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         viewModel = w.a(Objects.requireNonNull(this.s0())).a(PosCheckoutViewModel.class);
 
         orderRequest = AppConfig.getInstance().getSalesforceApi(this.z0());

@@ -158,7 +158,7 @@ public class ProductFilterDialog extends DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         viewModel = w.a(Objects.requireNonNull(this.s0())).a(PosCartViewModel.class);
         // The selection starts from the view model, so reopening the dialog shows the last group
         // that was submitted.
@@ -172,7 +172,7 @@ public class ProductFilterDialog extends DialogFragment {
     @Override
     @SuppressLint("RestrictedApi")
     public void setupDialog(Dialog dialog, int style) {
-        super.a(dialog, style);
+        super.setupDialog(dialog, style);
         // A transparent window background lets the dialog layout's own background show instead of
         // the default frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -226,7 +226,7 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         requestCallback = AppConfig.getInstance().createRequestHandler(getContext());
         viewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(PosCartViewModel.class);
         // Loading starts on a separate thread as soon as the fragment is created. The results

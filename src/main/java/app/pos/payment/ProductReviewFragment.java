@@ -174,7 +174,7 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

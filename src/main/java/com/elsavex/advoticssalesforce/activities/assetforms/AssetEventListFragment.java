@@ -72,7 +72,7 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

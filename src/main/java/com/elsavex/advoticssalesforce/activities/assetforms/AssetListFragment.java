@@ -659,7 +659,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

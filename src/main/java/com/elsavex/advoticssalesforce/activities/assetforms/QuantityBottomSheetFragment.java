@@ -47,14 +47,14 @@ public class QuantityBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // The count starts at 1 each time the fragment is created.
         itemCount = 1;
     }
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         // Drops the host reference taken in onAttach.
         listener = null;
     }

@@ -67,7 +67,7 @@ public class ConfirmationDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         setupCancelClick(this);
         setupConfirmClick(this);
     }

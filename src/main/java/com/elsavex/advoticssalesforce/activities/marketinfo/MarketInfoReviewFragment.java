@@ -195,7 +195,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Slot 0 is set when "marketInfo" is missing or empty. Slot 1 is set when the split lists
         // are empty, or when "marketInfo" was present so they are not read. Both set means nothing
@@ -387,7 +387,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         nextButton.setOnClickListener(view1 -> {
             if (listener != null)
                 listener.onNext(tag, tagNext, (List<ProductDetail>) null);

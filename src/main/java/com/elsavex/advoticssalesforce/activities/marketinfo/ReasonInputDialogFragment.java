@@ -114,7 +114,7 @@ public class ReasonInputDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         watchInputText();
         setupSubmitClick(this);
     }

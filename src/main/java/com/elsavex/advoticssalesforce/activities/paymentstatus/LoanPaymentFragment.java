@@ -216,7 +216,7 @@ public class LoanPaymentFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
 
         listener = null;
     }
@@ -306,7 +306,7 @@ public class LoanPaymentFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         getArguments();
     }
 

@@ -62,12 +62,12 @@ public class PaymentHistoryFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
 
         listener = null;
     }

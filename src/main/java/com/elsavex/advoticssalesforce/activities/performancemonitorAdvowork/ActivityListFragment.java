@@ -96,7 +96,7 @@ public class ActivityListFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             this.salesId = getArguments().getString("salesId");
             this.performancePeriod = getArguments().getString("performancePeriod");
@@ -118,7 +118,7 @@ public class ActivityListFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class KpiReportFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Without arguments, salesId and staffPerformance stay null and the display fields become
         // empty strings.
         if (getArguments() != null) {
@@ -116,7 +116,7 @@ public class KpiReportFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
     }
 
     /**

@@ -76,7 +76,7 @@ public class CompletedProductComparisonFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // The inner fragment starts with an empty list. Data arrives later through
         // updateComparisonList.

@@ -95,7 +95,7 @@ public class CompletedSurveysTabFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         List<Survey> surveyList = new ArrayList<>();
         // When x0() is null, an empty list is passed instead.
         listFragment = CompletedSurveyListFragment.newInstance(
@@ -108,14 +108,14 @@ public class CompletedSurveysTabFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         // Drops the reference to the host. After this, c() would fail on the listener call.
         listener = null;
     }
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // Any host that does not implement CompletedSurveysListener fails at once with a
         // RuntimeException.
         if (context instanceof CompletedSurveysTabFragment.CompletedSurveysListener) {

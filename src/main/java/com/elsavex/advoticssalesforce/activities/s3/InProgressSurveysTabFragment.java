@@ -87,7 +87,7 @@ public class InProgressSurveysTabFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         List<Survey> surveyList = new ArrayList<>();
         // When x0() is null, an empty list is passed instead.
         listFragment = InProgressSurveyListFragment.newInstance(
@@ -96,12 +96,12 @@ public class InProgressSurveysTabFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
     }
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // Any host that does not implement InProgressSurveysListener fails with a
         // RuntimeException. No reference to the host is kept.
         if (context instanceof InProgressSurveysTabFragment.InProgressSurveysListener) {

@@ -80,13 +80,13 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         getArguments();
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     public interface OnOrderActionListener {

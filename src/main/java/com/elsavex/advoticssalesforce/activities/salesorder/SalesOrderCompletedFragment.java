@@ -93,7 +93,7 @@ public class SalesOrderCompletedFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         EditText searchField = (EditText) view.findViewById(R.id.search_sales_order_completed);
         searchField.addTextChangedListener(createTextWatcher());
@@ -106,7 +106,7 @@ public class SalesOrderCompletedFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         if (getArguments() != null) {
             getArguments().getString(ARG_PARAM1);

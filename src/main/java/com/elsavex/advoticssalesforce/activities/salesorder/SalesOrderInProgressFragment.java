@@ -65,7 +65,7 @@ public class SalesOrderInProgressFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
        final EditText searchField = (EditText) view.findViewById(R.id.search_sales_order_in_progress);
         // Filtering runs only when the keyboard search action is pressed, not on each keystroke.
@@ -101,7 +101,7 @@ public class SalesOrderInProgressFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         getArguments();
     }

@@ -59,7 +59,7 @@ public class InProgressServiceTicketFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ArrayList<ServiceTicket> serviceTickets = new ArrayList<>();
         // When x0() returns null, the list starts empty and isVisitless stays false.
         if (getArguments() != null) {
@@ -74,7 +74,7 @@ public class InProgressServiceTicketFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 

@@ -63,7 +63,7 @@ public class SubmittedServiceTicketFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ArrayList<ServiceTicket> serviceTickets = new ArrayList<>();
         // When x0() returns null, the list starts empty and isVisitless stays false.
         if (getArguments() != null) {
@@ -78,7 +78,7 @@ public class SubmittedServiceTicketFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 

@@ -89,7 +89,7 @@ public class InProgressStockInventoryFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             String mParam1 = getArguments().getString("param1");
             String mParam2 = getArguments().getString("param2");

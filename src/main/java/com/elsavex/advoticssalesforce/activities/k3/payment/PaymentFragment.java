@@ -83,7 +83,7 @@ public class PaymentFragment extends BaseFragment implements PaymentActionListen
 
     @Override
     public void onCreate( Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         getArguments();
     }
 
@@ -393,7 +393,7 @@ public class PaymentFragment extends BaseFragment implements PaymentActionListen
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         // Dropped here so the fragment keeps no reference to the host.
         paymentTypeListener = null;
     }

@@ -75,7 +75,7 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
 
     @Override
     public void onCreate( Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         getArguments();
     }
 
@@ -167,7 +167,7 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 

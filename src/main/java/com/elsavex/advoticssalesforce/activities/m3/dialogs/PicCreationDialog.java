@@ -195,13 +195,13 @@ public class PicCreationDialog extends DialogFragment implements PersonInChargeV
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
         setupListeners();
     }
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Full-screen window with a fully transparent background, so the layout draws its own.

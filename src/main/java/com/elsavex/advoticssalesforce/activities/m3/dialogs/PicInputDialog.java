@@ -243,13 +243,13 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
         setupListeners();
     }
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -295,7 +295,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Without this key projectId stays null, and null is passed to loadPage.
         if (getArguments() != null && getArguments().containsKey("PROJECT_ID_TAG")) {

@@ -293,7 +293,7 @@ public class ProductEducationDialog extends DialogFragment implements
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
 
     }
 
@@ -306,7 +306,7 @@ public class ProductEducationDialog extends DialogFragment implements
      */
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -73,7 +73,7 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey(PRODUCT_SELECTED_TAG)) {
             product = bundle.getParcelable(PRODUCT_SELECTED_TAG);
@@ -169,7 +169,7 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
         setupViews();
     }
 
@@ -177,7 +177,7 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -97,7 +97,7 @@ public class ProductReviewDialog extends DialogFragment implements ConfirmView {
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
         // Both calls read binding, which is only assigned in onCreateView, so they depend on the
         // view already existing.
         this.setupToolbar();
@@ -107,7 +107,7 @@ public class ProductReviewDialog extends DialogFragment implements ConfirmView {
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         final Dialog dialog = this.C1();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;

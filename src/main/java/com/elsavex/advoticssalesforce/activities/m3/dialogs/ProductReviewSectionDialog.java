@@ -74,7 +74,7 @@ public class ProductReviewSectionDialog extends DialogFragment implements ItemVi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         final Bundle args = this.x0();
         if (args != null) {
             // Items are replaced only when the key is present. Otherwise the empty default list
@@ -131,13 +131,13 @@ public class ProductReviewSectionDialog extends DialogFragment implements ItemVi
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
         this.setupViews();
     }
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         final Dialog dialog = this.C1();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;

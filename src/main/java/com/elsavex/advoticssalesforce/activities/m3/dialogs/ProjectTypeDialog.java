@@ -177,13 +177,13 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
         this.setupViews();
     }
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         final Dialog dialog = this.C1();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;

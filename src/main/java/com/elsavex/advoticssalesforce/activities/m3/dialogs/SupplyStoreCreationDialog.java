@@ -111,7 +111,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
         this.setupStepper();
     }
 
@@ -153,7 +153,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         final Dialog dialog = this.C1();
         if ( dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -295,7 +295,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
         // Runs setupViews after the superclass call; the adapter guard keeps the first page
         // request from repeating.
         setupViews();
@@ -303,7 +303,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
 
         Dialog dialog = getDialog();
 

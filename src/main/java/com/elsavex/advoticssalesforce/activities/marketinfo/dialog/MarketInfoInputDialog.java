@@ -127,7 +127,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         if (getArguments() != null) {
             intentModel = getArguments().getParcelable("dialogIntentModel");
@@ -260,7 +260,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
     public void onStart() {
         // Makes the dialog window fill the screen in both directions. This is skipped when there
         // is no dialog or no window.
-        super.l1();
+        super.onStart();
 
         Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
@@ -407,7 +407,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Runs after the view is built. It applies the title and scroll position, fills the
         // inventory grid and wires up the buttons.
@@ -764,7 +764,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 10) {
             handleImageResult(resultCode, data);

@@ -120,7 +120,7 @@ public class SalesOrderHistoryFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         typeOptions = new ArrayList<String>();
         // The order here fixes the order of rows in the type sheet.
         typeOptions.add("Tabel");
@@ -129,7 +129,7 @@ public class SalesOrderHistoryFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         this.listener = null;
     }
 

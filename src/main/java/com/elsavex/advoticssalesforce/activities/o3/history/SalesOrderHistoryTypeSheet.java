@@ -44,7 +44,7 @@ public class SalesOrderHistoryTypeSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // typeList stays empty if KEY_TYPE is missing. selectedOption stays null if the bundle
         // lacks OPTION_TYPE, and becomes "" only when there is no bundle.
         this.typeList = new ArrayList<>();
@@ -74,7 +74,7 @@ public class SalesOrderHistoryTypeSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 

@@ -122,7 +122,7 @@ public class StockHistoryFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         typeOptions = new ArrayList<String>();
         typeOptions.add("Tabel");
         typeOptions.add("Grafik");
@@ -130,7 +130,7 @@ public class StockHistoryFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         this.listener = null;
     }
 

@@ -105,7 +105,7 @@ public class PaymentRppFragment extends PaymentFormBase {
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // The host must implement OnRppInteractionListener. Any other context fails here with a
         // RuntimeException, so the click handlers below never test the listener for null.
         if (context instanceof OnRppInteractionListener) {
@@ -130,7 +130,7 @@ public class PaymentRppFragment extends PaymentFormBase {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         Bundle arg = this.x0();
         PaymentDetail paymentDetail = arg.getParcelable("paymentDetail");
 
@@ -153,7 +153,7 @@ public class PaymentRppFragment extends PaymentFormBase {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 
@@ -175,7 +175,7 @@ public class PaymentRppFragment extends PaymentFormBase {
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         uploadDateView = (TextView) view.findViewById(R.id.tv_uploadDate);
         Date now = new Date();
         // Both date views start as today in dd-MM-yyyy. setStartDate and setEndDate write the same

@@ -46,7 +46,7 @@ public class PaymentRtpFragment extends PaymentFormBase {
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // The host must implement OnRtpInteractionListener, or attaching fails with a
         // RuntimeException.
         if (context instanceof OnRtpInteractionListener) {
@@ -70,20 +70,20 @@ public class PaymentRtpFragment extends PaymentFormBase {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         Bundle arg = this.x0();
         PaymentDetail paymentDetail = (PaymentDetail) arg.getParcelable("paymentDetail");
     }
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         planVisitDateView = (TextView) view.findViewById(R.id.tv_planVisitDate);
         Date now = new Date();

@@ -61,7 +61,7 @@ public class PerformanceVisitListFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         getArguments();
         // The adapter starts empty and keeps the listener value held right now; setting or
         // clearing the field later does not change the adapter's copy.
@@ -70,7 +70,7 @@ public class PerformanceVisitListFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         this.listener = null;
     }
 
@@ -84,7 +84,7 @@ public class PerformanceVisitListFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The host is told the view exists only after super has run, so it can push visits from
         // this callback.
         this.listener.onFragmentReady();
@@ -92,7 +92,7 @@ public class PerformanceVisitListFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         if (context instanceof InteractionListener) {
             listener = (InteractionListener) context;
         } else {

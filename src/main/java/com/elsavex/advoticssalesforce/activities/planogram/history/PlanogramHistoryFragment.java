@@ -155,7 +155,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.f1();
+        super.onDestroyView();
 
         // Drops the repository's history holder. See PlanogramHistoryViewModel.clearHistory.
         clearHistory();
@@ -163,7 +163,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         viewModel = ViewModelProviders.of(getActivity()).get(PlanogramHistoryViewModel.class);
     }
@@ -179,7 +179,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Loading shows until the first history emission reaches the observer.
         toggleLoading(true);

@@ -51,7 +51,7 @@ public class NoCallBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // This view model is scoped to this sheet, not shared with the host.
         viewModel = ViewModelProviders.of(this).get(NoCallViewModel.class);
 

@@ -98,7 +98,7 @@ public class ProductComparisonListFragment extends BaseFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         initialize();
     }
 
@@ -114,7 +114,7 @@ public class ProductComparisonListFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 

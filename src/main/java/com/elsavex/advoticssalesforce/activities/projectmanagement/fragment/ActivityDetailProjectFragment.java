@@ -69,7 +69,7 @@ public class ActivityDetailProjectFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         // If the key is missing, visitless keeps its default of false.
         if (args != null && args.containsKey("VISITLESS_PROJECT_MANAGEMENT_TAG")) {
@@ -79,7 +79,7 @@ public class ActivityDetailProjectFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 

@@ -71,7 +71,7 @@ public class EventProjectFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         // If the key is missing, visitless keeps its default of false.
         if (args != null && args.containsKey("VISITLESS_PROJECT_MANAGEMENT_TAG")) {

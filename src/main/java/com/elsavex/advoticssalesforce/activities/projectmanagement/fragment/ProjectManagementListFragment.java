@@ -168,7 +168,7 @@ public class ProjectManagementListFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 

@@ -49,7 +49,7 @@ public class ActivityInVisitFragment extends Fragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         bindArguments();
         // The list is stored under "list" by newInstance. It is read after bindArguments, which
         // needs binding already assigned where the layout is inflated.

@@ -120,7 +120,7 @@ public class ActivityInVisitlessFragment extends Fragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         bindArguments();
         bindVisitlessList();
     }

@@ -176,7 +176,7 @@ public class ItemSelectionDialogFragment extends DialogFragment {
      * */
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         Dialog dialog = getDialog();
         // The window is only adjusted when a dialog exists.
         if (dialog != null)

@@ -129,7 +129,7 @@ public class CompletedSurveyListFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Without x0(), no list is stored and no adapter is created.
         if(this.x0()!=null){
             setSurveys(this.x0().getParcelableArrayList("surveyList"));
@@ -171,7 +171,7 @@ public class CompletedSurveyListFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         // The adapter keeps the listener it was built with. Clearing this field does not change
         // it.
         listener = null;
@@ -198,7 +198,7 @@ public class CompletedSurveyListFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // Any host that does not implement CompletedSurveyListCallback fails at once with a
         // RuntimeException.
         if (context instanceof CompletedSurveyListFragment.CompletedSurveyListCallback) {

@@ -91,7 +91,7 @@ public class AssetFilterDialog extends DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         if (getArguments() != null) {
             // Reads the model stored under "saveAssetModel" by newInstance.
@@ -106,7 +106,7 @@ public class AssetFilterDialog extends DialogFragment {
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Stretches the dialog window to fill the screen in both directions.

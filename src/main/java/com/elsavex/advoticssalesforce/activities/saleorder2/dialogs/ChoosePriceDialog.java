@@ -88,7 +88,7 @@ public class ChoosePriceDialog extends DialogFragment {
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
         Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             // Full width and wrap-content height. This is guarded because the dialog or its window

@@ -175,7 +175,7 @@ public class DiscountDialog extends DialogFragment {
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             // This dialog fills the whole screen.

@@ -135,7 +135,7 @@ public class TaxPriceDialog extends DialogFragment {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             TaxDialogParams params = getArguments().getParcelable("taxDialogIntentModel");
             if (params != null) {
@@ -165,7 +165,7 @@ public class TaxPriceDialog extends DialogFragment {
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Stretches the window to full screen; skipped when no dialog is returned.

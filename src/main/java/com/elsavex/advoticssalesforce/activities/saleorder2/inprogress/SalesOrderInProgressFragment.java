@@ -55,7 +55,7 @@ public class SalesOrderInProgressFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         getArguments();
     }
 
@@ -122,7 +122,7 @@ public class SalesOrderInProgressFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // This relies on listener being set in a(Context), which throws if the host does not
         // implement the interface.
@@ -131,7 +131,7 @@ public class SalesOrderInProgressFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         if (context instanceof OnSalesOrderActionListener) {
             listener = (OnSalesOrderActionListener) context;
         } else {
@@ -142,7 +142,7 @@ public class SalesOrderInProgressFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 

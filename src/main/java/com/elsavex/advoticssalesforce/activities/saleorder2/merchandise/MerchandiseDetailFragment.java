@@ -116,7 +116,7 @@ public class MerchandiseDetailFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         // Only the fragment's reference is cleared; the adapter keeps the listener it was built
         // with.
         this.listener = null;
@@ -131,7 +131,7 @@ public class MerchandiseDetailFragment extends Fragment {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // load the merchandise list, then build the adapter from it
         AppConfig.getInstance().createRequestHandler(getContext()).getMerchandises(new ResultCallback<List<MerchandiseModel>>() {
             @Override

@@ -115,7 +115,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Created here so checkNoCallQueue has a handler by the time onViewCreated runs.
         queueHandler = AppConfig.getInstance().createRequestHandler(getContext());
@@ -175,7 +175,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         // The listener stays null until onAttach sets it again; onRefresh relies on it.
         listener = null;
     }

@@ -85,7 +85,7 @@ public class OpenServiceReportListFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Starting with an empty list makes sure the adapter exists before onCreateView attaches
         // it.
         setReports(new ArrayList<ServiceReport>());
@@ -120,7 +120,7 @@ public class OpenServiceReportListFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 

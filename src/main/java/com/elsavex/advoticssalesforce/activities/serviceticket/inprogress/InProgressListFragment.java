@@ -84,7 +84,7 @@ public class InProgressListFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             // Same key that newInstance writes the flag under.
             setVisitless(getArguments().getBoolean("isVisitless"));
@@ -115,7 +115,7 @@ public class InProgressListFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 

@@ -75,7 +75,7 @@ public class SubmittedListFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             // Must come before setTickets, since the adapter copies the flag only when it is first
             // built.
@@ -108,7 +108,7 @@ public class SubmittedListFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 

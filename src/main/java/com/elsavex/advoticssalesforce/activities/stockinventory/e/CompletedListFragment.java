@@ -102,7 +102,7 @@ public class CompletedListFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         getArguments();
     }
 
@@ -115,7 +115,7 @@ public class CompletedListFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         // The reload button reads this field when clicked, so it depends on onAttach setting it
         // again.
         listener = null;

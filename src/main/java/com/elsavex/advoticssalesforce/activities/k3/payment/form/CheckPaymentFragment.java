@@ -185,7 +185,7 @@ public class CheckPaymentFragment extends PaymentFormBase {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 
@@ -240,7 +240,7 @@ public class CheckPaymentFragment extends PaymentFormBase {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         paymentStatus = getArguments().getParcelable("paymentStatus");
     }
 
@@ -265,7 +265,7 @@ public class CheckPaymentFragment extends PaymentFormBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Order matters: views must be bound before listeners attach, and logout writes into
         // uploadDateView and creates calendar.
@@ -276,7 +276,7 @@ public class CheckPaymentFragment extends PaymentFormBase {
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // The host context must implement CheckListener; any other context throws here.
         if (context instanceof CheckListener) {
             listener = (CheckListener) context;

@@ -164,7 +164,7 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         // Clears the host reference taken in a(Context), so listener is null from here on.
         listener = null;
     }
@@ -222,7 +222,7 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         paymentStatus = getArguments().getParcelable("paymentStatus");
     }
 
@@ -234,7 +234,7 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Order matters: views must be bound before listeners attach, and logout writes into
         // visitDateView and creates calendar.
@@ -245,7 +245,7 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // The host context must implement NextVisitListener; any other context throws here.
         if (context instanceof NextVisitListener) {
             listener = (NextVisitListener) context;

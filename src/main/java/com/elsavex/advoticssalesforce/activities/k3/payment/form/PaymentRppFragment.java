@@ -270,7 +270,7 @@ public class PaymentRppFragment extends PaymentFormBase {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         // Drops the host reference taken in onAttach.
         listener = null;
     }

@@ -210,7 +210,7 @@ public class PaymentRtpFragment extends PaymentFormBase {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         // Drops the host reference taken in onAttach.
         listener = null;
     }

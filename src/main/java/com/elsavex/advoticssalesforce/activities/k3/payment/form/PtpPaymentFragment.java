@@ -145,7 +145,7 @@ public class PtpPaymentFragment extends PaymentFormBase {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 
@@ -198,7 +198,7 @@ public class PtpPaymentFragment extends PaymentFormBase {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         paymentStatus = getArguments().getParcelable("paymentStatus");
     }
 
@@ -210,7 +210,7 @@ public class PtpPaymentFragment extends PaymentFormBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Order matters: views must be bound before listeners attach, and logout writes into
         // dateView and creates calendar.
@@ -221,7 +221,7 @@ public class PtpPaymentFragment extends PaymentFormBase {
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // The host context must implement PtpListener; any other context throws here.
         if (context instanceof PtpListener) {
             listener = (PtpListener) context;

@@ -172,7 +172,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
         setupViews();
     }
 

@@ -56,7 +56,7 @@ public class NoCallReasonDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         final Bundle data = getArguments();
         // Without the argument, reasons stays null.
         if (data.containsKey("ARG_DATA"))
@@ -67,7 +67,7 @@ public class NoCallReasonDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
         // The reason may still be null here if the button is enabled before a choice is made.
         binding.submitButton.setOnClickListener(v -> listener.onReasonSelected(selectedReason, this));
         reasonAdapter = new RecyclerAdapter<>(reasons, R.layout.elsavex_radio_btn_item, (holder, item) -> {

@@ -205,7 +205,7 @@ public class ExtraDetailFragment extends BaseFragment implements ProjectSheetVie
      */
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
         this.presenter.start();
     }
 
@@ -233,7 +233,7 @@ public class ExtraDetailFragment extends BaseFragment implements ProjectSheetVie
      */
     @Override
     public void onPause() {
-        super.j1();
+        super.onPause();
         removeTextWatchers();
     }
 

@@ -90,7 +90,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
 
         presenter.start();
     }
@@ -101,7 +101,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Without this argument projectId stays null.
         if (getArguments() != null && getArguments().containsKey("PROJECT_ID_TAG")) {
@@ -272,7 +272,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 10) {
             // 301 marks a camera result carrying images as JSON under "imageItems". Only the first

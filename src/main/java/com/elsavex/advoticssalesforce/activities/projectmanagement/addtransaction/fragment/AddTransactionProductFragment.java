@@ -143,7 +143,7 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         if (getArguments() != null && getArguments().containsKey("PROJECT_ID_TAG")) {
             Integer projectId = getArguments().getInt("PROJECT_ID_TAG");
@@ -190,7 +190,7 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
 
         // The presenter must be attached before this runs.
         presenter.start();

@@ -119,7 +119,7 @@ public class KpiReportFragment extends BaseFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // Starts with an empty list so getItemCount works before the first emission. binding is
         // only assigned in onCreateView, so that must have run first.
         adapter = new KpiReportAdapter(getContext(), new ArrayList<>());

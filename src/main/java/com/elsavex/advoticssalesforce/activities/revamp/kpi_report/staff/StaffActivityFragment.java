@@ -69,7 +69,7 @@ public class StaffActivityFragment extends BaseFragment {
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         viewModel = ViewModelProviders.of(this).get(StaffActivityViewModel.class);
         updatePeriodLabel();
         setupStaffList();

@@ -47,7 +47,7 @@ public class FinishedTicketFragment extends BaseFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // ViewModelProviders scopes the view model to this fragment, so the same instance comes
         // back across configuration changes.
         viewModel = ViewModelProviders.of(this).get(FinishedTicketViewModel.class);

@@ -51,7 +51,7 @@ public class OnProgressTicketFragment extends BaseFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         Integer.valueOf(1);
         // Setup dereferences binding, which is assigned only in onCreateView, and the adapter must
         // exist before the observer fills it.

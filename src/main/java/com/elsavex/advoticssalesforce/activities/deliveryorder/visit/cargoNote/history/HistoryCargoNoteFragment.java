@@ -61,7 +61,7 @@ public class HistoryCargoNoteFragment extends BaseFragment implements HistoryCar
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         setupRecyclerView();
         setupListeners();
@@ -73,7 +73,7 @@ public class HistoryCargoNoteFragment extends BaseFragment implements HistoryCar
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         // 100 is the request code used when opening the detail screen. RESULT_OK from there
         // triggers a full reload from page 1.
@@ -89,7 +89,7 @@ public class HistoryCargoNoteFragment extends BaseFragment implements HistoryCar
         // After detaching, the presenter drops any response that arrives later instead of touching
         // this view.
         presenter.detachView();
-        super.i1();
+        super.onDetach();
     }
 
     @Override

@@ -214,7 +214,7 @@ public class AssignedTripFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
 
         // Same reset and reload as loadTrips: page 1, empty list, no query.
         page = 1;
@@ -226,7 +226,7 @@ public class AssignedTripFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (getActivity() != null) {
             // ViewModelProviders returns one instance per owner, so fragments using the same s0()
             // share this view model and its trip list.

@@ -47,7 +47,7 @@ public class DiscountSetListSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             if (getArguments().containsKey("KEY_DISCOUNT_SET_LIST")) {
                 discountSets = getArguments().getParcelableArrayList("KEY_DISCOUNT_SET_LIST");
@@ -71,7 +71,7 @@ public class DiscountSetListSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 

@@ -52,7 +52,7 @@ public class ItemDiscountPickerSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             if (getArguments().containsKey("KEY_LIST")) {
                 items = getArguments().getStringArrayList("KEY_LIST");
@@ -97,7 +97,7 @@ public class ItemDiscountPickerSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 

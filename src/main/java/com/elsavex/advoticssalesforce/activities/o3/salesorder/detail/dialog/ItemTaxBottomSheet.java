@@ -46,7 +46,7 @@ public class ItemTaxBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Each field is read only when its key is present. With no bundle at all, the sheet falls
         // back to an empty list, position 0 and a new empty tax model.
         if (this.x0() != null) {
@@ -82,7 +82,7 @@ public class ItemTaxBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         // Drops the host reference so the sheet holds nothing from the host after this point.
         this.listener = null;
     }

@@ -59,13 +59,13 @@ public class PriceListDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.n(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(dialogInterface -> {
             // disable closing the sheet by touching outside
             dialog.getWindow().findViewById(R.id.touch_outside).setOnClickListener(null);
@@ -119,7 +119,7 @@ public class PriceListDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         priceList = intentModel.getPriceList();
         priceItems = new ArrayList<>();
 
@@ -172,7 +172,7 @@ public class PriceListDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // The host context must implement PriceListListener, otherwise a RuntimeException is
         // thrown.
         if (context instanceof PriceListListener) {

@@ -107,7 +107,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         // Drops the host reference so the sheet keeps no link to it afterwards.
         parentListener = null;
     }
@@ -152,7 +152,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // Both history requests send this user id, so it is read before loading.
         userId = AppPreferences.getInstance().getUserId();
         // Requests the page held in currentPage, which c sets to 1.
@@ -161,7 +161,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // loadHistory uses both api and historyList.
         api = AppConfig.getInstance().getSalesApi(getActivity());
         this.historyList = new ArrayList<>();

@@ -46,7 +46,7 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 
@@ -63,7 +63,7 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             if (getArguments().containsKey(KEY_PROMO)) {
                 this.promo = getArguments().getParcelable(KEY_PROMO);

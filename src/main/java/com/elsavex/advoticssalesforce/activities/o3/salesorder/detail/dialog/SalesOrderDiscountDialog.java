@@ -81,14 +81,14 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         // Drops the host reference, so the listener-based apply paths must not run after this.
         listener = null;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.n(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The setup runs in the show listener so the sheet's views are looked up once the dialog
         // window has its content.
         dialog.setOnShowListener(dialogInterface -> {
@@ -144,7 +144,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         if (getArguments() != null) {
             // Each missing key falls back to a neutral default: an empty scope, a price of 0 or an
@@ -362,7 +362,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         String title = "";
         // An unknown scope leaves the title empty, and apply then calls no listener method.
@@ -430,7 +430,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // The host context must implement DiscountListListener, otherwise a RuntimeException is
         // thrown.
         if (context instanceof DiscountListListener) {

@@ -108,13 +108,13 @@ public class SalesOrderGiftDialog extends DialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         this.dialogListener = null;
     }
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         final Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(
@@ -158,7 +158,7 @@ public class SalesOrderGiftDialog extends DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         c(STYLE_NO_FRAME, R.style.filterDialogTheme);
         // Must be set before the loadPage call below, which uses it.
         merchandiseRepository = AppConfig.getInstance().createRequestHandler(this.z0());

@@ -58,7 +58,7 @@ public class SalesOrderMerchandiseDialog extends DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         c(STYLE_NO_FRAME, R.style.filterDialogTheme);
         if (getArguments() != null) {
             if (getArguments().containsKey("KEY_POSITION"))
@@ -105,13 +105,13 @@ public class SalesOrderMerchandiseDialog extends DialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         this.dialogListener = null;
     }
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         final Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(

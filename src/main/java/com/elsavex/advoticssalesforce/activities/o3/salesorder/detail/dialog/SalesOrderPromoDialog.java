@@ -209,7 +209,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         listener = null;
     }
 
@@ -220,7 +220,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Stretches the window to fill the screen; skipped when there is no dialog.
@@ -231,7 +231,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.filterDialogTheme);
         promoRequester = AppConfig.getInstance().createDialogHandler(getContext());
         if (getArguments() != null) {

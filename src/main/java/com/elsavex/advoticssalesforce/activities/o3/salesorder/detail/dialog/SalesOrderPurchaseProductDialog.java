@@ -92,7 +92,7 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // These are the defaults when no arguments are set. isNewItem stays true unless
         // KEY_NEW_ITEM says otherwise.
         unitDiscount = 0.0;
@@ -326,7 +326,7 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // The host context must implement ProductSelectListener, and any other host throws here.
         // The stored listener is the one handed to the binding.
         if (!(context instanceof ProductSelectListener)) {
@@ -337,13 +337,13 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         this.listener = null;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.n(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // This is done on show because the touch_outside and design_bottom_sheet views are looked
         // up from the dialog's window at that point. The outside click listener is cleared here.
         dialog.setOnShowListener(dialogInterface -> {

@@ -108,7 +108,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         this.dialogListener = null;
     }
 
@@ -133,7 +133,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Each missing argument falls back to a zero price or an empty list.
         if (getArguments() != null) {
             if (getArguments().containsKey("KEY_ORIGINAL_PRICE"))

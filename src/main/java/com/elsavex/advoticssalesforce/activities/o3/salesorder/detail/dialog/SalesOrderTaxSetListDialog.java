@@ -47,7 +47,7 @@ public class SalesOrderTaxSetListDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         if (getArguments() != null) {
             if(getArguments().containsKey("KEY_TAX_SET_LIST")) {
@@ -61,7 +61,7 @@ public class SalesOrderTaxSetListDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The adapter is built once the views exist, and each row gets the same listener.
         this.taxAdapter = new RecyclerAdapter<>(this.taxSetList, R.layout.item_sales_order_tax_set, (holder, taxSetItem) -> {
             TaxSetBinding2 childBinding = (TaxSetBinding2) holder.getBinding();
@@ -74,7 +74,7 @@ public class SalesOrderTaxSetListDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // A host that does not implement TaxSetListener throws here.
         if (context instanceof TaxSetListener) {
             this.listener = (TaxSetListener) context;
@@ -85,7 +85,7 @@ public class SalesOrderTaxSetListDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         this.listener = null;
     }
 

@@ -54,7 +54,7 @@ public class SalesOrderUnitMeasurementDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         this.dialogListener = null;
     }
 

@@ -61,7 +61,7 @@ public class InProgressFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // If the first lookup throws, the view model is scoped to this fragment instead.
         try {
             viewModel = ViewModelProviders.of(getActivity()).get(PlanogramListViewModel.class);
@@ -101,13 +101,13 @@ public class InProgressFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.f1();
+        super.onDestroyView();
         clearPlacements();
     }
 
     @Override
     public void onResume() {
-        super.k1();
+        super.onResume();
         checkTodayReport();
     }
 

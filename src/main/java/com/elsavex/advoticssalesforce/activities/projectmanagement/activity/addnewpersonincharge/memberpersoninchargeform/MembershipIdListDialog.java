@@ -118,7 +118,7 @@ public class MembershipIdListDialog extends DialogFragment {
 
     @Override
     public void onStart() {
-        super.l1();
+        super.onStart();
         Dialog dialog = getDialog();
         // Only when a dialog is present, its window is stretched to full width and height with a
         // white background.

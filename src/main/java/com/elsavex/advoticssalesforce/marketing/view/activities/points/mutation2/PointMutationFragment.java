@@ -96,7 +96,7 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
     @Override
     public void onDetach() {
         presenter.detach();
-        super.i1();
+        super.onDetach();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The presenter is built here, so loadMutations must not be reached before this method
         // runs.
         ApiService apiService = AppConfig.getInstance().createFallbackSyncTask();

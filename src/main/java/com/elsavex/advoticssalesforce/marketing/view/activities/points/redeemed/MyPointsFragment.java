@@ -109,7 +109,7 @@ public class MyPointsFragment extends BaseFragment {
      */
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
         this.callback = null;
     }
 
@@ -156,7 +156,7 @@ public class MyPointsFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         getArguments();
     }
 
@@ -167,7 +167,7 @@ public class MyPointsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Initial data is requested once per fragment instance, and callback must already be set
         // by then.
         if (firstLoad) {
@@ -178,7 +178,7 @@ public class MyPointsFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        super.a(context);
+        super.onAttach(context);
         // A host that does not implement MyPointsCallback fails here with a RuntimeException.
         if (context instanceof MyPointsCallback) {
             callback = (MyPointsCallback) context;

@@ -100,7 +100,7 @@ public class RedemptionListFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         getArguments();
     }
@@ -195,7 +195,7 @@ public class RedemptionListFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        super.i1();
+        super.onDetach();
 
         listener = null;
     }
