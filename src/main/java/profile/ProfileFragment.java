@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import client.mobile.app.databinding.FragmentProfileBinding;
+import app.databinding3.DetailScreenBinding2;
 import app.model.TokenBalanceViewModel;
 import warranty.listener.ActionListener;
 import com.elsavex.advmulia.R;
@@ -44,7 +44,7 @@ public class ProfileFragment extends BaseFragment implements ActionListener {
         return fragment;
     }
 
-    FragmentProfileBinding binding;
+    DetailScreenBinding2 binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -75,10 +75,10 @@ public class ProfileFragment extends BaseFragment implements ActionListener {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         // Clears the navigator reference after the base call. onAttach must set it again before
         // the next onViewCreated.
-        super.i1();
+        super.onDetach();
         navigator = null;
     }
 

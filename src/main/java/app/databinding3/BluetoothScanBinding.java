@@ -86,13 +86,13 @@ public class BluetoothScanBinding extends ListPanelBinding implements ClickListe
     private BluetoothScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (Button) bindings[3], (RelativeLayout) bindings[5], (LinearLayout) bindings[4], (ImageView) bindings[7], (LinearLayout) bindings[8], (RelativeLayout) bindings[6], (TextView) bindings[10], (TextView) bindings[9]);
         this.recyclerView.setTag((Object) null);
-        this.scanButton.setTag((Object) null);
+        this.actionButton.setTag((Object) null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag((Object) null);
         setRootTag(root);
-        // Id 2 goes to scanButton and id 1 to mboundView1, matching the branches in onViewClicked.
+        // Id 2 goes to actionButton and id 1 to mboundView1, matching the branches in onViewClicked.
         this.mCallback44 = new ClickListener(this, 2);
         this.mCallback45 = new ClickListener(this, 1);
         invalidateAll();
@@ -102,7 +102,7 @@ public class BluetoothScanBinding extends ListPanelBinding implements ClickListe
     public void setViewModel(BluetoothCallback viewModel) {
         // Bit 1 updates no view. The click handlers read the view model at click time, so a change
         // takes effect without rebinding.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -112,7 +112,7 @@ public class BluetoothScanBinding extends ListPanelBinding implements ClickListe
 
     @Override
     public void setLocationItem(RecyclerAdapter locationItem) {
-        this.locationItem = locationItem;
+        this.mLocationItem = locationItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -127,13 +127,13 @@ public class BluetoothScanBinding extends ListPanelBinding implements ClickListe
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RecyclerAdapter recyclerAdapter = this.locationItem;
+        RecyclerAdapter recyclerAdapter = this.mLocationItem;
         // 6 is the adapter bit plus the full-refresh bit.
         if ((dirtyFlags & 6) != 0) {
             this.recyclerView.setAdapter(recyclerAdapter);
         }
         if ((dirtyFlags & 4) != 0) {
-            this.scanButton.setOnClickListener(this.mCallback44);
+            this.actionButton.setOnClickListener(this.mCallback44);
             this.mboundView1.setOnClickListener(this.mCallback45);
         }
     }
@@ -144,7 +144,7 @@ public class BluetoothScanBinding extends ListPanelBinding implements ClickListe
         // clicks are ignored.
         switch (sourceId) {
             case 1:
-                BluetoothCallback viewModel = this.viewModel;
+                BluetoothCallback viewModel = this.mViewModel;
                 if (!(viewModel != null ? true : false)) {
                     break;
                 } else {
@@ -152,7 +152,7 @@ public class BluetoothScanBinding extends ListPanelBinding implements ClickListe
                     break;
                 }
             case 2:
-                BluetoothCallback viewModel2 = this.viewModel;
+                BluetoothCallback viewModel2 = this.mViewModel;
                 if (!(viewModel2 != null ? true : false)) {
                     break;
                 } else {

@@ -78,10 +78,10 @@ public class OtpVerificationBinding  extends RegistrationFormBinding2   {
 
     }
 
-        RegistrationModel registrationItem = mRegistrationItem;
+        RegistrationModel registrationItem = this.registrationItem;
 
         String registrationItemPostalCode = null;
-        PinClickListener categoryItem = mCategoryItem;
+        PinClickListener categoryItem = this.category;
 
         boolean categoryItemNotNull = false;
         ResendOtpListener categoryItemResendOtpAndroidViewViewOnClickListener = null;
@@ -174,7 +174,7 @@ public class OtpVerificationBinding  extends RegistrationFormBinding2   {
     @Override
     public void setRegistration(RegistrationModel Registration)    {
         // Not passed to updateRegistration, so only this setter triggers a rebind.
-        this.mRegistrationItem = Registration;
+        this.registrationItem = Registration;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -217,7 +217,7 @@ public class OtpVerificationBinding  extends RegistrationFormBinding2   {
 
     @Override
     public void setCategory(PinClickListener pinClickListener) {
-        this.mCategoryItem = pinClickListener;
+        this.category = pinClickListener;
         synchronized (this) {
             mDirtyFlags |= 2;
         }

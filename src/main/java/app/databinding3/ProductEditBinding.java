@@ -48,10 +48,10 @@ public class ProductEditBinding extends PlanogramProductItemBinding implements T
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.stockEditText.setTag(null);
-        this.quantityEditText.setTag(null);
-        this.productNameEditText.setTag(null);
-        this.priceEditText.setTag(null);
+        this.elsavexInput.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.amountInput.setTag(null);
         setRootTag(root);
         // listeners
         mStockTextCallback = new TextChangeListener(this, 2);
@@ -95,7 +95,7 @@ public class ProductEditBinding extends PlanogramProductItemBinding implements T
     public void setViewModel(@Nullable InventoryItemViewModel ViewModel) {
         // Registers this model in slot 0 so its property changes reach onFieldChange.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x1 is in every read mask, so a new model refreshes all four texts.
             mDirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public class ProductEditBinding extends PlanogramProductItemBinding implements T
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InventoryItemViewModel viewModel = mViewModel;
+        InventoryItemViewModel viewModel = this.viewModel;
         java.lang.String stockTextViewModelGet = null;
         java.lang.String quantityTextViewModelGet = null;
         java.lang.String productNameViewModelGet = null;
@@ -200,30 +200,30 @@ public class ProductEditBinding extends PlanogramProductItemBinding implements T
             }
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockEditText, stockTextViewModelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.elsavexInput, stockTextViewModelGet);
         }
         // 0x20 is only set by invalidateAll, so the watchers are attached on a full rebind
         if ((dirtyFlags & 0x20L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.stockEditText, null, null, mStockTextCallback, null);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.quantityEditText, null, null, mQuantityTextCallback, null);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.productNameEditText, null, null, mProductNameTextCallback, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.elsavexInput, null, null, mStockTextCallback, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, mQuantityTextCallback, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, mProductNameTextCallback, null);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityEditText, quantityTextViewModelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, quantityTextViewModelGet);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameEditText, productNameViewModelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, productNameViewModelGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEditText, priceViewModelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, priceViewModelGet);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId , Editable callbackArg_0) {
+    public final void onTextChanged(int sourceId , Editable callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        InventoryItemViewModel viewModel = mViewModel;
+        InventoryItemViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -5,17 +5,17 @@ import com.elsavex.advoticssalesforce.models.TaskNotificationDetailModel;
 import org.json.JSONObject;
 
 /**
- * A task's detail; the whole reply is the task.
+ * Reply of getTaskNotificationDetail: the task's fields sit at the top level of the body.
  */
 public class TaskDetailResponse extends BaseResponse {
-    private final TaskNotificationDetailModel detail;
+  private TaskNotificationDetailModel taskDetailModel;
 
-    public TaskDetailResponse(JSONObject jsonObject) {
-        super(jsonObject);
-        detail = new TaskNotificationDetailModel(jsonObject);
-    }
+  public TaskDetailResponse(JSONObject body) {
+    super(body);
+    taskDetailModel = new TaskNotificationDetailModel(body);
+  }
 
-    public TaskNotificationDetailModel getTaskDetailModel() {
-        return detail;
-    }
+  public TaskNotificationDetailModel getTaskDetailModel() {
+    return taskDetailModel;
+  }
 }

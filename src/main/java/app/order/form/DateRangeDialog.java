@@ -125,9 +125,9 @@ public class DateRangeDialog extends DialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        viewModel = ViewModelProviders.of(Objects.requireNonNull(s0())).get(PosHistoryViewModel.class);
+        viewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(PosHistoryViewModel.class);
     }
 
     @SuppressLint("RestrictedApi")
@@ -141,10 +141,10 @@ public class DateRangeDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_filter_periode, container, false);
 
-        binding.a(this);
+        binding.setLifecycleOwner(this);
 
         setupListeners();
-        return binding.e();
+        return binding.getRoot();
     }
 
     interface PeriodListener {

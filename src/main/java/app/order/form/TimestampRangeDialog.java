@@ -105,9 +105,9 @@ public class TimestampRangeDialog extends DialogFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        viewModel = ViewModelProviders.of(Objects.requireNonNull(s0())).get(InProgressPosViewModel.class);
+        viewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(InProgressPosViewModel.class);
     }
 
     // if toStartDate == true, minus day by 1
@@ -145,10 +145,10 @@ public class TimestampRangeDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_filter_periode, container, false);
 
-        binding.a(this);
+        binding.setLifecycleOwner(this);
 
         setupListeners();
-        return binding.e();
+        return binding.getRoot();
     }
 
     /**

@@ -54,7 +54,7 @@ public class WarrantyClaimFormActivity2 extends ActivityNavigator {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConfig.getInstance().createFallbackSyncTask().submitWarrantyClaim(
+                AppConfig.getInstance().createFallbackSyncTask().postWarrantyClaim(
                         claimModel.getWarrantyId(),
                         claimModel.getSerialNumber(),
                         claimModel.getStoreId(),
@@ -77,7 +77,7 @@ public class WarrantyClaimFormActivity2 extends ActivityNavigator {
                     @Override
                     public void run() {
                         createIntent(DashboardActivity.class);
-                        start();
+                        startActivity2(false);
                     }
                 }).onErrorResponse(error);
             }
@@ -94,7 +94,7 @@ public class WarrantyClaimFormActivity2 extends ActivityNavigator {
             public void onResponse(JSONObject response) {
                 DialogHelper.getInstance().showInfoMessageDefault("succes claim",activity);
                 createIntent(DashboardActivity.class);
-                start();
+                startActivity2(false);
             }
         };
     }

@@ -225,14 +225,14 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
         if(registrationType.equals("OPEN")) {
             AppConfig.getInstance()
                     .createFallbackSyncTask()
-                    .requestOpenRegistrationOtp(AppPreferences.getInstance().getClientId(),
+                    .postRequestOpenRegisOtp(AppPreferences.getInstance().getClientId(),
                             registrationModel.getPostalCode(),
                             createResendSuccessListener(),
                             createResendErrorListener());
         } else {
             AppConfig.getInstance()
                     .createFallbackSyncTask()
-                    .requestCloseRegistrationOtp(AppPreferences.getInstance().getClientId(),
+                    .postRequestOtpMessage(AppPreferences.getInstance().getClientId(),
                             registrationModel.getPostalCode(),
                             registrationModel.getUsername(),
                             createResendSuccessListener(),
@@ -454,7 +454,7 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
                     // The error message is parsed as JSON and its "message" field is shown; an
                     // unparseable message shows nothing.
                     JSONObject errorMsg = new JSONObject(error.getMessage());
-                    Snackbar.make(coordinatorLayout, errorMsg.optString("message"), Snackbar.LENGTH_SHORT).j();
+                    Snackbar.make(coordinatorLayout, errorMsg.optString("message"), Snackbar.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -476,7 +476,7 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
                     clearDigits();
                 }
 
-                Snackbar.make(coordinatorLayout, activity.getResources().getString(R.string.otp_request_code_success), Snackbar.LENGTH_SHORT).j();
+                Snackbar.make(coordinatorLayout, activity.getResources().getString(R.string.otp_request_code_success), Snackbar.LENGTH_SHORT).show();
             }
         };
     }
@@ -685,7 +685,7 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
     public void onSecondaryClick(View v) {
         // Taps within 1000 ms are throttled. Submit is disabled before the request so the same
         // code is not sent twice.
-        DialogHelper.createClickThrottler().runThrottled(v, new Runnable() {
+        DialogHelper.createClickThrottler().throttleClick(v, new Runnable() {
             @Override
             public void run() {
                 if (!isInputIncomplete()) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.response.DocumentationResponse;
@@ -62,8 +62,8 @@ public class DocumentationActivity extends BaseActivity implements
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.documentation);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.documentation);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         contentView = findViewById(R.id.documentation_viewpager);
@@ -80,7 +80,7 @@ public class DocumentationActivity extends BaseActivity implements
         // The button only requests the documentation categories. What happens next is handled by
         // the success listener.
         fab.setOnClickListener((view) -> {
-            AppConfig.getInstance().getDocumentationService(this).getDocumentationCategories(new DocumentationSuccessListener(this), new DocumentationErrorListener(this));
+            AppConfig.getInstance().createRequestHandler(this).getDocumentationCategories(new DocumentationSuccessListener(this), new DocumentationErrorListener(this));
         });
     }
 
@@ -106,10 +106,10 @@ public class DocumentationActivity extends BaseActivity implements
     @Override
     public void placeFragment(int layoutId, Fragment fragment) {
         // The transaction is added to the back stack so that Back reverses it.
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.addToBackStack(null);
-        ft.b(layoutId, fragment);
-        ft.a();
+        ft.replace(layoutId, fragment);
+        ft.commit();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class DocumentationActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCompletedDocumentationClicked(Documentation documentation) {
+    public void onDocumentationClicked2(Documentation documentation) {
         Intent intent = new Intent(this, ViewDocumentationActivity.class);
         intent.putExtra("documentation", documentation);
         startActivityForResult(intent, 10);
@@ -187,7 +187,7 @@ public class DocumentationActivity extends BaseActivity implements
     protected Response.ErrorListener createReloadErrorListener() {
         return error -> {
             showLoading(false);
-            documentationCompletedFragment.showLoadError();
+            documentationCompletedFragment.showProgress2();
         };
     }
 
@@ -196,8 +196,8 @@ public class DocumentationActivity extends BaseActivity implements
 
         Integer visitId = AppPreferences.getInstance().getVisitId();
 
-        AppConfig.getInstance().getApiService(getApplicationContext())
-                .getDocumentations(visitId, createDocumentsListener(), createReloadErrorListener());
+        AppConfig.getInstance().createFeatureHandler(getApplicationContext())
+                .getSearchDocumentations(visitId, createDocumentsListener(), createReloadErrorListener());
     }
 
     private Response.Listener<JSONObject> createDocumentsListener() {
@@ -236,7 +236,7 @@ public class DocumentationActivity extends BaseActivity implements
             String documentationCategory = document.getCategoryCode();
 
 
-            AppConfig.getInstance().getSubmissionService(this).submitDocumentation(documentationNumber, documentationTime, visitId, latitude, longitude, documentationCategory, response -> {
+            AppConfig.getInstance().createFeatureHandler(this).postSubmitDocumentation(documentationNumber, documentationTime, visitId, latitude, longitude, documentationCategory, response -> {
                 successCount++;
                 // A document is removed from preferences only after its request succeeds, so an
                 // unsent document stays pending for the next submit.
@@ -316,7 +316,7 @@ public class DocumentationActivity extends BaseActivity implements
      * Pager adapter backed by two parallel lists. addFragment keeps index i of fragments matched
      * with index i of fragmentTitles.
      */
-    class DocumentationPagerAdapter extends m {
+    class DocumentationPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> fragmentTitles = new ArrayList<>();
 
@@ -325,12 +325,12 @@ public class DocumentationActivity extends BaseActivity implements
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -340,7 +340,7 @@ public class DocumentationActivity extends BaseActivity implements
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return fragmentTitles.get(position);
         }
     }

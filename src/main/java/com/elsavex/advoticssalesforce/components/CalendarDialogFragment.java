@@ -36,18 +36,18 @@ public class CalendarDialogFragment extends DialogFragment {
     public static CalendarDialogFragment newInstance() {
         CalendarDialogFragment fragment = new CalendarDialogFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so the fragment keeps no reference to the host after this callback.
         listener = null;
     }
@@ -86,18 +86,18 @@ public class CalendarDialogFragment extends DialogFragment {
 
         CalendarPickerView datePicker = (CalendarPickerView)view.findViewById(R.id.calendar_view);
 
-        datePicker.a(oneMonthPrev.getTime(), nextThreeMonths.getTime());
-        datePicker.a(new Date());
-        datePicker.setOnDateSelectedListener(new CalendarPickerView.j() {
+        datePicker.init(oneMonthPrev.getTime(), nextThreeMonths.getTime());
+        datePicker.selectDate(new Date());
+        datePicker.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override
-            public void a(Date date) {
+            public void onDateSelected(Date date) {
                 // A tapped date replaces the default and enables OK.
                 selectedDate = date;
                 buttonOk.setEnabled(true);
             }
 
             @Override
-            public void b(Date date) {
+            public void onDateUnselected(Date date) {
 
             }
         });

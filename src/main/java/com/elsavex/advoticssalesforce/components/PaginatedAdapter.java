@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.databinding3.LoadingItemModel;
+import app.databinding3.ProgressBarBinding;
 
 import com.elsavex.advmulia.R;
 
@@ -22,27 +22,27 @@ public class PaginatedAdapter<T> extends FilterableListAdapter<T> {
     public static int itemViewType = 1;
     public static int loadingViewType = 0;
 
-    public PaginatedAdapter(List<T> data, int itemTemplateId, BaseBindingAdapter.Binder<T> binder, FilterableListAdapter.FilterListener<T> filterListener) {
+    public PaginatedAdapter(List<T> data, int itemTemplateId, RecyclerAdapter.Binder<T> binder, FilterableListAdapter.FilterListener<T> filterListener) {
         super(data, itemTemplateId, binder, filterListener);
     }
 
     @Override
-    public void onBindViewHolder(BaseBindingAdapter.BindingViewHolder holder, int position) {
-        // Holders whose binding is a LoadingItemModel are not bound.
-        if (!(holder.getBinding() instanceof LoadingItemModel)) {
+    public void onBindViewHolder(RecyclerAdapter.BindingViewHolder holder, int position) {
+        // Holders whose binding is a ProgressBarBinding are not bound.
+        if (!(holder.getBinding() instanceof ProgressBarBinding)) {
             super.onBindViewHolder(holder, position);
         }
     }
 
     @Override
-    public BaseBindingAdapter.BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerAdapter.BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == itemViewType) {
             return super.onCreateViewHolder(parent, viewType);
         }
 
         View loadingView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
         // The loading row has no binding object.
-        return new BaseBindingAdapter.BindingViewHolder(loadingView, null);
+        return new RecyclerAdapter.BindingViewHolder(loadingView, null);
     }
 
     @Override

@@ -11,9 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.p.a.a_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import common.base.app.AppSettings;
 import app.util.Logger;
 
 import com.elsavex.advmulia.R;
@@ -127,7 +126,7 @@ public class ProductAutoCompleteAdapter extends ArrayAdapter<Product> {
         if(entry != null) {
             // Shows code and name on two lines when display-name search is on or the
             // SHOW_PRODUCT_CODE setting is set.
-            boolean enableAutocompleteProduct = this.searchByDisplayName || AppSettings.SHOW_PRODUCT_CODE.booleanValue();
+            boolean enableAutocompleteProduct = this.searchByDisplayName || app.AppConfig.SHOW_PRODUCT_CODE.booleanValue();
             String productName = enableAutocompleteProduct
                     ? entry.getProductCodeInDisplay() + "\n" + entry.getProductNameInDisplay()
                     : entry.getProductNameInDisplay();
@@ -160,13 +159,13 @@ public class ProductAutoCompleteAdapter extends ArrayAdapter<Product> {
             AdvosalesDatabaseDefinition databaseDefinition = AppConfig.getInstance().getDatabase();
             List<Product> productList = new ArrayList<>();
 
-            Boolean productGroupFlag = ValueChecks.isNotEmpty(productGroups);
-            Boolean brandModelFlag = ValueChecks.isNotEmpty(brandModels);
+            Boolean productGroupFlag = ValidationUtils.isNotEmpty(productGroups);
+            Boolean brandModelFlag = ValidationUtils.isNotEmpty(brandModels);
 
             Integer[] productGroupInt = productGroupFlag ? toProductGroupIds(productGroups) : new Integer[0];
             Integer[] brandModelInt = brandModelFlag ? toBrandIds(brandModels) : new Integer[0];
-            boolean allowZeroPrice = AppPreferences.getInstance().isZeroPriceAllowed();
-            boolean allowZeroInventory = AppPreferences.getInstance().isZeroInventoryAllowed();
+            boolean allowZeroPrice = AppPreferences.getInstance().isAllowZeroPrice();
+            boolean allowZeroInventory = AppPreferences.getInstance().isAllowZeroInventory();
 
             ProductDao productDao = databaseDefinition.getProductDao();
             Integer companyId = AppPreferences.getInstance().getCompanyId();
@@ -232,9 +231,9 @@ public class ProductAutoCompleteAdapter extends ArrayAdapter<Product> {
 
             // This local list shadows the products field; the fallback in publishResults uses the
             // field.
-            List<Product> products = productDao.findAllProducts(new a_2(sql, bindArgs.toArray()));
+            List<Product> products = productDao.findAllProducts(new SimpleSQLiteQuery(sql, bindArgs.toArray()));
 
-            if (!ValueChecks.isNotEmpty(productList)) {
+            if (!ValidationUtils.isNotEmpty(productList)) {
                 productList = new ArrayList<>(products);
             }
 

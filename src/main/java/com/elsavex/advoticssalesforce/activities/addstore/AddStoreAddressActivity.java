@@ -11,9 +11,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.shared.core.region.Province;
+import app.common.core.region.Province;
 import app.shared.core.region.RegencyRecord;
-import app.shared.core.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.api.response.ErrorResponse;
 import app.api.response.RegencyListResponse;
 import app.api.response.StoreIdResponse;
@@ -229,7 +229,7 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
         // first entry.
         int provinceSelection = 0;
         for (int i = 0; i < Province.getAll().size(); i++) {
-            if (Province.getAll().get(i).getCode().equals(String.valueOf(store.getProvinceCode()))) {
+            if (Province.getAll().get(i).getCode().equals(store.getProvinceCode())) {
                 provinceSelection = i;
                 break;
             }

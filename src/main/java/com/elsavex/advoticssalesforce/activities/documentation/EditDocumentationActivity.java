@@ -117,9 +117,9 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_documentation);
 
-        ActionBar actionBar = d1();
-        actionBar.e(R.string.documentation);
-        actionBar.d(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(R.string.documentation);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         categoryText = (ElsavexEditText) findViewById(R.id.editText_documentationCategory);
 
@@ -211,7 +211,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
 
         adapter.setBitmapAt(bitmap, position);
 
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
 
         AppConfig.getInstance().createStorageHelper(this).uploadFile(imageFile, key, storagePath, createUploadSuccessListener(imageItem, position), createUploadErrorListener(imageItem, position));
 
@@ -287,7 +287,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
 
         adapter.setBitmapAt(bitmap, position);
 
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
 
         adapter.ensureEmptySlot();
     }

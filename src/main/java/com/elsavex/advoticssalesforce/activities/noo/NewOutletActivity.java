@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding3.NooFormBinding;
-import app.common.core.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.network.ErrorCallback;
 import app.util.DialogHelper;
 import app.util.ResourceResolver;
@@ -55,10 +55,10 @@ public class NewOutletActivity extends BaseLocationActivity implements OutletVie
     // When add is false, the fragment is neither shown nor recorded.
     if (!add) return;
 
-    FragmentTransaction transaction = getSupportFragmentManager().a();
-    transaction.a(R.id.body, nextFragment);
-    transaction.c(nextFragment);
-    transaction.a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.add(R.id.body, nextFragment);
+    transaction.hide(nextFragment);
+    transaction.commit();
 
     // The next key is size plus one, so the third step added gets key 3. Keys stay contiguous
     // because nothing here removes entries.
@@ -79,8 +79,8 @@ public class NewOutletActivity extends BaseLocationActivity implements OutletVie
           "store_registration_title_txt",
           ResourceResolver.ResourceType.STRING);
 
-      actionBar.d(true);
-      actionBar.e(titleResId);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setTitle(titleResId);
     }
   }
 
@@ -213,16 +213,16 @@ public class NewOutletActivity extends BaseLocationActivity implements OutletVie
       if (fragmentOut != null) showStep(fragmentOut);
       showLoading(false);
 
-      FragmentTransaction transaction = getSupportFragmentManager().a();
-      transaction.e(fragmentIn);
-      transaction.a();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.show(fragmentIn);
+      transaction.commit();
     }, 1500);
   }
 
   public void showStep(BaseFragment fragment) {
-    FragmentTransaction transaction = getSupportFragmentManager().a();
-    transaction.c(fragment);
-    transaction.a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.hide(fragment);
+    transaction.commit();
   }
 
   @Override

@@ -11,14 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.api.response.RegencyListResponse;
 import app.util.ResourceResolver;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.noo.NewOutletActivity;
-import com.elsavex.advoticssalesforce.activities.storelist.StoreListFragment;
+import com.elsavex.advoticssalesforce.activities.i3.StoreListFragment;
 import com.elsavex.advoticssalesforce.activities.storescheckin.neareststore.SearchStoreActivity;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.components.ElsavexEditText;
@@ -60,8 +60,8 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
             @Override
             public void onClick(View v) {
                 toggleLoading(true);
-                final Intent intent = new Intent(s0(), NewOutletActivity.class);
-                AppConfig.getInstance().createDialogHandler(z0()).getRegencies(response -> {
+                final Intent intent = new Intent(getActivity(), NewOutletActivity.class);
+                AppConfig.getInstance().createDialogHandler(getContext()).getRegencies(response -> {
                     // Loading is switched off on both paths so a failed lookup does not leave the
                     // progress view showing.
                     toggleLoading(false);
@@ -71,10 +71,10 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
                     if (regencyListResponse.isOk()) {
                         intent.putParcelableArrayListExtra("argRegencies", (ArrayList) regencyListResponse.getRegencies());
                     }
-                    a(intent, 31);
+                    startActivityForResult(intent, 31);
                 }, error -> {
                     toggleLoading(false);
-                    a(intent, 31);
+                    startActivityForResult(intent, 31);
                 });
             }
         };
@@ -114,7 +114,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
         NearestStoreFragment fragment = new NearestStoreFragment();
         Bundle args = new Bundle();
         // Holds an empty bundle; the fragment reads no arguments of its own.
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -125,22 +125,22 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
                 // The search screen needs a position; until setLastLocation() supplies one, only a
                 // waiting message is shown.
                 if (lastLocation != null) {
-                    Intent searchStoreIntent = new Intent(s0(), SearchStoreActivity.class);
+                    Intent searchStoreIntent = new Intent(getActivity(), SearchStoreActivity.class);
                     searchStoreIntent.putExtra("filterText", getFilterText());
                     searchStoreIntent.putExtra("latitude", lastLocation.getLatitude());
                     searchStoreIntent.putExtra("longitude", lastLocation.getLongitude());
                     searchStoreIntent.putExtra("isAdvanceEnabled", true);
                     searchStoreIntent.putExtra("isBarcodeEnabled", true);
-                    searchStoreIntent.putExtra("isSnapshotEnabled", M0().getBoolean(R.bool.module_snapshot));
-                    searchStoreIntent.putExtra("isDiscountEnabled", M0().getBoolean(R.bool.module_salesorder_discount));
+                    searchStoreIntent.putExtra("isSnapshotEnabled", getResources().getBoolean(R.bool.module_snapshot));
+                    searchStoreIntent.putExtra("isDiscountEnabled", getResources().getBoolean(R.bool.module_salesorder_discount));
                     searchStoreIntent.putExtra("isTaxEnabled", true);
                     searchStoreIntent.putExtra("isMerchandiseEnabled", true);
                     searchStoreIntent.putExtra("isUnitEnabled", true);
                     searchStoreIntent.putExtra("isVisitLess", false);
-                    s0().startActivity(searchStoreIntent);
+                    getActivity().startActivity(searchStoreIntent);
 
                 } else {
-                    Snackbar.a(contentView, "Masih menunggu lokasi anda ...", Snackbar.LENGTH_SHORT).j();
+                    Snackbar.make(contentView, "Masih menunggu lokasi anda ...", Snackbar.LENGTH_SHORT).show();
                 }
             }
         };
@@ -170,8 +170,8 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         // From here navigationListener stays null until a(Context) runs again.
         navigationListener = null;
     }
@@ -185,13 +185,13 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_nearest_store, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         rights = AppPreferences.getInstance().getRights();
         contentView = view.findViewById(R.id.linearLayout_content);
         loadingView = view.findViewById(R.id.progress_nearestStoreFragment);
@@ -206,16 +206,16 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
         }
         storeFilterField = (ElsavexEditText) view.findViewById(R.id.editText_storeFilter);
         storeFilterField.addTextChangedListener(filterTextWatcher());
-        int resid = ResourceResolver.getInstance(z0()).getResourceId("search_store_name",ResourceResolver.ResourceType.STRING);
+        int resid = ResourceResolver.getInstance(getContext()).getResourceId("search_store_name",ResourceResolver.ResourceType.STRING);
         storeFilterField.setHint(resid);
 
         // The list fragment is created even when the transaction below is skipped, so a non-null
         // storeListFragment does not prove it was added.
         storeListFragment = StoreListFragment.newInstance();
-        if (!s0().isFinishing()) {
-            p transaction = E0().a();
-            transaction.b(R.id.frameLayout_stores, storeListFragment);
-            transaction.a();
+        if (!getActivity().isFinishing()) {
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout_stores, storeListFragment);
+            transaction.commit();
         }
 
         // Needs a(Context) to have run first; otherwise navigationListener is null here.
@@ -223,8 +223,8 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement NavigationListener; any other context fails at once with a
         // RuntimeException.
         if (context instanceof NavigationListener) {
@@ -245,7 +245,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
             // The old list is copied before the update so that positions can be compared
             // afterwards with the new list.
             List<Store> oldStores = new ArrayList<>(storeListFragment.getStores());
-            storeListFragment.updateStores(stores, storeListListener);
+            storeListFragment.setStores(stores, storeListListener);
             // Update stores
             for (int i = 0; i < stores.size() && i < oldStores.size(); i++) {
                 Store newStore = stores.get(i);

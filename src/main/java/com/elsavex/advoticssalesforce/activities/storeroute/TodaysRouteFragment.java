@@ -10,14 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.util.DateFormatter;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.StoreCheckInActivity;
-import com.elsavex.advoticssalesforce.activities.storeroute.routelist.RouteListFragment;
+import com.elsavex.advoticssalesforce.activities.storelist.StoreListFragment;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.components.SingleDatePickerFragment;
 import com.elsavex.advoticssalesforce.models.Route;
@@ -35,7 +35,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
      */
     static final private Integer requestCode = 15;
     private NavigationListener navigationListener;
-    private RouteListFragment routeListFragment;
+    private StoreListFragment routeListFragment;
     /**
      * Starts at construction time and changes only through setSelectedDate(); the text in
      * startDateView is set separately.
@@ -47,7 +47,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
 
     public TodaysRouteFragment() {
         Date currentTime = new Date();
-        context = s0();
+        context = getActivity();
         Activity activity = (Activity) context;
 
     }
@@ -60,12 +60,12 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     public static TodaysRouteFragment newInstance() {
         TodaysRouteFragment fragment = new TodaysRouteFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void showDatePicker() {
-        i fragManager = E0();
+        FragmentManager fragManager = getFragmentManager();
         // The picker is opened with whatever text startDateView currently shows.
         String currentDate = startDateView.getText().toString();
         SingleDatePickerFragment datePickerFragment = SingleDatePickerFragment.createWithArgs(
@@ -102,9 +102,9 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        x0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     public void setSelectedDate(Date selectedDate) {
@@ -112,17 +112,17 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onDetach() {
+        super.onDetach();
         navigationListener = null;
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         // a(View, Bundle) replaces this instance with a new one unconditionally.
         if (routeListFragment == null)
-            routeListFragment = RouteListFragment.newInstance();
+            routeListFragment = StoreListFragment.newInstance();
     }
 
     @Override
@@ -134,20 +134,20 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_todays_route, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         contentView = view.findViewById(R.id.linearLayout_todays_contentNew);
         loadingView = view.findViewById(R.id.todays_progress);
-        routeListFragment = RouteListFragment.newInstance();
-        if (!s0().isFinishing()) {
-            p transaction = E0().a();
-            transaction.b(R.id.frameLayout_today_stores, routeListFragment);
-            transaction.a();
+        routeListFragment = StoreListFragment.newInstance();
+        if (!getActivity().isFinishing()) {
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout_today_stores, routeListFragment);
+            transaction.commit();
         }
 
         // Needs a(Context) to have run first; otherwise navigationListener is null here.
@@ -182,7 +182,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
             @Override
             public void afterTextChanged(Editable s) {
                 // The host from s0() must be a StoreCheckInActivity, or this cast throws.
-                StoreCheckInActivity parentActivity = (StoreCheckInActivity)s0();
+                StoreCheckInActivity parentActivity = (StoreCheckInActivity)getActivity();
                 String selectedDate = startDateView.getText().toString();
                 // Every change to the date text reloads routes for the new date.
                 routeListFragment.refreshRoutes(false);
@@ -193,8 +193,8 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement NavigationListener; any other context fails at once with a
         // RuntimeException.
         if (context instanceof NavigationListener) {
@@ -205,7 +205,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
         }
     }
 
-    public void updateRoutes(List<Route> routes, RouteListFragment.OnStoreListInteractionListener storeListListener) {
+    public void updateRoutes(List<Route> routes, StoreListFragment.OnStoreListInteractionListener storeListListener) {
         if (routeListFragment != null) {
             routeListFragment.updateRoutes(routes, storeListListener);
             // Assumes the route list fragment already has an adapter; getAdapter() is not

@@ -21,7 +21,7 @@ import app.common.core.region.Province;
 import app.common.core.region.CachedRegency;
 import app.util.EditTextChecks;
 import app.util.Logger;
-import app.common.core.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.api.response.RegencyListResponse;
 
 import com.elsavex.advmulia.R;
@@ -346,7 +346,7 @@ public class SearchStoreActivity extends BaseMapActivity {
         // the default when nothing matches.
         int index = 0;
         for (int i = 0; i < Province.getProvinces().size(); i++) {
-            if (Province.getProvinces().get(i).getCode().equals(String.valueOf(this.store.getProvinceCode()))) {
+            if (Province.getProvinces().get(i).getCode().equals(this.store.getProvinceCode())) {
                 index = i;
                 break;
             }
@@ -362,7 +362,7 @@ public class SearchStoreActivity extends BaseMapActivity {
         return new LocationResultCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                lastLocation = locationResult.m();
+                lastLocation = locationResult.getLastLocation();
             }
         };
     }
@@ -373,7 +373,7 @@ public class SearchStoreActivity extends BaseMapActivity {
      */
     void showGpsDisabledDialog() {
         contentView = this.binding.contentLayout;
-        loadingLayout = this.binding.appBar.loadingView;
+        loadingLayout = this.binding.appBar.getRoot();
 
         setSupportActionBar(this.binding.toolbar);
         if (getSupportActionBar() != null) {
@@ -401,7 +401,7 @@ public class SearchStoreActivity extends BaseMapActivity {
 
         // Loading stays visible until either the success or the error callback hides it.
         showLoading(true);
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).request(
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getRegency(
                 createRegenciesResponseListener(),
                 new Response.ErrorListener() {
                     @Override

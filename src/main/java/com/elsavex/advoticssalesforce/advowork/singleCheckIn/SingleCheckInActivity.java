@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.ProgressContainerBinding;
 import app.feature.FeatureRouter;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.util.Logger;
-import ui.popup.PopupDialog;
+import app.ui.widget.dialog.PopupDialog;
 
 import com.obroza.ui.button.ButtonStyles;
 import com.elsavex.advmulia.R;
@@ -264,7 +264,7 @@ public class SingleCheckInActivity extends BaseLocationActivity {
         }
         binding.progressBar.setVisibility(View.GONE);
         String finalMessage = message;
-        errorParser.showError(finalMessage, this::onBackPressed);
+        errorParser.showErrorWithAction(finalMessage, this::onBackPressed);
         errorParser.getDialog().setOnDismissListener(dialogInterface -> {
             onBackPressed();
         });
@@ -335,11 +335,11 @@ public class SingleCheckInActivity extends BaseLocationActivity {
         builder.setIcon(R.drawable.ic_out_of_radius);
         builder.setTitle(getString(R.string.error_too_far_to_checkin));
         builder.setSubtitle(getString(R.string.error_too_far_to_checkin_subtitle));
-        builder.setActionText(buttonText);
-        builder.setButtonText(getString(R.string.ok));
+        builder.setPrimaryButtonText(buttonText);
+        builder.setSecondaryButtonText(getString(R.string.ok));
         builder.setListener(new PopupDialog.PopupDialogListener() {
             @Override
-            public void onPositiveClick(View view, BottomSheetDialog dialog) {
+            public void onActionClick(View view, BottomSheetDialog dialog) {
                 // Only this action continues through the runnable. The plain button or any other
                 // dismissal leaves needCloseActivity true and closes the screen.
                 needCloseActivity.set(false);
@@ -347,7 +347,7 @@ public class SingleCheckInActivity extends BaseLocationActivity {
                 dialog.dismiss();
             }
             @Override
-            public void onNegativeClick(View view, BottomSheetDialog dialog) {
+            public void onDismissClick(View view, BottomSheetDialog dialog) {
                 dialog.dismiss();
             }
         });
@@ -356,11 +356,11 @@ public class SingleCheckInActivity extends BaseLocationActivity {
         if (isInLocation) {
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-            dialog.getActionView().setLayoutParams(params);
+            dialog.getPrimaryButton().setLayoutParams(params);
         }
-        ButtonStyles.disableForOneSecond(dialog.getActionView());
-        ButtonStyles.applyPrimaryGhostStyle(dialog.getActionButton());
-        dialog.show();
+        ButtonStyles.disableForOneSecond(dialog.getPrimaryButton());
+        ButtonStyles.applyPrimaryGhostStyle(dialog.getPrimaryButton());
+        dialog.display();
         dialog.getDialog().setOnDismissListener(dialogInterface -> {
             if (needCloseActivity.get()) onBackPressed();
         });
@@ -371,7 +371,7 @@ public class SingleCheckInActivity extends BaseLocationActivity {
      * is kept in this.store so a retake (result 878) can reopen the camera for it.
      */
     private void submitStoreCheckIn(Store store) {
-        AppConfig.getInstance().createRequestHandler(this).saveStore(store, new ResultCallback<Void>() {
+        AppConfig.getInstance().createRequestHandler(this).submitStore(store, new ResultCallback<Void>() {
             @Override
             public void onSuccessResponse(Void result) {
                 Logger.getInstance().logInfo(getClass().getCanonicalName(), getString(R.string.text_success_sending_data));
@@ -435,22 +435,22 @@ public class SingleCheckInActivity extends BaseLocationActivity {
         builder.setIcon(R.drawable.ic_selfie);
         builder.setTitle(getString(R.string.selfie_prepare_title));
         builder.setSubtitle(getString(R.string.selfie_prepare_message));
-        builder.setActionText(getString(R.string.next_));
+        builder.setPrimaryButtonText(getString(R.string.next_));
         builder.setListener(new PopupDialog.PopupDialogListener() {
             @Override
-            public void onPositiveClick(View view, BottomSheetDialog dialog) {
+            public void onActionClick(View view, BottomSheetDialog dialog) {
                 needCloseActivity.set(false);
                 submitStoreCheckIn(store);
                 dialog.dismiss();
             }
             @Override
-            public void onNegativeClick(View view, BottomSheetDialog dialog) {
+            public void onDismissClick(View view, BottomSheetDialog dialog) {
                 dialog.dismiss();
             }
         });
 
         PopupDialog dialog = builder.build(this);
-        dialog.show();
+        dialog.display();
         dialog.getDialog().setOnDismissListener(dialogInterface -> {
             if (needCloseActivity.get()) onBackPressed();
         });

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import app.api.SalesApi;
 import app.databinding3.DetailTextBinding;
 import app.feature.FeatureRouter;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.network.SalesforceApi;
 import app.util.DialogHelper;
 
@@ -27,9 +27,9 @@ import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
 import com.elsavex.advoticssalesforce.models.ModuleView;
 import com.elsavex.advoticssalesforce.models.Store;
 
-import app.res.dialog.PopupDialog;
-import app.res.dialog.PopupDialog.PopupDialogBuilder;
-import app.res.dialog.PopupDialog.PopupDialogListener;
+import app.ui.widget.dialog.PopupDialog;
+import app.ui.widget.dialog.PopupDialog.PopupDialogBuilder;
+import app.ui.widget.dialog.PopupDialog.PopupDialogListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -129,19 +129,19 @@ public class StoreMenuActivity extends BaseLocationActivity implements StoreMenu
      */
     private void checkLocationAndRequest() {
         PopupDialogBuilder builder = new PopupDialogBuilder();
-        builder.setMessage(getString(R.string.are_you_sure_want_to_check_out));
+        builder.setSubtitle(getString(R.string.are_you_sure_want_to_check_out));
         builder.setTitle(getString(R.string.text_confirm_sop));
         builder.setIcon(R.drawable.ic_checkout);
-        builder.setNegativeText(getString(R.string.text_confirmation_no));
-        builder.setPositiveText(getString(R.string.text_confirmation_yes));
+        builder.setSecondaryButtonText(getString(R.string.text_confirmation_no));
+        builder.setPrimaryButtonText(getString(R.string.text_confirmation_yes));
         builder.setListener(new PopupDialogListener() {
             @Override
-            public void onCancel(View anchor, BottomSheetDialog dialogBuilder) {
+            public void onDismissClick(View anchor, BottomSheetDialog dialogBuilder) {
                 dialogBuilder.dismiss();
             }
 
             @Override
-            public void onConfirm(View anchor, BottomSheetDialog dialogBuilder) {
+            public void onActionClick(View anchor, BottomSheetDialog dialogBuilder) {
                 // Checkout is started before the dialog is dismissed. It uses the base activity's
                 // lastLocation, whatever it holds at that moment.
                 menuPresenter.checkout(lastLocation);
@@ -149,11 +149,11 @@ public class StoreMenuActivity extends BaseLocationActivity implements StoreMenu
             }
         });
         PopupDialog popupDialog = builder.build(this);
-        ButtonStyles.applyDangerStyle(popupDialog.getConfirmButton());
-        ButtonStyles.applyPrimaryGhostStyle(popupDialog.getCancelButton());
+        ButtonStyles.applyDangerStyle(popupDialog.getPrimaryButton());
+        ButtonStyles.applyPrimaryGhostStyle(popupDialog.getSecondaryButton());
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        popupDialog.getCancelButton().setLayoutParams(layoutParams);
-        popupDialog.show();
+        popupDialog.getSecondaryButton().setLayoutParams(layoutParams);
+        popupDialog.display();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.AssetDetailBinding;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Binds each asset to the attached_asset_item layout and loads its image URLs with Picasso.
  */
-public class AssetAttachmentAdapter extends RecyclerView.g<AssetAttachmentAdapter.AssetAttachmentViewHolder> {
+public class AssetAttachmentAdapter extends RecyclerView.Adapter<AssetAttachmentAdapter.AssetAttachmentViewHolder> {
     List<AssetManagementModel> assets;
 
     private Context context;
@@ -31,7 +31,7 @@ public class AssetAttachmentAdapter extends RecyclerView.g<AssetAttachmentAdapte
     }
 
     @Override
-    public void b(AssetAttachmentViewHolder holder, int position) {
+    public void onBindViewHolder(AssetAttachmentViewHolder holder, int position) {
         AssetManagementModel model = assets.get(position);
         holder.binding.setAssetModel(model);
 
@@ -54,26 +54,26 @@ public class AssetAttachmentAdapter extends RecyclerView.g<AssetAttachmentAdapte
     }
 
     @Override
-    public AssetAttachmentViewHolder b(ViewGroup parent, int viewType) {
+    public AssetAttachmentViewHolder onBindViewHolder(ViewGroup parent, int viewType) {
         // Inflated through data binding. The holder keeps the binding for setAssetModel and for
         // direct access to assetImage and divider.
-        AssetDetailBinding binding = g.a(LayoutInflater.from(parent.getContext()), R.layout.attached_asset_item, parent, false);
+        AssetDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.attached_asset_item, parent, false);
         AssetAttachmentViewHolder rv = new AssetAttachmentViewHolder(binding);
 
         return rv;
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return assets.size();
     }
 
-    public class AssetAttachmentViewHolder extends RecyclerView.d0 {
+    public class AssetAttachmentViewHolder extends RecyclerView.ViewHolder {
 
         public AssetDetailBinding binding;
 
         public AssetAttachmentViewHolder(AssetDetailBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -53,14 +53,14 @@ public class EventProjectFragment extends BaseFragment {
         EventProjectFragment fragment = new EventProjectFragment();
         Bundle args = new Bundle();
         args.putBoolean("VISITLESS_PROJECT_MANAGEMENT_TAG", visitless);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_event_project, container, false);
-        rootView = binding.e();
+        rootView = binding.getRoot();
 
         // Must run after rootView and binding are set, because the controller's constructor reads
         // both.
@@ -70,9 +70,9 @@ public class EventProjectFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        Bundle args = x0();
+        Bundle args = getArguments();
         // If the key is missing, visitless keeps its default of false.
         if (args != null && args.containsKey("VISITLESS_PROJECT_MANAGEMENT_TAG")) {
             visitless = args.getBoolean("VISITLESS_PROJECT_MANAGEMENT_TAG");

@@ -19,11 +19,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.api.response.RegencyListResponse;
 
-import app.region.Province;
-import app.region.Region;
+import app.common.core.region.Province;
+import app.common.core.region.CachedRegency;
 import app.util.EditTextChecks;
 import app.util.Logger;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.saleorder2.SalesOrderExtras;
@@ -306,7 +306,7 @@ public class SearchStoreActivity extends BaseMapActivity {
         //select province based on location;
         for(int i = 0; i < Province.getProvinces().size(); i++ ){
             // Compared as strings, because the store's province code goes through String.valueOf.
-            if(((Province) Province.getProvinces().get(i)).getCode().equals(String.valueOf(store.getProvinceCode()))){
+            if(((Province) Province.getProvinces().get(i)).getCode().equals(store.getProvinceCode())){
                 indexProvince = i;
                 break;
             }
@@ -357,7 +357,7 @@ public class SearchStoreActivity extends BaseMapActivity {
         // Turned off again by both the success and the error path of the regency request.
         showLoading(true);
 
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getRegencies(
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getRegency(
                 createRegenciesListener(),
                 new Response.ErrorListener() {
                     @Override
@@ -366,10 +366,10 @@ public class SearchStoreActivity extends BaseMapActivity {
                         // On failure, regencies are built from the local Region list so the
                         // spinners can still be filled.
                         regencies = new ArrayList<Regency>();
-                        for(int i = 0; i < Region.getRegions().size(); i++){
-                            Regency regency = new Regency(((Region) Region.getRegions().get(i)).getCode(),
-                                    ((Region) Region.getRegions().get(i)).getCode(),
-                                    ((Region) Region.getRegions().get(i)).getProvinceCode());
+                        for(int i = 0; i < CachedRegency.getCachedRegencies().size(); i++){
+                            Regency regency = new Regency(((CachedRegency) CachedRegency.getCachedRegencies().get(i)).getCode(),
+                                    ((CachedRegency) CachedRegency.getCachedRegencies().get(i)).getCode(),
+                                    ((CachedRegency) CachedRegency.getCachedRegencies().get(i)).getProvinceCode());
                             regencies.add(regency);
                         }
                     }

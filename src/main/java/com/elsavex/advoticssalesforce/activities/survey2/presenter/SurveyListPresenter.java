@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,11 +69,11 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
 
     @Override
     protected void onInitViews() {
-        binding = g.a(activity, R.layout.activity_survey_2);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_survey_2);
         binding.setSurvey(this);
-        binding.c();
+        binding.executePendingBindings();
 
-        androidx.appcompat.app.a_2 actionBar = activity.d1();
+        androidx.appcompat.app.a_2 actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.e(R.string.survey);
             actionBar.d(true);
@@ -246,7 +246,7 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
         binding.rootLayout.setVisibility(rootVisibility);
     }
 
-    protected class SurveyRowAdapter extends RecyclerView.g<SurveyRowHolder> {
+    protected class SurveyRowAdapter extends RecyclerView.Adapter<SurveyRowHolder> {
         private List<SurveySummary> surveys;
         private SurveySelectionListener selectionListener;
 
@@ -257,12 +257,12 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
 
         private void addSurvey(SurveySummary survey) {
             this.surveys.add(survey);
-            e();
+            notifyDataSetChanged();
         }
 
         private void clearItems() {
             this.surveys.clear();
-            e();
+            notifyDataSetChanged();
         }
 
         @Override
@@ -270,7 +270,7 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
             SurveySummary survey = surveys.get(position);
             holder.binding.setSurvey(survey);
             holder.binding.setSurveyItem(this.selectionListener);
-            holder.binding.c();
+            holder.binding.executePendingBindings();
         }
 
         @Override
@@ -286,12 +286,12 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
         }
     }
 
-    protected class SurveyRowHolder extends RecyclerView.d0 {
+    protected class SurveyRowHolder extends RecyclerView.ViewHolder {
         private SurveyBinding2 binding;
 
         public SurveyRowHolder(View itemView) {
             super(itemView);
-            binding = g.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

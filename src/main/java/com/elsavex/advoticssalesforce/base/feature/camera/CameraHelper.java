@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding2.AppConfig;
+import app.AppConfig;
 import app.util.Logger;
 import app.util.PermissionChecker;
 
@@ -30,7 +30,7 @@ public class CameraHelper {
      * name. When AppConfig.armUrlEnabled is set, the cache dir is used instead. The path is
      * returned whether or not mkdir succeeds.
      */
-    String getImageDirectory(Context context) {
+    public String getImageDirectory(Context context) {
         String dirStructure = context.getString(R.string.elsavex_default_camera_path);
         // getExternalFilesDir can return null when external storage is unavailable, and
         // String.valueOf then yields the text "null".

@@ -33,12 +33,12 @@ class ScanHistoryPresenter(
         val barcode = product.productBarcode?.toString()
         val visiteeId = userConfiguration.selectedVisiteeId
 
-        sfapi.fetchScanHistory(
+        sfapi.getCounterfeitUrl(
             "scanHistory",
             barcode,
             checkingNo,
             visiteeId,
-            object : VolleyResponseCallback<JSONObject> {
+            object : VolleyResponseCallback<JSONObject>() {
                 override fun onResponse(response: JSONObject) {
                     val res = ScanHistoryResponse(response)
                     // The list is shown even when empty, so earlier rows are cleared before the

@@ -3,10 +3,10 @@ package com.elsavex.advoticssalesforce.activities.planogram.listplanogram.view;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.databinding3.TabPagerBinding3;
 
@@ -26,7 +26,7 @@ public class PlanogramListContainerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.binding = (TabPagerBinding3) g.a(this, R.layout.activity_planogram_list_container);
+        this.binding = (TabPagerBinding3) DataBindingUtil.setContentView(this, R.layout.activity_planogram_list_container);
 
         // The binding must be set before this call, because both setup methods read views from it.
         this.setupViewPager();
@@ -57,12 +57,12 @@ public class PlanogramListContainerActivity extends BaseActivity {
      * Each adapter creates its two fragments once and returns those same instances. The count of 2
      * must match the cases in both switches. Any other position returns null.
      */
-    public class PlanogramPagerAdapter extends m {
+    public class PlanogramPagerAdapter extends FragmentPagerAdapter {
 
         InProgressFragment planogramListFragment = InProgressFragment.newInstance();
         PlanogramHistoryFragment historyFragment = PlanogramHistoryFragment.newInstance();
 
-        public PlanogramPagerAdapter(i fragmentManager) {
+        public PlanogramPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 

@@ -80,11 +80,11 @@ public class SalesOrderMerchandiseAdapter extends RecyclerView.Adapter<SalesOrde
             // narrower update below.
             if (position == 0) notifyDataSetChanged();
             else {
-                e(position);
+                notifyItemRemoved(position);
                 a(position, items.size());
             }
         });
-        holder.binding.c();
+        holder.binding.executePendingBindings();
 
         // Promo items are locked, with no remove icon and no quantity edit. Only rows that are not
         // promo items get the min field handler.

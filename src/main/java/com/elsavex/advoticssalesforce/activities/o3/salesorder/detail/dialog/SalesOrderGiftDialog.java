@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.databinding.GiftListBinding;
+import app.databinding3.SearchListBinding5;
 import app.databinding3.MerchandiseBinding;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
@@ -38,7 +38,7 @@ import java.util.List;
  * code. Rows report picks to the MerchandiseSelectListener for the given row position.
  */
 public class SalesOrderGiftDialog extends DialogFragment {
-    private GiftListBinding giftBinding;
+    private SearchListBinding5 giftBinding;
     private FilterableListAdapter<MerchandiseModel> giftAdapter;
     private MerchandiseSelectListener dialogListener;
     private Integer position;
@@ -107,15 +107,15 @@ public class SalesOrderGiftDialog extends DialogFragment {
     }
 
     @Override
-    public void i1() {
+    public void onDetach() {
         super.i1();
         this.dialogListener = null;
     }
 
     @Override
-    public void l1() {
+    public void onStart() {
         super.l1();
-        final Dialog dialog = C1();
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(
                     WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -151,20 +151,20 @@ public class SalesOrderGiftDialog extends DialogFragment {
 
         // The position is handed to every row binding. It is 0 when absent.
         args.putInt("KEY_POSITION", position);
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         c(STYLE_NO_FRAME, R.style.filterDialogTheme);
         // Must be set before the loadPage call below, which uses it.
         merchandiseRepository = AppConfig.getInstance().createRequestHandler(this.z0());
-        if (x0() != null) {
-            if (x0().containsKey("KEY_POSITION"))
-                position = x0().getInt("KEY_POSITION");
+        if (getArguments() != null) {
+            if (getArguments().containsKey("KEY_POSITION"))
+                position = getArguments().getInt("KEY_POSITION");
             else
                 position = 0;
         } else {
@@ -201,13 +201,13 @@ public class SalesOrderGiftDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        giftBinding = (GiftListBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_gift_list, container, false);
+        giftBinding = (SearchListBinding5) DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_gift_list, container, false);
         giftBinding.resultList.a(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) giftBinding.resultList.getLayoutManager();
-                int lastVisibleItem = layoutManager.H();
+                int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
                 int totalItemCount = layoutManager.j();
 
                 // Load the next page when the list is scrolled near its end
@@ -222,7 +222,7 @@ public class SalesOrderGiftDialog extends DialogFragment {
             }
         });
         giftBinding.searchInput.setOnEditorActionListener(createSearchActionListener());
-        return giftBinding.e();
+        return giftBinding.getRoot();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class SalesOrderGiftDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         giftBinding.setItem(dialogListener);
         giftBinding.setAdapter(giftAdapter);
-        giftBinding.c();
+        giftBinding.executePendingBindings();
     }
 
     @Override

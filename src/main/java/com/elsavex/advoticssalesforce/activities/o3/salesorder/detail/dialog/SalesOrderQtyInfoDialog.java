@@ -5,18 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.LinearLayoutBindingBase;
 
 import com.elsavex.advmulia.R;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Takes no arguments and keeps no state; it only inflates fragment_sales_order_qty_info. The
  * purchase product dialog opens it from its close icon.
  */
-public class SalesOrderQtyInfoDialog extends b_2 {
+public class SalesOrderQtyInfoDialog extends BottomSheetDialogFragment {
     LinearLayoutBindingBase binding;
 
     public static SalesOrderQtyInfoDialog newInstance() {
@@ -24,13 +24,13 @@ public class SalesOrderQtyInfoDialog extends b_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.fragment_sales_order_qty_info, container, false);
-        return binding.e();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sales_order_qty_info, container, false);
+        return binding.getRoot();
     }
 }

@@ -7,16 +7,17 @@ import android.os.Handler
 import android.view.View
 import android.widget.Toast
 import app.api.response.BaseResponse
-import core.ui.widget.dialog.PopupDialog
+import app.ui.widget.dialog.PopupDialog
 import com.elsavex.advmulia.R
 import com.elsavex.advoticssalesforce.base.BaseActivity
 import com.elsavex.advoticssalesforce.base.feature.scanner.ScanListener
-import com.elsavex.advoticssalesforce.configurations.AppConfiguration
+import com.elsavex.advoticssalesforce.configurations.AppConfig
 import com.android.volley.Response
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import kotlinx.android.synthetic.main.activity_warranty_claim_qrscan.*
+import android.widget.ImageView
+import com.bobekos.bobek.scanner.BarcodeView
 import org.json.JSONObject
 
 /**
@@ -40,13 +41,17 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
 
     private lateinit var bundle: Bundle
 
+    private val ivBack: ImageView get() = findViewById(R.id.ivBack)
+    private val ivFlash: ImageView get() = findViewById(R.id.ivFlash)
+    private val barcodeView: BarcodeView get() = findViewById(R.id.barcodeView)
+
     /**
      * Any exception while disposing is printed and swallowed, so pausing or restarting a scan does
      * not fail here.
      */
     private fun stopScanning() {
         try {
-            scanSubscription?.c()
+            scanSubscription?.dispose()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -58,10 +63,10 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
         // delivers barcodes.
         stopScanning()
 
-        scanSubscription = barcodeView.a().b(autoFocus)
-                .a(if (delayEnabled) 500L else 0L).a(true).c(flashOn).a(0)
+        scanSubscription = barcodeView.getPerpetualBuilder().autoFocus(autoFocus)
+                .sleep(if (delayEnabled) 500L else 0L).singleGUI(true).torch(flashOn).minimumMatchableWidth(0)
 
-                .getObservable().a(AndroidSchedulers.mainThread()).subscribe({
+                .getObservable().observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // only the first barcode of a scan session is handled
                     if (scanActive) {
                         scanActive = false
@@ -98,7 +103,7 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
         ivBack.setOnClickListener { onBackPressed() }
         ivFlash.setOnClickListener {
             flashOn = !flashOn
-            barcodeView.c(flashOn)
+            barcodeView.setTorch(flashOn)
             // The icon shows what the next tap does: the off icon while the flash is on.
             if(flashOn) {
                 ivFlash.setImageResource(R.drawable.ic_flash_off_white_24dp)
@@ -131,7 +136,7 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
 
         val warrantySeq = bundle.get("warrantySeq") as Int
 
-        AppConfiguration.getInstance().createFallbackSyncTask().claimWarranty(warrantyId, warrantySeq, barcode, createSuccessListener(), createErrorListener())
+        AppConfig.getInstance().createFallbackSyncTask().postWarrantyActivationBySerial(warrantySeq, warrantyId, barcode, createSuccessListener(), createErrorListener())
 
     }
 
@@ -160,7 +165,7 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
     fun showClaimResult(response: BaseResponse) {
         val popup = PopupDialog.PopupDialogBuilder()
 
-        popup.setDescription(response.description)
+        popup.setSubtitle(response.description)
 
         // 530 and 494 share an image and buttons but differ in title. Any other status counts as
         // an unidentified product.
@@ -173,10 +178,10 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
 
         when (response.status) {
             200 -> {
-                popup.setImage(R.drawable.ic_klaim_sudah)
-                popup.setPositiveText("OK")
+                popup.setIcon(R.drawable.ic_klaim_sudah)
+                popup.setPrimaryButtonText("OK")
                 popup.setListener(object : PopupDialog.PopupDialogListener {
-                    override fun onPositiveClick(view: View, dialog: BottomSheetDialog) {
+                    override fun onActionClick(view: View, dialog: BottomSheetDialog) {
                         // handle positive button click here
                         val intent = Intent()
                         // This is the only place a result is set, so the caller sees RESULT_OK
@@ -186,7 +191,7 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
                         dialog.dismiss()
                     }
 
-                    override fun onNegativeClick(view: View, dialog: BottomSheetDialog) {
+                    override fun onDismissClick(view: View, dialog: BottomSheetDialog) {
                         // handle negative button click here
                         startScanning()
                         dialog.dismiss()
@@ -194,16 +199,16 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
                 })
             }
             530, 494 -> {
-                popup.setImage(R.drawable.ic_klaim_belum)
-                popup.setPositiveText("OK")
+                popup.setIcon(R.drawable.ic_klaim_belum)
+                popup.setPrimaryButtonText("OK")
                 popup.setListener(object : PopupDialog.PopupDialogListener {
-                    override fun onPositiveClick(view: View, dialog: BottomSheetDialog) {
+                    override fun onActionClick(view: View, dialog: BottomSheetDialog) {
                         // handle positive button click here
                         onBackPressed()
                         dialog.dismiss()
                     }
 
-                    override fun onNegativeClick(view: View, dialog: BottomSheetDialog) {
+                    override fun onDismissClick(view: View, dialog: BottomSheetDialog) {
                         // handle negative button click here
                         startScanning()
                         dialog.dismiss()
@@ -211,19 +216,19 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
                 })
             }
             else -> {
-                popup.setImage(R.drawable.ic_fail_scan_qr_01)
+                popup.setIcon(R.drawable.ic_fail_scan_qr_01)
                 // For any unrecognised status, the positive button starts a new scan and the
                 // negative one goes back.
-                popup.setPositiveText("COBA LAGI")
-                popup.setNegativeText("KEMBALI")
+                popup.setPrimaryButtonText("COBA LAGI")
+                popup.setSecondaryButtonText("KEMBALI")
                 popup.setListener(object : PopupDialog.PopupDialogListener {
-                    override fun onPositiveClick(view: View, dialog: BottomSheetDialog) {
+                    override fun onActionClick(view: View, dialog: BottomSheetDialog) {
                         // handle positive button click here
                         startScanning()
                         dialog.dismiss()
                     }
 
-                    override fun onNegativeClick(view: View, dialog: BottomSheetDialog) {
+                    override fun onDismissClick(view: View, dialog: BottomSheetDialog) {
                         // handle negative button click here
                         onBackPressed()
                         dialog.dismiss()
@@ -232,7 +237,7 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
             }
         }
 
-        popup.build(this).showPopup()
+        popup.build(this).display()
     }
 
 
