@@ -133,7 +133,7 @@ public class PaymentDetailNew extends BaseModel implements Parcelable {
      */
     public String getDateFormatted() {
         if (getDate() != null && !getDate().equals("")) {
-            String dateFormatted = DateFormatter.getInstance().formatDateTime(getDate());
+            String dateFormatted = DateFormatter.getInstance().reformatShortYearTime(getDate());
             return dateFormatted;
         }
         return "";
@@ -185,7 +185,7 @@ public class PaymentDetailNew extends BaseModel implements Parcelable {
 
     public String getNextDateFormatted() {
         if (getNextDate() != null && !getNextDate().equals("")) {
-            String dateFormatted = DateFormatter.getInstance().formatDateTime(getNextDate());
+            String dateFormatted = DateFormatter.getInstance().reformatShortYearTime(getNextDate());
             return dateFormatted;
         }
         return "";

@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.databinding2.Province;
+import app.common.core.region.Province;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class Regency extends BaseModel implements Parcelable {
         List<Regency> regenciesT = new ArrayList<>();
         for (int i = 0; i < regencies.size(); i++) {
             Regency regency = regencies.get(i);
-            if (regency.getProvinceCode().equals(province.getCode())) {
+            if (regency.getProvinceCode().equals(String.valueOf(province.getCode()))) {
                 regenciesT.add(regency);
             }
         }
