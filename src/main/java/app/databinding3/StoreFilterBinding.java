@@ -70,7 +70,7 @@ public class StoreFilterBinding extends SearchFieldBinding {
     // The colour is set only on a full invalidation (0x2); changes from the include set 0x1 and
     // only rerun its bindings.
     if ((l & 0x2L) != 0L)
-      this.toolbarBinding.setColor(Integer.valueOf(getColorFromResource(getRoot(), R.color.advoLight)));
+      this.toolbarBinding.setIndex(Integer.valueOf(getColorFromResource(getRoot(), R.color.advoLight)));
     executeBindingsOn(this.toolbarBinding);
   }
   
