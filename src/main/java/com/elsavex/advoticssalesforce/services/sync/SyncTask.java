@@ -24,7 +24,7 @@ public abstract class SyncTask implements SyncObserver {
     protected final Integer pageSize = 50;
     protected Context context;
     protected SyncPreferences preferences;
-    protected SalesApi worker;
+    public SalesApi worker;
 
     private boolean stopped;
     private Integer page;
@@ -195,7 +195,7 @@ public abstract class SyncTask implements SyncObserver {
         return false;
     }
 
-    protected void completeOrRun(Runnable runnable) {
+    public void completeOrRun(Runnable runnable) {
         // Saved before the completion check so progress is kept across a restart.
         preferences.setRecordedDataSync(syncType, syncedCount);
         preferences.setTotalDataSync(syncType, totalCount);
