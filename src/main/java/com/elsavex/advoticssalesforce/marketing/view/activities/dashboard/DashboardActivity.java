@@ -23,11 +23,7 @@ import com.elsavex.advoticssalesforce.base.BaseActivity;
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
-import com.elsavex.advoticssalesforce.marketing.view.activities.about.AboutActivity;
-import com.elsavex.advoticssalesforce.marketing.view.activities.community.activities.CommunityActivity;
-import com.elsavex.advoticssalesforce.marketing.view.activities.faq.FAQActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingLoginActivity;
-import com.elsavex.advoticssalesforce.marketing.view.activities.news.activities.NewsListActivity;
 import com.elsavex.advoticssalesforce.models.NotificationModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -131,9 +127,11 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
                 target = PKG + "marketing.view.activities.dds.activities.DDSDashboardActivity";
                 break;
             case OPT_NEWS:
-                return new Intent(this, NewsListActivity.class);
+                target = PKG + "marketing.view.activities.news.activities.NewsListActivity";
+                break;
             case OPT_COMMUNITY:
-                return new Intent(this, CommunityActivity.class);
+                target = PKG + "marketing.view.activities.community.activities.CommunityActivity";
+                break;
             case OPT_PLANOGRAM:
                 target = PKG + "marketing.view.activities.planogram.PrePlanogramActivity";
                 break;
@@ -335,12 +333,12 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
 
     @Override
     public void onAboutUs(View v) {
-        startActivity(new Intent(this, AboutActivity.class));
+        startActivity(new Intent().setClassName(this, PKG + "marketing.view.activities.about.AboutActivity"));
     }
 
     @Override
     public void onFAQ(View v) {
-        startActivity(new Intent(this, FAQActivity.class));
+        startActivity(new Intent().setClassName(this, PKG + "marketing.view.activities.faq.FAQActivity"));
     }
 
     @Override
