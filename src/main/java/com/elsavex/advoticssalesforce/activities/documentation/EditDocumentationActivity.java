@@ -173,7 +173,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
         // in before the first photo is taken.
         if (documentationCategory != null) {
             String category = documentationCategory.getCode();
-            String s3Folder = AppConfig.getInstance().createStorageHelper(this).formatString(R.string.s3_documentation_folder_format, companyId, storeId, visitId, category);
+            String s3Folder = AppConfig.getInstance().createStorageHelper(this).formatMessage(R.string.s3_documentation_folder_format, companyId, storeId, visitId, category);
             this.photoAdapter =
                     new PhotoInputRowAdapter(this, R.layout.photo_input_row_big, s3Folder,
                             true, getIntent().getExtras().containsKey("documentation"), imageItems, this);
@@ -363,7 +363,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
 
                 if (documentationCategory != null) {
                     String category = documentationCategory.getCode();
-                    String s3Folder = AppConfig.getInstance().createStorageHelper(EditDocumentationActivity.this).formatString(
+                    String s3Folder = AppConfig.getInstance().createStorageHelper(EditDocumentationActivity.this).formatMessage(
                             R.string.s3_documentation_folder_format, companyId, storeId, visitId, category);
                     photoAdapter.setS3Folder(s3Folder);
                 } else {

@@ -57,7 +57,7 @@ public class ViewDocumentationActivity extends BaseActivity implements PhotoInpu
         Integer storeId = AppPreferences.getInstance().getVisiteeId();
         Integer visitId = AppPreferences.getInstance().getVisitId();
         String categoryCode = documentation.getCategoryCode();
-        String s3Folder = AppConfig.getInstance().createStorageHelper(this).formatString(R.string.s3_documentation_folder_format, companyId, storeId, visitId, categoryCode);
+        String s3Folder = AppConfig.getInstance().createStorageHelper(this).formatMessage(R.string.s3_documentation_folder_format, companyId, storeId, visitId, categoryCode);
 
         List<ImageItem> imageItems = createEmptyImageList();
         this.photoAdapter =

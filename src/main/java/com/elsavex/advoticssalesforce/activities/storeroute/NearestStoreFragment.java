@@ -61,7 +61,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
             public void onClick(View v) {
                 toggleLoading(true);
                 final Intent intent = new Intent(getActivity(), NewOutletActivity.class);
-                AppConfig.getInstance().createDialogHandler(getContext()).getRegencies(response -> {
+                AppConfig.getInstance().createDialogHandler(getContext()).getRegency(response -> {
                     // Loading is switched off on both paths so a failed lookup does not leave the
                     // progress view showing.
                     toggleLoading(false);
@@ -163,9 +163,9 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
             if (storeListFragment.getStores() != null)
                 storeListFragment.getStores().clear();
             if (storeListFragment.getAdapter() != null)
-                storeListFragment.getAdapter().e();
+                storeListFragment.getAdapter().notifyDataSetChanged();
             if(storeListFragment.getScrollListener() != null)
-                storeListFragment.getScrollListener().reset();
+                storeListFragment.getScrollListener().resetState();
         }
     }
 

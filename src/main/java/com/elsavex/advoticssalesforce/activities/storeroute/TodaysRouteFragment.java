@@ -89,7 +89,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
             if (routeListFragment.getRoutes() != null)
                 routeListFragment.getRoutes().clear();
             if (routeListFragment.getAdapter() != null)
-                routeListFragment.getAdapter().e();
+                routeListFragment.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -210,7 +210,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
             routeListFragment.updateRoutes(routes, storeListListener);
             // Assumes the route list fragment already has an adapter; getAdapter() is not
             // null-checked here.
-            routeListFragment.getAdapter().e();
+            routeListFragment.getAdapter().notifyDataSetChanged();
             Collections.sort(routes, new RouteDistanceComparator());
         }
     }
