@@ -319,7 +319,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         binding.flashIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    DialogHelper.getInstance().hideKeyboard(CameraActivity.this);
+                    KeyboardUtils.hideKeyboard(CameraActivity.this, view);
                     if (!silentShutter) {
                         CameraActivity.this.muteSound(false);
                     }
