@@ -46,8 +46,13 @@ final class P10Support {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the stand-in server and gives the app the request queue the Application would set. */
+    /**
+     * Starts the stand-in server and gives the app the request queue the Application would set; the
+     * device has granted the camera and location permissions the scan screens ask for.
+     */
     static StandInServer startServer() throws Exception {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         StandInServer server = StandInServer.start(PORT);
         RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
         return server;
