@@ -97,6 +97,17 @@ public class WarrantyTest {
     }
 
     @Test
+    public void theActivationFormShowsTheScannedProductAndTheStores() throws Exception {
+        Activity form = P10Support.launch(PKG + "WarrantyActivationFormActivity", new Intent()
+                .putExtra("warrantySerialNumber", "SN-1001").putExtra("warrantySKU", "Milk 1L")
+                .putExtra("warrantyProductBrand", "Fresh Farm").putExtra("warrantyProductGroup", "Milk")
+                .putExtra("warrantyProductCode", "P-001")).get();
+
+        assertTrue(P10Support.shows(form, "SN-1001"));
+        assertTrue(P10Support.settle(() -> P10Support.shows(form, "Toko Elektronik Jaya")));
+    }
+
+    @Test
     public void anUnknownSerialShowsTheServersMessageAndOpensNothing() throws Exception {
         Activity result = P10Support.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-9999", "activation")).get();
 
