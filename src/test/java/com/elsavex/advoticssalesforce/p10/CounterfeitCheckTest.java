@@ -111,6 +111,8 @@ public class CounterfeitCheckTest {
         assertTrue(P10Support.settle(() -> "Milk".equals(text(detail, R.id.tvProductGroup))));
         assertEquals("Milk 1L", text(detail, R.id.tvProductName));
         assertEquals("P-001", text(detail, R.id.tvSKU));
+        // the scan-history tab counts the identification made by this check
+        assertTrue(P10Support.settle(() -> "1".equals(text(detail, R.id.tvTotalScanHistory))));
     }
 
     @Test
