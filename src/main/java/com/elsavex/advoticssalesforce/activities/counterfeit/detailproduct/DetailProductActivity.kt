@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import app.util.DialogHelper
 import com.elsavex.advmulia.R
-import com.elsavex.advoticssalesforce.activities.eventdetail.adapter.FragmentTabAdapter
+import app.adapters.FragmentTabAdapter
 import com.elsavex.advoticssalesforce.activities.counterfeit.detailproduct.attribute.AttributeFragment
 import com.elsavex.advoticssalesforce.activities.counterfeit.detailproduct.scanhistory.ProductHistoryFragment
 import com.elsavex.advoticssalesforce.base.BaseActivity
