@@ -142,6 +142,7 @@ public final class StandInServer {
         loadSeed();
         registerEndpoints();
         WarrantyScanEndpoints.register(this);
+        P02Endpoints.install(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }
@@ -221,6 +222,7 @@ public final class StandInServer {
         list("getInventoryOnHand", "stockOnHand", "productInventoryBatch", "inventoryOnHand");
 
         // Live tracking is the submission the offline queue replays without a dependant.
+        StoreVisitEndpoints.register(this);
         register("postLiveTracking", true, call -> {
             JSONObject record = store("liveTracking", "trackingId", call);
             return ok().put("trackingId", record.get("trackingId"));
