@@ -23,7 +23,7 @@ public abstract class CommunityActivityBinding extends ViewDataBinding {
 
     protected RecyclerAdapter filterModel;
     public final LinearLayout containerLayout;
-    protected CommunityActivity.CommunityPage communityState;
+    protected CommunityActivity.CommunityCallback communityState;
 
     /**
      * Subclasses must pass the views in this parameter order, which differs from the order the
@@ -46,5 +46,5 @@ public abstract class CommunityActivityBinding extends ViewDataBinding {
         this.emptyLayout = emptyLayout;
     }
     public abstract void setFilterModel(RecyclerAdapter filterModel);
-    public abstract void setCommunityState(CommunityActivity.CommunityPage communityState);
+    public abstract void setCommunityState(CommunityActivity.CommunityCallback communityState);
 }

@@ -14,7 +14,7 @@ public abstract class CommunityBinding extends ViewDataBinding {
     /**
      * Written only by subclass setters, and may be null because the setters accept null.
      */
-    protected CommunityActivity.CommunityPage mCommunityPage;
+    protected CommunityActivity.CommunityCallback mCommunityPage;
     protected RecyclerAdapter mListFilter;
 
     /**
@@ -41,7 +41,7 @@ public abstract class CommunityBinding extends ViewDataBinding {
      * Implementations store the value and schedule a rebind. null is allowed.
      */
     public abstract void setListFilter(@androidx.annotation.Nullable RecyclerAdapter listFilter);
-    public abstract void setCommunityPage(@androidx.annotation.Nullable CommunityActivity.CommunityPage communityPage);
+    public abstract void setCommunityPage(@androidx.annotation.Nullable CommunityActivity.CommunityCallback communityPage);
     public final android.widget.LinearLayout listContainer;
     public final android.widget.Button submitButton;
     public final com.google.android.material.floatingactionbutton.FloatingActionButton addButton;

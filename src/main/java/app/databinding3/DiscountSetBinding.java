@@ -81,7 +81,7 @@ public class DiscountSetBinding extends DiscountOrderBinding implements ClickLis
         this.container.setTag(null);
         this.optionLayout.setTag(null);
         this.itemList.setTag(null);
-        this.rightItemList.setTag(null);
+        this.discountList.setTag(null);
         this.iconImage.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -334,7 +334,7 @@ public class DiscountSetBinding extends DiscountOrderBinding implements ClickLis
             this.container.setVisibility(hiddenWhenFlagVisibility);
             this.optionLayout.setVisibility(shownWhenFlagVisibility);
             this.itemList.setVisibility(hiddenWhenFlagVisibility);
-            this.rightItemList.setVisibility(shownWhenFlagVisibility);
+            this.discountList.setVisibility(shownWhenFlagVisibility);
             this.containerLayout.setVisibility(shownWhenFlagVisibility);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.indicatorOn, androidx.databinding.adapters.Converters.convertColorToDrawable(indicatorOnColor));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.indicatorOff, androidx.databinding.adapters.Converters.convertColorToDrawable(indicatorOffColor));
@@ -353,7 +353,7 @@ public class DiscountSetBinding extends DiscountOrderBinding implements ClickLis
             this.itemList.setAdapter(leftSelector);
         }
         if (rightSelectorDirtyFlags != 0) {
-            this.rightItemList.setAdapter(rightSelector);
+            this.discountList.setAdapter(rightSelector);
         }
         if ((dirtyFlags & 0x148L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, formattedAmount);

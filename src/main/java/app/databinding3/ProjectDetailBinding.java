@@ -83,7 +83,7 @@ public class ProjectDetailBinding extends ProjectManagementBinding {
             , (TextView) _bindings[11]
             , (ScrollView) _bindings[7]
             );
-        this.editButton.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout = (RelativeLayout) _bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (TextView) _bindings[1];
@@ -182,7 +182,7 @@ public class ProjectDetailBinding extends ProjectManagementBinding {
             projectModelProjectStatusName = projectModelVar.getProjectStatusName();
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.editButton.setText(editButtonRes);
+            this.actionButton.setText(editButtonRes);
             this.titleText.setText(titleRes);
             this.statusLabel.setText(statusLabelRes);
         }

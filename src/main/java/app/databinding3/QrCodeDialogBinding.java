@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.module.account.voucher.loyalty.feature.qrcode.QrCodePresenter;
+import warranty.model.WarrantyItem;
 
 import com.elsavex.advmulia.R;
 
@@ -50,7 +50,7 @@ public class QrCodeDialogBinding extends ButtonImageBinding {
         boolean variableSet = true;
         // 8 is the presenter's variable id; any other id returns false.
         if (8 == variableId) {
-            this.setPresenter((QrCodePresenter) variable);
+            this.setPresenter((WarrantyItem) variable);
         } else {
             variableSet = false;
         }
@@ -58,7 +58,7 @@ public class QrCodeDialogBinding extends ButtonImageBinding {
     }
 
     @Override
-    public void setPresenter(QrCodePresenter Presenter) {
+    public void setPresenter(WarrantyItem Presenter) {
         this.updateRegistration(0, Presenter);
         this.mPresenter = Presenter;
         synchronized (this) {
@@ -93,13 +93,13 @@ public class QrCodeDialogBinding extends ButtonImageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onItemChanged((QrCodePresenter) object, fieldId);
+                return this.onItemChanged((WarrantyItem) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onItemChanged(QrCodePresenter object, int fieldId) {
+    private boolean onItemChanged(WarrantyItem object, int fieldId) {
         // Only a whole-object notification (fieldId 0) triggers a rebind. Notifications for
         // individual properties are ignored, so the texts refresh only on fieldId 0 or a new
         // presenter.
@@ -122,7 +122,7 @@ public class QrCodeDialogBinding extends ButtonImageBinding {
             this.dirtyFlags = 0L;
         }
 
-        QrCodePresenter presenter = this.mPresenter;
+        WarrantyItem presenter = this.mPresenter;
         String presenterProductName = null;
         String presenterExpired = null;
 

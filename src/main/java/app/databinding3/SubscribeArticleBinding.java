@@ -56,7 +56,7 @@ public class SubscribeArticleBinding extends CommunityActivityBinding implements
         } else if (249 != variableId) {
             status = false;
         } else {
-            setCommunityState((CommunityActivity.CommunityPage) object);
+            setCommunityState((CommunityActivity.CommunityCallback) object);
         }
         return status;
     }
@@ -101,7 +101,7 @@ public class SubscribeArticleBinding extends CommunityActivityBinding implements
     }
     
     @Override
-    public void setCommunityState(CommunityActivity.CommunityPage CommunityState) {
+    public void setCommunityState(CommunityActivity.CommunityCallback CommunityState) {
         this.communityState = CommunityState;
         synchronized (this) {
             mDirtyFlags |= 2;
@@ -146,7 +146,7 @@ public class SubscribeArticleBinding extends CommunityActivityBinding implements
     public final void onViewClicked(int sourceId, View callbackArg_0) {
         // CommunityState != null
         boolean CommunityStateJavaLangObjectNull = false;
-        CommunityActivity.CommunityPage CommunityState = this.communityState;
+        CommunityActivity.CommunityCallback CommunityState = this.communityState;
 
 
 

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import app.pos.viewmodel.PagerModel;
+import app.warranty.pager.PagerModel;
 
 /**
  * Binding for a tabbed pager screen; the PagerModel variable is set through setPagerModel.
