@@ -45,7 +45,7 @@ public class CheckDetailBinding  extends SurveySectionBinding  {
             // the edit is dropped.
             String answerInputText = TextViewBindingAdapter.getTextString(answerInput);
 
-            ResponseChoice responseChoice = this.sectionItem;
+            ResponseChoice responseChoice = sectionItem;
 
             boolean responseChoice_JavaLangObjectNull = responseChoice != null;
             if (responseChoice_JavaLangObjectNull) {

@@ -112,7 +112,7 @@ public class DefaultInputBinding2 extends AbstractItemBinding {
             }
         }
         // A pending change in the include also counts as pending here.
-        if (this.include.hasPendingBindings()) {
+        if (this.includedView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class DefaultInputBinding2 extends AbstractItemBinding {
             this.mDirtyFlags = 8;
         }
         // The include is invalidated too, so a full rebind reaches it.
-        this.include.invalidateAll();
+        this.includedView.invalidateAll();
         requestRebind();
     }
 
@@ -236,13 +236,13 @@ public class DefaultInputBinding2 extends AbstractItemBinding {
         // gives 0, which is visible.
         int includeVisibility = includeFlags != 0 ? !z2 ? i3 : i4 : 0;
         if (includeFlags != 0) {
-            this.include.getRoot().setVisibility(includeVisibility);
+            this.includedView.getRoot().setVisibility(includeVisibility);
         }
         if ((10 & j) != 0) {
             TextViewBindingAdapter.setText(this.titleView, str);
             this.contentLayout.setVisibility(i5);
         }
         // Runs on every pass, so the include rebinds even when only its own bit was set.
-        ViewDataBinding.executeBindingsOn(this.include);
+        ViewDataBinding.executeBindingsOn(this.includedView);
     }
 }

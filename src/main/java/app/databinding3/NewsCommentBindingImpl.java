@@ -116,7 +116,7 @@ public class NewsCommentBindingImpl extends SelectorBinding {
         // Moves observable slot 0 to the new Article so its change notices reach onFieldChange.
         // Null just detaches the old one.
         this.updateRegistration(0, cartItem);
-        this.cartItem = cartItem;
+        this.selector = cartItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -167,7 +167,7 @@ public class NewsCommentBindingImpl extends SelectorBinding {
         String detail = null;
         Integer totalComment = null;
         boolean hasAuthor = false;
-        Article cartItem = this.cartItem;
+        Article cartItem = this.selector;
         if ((dirtyFlags & 0x3L) != 0L) {
             DateFormatter dateFormatter = DateFormatter.getInstance();
             // Re-registers slot 0 so it follows whichever Article is bound now.

@@ -103,7 +103,7 @@ public class PersonInChargeBindingImpl extends BasePersonBinding {
 
     @Override
     public void setId(final Integer personId) {
-        this.personId = personId;
+        this.id = personId;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -221,7 +221,7 @@ public class PersonInChargeBindingImpl extends BasePersonBinding {
 
         final PersonInChargeModel mPersonInCharge = this.personInCharge;
         final Boolean selected = this.selected;
-        final Integer personId = this.personId;
+        final Integer personId = this.id;
         final ResourceResolver location = this.location;
         String format = null;
         String assignmentRoleName;

@@ -86,7 +86,7 @@ public class PersonInChargeItemBinding2 extends PersonInChargeBaseBinding {
             mDirtyFlags = 0;
         }
         com.elsavex.advoticssalesforce.models.PersonInChargeModel personInCharge = this.personInCharge;
-        java.lang.Integer id = mId;
+        java.lang.Integer id = personId;
         app.util.ResourceResolver model = this.model;
 
         // 0x1f9 is 0x1 plus every bit from 0x8 to 0x100: it covers every person-derived text.
@@ -188,7 +188,7 @@ public class PersonInChargeItemBinding2 extends PersonInChargeBaseBinding {
     }
     @Override
     public void setId(java.lang.Integer Id) {
-        this.mId = Id;
+        this.personId = Id;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

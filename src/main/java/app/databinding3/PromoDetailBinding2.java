@@ -104,7 +104,7 @@ public class PromoDetailBinding2 extends PromoDetailBinding {
         }
 
         if(!hasDirtyFlags) {
-            if(this.includedBinding.hasPendingBindings()) {
+            if(this.summaryView.hasPendingBindings()) {
                 return true;
             } else {
                 return false;
@@ -125,7 +125,7 @@ public class PromoDetailBinding2 extends PromoDetailBinding {
         }
 
         // The included binding keeps its own flags, so it has to be invalidated separately.
-        this.includedBinding.invalidateAll();
+        this.summaryView.invalidateAll();
         this.requestRebind();
     }
 
@@ -328,6 +328,6 @@ public class PromoDetailBinding2 extends PromoDetailBinding {
         }
 
         // Runs the included binding's pending work in the same pass, whatever the flags held.
-        ViewDataBinding.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.summaryView);
     }
 }

@@ -36,12 +36,12 @@ public class SummaryChildBinding2 extends SummaryChildBinding {
     private SummaryChildBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (RelativeLayout) bindings[0], (LinearLayout) bindings[4], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.layoutRoot.setTag(null);
+        this.container.setTag(null);
         this.serialNumberView = (TextView) bindings[1];
         this.serialNumberView.setTag(null);
         this.summaryChildPoint = (TextView) bindings[3];
         this.summaryChildPoint.setTag(null);
-        this.value.setTag(null);
+        this.textValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,7 +141,7 @@ public class SummaryChildBinding2 extends SummaryChildBinding {
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.serialNumberView, serialNumber);
             TextViewBindingAdapter.setText(this.summaryChildPoint, pointText);
-            TextViewBindingAdapter.setText(this.value, errorMessage);
+            TextViewBindingAdapter.setText(this.textValue, errorMessage);
         }
     }
 }

@@ -36,7 +36,7 @@ public class SurveyQuestionBinding2 extends SurveyDetailBinding6  {
         @Override
         public void onChange() {
             String valueString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
-            ComboQuestion surveyItem = SurveyQuestionBinding2.this.surveyItem;
+            ComboQuestion surveyItem = SurveyQuestionBinding2.this.mSurvey;
             boolean surveyItemJavaLangObjectNull = false;
 
             surveyItemJavaLangObjectNull = (surveyItem) != (null);
@@ -107,7 +107,7 @@ public class SurveyQuestionBinding2 extends SurveyDetailBinding6  {
         // Moves local field 0 onto the new item, so only its notifications mark this binding
         // dirty.
         updateRegistration(0, Survey);
-        this.surveyItem = Survey;
+        this.mSurvey = Survey;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class SurveyQuestionBinding2 extends SurveyDetailBinding6  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.combo.ComboQuestion surveyItem = this.surveyItem;
+        com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.combo.ComboQuestion surveyItem = this.mSurvey;
         java.lang.String surveyItemAnswer = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
