@@ -74,7 +74,7 @@ public class ActivityReportVisitBinding extends ProfileToolbarBinding implements
             setLoading((java.lang.Boolean) variable);
         }
         else if (72 == variableId) {
-            setRecord((com.elsavex.advoticssalesforce.activities.assetdetail.ProfileRecord) variable);
+            setRecord((com.elsavex.advoticssalesforce.activities.asset.detail.ReportVisitPresenter) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class ActivityReportVisitBinding extends ProfileToolbarBinding implements
         return false;
     }
     @Override
-    public void setRecord(@androidx.annotation.Nullable com.elsavex.advoticssalesforce.activities.assetdetail.ProfileRecord Record) {
+    public void setRecord(@androidx.annotation.Nullable com.elsavex.advoticssalesforce.activities.asset.detail.ReportVisitPresenter Record) {
         this.profileRecord = Record;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class ActivityReportVisitBinding extends ProfileToolbarBinding implements
     @Override
     public final void onViewClicked(int sourceId, View callbackArg_0) {
         // record
-        com.elsavex.advoticssalesforce.activities.assetdetail.ProfileRecord record = profileRecord;
+        com.elsavex.advoticssalesforce.activities.asset.detail.ReportVisitPresenter record = profileRecord;
         // record != null
         boolean recordJavaLangObjectNull = false;
 
@@ -172,7 +172,7 @@ public class ActivityReportVisitBinding extends ProfileToolbarBinding implements
 
 
 
-            record.onSaveClicked();
+            record.submitReport();
         }
     }
     // dirty flag

@@ -53,8 +53,8 @@ public class HistoryListBinding2  extends ListRippleBinding   implements ClickLi
 
     private HistoryListBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr)    {
         super(bindingComponent, view, 0, (TextView) objArr[7], (ImageView) objArr[5], (RelativeLayout) objArr[4], (TextView) objArr[6], (RecyclerView) objArr[3], (SwipyRefreshLayout) objArr[2], (RelativeLayout) objArr[0], (FloatingActionButton) objArr[1], (ShapeRipple) objArr[8]);
-        this.rootLayout.setTag(null);
-        this.newTtpAdd.setTag(null);
+        this.footerLayout.setTag(null);
+        this.addButton.setTag(null);
         setRootTag(view);
         // Must be created before invalidateAll, because the first pass attaches it to newTtpAdd.
         mCallback41 = new ClickListener(this, 1);
@@ -79,7 +79,7 @@ public class HistoryListBinding2  extends ListRippleBinding   implements ClickLi
         // Attached only on a full rebind. Changing the model does not need this, because the click
         // reads mListModel when it happens.
         if ((dirtyFlags & 2) != 0) {
-            this.newTtpAdd.setOnClickListener(mCallback41);
+            this.addButton.setOnClickListener(mCallback41);
         }
     }
 

@@ -280,7 +280,7 @@ public class ItemCardBinding extends ButtonPairBinding implements ClickListener.
             handlerNegativeVisibility = 0;
         }
         if ((dirtyFlags & 257) != 0) {
-            ViewUtils.setImageResource(this.iconView, handlerIcon);
+            ViewUtils.setImageResourceById(this.iconView, handlerIcon);
             TextViewBindingAdapter.setText(this.titleView, handlerTitle);
             TextViewBindingAdapter.setText(this.subtitleView, handlerSubtitle);
         }

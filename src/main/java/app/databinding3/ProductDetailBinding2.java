@@ -139,7 +139,7 @@ public class ProductDetailBinding2 extends ItemBaseBinding {
         if ((dirtyFlags & 517) != 0) {
             this.tvExtraOne.setTextColor(tvExtraOneTextColor);
             // The boxed value is passed on as is, so it may be null here.
-            ViewUtils.setTypefaceByApproval(this.tvExtraOne, historyItemIsApproved);
+            ViewUtils.setBoldIfTrue(this.tvExtraOne, historyItemIsApproved);
         }
         if ((dirtyFlags & 529) != 0) {
             TextViewBindingAdapter.setText(this.tvExtraTwo, historyItemDate);

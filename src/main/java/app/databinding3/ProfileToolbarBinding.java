@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import com.elsavex.advoticssalesforce.activities.assetdetail.ProfileRecord;
+import com.elsavex.advoticssalesforce.activities.asset.detail.ReportVisitPresenter;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -40,7 +40,7 @@ public abstract class ProfileToolbarBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @Nullable
-    protected ProfileRecord profileRecord;
+    protected ReportVisitPresenter profileRecord;
     /**
      * This is a boxed Boolean, so null is a third state beside true and false. The subclass
      * decides how null is shown.
@@ -69,7 +69,7 @@ public abstract class ProfileToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setRecord(@Nullable ProfileRecord profileRecord);
+    public abstract void setRecord(@Nullable ReportVisitPresenter profileRecord);
 
     public abstract void setLoading(@Nullable Boolean loading);
 

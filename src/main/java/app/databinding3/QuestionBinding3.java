@@ -40,7 +40,7 @@ public class QuestionBinding3 extends ListHeaderBinding  {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        this.header.setTag(null);
+        this.headerLayout.setTag(null);
         // Registering it as contained makes its own pending work part of this binding's checks and
         // rebinds.
         this.mboundView01 = (Question2Binding2) bindings[1];
@@ -90,7 +90,7 @@ public class QuestionBinding3 extends ListHeaderBinding  {
     @Override
     public void setAdapter(com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion Adapter) {
         updateRegistration(0, Adapter);
-        this.model = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class QuestionBinding3 extends ListHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion model = this.model;
+        com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion model = this.adapter;
         // With a null model, visibility stays 0 (View.VISIBLE) and the text stays null.
         int adapterVisibility = 0;
         java.lang.String adapterQuestionText = null;
@@ -160,7 +160,7 @@ public class QuestionBinding3 extends ListHeaderBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            this.header.setVisibility(adapterVisibility);
+            this.headerLayout.setVisibility(adapterVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

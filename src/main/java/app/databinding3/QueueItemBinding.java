@@ -426,7 +426,7 @@ public class QueueItemBinding extends QueueBinding {
         if ((dirtyFlags & 0x201L) != 0) {
             iconView.setVisibility(iconVisibility);
             titleView.setTextColor(textColor);
-            ViewUtils.setImageResource(this.statusIconView, statusIcon);
+            ViewUtils.setImageResourceById(this.statusIconView, statusIcon);
             actionIconView.setVisibility(actionIconVisibility);
             countView.setTextColor(textColor);
         }

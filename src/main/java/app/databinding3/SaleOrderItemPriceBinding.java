@@ -61,7 +61,7 @@ public class SaleOrderItemPriceBinding extends ThousandInputBinding  {
         this.radioButton.setTag(null);
         this.unitText.setTag(null);
         this.totalText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -180,7 +180,7 @@ public class SaleOrderItemPriceBinding extends ThousandInputBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (item != null) {
                     // read item.priceValue
-                    itemPriceValue = item.getPriceValue();
+                    itemPriceValue = item.getPriceText();
                 }
             }
             if ((dirtyFlags & 0x23L) != 0) {

@@ -95,7 +95,7 @@ public class SalesOrderItemBinding2 extends SaleOrderSummaryBinding {
         // The item is observed as local field 0 so its property notices reach onItemChange. The
         // previous item's listener is dropped.
         updateRegistration(0, OrderItem);
-        this.orderItem = OrderItem;
+        this.viewModel = OrderItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -150,7 +150,7 @@ public class SalesOrderItemBinding2 extends SaleOrderSummaryBinding {
         }
         // If the item is null, the colour stays 0, which as an ARGB int is fully transparent.
         int OrderItemTextColor = 0;
-        SalesOrderListItem orderItem = this.orderItem;
+        SalesOrderListItem orderItem = this.viewModel;
         java.lang.String OrderItemAmount = null;
         java.lang.String OrderItemStatusName = null;
         java.lang.String OrderItemDescription = null;
@@ -183,7 +183,7 @@ public class SalesOrderItemBinding2 extends SaleOrderSummaryBinding {
             if ((dirtyFlags & 0x11L) != 0) {
                 if (orderItem != null) {
                     // read orderItem.getStatusTextColor(root context)
-                    OrderItemTextColor = orderItem.getStatusTextColor(getRoot().getContext());
+                    OrderItemTextColor = orderItem.getStatusColor(getRoot().getContext());
                 }
             }
         }
