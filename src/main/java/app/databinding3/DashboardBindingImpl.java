@@ -74,7 +74,7 @@ public class DashboardBindingImpl  extends DetailScreenBinding  {
             , (com.obroza.ui.text.AdvoTextH1) bindings[5]
             , (com.obroza.ui.text.AdvoTextBody) bindings[11]
             );
-        this.headerContainer.setTag(null);
+        this.rootLayout.setTag(null);
         this.mScrollContainer.setTag(null);
         setRootTag(root);
         // initialize

@@ -13,7 +13,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     public final android.widget.LinearLayout bottomBar;
     public final android.widget.LinearLayout cardContainer;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final ToolbarBinding toolbarBinding;
+    public final CardImageBinding2 toolbarBinding;
     public final androidx.core.widget.NestedScrollView mScrollContainer;
     public final com.obroza.ui.text.AdvoTextBody bodyTextHighlight;
     public final com.obroza.ui.text.AdvoTextH1 h1Title;
@@ -24,7 +24,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , android.widget.FrameLayout topBackgroundContainer
         , android.widget.FrameLayout topContainer
-        , ToolbarBinding toolbarBinding
+        , CardImageBinding2 toolbarBinding
         , androidx.appcompat.widget.AppCompatImageView iconBack
         , androidx.appcompat.widget.AppCompatImageView iconLocation
         , androidx.appcompat.widget.AppCompatImageView iconEdit
