@@ -10,8 +10,8 @@ import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.models.ProductEducationModel;
 
 /**
- * Concrete binding for the product education layout. It shows the product's date in titleText and
- * its education response in subtitleText.
+ * Concrete binding for the product education layout. It shows the product's date in title and
+ * its education response in edu.
  */
 public class ProductEducationBinding3 extends ProductEducationBinding2  {
 
@@ -64,10 +64,10 @@ public class ProductEducationBinding3 extends ProductEducationBinding2  {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[9]
             );
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.edu.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -165,8 +165,8 @@ public class ProductEducationBinding3 extends ProductEducationBinding2  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelDateGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelEducationResponse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edu, modelEducationResponse);
         }
     }
         public void setStatusText(java.lang.String statusText) {
