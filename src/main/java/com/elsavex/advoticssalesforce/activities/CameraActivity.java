@@ -251,7 +251,7 @@ public class CameraActivity extends BaseActivity implements
 
             switchButton = (CameraSwitchView) findViewById(R.id.button_switch);
             Drawable drawable =
-                DrawableCompat.i(ContextCompat.getDrawable(this, R.drawable.ic_switch_camera));
+                DrawableCompat.wrap(ContextCompat.getDrawable(this, R.drawable.ic_switch_camera));
             switchButton.setImageDrawable(drawable);
             switchButton.setOnClickListener(createSwitchClickListener());
 
@@ -514,7 +514,7 @@ public class CameraActivity extends BaseActivity implements
      */
     @Override
     public void resetCameraControls() {
-        getSupportActionBar().c(R.drawable.ic_arrow_back_white_24dp);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
         progressBar.setVisibility(View.GONE);
         captureButton.setVisibility(View.VISIBLE);
         flashHidden = defaultFlashHidden;
@@ -564,7 +564,7 @@ public class CameraActivity extends BaseActivity implements
         flashButton.setVisibility(View.GONE);
         switchButton.setVisibility(View.GONE);
 
-        getSupportActionBar().c(R.drawable.ic_close_white_24dp);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white_24dp);
 
         descriptionLayout.setVisibility(View.VISIBLE);
         final ConfirmationFragment confirmationFragment = ConfirmationFragment.newInstance(imagePath, flashHidden);
@@ -721,7 +721,7 @@ public class CameraActivity extends BaseActivity implements
             @Override
             public void onPreviewStarted() {
                 if (flashButton != null) {
-                    flashButton.c();
+                    flashButton.displayFlashOff();
                 }
             }
 
@@ -753,14 +753,14 @@ public class CameraActivity extends BaseActivity implements
             @Override
             public void onRecordingStarted() {
                 if (flashButton != null) {
-                    flashButton.a();
+                    flashButton.displayFlashAuto();
                 }
             }
 
             @Override
             public void onRecordingStopped() {
                 if (flashButton != null) {
-                    flashButton.b();
+                    flashButton.displayFlashOn();
                 }
             }
 
@@ -839,7 +839,7 @@ public class CameraActivity extends BaseActivity implements
             flashHidden = true;
             flashButton.setVisibility(View.GONE);
             if (flashButton.isActivated()) {
-                flashButton.b();
+                flashButton.displayFlashOn();
                 cameraFragment.toggleFlash();
             }
         }

@@ -156,7 +156,7 @@ public class AddStoreLocationActivity extends BaseMapActivity {
                 double latitude = lastLocation.getLatitude();
                 double longitude = lastLocation.getLongitude();
                 LatLng latLng = new LatLng(latitude, longitude);
-                googleMap.a(CameraUpdateFactory.newLatLng(latLng));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
             }
         };
     }
@@ -257,8 +257,8 @@ public class AddStoreLocationActivity extends BaseMapActivity {
                 BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(resized);
                 MarkerOptions options = new MarkerOptions();
                 options.icon(icon);
-                options.a(0.5f, 0.5f);
-                options.d(getString(R.string.common_where_am_i));
+                options.anchor(0.5f, 0.5f);
+                options.title(getString(R.string.common_where_am_i));
                 options.position(latLng);
 
                 marker = googleMap.addMarker(options);
@@ -267,8 +267,8 @@ public class AddStoreLocationActivity extends BaseMapActivity {
                 circle.center(latLng);
                 // This radius shows the same 2000 limit that validateForm enforces.
                 circle.radius(2000.0);
-                circle.j(ContextCompat.getColor(this, R.color.colorRadiusStroke));
-                circle.i(ContextCompat.getColor(this, R.color.colorRadiusFill));
+                circle.strokeColor(ContextCompat.getColor(this, R.color.colorRadiusStroke));
+                circle.fillColor(ContextCompat.getColor(this, R.color.colorRadiusFill));
 
                 radiusCircle = googleMap.addCircle(circle);
             } else {
@@ -277,7 +277,7 @@ public class AddStoreLocationActivity extends BaseMapActivity {
             }
 
             if (googleMap.c())
-                marker.b();
+                marker.remove();
         }
         return latLng;
     }
@@ -295,7 +295,7 @@ public class AddStoreLocationActivity extends BaseMapActivity {
             latLng = new LatLng(latitude, longitude);
         }
 
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(latLng, 13));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13));
         // isCameraMoving is set by the next listener and cleared here, so one geocode runs per
         // recorded movement, not on every callback.
         googleMap.a(new GoogleMap.a_2() {

@@ -190,7 +190,7 @@ public class AddressInfoFragment extends BaseFragment implements RegencyView {
     }
 
     @Override
-    public void setPresenter(RegencyPresenter presenter) {
+    public void attach(RegencyPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -85,7 +85,7 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
         placeMarker(location);
         drawRadius(location);
         showAddress("");
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(location, 13.0F));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 13.0F));
     }
 
     @Override
@@ -96,19 +96,19 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.a();
+        mapView.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.c();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.d();
+        mapView.onResume();
         presenter.start();
     }
 
@@ -116,8 +116,8 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
     public void onCameraIdle() {
         // The marker follows the camera centre only while the centre lies within the circle's
         // centre and radius. Otherwise the marker and presenter position stay where they were.
-        LatLng target = googleMap.b().b;
-        if (!presenter.isWithinDistance(target, circle.a(), circle.b())) {
+        LatLng target = googleMap.getCameraPosition().target;
+        if (!presenter.isWithinDistance(target, circle.getCenter(), circle.getRadius())) {
             return;
         }
         // re-position marker based on new LatLng
@@ -132,8 +132,8 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
         mapView = binding.mapView;
         // The saved state is passed to the MapView before the map is requested. onMapReady
         // receives the map.
-        mapView.a(savedInstanceState);
-        mapView.d();
+        mapView.onCreate(savedInstanceState);
+        mapView.onResume();
         MapsInitializer.initialize(getContext());
         mapView.getMapAsync(this);
 
@@ -145,7 +145,7 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.b();
+        mapView.onLowMemory();
     }
 
     public void enableMyLocation(boolean shouldActivate) {
@@ -154,11 +154,11 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
         if (ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            googleMap.a(shouldActivate);
+            googleMap.setMyLocationEnabled(shouldActivate);
             googleMap.setOnCameraIdleListener(this);
             // Recentres on the stored current position, not on the marker. Nothing happens while
             // that position is null.
-            googleMap.a(() -> {
+            googleMap.setOnMyLocationButtonClickListener(() -> {
                 LatLng coordinate = presenter.getCurrentPosition();
                 if (coordinate != null) {
                     presenter.setMarkerPosition(coordinate);
@@ -186,15 +186,15 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
         // Exceptions are printed and swallowed, so a failure here does not stop moveToLocation.
         try {
             if (circle != null) {
-                circle.c();
+                circle.remove();
             }
             GoogleMap googleMap = this.googleMap;
             CircleOptions options = new CircleOptions();
             options.center(location);
             // CircleOptions radius is in metres, so this is a 2 km limit for onCameraIdle.
             options.radius(2000);
-            options.j(ContextCompat.getColor(getContext(), R.color.colorRadiusStroke));
-            options.i(ContextCompat.getColor(getContext(), R.color.colorRadiusFill));
+            options.strokeColor(ContextCompat.getColor(getContext(), R.color.colorRadiusStroke));
+            options.fillColor(ContextCompat.getColor(getContext(), R.color.colorRadiusFill));
             circle = googleMap.addCircle(options);
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,7 +226,7 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
     }
 
     @Override
-    public void setPresenter(LocationPresenter presenter) {
+    public void attach(LocationPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -281,7 +281,7 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
         // Exceptions are printed and swallowed, so a failure leaves the marker field unchanged.
         try {
             if (marker != null) {
-                marker.b();
+                marker.remove();
             }
             /// create marker
             BitmapDescriptor icon = DialogHelper.getInstance().createMarkerIcon(getContext(), R.drawable.ic_pin_map);
@@ -289,8 +289,8 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
 
             MarkerOptions options = new MarkerOptions();
             options.icon(icon);
-            options.a((float)0.5, (float)0.5);
-            options.d(getString(R.string.common_where_am_i));
+            options.anchor((float)0.5, (float)0.5);
+            options.title(getString(R.string.common_where_am_i));
             options.position(location);
             marker = googleMap.addMarker(options);
         } catch (Exception e) {
@@ -304,11 +304,6 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
 
     public boolean isBothNull(EditText editable, Editable anotherEditable) {
         return editable == null && anotherEditable == null;
-    }
-
-    @Override
-    public void attach(LocationPresenter presenter) {
-        this.presenter = presenter;
     }
 
     /** This step is always part of the registration. */

@@ -138,7 +138,7 @@ public class OutletInfoFragment extends BaseFragment implements ContactView {
     }
 
     @Override
-    public void setPresenter(ContactPresenter presenter) {
+    public void attach(ContactPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -162,11 +162,6 @@ public class OutletInfoFragment extends BaseFragment implements ContactView {
      */
     public boolean isBothNull(EditText editable, Editable anotherEditable) {
         return editable == null && anotherEditable == null;
-    }
-
-    @Override
-    public void attach(ContactPresenter presenter) {
-        this.presenter = presenter;
     }
 
     /** This step is always part of the registration. */

@@ -265,7 +265,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView {
     @Override
     public void onStart() {
         super.onStart();
-        // presenter must be set through setPresenter before the fragment starts.
+        // presenter must be set through attach before the fragment starts.
         this.presenter.start();
         this.presenter.loadData(this.getContext());
     }
@@ -308,7 +308,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView {
     }
 
     @Override
-    public void setPresenter(SchedulePresenter presenter) {
+    public void attach(SchedulePresenter presenter) {
         this.presenter = presenter;
     }
 
