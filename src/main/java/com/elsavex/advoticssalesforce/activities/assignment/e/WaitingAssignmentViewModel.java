@@ -11,7 +11,7 @@ import app.network.ResultCallback;
 import app.network.SalesforceApi;
 import app.util.SingleLiveEvent;
 import app.api.SalesApi;
-import app.api.response.TaskDetailResponse;
+import app.api.response.TaskNotificationDetailResponse;
 import app.api.response.TaskNotificationListResponse;
 
 import com.elsavex.advoticssalesforce.components.ValidationUtils;
@@ -229,11 +229,11 @@ public class WaitingAssignmentViewModel extends AndroidViewModel {
 
     public void loadDetail(Integer taskId) {
         service.getTaskNotificationDetail(taskId, response -> {
-            TaskDetailResponse ticketResponse = new TaskDetailResponse(response);
+            TaskNotificationDetailResponse ticketResponse = new TaskNotificationDetailResponse(response);
             // Stored before the detail is published, so the observer's getTaskId() call returns
             // this task's id.
             this.taskId = taskId;
-            detailLiveData.setValue(ticketResponse.getTaskDetailModel());
+            detailLiveData.setValue(ticketResponse.getDetail());
         }, volleyError -> {
             detailFailed.postValue(false);
         });
