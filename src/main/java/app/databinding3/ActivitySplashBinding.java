@@ -2,26 +2,41 @@ package app.databinding3;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elsavex.advmulia.R;
+import com.obroza.ui.text.AdvoTextSubtitle;
+
 /**
- * Binding of activity_splash: the root view. It binds no expressions of its own.
+ * Binding of activity_splash: the root view, the icon, its container and the subtitle. It binds no
+ * expressions of its own.
  */
-public class ActivitySplashBinding extends ViewDataBinding {
+public class ActivitySplashBinding extends SubtitleBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.imgIcon, 1);
+        sViewsWithIds.put(R.id.layoutContainer, 2);
+        sViewsWithIds.put(R.id.subtitle, 3);
+    }
 
     private final View mboundView0;
     private long mDirtyFlags = -1;
 
     public ActivitySplashBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivitySplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[1]
+                , (LinearLayout) bindings[2]
+                , (AdvoTextSubtitle) bindings[3]
                 );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
