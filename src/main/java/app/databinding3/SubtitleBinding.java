@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.obroza.ui.text.AdvoTextSubtitle;
 import com.elsavex.advmulia.R;
 
-import app.core.common.model.SubtitleModel;
+import app.ui.SubtitleModel;
 
 /**
  * Binds a SubtitleModel to the text, the text colour and the icon visibility.
@@ -77,7 +77,7 @@ public class SubtitleBinding extends SubtitleImageBinding {
             if ((dirtyFlags & 0x1d) != 0) {
                 if (subtitleModel != null) {
                     // A null model counts as inactive.
-                    subtitleModelActive = subtitleModel.isActive();
+                    subtitleModelActive = subtitleModel.isLoading();
                 }
                 if ((dirtyFlags & 0x1d) != 0) {
                     if (subtitleModelActive) {
@@ -102,7 +102,7 @@ public class SubtitleBinding extends SubtitleImageBinding {
             }
             if ((dirtyFlags & 0x13) != 0) {
                 if (subtitleModel != null) {
-                    subtitleModelText = subtitleModel.getText();
+                    subtitleModelText = subtitleModel.getTitle();
                 }
             }
         }

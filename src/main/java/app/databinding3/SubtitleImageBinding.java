@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obroza.ui.text.AdvoTextSubtitle;
 
-import app.common.SubtitleModel;
+import app.ui.SubtitleModel;
 
 /**
  * Binding pairing an icon with a subtitle text, with the model assigned through setSubtitleModel.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.databinding.BaseObservable;
+
 import com.android.volley.VolleyError;
 
 import app.databinding3.SubtitleImageBinding;
@@ -7,7 +9,7 @@ import app.databinding3.SubtitleImageBinding;
 /**
  * One row of the loading overlay: a title, the request the row runs and its state.
  */
-public class SubtitleModel {
+public class SubtitleModel extends BaseObservable {
 
     /**
      * How a row starts and what happens after its request finished.
@@ -23,6 +25,7 @@ public class SubtitleModel {
     private String title;
     private boolean loading;
     private boolean success;
+    private boolean highlighted;
     private RowTask task;
     private RowItemCallback callback;
     private SubtitleImageBinding binding;
@@ -49,6 +52,13 @@ public class SubtitleModel {
 
     public void setSuccess(boolean success) {
         this.success = success;
+    }
+
+    /**
+     * Whether the row's text shows in red while the row is loading; the overlay colours failed rows itself.
+     */
+    public boolean isHighlighted() {
+        return highlighted;
     }
 
     public RowTask getTask() {

@@ -86,15 +86,15 @@ public class SyncFragment extends BaseFragment {
             QueueBinding queueBinding = DataBindingUtil.bind(holder.itemView);
             if (queueBinding != null) {
                 queueWorkItem.setBinding(queueBinding);
-                queueBinding.itemsList.setLayoutManager(new LinearLayoutManager(SyncFragment.this.s0()));
+                queueBinding.itemsList.setLayoutManager(new LinearLayoutManager(SyncFragment.this.getActivity()));
                 RecyclerAdapter.Binder<QueueItemViewModel> createSubItemBinder = SyncFragment.this.createSubItemBinder();
                 queueBinding.itemsList.setAdapter(new QueueItemAdapter(queueWorkItem.subItems, R.layout.queue_sub_item_list, createSubItemBinder));
                 queueBinding.itemsList.getAdapter().notifyDataSetChanged();
                 queueBinding.titleView.setSelected(true);
                 queueBinding.iconView.setOnClickListener(view -> {
                     // Flips the group between expanded and collapsed.
-                    Boolean toggled = !queueWorkItem.expanded.a();
-                    queueWorkItem.expanded.a(toggled.booleanValue());
+                    Boolean toggled = !queueWorkItem.expanded.get();
+                    queueWorkItem.expanded.set(toggled.booleanValue());
                 });
                 queueBinding.actionIconView.setOnClickListener(view -> SyncFragment.this.toggleVisibility(queueBinding.rootLayout));
                 queueBinding.arrowIconView.setOnClickListener(view -> {
@@ -128,16 +128,16 @@ public class SyncFragment extends BaseFragment {
             int size = this.queueItems.size() - 1;
             this.queueItems.remove(size);
             // Notifies with size - 1, counted after the removal.
-            this.adapter.e(size - 1);
+            this.adapter.notifyItemRemoved(size - 1);
         }
     }
 
     private void returnToMain() {
-        // Runs 3000 ms later on the looper of the calling thread. Badges refresh only if s0() is
+        // Runs 3000 ms later on the looper of the calling thread. Badges refresh only if getActivity() is
         // then non-null and a MainActivity.
         new Handler().postDelayed(() -> {
-            if (SyncFragment.this.s0() != null && (SyncFragment.this.s0() instanceof MainActivity)) {
-                ((MainActivity) SyncFragment.this.s0()).refreshBadges();
+            if (SyncFragment.this.getActivity() != null && (SyncFragment.this.getActivity() instanceof MainActivity)) {
+                ((MainActivity) SyncFragment.this.getActivity()).refreshBadges();
             }
         }, 3000);
     }
@@ -160,9 +160,9 @@ public class SyncFragment extends BaseFragment {
 
             @Override
             public void onSuccessResponse(final List<QueueModel> list) {
-                // When s0() returns null, the page is dropped and loading is never turned off.
-                if (SyncFragment.this.s0() != null) {
-                    SyncFragment.this.s0().runOnUiThread(() -> {
+                // When getActivity() returns null, the page is dropped and loading is never turned off.
+                if (SyncFragment.this.getActivity() != null) {
+                    SyncFragment.this.getActivity().runOnUiThread(() -> {
                         if (ValidationUtils.isNotEmpty(list)) {
                             if (list.isEmpty()) {
                                 SyncFragment.this.setEmptyState(true);
@@ -216,23 +216,23 @@ public class SyncFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.binding.summaryView.titleText.setText(c(R.string.label_synchronization));
+        this.binding.summaryView.titleText.setText(getString(R.string.label_synchronization));
         this.binding.summaryView.secondaryView.setVisibility(8);
         this.contentView = this.binding.itemList;
         this.loadingView = this.binding.footerView.progressView;
         toggleLoading(true);
         // Must be set before any callback or binder below uses api.
-        this.api = AppConfig.getInstance().createRequestHandler(s0());
+        this.api = AppConfig.getInstance().createRequestHandler(getActivity());
         // If models are already held, the list is rebuilt from them without a request.
         if (!ValidationUtils.isNotEmpty(this.queueModels)) {
-            AppConfig.getInstance().createRequestHandler(s0()).getPendingQueues(new ResultCallback<List<QueueModel>>() {
+            AppConfig.getInstance().createRequestHandler(getActivity()).getPendingQueues(new ResultCallback<List<QueueModel>>() {
 
                 @Override
                 public void onSuccessResponse(List<QueueModel> list) {
                     // More pages exist only when over 100 entries are pending. For example, 150
                     // gives true and exactly 100 gives false.
                     boolean hasMore = ValidationUtils.isNotEmpty(list) && list.size() > 100;
-                    AppConfig.getInstance().createRequestHandler(SyncFragment.this.s0()).getQueuePage(SyncFragment.this.loadedCount, 100, SyncFragment.this.createLoadListener(hasMore), SyncFragment.this.createErrorListener());
+                    AppConfig.getInstance().createRequestHandler(SyncFragment.this.getActivity()).getQueuePage(SyncFragment.this.loadedCount, 100, SyncFragment.this.createLoadListener(hasMore), SyncFragment.this.createErrorListener());
                 }
             }, createErrorListener());
         } else {
@@ -252,12 +252,12 @@ public class SyncFragment extends BaseFragment {
 
     /**
      * Updates the row on the UI thread. runnable runs after the view model holds the new queue, so
-     * the completion check sees the final status. When s0() returns null nothing runs, not even
+     * the completion check sees the final status. When getActivity() returns null nothing runs, not even
      * runnable.
      */
     final void markItemSynced(final QueueItemViewModel queueItemViewModel, final QueueModel queueModel, final int groupIndex, final int itemIndex, final Runnable runnable) {
-        if (s0() != null) {
-            s0().runOnUiThread(() -> {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> {
                 queueItemViewModel.setQueue(queueModel);
                 queueItemViewModel.loading.set(false);
                 SyncFragment.this.replaceItem(groupIndex, itemIndex, queueItemViewModel);
@@ -295,7 +295,7 @@ public class SyncFragment extends BaseFragment {
                             queueWorkItem.setStoreName(string);
                         }
                     } else {
-                        queueWorkItem.setStoreName(c(R.string.visitless_activity_text_format));
+                        queueWorkItem.setStoreName(getString(R.string.visitless_activity_text_format));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -316,7 +316,7 @@ public class SyncFragment extends BaseFragment {
                 this.queueItems.add(queueWorkItem);
                 QueueItemViewModel queueItemViewModel = new QueueItemViewModel(model);
                 String storeName = queueWorkItem.getStoreName();
-                if (storeName.contains(c(R.string.visitless_activity_text_format))) {
+                if (storeName.contains(getString(R.string.visitless_activity_text_format))) {
                     queueWorkItem.setStoreName(String.format(storeName, queueItemViewModel.getLabel()));
                 }
                 if (queueWorkItem.isCustomerItem()) {
@@ -359,7 +359,7 @@ public class SyncFragment extends BaseFragment {
         // One unsuccessful sub item flags the whole group. Successful ones add to its synced
         // count.
         if (!queueItemViewModel.isSuccess()) {
-            queueWorkItem.showError.a(true);
+            queueWorkItem.showError.set(true);
         } else {
             queueWorkItem.incrementSyncedCount();
         }
@@ -380,11 +380,11 @@ public class SyncFragment extends BaseFragment {
                 if (queueItemViewModel.isFailed()) {
                     // inFlight counts groups, not items. It goes up once per group, and a group
                     // that is already syncing is not counted again.
-                    if (!queueWorkItem.syncing.a()) {
+                    if (!queueWorkItem.syncing.get()) {
                         this.inFlight.incrementAndGet();
                     }
-                    queueWorkItem.showError.a(true);
-                    queueWorkItem.syncing.a(true);
+                    queueWorkItem.showError.set(true);
+                    queueWorkItem.syncing.set(true);
                     uploadItem(groupIndex, itemIndex, queueItemViewModel.getQueue(), new SubItemCompletion(this, doneCounts, allSucceeded, queueItemViewModel, size, queueWorkItem));
                 } else {
                     doneCounts[0] = doneCounts[0] + 1;
@@ -395,7 +395,7 @@ public class SyncFragment extends BaseFragment {
         // nothing to update.
         if (this.inFlight.get() == 0) {
             this.binding.saveButton.setEnabled(true);
-            Toast.makeText(s0(), c(R.string.no_items_update), 0).show();
+            Toast.makeText(getActivity(), getString(R.string.no_items_update), 0).show();
         }
     }
 
@@ -408,8 +408,8 @@ public class SyncFragment extends BaseFragment {
         if (doneCounts[0] == total) {
             // Runs once per group. It clears syncing, sets the error flag from the combined
             // result, and releases the group's inFlight slot.
-            queueWorkItem.syncing.a(false);
-            queueWorkItem.showError.a(!allSucceeded[0]);
+            queueWorkItem.syncing.set(false);
+            queueWorkItem.showError.set(!allSucceeded[0]);
             this.inFlight.decrementAndGet();
             returnToMain();
         }
@@ -427,7 +427,7 @@ public class SyncFragment extends BaseFragment {
         Logger.getInstance().logDebug("queueModel body", queueModel.getBody());
         replaceItem(groupIndex, itemIndex, queueItemViewModel);
         OfflineRequestManager requestManager = OfflineRequestManager.getInstance();
-        FragmentActivity activity = s0();
+        FragmentActivity activity = getActivity();
         QueueItemViewModel queueItemViewModel2 = queueItemViewModel;
         requestManager.syncRequest(activity, queueModel, response -> {
             Logger.getInstance().logDebug("queueModel response", response.toString());

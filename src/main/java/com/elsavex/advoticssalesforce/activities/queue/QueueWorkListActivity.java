@@ -61,8 +61,8 @@ public class QueueWorkListActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.label_synchronization);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.label_synchronization);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         screenName = "Queue List";
 
@@ -190,7 +190,7 @@ public class QueueWorkListActivity extends BaseActivity {
                 Logger.getInstance().logDebug(QueueWorkListActivity.class.getCanonicalName(),
                         String.format("Refresh item - %s", item.getStoreName()));
                 reloadButton.setEnabled(false);
-                syncSubItems(item.subItems, holder.f(), item);
+                syncSubItems(item.subItems, holder.getAdapterPosition(), item);
             });
 
             queueBinding.setVariable(305, item);
@@ -208,7 +208,7 @@ public class QueueWorkListActivity extends BaseActivity {
 
         int lastIndex = queueItems.size() - 1;
         queueItems.remove(lastIndex);
-        adapter.e(lastIndex - 1);
+        adapter.notifyItemRemoved(lastIndex - 1);
     }
 
     private RecyclerAdapter.Binder<QueueItemViewModel> createSubItemBinder() {

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding3.CameraBinding;
+import app.ui.keyboard.KeyboardUtils;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
 import app.util.ImageUtils;

@@ -97,7 +97,7 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
 
     /**
      * Copies the typed code into the view model first, so the request checks what is on screen.
-     * Success clears the validating flag here; failure clears it in the getDefaultErrorListener
+     * Success clears the validating flag here; failure clears it in the getErrorListener2
      * override.
      */
     private void checkVoucherCode() {
@@ -127,7 +127,7 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
                                 }
                             }
                         },
-                        getDefaultErrorListener());
+                        getErrorListener2());
     }
 
     /**
@@ -151,10 +151,10 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
      * the indicator running.
      */
     @Override
-    protected Response.ErrorListener getDefaultErrorListener() {
+    public Response.ErrorListener getErrorListener2() {
         return error -> {
             userInfoViewModel.setValidating(false);
-            RedeemTrsUseVoucherUserInfoActivity.super.getDefaultErrorListener().onErrorResponse(error);
+            RedeemTrsUseVoucherUserInfoActivity.super.getErrorListener2().onErrorResponse(error);
         };
     }
 
