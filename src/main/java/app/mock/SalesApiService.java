@@ -137,7 +137,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getProducts(Integer productCode, String productName, Integer pageNo, Integer pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getSearchProduct");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
         // Only the PRODUCT sync time is read here, so syncs of other data types do not change this
         // request.
         Long productTimestamp = SyncPreferences.getInstance(context).getLastSyncTime(SyncPreferences.SyncDataType.PRODUCT);
@@ -215,7 +215,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getStaffActivities(String salesId, String startTime, String endTime, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getStaffActivities");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
         JSONObject preParameter = new JSONObject();
         try {
@@ -257,7 +257,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getStaffPerformance(String startDate, String endDate, String sort, String userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getStaffPerformance");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
         JSONObject preParameter = new JSONObject();
         try {
@@ -309,7 +309,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getSearchSalesOrder(Integer firstId, Integer customerId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getSearchSalesOrder");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
         JSONObject preParameter = new JSONObject();
         try {
@@ -351,7 +351,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void postViewSurvey(Integer visitId, Integer surveyId, Integer storeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("postViewSurvey");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
         JSONObject preParameter = new JSONObject();
         try {
@@ -397,7 +397,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getGeneratePaymentNumber(Integer loanId, Integer scheduleSeq, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getGeneratePaymentNumber");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
         //precondition
         JSONObject preParameter = new JSONObject();
@@ -442,9 +442,9 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getSalesOrderNoCallReason(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getSalesOrderNoCallReason");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
-        JSONObject parameter = new NoCallReasonOptionsRequest().buildParameters();
+        JSONObject parameter = new NoCallReasonOptionsRequest().toJson();
 
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.GET,
                 endPointAction, parameter, secret, responseListener, errorListener);
@@ -460,7 +460,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getSearchProductComparison(Integer visitId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getSearchProductComparison");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
         //precondition
         JSONObject preParameter = new JSONObject();
@@ -502,7 +502,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getCustomerBASummary(Integer customerId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getCustomerBASummary");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
         //precondition
         JSONObject preParameter = new JSONObject();
@@ -543,7 +543,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getLoanCustomerInformation(Integer loanId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getLoanCustomerInformation");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
         //precondition
         JSONObject preParameter = new JSONObject();
@@ -584,7 +584,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getRegency(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getRegency");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
         //precondition
         JSONObject preParameter = new JSONObject();
@@ -619,7 +619,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getDocumentationCategories(Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getDocumentationCategories");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
         JSONObject preParameter = new JSONObject();
         try {
@@ -660,9 +660,9 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getListProjectAssignmentRole(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getListProjectAssignmentRole");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
-        JSONObject parameter = new ListProjectAssignmentRoleRequest().buildParameters();
+        JSONObject parameter = new ListProjectAssignmentRoleRequest().toJson();
 
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.GET,
                 endpointAction, parameter, secret, responseListener, errorListener);
@@ -681,7 +681,7 @@ public class SalesApiService implements SalesApi {
         // methods pass.
         String appSecret = getContext().getString(R.string.elsavex_app_secret);
         String endpointAction = resolveEndpoint("getDetailMarketInfoLastHistory");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
         JSONObject preParameter = new JSONObject();
         try {
@@ -725,9 +725,9 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getListProjectStatus(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getListProjectStatus");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
-        JSONObject parameter = new ListProjectStatusRequest().buildParameters();
+        JSONObject parameter = new ListProjectStatusRequest().toJson();
 
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.GET,
                 endpointAction, parameter, secret, responseListener, errorListener);
@@ -740,7 +740,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getTaxSets(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getTaxSet");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
         //precondition
         JSONObject preParameter = new JSONObject();
         String signature = SignatureHelper.generateSignature(preParameter, "YOUR_SIGNATURE_SECRET");
@@ -771,9 +771,9 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getPlanogramTypes(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getShelfPlacementTypes");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
-        JSONObject parameter = new ShelfPlacementTypesRequest().buildParameters();
+        JSONObject parameter = new ShelfPlacementTypesRequest().toJson();
 
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.GET,
                 endpointAction, parameter, secret, responseListener, errorListener);
@@ -786,7 +786,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getLoanPaymentStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getLoanPaymentStatuses");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
         JSONObject preParameter = new JSONObject();
         String signature = SignatureHelper.generateSignature(preParameter, "YOUR_SIGNATURE_SECRET");
@@ -818,7 +818,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getStoreOriginCategories(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getStoreOriginCategory");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
         //precondition
         JSONObject preParameter = new JSONObject();
         String signature = SignatureHelper.generateSignature(preParameter, "YOUR_SIGNATURE_SECRET");
@@ -849,8 +849,8 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getAssetTypeList(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getAssetTypeList");
-        String secret = AppPreferences.getInstance().getSecret();
-        JSONObject parameter = new ClientAssetTypeListRequest().buildParameters();
+        String secret = AppPreferences.getInstance().getToken();
+        JSONObject parameter = new ClientAssetTypeListRequest().toJson();
 
 
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.GET,
@@ -865,7 +865,7 @@ public class SalesApiService implements SalesApi {
     @Override
     public void getInventoryTypes(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getInventoryTypes");
-        String secret = AppPreferences.getInstance().getSecret();
+        String secret = AppPreferences.getInstance().getToken();
 
         //parameter
         JSONObject parameter = new JSONObject();
@@ -1508,7 +1508,7 @@ public class SalesApiService implements SalesApi {
 
         RetrieveAttributeReportRequest retrieveAttributeReportRequest = new RetrieveAttributeReportRequest();
 
-        retrieveAttributeReportRequest.setReportTemplateNo(reportTemplateNo.intValue());
+        retrieveAttributeReportRequest.setReportTemplateId(reportTemplateNo.intValue());
         JSONObject parameter = retrieveAttributeReportRequest.toJson();
 
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(Request.Method.GET, resolvePath, parameter, token, response, errorHandler);
@@ -1527,7 +1527,7 @@ public class SalesApiService implements SalesApi {
         ActiveVisitRequest visitIdFinderRequest = new ActiveVisitRequest();
         visitIdFinderRequest.setVisitorId(visitorId);
         visitIdFinderRequest.setVisiteeId(visiteeId);
-        visitIdFinderRequest.setVisitDate(visitDate);
+        visitIdFinderRequest.setTime(visitDate);
         JSONObject parameter = visitIdFinderRequest.toJson();
 
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(visitIdFinderRequest.getMethod(), resolvePath, parameter, token, response, errorHandler);
@@ -2452,7 +2452,7 @@ public class SalesApiService implements SalesApi {
         String parameterVersionKey = "postPlanogramNoCall";
         String resolvedEndpoint = resolveEndpoint(parameterVersionKey);
         String token = AppPreferences.getInstance().getToken();
-        AppPreferences.getInstance().getEmployeeId();
+        AppPreferences.getInstance().getUserId();
         NoCallRequest request = new NoCallRequest(requestId,timeOffset,visitId,visitId);
         Request<JSONObject> helper = new LoggingJsonRequest(Request.Method.POST, resolvedEndpoint, request.toJson(), token,repoListener,errorListener);
         RequestQueueManager.getInstance().addToQueue(helper);
@@ -2994,7 +2994,7 @@ public class SalesApiService implements SalesApi {
         ProductSalesOrderHistoryRequest productSalesOrderHistoryRequest = new ProductSalesOrderHistoryRequest();
         productSalesOrderHistoryRequest.setCustomerId(customerId);
         productSalesOrderHistoryRequest.setPageNo(pageNo);
-        productSalesOrderHistoryRequest.setProductId(productId);
+        productSalesOrderHistoryRequest.setProductCode(productId);
         productSalesOrderHistoryRequest.setPageSize(pageSize);
 
         Request<JSONObject> helper = new LoggingJsonRequest(Request.Method.GET, resolvedEndpoint, productSalesOrderHistoryRequest.toJson(), token,
@@ -3688,7 +3688,7 @@ public class SalesApiService implements SalesApi {
   @Override
   public void postCreateProductComparison(String requestId, Long timeOffset, Integer clientId, Integer visitId, String productCode, Double productPrice, JSONObject competitors, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("postCreateProductComparison");
-    String sessionId = AppPreferences.getInstance().getSessionId();
+    String sessionId = AppPreferences.getInstance().getToken();
     JSONObject preParameter = new JSONObject();
     JSONObject postParameter = new JSONObject();
     String signature = null;
@@ -3753,7 +3753,7 @@ public class SalesApiService implements SalesApi {
   @Override
   public void postSubmitDocumentation(String requestId, Long timeOffset, Integer visitId, Double latitude, Double longitude, String categoryCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("postSubmitDocumentation");
-    String sessionId = AppPreferences.getInstance().getSessionId();
+    String sessionId = AppPreferences.getInstance().getToken();
     JSONObject preParameter = new JSONObject();
     JSONObject postParameter = new JSONObject();
     String signature = null;
@@ -3802,7 +3802,7 @@ public class SalesApiService implements SalesApi {
   @Override
   public void getDetailWithSection(Integer surveyId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("detailWithSection");
-    String sessionId = AppPreferences.getInstance().getSessionId();
+    String sessionId = AppPreferences.getInstance().getToken();
     JSONObject postParameter = new DetailWithSectionRequest(surveyId).toJson();
 
     LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.GET, endPoint, postParameter, sessionId, responseListener, errorListener);
@@ -3817,7 +3817,7 @@ public class SalesApiService implements SalesApi {
   @Override
   public void getRoutes(Integer dayOfWeek, Integer weekOfMonth, Integer pageNo, Integer pageSize, Double latitude, Double longitude, String visitDate, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("getRoute");
-    String sessionId = AppPreferences.getInstance().getSessionId();
+    String sessionId = AppPreferences.getInstance().getToken();
     JSONObject preParameter = new JSONObject();
     JSONObject postParameter = new JSONObject();
     String signature = null;
@@ -3878,7 +3878,7 @@ public class SalesApiService implements SalesApi {
   public void getSurveyContent(Integer surveyId, Boolean detail, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String action = (detail) ? "detail" : "viewResponse";
     String endPoint = resolveEndpoint("getSurveyContent");
-    String sessionId = AppPreferences.getInstance().getSessionId();
+    String sessionId = AppPreferences.getInstance().getToken();
     // visitId comes from stored preferences, not from the caller, and is used only for the
     // "viewResponse" action.
     Integer visitId = AppPreferences.getInstance().getVisitId();
@@ -3930,7 +3930,7 @@ public class SalesApiService implements SalesApi {
   @Override
   public void getServiceTicket(Integer storeId, Long addressSeq, Integer pageNo, Integer pageSize, String status, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("getServiceTicket");
-    String sessionId = AppPreferences.getInstance().getSessionId();
+    String sessionId = AppPreferences.getInstance().getToken();
     JSONObject preParameter = new JSONObject();
     JSONObject postParameter = new JSONObject();
     String signature = null;
@@ -3988,7 +3988,7 @@ public class SalesApiService implements SalesApi {
   @Override
   public void postServiceTicket(Integer visitId, Long addressSeq, int assetId, String ticketNo, String title, String categoryCode, Integer priority, String description, String requestId, Long timeOffset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("postServiceTicket");
-    String sessionId = AppPreferences.getInstance().getSessionId();
+    String sessionId = AppPreferences.getInstance().getToken();
     JSONObject preParameter = new JSONObject();
     JSONObject postParameter = new JSONObject();
     String signature = null;
@@ -4049,7 +4049,7 @@ public class SalesApiService implements SalesApi {
   @Override
   public void getServiceReport(Integer storeId, Integer pageNo, Integer pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("getServiceReport");
-    String sessionId = AppPreferences.getInstance().getSessionId();
+    String sessionId = AppPreferences.getInstance().getToken();
     JSONObject preParameter = new JSONObject();
     JSONObject postParameter = new JSONObject();
     String signature = null;
@@ -4095,7 +4095,7 @@ public class SalesApiService implements SalesApi {
   @Override
   public void getServiceReportDetail(String ticketNo, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("getServiceReportDetail");
-    String sessionId = AppPreferences.getInstance().getSessionId();
+    String sessionId = AppPreferences.getInstance().getToken();
     JSONObject preParameter = new JSONObject();
     JSONObject postParameter = new JSONObject();
     String signature = null;
@@ -4135,7 +4135,7 @@ public class SalesApiService implements SalesApi {
   @Override
   public void postFollowUpServiceReport(Integer visitId, String ticketNo, String technicianName, String technicianPhone, String comment, String status, Integer responseSequence, String requestId, Long timeOffset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("postFollowUpServiceReport");
-    String sessionId = AppPreferences.getInstance().getSessionId();
+    String sessionId = AppPreferences.getInstance().getToken();
     JSONObject preParameter = new JSONObject();
     JSONObject postParameter = new JSONObject();
     String signature = null;
@@ -4190,7 +4190,7 @@ public class SalesApiService implements SalesApi {
   @Override
   public void getPaymentDetail(Long recordId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("getPaymentDetail");
-    String sessionId = AppPreferences.getInstance().getSessionId();
+    String sessionId = AppPreferences.getInstance().getToken();
     JSONObject preParameter = new JSONObject();
     JSONObject postParameter = new JSONObject();
     String signature = null;
@@ -4230,7 +4230,7 @@ public class SalesApiService implements SalesApi {
   @Override
   public void submitLoanPayment(String mobTempId, String requestId, Integer loanId, Integer scheduleSeq, String paymentStatus, Double amount, String paymentDate, String method, String note, Double nextAmount, String nextPaymentDate, String nextPaymentMethod, String nextVisitSubject, String nextVisitLocation, Boolean requestToCollector, Integer visitId, String paymentNumber, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("postCreateLoanPayment");
-    String sessionId = AppPreferences.getInstance().getSessionId();
+    String sessionId = AppPreferences.getInstance().getToken();
 
     CreatePaymentRequest createPaymentRequest = new CreatePaymentRequest();
     createPaymentRequest.setLoanId(loanId);
@@ -4273,7 +4273,7 @@ public class SalesApiService implements SalesApi {
   @Override
   public void submitPaymentDetail(PaymentDetailNew paymentRequest, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("postCreateLoanPayment");
-    String sessionId = AppPreferences.getInstance().getSessionId();
+    String sessionId = AppPreferences.getInstance().getToken();
 
     CreatePaymentRequest createPaymentRequest = new CreatePaymentRequest();
     createPaymentRequest.setLoanId(paymentRequest.getLoanId());
@@ -4322,10 +4322,10 @@ public class SalesApiService implements SalesApi {
         // eventId is passed boxed.
         submitAttributeReportRequest.setAssetId(assetId.intValue());
         submitAttributeReportRequest.setReportTemplateId(reportTemplateId.intValue());
-        submitAttributeReportRequest.setEventId(eventId);
-        submitAttributeReportRequest.setServiceChannel(serviceChannel);
-        submitAttributeReportRequest.setActionType(actionType);
-        submitAttributeReportRequest.setAssetStatusCode(assetStatusCode);
+        submitAttributeReportRequest.setChannelRefId(eventId);
+        submitAttributeReportRequest.setAnnotation(serviceChannel);
+        submitAttributeReportRequest.setChannel(actionType);
+        submitAttributeReportRequest.setAssetConditionCode(assetStatusCode);
         submitAttributeReportRequest.setAnswers(answers);
         JSONObject parameter = submitAttributeReportRequest.toJson();
 
@@ -4771,7 +4771,7 @@ public class SalesApiService implements SalesApi {
 
         AssetListRequest assetListRequest = new AssetListRequest();
         assetListRequest.setCustomerId(customerId);
-        assetListRequest.setAddressTypeSeq(addressId);
+        assetListRequest.setAddressSeq(addressId);
         JSONObject parameter = assetListRequest.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(0 /* GET */, urlEndpoint, parameter, token, responseListener, errorListener);
         RequestQueueManager.getInstance().addToQueue(jsonRequest);
@@ -4800,19 +4800,19 @@ public class SalesApiService implements SalesApi {
         assetListRequest.setChannel(channel);
         assetListRequest.setChannelRefId(channelRefId);
         assetListRequest.setAssetName(assetName);
-        assetListRequest.setAssetTypeCode(assetTypeCode);
-        assetListRequest.setAssetInformationCode(assetInformationCode);
-        assetListRequest.setSortProperty(sortProperty);
-        assetListRequest.setSubTypeCode(subTypeCode);
-        assetListRequest.setOrderType(orderType);
-        assetListRequest.setPage(page);
-        assetListRequest.setSize(size);
+        assetListRequest.setClientAssetTypeCode(assetTypeCode);
+        assetListRequest.setAssetConditionCode(assetInformationCode);
+        assetListRequest.setSort(sortProperty);
+        assetListRequest.setClientModelTypeCode(subTypeCode);
+        assetListRequest.setCheckedStatusCode(orderType);
+        assetListRequest.setPageNo(page);
+        assetListRequest.setPageSize(size);
         assetListRequest.setEventTypeSeq(eventTypeSeq);
-        assetListRequest.setFilterPartnerCode(filterPartnerCode);
+        assetListRequest.setExcludedAssetIds(filterPartnerCode);
         // addressTypeSeq is widened to Long only when present, e.g. 3 becomes 3L. A null leaves
         // the field unset instead of throwing on intValue().
         if (addressTypeSeq != null) {
-            assetListRequest.setAddressTypeSeq(Long.valueOf(addressTypeSeq.intValue()));
+            assetListRequest.setAddressSeq(Long.valueOf(addressTypeSeq.intValue()));
         }
         // Logs the whole request as Gson serialises it, at debug level, before it is turned into
         // the body.
@@ -4839,7 +4839,7 @@ public class SalesApiService implements SalesApi {
         scanAssetRequest.setCustomerId(customerId);
         scanAssetRequest.setSerialNumber(serialNumber);
         scanAssetRequest.setEventTypeSeq(eventTypeSeq);
-        scanAssetRequest.setAddressTypeSeq(addressTypeSeq);
+        scanAssetRequest.setAddressSeq(addressTypeSeq);
         JSONObject parameter = scanAssetRequest.toJson();
 
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(0 /* GET */, urlEndpoint, parameter, token, responseListener, errorListener);
@@ -4876,7 +4876,7 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
 
         RetrieveAssetRequest retrieveAssetRequest = new RetrieveAssetRequest();
-        retrieveAssetRequest.setClientReferenceId(clientReferenceId);
+        retrieveAssetRequest.setClientRefId(clientReferenceId);
         retrieveAssetRequest.setChannel(channel);
         retrieveAssetRequest.setChannelRefId(channelRefId);
 
@@ -4954,14 +4954,14 @@ public class SalesApiService implements SalesApi {
         //PARAMS
         ListProjectRequest listProjectRequest = new ListProjectRequest();
         // size and page are unboxed, so both must be non-null. projectId is passed boxed.
-        listProjectRequest.setSize(size.intValue());
-        listProjectRequest.setProjectId(projectId);
-        listProjectRequest.setPage(page.intValue());
+        listProjectRequest.setPageSize(size.intValue());
+        listProjectRequest.setCustomerId(projectId);
+        listProjectRequest.setPageNo(page.intValue());
         listProjectRequest.setProjectStatusCode(projectStatusCode);
 
         // searchValue is set only when ValidationUtils.hasValue accepts it; otherwise the field
         // stays unset.
-        if (ValidationUtils.hasValue(searchValue)) listProjectRequest.setSearchValue(searchValue);
+        if (ValidationUtils.hasValue(searchValue)) listProjectRequest.setKeyword(searchValue);
 
         JSONObject parameter = listProjectRequest.toJson();
 
@@ -4988,16 +4988,16 @@ public class SalesApiService implements SalesApi {
 
         //PARAMS FOR BUILD BODY JSON
         CreateProjectRequest createProjectRequest = new CreateProjectRequest();
-        createProjectRequest.setName(name);
-        createProjectRequest.setDescription(description);
-        createProjectRequest.setProjectId(projectId);
+        createProjectRequest.setProjectName(name);
+        createProjectRequest.setProjectOwnerName(description);
+        createProjectRequest.setCustomerId(projectId);
         createProjectRequest.setProjectTypeCode(projectTypeCode);
         createProjectRequest.setProjectStatusCode(projectStatusCode);
         createProjectRequest.setStartDate(startDate);
         createProjectRequest.setEndDate(endDate);
-        createProjectRequest.setPointId(pointId);
+        createProjectRequest.setAddressId(pointId);
         createProjectRequest.setAssigneeIds(assigneeIds);
-        createProjectRequest.setMemo(memoString);
+        createProjectRequest.setProjectData(memoString);
         // channelRefId is set only together with channel. A channelRefId passed without a channel
         // is dropped.
         if (ValidationUtils.hasValue(channel)) {
@@ -5054,12 +5054,12 @@ public class SalesApiService implements SalesApi {
         EditProjectRequest editProjectRequest = new EditProjectRequest();
         // String.valueOf turns a null clientRefId into the text "null" rather than leaving the
         // field empty.
-        editProjectRequest.setClientRefId(String.valueOf(clientRefId));
-        editProjectRequest.setClientOrderId(clientOrderId);
+        editProjectRequest.setProjectId(String.valueOf(clientRefId));
+        editProjectRequest.setProjectOwnerName(clientOrderId);
         editProjectRequest.setCustomerId(customerId);
         editProjectRequest.setStartDate(startDate);
         editProjectRequest.setEndDate(endDate);
-        editProjectRequest.setMemo(memoString);
+        editProjectRequest.setProjectData(memoString);
         // Same pairing as in postCreateProject: channelRefId is set only when channel has a value.
         if (ValidationUtils.hasValue(channel)) {
             editProjectRequest.setChannel(channel);
@@ -5091,11 +5091,11 @@ public class SalesApiService implements SalesApi {
         //BUILD REQUEST
         DeleteProjectImageRequest deleteProjectImageRequest = new DeleteProjectImageRequest();
         deleteProjectImageRequest.setCustomerId(customerId);
-        deleteProjectImageRequest.setClientRefId(clientRefId);
+        deleteProjectImageRequest.setProjectId(clientRefId);
 
         //If resourceIds is not empty, use resource ids, otherwise use resource names
         String imageIds = (ValidationUtils.isNotEmpty(resourceIds)) ? StringUtil.join(resourceIds, ",") : resourceNames;
-        deleteProjectImageRequest.setImageIds(imageIds);
+        deleteProjectImageRequest.setResourceIds(imageIds);
 
         //Update Offline Params
         if (AppPreferences.getInstance().isOfflineMode()) {
@@ -5140,12 +5140,12 @@ public class SalesApiService implements SalesApi {
         ListPersonInChargeRequest listRequest = new ListPersonInChargeRequest();
         // page and size are unboxed and must be non-null. clientRefId is optional and is set only
         // when present.
-        listRequest.setPage(page.intValue());
-        listRequest.setSize(size.intValue());
-        listRequest.setPartnerCode(partnerCode);
-        listRequest.setUserName(userName);
-        listRequest.setStatus(status);
-        if (clientRefId != null) listRequest.setClientRefId(clientRefId);
+        listRequest.setPageNo(page.intValue());
+        listRequest.setPageSize(size.intValue());
+        listRequest.setKeyword(partnerCode);
+        listRequest.setSort(userName);
+        listRequest.setMemberStatus(status);
+        if (clientRefId != null) listRequest.setProjectId(clientRefId);
 
         JSONObject parameter = listRequest.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(0 /* GET */, urlEndpoint, parameter, token, responseListener, errorListener);
@@ -5165,13 +5165,13 @@ public class SalesApiService implements SalesApi {
 
         //BUILD REQUEST
         ListProjectEventRequest listProjectEventRequest = new ListProjectEventRequest();
-        listProjectEventRequest.setClientRefId(clientRefId);
-        listProjectEventRequest.setPartnerUserId(partnerUserId);
+        listProjectEventRequest.setProjectId(clientRefId);
+        listProjectEventRequest.setUserAgent(partnerUserId);
         // page and size are unboxed, so a null in either throws before the request is built.
-        listProjectEventRequest.setPage(page.intValue());
-        listProjectEventRequest.setSize(size.intValue());
-        listProjectEventRequest.setPartnerCode(partnerCode);
-        listProjectEventRequest.setUserName(userName);
+        listProjectEventRequest.setPageNo(page.intValue());
+        listProjectEventRequest.setPageSize(size.intValue());
+        listProjectEventRequest.setKeyword(partnerCode);
+        listProjectEventRequest.setSort(userName);
 
         JSONObject parameter = listProjectEventRequest.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(0 /* GET */, urlEndpoint, parameter, token, responseListener, errorListener);
@@ -5188,12 +5188,12 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
 
         CreateSupplyStoreRequest createSupplyStoreRequest = new CreateSupplyStoreRequest();
-        createSupplyStoreRequest.setChannelCode(channelCode);
-        createSupplyStoreRequest.setCustomerName(customerName);
-        createSupplyStoreRequest.setSiteCode(siteCode);
-        createSupplyStoreRequest.setCustomerPhone(customerPhone);
-        createSupplyStoreRequest.setStorePhone(storePhone);
-        createSupplyStoreRequest.setOutletName(outletName);
+        createSupplyStoreRequest.setStoreName(channelCode);
+        createSupplyStoreRequest.setContactName(customerName);
+        createSupplyStoreRequest.setStoreType(siteCode);
+        createSupplyStoreRequest.setPhoneNumber(customerPhone);
+        createSupplyStoreRequest.setMobilePhoneNumber(storePhone);
+        createSupplyStoreRequest.setAddress(outletName);
 
         JSONObject postParam = createSupplyStoreRequest.toJson();
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.POST, url, postParam, token, responseListener, errorListener);
@@ -5207,14 +5207,14 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
 
         ListSupplyStoreRequest request2 = new ListSupplyStoreRequest();
-        request2.setChannelCode(channelCode);
-        request2.setProvince(province);
-        request2.setRegency(regency);
+        request2.setChannel(channelCode);
+        request2.setStatus(province);
+        request2.setCustomerName(regency);
         // Comparing the Integer with 0 unboxes it, so a null pageAction or limitResult throws
         // NullPointerException. Zero means "not given": the setter is skipped and the request
         // keeps whatever default it has.
-        if (pageAction != 0) request2.setPageAction(pageAction);
-        if (limitResult != 0) request2.setLimitResult(limitResult);
+        if (pageAction != 0) request2.setPageNo(pageAction);
+        if (limitResult != 0) request2.setPageSize(limitResult);
 
         JSONObject postParam = request2.toJson();
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.GET, url, postParam, token, responseListener, errorListener);
@@ -5242,28 +5242,28 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
 
         CreateProjectEventWithItemsRequest request2 = new CreateProjectEventWithItemsRequest();
-        request2.setEventType(eventType);
-        request2.setNotes(notes);
-        request2.setCycleId(cycleId);
-        request2.setSalesId(salesId);
-        request2.setTenantShortName(tenantShortName);
-        request2.setItems(items);
-        request2.setCustomerServiceId(customerServiceId);
-        request2.setCustomerId(customerId);
-        request2.setProjectId(projectId);
+        request2.setProjectId(eventType);
+        request2.setProjectEventType(notes);
+        request2.setItems(cycleId);
+        request2.setDistributorId(salesId);
+        request2.setDistributorName(tenantShortName);
+        request2.setPurchaseDate(items);
+        request2.setCustomerId(customerServiceId);
+        request2.setSalesId(customerId);
+        request2.setAssigneeId(projectId);
 
         // channelCode and channelId are set together, and only when channelCode has a value. A
         // channelId passed with an empty channelCode is dropped.
         if(com.elsavex.advoticssalesforce.components.ValidationUtils.hasValue(channelCode)) {
-            request2.setChannelCode(channelCode);
-            request2.setChannelId(channelId);
+            request2.setChannel(channelCode);
+            request2.setChannelRefId(channelId);
         }
 
         // offlineRequestId and createdTime are set only while the app is in offline mode at the
         // moment of this call. Otherwise they are ignored even when non-null.
         if (AppPreferences.getInstance().isOfflineMode()) {
-            request2.setOfflineRequestId(offlineRequestId);
-            request2.setCreatedTime(createdTime);
+            request2.setRequestId(offlineRequestId);
+            request2.setTimeOffset(createdTime);
         }
 
         JSONObject postParam = request2.toJson();
@@ -5288,15 +5288,15 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
 
         ProjectEventCreateRequest request2 = new ProjectEventCreateRequest();
-        request2.setProjectEventId(projectEventId);
-        request2.setAction(action);
-        request2.setChannelCode(channelCode);
-        request2.setChannelId(channelId);
+        request2.setProjectId(projectEventId);
+        request2.setProjectEventType(action);
+        request2.setChannel(channelCode);
+        request2.setChannelRefId(channelId);
         // Unlike createProjectEvent and postUpdateProjectStatus, this sets the channel and offline
         // fields unconditionally, whether or not the app is in offline mode.
-        request2.setOfflineRequestId(offlineRequestId);
-        request2.setCreatedTime(createdTime);
-        request2.setProductsData(productsData);
+        request2.setRequestId(offlineRequestId);
+        request2.setTimeOffset(createdTime);
+        request2.setProductEducationData(productsData);
 
         JSONObject postParam = request2.toJson();
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.POST, url, postParam, token, responseListener, errorListener);
@@ -5317,9 +5317,9 @@ public class SalesApiService implements SalesApi {
         ProductStockHistoryRequest request2 = new ProductStockHistoryRequest();
         // All paging and filter values are passed through as given, including null. There is no
         // zero filtering like in getListSupplyStore.
-        request2.setPage(page);
-        request2.setStartPageSize(startPageSize);
-        request2.setPeriodPlus(periodPlus);
+        request2.setPageNo(page);
+        request2.setPageSize(startPageSize);
+        request2.setProductCode(periodPlus);
         request2.setCustomerId(customerId);
 
         JSONObject postParam = request2.toJson();
@@ -5334,19 +5334,19 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
 
         CreateProjectEventSimpleRequest request2 = new CreateProjectEventSimpleRequest();
-        request2.setCustomerId(customerId);
-        request2.setAction(action);
-        request2.setStatus(status);
+        request2.setProjectId(customerId);
+        request2.setProjectEventType(action);
+        request2.setProjectStatus(status);
 
         if(com.elsavex.advoticssalesforce.components.ValidationUtils.hasValue(channelCode)) {
-            request2.setChannelCode(channelCode);
-            request2.setChannelId(channelId);
+            request2.setChannel(channelCode);
+            request2.setChannelRefId(channelId);
         }
 
         // Offline mode is checked here at queueing time, the same way as in createProjectEvent.
         if (AppPreferences.getInstance().isOfflineMode()) {
-            request2.setOfflineRequestId(offlineRequestId);
-            request2.setCreateTime(createTime);
+            request2.setRequestId(offlineRequestId);
+            request2.setTimeOffset(createTime);
         }
 
         JSONObject postParam = request2.toJson();
@@ -5361,8 +5361,8 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
 
         DetailProjectEventRequest request2 = new DetailProjectEventRequest();
-        request2.setCustomerId(customerId);
-        request2.setOfflineData(offlineData);
+        request2.setProjectEventId(customerId);
+        request2.setUserAgent(offlineData);
 
         JSONObject postParam = request2.toJson();
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.GET, url, postParam, token, responseListener, errorListener);
@@ -5441,8 +5441,8 @@ public class SalesApiService implements SalesApi {
         // Integer.toString takes an int, so a null customerId throws NullPointerException here,
         // before any request is built.
         gpForm2.setCustomerId(Integer.toString(customerId));
-        gpForm2.setStatus(status);
-        gpForm2.setMerchandiserCode(merchandiserCode);
+        gpForm2.setStatuses(status);
+        gpForm2.setKeyword(merchandiserCode);
         gpForm2.setPageNo(pageNo);
         gpForm2.setPageSize(pageSize);
 
@@ -5487,10 +5487,10 @@ public class SalesApiService implements SalesApi {
         String url = resolveEndpoint("getCounterfeitUrl");
         String token = AppPreferences.getInstance().getToken();
         HistoryListRequest request2 = new HistoryListRequest();
-        request2.setClientId(clientId);
-        request2.setPage(page);
+        request2.setCustomerId(clientId);
+        request2.setPageNo(page);
         request2.setPageSize(pageSize);
-        request2.setReportNo(reportNo);
+        request2.setKeyword(reportNo);
         JSONObject postParam = request2.toJson();
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.GET, url, postParam, token, responseListener, errorListener);
 
@@ -5506,7 +5506,7 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
 
         SerialNumberIdentificationRequest request2 = new SerialNumberIdentificationRequest();
-        request2.setSerialNumberList(serialNumberList);
+        request2.setSerialNumbers(serialNumberList);
 
         JSONObject postParam = request2.toJson();
         LoggingJsonRequest loginRequest = new LoggingJsonRequest(Request.Method.POST, url, postParam, token, responseListener, errorListener);
@@ -5523,9 +5523,9 @@ public class SalesApiService implements SalesApi {
         String url = resolveEndpoint("getCounterfeitUrl");
         String token = AppPreferences.getInstance().getToken();
         SerialNumberCheckRequest request = new SerialNumberCheckRequest();
-        request.setCode(code);
-        request.setSimNumber(simNumber);
-        request.setMemberCode(memberCode);
+        request.setAction(code);
+        request.setCheckingNo(simNumber);
+        request.setSerialNumber(memberCode);
         request.setCustomerId(customerId);
         JSONObject postParam = request.toJson();
         LoggingJsonRequest loginRequest = new LoggingJsonRequest(Request.Method.GET, url, postParam, token, responseListener, errorListener);
@@ -5543,9 +5543,9 @@ public class SalesApiService implements SalesApi {
 
         SubmitItemsRequest request2 = new SubmitItemsRequest();
         request2.setCustomerId(customerId);
-        request2.setNotes(notes);
-        request2.setMemberCode(memberCode);
-        request2.setProducts(products);
+        request2.setChannelRefId(notes);
+        request2.setChannel(memberCode);
+        request2.setItems(products);
         request2.setLatitude(latitude);
         request2.setLongitude(longitude);
 
@@ -5624,13 +5624,13 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
 
         CallHistorySearchRequest callHistorySearchRequest = new CallHistorySearchRequest();
-        callHistorySearchRequest.setStartDate(startDate);
-        callHistorySearchRequest.setDuration(duration);
-        callHistorySearchRequest.setLimitResult(limitResult);
-        callHistorySearchRequest.setStartTimeStamp(startTimeStamp);
-        callHistorySearchRequest.setCustomerOrTime(customerOrTime);
-        callHistorySearchRequest.setChannelCode(channelCode);
-        callHistorySearchRequest.setChannelId(channelId);
+        callHistorySearchRequest.setKeyword(startDate);
+        callHistorySearchRequest.setPageNo(duration);
+        callHistorySearchRequest.setPageSize(limitResult);
+        callHistorySearchRequest.setSort(startTimeStamp);
+        callHistorySearchRequest.setCustomerId(customerOrTime);
+        callHistorySearchRequest.setStartTime(channelCode);
+        callHistorySearchRequest.setEndTime(channelId);
 
         JSONObject callHistorySearchData = callHistorySearchRequest.toJson();
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.GET, url, callHistorySearchData, token, responseListener, errorListener);
@@ -5644,9 +5644,9 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
 
         ResetPasswordRequest2 resetPasswordRequest = new ResetPasswordRequest2();
-        resetPasswordRequest.setTenantShortName(tenantShortName);
+        resetPasswordRequest.setVerificationCode(tenantShortName);
         resetPasswordRequest.setPassword(password);
-        resetPasswordRequest.setCode(code);
+        resetPasswordRequest.setUsername(code);
 
         JSONObject resetPasswordRequestData = resetPasswordRequest.toJson();
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.POST, url, resetPasswordRequestData, token, responseListener, errorListener);
@@ -5670,9 +5670,9 @@ public class SalesApiService implements SalesApi {
 
         // The body is identical for both endpoints. Only the URL depends on isCanvassing.
         NoCallRequest2 resetPasswordRequest = new NoCallRequest2();
-        resetPasswordRequest.setIdMd5(idMd5);
-        resetPasswordRequest.setClientId(clientId);
-        resetPasswordRequest.setTimestamp(timestamp);
+        resetPasswordRequest.setRequestId(idMd5);
+        resetPasswordRequest.setVisitId(clientId);
+        resetPasswordRequest.setOffset(timestamp);
         resetPasswordRequest.setReason(reason);
 
         JSONObject resetPasswordRequestData = resetPasswordRequest.toJson();
@@ -5688,8 +5688,8 @@ public class SalesApiService implements SalesApi {
 
         VerifyOtpRequest request2 = new VerifyOtpRequest();
         request2.setVerificationCode(verificationCode);
-        request2.setCustomerId(customerId);
-        request2.setTenantShortName(tenantShortName);
+        request2.setClientId(customerId);
+        request2.setPhoneNumber(tenantShortName);
 
         JSONObject postParam = request2.toJson();
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.POST, url, postParam, token, responseListener, errorListener);
@@ -5703,13 +5703,13 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
 
         StatusListRequest request2 = new StatusListRequest();
-        request2.setStatusList(statusList);
-        request2.setLimit(limit);
-        request2.setPage(page);
-        request2.setChannelCode(channelCode);
-        request2.setNaSalesCode(naSalesCode);
-        request2.setUntilDate(untilDate);
-        request2.setFromDate(fromDate);
+        request2.setStatus(statusList);
+        request2.setPageNo(limit);
+        request2.setPageSize(page);
+        request2.setSortBy(channelCode);
+        request2.setApplicationType(naSalesCode);
+        request2.setStartDate(untilDate);
+        request2.setEndDate(fromDate);
 
         JSONObject postParam = request2.toJson();
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.GET, url, postParam, token, responseListener, errorListener);
@@ -5728,15 +5728,15 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
 
         TripListRequest request = new TripListRequest();
-        request.setSearch(search);
+        request.setKeyword(search);
         request.setStatuses(statuses);
-        request.setDateFrom(dateFrom);
-        request.setDateEnd(dateEnd);
-        request.setOrder(order);
-        request.setPage(page);
-        request.setLimit(limit);
+        request.setStartDeliveryDate(dateFrom);
+        request.setEndDeliveryDate(dateEnd);
+        request.setSort(order);
+        request.setPageNo(page);
+        request.setPageSize(limit);
         // The trip list always asks for details. No caller parameter turns this off.
-        request.setIncludeDetails(true);
+        request.setUserRelated(true);
 
         JSONObject postParam = request.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(Request.Method.GET, url, postParam, token, responseListener, errorListener);
@@ -5758,17 +5758,17 @@ public class SalesApiService implements SalesApi {
 
         CargoNoteListRequest request2 = new CargoNoteListRequest();
         request2.setCustomerId(customerId);
-        request2.setPage(page);
-        request2.setLimit(limit);
+        request2.setPageNo(page);
+        request2.setPageSize(limit);
         request2.setStatuses(statuses);
-        request2.setSearch(search);
-        request2.setCode(code);
+        request2.setKeyword(search);
+        request2.setDeliveryNo(code);
         request2.setTripNo(tripNo);
-        request2.setOrder(order);
-        request2.setStartDate(startDate);
-        request2.setDueDate(dueDate);
-        request2.setStartDueDate(startDueDate);
-        request2.setEndDate(endDate);
+        request2.setSort(order);
+        request2.setStartDeliveryTime(startDate);
+        request2.setEndDeliveryTime(dueDate);
+        request2.setStartApprovedTime(startDueDate);
+        request2.setEndApprovedTime(endDate);
 
         JSONObject postParam = request2.toJson();
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.GET, url, postParam, token, responseListener, errorListener);
@@ -5786,7 +5786,7 @@ public class SalesApiService implements SalesApi {
         String url = resolveEndpoint("deliveryOrder");
 
         CompleteTripRequest request = new CompleteTripRequest();
-        request.setTicketCode(noticketCode);
+        request.setTripNo(noticketCode);
         request.setLatitude(latitude);
         request.setLongitude(longitude);
 
@@ -5808,11 +5808,11 @@ public class SalesApiService implements SalesApi {
 
         ReceiveCargoNoteRequest request = new ReceiveCargoNoteRequest();
         request.setVisitId(visitId);
-        request.setNoteCode(noteCode);
-        request.setCustomerSign(customerSign);
-        request.setCargoResponses(cargoResponses);
+        request.setCargoNoteNo(noteCode);
+        request.setRecipientName(customerSign);
+        request.setItems(cargoResponses);
         request.setSurveyId(surveyId);
-        request.setSurveyResponse(surveyResponse);
+        request.setResponseValues(surveyResponse);
 
         JSONObject postParam = request.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(Request.Method.POST, url, postParam, token, responseListener, errorListener);

@@ -11,6 +11,8 @@ public class CreateProjectEventWithAssigneesRequest extends ApiRequest {
     private int projectId;
     private String projectEventType;
     private String assigneeIds;
+    private String productId;
+    private String batchNumber;
     private String channel;
     private String channelRefId;
     private String requestId;
@@ -18,6 +20,14 @@ public class CreateProjectEventWithAssigneesRequest extends ApiRequest {
 
     public void setAssigneeIds(String assigneeIds) {
         this.assigneeIds = assigneeIds;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public void setBatchNumber(String batchNumber) {
+        this.batchNumber = batchNumber;
     }
 
     public void setProjectId(int projectId) {
@@ -42,6 +52,8 @@ public class CreateProjectEventWithAssigneesRequest extends ApiRequest {
         this.params.put("projectId", this.projectId);
         this.params.put("projectEventType", this.projectEventType);
         this.params.put("assigneeIds", this.assigneeIds);
+        this.params.put("productId", this.productId);
+        this.params.put("batchNumber", this.batchNumber);
 
         // channelRefId is sent only together with a channel that has a value. If it is set alone,
         // it is ignored.

@@ -504,6 +504,10 @@ public class AppPreferences {
         return this.prefs.getBoolean("displayUnitQuantity", false);
     }
 
+    public boolean isRequestIdEnabled() {
+        return this.prefs.getBoolean("requestIdEnabled", false);
+    }
+
     public void setDisplayCartonQuantity(Boolean enabled) {
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putBoolean("displayCartonQuantity", enabled);
