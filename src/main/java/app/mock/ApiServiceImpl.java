@@ -557,29 +557,29 @@ public class ApiServiceImpl implements ApiService {
         openRegistrationRequest.setEmail(email);
         openRegistrationRequest.setPassword(password);
         openRegistrationRequest.setReferralId(referralId);
-        openRegistrationRequest.setReferralSeq(referralSeq);
+        openRegistrationRequest.setMobilePhoneNumber(referralSeq);
 
         // Each optional address field is set only when it is non-null and non-empty. null and ""
         // are treated alike and leave the request's own default in place.
         if(address != null && !address.equals(""))
             openRegistrationRequest.setAddress(address);
         if(province != null && !province.equals(""))
-            openRegistrationRequest.setProvince(province);
+            openRegistrationRequest.setProvinceCode(province);
         if(district != null && !district.equals(""))
             openRegistrationRequest.setDistrict(district);
         if(regency != null && !regency.equals(""))
-            openRegistrationRequest.setRegency(regency);
+            openRegistrationRequest.setRegencyCode(regency);
         if(postcode != null && !postcode.equals(""))
-            openRegistrationRequest.setPostcode(postcode);
+            openRegistrationRequest.setPostalCode(postcode);
 
         // data is skipped only when it is null. An empty JSONObject is still set.
         if(data != null)
             openRegistrationRequest.setData(data);
         if(referralSeq != null)
-            openRegistrationRequest.setReferralSeq(referralSeq);
+            openRegistrationRequest.setMobilePhoneNumber(referralSeq);
         // Same null-or-empty rule as the address fields.
         if(otpCode != null && !otpCode.equals(""))
-            openRegistrationRequest.setOtpCode(otpCode);
+            openRegistrationRequest.setActivationOtpCode(otpCode);
 
         JSONObject params = openRegistrationRequest.toJson();
 
@@ -982,14 +982,14 @@ public class ApiServiceImpl implements ApiService {
                                  final Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String url = ApiUrlProvider.getInstance().getUrl("postActivateUser");
         ActivateRequest request = new ActivateRequest();
-        request.setDistributorRefId(distributorRefId);
+        request.setStoreRefId(distributorRefId);
         request.setReferrerRefId(referrerRefId);
 
-        request.setShopName(shopName);
+        request.setOutletName(shopName);
         request.setUsername(username);
         request.setPassword(password);
         request.setContactName(contactName);
-        request.setMobilePhoneNo(mobilePhoneNo);
+        request.setMobilePhoneNumber(mobilePhoneNo);
         request.setAddress(address);
         request.setRegencyCode(regencyCode);
         request.setLatitude(latitude);
@@ -998,7 +998,7 @@ public class ApiServiceImpl implements ApiService {
 
         // Same null-or-empty rule for the OTP as in postOpenRegistration.
         if(otpCode != null && !otpCode.equals(""))
-            request.setOtpCode(otpCode);
+            request.setActivationOTPCode(otpCode);
 
         JSONObject params = request.toJson();
 
@@ -1109,7 +1109,7 @@ public class ApiServiceImpl implements ApiService {
         String url = ApiUrlProvider.getInstance().getUrl("postSubscribeArticle");
         String token = AppPreferences.getInstance().getToken();
         ArticleCreateRequest request = new ArticleCreateRequest();
-        request.setArticleRefId(articleRefId);
+        request.setArticleId(articleRefId);
 
         JSONObject params = request.toJson();
 
@@ -1191,7 +1191,7 @@ public class ApiServiceImpl implements ApiService {
         DetailRequest2 request = new DetailRequest2();
         request.setRedeemId(redeemId);
         request.setStrikerRefId(strikerRefId);
-        request.setClientRefId(clientRefId);
+        request.setVendorCode(clientRefId);
         JSONObject params = request.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(request.getVersion(), url, params,
                 token, onSuccessListener, onErrorListener);
@@ -1250,9 +1250,9 @@ public class ApiServiceImpl implements ApiService {
         String url = ApiUrlProvider.getInstance().getUrl("getSearchProductCompetitor");
         String token = AppPreferences.getInstance().getToken();
         ListProductGroupRequest request = new ListProductGroupRequest();
-        request.setOrder(order);
-        request.setOrderBy(orderBy);
-        request.setBrandRefId(brandRefId);
+        request.ignoreId(order);
+        request.ignoreCount(orderBy);
+        request.setProductGroupId(brandRefId);
 
         JSONObject params = request.toJson();
 
@@ -1288,9 +1288,9 @@ public class ApiServiceImpl implements ApiService {
         String url = ApiUrlProvider.getInstance().getUrl("getSearchCompetitorsBrands");
         String token = AppPreferences.getInstance().getToken();
         SearchBrandRequest request = new SearchBrandRequest();
-        request.setProgramSeq(programSeq);
-        request.setOrder(order);
-        request.setOrderBy(orderBy);
+        request.setProductGroupId(programSeq);
+        request.ignoreId(order);
+        request.ignoreCount(orderBy);
 
         JSONObject params = request.toJson();
 
@@ -1311,7 +1311,7 @@ public class ApiServiceImpl implements ApiService {
 
         WarrantyDetailRequest warrantyDetailRequest = new WarrantyDetailRequest();
         warrantyDetailRequest.setWarrantyId(warrantyId);
-        warrantyDetailRequest.setMessageId(messageId);
+        warrantyDetailRequest.setSeq(messageId);
         JSONObject params = warrantyDetailRequest.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(warrantyDetailRequest.getVersion(), url, params, token,
                 responseResponseListener, onErrorListener);
@@ -1332,10 +1332,10 @@ public class ApiServiceImpl implements ApiService {
 
         CreateWithMeasurementRequest request = new CreateWithMeasurementRequest();
         request.setAmount(amount);
-        request.setStoreRefId(storeRefId);
+        request.setDistributorCode(storeRefId);
         request.setLongitude(longitude);
         request.setLatitude(latitude);
-        request.setData(data);
+        request.setItems(data);
 
         JSONObject params = request.toJson();
 
@@ -1401,7 +1401,7 @@ public class ApiServiceImpl implements ApiService {
         CreateStoreInventoryRequest request = new CreateStoreInventoryRequest();
         request.setLongitude(longitude);
         request.setLatitude(latitude);
-        request.setNotes(notes);
+        request.setAnnotation(notes);
         // One try block covers all three lists. If building any of them throws JSONException, the
         // stack trace is printed and the lists after it are not set. The request is still logged
         // and sent with whatever was set before the failure.
@@ -1438,7 +1438,7 @@ public class ApiServiceImpl implements ApiService {
                 }
                 JSONObject temMarketInventoryCompetitor = new JSONObject();
                 temMarketInventoryCompetitor.put("data", tempMarketInventoryCompetitor);
-                request.setCompetitorData(temMarketInventoryCompetitor.toString());
+                request.setMarketInventoryCompetitorData(temMarketInventoryCompetitor.toString());
             }
 
         }catch (JSONException e){
@@ -1463,8 +1463,8 @@ public class ApiServiceImpl implements ApiService {
         String url = ApiUrlProvider.getInstance().getUrl("postCreateComment");
         String token = AppPreferences.getInstance().getToken();
         ArticleCommentCreateRequest request = new ArticleCommentCreateRequest();
-        request.setArticleId(articleId);
-        request.setComment(comment);
+        request.setSourceRefId(articleId);
+        request.setArticleComment(comment);
 
         JSONObject params = request.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(Request.Method.POST, url, params, token, onSuccessListener, onErrorListener);
@@ -1482,7 +1482,7 @@ public class ApiServiceImpl implements ApiService {
         String url = ApiUrlProvider.getInstance().getUrl("postSubmitCustomerCard");
         String token = AppPreferences.getInstance().getToken();
         CustomerCardSubmitRequest request = new CustomerCardSubmitRequest();
-        request.setCustomerCardImage(customerCardImageBase64);
+        request.setCustomerCard(customerCardImageBase64);
 
         JSONObject params = request.toJson();
 
@@ -1523,7 +1523,7 @@ public class ApiServiceImpl implements ApiService {
         AdSearchRequest props = new AdSearchRequest();
         props.setAdHeight(adHeight);
         props.setAdWidth(adWidth);
-        props.setContext(context);
+        props.setAdSlot(context);
 
         JSONObject params = props.toJson();
 
@@ -1543,10 +1543,10 @@ public class ApiServiceImpl implements ApiService {
         RedeemItemDetailRequest request = new RedeemItemDetailRequest();
         request.setRedeemCampaignId(redeemCampaignId);
         request.setRedeemItemSeq(redeemItemSeq);
-        request.setQty(qty);
+        request.setAmount(qty);
         request.setLatitude(latitude);
         request.setLongitude(longitude);
-        request.setUniqueTransNo(uniqueTransNo);
+        request.setExtras(uniqueTransNo);
 
         JSONObject params = request.toJson();
 
@@ -1566,7 +1566,7 @@ public class ApiServiceImpl implements ApiService {
         ListRedeemableItemsByVendorRequest request = new ListRedeemableItemsByVendorRequest();
         request.setVendorCode(vendorCode);
         request.setRedeemCampaignId(redeemCampaignId);
-        request.setName(name);
+        request.setItemTypeCode(name);
         JSONObject params = request.toJson();
 
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(Request.Method.GET, url, params, token, onSuccessListener, onErrorListener);
@@ -1606,10 +1606,10 @@ public class ApiServiceImpl implements ApiService {
         request.setStatus(status);
         request.setEndDate(endDate);
         request.setStartDate(startDate);
-        request.setFilters(filters);
-        request.setSearchKey(searchKey);
-        request.setOrderColumn(orderColumn);
-        request.setOrderDir(orderDir);
+        request.setRegencies(filters);
+        request.setReferenceNo(searchKey);
+        request.setField(orderColumn);
+        request.setOrientation(orderDir);
         request.setPageNo(pageNo);
         request.setPageSize(pageSize);
         request.setRedeemCampaignId(redeemCampaignId);
@@ -1630,11 +1630,11 @@ public class ApiServiceImpl implements ApiService {
         String url = ApiUrlProvider.getInstance().getUrl("getVerifyRedemption");
         String token = AppPreferences.getInstance().getToken();
         VerifyRedeemRequest request = new VerifyRedeemRequest();
-        request.setOrderNumber(orderNumber);
-        request.setVendorCode(vendorCode);
-        request.setTerminalId(terminalId);
-        request.setStoreCode(storeCode);
-        request.setStrikerCode(strikerCode);
+        request.setRedeemId(orderNumber);
+        request.setOutletName(vendorCode);
+        request.setStoreRefId(terminalId);
+        request.setStrikerName(storeCode);
+        request.setExternalId(strikerCode);
         request.setStrikerRefId(strikerRefId);
         request.setClientRefId(clientRefId);
 
@@ -1694,7 +1694,7 @@ public class ApiServiceImpl implements ApiService {
         SendActivationOtpRequest request = new SendActivationOtpRequest();
         request.setClientId(clientId);
         request.setPhoneNumber(phoneNumber);
-        request.setReferrerRefId(referrerRefId);
+        request.setStoreRefId(referrerRefId);
 
         JSONObject params = request.toJson();
         Logger.getInstance().logDebug2("OTP Params Close Regis", params.toString());
@@ -1717,7 +1717,7 @@ public class ApiServiceImpl implements ApiService {
 
         SendOpenRegistrationOtpRequest request = new SendOpenRegistrationOtpRequest();
         request.setClientId(clientId);
-        request.setPhoneNo(phoneNo);
+        request.setPhoneNumber(phoneNo);
 
         JSONObject params = request.toJson();
 
@@ -1743,7 +1743,7 @@ public class ApiServiceImpl implements ApiService {
         parts.setSerialNumber(serialNumber);
         parts.setStoreId(storeId);
         parts.setProductCode(productCode);
-        parts.setAdditionalData(additionalData);
+        parts.setActivationData(additionalData);
         parts.setPurchaseDate(purchaseDate);
         // Zero stands for "no position". A coordinate equal to 0 (including -0.0, which compares
         // equal) is left unset instead of being sent. The parameters are primitive doubles and
@@ -1774,9 +1774,9 @@ public class ApiServiceImpl implements ApiService {
         String url = ApiUrlProvider.getInstance().getUrl("postWarrantyActivation");
         String token = AppPreferences.getInstance().getToken();
         FinishClaimRequest parts = new FinishClaimRequest();
-        parts.setMessageId(messageId);
+        parts.setSeq(messageId);
         parts.setWarrantyId(warrantyId);
-        parts.setSerialNumber(serialNumber);
+        parts.setReplaceSerialNumber(serialNumber);
         JSONObject params = parts.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(parts.getVersion(), url, params, token, onSuccessListener, onErrorListener);
 
@@ -1793,12 +1793,12 @@ public class ApiServiceImpl implements ApiService {
         String url = ApiUrlProvider.getInstance().getUrl("postWarrantyClaim");
         String token = AppPreferences.getInstance().getToken();
         ClaimWarrantyRequest parts = new ClaimWarrantyRequest();
-        parts.setMessageId(messageId);
+        parts.setConsumerId(messageId);
         parts.setSerialNumber(serialNumber);
         parts.setWarrantyId(warrantyId);
         parts.setStoreId(storeId);
-        parts.setOriginalSerialNumber(originalSerialNumber);
-        parts.setCurrentSerialNumber(currentSerialNumber);
+        parts.setWarrantyTypeCode(originalSerialNumber);
+        parts.setTreatmentCode(currentSerialNumber);
         JSONObject params = parts.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(parts.getVersion(), url, params, token, onSuccessListener, onErrorListener);
 
@@ -1817,7 +1817,7 @@ public class ApiServiceImpl implements ApiService {
         props.setClientId(clientId);
         props.setAdvocateId(advocateId);
         props.setProgramSeq(programSeq);
-        props.setId(Id);
+        props.setIsFlagship(Id);
         JSONObject params = props.toJson();
 
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(props.getVersion(), url, params, token, responseListener, errorListener);
@@ -1835,7 +1835,7 @@ public class ApiServiceImpl implements ApiService {
         GetAchievementRequest props = new GetAchievementRequest();
         props.setProgramSeq(programSeq);
         props.setKpiTargetGroup(kpiTargetGroup);
-        props.setFilterValue(filterValue);
+        props.setPeriodType(filterValue);
         props.setPeriodSeq(periodSeq);
         JSONObject params = props.toJson();
 
@@ -1856,7 +1856,7 @@ public class ApiServiceImpl implements ApiService {
         request.setPageNo(pageNo);
         request.setPageSize(pageSize);
         request.setIsSubscribed(isSubscribed);
-        request.setArticleTitle(articleTitle);
+        request.setSearchTitle(articleTitle);
 
 
         JSONObject params = request.toJson();
@@ -1899,8 +1899,8 @@ public class ApiServiceImpl implements ApiService {
         request.setPageNo(pageNo);
         request.setPageSize(pageSize);
         request.setKeyword(keyword);
-        request.setField(field);
-        request.setOrientation(orientation);
+        request.setSort(field);
+        request.setEndDate(orientation);
         request.setStartDate(startDate);
 
         JSONObject params = request.toJson();
@@ -1922,7 +1922,7 @@ public class ApiServiceImpl implements ApiService {
 
         request.setPageNo(pageNo);
         request.setPageSize(pageSize);
-        request.setPhoneNumber(phoneNumber);
+        request.setKeyword(phoneNumber);
 
         JSONObject params = request.toJson();
 
@@ -1944,12 +1944,12 @@ public class ApiServiceImpl implements ApiService {
         String tokens = AppPreferences.getInstance().getToken();
 
         CreateConsumerRequest request = new CreateConsumerRequest();
-        request.setPhoneNumber(phoneNumber);
+        request.setMobilePhoneNumber(phoneNumber);
         request.setConsumerName(consumerName);
         // The caller's token argument, stored as part of the consumer data in the body, not used
         // for authentication.
-        request.setToken(token);
-        request.setTransactionRefId(transactionRefID);
+        request.setConsumerData(token);
+        request.setConsumerId(transactionRefID);
 
         JSONObject params = request.toJson();
 
@@ -1972,9 +1972,9 @@ public class ApiServiceImpl implements ApiService {
         String token = AppPreferences.getInstance().getToken();
 
         CreateSalesOrderRequest request = new CreateSalesOrderRequest();
-        request.setReceiptNumber(ReceiptNumber);
-        request.setConsumerPhoneNumber(consumerPhoneNumber);
-        request.setTransactionRefId(transactionRefID);
+        request.setOrderNo(ReceiptNumber);
+        request.setSalesChannel(consumerPhoneNumber);
+        request.setSalesChannelRef(transactionRefID);
         request.setLongitude(longitude);
         request.setLatitude(latitude);
 
@@ -1991,7 +1991,7 @@ public class ApiServiceImpl implements ApiService {
                 }
                 JSONObject temRedemption = new JSONObject();
                 temRedemption.put("data", tempRedemption);
-                request.setPosDetails(temRedemption.toString());
+                request.setItems(temRedemption.toString());
             }catch (JSONException e){
                 e.printStackTrace();
             }
@@ -2012,7 +2012,7 @@ public class ApiServiceImpl implements ApiService {
             tempTransportation.put("licenseNumber", licenceNumber);
             tempTransportation.put("paymentMethod", paymentMethodCode);
             // Stored as a string, like the details above, rather than as a nested object.
-            request.setTransportation(tempTransportation.toString());
+            request.setConsumerData(tempTransportation.toString());
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -2067,7 +2067,7 @@ public class ApiServiceImpl implements ApiService {
         request.setSurveyId(surveyId);
         request.setLatitude(latitude);
         request.setLongitude(longitude);
-        request.setContext(context);
+        request.setSurveyChannel(context);
         request.setAnswers(answers);
 
         JSONObject params = request.toJson();
@@ -2101,8 +2101,8 @@ public class ApiServiceImpl implements ApiService {
         ListParentScanQrRequest props = new ListParentScanQrRequest();
         props.setStartDate(startDate);
         props.setEndDate(endDate);
-        props.setStartRow(startRow);
-        props.setRowCount(rowCount);
+        props.setPageNo(startRow);
+        props.setPageSize(rowCount);
         props.setFilters(filters);
         JSONObject params = props.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(Request.Method.GET, url, params, token, responseListener, errorListener);
@@ -2124,9 +2124,9 @@ public class ApiServiceImpl implements ApiService {
         ListScanQrRequest props = new ListScanQrRequest();
         props.setStartDate(startDate);
         props.setEndDate(endDate);
-        props.setStartRow(startRow);
-        props.setRowCount(rowCount);
-        props.setId(id);
+        props.setPageNo(startRow);
+        props.setPageSize(rowCount);
+        props.setParentActivityId(id);
         props.setFilters(filters);
         JSONObject params = props.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(Request.Method.GET, url, params, token, responseListener, errorListener);
@@ -2147,7 +2147,7 @@ public class ApiServiceImpl implements ApiService {
         props.setSerialNumber(serialNumber);
         props.setLatitude(latitude);
         props.setLongitude(longitude);
-        props.setReferralCode(referralCode);
+        props.setRequestId(referralCode);
         JSONObject params = props.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(Request.Method.POST, url, params, token, onSuccessListener, onErrorListener);
         // Longer than the summaries: 180000 ms, three minutes.
@@ -2164,7 +2164,7 @@ public class ApiServiceImpl implements ApiService {
         String url = ApiUrlProvider.getInstance().getUrl("postSendPinCreationOTP");
         String token = AppPreferences.getInstance().getToken();
         SendPinCreationOtpRequest request = new SendPinCreationOtpRequest();
-        request.setPhoneNumber(phoneNumber);
+        request.setPassword(phoneNumber);
         JSONObject params = request.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(Request.Method.POST, url, params,
                 token, onSuccessListener, onErrorListener);
@@ -2183,9 +2183,9 @@ public class ApiServiceImpl implements ApiService {
         // Here params is the request model and parameter is its JSON. The JSON one is what gets
         // sent.
         ResetPasswordRequest2 params = new ResetPasswordRequest2();
-        params.setPhoneNumber(phoneNumber);
-        params.setNewPassword(newPassword);
-        params.setOtpCode(otpCode);
+        params.setUsername(phoneNumber);
+        params.setPassword(newPassword);
+        params.setVerificationCode(otpCode);
         JSONObject parameter = params.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(Request.Method.POST, url,
                 parameter, token, responseListener, errorListener);
@@ -2204,7 +2204,7 @@ public class ApiServiceImpl implements ApiService {
         parameter.setClientId(clientId);
         // The referrer is set explicitly to null. postRequestOtpMessage is the variant that
         // carries a referrer.
-        parameter.setReferrerRefId(null);
+        parameter.setUsername(null);
         parameter.setPhoneNumber(phoneNumber);
         JSONObject params = parameter.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(Request.Method.POST, url, params,
@@ -2224,7 +2224,7 @@ public class ApiServiceImpl implements ApiService {
         VerifyOtpRequest props = new VerifyOtpRequest();
         props.setPhoneNumber(phoneNumber);
         props.setClientId(clientId);
-        props.setOtpCode(otpCode);
+        props.setVerificationCode(otpCode);
         JSONObject params = props.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(Request.Method.POST, url, params,
                 token, responseListener, errorListener);

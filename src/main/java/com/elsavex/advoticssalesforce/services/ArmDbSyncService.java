@@ -234,7 +234,7 @@ public class ArmDbSyncService extends BaseIntentService {
                             @Override
                             public void run() {
                                 super.run();
-                                AppConfig.getInstance().getDatabase().brandDao().insertAll(brands);
+                                AppConfig.getInstance().getDatabase().getBrandDao().insertAll(brands);
                             }
                         }.start();
                         int totalPage = brandListResponse.getTotalPage();
@@ -298,7 +298,7 @@ public class ArmDbSyncService extends BaseIntentService {
                             @Override
                             public void run() {
                                 super.run();
-                                AppConfig.getInstance().getDatabase().competitorBrandDao().insertAll(competitorBrands);
+                                AppConfig.getInstance().getDatabase().getProductCompetitorBrandDao().insertAll(competitorBrands);
                             }
                         }.start();
                         if (brandPageIndex >= competitorBrandResponse.getTotalPage() && brandDone >= competitorBrandResponse.getTotalRow()) {
@@ -351,7 +351,7 @@ public class ArmDbSyncService extends BaseIntentService {
                                 @Override
                                 public void run() {
                                     super.run();
-                                    AppConfig.getInstance().getDatabase().customResponseDao().insertAll(customResponses);
+                                    AppConfig.getInstance().getDatabase().getCustomResponseMessageDao().insertAll(customResponses);
                                 }
                             }.start();
                         } else {
@@ -409,7 +409,7 @@ public class ArmDbSyncService extends BaseIntentService {
                             @Override
                             public void run() {
                                 super.run();
-                                AppConfig.getInstance().getDatabase().productCompetitorDao().insertAll(competitors);
+                                AppConfig.getInstance().getDatabase().getProductCompetitorDao().insertAll(competitors);
                             }
                         }.start();
                         if (competitorPageIndex >= productCompetitorResponse.getTotalPage() && competitorDone >= productCompetitorResponse.getTotalRow()) {
@@ -458,7 +458,7 @@ public class ArmDbSyncService extends BaseIntentService {
                             @Override
                             public void run() {
                                 super.run();
-                                AppConfig.getInstance().getDatabase().productDao().insertAll(products);
+                                AppConfig.getInstance().getDatabase().getProductDao().insertAll(products);
                             }
                         }.start();
                     }
@@ -640,7 +640,7 @@ public class ArmDbSyncService extends BaseIntentService {
                             @Override
                             public void run() {
                                 super.run();
-                                AppConfig.getInstance().getDatabase().productGroupDao().insertAll(productGroups);
+                                AppConfig.getInstance().getDatabase().getProductGroupDao().insertAll(productGroups);
                             }
                         }.start();
                         int totalPage = productGroupListResponse.getTotalPage();

@@ -35,6 +35,6 @@ class BrandDownloadThread extends Thread {
         task.addSynced(brandList.size());
         task.setTotalCount(response.getTotalRecord());
         task.completeOrRun(task.service.progressNotifier());
-        AppConfig.getInstance().getDatabase().brandDao().insertAll(brandList);
+        AppConfig.getInstance().getDatabase().getBrandDao().insertAll(brandList);
     }
 }

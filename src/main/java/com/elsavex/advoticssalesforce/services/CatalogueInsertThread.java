@@ -21,8 +21,8 @@ class CatalogueInsertThread extends Thread {
     @Override
     public void run() {
         super.run();
-        AppConfig.getInstance().getDatabase().catalogueProductDao().insertAll(response.getCatalogueProducts());
-        AppConfig.getInstance().getDatabase().catalogueProductAttributeDao().insertAll(response.getCatalogueProductAttributes());
+        AppConfig.getInstance().getDatabase().getCatalogueProductDao().insertAll(response.getCatalogueProducts());
+        AppConfig.getInstance().getDatabase().getCatalogueProductAttributeDao().insertAll(response.getCatalogueProductAttributes());
         listener.service.syncCatalogueProducts(listener.pageIndex + 1);
     }
 }

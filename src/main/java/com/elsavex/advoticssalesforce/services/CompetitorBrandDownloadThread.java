@@ -35,6 +35,6 @@ class CompetitorBrandDownloadThread extends Thread {
         // right away.
         task.setTotalCount(task.getSyncedCount());
         task.completeOrRun(task.service.progressNotifier());
-        AppConfig.getInstance().getDatabase().productCompetitorBrandDao().insertAll(competitorBrandList);
+        AppConfig.getInstance().getDatabase().getProductCompetitorBrandDao().insertAll(competitorBrandList);
     }
 }

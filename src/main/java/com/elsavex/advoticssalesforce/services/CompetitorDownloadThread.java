@@ -35,6 +35,6 @@ class CompetitorDownloadThread extends Thread {
         task.addSynced(competitorList.size());
         task.setTotalCount(response.getTotalRecord());
         task.completeOrRun(task.service.progressNotifier());
-        AppConfig.getInstance().getDatabase().productCompetitorDao().insertAll(competitorList);
+        AppConfig.getInstance().getDatabase().getProductCompetitorDao().insertAll(competitorList);
     }
 }

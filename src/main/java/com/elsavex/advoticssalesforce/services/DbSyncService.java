@@ -142,7 +142,7 @@ public class DbSyncService extends IntentService {
                         // type adds nothing to the progress notification. The insert runs after
                         // this call, on the response thread.
                         completeOrRun(null);
-                        AppConfig.getInstance().getDatabase().discountSetDao().insertAll(discountSetList);
+                        AppConfig.getInstance().getDatabase().getDiscountSetDao().insertAll(discountSetList);
                     }
                 };
             }
@@ -182,7 +182,7 @@ public class DbSyncService extends IntentService {
                         }
 
                         completeOrRun(null);
-                        AppConfig.getInstance().getDatabase().documentationCategoryDao().insertAll(documentationCategoryList);
+                        AppConfig.getInstance().getDatabase().getDocumentationCategoryDao().insertAll(documentationCategoryList);
                     }
                 };
             }
@@ -220,7 +220,7 @@ public class DbSyncService extends IntentService {
                         }
 
                         completeOrRun(null);
-                        AppConfig.getInstance().getDatabase().inventoryTypeDao().insertAll(inventoryTypeList);
+                        AppConfig.getInstance().getDatabase().getInventoryTypeDao().insertAll(inventoryTypeList);
                     }
                 };
             }
@@ -282,7 +282,7 @@ public class DbSyncService extends IntentService {
                         }
 
                         completeOrRun(null);
-                        AppConfig.getInstance().getDatabase().popupDao().insertAll(popupList);
+                        AppConfig.getInstance().getDatabase().getPopupDao().insertAll(popupList);
                     }
                 };
             }
@@ -364,7 +364,7 @@ public class DbSyncService extends IntentService {
                         }
 
                         completeOrRun(null);
-                        AppConfig.getInstance().getDatabase().productIdentificationCategoryDao().insertAll(productIdentificationCategoryList);
+                        AppConfig.getInstance().getDatabase().getProductIdentificationCategoryDao().insertAll(productIdentificationCategoryList);
                     }
                 };
             }
@@ -437,7 +437,7 @@ public class DbSyncService extends IntentService {
                         }
 
                         completeOrRun(null);
-                        AppConfig.getInstance().getDatabase().storeOriginCategoryDao().insertAll(stoCategoryList);
+                        AppConfig.getInstance().getDatabase().getStoreOriginCategoryDao().insertAll(stoCategoryList);
                     }
                 };
             }
@@ -475,7 +475,7 @@ public class DbSyncService extends IntentService {
                         }
 
                         completeOrRun(null);
-                        AppConfig.getInstance().getDatabase().storeTypeDao().insertAll(storeTypeList);
+                        AppConfig.getInstance().getDatabase().getStoreTypeDao().insertAll(storeTypeList);
                     }
                 };
             }
@@ -513,7 +513,7 @@ public class DbSyncService extends IntentService {
                         }
 
                         completeOrRun(null);
-                        AppConfig.getInstance().getDatabase().taxSetDao().insertAll(taxSetList);
+                        AppConfig.getInstance().getDatabase().getTaxSetDao().insertAll(taxSetList);
                     }
                 };
             }
@@ -550,7 +550,7 @@ public class DbSyncService extends IntentService {
                             return;
                         }
 
-                        AppConfig.getInstance().getDatabase().unitCategoryDao().insertAll(unitCategoryList);
+                        AppConfig.getInstance().getDatabase().getUnitCategoryDao().insertAll(unitCategoryList);
                     }
                 };
             }

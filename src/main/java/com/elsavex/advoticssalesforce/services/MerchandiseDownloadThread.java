@@ -35,6 +35,6 @@ class MerchandiseDownloadThread extends Thread {
         task.addSynced(categoryList.size());
         task.setTotalCount(response.getTotalRecord());
         task.completeOrRun(task.service.progressNotifier());
-        AppConfig.getInstance().getDatabase().merchandiseDao().insertAll(categoryList);
+        AppConfig.getInstance().getDatabase().getMerchandiseDao().insertAll(categoryList);
     }
 }

@@ -35,6 +35,6 @@ class PlanogramTypeDownloadThread extends Thread {
         // 12/12 at once.
         task.setTotalCount(task.getSyncedCount());
         task.completeOrRun(task.service.progressNotifier());
-        AppConfig.getInstance().getDatabase().planogramTypeDao().insertAll(planogramTypeList);
+        AppConfig.getInstance().getDatabase().getPlanogramTypeDao().insertAll(planogramTypeList);
     }
 }

@@ -36,6 +36,6 @@ class ProductDownloadThread extends Thread {
         task.addSynced(brandList.size());
         task.setTotalCount(response.getTotalRecord());
         task.completeOrRun(task.service.progressNotifier());
-        AppConfig.getInstance().getDatabase().productDao().insertAll(brandList);
+        AppConfig.getInstance().getDatabase().getProductDao().insertAll(brandList);
     }
 }

@@ -35,6 +35,6 @@ class ProductGroupDownloadThread extends Thread {
         task.addSynced(brandList.size());
         task.setTotalCount(response.getTotalRecord());
         task.completeOrRun(task.service.progressNotifier());
-        AppConfig.getInstance().getDatabase().productGroupDao().insertAll(brandList);
+        AppConfig.getInstance().getDatabase().getProductGroupDao().insertAll(brandList);
     }
 }

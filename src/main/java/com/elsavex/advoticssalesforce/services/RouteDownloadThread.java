@@ -36,6 +36,6 @@ class RouteDownloadThread extends Thread {
         // other paged downloads.
         task.setTotalCount(response.getTotalCount());
         task.completeOrRun(task.service.progressNotifier());
-        AppConfig.getInstance().getDatabase().routeDao().insertAll(brandList);
+        AppConfig.getInstance().getDatabase().getRouteDao().insertAll(brandList);
     }
 }

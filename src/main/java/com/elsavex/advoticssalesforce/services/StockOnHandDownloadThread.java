@@ -35,6 +35,6 @@ class StockOnHandDownloadThread extends Thread {
         // of 40 rows reads 40/40.
         task.setTotalCount(dataList.size());
         task.completeOrRun(task.service.progressNotifier());
-        AppConfig.getInstance().getDatabase().stockOnHandDao().insertAll(dataList);
+        AppConfig.getInstance().getDatabase().getStockOnHandDao().insertAll(dataList);
     }
 }
