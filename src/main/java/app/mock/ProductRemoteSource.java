@@ -88,7 +88,7 @@ public class ProductRemoteSource implements ApiService {
         // The type argument fills the distributor code field. Neither argument is defaulted, so a
         // null is passed on as it is.
         getSubdistributorRequest.setDistributorCode(type);
-        getSubdistributorRequest.setData(data);
+        getSubdistributorRequest.ignoreText(data);
         JSONObject requestBodyTemp = getSubdistributorRequest.toJson();
         LoggingJsonRequest requestTemp = new LoggingJsonRequest(Request.Method.GET, uri, requestBodyTemp, responseListener, errorListener);
         VolleySingleton.getInstance().addToRequestQueue(requestTemp);
@@ -109,13 +109,13 @@ public class ProductRemoteSource implements ApiService {
         ListProductGroupRequest listProductGroupRequest = new ListProductGroupRequest();
         // Only name, role and code get the empty-string default below. limit, userApproverId and
         // parentId pass through even when null.
-        listProductGroupRequest.setLimit(limit);
-        listProductGroupRequest.setUserApproverId(userApproverId);
+        listProductGroupRequest.ignoreCount(limit);
+        listProductGroupRequest.ignoreId(userApproverId);
         // parentId is sent as the product group id.
         listProductGroupRequest.setProductGroupId(parentId);
-        listProductGroupRequest.setName(name != null ? name : "");
-        listProductGroupRequest.setRole(role != null ? role : "");
-        listProductGroupRequest.setCode(code != null ? code : "");
+        listProductGroupRequest.ignoreName(name != null ? name : "");
+        listProductGroupRequest.ignoreLabel(role != null ? role : "");
+        listProductGroupRequest.ignoreText(code != null ? code : "");
 
         JSONObject requestBodyTemp = listProductGroupRequest.toJson();
         LoggingJsonRequest requestTemp = new LoggingJsonRequest(Request.Method.GET, uri, requestBodyTemp, responseListener, errorListener);
@@ -143,11 +143,11 @@ public class ProductRemoteSource implements ApiService {
         String uri = ApiUrlProvider.getInstance().getUrl("getSearchCompetitorsBrands");
         SearchBrandRequest searchBrandRequest = new SearchBrandRequest();
         searchBrandRequest.setProductGroupId(productGroupId);
-        searchBrandRequest.setPageNo(pageNo);
-        searchBrandRequest.setPageSize(pageSize);
+        searchBrandRequest.ignoreId(pageNo);
+        searchBrandRequest.ignoreCount(pageSize);
         // Unlike the other search calls, searchText gets no empty-string default, so a null
         // reaches the request unchanged.
-        searchBrandRequest.setSearchText(searchText);
+        searchBrandRequest.ignoreText(searchText);
         JSONObject requestBodyTemp = searchBrandRequest.toJson();
         LoggingJsonRequest requestTemp = new LoggingJsonRequest(Request.Method.GET, uri, requestBodyTemp, responseListener, errorListener);
         VolleySingleton.getInstance().addToRequestQueue(requestTemp);

@@ -341,24 +341,20 @@ public class ArmDbSyncService extends BaseIntentService {
                 attempts--;
                 CustomResponseListResponse customResponseListResponse = new CustomResponseListResponse(body);
                 if (customResponseListResponse.isOk()) {
-                    try {
-                        final List customResponses = customResponseListResponse.getCustomResponses();
-                        if (customResponses.size() > 0) {
-                            if(!silent) {
-                                notifyProgress();
-                            }
-                            new Thread(){
-                                @Override
-                                public void run() {
-                                    super.run();
-                                    AppConfig.getInstance().getDatabase().getCustomResponseMessageDao().insertAll(customResponses);
-                                }
-                            }.start();
-                        } else {
-                            finishSync();
+                    final List customResponses = customResponseListResponse.getCustomResponses();
+                    if (customResponses.size() > 0) {
+                        if(!silent) {
+                            notifyProgress();
                         }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
+                        new Thread(){
+                            @Override
+                            public void run() {
+                                super.run();
+                                AppConfig.getInstance().getDatabase().getCustomResponseMessageDao().insertAll(customResponses);
+                            }
+                        }.start();
+                    } else {
+                        finishSync();
                     }
                     //init custom response message
                 } else {

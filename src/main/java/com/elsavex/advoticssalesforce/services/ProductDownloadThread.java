@@ -1,6 +1,6 @@
 package com.elsavex.advoticssalesforce.services;
 
-import app.api.response.ProductListResponse;
+import app.api.response.ProductListResponse2;
 
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.models.Product;
@@ -23,7 +23,7 @@ class ProductDownloadThread extends Thread {
 
     @Override
     public void run() {
-        ProductListResponse response = new ProductListResponse(respObj);
+        ProductListResponse2 response = new ProductListResponse2(respObj);
         List<Product> brandList = response.getProductList();
         if (brandList.isEmpty()) {
             task.stopSync(true);

@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.services;
 import android.content.Context;
 import android.content.Intent;
 
-import app.api.response.ProductListResponse;
+import app.api.response.ProductListResponse2;
 import app.util.SyncPreferences;
 
 import com.elsavex.advoticssalesforce.services.sync.SyncTask;
@@ -23,7 +23,7 @@ class ProductSyncTask extends SyncTask {
 
     @Override
     protected Boolean hasMorePages(JSONObject respObj) {
-        ProductListResponse response = new ProductListResponse(respObj);
+        ProductListResponse2 response = new ProductListResponse2(respObj);
         return getPage() <= response.getTotalPage();
     }
 
