@@ -38,7 +38,7 @@ public class NetworkLogNotifier {
         @Override
         protected NetworkLog doInBackground(NetworkLog... networkLogs) {
             // Only the first argument is stored. saveLog always passes exactly one.
-            database.networkLogDao().insert(networkLogs[0]);
+            database.logDao().insert(networkLogs[0]);
             return networkLogs[0];
         }
 
@@ -59,11 +59,11 @@ public class NetworkLogNotifier {
         // This channel id must match the one registered below, or on API 26 and later the
         // notification has no channel to post to.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "network_logger")
-                .f(android.R.drawable.ic_menu_info_details)
-                .b(context.getString(StringResources.app_name))
-                .a("Network Logger")
-                .e(0)
-                .a(contentIntent);
+                .setSmallIcon(android.R.drawable.ic_menu_info_details)
+                .setContentTitle(context.getString(StringResources.app_name))
+                .setContentText("Network Logger")
+                .setPriority(0)
+                .setContentIntent(contentIntent);
 
         // Channels exist only from API 26. Registering the same id on every call does not create a
         // second channel.
@@ -80,6 +80,6 @@ public class NetworkLogNotifier {
 
         // The fixed id 0 makes each new log replace the previous notification instead of adding
         // another one.
-        NotificationManagerCompat.a(context).notify(0, mBuilder.a());
+        NotificationManagerCompat.from(context).notify(0, mBuilder.build());
     }
 }

@@ -14,7 +14,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
-import com.network.logger.database.NetworkLogEntry;
+import com.network.logger.database.NetworkLog;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Volley JSON request that adds a bearer token header and times each call from queueing to
- * response. It logs the request and response to Logger and to a stored NetworkLogEntry, and
+ * response. It logs the request and response to Logger and to a stored NetworkLog, and
  * reports slow or failed calls as tracked events.
  */
 public class LoggingJsonRequest extends JsonObjectRequest {
@@ -47,7 +47,7 @@ public class LoggingJsonRequest extends JsonObjectRequest {
     private long endTime;
     private long requestBytes;
     private NetworkLogNotifier logStore;
-    private NetworkLogEntry logEntry;
+    private NetworkLog logEntry;
 
     public LoggingJsonRequest(int method, String url, JSONObject jsonRequest, String token, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, QueueModel queueModel) {
         this(method, url, jsonRequest, token, listener, errorListener);
@@ -121,7 +121,7 @@ public class LoggingJsonRequest extends JsonObjectRequest {
             if (logStore == null) {
                 logStore = new NetworkLogNotifier();
             }
-            logEntry = new NetworkLogEntry();
+            logEntry = new NetworkLog();
             String methodString = "";
             // Any method other than 0 (GET in Volley) is recorded as "POST".
             if (method == 0) {

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import org.apache.commons.lang3.b_2;
+import org.apache.commons.lang3.ObjectUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -91,8 +91,8 @@ public class ProductDetail extends BaseModel implements Parcelable {
     public JSONObject getAsJsonObjectForCreation() throws JSONException {
         JSONObject object = new JSONObject();
         object.put("productCode", getProductCode());
-        object.put("productBuyInPrice", b_2.a(getProductBuyInPrice(), 0.0d));
-        object.put("productSellOutPrice", b_2.a(getProductSellOutPrice(), 0.0d));
+        object.put("productBuyInPrice", ObjectUtils.defaultIfNull(getProductBuyInPrice(), 0.0d));
+        object.put("productSellOutPrice", ObjectUtils.defaultIfNull(getProductSellOutPrice(), 0.0d));
         object.put("storeOriginCategory", getStoreOriginCategory());
         object.put("storeOriginName", getStoreOriginName());
         JSONArray stockInventories = new JSONArray();
@@ -369,8 +369,8 @@ public class ProductDetail extends BaseModel implements Parcelable {
         setProductBrand(readString(json, "productBrand"));
         setProductSku(readString(json, "productSku"));
         setInventoryTypeList(readJsonArray(json, "stockInventories"));
-        setProductBuyInPrice(b_2.a(readDouble(json, "productBuyInPrice"), 0.0d));
-        setProductSellOutPrice(b_2.a(readDouble(json, "productSellOutPrice"), 0.0d));
+        setProductBuyInPrice(ObjectUtils.defaultIfNull(readDouble(json, "productBuyInPrice"), 0.0d));
+        setProductSellOutPrice(ObjectUtils.defaultIfNull(readDouble(json, "productSellOutPrice"), 0.0d));
         setStoreOriginCategory(readString(json, "storeOriginCategory"));
         setStoreOriginName(readString(json, "storeOriginName"));
         setHasImage(readBoolean(json, "hasImage"));
@@ -458,8 +458,8 @@ public class ProductDetail extends BaseModel implements Parcelable {
         setProductBrand(readString(json, "productBrand"));
         setProductSku(readString(json, "productSku"));
         setInventoryTypeList(readJsonArray(json, "stockInventories"));
-        setProductBuyInPrice(b_2.a(readDouble(json, "productBuyInPrice"), 0.0d));
-        setProductSellOutPrice(b_2.a(readDouble(json, "productSellOutPrice"), 0.0d));
+        setProductBuyInPrice(ObjectUtils.defaultIfNull(readDouble(json, "productBuyInPrice"), 0.0d));
+        setProductSellOutPrice(ObjectUtils.defaultIfNull(readDouble(json, "productSellOutPrice"), 0.0d));
         setStoreOriginCategory(readString(json, "storeOriginCategory"));
         setStoreOriginName(readString(json, "storeOriginName"));
         setHasImage(readBoolean(json, "hasImage"));
