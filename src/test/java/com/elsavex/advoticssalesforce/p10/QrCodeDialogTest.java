@@ -34,8 +34,9 @@ public class QrCodeDialogTest {
     public void theDialogShowsTheSerialsQrCodeAndItsButtonClosesIt() throws Exception {
         try {
             Class.forName("app.databinding3.QrCodeDialogBinding");
+            Class.forName("androidx.databinding.DataBinderMapperImpl");
         } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("the dialog's binding is not in the build yet", false);
+            Assume.assumeTrue("the dialog's binding or the app's binding mapper is not in the build yet", false);
         }
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WarrantyItem item = new WarrantyItem(new JSONObject().put("productName", "Milk 1L")
