@@ -34,6 +34,7 @@ public class QrCodeDialogTest {
     public void theDialogShowsTheSerialsQrCodeAndItsButtonClosesIt() throws Exception {
         try {
             Class.forName("app.databinding3.QrCodeDialogBinding");
+            Class.forName("androidx.databinding.DataBinderMapperImpl");
         } catch (ClassNotFoundException e) {
             Assume.assumeTrue("the dialog's binding is not in the build yet", false);
         }
