@@ -71,12 +71,12 @@ public class PriceListDialog extends BottomSheetDialogFragment {
             dialog.getWindow().findViewById(R.id.touch_outside).setOnClickListener(null);
 
             View sheet = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior<View> behavior = BottomSheetBehavior.b(sheet);
+            BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(sheet);
             // 3 = expanded state
             behavior.setState(3);
             // clear the sheet's layout behavior
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) sheet.getLayoutParams();
-            params.a(null);
+            params.setBehavior(null);
         });
         return dialog;
     }
@@ -159,13 +159,13 @@ public class PriceListDialog extends BottomSheetDialogFragment {
         binding.setOrderModel(adapter);
 
         // ACTION APPLY ##
-        binding.applyButton.setOnClickListener(v -> {
+        binding.actionButton.setOnClickListener(v -> {
             // The host receives a copy, never the adapter's own object.
             listener.onPriceListSelected(copyPriceListModel(adapter.getSelectedPriceList()), selectedIndex, priceCategory);
             dismiss();
         });
 
-        binding.closeButton.setOnClickListener(v -> {
+        binding.icon.setOnClickListener(v -> {
             dismiss();
         });
     }
