@@ -7,7 +7,7 @@ import app.util.RupiahUtils;
 
 import com.elsavex.advoticssalesforce.models.PriceListModel;
 
-import org.apache.commons.lang3.b_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * One row of the price chooser. It is either an entry from the price list or the editable "Custom"
@@ -67,7 +67,7 @@ public class ChoosePriceItem extends BaseObservable {
     public ChoosePriceItem(Boolean editable, PriceListModel selectedPrice) {
         if (selectedPrice != null) {
             this.price = selectedPrice.getPrice();
-            this.selected.set(b_2.a(selectedPrice.getPriceName(), "").equals("Custom"));
+            this.selected.set(ObjectUtils.defaultIfNull(selectedPrice.getPriceName(), "").equals("Custom"));
         } else {
             this.selected.set(false);
             this.price = 0.0;
@@ -88,7 +88,7 @@ public class ChoosePriceItem extends BaseObservable {
         this.priceListSeq = model.getPriceListSeq();
         this.cartonPrice = model.getCartonPrice();
         if (selectedPrice != null) {
-            this.selected.set(b_2.a(selectedPrice.getPriceName(), "").equals(model.getPriceName()));
+            this.selected.set(ObjectUtils.defaultIfNull(selectedPrice.getPriceName(), "").equals(model.getPriceName()));
         } else {
             this.selected.set(false);
         }

@@ -66,7 +66,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
                 setAllSelected(false);
             }
 
-            items.get(holder.getAdapterPosition()).selected.a(newSelected);
+            items.get(holder.getAdapterPosition()).selected.set(newSelected);
         });
 
         holder.binding.amountInput.addTextChangedListener(new TextWatcher() {
@@ -117,7 +117,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
      */
     private void setAllSelected(Boolean selected) {
         for (ChoosePriceItem item : items) {
-            item.selected.a(selected);
+            item.selected.set(selected);
         }
     }
 
