@@ -89,7 +89,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.View
         // The text is set after the watcher is attached, so this call also writes the parsed value
         // back into the item.
         holder.getBinding().priceInput.setText(item.getPrice());
-        holder.getBinding().a(8, item);
+        holder.getBinding().setVariable(8, item);
         holder.getBinding().executePendingBindings();
     }
 
@@ -109,7 +109,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            binding = DialogChoosePriceItemBinding.bind(view);
+            binding = DialogChoosePriceItemBinding.inflateDefault(view);
         }
 
         public DialogChoosePriceItemBinding getBinding() {
