@@ -22,14 +22,17 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout root;
 
+    @NonNull
+    public final TextView secondaryView;
+
     /**
-     * Views arrive in the order ToolbarBinding passes them. actionText is accepted but kept in no
-     * field, so only the root, action, back and title views are reachable.
+     * Views arrive in the order ToolbarBinding passes them; actionText is kept as secondaryView.
      */
     protected AbstractToolbarBinding(Object component, View rootView, int j, RelativeLayout root, AppCompatImageView actionButton, TextView actionText, AppCompatImageView backButton, TextView titleText) {
         super(component, rootView, j);
         this.root = root;
         this.actionButton = actionButton;
+        this.secondaryView = actionText;
         this.backButton = backButton;
         this.titleText = titleText;
     }

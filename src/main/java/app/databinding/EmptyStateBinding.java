@@ -2,28 +2,47 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the core layout advo_empty_layout: only its root view is bound.
+ * Binding of the core layout advo_empty_layout: the root, the inner empty view and its image and
+ * two texts.
  */
 public class EmptyStateBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.elsavex.advmulia.R.id.empty_layout, 1);
+        sViewsWithIds.put(com.elsavex.advmulia.R.id.empty_image, 2);
+        sViewsWithIds.put(com.elsavex.advmulia.R.id.empty_title, 3);
+        sViewsWithIds.put(com.elsavex.advmulia.R.id.empty_description, 4);
+    }
 
-    private final View mboundView0;
+    public final LinearLayout rootLayout;
+    public final LinearLayout emptyView;
+    public final ImageView avatarImage;
+    public final TextView subtitleBody;
+    public final TextView titleBody;
     private long mDirtyFlags = -1;
 
     public EmptyStateBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.emptyView = (LinearLayout) bindings[1];
+        this.avatarImage = (ImageView) bindings[2];
+        this.subtitleBody = (TextView) bindings[3];
+        this.titleBody = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

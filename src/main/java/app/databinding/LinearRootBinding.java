@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the core layout advo_progress_bar: only its root view is bound.
+ * Binding of the core layout advo_progress_bar: only its root view is bound, as progressView.
  */
 public class LinearRootBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    private final View mboundView0;
+    public final View progressView;
     private long mDirtyFlags = -1;
 
     public LinearRootBinding(DataBindingComponent bindingComponent, View root) {
@@ -22,8 +22,8 @@ public class LinearRootBinding extends ViewDataBinding {
 
     private LinearRootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.progressView = (View) bindings[0];
+        this.progressView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

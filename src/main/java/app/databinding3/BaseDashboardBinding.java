@@ -20,15 +20,15 @@ public abstract class BaseDashboardBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final SliderLayout bannerSlider;
-    public final LinearLayout indicatorContainer;
-    public final LinearLayout bannerContainer;
+    public final LinearLayout secondaryLayout;
+    public final LinearLayout hiddenLayout;
 
-    protected BaseDashboardBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, TextView title, SliderLayout bannerSlider, LinearLayout indicatorContainer, LinearLayout bannerContainer) {
+    protected BaseDashboardBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, TextView title, SliderLayout bannerSlider, LinearLayout secondaryLayout, LinearLayout hiddenLayout) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.bannerSlider = bannerSlider;
-        this.indicatorContainer = indicatorContainer;
-        this.bannerContainer = bannerContainer;
+        this.secondaryLayout = secondaryLayout;
+        this.hiddenLayout = hiddenLayout;
     }
 
     /**

@@ -136,7 +136,7 @@ public class DashboardBinding extends BaseDashboardBinding {
     this.optionsButton.setTag(null);
     // Superclass views that carry expressions also have their lookup tags cleared.
     this.bannerSlider.setTag(null);
-    this.hiddenContainer.setTag(null);
+    this.hiddenLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -146,7 +146,7 @@ public class DashboardBinding extends BaseDashboardBinding {
     // Registers on the new model and drops the listener on the previous one, so changes to the old
     // model stop reaching onFieldChange.
     updateRegistration(0, data);
-    this.data = data;
+    this.banner = data;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -210,7 +210,7 @@ public class DashboardBinding extends BaseDashboardBinding {
       mDirtyFlags = 0;
     }
     // Read once into locals so that one pass uses a consistent pair of objects.
-    TokenBalanceViewModel data = this.data;
+    TokenBalanceViewModel data = this.banner;
     java.lang.String dataFormattedPoint = null;
     java.lang.String dataUserId = null;
     java.lang.String dataToken = null;
@@ -270,7 +270,7 @@ public class DashboardBinding extends BaseDashboardBinding {
         // read dashboard::getHiddenVisibility
         dashboardHiddenVisibility = dashboard.getHiddenVisibility();
         // read dashboard::logout
-        dashboardLogoutVANDROIDVISIBLEVGONE = dashboard.logout();
+        dashboardLogoutVANDROIDVISIBLEVGONE = dashboard.getPointRewardVisibility();
         // read dashboard::getSecondaryVisibility
         dashboardSecondaryVisibility = dashboard.getSecondaryVisibility();
         // read dashboard::onPinClicked
@@ -296,7 +296,7 @@ public class DashboardBinding extends BaseDashboardBinding {
       this.gridButton.setOnClickListener(dashboardLogoutAndroidViewViewOnClickListener);
       this.optionsButton.setOnClickListener(dashboardToggleSecondaryAndroidViewViewOnClickListener);
       this.bannerSlider.setVisibility(dashboardSecondaryVisibility);
-      this.hiddenContainer.setVisibility(dashboardHiddenVisibility);
+      this.hiddenLayout.setVisibility(dashboardHiddenVisibility);
     }
     if ((dirtyFlags & 0x29L) != 0) {
 

@@ -236,7 +236,7 @@ public class DashboardSummaryBinding extends BaseDashboardBinding {
             // bind returns the same instance, now pointing at this fragment.
             dashboardCardClickAndroidViewViewOnCli = dashboardCardClickAndroidViewViewOnCli.bind(dashboard);
             dashboardHiddenvisibility = dashboard.getHiddenVisibility();
-            dashboardMorevisibility = dashboard.logout();
+            dashboardMorevisibility = dashboard.getPointRewardVisibility();
             dashboardSecondaryvisibility = dashboard.getSecondaryVisibility();
             if (this.detailClickListener == null) {
                 dashboardPinClickAndroidViewViewOn = new DetailClickListener();

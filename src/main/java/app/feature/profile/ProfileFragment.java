@@ -41,36 +41,36 @@ public class ProfileFragment extends BaseFragment implements ProfilePhotoView {
      * Flags are read once when the fragment is constructed. Later flag changes only apply after
      * the fragment is recreated.
      */
-    private List<String> features = AppPreferences.getInstance().getFeatureFlags();
+    private List<String> features = AppPreferences.getInstance().getRights();
 
     /**
      * Sets the click listeners for all profile buttons, not only logout. It needs binding, so it
      * runs from onViewCreated.
      */
     private void logout() {
-        binding.contactSupportButton.setOnClickListener((View view) -> {
-            ButtonStyles.applyClickEffect(view);
+        binding.rowThree.setOnClickListener((View view) -> {
+            ButtonStyles.disableForOneSecond(view);
             Uri uriTo = Uri.fromParts("mailto", "support@app.example", null);
             Intent i = new Intent(Intent.ACTION_SENDTO, uriTo);
             // The mail subject is the app name, a space, then the app version.
-            i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " " + AppConfig.getInstance().getAppVersion(getContext()));
+            i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " " + AppConfig.getInstance().getVersionName(getContext()));
             startActivity(Intent.createChooser(i, getString(R.string.choose)));
         });
 
-        binding.aboutButton.setOnClickListener((View view) -> {
-            ButtonStyles.applyClickEffect(view);
+        binding.rowOne.setOnClickListener((View view) -> {
+            ButtonStyles.disableForOneSecond(view);
             Intent intent = new Intent(getActivity(), AboutAppActivity.class);
             startActivity(intent);
         });
 
-        binding.settingsButton.setOnClickListener((View view) -> {
-            ButtonStyles.applyClickEffect(view);
+        binding.rowSix.setOnClickListener((View view) -> {
+            ButtonStyles.disableForOneSecond(view);
             Intent intent = new Intent(getActivity(), SettingPageActivity.class);
             startActivity(intent);
         });
 
-        binding.importDatabaseButton.setOnClickListener((View view) -> {
-            ButtonStyles.applyClickEffect(view);
+        binding.rowFour.setOnClickListener((View view) -> {
+            ButtonStyles.disableForOneSecond(view);
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");
             intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -84,16 +84,16 @@ public class ProfileFragment extends BaseFragment implements ProfilePhotoView {
                         Toast.LENGTH_SHORT).show();
             }
         });
-        binding.exportDatabaseButton.setOnClickListener((View view) -> {
-            ButtonStyles.applyClickEffect(view);
-            // The export is skipped when s0() returns null.
+        binding.rowTwo.setOnClickListener((View view) -> {
+            ButtonStyles.disableForOneSecond(view);
+            // The export is skipped when getActivity() returns null.
             if (getActivity() != null) {
                 AppConfig.getInstance().exportDatabase(getActivity());
             }
         });
 
-        binding.logoutButton.setOnClickListener((View view) -> {
-            ButtonStyles.applyClickEffect(view);
+        binding.rowFive.setOnClickListener((View view) -> {
+            ButtonStyles.disableForOneSecond(view);
             Intent logoutIntent = new Intent(getActivity(), LogoutActivity.class);
             startActivity(logoutIntent);
         });
@@ -105,21 +105,21 @@ public class ProfileFragment extends BaseFragment implements ProfilePhotoView {
         // This local shadows the field. The lines below that use this.session read the field, not
         // this local.
         AppPreferences session = AppPreferences.getInstance();
-        binding.nameText.setText(session.getUserName());
-        binding.frontlinerIdText.setText(getString(R.string.frontliner_id_, String.valueOf(session.getFrontlinerId())));
-        binding.phoneText.setText(this.session.getPhoneNumber());
-        binding.emailText.setText(this.session.getEmail());
-        binding.companyText.setText(this.session.getCompanyName());
+        binding.headingText.setText(session.getUsername());
+        binding.headingView.setText(getString(R.string.frontliner_id_, String.valueOf(session.getClientRefId())));
+        binding.secondBodyText.setText(this.session.getTeamLeader());
+        binding.firstBodyText.setText(this.session.getRegion());
+        binding.bodyText.setText(this.session.getAddress());
 
         // Each database button becomes visible when its debug resource is true or its feature flag
         // is present. Nothing here hides it again.
         if (getResources().getBoolean(R.bool.database_import_debugger) ||
                 features.contains("DBI")) {
-            this.binding.importDatabaseButton.setVisibility(View.VISIBLE);
+            this.binding.rowFour.setVisibility(View.VISIBLE);
         }
         if (getResources().getBoolean(R.bool.database_export_debugger) ||
                 features.contains("DBE")) {
-            this.binding.exportDatabaseButton.setVisibility(View.VISIBLE);
+            this.binding.rowTwo.setVisibility(View.VISIBLE);
         }
     }
 
@@ -131,7 +131,7 @@ public class ProfileFragment extends BaseFragment implements ProfilePhotoView {
         View view = binding.getRoot();
 
         // The presenter is created here so it exists before onViewCreated calls fetchAvatar.
-        StorageService storageService = AppConfig.getInstance().getStorageService(getActivity());
+        StorageService storageService = AppConfig.getInstance().createStorageHelper(getActivity());
         presenter = new ProfilePhotoPresenter(getActivity(), this, storageService);
 
         return view;
@@ -155,11 +155,11 @@ public class ProfileFragment extends BaseFragment implements ProfilePhotoView {
     @Override
     public void showPhoto(String photoUrl) {
         if (photoUrl != null) {
-            DialogHelper.getInstance().loadImage(binding.photoImage, photoUrl, R.drawable.ic_photo_profile);
+            DialogHelper.getInstance().loadImage(binding.avatarImage, photoUrl, R.drawable.ic_photo_profile);
         } else {
             // A null URL means the locally stored profile photo is shown instead.
             Uri fileUri = Uri.fromFile(new File(session.getProfilePhotoPath()));
-            DialogHelper.getInstance().loadImage(binding.photoImage, fileUri, R.drawable.ic_photo_profile);
+            DialogHelper.getInstance().loadImage(binding.avatarImage, fileUri, R.drawable.ic_photo_profile);
         }
     }
 

@@ -34,7 +34,7 @@ class ProfilePhotoPresenter {
         String loginPictureLocation = uploader.formatMessage(R.string.s3_logins_picture_format,
                 this.session.getClientId(),
                 this.session.getUserId(),
-                this.session.getLoginPictureId());
+                this.session.getLoginEventId());
 
         uploader.uploadImage(loginPictureLocation, imageItem -> {
             // The view may have been cleared by clearView, so only the UI update is skipped; the

@@ -367,7 +367,7 @@ public class CameraActivity extends BaseActivity implements
 
                 // A positive photo size preference takes precedence. Otherwise fileSizeLimit is
                 // used, which defaults to 60 unless the "fileSize" extra overrides it.
-                Integer photoSizeMax = AppPreferences.getInstance().getPhotoSizeMax();
+                Integer photoSizeMax = AppPreferences.getInstance().getPhotoSizeMin();
                 if (photoSizeMax > 0) {
                     ImageUtils.getInstance().compressFileToLimit(fileImage, photoSizeMax);
                 } else {

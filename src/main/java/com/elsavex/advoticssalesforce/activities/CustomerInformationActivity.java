@@ -73,8 +73,8 @@ public class CustomerInformationActivity extends BaseActivity implements Elsavex
         } else {
             namaTV.setText("-");
         }
-        if (AppPreferences.getInstance().getAreaName() != null) {
-            areaTV.setText(AppPreferences.getInstance().getAreaName());
+        if (AppPreferences.getInstance().getVisiteeRegencyName() != null) {
+            areaTV.setText(AppPreferences.getInstance().getVisiteeRegencyName());
         } else {
             areaTV.setText("-");
         }
@@ -293,7 +293,7 @@ public class CustomerInformationActivity extends BaseActivity implements Elsavex
         }
 
         //Initialize list of enabled features
-        enabledFeatures = AppPreferences.getInstance().getEnabledFeatures();
+        enabledFeatures = AppPreferences.getInstance().getRights();
         
         //Mapping View
         namaTV = (TextView) findViewById(R.id.tv_Nama);

@@ -148,7 +148,7 @@ public class DocumentationActivity extends BaseActivity implements
 
         // Each pending item starts as unsent in documentStatus. With no pending items,
         // sendDocumentAt(0) finishes at once and reports 0 of 0.
-        List<Documentation> documents = AppPreferences.getInstance().getPendingDocumentations();
+        List<Documentation> documents = AppPreferences.getInstance().getDocumentations();
 
         documentStatus = new HashMap<>();
 
@@ -221,7 +221,7 @@ public class DocumentationActivity extends BaseActivity implements
 
             Documentation document = documents.get(i);
 
-            String customerId = AppPreferences.getInstance().getCustomerId();
+            String customerId = String.valueOf(AppPreferences.getInstance().getVisiteeId());
 
             String timeStampString = String.valueOf(System.currentTimeMillis());
 
@@ -308,7 +308,7 @@ public class DocumentationActivity extends BaseActivity implements
     }
 
     private void reloadInProgressDocuments() {
-        List<Documentation> documents = AppPreferences.getInstance().getPendingDocumentations();
+        List<Documentation> documents = AppPreferences.getInstance().getDocumentations();
         documentationInProgressFragment.setDocumentations(documents);
     }
 

@@ -270,7 +270,7 @@ public class AppConfig {
      * The copy must finish before initDatabase, so that the new Room instance opens the restored
      * file.
      */
-    public void restoreDatabase(Context context, Uri fileUri) {
+    public void importDatabase(Context context, Uri fileUri) {
         copyDatabaseFromUri(context, fileUri);
         initDatabase(context);
     }
@@ -302,7 +302,7 @@ public class AppConfig {
      * Copies the database into the app's external files directory as <current millis>.db. Returns
      * without copying when getExternalFilesDir gives null, i.e. external storage is unavailable.
      */
-    public void backupDatabase(Context context) {
+    public void exportDatabase(Context context) {
         String backupDBPath = context.getString(R.string.app_name);
         String currentDBPath = "/data/data/" + context.getPackageName() + "/databases/" + backupDBPath;
         File currentDB = new File(currentDBPath);

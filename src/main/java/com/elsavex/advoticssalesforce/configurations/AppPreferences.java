@@ -229,7 +229,7 @@ public class AppPreferences {
         editor.apply();
     }
 
-    public String getPhotoPath() {
+    public String getProfilePhotoPath() {
         return this.prefs.getString("photoPath", "");
     }
 
@@ -916,7 +916,7 @@ public class AppPreferences {
         editor.apply();
     }
 
-    public String getVisiteeSubject() {
+    public String getVisitType() {
         String visiteeSubject = this.prefs.getString("visiteeSubject", null);
         if (visiteeSubject != null) {
             return visiteeSubject;
@@ -1422,7 +1422,7 @@ public class AppPreferences {
         this.setDocumentations(collected);
     }
 
-    public void removeDocumentation(Documentation documentation) {
+    public void removePendingDocumentation(Documentation documentation) {
         List<Documentation> documentations = this.getDocumentations();
 
         Documentation pendingRemove = null;

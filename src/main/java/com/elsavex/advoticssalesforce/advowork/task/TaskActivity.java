@@ -81,19 +81,19 @@ public class TaskActivity extends BaseActivity implements TaskView {
         adapter = new TaskAdapter(this);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.emptyState.icon.setImageResource(R.drawable.ic_empty_notification);
-        binding.emptyState.title.setText(getString(R.string.empty_task_title));
-        binding.emptyState.message.setText(getString(R.string.empty_task_message));
+        binding.emptyState.avatarImage.setImageResource(R.drawable.ic_empty_notification);
+        binding.emptyState.subtitleBody.setText(getString(R.string.empty_task_title));
+        binding.emptyState.titleBody.setText(getString(R.string.empty_task_message));
     }
 
     @Override
     public void showEmptyView() {
-        binding.emptyState.root.setVisibility(View.VISIBLE);
+        binding.emptyState.rootLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideEmptyView() {
-        binding.emptyState.root.setVisibility(View.GONE);
+        binding.emptyState.rootLayout.setVisibility(View.GONE);
     }
 
     @Override

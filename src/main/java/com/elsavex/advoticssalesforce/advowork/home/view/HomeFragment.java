@@ -79,13 +79,13 @@ public class HomeFragment extends BaseFragment implements HomeView {
     }
 
     private void bindListeners() {
-        binding.contentContainer.setOnClickListener(view -> openDailyTask());
+        binding.cardContainer.setOnClickListener(view -> openDailyTask());
     }
 
     private void loadContent() {
 
-        binding.headingText.setText(getString(R.string.welcome_user, AppPreferences.getInstance().getUsername()));
-        binding.subBodyText.setText(DateFormatter.getInstance().formatNowWithPattern("dd MMMM yyyy"));
+        binding.h1Title.setText(getString(R.string.welcome_user, AppPreferences.getInstance().getUsername()));
+        binding.bodyTextHighlight.setText(DateFormatter.getInstance().formatNowWithPattern("dd MMMM yyyy"));
         // Reuses fragments already attached under these tags so that recreation does not stack
         // duplicates.
         menuFragment = (HomeMenuFragment) getChildFragmentManager().findFragmentByTag("HOME_MENU_FRAGMENT");
@@ -94,7 +94,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
             menuFragment = new HomeMenuFragment();
         }
 
-        binding.toolbarBinding.progressBar.setVisibility(View.GONE);
+        binding.toolbarBinding.cardImage.setVisibility(View.GONE);
 
         if (bannerFragment == null) {
             bannerFragment = new BannerFragment();
@@ -140,7 +140,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
     public void showTodayActivityCount(Integer pendingCount) {
         // The message is rendered as HTML, so markup in the string resource takes effect.
         String countLabel = getString(R.string.today_activity_message, String.valueOf(pendingCount));
-        ViewUtils.setHtmlText(binding.footerText, countLabel);
+        ViewUtils.setHtmlText(binding.textBody, countLabel);
     }
 
 }
