@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.FragmentTransaction;
 
-import common.base.app.AppConfig;
+import app.AppConfig;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.util.DateFormatter;
@@ -50,7 +50,6 @@ import com.elsavex.advoticssalesforce.base.feature.camera.CameraActionMode;
 import com.elsavex.advoticssalesforce.base.feature.camera.CameraHelper;
 import com.elsavex.advoticssalesforce.base.feature.camera.ConfirmationFragment;
 import com.elsavex.advoticssalesforce.base.BaseActivity;
-import com.elsavex.advoticssalesforce.configurations.ApiManager;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.dashboard.DashboardActivity;
 import com.elsavex.advoticssalesforce.models.ImageItem;
@@ -128,7 +127,7 @@ public class CameraActivity extends BaseActivity implements
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         shouldMuteAudio = AppPreferences.getInstance().getCameraSoundStatus();
@@ -367,7 +366,7 @@ public class CameraActivity extends BaseActivity implements
 
                 // A positive photo size preference takes precedence. Otherwise fileSizeLimit is
                 // used, which defaults to 60 unless the "fileSize" extra overrides it.
-                Integer photoSizeMax = AppPreferences.getInstance().getPhotoSizeMax();
+                Integer photoSizeMax = AppPreferences.getInstance().getPhotoSizeMin();
                 if (photoSizeMax > 0) {
                     ImageUtils.getInstance().compressFileToLimit(fileImage, photoSizeMax);
                 } else {
@@ -458,15 +457,15 @@ public class CameraActivity extends BaseActivity implements
                         // again from the top, including the grayscale step when blackAndWhite is
                         // set.
                         if(loginOkUpload) {
-                            ApiManager.getInstance().request(CameraActivity.this)
-                                .checkSession(new ResultCallback<Void>() {
+                            com.elsavex.advoticssalesforce.configurations.AppConfig.getInstance().createRequestHandler(CameraActivity.this)
+                                .syncData(new ResultCallback<Void>() {
                                     @Override
                                     public void onSuccessResponse(Void result) {
                                         // Upload success and upload failure both end in
                                         // finishWithFile, which returns RESULT_OK with the item in
                                         // either case.
-                                        ApiManager.getInstance().getUploadService(CameraActivity.this)
-                                            .upload(imageFile, bucketPath, description,
+                                        com.elsavex.advoticssalesforce.configurations.AppConfig.getInstance().createStorageHelper(CameraActivity.this)
+                                            .uploadFile(imageFile, bucketPath, description,
                                                 createUploadResponseListener(imageFile),
                                                 createUploadErrorListener(imageFile));
                                     }
@@ -477,8 +476,8 @@ public class CameraActivity extends BaseActivity implements
                                     }
                                 });
                         }else {
-                            ApiManager.getInstance().getUploadService(CameraActivity.this)
-                                .upload(imageFile, bucketPath, description,
+                            com.elsavex.advoticssalesforce.configurations.AppConfig.getInstance().createStorageHelper(CameraActivity.this)
+                                .uploadFile(imageFile, bucketPath, description,
                                     createUploadResponseListener(imageFile),
                                     createUploadErrorListener(imageFile));
                         }
@@ -595,7 +594,7 @@ public class CameraActivity extends BaseActivity implements
                 showLoading(false);
                 blockingLayout.setVisibility(View.VISIBLE);
 
-                tempFile = cameraHelper.getImageDirectory(this);
+                tempFile = cameraHelper.createImageFile(this);
                 cameraHelper.startCameraIntent(this, tempFile, flashHidden);
             }
         } catch (Exception e) {
@@ -619,7 +618,7 @@ public class CameraActivity extends BaseActivity implements
             if (cameraFragment != null && !cameraFragment.isCameraReady()) {
                 cameraFragment.setCameraListener(createCameraListener());
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.b(R.id.container, cameraFragment);
+                fragmentTransaction.replace(R.id.container, cameraFragment);
                 fragmentTransaction.commitAllowingStateLoss();
 
                 captureButton.setEnabled(true);

@@ -148,7 +148,7 @@ public class DocumentationActivity extends BaseActivity implements
 
         // Each pending item starts as unsent in documentStatus. With no pending items,
         // sendDocumentAt(0) finishes at once and reports 0 of 0.
-        List<Documentation> documents = AppPreferences.getInstance().getPendingDocumentations();
+        List<Documentation> documents = AppPreferences.getInstance().getDocumentations();
 
         documentStatus = new HashMap<>();
 
@@ -240,7 +240,7 @@ public class DocumentationActivity extends BaseActivity implements
                 successCount++;
                 // A document is removed from preferences only after its request succeeds, so an
                 // unsent document stays pending for the next submit.
-                AppPreferences.getInstance().removePendingDocumentation(document);
+                AppPreferences.getInstance().removeDocumentation(document);
 
                 // next
                 sendDocumentAt(i + 1, documents);
@@ -308,7 +308,7 @@ public class DocumentationActivity extends BaseActivity implements
     }
 
     private void reloadInProgressDocuments() {
-        List<Documentation> documents = AppPreferences.getInstance().getPendingDocumentations();
+        List<Documentation> documents = AppPreferences.getInstance().getDocumentations();
         documentationInProgressFragment.setDocumentations(documents);
     }
 

@@ -47,7 +47,7 @@ public class AddStoreDocumentationActivity extends BaseActivity implements Photo
     private String storeFolderPath = "";
     List<ImageItem> imageItems;
     /**
-     * The slot waiting for a camera result. Only one is tracked, and it is set in onTakePhoto just
+     * The slot waiting for a camera result. Only one is tracked, and it is set in onPickPhotoRequested just
      * before the camera starts.
      */
     private ImageItem pendingImage;
@@ -56,7 +56,7 @@ public class AddStoreDocumentationActivity extends BaseActivity implements Photo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 10 is the camera request from onTakePhoto.
+        // Request code 10 is the camera request from onPickPhotoRequested.
         if (requestCode == 10) {
             handleImageResult(resultCode, data);
         }
@@ -71,12 +71,12 @@ public class AddStoreDocumentationActivity extends BaseActivity implements Photo
                 List<ImageItem> resultImageItems = new ArrayList<>();
                 // Only the first item of the returned array is used.
                 resultImageItems.add(new ImageItem(jsonArray.getJSONObject(0)));
-                // The result is copied into the object handed over in onTakePhoto, not into a new
+                // The result is copied into the object handed over in onPickPhotoRequested, not into a new
                 // item.
                 pendingImage.setLocalImageUrl(resultImageItems.get(0).getLocalImageUrl());
                 pendingImage.setRemoteImageUrl(resultImageItems.get(0).getRemoteImageUrl());
                 pendingImage.setDescription(resultImageItems.get(0).getDescription());
-                onPhotoCaptured(photoInputAdapter, pendingImage, pendingImageIndex);
+                onRetryRequested(photoInputAdapter, pendingImage, pendingImageIndex);
                 // A new empty slot is added only after photos at positions 0 to 4, so a capture at
                 // position 5 or later adds none.
                 if (pendingImageIndex < 5) {
@@ -150,7 +150,7 @@ public class AddStoreDocumentationActivity extends BaseActivity implements Photo
         }
         storeFolderPath = AppConfig.getInstance()
                 .createStorageHelper(this)
-                .formatFolderPath(R.string.s3_store_documents_folder_format, companyId, outletId);
+                .formatMessage(R.string.s3_store_documents_folder_format, companyId, outletId);
 
 
         photoInputAdapter = new PhotoInputRowAdapter(
@@ -169,13 +169,13 @@ public class AddStoreDocumentationActivity extends BaseActivity implements Photo
     }
 
     @Override
-    public void onTakePhoto(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
+    public void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
         pendingImage = imageItem;
         pendingImageIndex = position;
         Intent cameraIntent = new FeatureRouter().getCameraIntent(this);
         cameraIntent.putExtra("requestCode", 10);
         cameraIntent.putExtra("actionMode", CameraActionMode.PHOTO.toString());
-        // Passes uploadInActivity false. The upload happens in onPhotoCaptured.
+        // Passes uploadInActivity false. The upload happens in onRetryRequested.
         cameraIntent.putExtra("uploadInActivity", false);
         // Each photo gets its own file name under the slot's folder, made from a compact current
         // timestamp.
@@ -184,12 +184,12 @@ public class AddStoreDocumentationActivity extends BaseActivity implements Photo
     }
 
     @Override
-    public void onPhotoRowEvent() {
+    public void onLoadingFinished() {
         // Do nothing
     }
 
     @Override
-    public void onPhotoCaptured(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
+    public void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
         String localImageItemUrl = imageItem.getLocalImageUrl();
 
         // Offline, the upload is queued as "uploadStoreImage", linked to the active queue entry
@@ -200,7 +200,7 @@ public class AddStoreDocumentationActivity extends BaseActivity implements Photo
             queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
             queueModel.setQueueType("uploadStoreImage");
             queueModel.setBody(imageItem.getAsJsonObject().toString());
-            AppConfig.getInstance().createRequestHandler(this).insertQueue(queueModel,new ResultCallback<Long>() {
+            AppConfig.getInstance().createRequestHandler(this).addQueue(queueModel,new ResultCallback<Long>() {
                 @Override
                 public void onSuccessResponse(Long queueId) {
                     Logger.getInstance().logInfo(getClass().getCanonicalName(), AddStoreDocumentationActivity.this.getString(R.string.success_db_query));
@@ -231,7 +231,7 @@ public class AddStoreDocumentationActivity extends BaseActivity implements Photo
     }
 
     @Override
-    public void onPreviewPhoto(ImageItem imageItem) {
+    public void onImageClicked(ImageItem imageItem) {
         DialogHelper.getInstance().showImagePopup(imageItem, AddStoreDocumentationActivity.this);
     }
 

@@ -64,7 +64,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
     private String pendingBucketPath;
 
     @Override
-    public void hideProgress() {
+    public void onLoadingFinished() {
         findViewById(R.id.progress).setVisibility(View.GONE);
     }
 
@@ -72,7 +72,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 10 is the request code that onPhotoAdd uses for the camera.
+        // 10 is the request code that onPickPhotoRequested uses for the camera.
         if (requestCode == 10) {
             // The category is locked once the camera returns, because the pending bucket path
             // already contains the folder of that category.
@@ -169,7 +169,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
         DocumentationCategory documentationCategory = findSelectedCategory();
 
         ArrayList<ImageItem> imageItems = new ArrayList<>();
-        // With no matching category the adapter starts with an empty folder. onPhotoAdd fills it
+        // With no matching category the adapter starts with an empty folder. onPickPhotoRequested fills it
         // in before the first photo is taken.
         if (documentationCategory != null) {
             String category = documentationCategory.getCode();
@@ -199,7 +199,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
      * state before they record the result.
      */
     @Override
-    public void uploadPhoto(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
+    public void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
         adapter.setItemLoadState(imageItem, true, position);
 
         String imagePath = imageItem.getLocalImageUrl();
@@ -219,12 +219,12 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
     }
 
     @Override
-    public void showPhoto(ImageItem imageItem) {
+    public void onImageClicked(ImageItem imageItem) {
         DialogHelper.getInstance().showImagePopup(imageItem, this);
     }
 
     @Override
-    public void onPhotoAdd(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
+    public void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
         // A photo needs a category, because the category code is part of its storage folder.
         if (findSelectedCategory() == null) {
             DialogHelper.getInstance().showInfoMessage(getString(R.string.error_documentation_category_not_selected), this);
@@ -257,7 +257,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
     }
 
     /**
-     * Offline counterpart of uploadPhoto. The image is stored as a queue entry, and the local
+     * Offline counterpart of onRetryRequested. The image is stored as a queue entry, and the local
      * bitmap is shown without waiting for the save to finish.
      */
     public void sendImageToQueue(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
@@ -269,7 +269,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
         // being processed.
         queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
 
-        AppConfig.getInstance().createRequestHandler(this).saveQueue(queueModel,
+        AppConfig.getInstance().createRequestHandler(this).addQueue(queueModel,
                 new ResultCallback<Long>() {
                     @Override
                     public void onSuccessResponse(Long value) {
@@ -397,7 +397,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
             @Override
             public void onResponse(PutObjectResult putObjectResult) {
                 resetPhotoItem(imageItem, position).run();
-                photoAdapter.setUploadResult(imageItem, true, position);
+                photoAdapter.setUploadFailed(imageItem, true, position);
             }
         };
     }
@@ -407,7 +407,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
             @Override
             public void onErrorResponse(VolleyError error) {
                 resetPhotoItem(imageItem, position).run();
-                photoAdapter.setUploadResult(imageItem, false, position);
+                photoAdapter.setUploadFailed(imageItem, false, position);
             }
         };
     }
@@ -430,7 +430,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
                 if (AppPreferences.getInstance().isOfflineMode()) {
                     sendImageToQueue(photoAdapter, pendingImage, pendingPosition);
                 } else {
-                    uploadPhoto(photoAdapter, pendingImage, pendingPosition);
+                    onRetryRequested(photoAdapter, pendingImage, pendingPosition);
                 }
             } catch (JSONException e) {
                 // On malformed JSON the photo is dropped and the slot keeps its previous state.

@@ -31,7 +31,7 @@ public class ViewDocumentationActivity extends BaseActivity implements PhotoInpu
     private PhotoInputRowAdapter photoAdapter;
 
     @Override
-    public void showPhoto(ImageItem imageItem) {
+    public void onImageClicked(ImageItem imageItem) {
         DialogHelper.getInstance().showImagePopup(imageItem, this);
     }
 
@@ -74,17 +74,17 @@ public class ViewDocumentationActivity extends BaseActivity implements PhotoInpu
      * photos.
      */
     @Override
-    public void uploadPhoto(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
+    public void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
 
     }
 
     @Override
-    public void onPhotoAdd(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
+    public void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
 
     }
 
     @Override
-    public void hideProgress() {
+    public void onLoadingFinished() {
 
     }
 

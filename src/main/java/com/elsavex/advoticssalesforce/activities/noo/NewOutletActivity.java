@@ -86,7 +86,7 @@ public class NewOutletActivity extends BaseLocationActivity implements OutletVie
 
   @Override
   public ErrorCallback getNavigator() {
-    return this.getNavigatorInternal();
+    return this.createDbErrorListener();
   }
 
   @Override
@@ -235,17 +235,17 @@ public class NewOutletActivity extends BaseLocationActivity implements OutletVie
           ResourceResolver.ResourceType.STRING);
 
       ProgressBottomSheet.ProgressBottomSheetBuilder builder = new ProgressBottomSheet.ProgressBottomSheetBuilder();
-      builder.setIcon(R.drawable.ic_one_time_sending_progress, true);
+      builder.setTypeAndHighlighted(R.drawable.ic_one_time_sending_progress, true);
       builder.setTitle(getString(R.string.registration_process_txt));
-      builder.setSubtitle(getString(subTextRes));
-      builder.setMaxProgress(maxProgress);
+      builder.setMessage(getString(subTextRes));
+      builder.setHeight(maxProgress);
       progressDialog = builder.build(this);
     }
 
     if (showProgress && !progressDialog.isShowing()) {
       progressDialog.show();
     } else if (!showProgress && progressDialog.isShowing()) {
-      progressDialog.hideProgress();
+      progressDialog.dismiss();
     }
   }
 

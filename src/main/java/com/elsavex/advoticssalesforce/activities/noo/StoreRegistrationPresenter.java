@@ -99,13 +99,21 @@ public class StoreRegistrationPresenter implements OutletActions {
         }
     }
 
+    /**
+     * Sets the stepper up without intent extras, as the other stepper presenters' run does.
+     */
+    @Override
+    public void run() {
+        handleIntent(null);
+    }
+
     public int incrementStepIndex() {
         return this.stepIndex.incrementAndGet();
     }
 
     @Override
     public void handleIntent(Intent intent) {
-        // Steps are built only once. A later intent skips this block and only calls showContent
+        // Steps are built only once. A later intent skips this block and only calls dismiss
         // again.
         if (this.currentStep == null) {
             Bundle regencyArg = null;
@@ -144,7 +152,7 @@ public class StoreRegistrationPresenter implements OutletActions {
             this.handleNavigation(Direction.NEXT);
         }
 
-        this.view.showContent();
+        this.view.dismiss();
     }
 
     /**
@@ -309,15 +317,15 @@ public class StoreRegistrationPresenter implements OutletActions {
 
     public void uploadImage(Context context, ImageItem photoUrl, Long queueId) {
         String localUrl;
-        // Online, the image goes to the local queue with a dependency on the store-creation entry.
-        // Offline, it is uploaded directly.
-        if (this.view.isOnline()) {
+        // In offline mode (isActive), the image goes to the local queue with a dependency on the
+        // store-creation entry. Otherwise it is uploaded directly.
+        if (this.view.isActive()) {
             QueueModel imageQueue = new QueueModel();
             imageQueue.setDependantId(queueId);
             imageQueue.setQueueType("uploadStoreImage");
             localUrl = photoUrl.getAsJsonObject().toString();
             imageQueue.setBody(localUrl);
-            AppConfig.getInstance().createRequestHandler(context).insertQueue(imageQueue, new ResultCallback<Long>() {
+            AppConfig.getInstance().createRequestHandler(context).addQueue(imageQueue, new ResultCallback<Long>() {
                 @Override
                 public void onSuccessResponse(Long result) {
                     // Progress advances on both success and failure, so the counter reaches its
@@ -363,10 +371,10 @@ public class StoreRegistrationPresenter implements OutletActions {
 
             // Counts the store creation itself as one progress step, before any documents.
             this.view.advanceProgress();
-            if (this.view.isOnline()) {
-                AppConfig.getInstance().createRequestHandler(context).insertStore(this.store,
+            if (this.view.isActive()) {
+                AppConfig.getInstance().createRequestHandler(context).submitStore(this.store,
                         new StoreSubmitListener(this, queueModel, context, documents),
-                        this.view.getErrorCallback());
+                        this.view.getNavigator());
             } else {
                 // The store id has to be set before uploadDocumentations, because uploadImage puts
                 // it into each remote URL.

@@ -180,7 +180,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
     public void refresh() {
         // A no-op until a(View, Bundle) has created the list fragment.
         if (storeListFragment!=null) {
-            storeListFragment.refresh();
+            storeListFragment.stopRefreshing();
         }
     }
 
@@ -251,13 +251,13 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
                 Store newStore = stores.get(i);
                 Store oldStore = oldStores.get(i);
                 if (!newStore.getStoreId().equals(oldStore.getStoreId())) {
-                    storeListFragment.getAdapter().c(i);
+                    storeListFragment.getAdapter().notifyItemChanged(i);
                 }
             }
             // When the list grows, the added range is passed as (old size, new size), e.g. 3 old
             // and 5 new stores gives (3, 5). Nothing is done for a shrinking list.
             if (stores.size() > oldStores.size()) {
-                storeListFragment.getAdapter().b(oldStores.size(), stores.size());
+                storeListFragment.getAdapter().notifyItemRangeInserted(oldStores.size(), stores.size());
             }
             Collections.sort(stores, new StoreDistanceComparator());
             // The filter is reapplied from the field's current text so the updated list stays

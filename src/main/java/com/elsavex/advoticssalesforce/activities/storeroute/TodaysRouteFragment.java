@@ -71,7 +71,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
         SingleDatePickerFragment datePickerFragment = SingleDatePickerFragment.createWithArgs(
                 requestCode, currentDate);
         String DATE_PICKER_FRAGMENT_ID = "fragment_todays_route";
-        datePickerFragment.a(fragManager, DATE_PICKER_FRAGMENT_ID);
+        datePickerFragment.show(fragManager, DATE_PICKER_FRAGMENT_ID);
     }
 
     public String getSelectedDateText() {
@@ -129,7 +129,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     public void refresh() {
         // A no-op until a route list fragment has been created.
         if(routeListFragment!=null) {
-            routeListFragment.refresh();
+            routeListFragment.stopRefreshing();
         }
     }
 
