@@ -60,4 +60,25 @@ public final class CachedRegency {
     public static List<CachedRegency> getCachedRegencies() {
         return REGENCIES;
     }
+
+    /** The regencies of this province, in list order. */
+    public static List<CachedRegency> getRegenciesForProvince(Province province) {
+        List<CachedRegency> regencies = new ArrayList<>();
+        for (CachedRegency regency : REGENCIES) {
+            if (regency.provinceCode.equals(String.valueOf(province.getCode()))) {
+                regencies.add(regency);
+            }
+        }
+        return regencies;
+    }
+
+    /** The code of the regency with this name, ignoring case; null when none matches. */
+    public static Integer getRegencyIdByName(String name) {
+        for (CachedRegency regency : REGENCIES) {
+            if (regency.name.equalsIgnoreCase(name)) {
+                return Integer.valueOf(regency.code);
+            }
+        }
+        return null;
+    }
 }

@@ -87,6 +87,17 @@ public enum Province {
         return null;
     }
 
+    /** The province with this name, ignoring case; null when none matches. */
+    public static Province fromName(String name) {
+        return findByName(name);
+    }
+
+    /** The code of the province with this name, ignoring case; null when none matches. */
+    public static Integer getCodeByName(String name) {
+        Province province = findByName(name);
+        return province != null ? province.code : null;
+    }
+
     @Override
     public String toString() {
         return name;

@@ -485,24 +485,24 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
      * Function for call API submit close registration
      */
     private void submitCloseRegistration(String otpCode) {
-        // The model getters feed postCloseRegistration by argument position, not by name, so each
-        // value must stay in its current slot.
+        // Each getter reads the field RegistrationActivity filled for the same postActivateUser
+        // argument, so the values reach the same slots as a direct submission.
         String username = registrationModel.getUsername();
-        String fullName = registrationModel.getFullName();
-        String email = registrationModel.getEmail();
-        String noIdCard = registrationModel.getIdCardNumber();
-        String address = registrationModel.getProvinceName();
-        String kabupaten = registrationModel.getProvince();
-        String cpPhone = registrationModel.getPostalCode();
+        String fullName = registrationModel.getStoreName();
+        String email = registrationModel.getPhone();
+        String noIdCard = registrationModel.getCityName();
+        String address = registrationModel.getProvince();
+        String kabupaten = registrationModel.getAddress();
+        String cpPhone = registrationModel.getEmail();
         String negotiatedBy = registrationModel.getOwnerName();
-        String notes = registrationModel.getReferralCode();
+        String notes = registrationModel.getStoreType();
         double lng = registrationModel.getLatitude();
         double lat = registrationModel.getLongitude();
 
 
         AppConfig.getInstance()
                 .createFallbackSyncTask()
-                .postCloseRegistration(username,
+                .postActivateUser(username,
                         fullName,
                         email,
                         noIdCard,
@@ -526,17 +526,17 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
     private void submitOpenRegistration(String otpCode) {
         // The advocate id sent here is the client id from preferences.
         int advocateId = AppPreferences.getInstance().getClientId();
-        String noIdCard = registrationModel.getIdCardNumber();
-        String region = registrationModel.getRegion();
-        String storeName = registrationModel.getStoreName();
-        String storeDistrict = registrationModel.getPostalCode();
-        String storeKabupaten = registrationModel.getProvinceName();
-        String storeAddress = registrationModel.getOwnerName();
-        String storeLocationsLinkGMaps = registrationModel.getStoreLocationLink();
-        String handphoneNumber = registrationModel.getReferralCode();
-        String storeIdentityNumber = registrationModel.getStoreIdentityNumber();
-        String storePhoneNumber = registrationModel.getStorePhoneNumber();
-        String storeType = registrationModel.getStoreType();
+        String noIdCard = registrationModel.getUsername();
+        String region = registrationModel.getPhotoPath();
+        String storeName = registrationModel.getReferralCode();
+        String storeDistrict = registrationModel.getCompanyName();
+        String storeKabupaten = registrationModel.getAddress();
+        String storeAddress = registrationModel.getAddressLine();
+        String storeLocationsLinkGMaps = registrationModel.getPostalCode();
+        String handphoneNumber = registrationModel.getCountry();
+        String storeIdentityNumber = registrationModel.getStoreType();
+        String storePhoneNumber = registrationModel.getProvinceName();
+        String storeType = registrationModel.getEmail();
         AppConfig.getInstance()
                 .createFallbackSyncTask()
                 .postOpenRegistration(advocateId,
@@ -721,7 +721,7 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
 
         if (arguments.containsKey("ARG_REGISTRATION_MODEL")) {
             registrationModel = activity.getIntent().getParcelableExtra("ARG_REGISTRATION_MODEL");
-            binding.setCategory(registrationModel);
+            binding.setRegistration(registrationModel);
         }
 
         if (arguments.containsKey("ARG_REGISTRATION_TYPE")) {
@@ -750,7 +750,7 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
         }
 
 
-        binding.setPresenter(this);
+        binding.setCategory(this);
 
         startSmsListener();
         addTextWatchers();

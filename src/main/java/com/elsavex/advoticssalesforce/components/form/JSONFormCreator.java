@@ -71,7 +71,7 @@ public class JSONFormCreator {
         return finalForm;
     }
 
-    public void addElement() {
+    public void addElement() throws JSONFormCreatorException {
         try {
             if (wrapperType == 0) {
                 // The size check runs before the data check, so a sixth call fails even with data

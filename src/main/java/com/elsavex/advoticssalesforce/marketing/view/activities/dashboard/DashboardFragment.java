@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FragmentDashboardBinding;
+import app.databinding3.BaseDashboardBinding;
 import app.model.ClickableItem;
 import app.model.TokenBalanceViewModel;
 import app.api.response.AdvertisementListResponse;
@@ -42,7 +42,7 @@ import java.util.List;
 public class DashboardFragment extends BaseFragment implements BaseSliderView.OnSliderClickListener, ViewPagerEx.OnPageChangeListener, ClickableItem.ItemClickListener, ActionListener {
 
     private int spanCount = 3;
-    private FragmentDashboardBinding binding;
+    private BaseDashboardBinding binding;
     private TokenBalanceViewModel user;
     private ArrayList<ClickableItem> options = new ArrayList<>();
     private RecyclerView optionsRecycler;
@@ -88,11 +88,11 @@ public class DashboardFragment extends BaseFragment implements BaseSliderView.On
      * The primary card is always hidden, because getHiddenVisibility returns GONE.
      */
     public void updatePrimaryVisibility() {
-        binding.primaryCard.setVisibility(getHiddenVisibility());
+        binding.bannerContainer.setVisibility(getHiddenVisibility());
     }
 
     public void updateSecondaryVisibility() {
-        binding.secondaryCard.setVisibility(getSecondaryVisibility());
+        binding.indicatorContainer.setVisibility(getSecondaryVisibility());
     }
 
     @Override
@@ -120,7 +120,7 @@ public class DashboardFragment extends BaseFragment implements BaseSliderView.On
             if (advertisements.isEmpty()) {
                 BaseSliderView sliderView = new DefaultSliderView(getContext());
                 sliderView.image(R.drawable.banner_09);
-                binding.slider.addSlider(sliderView);
+                binding.bannerSlider.addSlider(sliderView);
             } else {
                 for (Advertisement advertisement : advertisements) {
                     Logger.getInstance().logDebug("imageUrl", String.valueOf(advertisement.getImageUrl()));
@@ -132,16 +132,16 @@ public class DashboardFragment extends BaseFragment implements BaseSliderView.On
                     sliderView.setOnSliderClickListener((view) -> {
                         openLink(advertisement.getImageContentUrl());
                     });
-                    binding.slider.addSlider(sliderView);
+                    binding.bannerSlider.addSlider(sliderView);
                 }
             }
         }, (error) -> {
             BaseSliderView sliderView = new DefaultSliderView(getContext());
             sliderView.image(R.drawable.banner_09);
-            binding.slider.addSlider(sliderView);
+            binding.bannerSlider.addSlider(sliderView);
         });
 
-        optionsRecycler = binding.optionsList;
+        optionsRecycler = binding.recyclerView;
         // The grid has spanCount columns, 3 as set.
         optionsRecycler.setLayoutManager(new GridLayoutManager(binding.getRoot().getContext(), spanCount) {
             @Override
@@ -281,7 +281,7 @@ public class DashboardFragment extends BaseFragment implements BaseSliderView.On
 
     @Override
     public void onStop() {
-        binding.slider.stopAutoCycle();
+        binding.bannerSlider.stopAutoCycle();
         super.onStop();
     }
 

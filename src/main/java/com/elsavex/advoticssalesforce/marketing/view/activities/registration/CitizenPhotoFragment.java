@@ -144,6 +144,18 @@ public class CitizenPhotoFragment extends BaseFragment {
         return v;
     }
 
+    /**
+     * Applies the button and terms state to a view that is already shown.
+     */
+    public void updateViews() {
+        if (positiveButton == null) {
+            return;
+        }
+        positiveButton.setEnabled(getButtonEnabled());
+        termsCheckBox.setChecked(getTermsChecked());
+        termsCheckBox.setEnabled(!getTermsChecked());
+    }
+
     public void setTermsChecked(Boolean termsChecked) {
         this.termsChecked = termsChecked;
     }

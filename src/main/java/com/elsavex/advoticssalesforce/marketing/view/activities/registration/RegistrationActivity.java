@@ -44,8 +44,8 @@ import app.databinding3.RegistrationBinding;
 import app.feature.FeatureRouter;
 import app.ui.LocationResultCallback;
 import app.model.StoreFormViewModel;
-import app.region.Province;
-import app.region.Regency;
+import app.common.core.region.CachedRegency;
+import app.common.core.region.Province;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
 import app.util.Logger;
@@ -115,6 +115,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
      */
     private boolean cameraMoving = false;
     boolean uploadAborted = false;
+    int completedUploads = 0;
     private boolean agreementRead = false;
     private boolean storePhotoTaken = false;
     private boolean citizenPhotoTaken = false;
@@ -145,8 +146,8 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
     private Map<EditText, FieldHolder> fieldHolders = new HashMap<>();
     private Map<TextView, String[]> fieldMessages = new HashMap<>();
     private boolean provinceSelected;
-    private List<Regency> allRegencies;
-    private List<Regency> filteredRegencies;
+    private List<CachedRegency> allRegencies;
+    private List<CachedRegency> filteredRegencies;
     private SpinnerAdapter provinceAdapter;
     private SpinnerAdapter regencyAdapter;
     private String regencyCode;
@@ -702,7 +703,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
                 rm.setUsername(storeCode);
                 rm.setStoreName(ownerName);
                 rm.setPhone(storeName);
-                rm.setCity(city);
+                rm.setCityName(city);
                 rm.setProvince(district);
                 rm.setAddress(postalCode);
                 rm.setEmail(email);
@@ -730,7 +731,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
                 // submitRegistration takes longitude before latitude. Its success listener uploads
                 // the photos.
                 AppConfig.getInstance().createFallbackSyncTask()
-                        .submitRegistration(storeCode,
+                        .postActivateUser(storeCode,
                                 ownerName,
                                 storeName,
                                 city,
@@ -868,14 +869,14 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
         };
     }
 
-    private ArrayAdapter<Regency> createRegencyAdapter(final String provinceCode) {
+    private ArrayAdapter<CachedRegency> createRegencyAdapter(final String provinceCode) {
 
         // allRegencies is loaded on first use and again whenever it is empty. getView indexes it
         // by spinner position.
         if (allRegencies == null) {
-            allRegencies = new ArrayList<Regency>(Regency.getAllRegencies());
+            allRegencies = new ArrayList<CachedRegency>(CachedRegency.getCachedRegencies());
         } else if (allRegencies.isEmpty()) {
-            allRegencies = new ArrayList<Regency>(Regency.getAllRegencies());
+            allRegencies = new ArrayList<CachedRegency>(CachedRegency.getCachedRegencies());
         }
 
         // A null provinceCode, or one Province.findByCode does not recognise, leaves every regency
@@ -883,18 +884,18 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
         if (provinceCode != null) {
             Province province = Province.findByCode(provinceCode);
             if (province != null) {
-                filteredRegencies = Regency.getRegenciesForProvince(province);
+                filteredRegencies = CachedRegency.getRegenciesForProvince(province);
             } else {
-                filteredRegencies = Regency.getAllRegencies();
+                filteredRegencies = CachedRegency.getCachedRegencies();
             }
         } else {
-            filteredRegencies = Regency.getAllRegencies();
+            filteredRegencies = CachedRegency.getCachedRegencies();
         }
         // totalRegencies is the last valid index of filteredRegencies: 12 regencies give 11.
         final Integer regenciesSize = filteredRegencies.size();
         final Integer totalRegencies = regenciesSize - 1;
 
-        return new ArrayAdapter<Regency>(
+        return new ArrayAdapter<CachedRegency>(
                 this,
                 android.R.layout.simple_dropdown_item_1line,
                 filteredRegencies) {
@@ -902,23 +903,23 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
             public View getDropDownView(int position, View convertView,
                                         ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
-                Regency item = getItem(position);
+                CachedRegency item = getItem(position);
                 TextView tv = (TextView) view.findViewById(android.R.id.text1);
                 tv.setText(item.getName());
                 return view;
             }
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                Regency selectedItem = null;
+                CachedRegency selectedItem = null;
                 View view = null;
                 // A position past totalRegencies means the spinner's selection index belongs to
                 // the unfiltered allRegencies list, so that regency is looked up by name in the
                 // filtered list. A negative position is compared as 0.
                 if ((position > -1 ? position : 0) > totalRegencies) {
-                    Regency restoredItem = allRegencies.get(position);
-                    Regency matchedItem = null;
+                    CachedRegency restoredItem = allRegencies.get(position);
+                    CachedRegency matchedItem = null;
                     int i = 0;
-                    for (Regency fRegency : filteredRegencies) {
+                    for (CachedRegency fRegency : filteredRegencies) {
                         if (fRegency.getName().equals(restoredItem.getName())) {
                             matchedItem = fRegency;
                             break;
@@ -949,13 +950,13 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
                             // regencyCode is set only while the collapsed spinner view is drawn,
                             // and isGpsEnabled submits it as radius. So the submitted value is
                             // whichever regency this view last showed.
-                            regencyCode = selectedItem.getRegencyCode();
+                            regencyCode = selectedItem.getCode();
                         }
                         view = super.getView(i, convertView, parent);
                     }
                 } else {
                     selectedItem = getItem(position);
-                    regencyCode = selectedItem.getRegencyCode();
+                    regencyCode = selectedItem.getCode();
                     view = super.getView(position, convertView, parent);
                 }
                 TextView tv = (TextView) view.findViewById(android.R.id.text1);
@@ -1343,9 +1344,9 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
         if (citizenPhoto != null) {
             citizenPhotoFragment.setPhoto(decodeBitmap(citizenPhoto.getLocalImageUrl()));
         }
-        citizenPhotoFragment.setPhotoTaken(citizenPhoto != null);
+        citizenPhotoFragment.setButtonEnabled(citizenPhoto != null);
         if (!getResources().getBoolean(R.bool.arm_submodule_store_photo)) {
-            citizenPhotoFragment.setAgreementRead(agreementRead);
+            citizenPhotoFragment.setTermsChecked(agreementRead);
             citizenPhotoFragment.updateViews();
         }
         if (!refreshOnly) {
@@ -1375,7 +1376,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
         if (storePhoto != null) {
             shopPhotoFragment.setPhoto(decodeBitmap(storePhoto.getLocalImageUrl()));
         }
-        shopPhotoFragment.setAgreementRead(agreementRead);
+        shopPhotoFragment.setTermsChecked(agreementRead);
         if (!refreshOnly) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             binding.scrollForm.setVisibility(View.GONE);
@@ -1571,7 +1572,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
                                 if (radiusCode != null) {
                                     registrationModel.setRadius(radiusCode.intValue());
                                 }
-                                Integer quotaCode = Regency.getRegencyIdByName(address.getSubAdminArea());
+                                Integer quotaCode = CachedRegency.getRegencyIdByName(address.getSubAdminArea());
                                 if (quotaCode != null) {
                                     registrationModel.setQuota(quotaCode.intValue());
                                 }
@@ -1680,7 +1681,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
         String description = imageItem.getDescription();
         File cacheFile = new File(path);
         AppConfig.getInstance().createStorageHelper(this)
-                .upload(cacheFile, requestedFileName, description, listener, new Response.ErrorListener() {
+                .uploadFile(cacheFile, requestedFileName, description, listener, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         showLoading(false);

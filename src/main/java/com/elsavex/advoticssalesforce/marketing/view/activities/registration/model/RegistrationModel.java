@@ -10,9 +10,6 @@ public class RegistrationModel implements Parcelable {
     private String username;
     private String fullName;
     private String companyName;
-    /**
-     * phone has no accessor here. It is only carried through the parcel.
-     */
     private String phone;
     private String address;
     private String country;
@@ -26,6 +23,8 @@ public class RegistrationModel implements Parcelable {
     private String token;
     private String referralCode;
     private String photoPath;
+    private String addressLine;
+    private String provinceName;
     /**
      * Both default to 0.0 when never set, which cannot be told apart from a real position at 0,0.
      */
@@ -65,6 +64,30 @@ public class RegistrationModel implements Parcelable {
     }
 
 
+
+    public String getPhone() {
+        return this.phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getAddressLine() {
+        return this.addressLine;
+    }
+
+    public void setAddressLine(String addressLine) {
+        this.addressLine = addressLine;
+    }
+
+    public String getProvinceName() {
+        return this.provinceName;
+    }
+
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
 
     public String getCountry() {
         return this.country;
@@ -210,6 +233,8 @@ public class RegistrationModel implements Parcelable {
         dest.writeString(this.photoPath);
         dest.writeString(this.token);
         dest.writeString(this.country);
+        dest.writeString(this.addressLine);
+        dest.writeString(this.provinceName);
     }
 
     /**
@@ -235,6 +260,8 @@ public class RegistrationModel implements Parcelable {
         this.photoPath = in.readString();
         this.token = in.readString();
         this.country = in.readString();
+        this.addressLine = in.readString();
+        this.provinceName = in.readString();
     }
 
     /**

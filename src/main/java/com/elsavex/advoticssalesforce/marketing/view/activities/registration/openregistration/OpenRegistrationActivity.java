@@ -28,8 +28,8 @@ import androidx.appcompat.app.ActionBar;
 import app.api.response.BaseResponse;
 import app.api.response.ErrorResponse;
 import app.api.response.SuggestedUsernameResponse;
-import core.lib.app.location.Province;
-import core.lib.app.location.Regency;
+import app.common.core.region.CachedRegency;
+import app.common.core.region.Province;
 import app.util.Logger;
 
 import com.elsavex.advmulia.R;
@@ -68,7 +68,7 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
             districtValue, postalCodeValue, provinceValue,
             referralValue;
     private SpinnerAdapter provinceAdapter,  regencyAdapter ;
-    private List<Regency> regencies,
+    private List<CachedRegency> regencies,
             allRegencies;
     private String provinceName;
 
@@ -221,12 +221,12 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
                 // way the chosen id is stored for `provinceValue`, which goes into the
                 // registration model.
                 if(provinceName != null){
-                    province = Province.fromId(provinceName);
-                    OpenRegistrationActivity.this.provinceName = province.getId();
+                    province = Province.findByCode(provinceName);
+                    OpenRegistrationActivity.this.provinceName = String.valueOf(province.getCode());
                 }
                 else {
                     province = (Province) getItem(position);
-                    OpenRegistrationActivity.this.provinceName = province.getId();
+                    OpenRegistrationActivity.this.provinceName = String.valueOf(province.getCode());
                 }
 
                 OpenRegistrationActivity.this.setSelectedPosition(position);
@@ -265,13 +265,13 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
         new Handler().postDelayed(() -> validationEnabled = true, 1000L);
     }
 
-    private ArrayAdapter<Regency> createRegencyAdapter(String provinceName) {
+    private ArrayAdapter<CachedRegency> createRegencyAdapter(String provinceName) {
         // `allRegencies` always holds the full list, whatever province is chosen, so out-of-range
         // positions can still be resolved. It is reloaded when it is null or empty.
         if (allRegencies == null) {
-            allRegencies = new ArrayList(Regency.getAll());
+            allRegencies = new ArrayList(CachedRegency.getCachedRegencies());
         } else if (allRegencies.isEmpty()) {
-            allRegencies = new ArrayList(Regency.getAll());
+            allRegencies = new ArrayList(CachedRegency.getCachedRegencies());
         }
 
         // The list is narrowed to one province only when the name resolves. An unknown or null
@@ -279,26 +279,26 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
         if (provinceName != null) {
             Province province = ((Province) null).findByName(provinceName);
             if (province != null) {
-                regencies = Regency.forProvince(province);
+                regencies = CachedRegency.getRegenciesForProvince(province);
             } else {
-                regencies = Regency.getAll();
+                regencies = CachedRegency.getCachedRegencies();
             }
         } else {
-            regencies = Regency.getAll();
+            regencies = CachedRegency.getCachedRegencies();
         }
 
         // `offset` is the last valid index of `regencies`. For example, 34 regencies give an
         // offset of 33.
         final Integer selectableItems = regencies.size();
         final Integer offset = selectableItems - 1;
-        ArrayAdapter<Regency> arrayAdapter = new ArrayAdapter(this,
+        ArrayAdapter<CachedRegency> arrayAdapter = new ArrayAdapter(this,
                 android.R.layout.simple_dropdown_item_1line, regencies) {
 
 
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
-                Regency regency = (Regency) getItem(position);
+                CachedRegency regency = (CachedRegency) getItem(position);
 
                 TextView text = (TextView) view.findViewById(android.R.id.text1);
                 text.setText(regency.getName());
@@ -308,7 +308,7 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                Regency regency;
+                CachedRegency regency;
 
                 View view;
                 int index;
@@ -317,7 +317,7 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
                 // For example, with 5 regencies the offset is 4, so position 7 takes
                 // `allRegencies.get(7)` and searches the 5 for its name.
                 if ((position > -1 ? position : 0) > offset) {
-                    Regency selectedRegency = allRegencies.get(position);
+                    CachedRegency selectedRegency = allRegencies.get(position);
                     index = 0;
                     Iterator iterator = regencies.iterator();
 
@@ -327,7 +327,7 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
                             break;
                         }
 
-                        Regency regencyToCheck = (Regency)iterator.next();
+                        CachedRegency regencyToCheck = (CachedRegency)iterator.next();
                         if (regencyToCheck.getName().equals(selectedRegency.getName())) {
                             regency = regencyToCheck;
                             break;
@@ -339,8 +339,8 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
                     // `index` reaches `selectableItems` only when the loop ends without a name
                     // match.
                     if (index == selectableItems) {
-                        // Regency is not in the current list: switch the province spinner to its province
-                        pendingProvince = selectedRegency.getProvinceId();
+                        // CachedRegency is not in the current list: switch the province spinner to its province
+                        pendingProvince = selectedRegency.getProvinceCode();
                         // `populateProvinces` with a non-null id makes the province adapter show
                         // that province at every position. `pendingProvince` is set only around
                         // this call and cleared again right after.
@@ -353,18 +353,18 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
                         }
 
                         if (regency == null) {
-                            regency = (Regency)this.getItem(index);
+                            regency = (CachedRegency)this.getItem(index);
                         }
 
                         if (regency != null) {
-                            selectedRegencyName = regency.getId();
+                            selectedRegencyName = regency.getCode();
                         }
 
                         view = super.getView(index, convertView, parent);
                     }
                 } else {
-                    regency = (Regency)this.getItem(position);
-                    selectedRegencyName = regency.getId();
+                    regency = (CachedRegency)this.getItem(position);
+                    selectedRegencyName = regency.getCode();
                     view = super.getView(position, convertView, parent);
                 }
 
@@ -433,7 +433,7 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
      * method returns.
      */
     private void checkUsername(String username) {
-        AppConfig.getInstance().getApiService().checkUsername(username, createResponseListener(), createErrorListener());
+        AppConfig.getInstance().createFallbackSyncTask().validateUsername(username, createResponseListener(), createErrorListener());
         canCheckAccount = false;
     }
 
