@@ -88,11 +88,11 @@ public class DashboardFragment extends BaseFragment implements BaseSliderView.On
      * The primary card is always hidden, because getHiddenVisibility returns GONE.
      */
     public void updatePrimaryVisibility() {
-        binding.bannerContainer.setVisibility(getHiddenVisibility());
+        binding.hiddenLayout.setVisibility(getHiddenVisibility());
     }
 
     public void updateSecondaryVisibility() {
-        binding.indicatorContainer.setVisibility(getSecondaryVisibility());
+        binding.secondaryLayout.setVisibility(getSecondaryVisibility());
     }
 
     @Override
