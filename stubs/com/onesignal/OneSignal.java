@@ -5,6 +5,8 @@ import android.content.Context;
 
 public class OneSignal {
 
+    static Context appContext;
+
     public enum OSInFocusDisplayOption {
         None, InAppAlert, Notification
     }
@@ -44,6 +46,7 @@ public class OneSignal {
     }
 
     public static Builder startInit(Context context) {
+        appContext = context.getApplicationContext();
         return new Builder();
     }
 

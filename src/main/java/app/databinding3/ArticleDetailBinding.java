@@ -56,6 +56,8 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
 
   public final TextView articleTitle;
 
+  public final TextView dateText;
+
   public final LinearLayout authorContainer;
 
   public final RelativeLayout headerContainer;
@@ -92,6 +94,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     this.backIcon = backIcon;
     this.tagContainer = tagContainer;
     this.articleTitle = articleTitle;
+    this.dateText = dateText;
     this.authorContainer = authorContainer;
     this.headerContainer = headerContainer;
   }

@@ -52,10 +52,10 @@ public class AssignmentListBinding extends RefreshListBinding4 {
     // throws ClassCastException.
     if (163 == variableId) {
 
-      setRefreshing((Boolean) variable);
+      setShowEmpty((Boolean) variable);
     } else if (61 == variableId) {
 
-      setSwipeEnabled((Boolean) variable);
+      setShowError((Boolean) variable);
     } else {
       variableSet = false;
     }
@@ -63,7 +63,7 @@ public class AssignmentListBinding extends RefreshListBinding4 {
   }
 
   @Override
-  public void setRefreshing(
+  public void setShowEmpty(
       @Nullable Boolean refreshing) {
     this.refreshingFlag = refreshing;
     synchronized (this) {
@@ -74,7 +74,7 @@ public class AssignmentListBinding extends RefreshListBinding4 {
   }
 
   @Override
-  public void setSwipeEnabled(
+  public void setShowError(
       @Nullable Boolean swipeEnabled) {
     this.enabledFlag = swipeEnabled;
     synchronized (this) {

@@ -64,10 +64,10 @@ public class AssignmentRefreshBinding extends RefreshListAltBinding {
     // non-Boolean value throws ClassCastException.
     if (163 == variableId) {
 
-      setRefreshing((Boolean) variable);
+      setShowEmpty((Boolean) variable);
     } else if (61 == variableId) {
 
-      setSwipeEnabled((Boolean) variable);
+      setShowError((Boolean) variable);
     } else {
       variableSet = false;
     }
@@ -80,7 +80,7 @@ public class AssignmentRefreshBinding extends RefreshListAltBinding {
    * @param refreshing flag controlling the empty layout's visibility
    */
   @Override
-  public void setRefreshing(
+  public void setShowEmpty(
       @Nullable Boolean refreshing) {
     this.refreshingFlag = refreshing;
     // Setting the bit under the lock keeps it from being lost while executeBindings reads and
@@ -98,7 +98,7 @@ public class AssignmentRefreshBinding extends RefreshListAltBinding {
    * @param swipeEnabled flag controlling the error layout's visibility
    */
   @Override
-  public void setSwipeEnabled(
+  public void setShowError(
       @Nullable Boolean swipeEnabled) {
     this.enabledFlag = swipeEnabled;
     synchronized (this) {
@@ -172,7 +172,7 @@ public class AssignmentRefreshBinding extends RefreshListAltBinding {
     Boolean enabledFlagGetEnabled = this.enabledFlag;
 
     int refreshingFlagGetRefreshingEmptyLayoutAndroidViewViewGONEEmptyLayoutAndroidViewViewVISIBLE = 0;
-    // Example: setRefreshing(true) sets 0x1, so 0x5 matches, and the empty layout becomes VISIBLE.
+    // Example: setShowEmpty(true) sets 0x1, so 0x5 matches, and the empty layout becomes VISIBLE.
     // Null or false gives GONE.
     if ((dirtyFlags & 0x5L) != 0) {
       boolean refreshingFlagGetRefresheBoolean1N = ViewDataBinding.safeUnbox(refreshingFlagGetRefreshing);

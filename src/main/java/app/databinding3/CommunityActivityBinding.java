@@ -17,12 +17,12 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
  */
 public abstract class CommunityActivityBinding extends ViewDataBinding {
     public final Button actionButton;
-    public final RelativeLayout contentLayout, emptyLayout;
+    public final RelativeLayout progressBar, emptyLayout;
     public final SwipyRefreshLayout refreshLayout;
 
 
     protected RecyclerAdapter filterModel;
-    public final LinearLayout containerLayout;
+    public final LinearLayout listContainer;
     protected CommunityActivity.CommunityCallback communityState;
 
     /**
@@ -39,9 +39,9 @@ public abstract class CommunityActivityBinding extends ViewDataBinding {
 
         // localFieldCount sizes ViewDataBinding's table of observed fields.
         super(bindingComponent, root, localFieldCount);
-        this.containerLayout = containerLayout;
+        this.listContainer = containerLayout;
         this.actionButton = actionButton;
-        this.contentLayout = contentLayout;
+        this.progressBar = contentLayout;
         this.refreshLayout = refreshLayout;
         this.emptyLayout = emptyLayout;
     }

@@ -33,7 +33,7 @@ public abstract class CommunityBinding extends ViewDataBinding {
         this.listContainer = listContainer;
         this.submitButton = submitButton;
         this.addButton = addButton;
-        this.rootLayout = rootLayout;
+        this.progressBar = rootLayout;
         this.refreshLayout = refreshLayout;
         this.emptyLayout = emptyLayout;
     }
@@ -45,7 +45,7 @@ public abstract class CommunityBinding extends ViewDataBinding {
     public final android.widget.LinearLayout listContainer;
     public final android.widget.Button submitButton;
     public final com.google.android.material.floatingactionbutton.FloatingActionButton addButton;
-    public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.RelativeLayout progressBar;
     public final com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout refreshLayout;
     public final android.widget.RelativeLayout emptyLayout;
 }

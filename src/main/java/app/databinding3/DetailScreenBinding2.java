@@ -50,7 +50,7 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
     /**
      * mViewModel and mItem are written only by subclass setters and may be null.
      */
-    protected app.mobile.core.common.ActionHandler mItem;
+    protected profile.ProfileFragment.ProfileNavigator mItem;
 
     /**
      * Arguments are stored in fields of the same name. layoutExtra, tvClaimType and container are
@@ -97,5 +97,5 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
      * Both setters accept null.
      */
     public abstract void setViewModel(@Nullable app.model.TokenBalanceViewModel viewModel);
-    public abstract void setItem(@Nullable app.mobile.core.common.ActionHandler item);
+    public abstract void setItem(@Nullable profile.ProfileFragment.ProfileNavigator item);
 }

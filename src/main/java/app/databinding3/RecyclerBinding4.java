@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerBinding4 extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvBanner;
 
   /**
    * Only stores the view; the caller owns adapter and layout manager setup.
@@ -19,6 +19,6 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
   protected RecyclerBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvBanner = recyclerView;
   }
 }

@@ -21,8 +21,8 @@ public abstract class RefreshListAltBinding extends ViewDataBinding {
     /**
      * Setters accept null. Implementations store the value and rebind.
      */
-    public abstract void setRefreshing(@androidx.annotation.Nullable Boolean refreshing);
-    public abstract void setSwipeEnabled(@androidx.annotation.Nullable Boolean enabled);
+    public abstract void setShowEmpty(@androidx.annotation.Nullable Boolean refreshing);
+    public abstract void setShowError(@androidx.annotation.Nullable Boolean enabled);
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
 }

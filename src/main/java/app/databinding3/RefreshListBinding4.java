@@ -22,8 +22,8 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
     /**
      * Both setters accept null. Implementations decide how null maps to the refresh state.
      */
-    public abstract void setRefreshing(@androidx.annotation.Nullable Boolean refreshing);
-    public abstract void setSwipeEnabled(@androidx.annotation.Nullable Boolean enabled);
+    public abstract void setShowEmpty(@androidx.annotation.Nullable Boolean refreshing);
+    public abstract void setShowError(@androidx.annotation.Nullable Boolean enabled);
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
 }

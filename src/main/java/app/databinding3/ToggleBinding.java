@@ -17,19 +17,19 @@ public abstract class ToggleBinding extends ViewDataBinding {
 
   public final LinearLayout root;
 
-  public final TextView onLabel;
+  public final TextView titleText;
 
-  public final TextView offLabel;
+  public final TextView dateText;
 
   /**
-   * onLabel and offLabel share a type; swapping them compiles.
+   * titleText and dateText share a type; swapping them compiles.
    */
   protected ToggleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout root, TextView onLabel, TextView offLabel) {
+      LinearLayout root, TextView titleText, TextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.onLabel = onLabel;
-    this.offLabel = offLabel;
+    this.titleText = titleText;
+    this.dateText = dateText;
   }
 
   /**

@@ -32,7 +32,7 @@ class l1 {
 
         // Returns whether binding started. The warm-up and launch happen later, in the connection
         // callback.
-        return CustomTabsClient.bindCustomTabsService(h1.e, "com.android.chrome", cc);
+        return CustomTabsClient.bindCustomTabsService(OneSignal.appContext, "com.android.chrome", cc);
     }
 
     private static class a_2 extends CustomTabsServiceConnection {
@@ -69,9 +69,9 @@ class l1 {
 
                 // The overload taking an animation bundle exists only from API 16 on.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-                    h1.e.startActivity(tab.intent, tab.startAnimationBundle);
+                    OneSignal.appContext.startActivity(tab.intent, tab.startAnimationBundle);
                 else
-                    h1.e.startActivity(tab.intent);
+                    OneSignal.appContext.startActivity(tab.intent);
             }
         }
 

@@ -77,9 +77,9 @@ public class AddCommentBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.sendButton.setOnClickListener(v -> {
+        binding.counterText.setOnClickListener(v -> {
             // The send button disables itself on the first tap, which blocks repeated sends.
-            binding.sendButton.setEnabled(false);
+            binding.counterText.setEnabled(false);
         });
         binding.commentInput.addTextChangedListener(new TextWatcher() {
             @Override

@@ -275,7 +275,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
         // article stays.
         if (response.optInt("statusCode") == 200) {
             currentComment = new Article(response);
-            binding.setArticle(currentComment);
+            binding.setPresenter(currentComment);
         }
     }
 

@@ -42,7 +42,7 @@ public class HomeCommunityPresenter implements CommunityActivity.CommunityCallba
     public HomeCommunityPresenter(DiscussionListFragment frag) {
         fragment = frag;
         activity = (CommunityActivity) fragment.getActivity();
-        fragment.getBinding().setListener(this);
+        fragment.getBinding().setCommunityState(this);
         // initView builds the adapter that setupRefresh hands to the fragment, so it must come
         // first.
         initView();
@@ -61,7 +61,7 @@ public class HomeCommunityPresenter implements CommunityActivity.CommunityCallba
 
     private void setupRefresh() {
         fragment.getBinding().refreshLayout.setOnRefreshListener(this);
-        fragment.getBinding().setAdapter(adapter);
+        fragment.getBinding().setFilterModel(adapter);
     }
 
     @Override

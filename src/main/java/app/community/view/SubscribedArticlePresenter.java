@@ -45,7 +45,7 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
     public SubscribedArticlePresenter(HomeCommunityFragment frag) {
         fragment = frag;
         activity = (CommunityActivity) fragment.getActivity();
-        fragment.getBinding().setListener(this);
+        fragment.getBinding().setCommunityPage(this);
         setupAdapter();
         setupRefresh();
     }
@@ -73,7 +73,7 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
 
     private void setupRefresh() {
         fragment.getBinding().refreshLayout.setOnRefreshListener(this);
-        fragment.getBinding().setAdapter(adapter);
+        fragment.getBinding().setListFilter(adapter);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class WaitingAssignmentFragment extends BaseFragment {
             // Assignment object.
             itemBinding.setEnabled(assignment.isRead());
 
-            itemBinding.itemLayout.setOnClickListener(view -> {
+            itemBinding.root.setOnClickListener(view -> {
                 // Marked read before any navigation and for every task type, both on the in-memory
                 // item and through the view model.
                 markAsRead(assignment);

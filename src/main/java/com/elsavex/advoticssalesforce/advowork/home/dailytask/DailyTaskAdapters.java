@@ -91,7 +91,7 @@ class DailyTaskAdapters {
     private void bindInstructions(ProgressListBinding binding, TaskSummary item) {
         binding.mSubtitleTwo.setText(item.getHeader());
         RecyclerAdapter<String> instructionAdapter = new RecyclerAdapter<>(item.getSteps(), R.layout.item_daily_task_instruction,
-                (helper, objec) -> ((ImageTextBinding) helper.getBinding()).tvBody.setText(objec));
+                (helper, objec) -> ((ImageTextBinding) helper.getBinding()).tvTextTitleItem.setText(objec));
         binding.mRecyclerOne.setAdapter(instructionAdapter);
     }
 }

@@ -88,7 +88,7 @@ public class FAQActivity extends BaseActivity implements FaqViewListener{
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_faq);
-        this.binding.setFaqViewListener(this);
+        this.binding.setViewListener(this);
         // Loaded once from resources and exposed to the layout through getDescription.
         descriptionText = getString(R.string.about_us_description);
         description.set(descriptionText);
