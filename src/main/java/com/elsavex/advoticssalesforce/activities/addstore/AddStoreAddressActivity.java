@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.common.core.region.Province;
-import app.shared.core.region.RegencyRecord;
+import app.common.core.region.CachedRegency;
 import app.ui.LocationResultCallback;
 import app.api.response.ErrorResponse;
 import app.api.response.RegencyListResponse;
@@ -218,8 +218,8 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
                 // Fall back to the locally bundled regency list
                 showLoading(false);
                 regencies = new ArrayList<>();
-                for (int i = 0; i < RegencyRecord.getAll().size(); i++) {
-                    Regency regency = new Regency(RegencyRecord.getAll().get(i).getCode(), RegencyRecord.getAll().get(i).getName(), RegencyRecord.getAll().get(i).getProvinceCode());
+                for (int i = 0; i < CachedRegency.getCachedRegencies().size(); i++) {
+                    Regency regency = new Regency(CachedRegency.getCachedRegencies().get(i).getCode(), CachedRegency.getCachedRegencies().get(i).getName(), CachedRegency.getCachedRegencies().get(i).getProvinceCode());
                     regencies.add(regency);
                 }
             }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.core.region.Province;
-import lib.core.app.data.RegencyRecord;
+import app.common.core.region.CachedRegency;
 
 /**
  * Address step: street address, sub-district, province, regency and postal code.
@@ -37,11 +37,11 @@ public class DefaultRegencyPresenter implements RegencyPresenter {
     @Override
     public List<Regency> getRegencies() {
         // Restored regencies are returned as they are. Otherwise a new list is built from
-        // RegencyRecord on every call and is not kept.
+        // CachedRegency on every call and is not kept.
         if (ValidationUtils.isNotEmpty(regencies)) {
             return regencies;
         }
-        List<RegencyRecord> regencies = RegencyRecord.getAll();
+        List<CachedRegency> regencies = CachedRegency.getCachedRegencies();
         List<Regency> retVal = new ArrayList<>();
         for(int c = 0; c < regencies.size(); c++) {
             retVal.add(new Regency(

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.SalesApi;
 import app.api.response.ProjectTypeResponse;
-import lib.core.app.data.ChannelOption;
+import app.data.ChannelOption;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.network.SalesforceApi;
@@ -179,7 +179,7 @@ public class DefaultSchedulePresenter implements SchedulePresenter {
         // The loading flag covers only the project type request. The store type request does not
         // touch it.
         view.setLoading(true);
-        dialogHandler.fetchProjectTypes(response -> {
+        dialogHandler.getListProjectType(response -> {
             ProjectTypeResponse projectTypeResponse = new ProjectTypeResponse(response);
             List<ProjectTypeModel> projectTypes = projectTypeResponse.getProjectTypes();
             // Project types are shown only for an ok, non-empty response, and loading is cleared
@@ -202,10 +202,10 @@ public class DefaultSchedulePresenter implements SchedulePresenter {
         if(ValidationUtils.isNotEmpty(storeTypes)){
             return storeTypes.get(selectedPos).getSubChannel();
         }else{
-            List<ChannelOption> channelOptions = ChannelOption.forChannel(channelNames.get(selectedPos));
+            List<ChannelOption> channelOptions = ChannelOption.fromMasterChannel(channelNames.get(selectedPos));
             List<SubChannelModel> models = new ArrayList<>();
             for (ChannelOption item : channelOptions) {
-                models.add(item.toSubChannel());
+                models.add(item.toSubChannelModel());
             }
             return models;
         }  

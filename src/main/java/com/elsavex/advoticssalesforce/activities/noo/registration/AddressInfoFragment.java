@@ -132,7 +132,7 @@ public class AddressInfoFragment extends BaseFragment implements RegencyView {
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadProvinces(getArguments());
+        presenter.restoreState(getArguments());
     }
 
     @Override
@@ -276,19 +276,19 @@ public class AddressInfoFragment extends BaseFragment implements RegencyView {
         selectedRegency = regencyAdapter.getItem(positionRegency);
         binding.priceEdit.setText(selectedRegency.getRegencyName());
         binding.priceEdit.setAdapter(regencyAdapter);
-        store.setRegencyCode(selectedRegency.getRegencyCode());
+        store.setRegencyCode(Integer.valueOf(selectedRegency.getRegencyCode()));
     }
 
     @Override
-    public void setStore(Store store) {
+    public void populateStore(Store store) {
         Integer provinceCode = store.getProvinceCode();
         Integer regencyCode = store.getRegencyCode();
         // The province must be resolved before applyRegency, which filters regencies by
         // selectedProvince.
         int positionProvince = presenter.findProvincePosition(provinceAdapter, provinceCode);
         selectedProvince = provinceAdapter.getItem(positionProvince);
-        binding.quantityEdit.setText(selectedProvince.getProvinceName());
-        store.setProvinceCode(selectedProvince.getProvinceCode());
+        binding.quantityEdit.setText(selectedProvince.getName());
+        store.setProvinceCode(selectedProvince.getCode());
         applyRegency(store, regencyCode);
     }
 

@@ -60,13 +60,13 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
         recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
         photoAdapter = new PhotoPickerAdapter(getContext(), imageItems, this);
-        photoAdapter.e(true);
-        photoAdapter.b(true);
+        photoAdapter.setShowEmptySlot(true);
+        photoAdapter.setShowDelete(true);
         recyclerView.setAdapter(photoAdapter);
     }
 
     @Override
-    public void launchCamera() {
+    public void onCameraRequested() {
         String destinyDir = presenter.buildImageFolderPath(getContext());
         Intent cameraIntent = new FeatureRouter().getCameraIntent(getActivity());
         // define request code to identify this request in handler
@@ -158,15 +158,15 @@ public class DocumentationInfoFragment extends BaseFragment implements DocumentV
         // The presenter is updated before the adapter, with the same position, so the two lists
         // stay in step.
         presenter.remove(fromPosition);
-        photoAdapter.e(fromPosition);
-        photoAdapter.a(fromPosition, offsetPosition);
+        photoAdapter.notifyItemRemoved(fromPosition);
+        photoAdapter.notifyItemRangeChanged(fromPosition, offsetPosition);
     }
 
     @Override
     public void onSourceSelected(PhotoPickerAdapter.ImageSource source) {
         // Every source other than CAMERA opens the gallery picker.
         if (source.equals(PhotoPickerAdapter.ImageSource.CAMERA)) {
-            launchCamera();
+            onCameraRequested();
         } else {
             Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(photoPickerIntent, 10);
