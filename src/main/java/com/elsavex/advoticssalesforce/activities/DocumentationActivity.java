@@ -221,7 +221,7 @@ public class DocumentationActivity extends BaseActivity implements
 
             Documentation document = documents.get(i);
 
-            String customerId = AppPreferences.getInstance().getCustomerId();
+            String customerId = String.valueOf(AppPreferences.getInstance().getVisiteeId());
 
             String timeStampString = String.valueOf(System.currentTimeMillis());
 
