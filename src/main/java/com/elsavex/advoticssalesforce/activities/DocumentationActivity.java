@@ -240,7 +240,7 @@ public class DocumentationActivity extends BaseActivity implements
                 successCount++;
                 // A document is removed from preferences only after its request succeeds, so an
                 // unsent document stays pending for the next submit.
-                AppPreferences.getInstance().removeDocumentation(document);
+                AppPreferences.getInstance().removePendingDocumentation(document);
 
                 // next
                 sendDocumentAt(i + 1, documents);
