@@ -43,9 +43,9 @@ public class AssetEventActivityBindingImpl  extends AssetEventActivityBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.timeText.setTag(null);
-        this.nameText.setTag(null);
-        this.statusText.setTag(null);
+        this.startDate.setTag(null);
+        this.actionSrc.setTag(null);
+        this.status.setTag(null);
         setRootTag(root);
         // initialize
         invalidateAll();
@@ -147,9 +147,9 @@ public class AssetEventActivityBindingImpl  extends AssetEventActivityBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.timeText, assetEventEventTime);
-            TextViewBindingAdapter.setText(this.nameText, assetEventPrevAssetName);
-            TextViewBindingAdapter.setText(this.statusText, assetEventEventName);
+            TextViewBindingAdapter.setText(this.startDate, assetEventEventTime);
+            TextViewBindingAdapter.setText(this.actionSrc, assetEventPrevAssetName);
+            TextViewBindingAdapter.setText(this.status, assetEventEventName);
         }
     }
     // dirty flag

@@ -98,7 +98,7 @@ public class ConfirmationDialogBinding extends WorkTicketBinding {
         mRating = (AppCompatRatingBar) bindings[8];
         mRating.setTag(null);
         priorityText.setTag(null);
-        actionReasonText.setTag(null);
+        reasonInput.setTag(null);
         bodyText.setTag(null);
         subtitleText.setTag(null);
         setRootTag(root);
@@ -309,7 +309,7 @@ public class ConfirmationDialogBinding extends WorkTicketBinding {
         }
         if ((dirtyFlags & 3073L) != 0) {
 
-            TextViewBindingAdapter.setText(actionReasonText, workTicketModelActionReason);
+            TextViewBindingAdapter.setText(reasonInput, workTicketModelActionReason);
         }
         if ((dirtyFlags & 2057L) != 0) {
 

@@ -70,13 +70,13 @@ public class MembershipDetailBinding extends MembershipBinding  {
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         // Only the seven bound text views carried binding tags to clear.
-        this.textViewBenefitDetailTitle.setTag(null);
-        this.textViewCardNumberTitle.setTag(null);
-        this.textViewCodeTitle.setTag(null);
-        this.textViewNamaDetailTitle.setTag(null);
-        this.textViewPhoneDetailTitle.setTag(null);
-        this.textViewRoleDetailTitle.setTag(null);
-        this.textViewSubscribeDetailTitle.setTag(null);
+        this.levelText.setTag(null);
+        this.cardText.setTag(null);
+        this.codeText.setTag(null);
+        this.nameText.setTag(null);
+        this.typeText.setTag(null);
+        this.amountText.setTag(null);
+        this.remarkText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -189,13 +189,13 @@ public class MembershipDetailBinding extends MembershipBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // TextViewBindingAdapter.setText returns early when the text is unchanged, so
             // rebinding the same values leaves the views as they are.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewBenefitDetailTitle, membershipAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCardNumberTitle, membershipCustomerArea);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCodeTitle, membershipGender);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewNamaDetailTitle, membershipCustomerName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewPhoneDetailTitle, membershipPhoneNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewRoleDetailTitle, membershipPostalCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSubscribeDetailTitle, membershipAssignmentRoleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, membershipAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardText, membershipCustomerArea);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, membershipGender);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, membershipCustomerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, membershipPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, membershipPostalCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, membershipAssignmentRoleName);
         }
     }
     // dirty flag

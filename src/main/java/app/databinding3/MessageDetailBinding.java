@@ -18,30 +18,31 @@ import com.elsavex.advoticssalesforce.models.MessageDetailMode;
 public abstract class MessageDetailBinding extends ViewDataBinding {
 
     protected MessageDetailMode mMessageDetail;
-    public final Button replyButton;
-    public final TextView senderText;
-    public final TextView dateText;
-    public final TextView subjectText;
-    public final ImageView attachmentIcon;
-    public final NestedScrollView scrollView;
-    public final ConstraintLayout contentLayout;
+    public final Button backButton;
+    public final TextView titleText;
+    public final TextView deliveryTimeText;
+    public final TextView messageText;
+    public final ImageView detailImage;
+    public final NestedScrollView contentLayout;
+    public final ConstraintLayout loadingLayout;
     /**
-     * Argument and field names differ: actionButton is stored as replyButton and layout as
-     * contentLayout. progressBar only keeps its position and is not stored. The three text views
-     * share a type, so their order must match the caller's.
+     * Argument and field names differ: actionButton is stored as backButton, attachmentIcon as
+     * detailImage, scrollView as contentLayout and layout as loadingLayout. progressBar only keeps
+     * its position and is not stored. The three text views share a type, so their order must match
+     * the caller's.
      */
     protected MessageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Button actionButton, ImageView attachmentIcon, NestedScrollView scrollView,
-        ConstraintLayout layout, ProgressBar progressBar, TextView senderText, TextView dateText,
-        TextView subjectText) {
+        ConstraintLayout layout, ProgressBar progressBar, TextView titleText, TextView deliveryTimeText,
+        TextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.replyButton = actionButton;
-        this.senderText = senderText;
-        this.dateText = dateText;
-        this.subjectText = subjectText;
-        this.attachmentIcon = attachmentIcon;
-        this.scrollView = scrollView;
-        this.contentLayout = layout;
+        this.backButton = actionButton;
+        this.titleText = titleText;
+        this.deliveryTimeText = deliveryTimeText;
+        this.messageText = messageText;
+        this.detailImage = attachmentIcon;
+        this.contentLayout = scrollView;
+        this.loadingLayout = layout;
     }
 
     public abstract void setMessageDetail(MessageDetailMode messageDetail);

@@ -74,7 +74,7 @@ public class PaymentDetailBinding3 extends PaymentDetailBinding2 {
         this.dueValue.setTag(null);
         this.notesText.setTag(null);
         this.dateText.setTag(null);
-        this.nextLocationText.setTag(null);
+        this.invoiceText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -233,7 +233,7 @@ public class PaymentDetailBinding3 extends PaymentDetailBinding2 {
             TextViewBindingAdapter.setText(this.dueValue, paymentDetailCreatedDate);
             TextViewBindingAdapter.setText(this.notesText, paymentDetailDateFormatted);
             TextViewBindingAdapter.setText(this.dateText, paymentDetailNextDateFormatted);
-            TextViewBindingAdapter.setText(this.nextLocationText, paymentDetailNextLocation);
+            TextViewBindingAdapter.setText(this.invoiceText, paymentDetailNextLocation);
             TextViewBindingAdapter.setText(this.statusText, paymentDetailNextSubject);
         }
 

@@ -63,7 +63,7 @@ public class PersonInChargeFormBinding2 extends NewPersonInChargeBinding  {
             // The model is read at edit time, not captured when the listener is made. With no
             // person set, the typed text is dropped. The other five listeners follow the same
             // rule.
-            NewPersonInChargeModel model = this.mPerson;
+            NewPersonInChargeModel model = mPerson;
             if (model != null) {
                 model.setName(text);
             }
@@ -74,7 +74,7 @@ public class PersonInChargeFormBinding2 extends NewPersonInChargeBinding  {
         public void onChange() {
             // nameInput text is written back to the model's address
             String text = TextViewBindingAdapter.getTextString(nameInput);
-            NewPersonInChargeModel model = this.mPerson;
+            NewPersonInChargeModel model = mPerson;
             if (model != null) {
                 model.setAddress(text);
             }
@@ -85,7 +85,7 @@ public class PersonInChargeFormBinding2 extends NewPersonInChargeBinding  {
         public void onChange() {
             // companyInput text is written back to the model's member id
             String text = TextViewBindingAdapter.getTextString(companyInput);
-            NewPersonInChargeModel model = this.mPerson;
+            NewPersonInChargeModel model = mPerson;
             if (model != null) {
                 model.setMemberId(text);
             }
@@ -96,7 +96,7 @@ public class PersonInChargeFormBinding2 extends NewPersonInChargeBinding  {
         public void onChange() {
             // cityInput text is written back to the model's phone number
             String text = TextViewBindingAdapter.getTextString(cityInput);
-            NewPersonInChargeModel model = this.mPerson;
+            NewPersonInChargeModel model = mPerson;
             if (model != null) {
                 model.setPhoneNumber(text);
             }
@@ -107,7 +107,7 @@ public class PersonInChargeFormBinding2 extends NewPersonInChargeBinding  {
         public void onChange() {
             // postalInput text is written back to the model's postal code
             String text = TextViewBindingAdapter.getTextString(postalInput);
-            NewPersonInChargeModel model = this.mPerson;
+            NewPersonInChargeModel model = mPerson;
             if (model != null) {
                 model.setPostalCode(text);
             }
@@ -118,7 +118,7 @@ public class PersonInChargeFormBinding2 extends NewPersonInChargeBinding  {
         public void onChange() {
             // countryInput text is written back to the model's regency code
             String text = TextViewBindingAdapter.getTextString(countryInput);
-            NewPersonInChargeModel model = this.mPerson;
+            NewPersonInChargeModel model = mPerson;
             if (model != null) {
                 model.setRegencyCode(text);
             }

@@ -19,12 +19,12 @@ import com.elsavex.advoticssalesforce.components.OneTimeElsavexEditText;
  */
 public abstract class PlanogramBuatBinding extends ViewDataBinding {
 
-    public final OneTimeElsavexEditText commentEditText;
-    public final EditText remarkEditText;
-    public final ImageButton buttonOrderAndScan;
-    public final Spinner planogramTypeSpinner;
-    public final Spinner planogramUnitSpinner;
-    public final Spinner planogramStatusSpinner;
+    public final OneTimeElsavexEditText editComment;
+    public final EditText editRemark;
+    public final ImageButton addButton;
+    public final Spinner typeSpinner;
+    public final Spinner unitSpinner;
+    public final Spinner statusSpinner;
 
     /**
      * Stays null until a subclass assigns it; getPlanogram returns it as is.
@@ -32,28 +32,28 @@ public abstract class PlanogramBuatBinding extends ViewDataBinding {
     protected PlanogramEntry planogram;
 
     protected PlanogramBuatBinding(final Object bindingComponent, final View root, final int localFieldCount
-            , final OneTimeElsavexEditText commentEditText
+            , final OneTimeElsavexEditText editComment
             , final View dividerPurple4Dp
-            , final EditText remarkEditText
-            , final ImageButton buttonOrderAndScan
+            , final EditText editRemark
+            , final ImageButton addButton
             , final LinearLayout iconSearch
             , final LinearLayout iconSearchLayout
             , final LinearLayout linearLayout3
-            , final Spinner planogramTypeSpinner
-            , final Spinner planogramUnitSpinner
-            , final Spinner planogramStatusSpinner
+            , final Spinner typeSpinner
+            , final Spinner unitSpinner
+            , final Spinner statusSpinner
             , final TextView statusTextView
             , final TextView tvTitle
             , final TextView txtPlanogram
     ) {
         // localFieldCount is the number of observable slots the subclass may register.
         super(bindingComponent, root, localFieldCount);
-        this.commentEditText = commentEditText;
-        this.remarkEditText = remarkEditText;
-        this.buttonOrderAndScan = buttonOrderAndScan;
-        this.planogramTypeSpinner = planogramTypeSpinner;
-        this.planogramUnitSpinner = planogramUnitSpinner;
-        this.planogramStatusSpinner = planogramStatusSpinner;
+        this.editComment = editComment;
+        this.editRemark = editRemark;
+        this.addButton = addButton;
+        this.typeSpinner = typeSpinner;
+        this.unitSpinner = unitSpinner;
+        this.statusSpinner = statusSpinner;
     }
     public abstract void setPlanogram(final PlanogramEntry planogram);
     public PlanogramEntry getPlanogram() {

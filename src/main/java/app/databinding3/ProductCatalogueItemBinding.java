@@ -66,7 +66,7 @@ public class ProductCatalogueItemBinding extends CatalogueProductItemBinding imp
         this.cardView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.codeView.setTag(null);
+        this.priceView.setTag(null);
         this.nameView.setTag(null);
         setRootTag(root);
         // One listener is created for the life of the binding. onViewClicked does not use the id 1
@@ -196,7 +196,7 @@ public class ProductCatalogueItemBinding extends CatalogueProductItemBinding imp
             this.cardView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.codeView, productCode);
+            TextViewBindingAdapter.setText(this.priceView, productCode);
             TextViewBindingAdapter.setText(this.nameView, productProductName);
         }
     }

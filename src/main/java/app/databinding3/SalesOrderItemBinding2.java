@@ -168,8 +168,8 @@ public class SalesOrderItemBinding2 extends SaleOrderSummaryBinding {
             }
             if ((dirtyFlags & 0x15L) != 0) {
                 if (orderItem != null) {
-                    // read orderItem.getTotalAmount()
-                    OrderItemAmount = orderItem.getTotalAmount();
+                    // read orderItem.getRemark()
+                    OrderItemAmount = orderItem.getRemark();
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {

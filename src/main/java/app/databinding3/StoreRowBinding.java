@@ -42,7 +42,7 @@ public class StoreRowBinding extends StoreRouteBinding {
             , (com.obroza.ui.text.AdvoTextBody) bindings[3]
             , (android.view.View) bindings[7]
             );
-        this.storeIcon.setTag(null);
+        this.iconImage.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.obroza.ui.text.AdvoTextH3) bindings[1];
@@ -53,7 +53,7 @@ public class StoreRowBinding extends StoreRouteBinding {
         this.mboundView4.setTag(null);
         this.mboundView5 = (com.obroza.ui.text.AdvoTextOverline) bindings[5];
         this.mboundView5.setTag(null);
-        this.clientRefText.setTag(null);
+        this.addressText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -220,7 +220,7 @@ public class StoreRowBinding extends StoreRouteBinding {
         if ((dirtyFlags & 0x800L) != 0) {
             DateFormatter dateFormatter = DateFormatter.getInstance();
             if (dateFormatter != null) {
-                routeLastVisitedDate = dateFormatter.parseDate(routeLastVisited);
+                routeLastVisitedDate = dateFormatter.parseDateTime(routeLastVisited);
             }
         }
         java.lang.String storeAddress = (dirtyFlags & 0x10L) != 0 && store != null ? store.getAddress() : null;
@@ -243,7 +243,7 @@ public class StoreRowBinding extends StoreRouteBinding {
             dirtyFlags |= checkinable ? 0x100L : 0x80L;
             // With neither a store nor a route, checkinable stays false and the disabled icon is
             // shown.
-            checkinIcon = getDrawableFromResource(this.storeIcon, checkinable ? R.drawable.ic_checkin_enable : R.drawable.ic_checkin_disable);
+            checkinIcon = getDrawableFromResource(this.iconImage, checkinable ? R.drawable.ic_checkin_enable : R.drawable.ic_checkin_disable);
         }
         // Gives "-" when no store is bound. The value stays null when 0x5 is clear, and in that
         // case the text view is not written.
@@ -251,7 +251,7 @@ public class StoreRowBinding extends StoreRouteBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.storeIcon, checkinIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, checkinIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, storeName);
             ViewUtils.setVisibleIfSameDay(this.mboundView2, lastVisitedDate);
             ViewUtils.setStoreAddress(this.mboundView4, addressValue, distance);
@@ -261,7 +261,7 @@ public class StoreRowBinding extends StoreRouteBinding {
         // above.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clientRefText, clientRefValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, clientRefValue);
         }
     }
     // dirty flag

@@ -213,7 +213,7 @@ public class SurveyItemBinding extends SurveyBinding2
                 surveyIsActiveTextViewGetResourcesGetStringIdActNoneSurveyTxtTextViewGetResourcesGetStringIdActDoneSurveyTxt = null;
             }
             surveyName = (dirtyFlags & 0x29L) != 0 && survey != null ? survey.getName() : null;
-            surveyTitle = (dirtyFlags & 0x21L) != 0 && survey != null ? survey.getTitle() : null;
+            surveyTitle = (dirtyFlags & 0x21L) != 0 && survey != null ? survey.getName() : null;
         } else {
             surveyTitle = null;
             surveyIsActiveTextViewGetResourcesGetStringIdActNoneSurveyTxtTextViewGetResourcesGetStringIdActDoneSurveyTxt = null;

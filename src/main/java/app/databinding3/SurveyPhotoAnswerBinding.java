@@ -232,8 +232,8 @@ public class SurveyPhotoAnswerBinding extends InputListBinding {
                     viewModelResponseChoiceText = viewModel.getResponseChoiceText();
                     // read viewModel.selected
                     viewModelSelected = viewModel.isSelected();
-                    // read viewModel.textInputVisible
-                    viewModelTextInputVisible = viewModel.getTextInputVisible();
+                    // read viewModel.textInput
+                    viewModelTextInputVisible = viewModel.getTextInput();
                     // read viewModel.answer
                     viewModelAnswer = viewModel.getAnswer();
                 }

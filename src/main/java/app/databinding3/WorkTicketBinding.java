@@ -15,41 +15,41 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WorkTicketBinding extends ViewDataBinding {
 
     protected com.elsavex.advoticssalesforce.activities.workticket.WorkTicketDetailViewModel workTicketModel;
-    public final TextView titleText;
+    public final TextView descriptionText;
+    public final Button rejectButton;
     public final Button submitButton;
-    public final Button cancelButton;
     public final TextView subtitleText;
-    public final TextView dateText;
-    public final TextView amountText;
-    public final TextView codeText;
-    public final TextView noteText;
-    public final ScrollView scrollView;
-    public final TextView footerText;
-    public final View divider;
-    public final EditText inputField;
-    public final TextView valueText;
-    public final TextView totalText;
+    public final TextView confirmationText;
+    public final TextView customerNameText;
+    public final TextView visitDateText;
+    public final TextView bodyText;
+    public final ScrollView contentLayout;
+    public final TextView priorityText;
+    public final View loadingLayout;
+    public final EditText reasonInput;
+    public final TextView categoryText;
+    public final TextView addressText;
 
     /**
      * Each argument is stored unchanged in the field of the same name, so subclasses must pass the
      * views in exactly this parameter order.
      */
-    protected WorkTicketBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, Button submitButton, Button cancelButton, TextView subtitleText, TextView dateText, TextView amountText, TextView codeText, TextView noteText, ScrollView scrollView, TextView footerText, View divider, EditText inputField, TextView valueText, TextView totalText) {
+    protected WorkTicketBinding(Object bindingComponent, View root, int localFieldCount, TextView descriptionText, Button rejectButton, Button submitButton, TextView subtitleText, TextView confirmationText, TextView customerNameText, TextView visitDateText, TextView bodyText, ScrollView contentLayout, TextView priorityText, View loadingLayout, EditText reasonInput, TextView categoryText, TextView addressText) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+        this.rejectButton = rejectButton;
         this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
         this.subtitleText = subtitleText;
-        this.dateText = dateText;
-        this.amountText = amountText;
-        this.codeText = codeText;
-        this.noteText = noteText;
-        this.scrollView = scrollView;
-        this.footerText = footerText;
-        this.divider = divider;
-        this.inputField = inputField;
-        this.valueText = valueText;
-        this.totalText = totalText;
+        this.confirmationText = confirmationText;
+        this.customerNameText = customerNameText;
+        this.visitDateText = visitDateText;
+        this.bodyText = bodyText;
+        this.contentLayout = contentLayout;
+        this.priorityText = priorityText;
+        this.loadingLayout = loadingLayout;
+        this.reasonInput = reasonInput;
+        this.categoryText = categoryText;
+        this.addressText = addressText;
     }
 
     /**

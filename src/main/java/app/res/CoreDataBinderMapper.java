@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.EmptyStateBinding;
 import app.databinding.LinearRootBinding;
+import app.databinding.ScanInfoBinding;
+import app.databinding.ScanToolbarBinding;
 import app.databinding.ScannerBinding;
 import app.databinding.ShowcaseBinding;
 import app.databinding.ShowcaseItemBinding;
@@ -18,8 +20,8 @@ import com.elsavex.advmulia.R;
 import java.util.HashMap;
 
 /**
- * Data binding mapper for the core layouts (toolbar, empty state, progress bar, scanner and
- * showcase). The app's mapper lists it as a dependency, so the runtime asks it for these layouts.
+ * Data binding mapper for the core layouts (toolbar, empty state, progress bar, scanner with its
+ * toolbar and info panel, and showcase). The app's mapper lists it as a dependency, so the runtime asks it for these layouts.
  */
 public class CoreDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ADVOEMPTYLAYOUT = 1;
@@ -28,8 +30,10 @@ public class CoreDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ADVOTOOLBARLIGHT = 4;
   private static final int LAYOUT_SHOWCASEITEM = 5;
   private static final int LAYOUT_SHOWCASELAYOUT = 6;
+  private static final int LAYOUT_ADVOSCANINFO = 7;
+  private static final int LAYOUT_ADVOSCANTOOLBAR = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advo_empty_layout, LAYOUT_ADVOEMPTYLAYOUT);
@@ -38,6 +42,8 @@ public class CoreDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advo_toolbar_light, LAYOUT_ADVOTOOLBARLIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.showcase_item, LAYOUT_SHOWCASEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.showcase_layout, LAYOUT_SHOWCASELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advo_scan_info, LAYOUT_ADVOSCANINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advo_scan_toolbar, LAYOUT_ADVOSCANTOOLBAR);
   }
 
   @Override
@@ -85,6 +91,18 @@ public class CoreDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for showcase_layout is invalid. Received: " + tag);
         }
+        case LAYOUT_ADVOSCANINFO: {
+          if ("layout/advo_scan_info_0".equals(tag)) {
+            return new ScanInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for advo_scan_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_ADVOSCANTOOLBAR: {
+          if ("layout/advo_scan_toolbar_0".equals(tag)) {
+            return new ScanToolbarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for advo_scan_toolbar is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -119,7 +137,7 @@ public class CoreDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/advo_empty_layout_0", R.layout.advo_empty_layout);
@@ -128,6 +146,8 @@ public class CoreDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/advo_toolbar_light_0", R.layout.advo_toolbar_light);
       sKeys.put("layout/showcase_item_0", R.layout.showcase_item);
       sKeys.put("layout/showcase_layout_0", R.layout.showcase_layout);
+      sKeys.put("layout/advo_scan_info_0", R.layout.advo_scan_info);
+      sKeys.put("layout/advo_scan_toolbar_0", R.layout.advo_scan_toolbar);
     }
   }
 }
