@@ -144,43 +144,45 @@ public class OfflineRequestManager {
                 getLong(body, "timeOffset"),
                 responseListener, errorListener);
             break;
-        case "postCreateStore":
+        case "postCreateStore": {
+            String storeName = getString(body, "storeName");
+            String storeType = getString(body, "storeType");
+            String contactName = getString(body, "contactName");
+            String phoneNumber = getString(body, "phoneNumber");
+            String mobilePhoneNumber = getString(body, "mobilePhoneNumber");
+            String address = getString(body, "address");
+            Integer provinceCode = getInteger(body, "provinceCode");
+            Integer regencyCode = getInteger(body, "regencyCode");
+            String subDistrict = getString(body, "subDistrict");
+            String postalCode = getString(body, "postalCode");
+            Double latitude = getDouble(body, "latitude");
+            Double longitude = getDouble(body, "longitude");
+            String scheduleDaysOfWeek = getString(body, "scheduleDaysOfWeek");
+            String scheduleWeeksOfMonths = getString(body, "scheduleWeeksOfMonths");
             api.createStore(getString(body, "requestId"),
                 getLong(body, "offset"),
-                getString(body, "storeName"),
-                getString(body, "storeType"),
-                getString(body, "contactName"),
-                getString(body, "phoneNumber"),
-                getString(body, "mobilePhoneNumber"),
-                getString(body, "address"),
-                getInteger(body, "provinceCode"),
-                getInteger(body, "regencyCode"),
-                getString(body, "subDistrict"),
-                getString(body, "postalCode"),
-                getDouble(body, "latitude"),
-                getDouble(body, "longitude"),
-                getString(body, "scheduleDaysOfWeek"),
-                getString(body, "scheduleWeeksOfMonths"),
-                null,
-                new StoreCreateListener(this,
-                getString(body, "storeName"),
-                getString(body, "storeType"),
-                getString(body, "contactName"),
-                    getString(body, "phoneNumber"),
-                getString(body, "mobilePhoneNumber"),
-                getString(body, "address"),
-                    getInteger(body, "provinceCode"),
-                getInteger(body, "regencyCode"),
-                getString(body, "subDistrict"),
-                    getString(body, "postalCode"),
-                getDouble(body, "latitude"),
-                getDouble(body, "longitude"),
-                    getString(body, "scheduleDaysOfWeek"),
-                getString(body, "scheduleWeeksOfMonths"),
-                    salesforceApi, context,
-                queueModel, listener),
+                storeName,
+                storeType,
+                contactName,
+                phoneNumber,
+                mobilePhoneNumber,
+                address,
+                provinceCode,
+                regencyCode,
+                subDistrict,
+                postalCode,
+                latitude,
+                longitude,
+                scheduleDaysOfWeek,
+                scheduleWeeksOfMonths,
+                // The queued body holds no attachments; createStore needs an array to encode.
+                new JSONArray(),
+                new StoreCreateListener(this, storeName, storeType, contactName, phoneNumber, mobilePhoneNumber,
+                    address, provinceCode, regencyCode, subDistrict, postalCode, latitude, longitude,
+                    scheduleDaysOfWeek, scheduleWeeksOfMonths, salesforceApi, context, queueModel, listener),
                 errorListener);
             break;
+        }
         case "postCreatePlanogram":
             api.postCreatePlanogram(getInteger(body, "sourceRefId"), getString(body, "planogramData"), responseListener, errorListener);
             break;

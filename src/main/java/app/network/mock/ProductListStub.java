@@ -42,7 +42,7 @@ public class ProductListStub implements ResponseDecoder {
 
       // Only an unfiltered request returns the stored list; any filter yields no products
       if (productCode.isEmpty() && productSKU.isEmpty() && productName.isEmpty()) {
-        products = AppConfig.getInstance().getDatabase().getCatalogDao().getAll(AppPreferences.getInstance().getCompanyId());
+        products = AppConfig.getInstance().getDatabase().getProductCompetitorDao().getAll(AppPreferences.getInstance().getCompanyId());
       }
 
       JSONArray productsJson = JsonUtils.getInstance().toJsonArray(products);

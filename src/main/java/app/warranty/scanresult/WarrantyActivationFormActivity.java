@@ -830,7 +830,7 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
                     queueModel.setBody(mi.getAsJsonObject().toString());
                     queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
 
-                    AppConfig.getInstance().createRequestHandler(activity).enqueue(queueModel, new ResultCallback<Long>() {
+                    AppConfig.getInstance().createRequestHandler(activity).addQueue(queueModel, new ResultCallback<Long>() {
                         @Override
                         public void onSuccessResponse(Long result) {
                             queueModel.setId(result);

@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.common.status.OnlineStatus;
+import core.base.app.status.OnlineStatus;
 import app.util.Logger;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class FrontCollectorPerformance extends BaseModel implements Parcelable, 
         if (getTranslatedOnlineStatus() == null) {
             return -1;
         } else {
-            return getTranslatedOnlineStatus().getDrawableId();
+            return getTranslatedOnlineStatus().getDrawableResId();
         }
     }
 

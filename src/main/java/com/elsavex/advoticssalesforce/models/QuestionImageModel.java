@@ -145,7 +145,7 @@ public class QuestionImageModel extends QuestionModel implements FieldReportActi
         queueModel.setBody(imageItem.getAsJsonObject().toString());
 
         // Both outcomes are only logged. The user gets no feedback on whether the job was stored.
-        AppConfig.getInstance().createRequestHandler(context).enqueue(queueModel, new ResultCallback<Long>() {
+        AppConfig.getInstance().createRequestHandler(context).addQueue(queueModel, new ResultCallback<Long>() {
             @Override
             public void onSuccessResponse(Long _id) {
                 // Inside the anonymous callback, this.getClass() names the anonymous class, not

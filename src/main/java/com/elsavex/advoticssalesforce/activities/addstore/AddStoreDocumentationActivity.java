@@ -200,7 +200,7 @@ public class AddStoreDocumentationActivity extends BaseActivity implements Photo
             queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
             queueModel.setQueueType("uploadStoreImage");
             queueModel.setBody(imageItem.getAsJsonObject().toString());
-            AppConfig.getInstance().createRequestHandler(this).insertQueue(queueModel,new ResultCallback<Long>() {
+            AppConfig.getInstance().createRequestHandler(this).addQueue(queueModel,new ResultCallback<Long>() {
                 @Override
                 public void onSuccessResponse(Long queueId) {
                     Logger.getInstance().logInfo(getClass().getCanonicalName(), AddStoreDocumentationActivity.this.getString(R.string.success_db_query));

@@ -269,7 +269,7 @@ public class EditDocumentationActivity extends BaseActivity implements PhotoInpu
         // being processed.
         queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
 
-        AppConfig.getInstance().createRequestHandler(this).saveQueue(queueModel,
+        AppConfig.getInstance().createRequestHandler(this).addQueue(queueModel,
                 new ResultCallback<Long>() {
                     @Override
                     public void onSuccessResponse(Long value) {

@@ -317,7 +317,7 @@ public class StoreRegistrationPresenter implements OutletActions {
             imageQueue.setQueueType("uploadStoreImage");
             localUrl = photoUrl.getAsJsonObject().toString();
             imageQueue.setBody(localUrl);
-            AppConfig.getInstance().createRequestHandler(context).insertQueue(imageQueue, new ResultCallback<Long>() {
+            AppConfig.getInstance().createRequestHandler(context).addQueue(imageQueue, new ResultCallback<Long>() {
                 @Override
                 public void onSuccessResponse(Long result) {
                     // Progress advances on both success and failure, so the counter reaches its

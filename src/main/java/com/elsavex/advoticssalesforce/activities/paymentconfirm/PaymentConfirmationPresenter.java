@@ -434,7 +434,7 @@ public class PaymentConfirmationPresenter extends ActivityNavigator implements P
         queue.setBody(this.imageItem.getAsJsonObject().toString());
         queue.setDependantId(queueModel.getId());
 
-        AppConfig.getInstance().createRequestHandler(this.activity).insertQueue(queue, new ResultCallback<Long>() {
+        AppConfig.getInstance().createRequestHandler(this.activity).addQueue(queue, new ResultCallback<Long>() {
             @Override
             public void onSuccessResponse(Long newId) {
                 // The queue entry gets its id only after the insert succeeds; on failure only an

@@ -447,7 +447,7 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
             // Offline mode expects an active queue model. Its id links this queued upload to it.
             o.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
 
-            AppConfig.getInstance().createRequestHandler(this).saveQueue(o, new ResultCallback<Long>() {
+            AppConfig.getInstance().createRequestHandler(this).addQueue(o, new ResultCallback<Long>() {
                 @Override
                 public void onSuccessResponse(Long response) {
                     Logger.getInstance().logInfo(getClass().getCanonicalName(), getString(R.string.success_db_query));

@@ -53,7 +53,7 @@ import app.api.response.SalesOrderDetailResponse;
 import app.location.LocationResultCallback;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
-import app.network.SalesOrderApi;
+import app.network.SalesforceApi;
 import app.util.DialogHelper;
 import app.util.LocationManager2;
 import app.util.Logger;
@@ -74,7 +74,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
     private SalesOrder salesOrder;
 
     private SalesApi salesOrderRemoteService;
-    private SalesOrderApi salesOrderLocalService;
+    private SalesforceApi salesOrderLocalService;
 
     private ViewPager viewPager;
     private TabLayout tabLayout;
@@ -713,7 +713,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
             }
         }
         this.salesOrder.setSalesOrderItem2HighOrderModels(saveSalesOrderItemNonNullNull);
-        SalesOrderApi salesService = AppConfig.getInstance().createRequestHandler(this);
+        SalesforceApi salesService = AppConfig.getInstance().createRequestHandler(this);
         // The local copy is deleted before the server call. The delete is asynchronous, its
         // success is ignored, and the save below does not wait for it.
         salesService.deleteSalesOrder(salesOrder, new ResultCallback<Void>() {

@@ -559,7 +559,7 @@ public class EditServiceReportItemDetailActivity extends BaseActivity {
                             AppPreferences.getInstance().getActiveQueueModel().getId());
                     AppConfig.getInstance()
                             .createRequestHandler(this)
-                            .insertQueue(queueModel, new ResultCallback<Long>() {
+                            .addQueue(queueModel, new ResultCallback<Long>() {
                                 @Override
                                 public void onSuccessResponse(Long result) {
                                     queueModel.setId(result);

@@ -741,7 +741,7 @@ public class CreateNewServiceTicketActivity extends BaseActivity
                     queueModel.setQueueType("uploadServiceTicketCreationImage");
                     queueModel.setBody(item.getAsJsonObject().toString());
                     queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
-                    AppConfig.getInstance().createRequestHandler(this).insertQueue(queueModel, new ResultCallback<Long>() {
+                    AppConfig.getInstance().createRequestHandler(this).addQueue(queueModel, new ResultCallback<Long>() {
                         @Override
                         public void onSuccessResponse(Long queueId) {
                             queueModel.setId(queueId);

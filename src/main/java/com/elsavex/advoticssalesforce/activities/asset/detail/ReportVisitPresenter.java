@@ -348,7 +348,7 @@ public class ReportVisitPresenter implements Answer2.AnswerCallback, AdapterView
             queueModel.setQueueType("uploadAttributeReportImage");
             queueModel.setBody(imageItem.getAsJsonObject().toString());
             queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
-            AppConfig.getInstance().createRequestHandler(activity).insertQueue(queueModel, new ResultCallback<Long>() {
+            AppConfig.getInstance().createRequestHandler(activity).addQueue(queueModel, new ResultCallback<Long>() {
                 @Override
                 public void onSuccessResponse(Long response) {
                     Logger.getInstance().logInfo(activity.getLocalClassName(), activity.getString(R.string.text_success_sending_data));

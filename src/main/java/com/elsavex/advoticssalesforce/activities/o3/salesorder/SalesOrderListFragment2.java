@@ -17,7 +17,7 @@ import app.api.response.SalesOrderListResponse;
 import app.databinding3.AppBarTabsBinding;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
-import core.base.app.network.SalesOrderApi;
+import app.network.SalesforceApi;
 import core.base.app.util.printing.PrinterBitmapEncoder;
 import app.util.CurrencyFormatter;
 import app.util.Logger;
@@ -72,7 +72,7 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
     /**
      * Local order store, read by loadSavedOrders when the device is offline.
      */
-    private SalesOrderApi orderService;
+    private SalesforceApi orderService;
     private List<SalesOrder> submittedOrders;
     private List<SalesOrder> inProgressOrders;
     private TabLayout tabLayout;

@@ -65,7 +65,7 @@ import app.databinding3.SalesOrderBinding;
 import app.databinding3.SalesOrderItemBindingBase;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
-import common.base.app.network.SalesOrderApi;
+import app.network.SalesforceApi;
 import app.util.CurrencyFormatter;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
@@ -121,7 +121,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
     private SalesApi salesApi;
     private SalesApi offlineApi;
-    private SalesOrderApi salesOrderApi;
+    private SalesforceApi salesOrderApi;
 
     private SalesOrderDiscountDialog discountDialog;
     private SalesOrderTaxDialog taxDialog;
@@ -200,7 +200,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
      * Calls clearSession on a fresh request handler. Both outcomes are ignored.
      */
     private void syncStoreData() {
-        SalesOrderApi requestHandler = AppConfig.getInstance().createRequestHandler(activity.getApplicationContext());
+        SalesforceApi requestHandler = AppConfig.getInstance().createRequestHandler(activity.getApplicationContext());
         requestHandler.clearSession(new ResultCallback<Void>() {
             @Override
             public void onSuccessResponse(Void response) {

@@ -247,7 +247,7 @@ public class AddEditProjectPresenterImpl implements AddEditProjectPresenter {
         queue.setQueueType("uploadProjectImage");
         queue.setBody(imageItem.getAsJsonObject().toString());
 
-        AppConfig.getInstance().createQueueHandler(context).insertQueue(queue, new ResultCallback<Long>() {
+        AppConfig.getInstance().createRequestHandler(context).addQueue(queue, new ResultCallback<Long>() {
             @Override
             public void onSuccessResponse(Long result) {
                 // A queued image counts as saved once it has been inserted.

@@ -137,7 +137,7 @@ public class AddTransactionPresenterImpl implements AddTransactionPresenter {
         model.setQueueType("uploadTransactionImage");
         model.setDependantId(queueId);
         model.setBody(image.getAsJsonObject().toString());
-        AppConfig.getInstance().createRequestHandler(context).insertQueue(model, new ResultCallback<Long>() {
+        AppConfig.getInstance().createRequestHandler(context).addQueue(model, new ResultCallback<Long>() {
             @Override
             public void onSuccessResponse(Long queueId) {
                 view.onUploadProgress();

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.BuildFlags;
-import app.api.FeatureRequestHandler;
 import app.api.response.SalesOrderResponse3;
 import app.feature.FeatureRouter;
 import app.location.LocationResultCallback;
@@ -1194,7 +1193,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                     openReorderEdit(salesOrder);
                 } else {
                     showLoading(true);
-                    FeatureRequestHandler requestFeatureHandler = AppConfig.getInstance().createFeatureHandler(this);
+                    SalesApi requestFeatureHandler = AppConfig.getInstance().createFeatureHandler(this);
 
                     String uniqueId = AppPreferences.getInstance().getUserId() + "-" + System.currentTimeMillis();
                     // The submit time is refreshed only in offline mode. Otherwise the previous

@@ -189,7 +189,7 @@ public class SurveyDetailRepository {
         queueModel.setBody(imageItem.getAsJsonObject().toString());
         // Links the queued image to the active queue entry, which must exist at this point.
         queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
-        AppConfig.getInstance().createRequestHandler(this.context).insertQueue(queueModel, new ResultCallback<Long>() {
+        AppConfig.getInstance().createRequestHandler(this.context).addQueue(queueModel, new ResultCallback<Long>() {
             @Override
             public void onSuccessResponse(Long l) {
                 Logger.getInstance().logInfo(getClass().getCanonicalName(), SurveyDetailRepository.this.context.getString(R.string.success_db_query));

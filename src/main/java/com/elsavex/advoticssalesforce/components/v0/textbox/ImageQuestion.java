@@ -162,7 +162,7 @@ public class ImageQuestion extends SurveyQuestion implements Answer2.IntentCallb
         // Ties this upload job to the currently active queue entry.
         queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
 
-        AppConfig.getInstance().createRequestHandler(context).saveQueue(queueModel,
+        AppConfig.getInstance().createRequestHandler(context).addQueue(queueModel,
                 new ResultCallback<Long>() {
                     @Override
                     public void onSuccessResponse(Long aLong) {

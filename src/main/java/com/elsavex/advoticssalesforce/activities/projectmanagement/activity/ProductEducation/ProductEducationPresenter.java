@@ -174,7 +174,7 @@ public class ProductEducationPresenter implements ProductEducationListener {
             queueModel.setDependantId(queueId);
             queueModel.setBody(item.getAsJsonObject().toString());
 
-            AppConfig.getInstance().createRequestHandler(context).saveQueue(queueModel, new ResultCallback<Long>() {
+            AppConfig.getInstance().createRequestHandler(context).addQueue(queueModel, new ResultCallback<Long>() {
                 @Override
                 public void onSuccessResponse(Long response) {
                     view.cancelProductEducation();

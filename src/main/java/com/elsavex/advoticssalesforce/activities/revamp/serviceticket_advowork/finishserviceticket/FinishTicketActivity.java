@@ -436,7 +436,7 @@ public class FinishTicketActivity extends BaseActivity {
         final Long visitQueueId = AppPreferences.getInstance().getActiveQueueModel().getId();
         queueModel.setDependantId(visitQueueId);
 
-        AppConfig.getInstance().createRequestHandler(this).saveQueue(queueModel, new ResultCallback<Long>() {
+        AppConfig.getInstance().createRequestHandler(this).addQueue(queueModel, new ResultCallback<Long>() {
             @Override
             public void onSuccessResponse(Long result) {
                 queueModel.setId(result);

@@ -205,7 +205,7 @@ public class ServiceTicketRepository {
         checkoutPhotoQueue.setBody(image.getAsJsonObject().toString());
         checkoutPhotoQueue.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
 
-        AppConfig.getInstance().createRequestHandler(context).enqueue(checkoutPhotoQueue, new ResultCallback<Long>() {
+        AppConfig.getInstance().createRequestHandler(context).addQueue(checkoutPhotoQueue, new ResultCallback<Long>() {
             @Override
             public void onSuccessResponse(Long response) {
                 checkoutPhotoQueue.setId(response);

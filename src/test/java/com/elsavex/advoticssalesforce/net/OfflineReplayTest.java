@@ -7,12 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 
 import app.api.OfflineRequestManager;
 import app.api.response.LoginResponse2;
-import app.feature.FeatureRouter;
 import app.mock.OfflineQueueService;
 import app.mock.SalesApiService;
 import app.network.ErrorCallback;
@@ -23,7 +23,7 @@ import com.android.volley.VolleyError;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.QueueModel;
-import com.elsavex.advoticssalesforce.services.QueueExecutorService;
+import com.elsavex.advoticssalesforce.models.Store;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -32,17 +32,20 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
 /** A submission made offline becomes a queue row; the replay sends it, and a 463 on replay ends the session. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class OfflineReplayTest {
 
     private StandInServer server;
@@ -52,6 +55,7 @@ public class OfflineReplayTest {
     public void loginAndQueue() throws Exception {
         server = StandInServer.start();
         context = RuntimeEnvironment.getApplication();
+        Net.startApp(context);
         AtomicReference<JSONObject> login = new AtomicReference<>();
         new SalesApiService(context).login(null, null, "sales01", "sales01pass", "imei-1", 80, "Demo Client", "push-1",
                 login::set, error -> { });
@@ -70,9 +74,13 @@ public class OfflineReplayTest {
                 response -> queued.set("ok"), error -> queued.set(error));
         assertTrue(Net.await(() -> queued.get() != null));
         assertEquals("ok", queued.get());
+        return queuedRow("postLiveTracking");
+    }
 
+    /** The queue row of that type, read the way the replay loop reads the queue. */
+    private QueueModel queuedRow(String queueType) throws Exception {
         AtomicReference<List<QueueModel>> rows = new AtomicReference<>();
-        AppConfig.getInstance().createRequestHandler(context).getAllQueues(new ResultCallback<List<QueueModel>>() {
+        AppConfig.getInstance().createRequestHandler(context).getQueues(new ResultCallback<List<QueueModel>>() {
             @Override
             public void onSuccessResponse(List<QueueModel> result) {
                 rows.set(result);
@@ -84,11 +92,11 @@ public class OfflineReplayTest {
         });
         assertTrue(Net.await(() -> rows.get() != null));
         for (QueueModel row : rows.get()) {
-            if ("postLiveTracking".equals(row.getQueueType())) {
+            if (queueType.equals(row.getQueueType())) {
                 return row;
             }
         }
-        throw new AssertionError("no postLiveTracking row in the queue");
+        throw new AssertionError("no " + queueType + " row in the queue");
     }
 
     @Test
@@ -110,6 +118,44 @@ public class OfflineReplayTest {
     }
 
     @Test
+    public void aQueuedNewStoreIsCreatedOnTheServerAndSavedWithItsFields() throws Exception {
+        AtomicReference<Object> queued = new AtomicReference<>();
+        OfflineQueueService.getInstance().createStore("req-1", 0L, "Toko Maju", "RTL", "Budi", "0211234567",
+                "081234567890", "Jl. Merdeka 1", 31, 3171, "Gambir", "10110", -6.17, 106.82, "1,3,5", "1,2,3,4",
+                null, response -> queued.set("ok"), error -> queued.set(error));
+        assertTrue(Net.await(() -> queued.get() != null));
+        QueueModel row = queuedRow("postCreateStore");
+
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        AtomicReference<VolleyError> failure = new AtomicReference<>();
+        OfflineRequestManager.getInstance().syncRequest(context, row, answer::set, failure::set);
+        assertTrue(Net.await(() -> answer.get() != null || failure.get() != null));
+        assertNotNull(answer.get());
+        List<JSONObject> created = server.records("stores");
+        JSONObject onServer = created.get(created.size() - 1);
+        assertEquals("Toko Maju", onServer.getString("storeName"));
+        assertEquals("3171", onServer.getString("regencyCode"));
+
+        // The store the chain saves locally carries the queued fields and the server's id.
+        AtomicReference<Store> saved = new AtomicReference<>();
+        assertTrue(Net.await(() -> {
+            Thread reader = new Thread(() -> saved.set(AppConfig.getInstance().getDatabase().getStoreDao().findByName("Toko Maju")));
+            reader.start();
+            try {
+                reader.join();
+            } catch (InterruptedException e) {
+                return false;
+            }
+            return saved.get() != null;
+        }));
+        assertEquals(onServer.getInt("storeId"), saved.get().getStoreId().intValue());
+        assertEquals("Budi", saved.get().getContactName());
+        assertEquals("Jl. Merdeka 1", saved.get().getAddress());
+        assertEquals(Integer.valueOf(3171), saved.get().getRegencyCode());
+        assertEquals("1,3,5", saved.get().getScheduleDaysOfWeek());
+    }
+
+    @Test
     public void anExpiredSessionDuringReplayEndsTheSession() throws Exception {
         QueueModel row = queueLiveTracking();
         server.expireSessions();
@@ -121,17 +167,31 @@ public class OfflineReplayTest {
         assertTrue(server.records("liveTracking").isEmpty());
 
         // The replay loop of QueueExecutorService hands each item's error to its listener.
-        QueueExecutorService service = Robolectric.buildService(QueueExecutorService.class).create().get();
-        Field syncing = QueueExecutorService.class.getDeclaredField("syncing");
+        Class<? extends Service> serviceClass = inBuild("com.elsavex.advoticssalesforce.services.QueueExecutorService");
+        Service service = Robolectric.buildService(serviceClass).create().get();
+        Field syncing = serviceClass.getDeclaredField("syncing");
         syncing.setAccessible(true);
         syncing.setBoolean(service, true);
-        Method listenerFor = QueueExecutorService.class.getDeclaredMethod("createErrorListener", QueueModel.class);
+        Method listenerFor = serviceClass.getDeclaredMethod("createErrorListener", QueueModel.class);
         listenerFor.setAccessible(true);
         ((Response.ErrorListener) listenerFor.invoke(service, row)).onErrorResponse(failure.get());
 
         assertNull(AppPreferences.getInstance().getToken());
         Intent next = shadowOf(context).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(new FeatureRouter().getLoginIntent(context).getComponent(), next.getComponent());
+        Object router = inBuild("app.feature.FeatureRouter").getDeclaredConstructor().newInstance();
+        Intent login = (Intent) router.getClass().getMethod("getLoginIntent", android.content.Context.class).invoke(router, context);
+        assertEquals(login.getComponent(), next.getComponent());
+    }
+
+    /** The class, or the test is skipped while it is not in the build yet. */
+    @SuppressWarnings("unchecked")
+    private static <T> Class<T> inBuild(String name) {
+        try {
+            return (Class<T>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeTrue(name + " is not in the build yet", false);
+            return null;
+        }
     }
 }

@@ -20,18 +20,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The marketing flavor's main queue runs over the in-app mock network (as ElsavexApplication
  * builds it when useArmProduction is set): the app's API class is answered without a server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class MarketingMockNetworkTest {
 
     private RequestQueue queue;
 
     @Before
     public void useTheMockNetwork() {
+        Net.startApp(RuntimeEnvironment.getApplication());
         queue = new RequestQueue(new NoCache(), new MockResponseParser());
         queue.start();
         RequestQueueManager.getInstance().setRequestQueue(queue);
