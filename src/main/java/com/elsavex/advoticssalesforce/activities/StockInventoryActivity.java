@@ -53,7 +53,7 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
     private CompletedStockInventoryFragment completedFragment;
 
     /**
-     * Holds each inventory queued by onSubmitAll, mapped to whether its submission has finished.
+     * Holds each inventory queued by onSubmitClicked, mapped to whether its submission has finished.
      * It is rebuilt on every submit-all and cleared by the reset action. HashMap keys depend on
      * StockInventory equality.
      */
@@ -139,8 +139,8 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
     private void openEditInventory(final StockInventory stockInventory) {
         final SalesforceApi salesforceApi = AppConfig.getInstance().createRequestHandler(this);
 
-        final boolean allowZeroPrice = AppPreferences.getInstance().isZeroPriceAllowed();
-        final boolean allowZeroInventory = AppPreferences.getInstance().isZeroInventoryAllowed();
+        final boolean allowZeroPrice = AppPreferences.getInstance().isAllowZeroPrice();
+        final boolean allowZeroInventory = AppPreferences.getInstance().isAllowZeroInventory();
         salesforceApi.getInventoryTypes(new ResultCallback<List<InventoryType>>() {
             @Override
             public void onSuccessResponse(List<InventoryType> result) {
@@ -183,7 +183,7 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
     }
 
     @Override
-    public void onEditRequested(final StockInventory stockInventory) {
+    public void onStockInventorySelected(final StockInventory stockInventory) {
         openEditInventory(stockInventory);
     }
 
@@ -206,7 +206,7 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
             // Only the visit id filters the fetch; the other two filters are passed as null.
             Integer uid = AppPreferences.getInstance().getVisitId();
             AppConfig.getInstance().createDialogHandler(getApplicationContext())
-                    .fetchStockInventories(uid, null, null, createResponseListener(),
+                    .getSearchStockInventory(uid, null, null, createResponseListener(),
                     createRefreshErrorListener());
         }
     }
@@ -224,7 +224,7 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
             } else {
                 // A response that is not ok ends in the cancel action, which finishes this screen
                 // with RESULT_CANCELED.
-                createErrorListenerWithAction(createCancelAction()).onErrorResponse(inventoryResponse.getError());
+                createErrorListener(createCancelAction()).onErrorResponse(inventoryResponse.getError());
             }
         };
     }
@@ -256,7 +256,7 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
     }
 
     @Override
-    public void onSubmitAll() {
+    public void onSubmitClicked() {
         showLoading(true);
         final List<StockInventory> inventories = AppPreferences.getInstance().getStockInventories();
 
@@ -282,7 +282,7 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
             final Integer visitId = AppPreferences.getInstance().getVisitId();
             final JSONObject inventories1 = stockInventory.getInventoriesForCreation();
 
-            AppConfig.getInstance().createFeatureHandler(this).createStockInventory(transactionId,
+            AppConfig.getInstance().createFeatureHandler(this).postCreateStockInventory(transactionId,
                     transactionDate, userId, storeId, visitId, inventories1,
                     response -> {
                         successCount++;

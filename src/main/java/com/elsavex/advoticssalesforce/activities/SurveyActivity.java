@@ -148,7 +148,7 @@ public class SurveyActivity extends BaseActivity implements InProgressSurveyList
         Integer surveyId = survey.getSurveyId();
         Integer visiteeId = AppPreferences.getInstance().getVisiteeId();
 
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).submitSurvey(visitId, surveyId, visiteeId,new Response.Listener<JSONObject>() {
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).postViewSurvey(visitId, surveyId, visiteeId,new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Logger.getInstance().logInfo(getClass().getCanonicalName(), response.toString());

@@ -53,7 +53,7 @@ public class ConfirmationDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_modal_konfirmasi_market_info, container, false);
-        // Whatever s0() returns must implement StepHandler, or this cast throws
+        // Whatever getActivity() returns must implement StepHandler, or this cast throws
         // ClassCastException.
         callback = (StepHandler) getActivity();
         return binding.getRoot();

@@ -450,7 +450,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
             final Map<String, SubChannelModel> channelModelSet = selectedChannels;
             // Filtered listing runs against the local database on a worker thread instead of the
             // server, and ignores page. The callback is posted to the UI thread so the adapter and
-            // views are touched only there. If s0() is null by then, the result is dropped.
+            // views are touched only there. If getActivity() is null by then, the result is dropped.
             new Thread() {
                 @Override
                 public void run() {
@@ -531,8 +531,8 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                     final List<Product> products = dao.findAllProducts(rawQuery);
                     callback.setResult(products);
 
-                    if(s0() != null)
-                        s0().runOnUiThread(callback);
+                    if(getActivity() != null)
+                        getActivity().runOnUiThread(callback);
                 }
             }.start();
         }

@@ -201,7 +201,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
         // are empty, or when "marketInfo" was present so they are not read. Both set means nothing
         // to show.
         Boolean categorizeProducts[] = {false, false};
-        // Stays true if x0() is null, so no data also gives the empty state.
+        // Stays true if getArguments() is null, so no data also gives the empty state.
         Boolean sortDataMap = true;
         // initialize data
         if (getArguments() != null) {
@@ -445,7 +445,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
         selection.setProduct(prodDt);
 
         if (getContext() != null) {
-            // Throws ClassCastException if z0() is not a BaseActivity.
+            // Throws ClassCastException if getContext() is not a BaseActivity.
             FragmentManager fragmentManager = ((BaseActivity) getContext()).getSupportFragmentManager();
             // The dialog gets its own copy of the store origin list.
             MarketInfoInputDialog dialog = MarketInfoInputDialog.newInstance(selection, new ArrayList<>(storeOriginCategories), false, isCompetitor);

@@ -56,9 +56,9 @@ public class ReasonInputDialogFragment extends BottomSheetDialogFragment {
                 // Trimmed empty text shows the button grey, otherwise green. Colour alone does not
                 // block the click.
                 if(TextUtils.isEmpty(s.toString().trim())){
-                    binding.saveButton.setBackgroundColor(M0().getColor(R.color.grayd4d4d4));
+                    binding.saveButton.setBackgroundColor(getResources().getColor(R.color.grayd4d4d4));
                 }else{
-                    binding.saveButton.setBackgroundColor(M0().getColor(R.color.green40BB74));
+                    binding.saveButton.setBackgroundColor(getResources().getColor(R.color.green40BB74));
                 }
             }
         });
@@ -78,7 +78,7 @@ public class ReasonInputDialogFragment extends BottomSheetDialogFragment {
                 final Long TIMESTAMP = System.currentTimeMillis();
                 final Integer VISIT_ID = AppPreferences.getInstance().getVisitId();
                 final String REASON = binding.inputField.getText().toString();
-                AppConfig.getInstance().createFeatureHandler(z0()).submitReason(REQUEST_ID , TIMESTAMP , VISIT_ID , REASON , new Response.Listener<JSONObject>() {
+                AppConfig.getInstance().createFeatureHandler(getContext()).submitReason(REQUEST_ID , TIMESTAMP , VISIT_ID , REASON , new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         ((ReasonInputDialogFragment)fragment).dismiss();
@@ -98,7 +98,7 @@ public class ReasonInputDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_modal_alasan, container, false);
-        // Whatever s0() returns must implement StepHandler, or this cast throws
+        // Whatever getActivity() returns must implement StepHandler, or this cast throws
         // ClassCastException.
         callback = (StepHandler) getActivity();
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

@@ -65,7 +65,7 @@ public class CompletedProductComparisonFragment extends BaseFragment {
     }
 
     public boolean logout(){
-        return completedFragment.logout();
+        return completedFragment.isLoaded();
     }
 
     @Override

@@ -216,16 +216,16 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
         showLoading(true);
         final boolean isAllowZeroPrice = AppPreferences.getInstance().isAllowZeroPrice();
         final boolean isAllowZeroInventory = AppPreferences.getInstance().isAllowZeroInventory();
-        AppConfig.getInstance().createRequestHandler(this).getProducts(isAllowZeroPrice, isAllowZeroInventory,
+        AppConfig.getInstance().createRequestHandler(this).getProductsByFlags(isAllowZeroPrice, isAllowZeroInventory,
                 new ResultCallback<List<Product>>() {
                     @Override
                     public void onSuccessResponse(List<Product> response) {
                         showLoading(false);
 
-                        final androidx.appcompat.app.a_2 actionBar = d1();
+                        final androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.a(getString(R.string.product_comparison).toUpperCase());
-                            actionBar.d(true);
+                            actionBar.setTitle(getString(R.string.product_comparison).toUpperCase());
+                            actionBar.setDisplayHomeAsUpEnabled(true);
                         }
 
                         productSuggestionAdapter = new ProductAutoCompleteAdapter(EditProductComparisonActivity.this, response);
@@ -268,14 +268,14 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
                         // this point.
                         final String productCode = productComparison.getProductCode();
                         final String s3Folder = AppConfig.getInstance().createStorageHelper(EditProductComparisonActivity.this)
-                                .formatPath(R.string.s3_product_comparison_self_folder_format, clientId, outletId, visitId, productCode);
+                                .formatMessage(R.string.s3_product_comparison_self_folder_format, clientId, outletId, visitId, productCode);
                         photoAdapter = new PhotoInputRowAdapter(EditProductComparisonActivity.this, s3Folder, true, !EditProductComparisonActivity.this.isNew, photoItems, EditProductComparisonActivity.this);
 
                         RecyclerView poItemRecyclerView = (RecyclerView) findViewById(R.id.recyclerView_photoItems);
                         poItemRecyclerView.setAdapter(photoAdapter);
 
                         comparisonItemsFragment = ComparisonItemsFragment.newInstance(productComparison, productComparison.getProductComparisonItemList());
-                        FragmentTransaction fragmentTransaction = Y0().a();
+                        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                         fragmentTransaction.replace(R.id.frameLayout_productComparisonItemsContainer, comparisonItemsFragment);
                         fragmentTransaction.commit();
 
@@ -311,7 +311,7 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
             @Override
             public void onResponse(PutObjectResult result) {
                 createRemoveImageRunnable(item, position).run();
-                photoAdapter.setUploadResult(item, true, position);
+                photoAdapter.setUploadFailed(item, true, position);
             }
         };
     }
@@ -343,7 +343,7 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
                 pendingImageItem.setRemoteImageUrl(item.getRemoteImageUrl());
                 pendingImageItem.setDescription(item.getDescription());
 
-                onPhotoUpload(photoAdapter, pendingImageItem, pendingPosition);
+                onRetryRequested(photoAdapter, pendingImageItem, pendingPosition);
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
@@ -354,7 +354,7 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 createRemoveImageRunnable(item, position).run();
-                photoAdapter.setUploadResult(item, false, position);
+                photoAdapter.setUploadFailed(item, false, position);
             }
         };
     }
@@ -366,12 +366,12 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
         // fragment. A capture needs the competitor's code and name to be set.
         return new PhotoInputRowAdapter.PhotoInputRowListener() {
             @Override
-            public void onPhotosChanged() {
+            public void onLoadingFinished() {
                 comparisonItemsFragment.addItem(comparisonItem);
             }
 
             @Override
-            public void onPhotoCapture(PhotoInputRowAdapter photoAdapter, ImageItem item, int position) {
+            public void onPickPhotoRequested(PhotoInputRowAdapter photoAdapter, ImageItem item, int position) {
                 if(comparisonItem.getProductCode() == null || comparisonItem.getProductName() == null){
                     DialogHelper.getInstance().showInfoMessage(
                             getString(R.string.error_competitor_is_not_selected),
@@ -380,23 +380,23 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
                     // The item is updated in the fragment before the camera opens.
                     comparisonItemsFragment.updateItem(comparisonItem);
 
-                    EditProductComparisonActivity.this.onPhotoCapture(photoAdapter, item, position);
+                    EditProductComparisonActivity.this.onPickPhotoRequested(photoAdapter, item, position);
                 }
             }
 
             @Override
-            public void onPhotoUpload(PhotoInputRowAdapter photoAdapter, ImageItem item, int position) {
-                EditProductComparisonActivity.this.onPhotoUpload(photoAdapter, item, position);
+            public void onRetryRequested(PhotoInputRowAdapter photoAdapter, ImageItem item, int position) {
+                EditProductComparisonActivity.this.onRetryRequested(photoAdapter, item, position);
             }
 
             @Override
-            public void showImagePreview(ImageItem item) {
-                EditProductComparisonActivity.this.showImagePreview(item);
+            public void onImageClicked(ImageItem item) {
+                EditProductComparisonActivity.this.onImageClicked(item);
             }
         };
     }
     @Override
-    public void onPhotoCapture(final PhotoInputRowAdapter adapter, final ImageItem item, final int position) {
+    public void onPickPhotoRequested(final PhotoInputRowAdapter adapter, final ImageItem item, final int position) {
         // The product in the field is looked up again, and the camera opens only if it resolves to
         // a product. The adapter, item and position are saved for handleImageResult. A second
         // capture before a result replaces them.
@@ -435,7 +435,7 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
         }, createDbErrorListener());
     }
     @Override
-    public void onPhotoUpload(PhotoInputRowAdapter adapter, ImageItem item, int position) {
+    public void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem item, int position) {
         // In offline mode the upload is queued as "uploadProductComparisonImage". Otherwise it is
         // sent right away while the row shows its loading state. In both cases the local image is
         // shown at once.
@@ -447,7 +447,7 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
             // Offline mode expects an active queue model. Its id links this queued upload to it.
             o.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
 
-            AppConfig.getInstance().createRequestHandler(this).saveQueue(o, new ResultCallback<Long>() {
+            AppConfig.getInstance().createRequestHandler(this).addQueue(o, new ResultCallback<Long>() {
                 @Override
                 public void onSuccessResponse(Long response) {
                     Logger.getInstance().logInfo(getClass().getCanonicalName(), getString(R.string.success_db_query));
@@ -469,10 +469,10 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
         // BitmapFactory.decodeFile returns null when the file cannot be decoded.
         adapter.setBitmapAt(BitmapFactory.decodeFile(downloadUrl), position);
         adapter.notifyItemChanged(position);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
     @Override
-    public void showImagePreview(ImageItem item) {
+    public void onImageClicked(ImageItem item) {
         DialogHelper.getInstance().showImagePopup(item, this);
     }
 
@@ -480,6 +480,6 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
     public void onItemChanged(ProductComparisonItem productComparisonItem) {
     }
     @Override
-    public void onPhotosChanged() {
+    public void onLoadingFinished() {
     }
 }

@@ -13,7 +13,7 @@ import app.util.CurrencyFormatter;
 import app.util.DialogHelper;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.activities.productcomparison.viewitems.ProductComparisonFragment;
+import com.elsavex.advoticssalesforce.activities.productcomparison.list.ProductComparisonFragment;
 import com.elsavex.advoticssalesforce.base.BaseActivity;
 import com.elsavex.advoticssalesforce.components.PhotoInputRowAdapter;
 import com.elsavex.advoticssalesforce.components.ThousandSeparatorEditText;
@@ -48,7 +48,7 @@ public class ViewProductComparisonActivity extends BaseActivity implements Photo
 
     // RESPONSE LISTENER
     @Override
-    public void onPhotosChanged() {
+    public void onLoadingFinished() {
         final CircularProgressBar loadingLayout = (CircularProgressBar) findViewById(R.id.progress);
         loadingLayout.setVisibility(View.GONE);
     }
@@ -70,10 +70,10 @@ public class ViewProductComparisonActivity extends BaseActivity implements Photo
             }
         }
 
-        final androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        final androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.product_comparison).toUpperCase());
-            actionBar.d(true);
+            actionBar.setTitle(getString(R.string.product_comparison).toUpperCase());
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         final Integer clientId = AppPreferences.getInstance().getCompanyId();
@@ -84,7 +84,7 @@ public class ViewProductComparisonActivity extends BaseActivity implements Photo
         // With no comparison, the literal text "null" fills the product code part of the path.
         final String productCode = productComparison != null ? productComparison.getProductCode() : "null";
         final String s3Folder = AppConfig.getInstance().createStorageHelper(this)
-                .formatPath(R.string.s3_product_comparison_self_folder_format, clientId, outletId, visitId, productCode);
+                .formatMessage(R.string.s3_product_comparison_self_folder_format, clientId, outletId, visitId, productCode);
         photoAdapter = new PhotoInputRowAdapter(this, s3Folder, false, true, new ArrayList<ImageItem>(), this);
 
         RecyclerView poItemRecyclerView = (RecyclerView) findViewById(R.id.recyclerView_photoItems);
@@ -94,7 +94,7 @@ public class ViewProductComparisonActivity extends BaseActivity implements Photo
         // Otherwise it throws ClassCastException.
         comparisonItemsFragment = ProductComparisonFragment.newInstance(productComparison, (ArrayList)productComparison.getProductComparisonItemList());
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(R.id.frameLayout_productComparisonItemsContainer, comparisonItemsFragment);
+        fragmentTransaction.replace(R.id.frameLayout_productComparisonItemsContainer, comparisonItemsFragment);
         fragmentTransaction.commit();
     }
 
@@ -104,17 +104,17 @@ public class ViewProductComparisonActivity extends BaseActivity implements Photo
     }
 
     @Override
-    public void showImagePreview(ImageItem item) {
+    public void onImageClicked(ImageItem item) {
         DialogHelper.getInstance().showImagePopup(item, this);
     }
 
     @Override
-    public void onPhotoCapture(PhotoInputRowAdapter adapter, ImageItem item, int position) {
+    public void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem item, int position) {
 
     }
 
     @Override
-    public void onPhotoUpload(PhotoInputRowAdapter adapter, ImageItem item, int position) {
+    public void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem item, int position) {
 
     }
 }

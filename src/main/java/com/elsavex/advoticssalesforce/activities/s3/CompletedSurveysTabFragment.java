@@ -86,7 +86,7 @@ public class CompletedSurveysTabFragment extends Fragment {
         searchEditText.addTextChangedListener(createSearchWatcher());
 
         // Update Fragment
-        FragmentTransaction fragmentTransaction = this.E0().a();
+        FragmentTransaction fragmentTransaction = this.getFragmentManager().beginTransaction();
         // Relies on listFragment having been created in c().
         fragmentTransaction.replace(R.id.survey_completed_container, listFragment);
         fragmentTransaction.commit();
@@ -97,9 +97,9 @@ public class CompletedSurveysTabFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         List<Survey> surveyList = new ArrayList<>();
-        // When x0() is null, an empty list is passed instead.
+        // When getArguments() is null, an empty list is passed instead.
         listFragment = CompletedSurveyListFragment.newInstance(
-                this.x0()!=null ? this.x0().getParcelableArrayList("surveyList") : (ArrayList<Survey>) surveyList);
+                this.getArguments()!=null ? this.getArguments().getParcelableArrayList("surveyList") : (ArrayList<Survey>) surveyList);
 
         // listener is only assigned in a(Context), so that must have run before this line or it
         // throws.

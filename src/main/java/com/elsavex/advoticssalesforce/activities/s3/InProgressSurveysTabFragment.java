@@ -78,7 +78,7 @@ public class InProgressSurveysTabFragment extends Fragment {
         searchEditText.addTextChangedListener(createSearchWatcher());
 
         // Setup Fragment
-        FragmentTransaction fragmentTransaction = this.E0().a();
+        FragmentTransaction fragmentTransaction = this.getFragmentManager().beginTransaction();
         // Relies on listFragment having been created in c().
         fragmentTransaction.b(R.id.survey_inprogress_container, listFragment);
         fragmentTransaction.commit();
@@ -89,9 +89,9 @@ public class InProgressSurveysTabFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         List<Survey> surveyList = new ArrayList<>();
-        // When x0() is null, an empty list is passed instead.
+        // When getArguments() is null, an empty list is passed instead.
         listFragment = InProgressSurveyListFragment.newInstance(
-                this.x0()!=null ? this.x0().getParcelableArrayList("surveyList") : (ArrayList<Survey>) surveyList);
+                this.getArguments()!=null ? this.getArguments().getParcelableArrayList("surveyList") : (ArrayList<Survey>) surveyList);
     }
 
     @Override

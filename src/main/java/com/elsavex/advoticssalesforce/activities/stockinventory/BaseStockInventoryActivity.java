@@ -54,7 +54,7 @@ public abstract class BaseStockInventoryActivity extends BaseActivity {
         queueModel.setBody(image.getAsJsonObject().toString());
         queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
         AppConfig.getInstance().createRequestHandler(this)
-                .a(queueModel, new ResultCallback<Long>() {
+                .addQueue(queueModel, new ResultCallback<Long>() {
                     @Override
                     public void onSuccessResponse(Long result) {
                         Logger.getInstance().logInfo(screenName, getString(R.string.text_success_sending_data));
@@ -90,7 +90,7 @@ public abstract class BaseStockInventoryActivity extends BaseActivity {
         adapter.attachBitmap(type, bitmap, image, position);
         adapter.notifyItemChanged(position);
         AppConfig.getInstance().createStorageHelper(this)
-                .a(imageFile, imageName, description,
+                .uploadFile(imageFile, imageName, description,
                         createUploadSuccessListener(type, image, position),
                         createUploadErrorListener(type, image, position));
     }
@@ -107,7 +107,7 @@ public abstract class BaseStockInventoryActivity extends BaseActivity {
                 // The uploading flag is cleared before the result is reported, on success and on
                 // error alike.
                 createResetTask(type, model, position).run();
-                adapter.onUploadFinished(type, model, true, position);
+                adapter.insertImage(type, model, true, position);
             }
         };
     }
@@ -117,7 +117,7 @@ public abstract class BaseStockInventoryActivity extends BaseActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 createResetTask(type, model, position).run();
-                adapter.onUploadFinished(type, model, false, position);
+                adapter.insertImage(type, model, false, position);
             }
         };
     }

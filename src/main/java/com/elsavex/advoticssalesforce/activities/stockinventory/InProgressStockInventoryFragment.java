@@ -52,7 +52,7 @@ public class InProgressStockInventoryFragment extends BaseFragment {
      * presenter.
      */
     private void initPresenter() {
-        presenter = StockInventoryInProgressFragment.logout();
+        presenter = StockInventoryInProgressFragment.newInstance();
     }
 
     /**

@@ -30,7 +30,7 @@ public class InventoryImageListener implements PhotoInputRowAdapter.PhotoInputRo
     }
 
     @Override
-    public void onPhotoRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
+    public void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
         // This runs before the submitProduct check, so this listener becomes the tracker even when
         // the request stops there.
         fragment.setTracker(this);
@@ -59,7 +59,7 @@ public class InventoryImageListener implements PhotoInputRowAdapter.PhotoInputRo
     }
 
     @Override
-    public void onImageClicked(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
+    public void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
         if (AppPreferences.getInstance().isOfflineMode()) {
             fragment.queueImageUpload(inventoryType, imageItem, position);
         } else {
@@ -68,24 +68,24 @@ public class InventoryImageListener implements PhotoInputRowAdapter.PhotoInputRo
     }
 
     @Override
-    public void onClearRequested() {
+    public void onLoadingFinished() {
         fragment.resetInventoryType(inventoryType);
     }
 
     /**
-     * Requires an earlier onPhotoRequested, because selectedImage is only set there. Copies the
+     * Requires an earlier onPickPhotoRequested, because selectedImage is only set there. Copies the
      * edited fields into the stored item, then uploads or queues it as a click would.
      */
     public void saveEditedImage(ImageItem editedImage) {
         selectedImage.setLocalImageUrl(editedImage.getLocalImageUrl());
         selectedImage.setRemoteImageUrl(editedImage.getRemoteImageUrl());
         selectedImage.setDescription(editedImage.getDescription());
-        // A null adapter works here because onImageClicked never reads it.
-        onImageClicked(null, selectedImage, selectedPosition);
+        // A null adapter works here because onRetryRequested never reads it.
+        onRetryRequested(null, selectedImage, selectedPosition);
     }
 
     @Override
-    public void deleteImage(ImageItem imageItem) {
+    public void onImageClicked(ImageItem imageItem) {
         DialogHelper.getInstance().showImagePopup(imageItem, fragment);
     }
 

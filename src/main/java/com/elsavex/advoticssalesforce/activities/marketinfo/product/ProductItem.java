@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.activities.marketinfo.product;
 
 import androidx.databinding.BaseObservable;
 
-import org.apache.commons.lang3.b_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Observable product row for data binding. Strings start empty and flags start false, so the
@@ -52,7 +52,7 @@ public class ProductItem extends BaseObservable {
             ProductItem productItem = (ProductItem) o;
             // Matches on product code only. The argument's code must be non-null or the result is
             // false, so two items that both have a null code are never equal.
-            return productItem.getProductCode() != null && productItem.getProductCode().equals(b_2.a(getProductCode(), ""));
+            return productItem.getProductCode() != null && productItem.getProductCode().equals(ObjectUtils.defaultIfNull(getProductCode(), ""));
         }
         return false;
     }

@@ -197,7 +197,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
      */
     private void showErrorDialog(String title, String description, Integer iconResId, boolean finishOnConfirm) {
         Activity activity = getActivity();
-        this.s0().runOnUiThread(() -> {
+        this.getActivity().runOnUiThread(() -> {
             CountdownBottomAlert.BottomAlertBuilder builder = new CountdownBottomAlert.BottomAlertBuilder();
             builder.setIconResId(iconResId.intValue());
             builder.setTitle(title);

@@ -18,6 +18,8 @@ import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.models.ProductComparison;
 
 import java.util.ArrayList;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+
 import java.util.List;
 
 public class ProductComparisonListFragment extends BaseFragment {
@@ -36,7 +38,7 @@ public class ProductComparisonListFragment extends BaseFragment {
     /**
      * Returns a new instance with an empty argument bundle.
      */
-    public static ProductComparisonListFragment logout(){
+    public static ProductComparisonListFragment newInstance(){
         ProductComparisonListFragment justLogoutFragment = new ProductComparisonListFragment();
 
         Bundle bundle = new Bundle();
@@ -100,6 +102,14 @@ public class ProductComparisonListFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initialize();
+    }
+
+    /**
+     * Starts from the comparisons stored on the device; the host replaces them through
+     * setProductComparisons.
+     */
+    private void initialize() {
+        this.productComparisons = AppPreferences.getInstance().getProductComparisons();
     }
 
     /**

@@ -113,7 +113,7 @@ public class CompletedSurveyListFragment extends Fragment {
         Context context = view.getContext();
         recyclerView =  (RecyclerView) view.findViewById(R.id.recyclerView_survey_completed_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // adapter is only created by setSurveys, which c() calls only when x0() is non-null.
+        // adapter is only created by setSurveys, which c() calls only when getArguments() is non-null.
         recyclerView.setAdapter(adapter);
 
         // Update Empty State
@@ -130,9 +130,9 @@ public class CompletedSurveyListFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without x0(), no list is stored and no adapter is created.
-        if(this.x0()!=null){
-            setSurveys(this.x0().getParcelableArrayList("surveyList"));
+        // Without getArguments(), no list is stored and no adapter is created.
+        if(this.getArguments()!=null){
+            setSurveys(this.getArguments().getParcelableArrayList("surveyList"));
         }
     }
 

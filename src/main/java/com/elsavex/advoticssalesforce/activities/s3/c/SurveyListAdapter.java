@@ -54,10 +54,10 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.Su
         if (holder.survey.isCompleted()) {
             // Completed surveys use colorPrimary; every other status uses red.
             holder.statusText.setTextColor(
-                    ContextCompat.a(context, R.color.colorPrimary));
+                    ContextCompat.getColor(context, R.color.colorPrimary));
         } else {
             holder.statusText.setTextColor(
-                    ContextCompat.a(context, R.color.red));
+                    ContextCompat.getColor(context, R.color.red));
         }
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {

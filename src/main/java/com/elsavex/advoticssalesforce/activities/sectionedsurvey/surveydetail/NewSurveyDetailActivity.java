@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.BuildFlags;
 import app.databinding3.StepperLayoutBinding;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
@@ -100,7 +99,7 @@ public class NewSurveyDetailActivity extends BaseActivity implements SurveyFormF
         String formatCompactTimestamp = DateFormatter.getInstance().formatCompactTimestamp(date);
         // The ARM path format has no visit id. The other format puts the visit id between the day
         // and the timestamp.
-        if (BuildFlags.ARM_URL_ENABLED) {
+        if (app.AppConfig.armUrlEnabled) {
             return getResources().getString(R.string.s4_question2_image_path, "survey-response", formatMonth, formatDayOfMonth, formatCompactTimestamp, "survey-response-snap");
         }
         return getResources().getString(R.string.s3_question2_image_path, "survey-response", formatMonth, formatDayOfMonth, visitId, formatCompactTimestamp, "survey-response-snap");
@@ -189,9 +188,9 @@ public class NewSurveyDetailActivity extends BaseActivity implements SurveyFormF
         this.viewModel.loadSurveyData(num).observe(this, new Observer<SurveyForm>() {
             @Override
             public void onChanged(SurveyForm surveyForm) {
-                if (NewSurveyDetailActivity.this.d1() != null) {
-                    NewSurveyDetailActivity.this.d1().a(surveyForm.getSurveyName());
-                    NewSurveyDetailActivity.this.d1().d(true);
+                if (NewSurveyDetailActivity.this.getSupportActionBar() != null) {
+                    NewSurveyDetailActivity.this.getSupportActionBar().setTitle(surveyForm.getSurveyName());
+                    NewSurveyDetailActivity.this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 }
                 NewSurveyDetailActivity.this.sections = surveyForm.getSections();
                 NewSurveyDetailActivity.this.setupStepper(surveyForm.getSurveyId());

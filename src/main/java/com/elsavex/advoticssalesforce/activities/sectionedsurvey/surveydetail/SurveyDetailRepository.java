@@ -6,7 +6,6 @@ import android.location.Location;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.BuildFlags;
 import app.api.SalesApi;
 import app.api.response.SurveyDetailResponse;
 import app.network.ErrorCallback;
@@ -75,7 +74,7 @@ public class SurveyDetailRepository {
     }
 
     public void fetchSurvey(Integer num) {
-        this.remoteService.getSurveyDetail(num, new VolleyResponseCallback<JSONObject>() {
+        this.remoteService.getSurveyContent(num, true, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject jSONObject) {
                 try {
@@ -101,8 +100,8 @@ public class SurveyDetailRepository {
      * arrives.
      */
     public MutableLiveData<SurveyForm> loadSurvey(Integer num) {
-        if (BuildFlags.ARM_URL_ENABLED) {
-            AppConfig.getInstance().createFallbackSyncTask().fetchSurveyDetail(num, new VolleyResponseCallback<JSONObject>() {
+        if (app.AppConfig.armUrlEnabled) {
+            AppConfig.getInstance().createFallbackSyncTask().getSurveyDetail(num, new VolleyResponseCallback<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject jSONObject) {
                     try {
@@ -132,12 +131,12 @@ public class SurveyDetailRepository {
             public void onLocationReceived(Location location) {
                 Double longitude = Double.valueOf(location.getLongitude());
                 Double latitude = Double.valueOf(location.getLatitude());
-                if (BuildFlags.ARM_URL_ENABLED) {
+                if (app.AppConfig.armUrlEnabled) {
                     // The ARM call sends coordinates and "AVT" but no user id, timestamp or visit
                     // id.
-                    AppConfig.getInstance().createFallbackSyncTask().submitSurveyResponse(num, latitude, longitude, "AVT", jSONArray, SurveyDetailRepository.this.createUploadCallback(list), SurveyDetailRepository.this.createVolleyErrorListener());
+                    AppConfig.getInstance().createFallbackSyncTask().postSurveyAnswers(num, latitude, longitude, "AVT", jSONArray, SurveyDetailRepository.this.createUploadCallback(list), SurveyDetailRepository.this.createVolleyErrorListener());
                 } else {
-                    SurveyDetailRepository.this.queueService.postSurveyResponse(userId, timestamp, num, AppPreferences.getInstance().getVisitId(), jSONArray, SurveyDetailRepository.this.createUploadCallback(list), SurveyDetailRepository.this.createVolleyErrorListener());
+                    SurveyDetailRepository.this.queueService.postSurveyAnswers(userId, timestamp, num, AppPreferences.getInstance().getVisitId(), jSONArray, SurveyDetailRepository.this.createUploadCallback(list), SurveyDetailRepository.this.createVolleyErrorListener());
                 }
             }
 
@@ -189,7 +188,7 @@ public class SurveyDetailRepository {
         queueModel.setBody(imageItem.getAsJsonObject().toString());
         // Links the queued image to the active queue entry, which must exist at this point.
         queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
-        AppConfig.getInstance().createRequestHandler(this.context).insertQueue(queueModel, new ResultCallback<Long>() {
+        AppConfig.getInstance().createRequestHandler(this.context).addQueue(queueModel, new ResultCallback<Long>() {
             @Override
             public void onSuccessResponse(Long l) {
                 Logger.getInstance().logInfo(getClass().getCanonicalName(), SurveyDetailRepository.this.context.getString(R.string.success_db_query));

@@ -85,7 +85,7 @@ public class NewSurveyListActivity extends BaseActivity {
             }
 
             itemBinding.title.setText(item.getName());
-            itemBinding.subtitle.setText(DateFormatter.getInstance().format(item.getStartDate()));
+            itemBinding.subtitle.setText(DateFormatter.getInstance().formatShortDate(item.getStartDate()));
             // The listener is rebound on every bind so a recycled view acts on its current item.
             setSurveyClickListener(holder.itemView, item);
         });
@@ -111,10 +111,10 @@ public class NewSurveyListActivity extends BaseActivity {
                             PopupDialog.PopupDialogBuilder builder = new PopupDialog.PopupDialogBuilder();
                             builder.setIcon(R.drawable.ic_survey_already_submited);
                             builder.setTitle("Anda Telah Mengisi Survey Ini");
-                            builder.setDescription("Survey ini hanya bisa diisi satu kali");
-                            builder.setButtonText("OK");
+                            builder.setSubtitle("Survey ini hanya bisa diisi satu kali");
+                            builder.setPrimaryButtonText("OK");
                             builder.setListener(new SurveyDialogListener(this));
-                            builder.build(this).showDialog();
+                            builder.build(this).display();
                         });
                     }
                 }

@@ -14,13 +14,13 @@ class SurveyDialogListener implements PopupDialog.PopupDialogListener {
     }
 
     @Override
-    public void onPrimaryClick(View view, com.google.android.material.bottomsheet.a_2 d) {
+    public void onActionClick(View view, com.google.android.material.bottomsheet.BottomSheetDialog d) {
         d.dismiss();
 
     }
 
     @Override
-    public void onSecondaryClick(View view, com.google.android.material.bottomsheet.a_2 d) {
+    public void onDismissClick(View view, com.google.android.material.bottomsheet.BottomSheetDialog d) {
         d.dismiss();
     }
 }

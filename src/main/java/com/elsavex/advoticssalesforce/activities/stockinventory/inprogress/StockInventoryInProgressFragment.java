@@ -17,6 +17,8 @@ import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.models.StockInventory;
 
 import java.util.ArrayList;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+
 import java.util.List;
 
 /**
@@ -77,6 +79,17 @@ public class StockInventoryInProgressFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadData();
+    }
+
+    /**
+     * Starts from the inventories stored on the device; the host replaces them through
+     * setStockInventories.
+     */
+    private void loadData() {
+        List<StockInventory> stored = AppPreferences.getInstance().getStockInventories();
+        if (stored != null) {
+            this.stockInventories = stored;
+        }
     }
 
     /**

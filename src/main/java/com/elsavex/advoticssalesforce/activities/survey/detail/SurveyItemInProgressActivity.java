@@ -26,10 +26,10 @@ public class SurveyItemInProgressActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_survey_item_in_progress);
 
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.survey);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.survey);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Without the extra, no view or WebView is bound, and the activity closes as

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import core.base.app.AppFlags;
 import app.api.SalesApi;
 import app.databinding3.SurveyFormBinding2;
 import app.util.DialogHelper;
@@ -27,7 +26,7 @@ import com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestio
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.android.volley.VolleyError;
-import com.android.volley.k;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +57,7 @@ public class SurveyDetailPresenter extends ActivityNavigator implements SurveyCa
     }
 
     private void handleSubmitError(VolleyError error) {
-        final String message = errorParser.parse(error);
+        final String message = errorParser.getErrorMessage(error);
         // Any error whose parsed message contains "visitId" syncs queued requests and then calls
         // submitAnswers again.
         super.createErrorListener(()->{
@@ -101,7 +100,7 @@ public class SurveyDetailPresenter extends ActivityNavigator implements SurveyCa
      * The response may arrive off the main thread, so the success dialog is posted to the UI
      * thread. Closing it finishes with RESULT_OK, which makes the list reload.
      */
-    private k.b_2 createSubmitListener() {
+    private Response.Listener<JSONObject> createSubmitListener() {
         return response -> activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -129,10 +128,10 @@ public class SurveyDetailPresenter extends ActivityNavigator implements SurveyCa
         binding.setTitle(surveyTitle);
         binding.executePendingBindings();
 
-        androidx.appcompat.app.a_2 actionBar = activity.getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.survey);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.survey);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -189,8 +188,8 @@ public class SurveyDetailPresenter extends ActivityNavigator implements SurveyCa
                 }
                 // Exactly one route is used: armUrlEnabled, then job report (no visit), then a
                 // visit-bound submit.
-                if (AppFlags.armUrlEnabled){
-                    AppConfig.getInstance().createFallbackSyncTask().submitSurvey(
+                if (app.AppConfig.armUrlEnabled){
+                    AppConfig.getInstance().createFallbackSyncTask().postSurveyAnswers(
                             surveyId,
                             lat,
                             lon,
@@ -200,13 +199,13 @@ public class SurveyDetailPresenter extends ActivityNavigator implements SurveyCa
                             error -> forwardError(SurveyDetailPresenter.this, error)
                     );
                 }else if(jobReport){
-                    salesApi.submitJobReport(Integer.toString(surveyId),
+                    salesApi.postSurveyAnswersSimple(Integer.toString(surveyId),
                             answersJson.toString(),
                             createSubmitListener(),
                             error -> forwardError(SurveyDetailPresenter.this, error)
                     );
                 }else{
-                    salesApi.submitSurveyWithVisit(
+                    salesApi.postSurveyAnswers(
                             uniqueKey,
                             timestamp,
                             surveyId,
@@ -251,10 +250,10 @@ public class SurveyDetailPresenter extends ActivityNavigator implements SurveyCa
 
     public void loadDetail(Context context) {
         SalesApi dialogHandler = AppConfig.getInstance().createDialogHandler(context);
-        if (AppFlags.armUrlEnabled){
-            AppConfig.getInstance().createFallbackSyncTask().fetchSurveyDetail(surveyId, this::onDetailLoaded, this::onDetailError);
+        if (app.AppConfig.armUrlEnabled){
+            AppConfig.getInstance().createFallbackSyncTask().getSurveyDetail(surveyId, this::onDetailLoaded, this::onDetailError);
         }else{
-            dialogHandler.getSurveyDetail(surveyId, isAvailable, this::onDetailLoaded, this::onDetailError);
+            dialogHandler.getSurveyContent(surveyId, isAvailable, this::onDetailLoaded, this::onDetailError);
         }
     }
 
@@ -292,7 +291,7 @@ public class SurveyDetailPresenter extends ActivityNavigator implements SurveyCa
                 binding.setEnabled(isAvailable);
 
                 questionnaire.refresh();
-                binding.scrollView.d(View.FOCUS_UP);
+                binding.scrollView.fullScroll(View.FOCUS_UP);
             }
         } catch (JSONException e) {
             e.printStackTrace();

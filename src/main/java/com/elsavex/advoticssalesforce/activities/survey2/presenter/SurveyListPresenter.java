@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.base.app.AppFlags;
 import app.databinding3.SurveyBinding2;
 import app.databinding3.SurveyListBinding;
 import app.network.ErrorCallback;
@@ -73,10 +72,10 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
         binding.setSurvey(this);
         binding.executePendingBindings();
 
-        androidx.appcompat.app.a_2 actionBar = activity.getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(R.string.survey);
-            actionBar.d(true);
+            actionBar.setTitle(R.string.survey);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         adapter = new SurveyRowAdapter(new ArrayList<SurveySummary>(), this);
@@ -89,7 +88,7 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
      * "postSurveyAnswers" requests are checked for an earlier entry.
      */
     private void checkAndSubmit(final SurveySummary survey) {
-        if (AppFlags.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
             if (survey.isActive()) {
                 openDetail(survey);
             } else {
@@ -167,22 +166,22 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
         adapter.clearItems();
         setViewVisibility(View.VISIBLE, View.GONE, View.GONE);
 
-        if(AppFlags.armUrlEnabled){
-            AppConfig.getInstance().createFallbackSyncTask().getSurveys(this::handleSurveysResponse, this::handleLoadError);
+        if(app.AppConfig.armUrlEnabled){
+            AppConfig.getInstance().createFallbackSyncTask().getListSurvey(this::handleSurveysResponse, this::handleLoadError);
         } else if (jobReport == null) {
             return;
         } else if (jobReport) {
-            AppConfig.getInstance().createDialogHandler(context).getJobReportSurveys(this::handleSurveysResponse, this::handleLoadError);
+            AppConfig.getInstance().createDialogHandler(context).getSurveys(this::handleSurveysResponse, this::handleLoadError);
         } else if (visitId == null || visitId == 0) {
             ((BaseActivity) this.activity).syncQueuedRequest(this.activity, new Runnable() {
                 @Override
                 public void run() {
                     int visitId = AppPreferences.getInstance().getVisitId();
-                    AppConfig.getInstance().createDialogHandler(context).getSurveysByVisit(visitId, SurveyListPresenter.this::handleSurveysResponse, SurveyListPresenter.this::handleLoadError);
+                    AppConfig.getInstance().createDialogHandler(context).getSurveys(visitId, SurveyListPresenter.this::handleSurveysResponse, SurveyListPresenter.this::handleLoadError);
                 }
             });
         } else {
-            AppConfig.getInstance().createDialogHandler(context).getSurveysByVisit(visitId, this::handleSurveysResponse, this::handleLoadError);
+            AppConfig.getInstance().createDialogHandler(context).getSurveys(visitId, this::handleSurveysResponse, this::handleLoadError);
         }
     }
 
@@ -266,7 +265,7 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
         }
 
         @Override
-        public void b(SurveyRowHolder holder, int position) {
+        public void onBindViewHolder(SurveyRowHolder holder, int position) {
             SurveySummary survey = surveys.get(position);
             holder.binding.setSurvey(survey);
             holder.binding.setSurveyItem(this.selectionListener);
@@ -274,14 +273,14 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
         }
 
         @Override
-        public SurveyRowHolder b(ViewGroup parent, int viewType) {
+        public SurveyRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(activity).inflate(R.layout.activity_survey_2_item_row, parent, false);
             SurveyRowHolder holder = new SurveyRowHolder(view);
             return holder;
         }
 
         @Override
-        public int b() {
+        public int getItemCount() {
             return surveys.size();
         }
     }

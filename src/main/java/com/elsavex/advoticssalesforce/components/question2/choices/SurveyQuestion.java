@@ -13,8 +13,9 @@ import android.widget.ListAdapter;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.shared.core.camera.PhotoAttachment;
-import app.shared.core.databinding.DefaultImageItemLayoutBinding;
+import app.databinding3.ProgressItemBinding;
+import app.databinding3.Question2Binding2;
+import app.feature.FeatureRouter;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.survey2.Survey2DetailActivity;
@@ -194,14 +195,14 @@ public abstract class SurveyQuestion extends BaseModel {
                             // The activity must be a Survey2DetailActivity. Its presenter records
                             // which question asked for the photo, so the result can be sent back
                             // to that question.
-                            PhotoAttachment backgroundPhotoAttachment =  new PhotoAttachment();
+                            FeatureRouter backgroundPhotoAttachment =  new FeatureRouter();
                             Intent cameraIntent = backgroundPhotoAttachment.getCameraIntent(activity);
                             cameraIntent.putExtra("bucketPath", this.imagePath);
                             // This extra and startActivityForResult both use 10; keep them equal.
                             cameraIntent.putExtra("requestCode", 10);
                             cameraIntent.putExtra("actionMode", CameraActionMode.PHOTO.toString());
                             cameraIntent.putExtra("uploadInActivity", false);
-                            ((Survey2DetailActivity) activity).getPresenter().setImageQuestion(question);
+                            ((Survey2DetailActivity) activity).getPresenter().setListener(question);
                             activity.startActivityForResult(cameraIntent, 10);
                         }
                     });
@@ -256,7 +257,7 @@ public abstract class SurveyQuestion extends BaseModel {
     protected void bindImages(Context context, GridView imageContainer) {
         if (this.imageUrls.size() > 0) {
             BindingListAdapter imageAdapter = new BindingListAdapter(context, (inflater, parent, models, viewId, position) -> {
-                DefaultImageItemLayoutBinding binding = DataBindingUtil.inflate(inflater, viewId, null, false);
+                ProgressItemBinding binding = DataBindingUtil.inflate(inflater, viewId, null, false);
                 String url = models.get(position);
                            loadImage(context, binding.imageView, binding.progressBar, url);
                 return binding.getRoot();
@@ -264,6 +265,14 @@ public abstract class SurveyQuestion extends BaseModel {
             imageContainer.setVisibility(View.VISIBLE);
             imageContainer.setAdapter(imageAdapter);
         }
+    }
+
+    /**
+     * Shows the question text in the header and its images in the header's grid.
+     */
+    protected void bindHeader(Context context, Question2Binding2 header) {
+        header.setQuestionText(this.questionText);
+        bindImages(context, header.gridView);
     }
 
     /**
@@ -347,6 +356,13 @@ public abstract class SurveyQuestion extends BaseModel {
     }
 
     public int getPosition() {
+        return position;
+    }
+
+    /**
+     * The builder's position is the title resource of the form the question sits in.
+     */
+    public int getFormTitleRes() {
         return position;
     }
 

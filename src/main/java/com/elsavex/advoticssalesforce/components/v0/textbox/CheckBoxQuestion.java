@@ -57,7 +57,7 @@ public class CheckBoxQuestion extends SurveyQuestion {
 		final Context context = inflater.getContext();
 		inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-		bindHeader(context, binding.mGrid.binding);
+		bindHeader(context, binding.mGrid);
 		initCheckBoxAdapter(context, binding);
 		adjustGridHeight(binding.mQuestion);
 
@@ -132,7 +132,7 @@ public class CheckBoxQuestion extends SurveyQuestion {
 				}
 				// The list is updated before notifying, so the listener sees the new selection.
 				updateSelection(answer, isChecked);
-				getListener().onAnswerChanged(answer);
+				getListener().onAnswer(answer);
 			});
 
 			return binding.getRoot();

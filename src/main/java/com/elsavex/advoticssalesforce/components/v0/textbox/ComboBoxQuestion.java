@@ -43,7 +43,7 @@ public class ComboBoxQuestion extends SurveyQuestion {
 		binding.setPriceItemModel(this);
 		binding.executePendingBindings();
 
-		bindHeader(inflater.getContext(), binding.header.binding);
+		bindHeader(inflater.getContext(), binding.header);
 		initComboBoxAdapter(inflater.getContext(), binding);
 
 		return binding.getRoot();
@@ -80,7 +80,7 @@ public class ComboBoxQuestion extends SurveyQuestion {
 				final Answer2 response = createResponse(questionId, selectionId, item);
 				updateResponse(response);
 				// notify the last choice
-				getListener().onAnswerChanged(response);
+				getListener().onAnswer(response);
 			}
 
 			@Override

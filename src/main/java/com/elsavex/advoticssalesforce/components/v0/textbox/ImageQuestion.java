@@ -89,7 +89,7 @@ public class ImageQuestion extends SurveyQuestion implements Answer2.IntentCallb
         binding.setViewModel(this);
         binding.executePendingBindings();
 
-		bindHeader(inflater.getContext(), binding.progressView.imageView);
+		bindHeader(inflater.getContext(), binding.progressView);
         bindPreview(binding, inflater.getContext());
         bindClickListener(binding);
 
@@ -162,7 +162,7 @@ public class ImageQuestion extends SurveyQuestion implements Answer2.IntentCallb
         // Ties this upload job to the currently active queue entry.
         queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
 
-        AppConfig.getInstance().createRequestHandler(context).saveQueue(queueModel,
+        AppConfig.getInstance().createRequestHandler(context).addQueue(queueModel,
                 new ResultCallback<Long>() {
                     @Override
                     public void onSuccessResponse(Long aLong) {
@@ -178,7 +178,7 @@ public class ImageQuestion extends SurveyQuestion implements Answer2.IntentCallb
      * again.
      */
     private void uploadFile(File localFile, ImageItem imageItem, String remoteUrl, String description) {
-        AppConfig.getInstance().createStorageHelper(context).upload(localFile, remoteUrl, description,
+        AppConfig.getInstance().createStorageHelper(context).uploadFile(localFile, remoteUrl, description,
                 result -> updateResponse(new Answer2(binding.getRoot().getId(), 1, 0, remoteUrl, QuestionType.IMAGE_BOX_TYPE, false)),
                 e -> {
                     handleImageSelection(localFile, imageItem, remoteUrl, description);

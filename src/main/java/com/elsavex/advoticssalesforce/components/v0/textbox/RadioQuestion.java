@@ -63,13 +63,13 @@ public class RadioQuestion extends SurveyQuestion {
     public View createView(LayoutInflater inflater) {
         final Question2Binding3 binding = DataBindingUtil.inflate(inflater, R.layout.default_radio_button_layout, null, false);
         binding.getRoot().setId(getQuestionId());
-        binding.setModel(this);
+        binding.setQuestionModel(this);
         binding.executePendingBindings();
 
         final Context context = inflater.getContext();
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        bindHeader(context, binding.questionGridHolder.binding);
+        bindHeader(context, binding.questionGridHolder);
         initRadioAdapter(context, binding);
 
         adjustGridHeight(binding.questionGrid);
@@ -161,7 +161,7 @@ public class RadioQuestion extends SurveyQuestion {
                     compoundButton.setChecked(true);
                     oldChecked = (RadioButton) compoundButton;
 
-                    getListener().onAnswerChanged(answer);
+                    getListener().onAnswer(answer);
                 });
 
                 return binding1.getRoot();

@@ -36,7 +36,7 @@ public class TextBoxQuestion extends SurveyQuestion {
         binding.getRoot().setId(getQuestionId());
         binding.setViewModel(this);
         binding.executePendingBindings();
-        bindImages(inflater.getContext(), binding.includedLayout.imageContainer);
+        bindImages(inflater.getContext(), binding.includedLayout.gridView);
         // This runs before the TextWatcher is attached, so putting the saved text back into the
         // field does not replace the stored answer.
         bindSavedAnswer(binding);

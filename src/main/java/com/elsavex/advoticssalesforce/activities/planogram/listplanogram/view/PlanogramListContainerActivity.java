@@ -35,7 +35,7 @@ public class PlanogramListContainerActivity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        this.binding.viewPager.setAdapter(new PlanogramPagerAdapter(this.Y0()));
+        this.binding.viewPager.setAdapter(new PlanogramPagerAdapter(this.getSupportFragmentManager()));
 
         // The tab layout takes its tab count and titles from the pager's adapter, so the adapter
         // has to be set first.

@@ -37,7 +37,7 @@ public class SurveyFormFragment extends BaseFragment {
             // Without an "index" entry nothing is bound and the list gets no adapter.
             if (getArguments().containsKey("index")) {
                 int index = getArguments().getInt("index");
-                // The object returned by s0() is cast here to SectionProvider and Context, and in
+                // The object returned by getActivity() is cast here to SectionProvider and Context, and in
                 // attachListener to ItemChangeListener, so it must be all three or a
                 // ClassCastException is thrown.
                 adapter = (SectionProvider) getActivity();

@@ -104,7 +104,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
 
             binding.setCallback(question);
             holder.bind(question);
-            radioHolder.bindQuestion(question);
+            radioHolder.setQuestion(question);
         } else if (holder instanceof CheckBoxHolder) {
             CheckBoxHolder checkBoxHolder = (CheckBoxHolder) holder;
             SurveyDetailBinding5 binding = checkBoxHolder.getBinding();
@@ -116,7 +116,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
             }
             binding.setSurveyDetail(question);
             holder.bind(question);
-            checkBoxHolder.bindQuestion(question);
+            checkBoxHolder.setQuestion(question);
         } else if (holder instanceof DropdownHolder) {
             ComboQuestion question = (ComboQuestion) questions.get(position);
             DropdownHolder dropdownHolder = (DropdownHolder) holder;
@@ -128,7 +128,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
             } else {
                 binding.emptyText.setText(question.getQuestionText());
             }
-            dropdownHolder.bindQuestion(question);
+            dropdownHolder.setQuestion(question);
             holder.bind(question);
         } else if (holder instanceof DateHolder) {
             DateHolder dateHolder = (DateHolder) holder;
@@ -140,7 +140,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
             } else {
                 binding.mEmptyText.setText(question.getQuestionText());
             }
-            dateHolder.bindQuestion(question);
+            dateHolder.setQuestion(question);
             holder.bind(question);
         } else if (holder instanceof ImageHolder) {
             ImageHolder imageHolder = (ImageHolder) holder;
@@ -153,7 +153,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
                 binding.titleText.setText(question.getQuestionText());
             }
             binding.setSurveyDetail(question);
-            imageHolder.bindQuestion(question);
+            imageHolder.setQuestion(question);
             holder.bind(question);
         }
     }

@@ -6,12 +6,12 @@ import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.core.common.databinding.CheckBoxQuestionBinding;
+import app.databinding3.SurveyDetailBinding5;
 import app.databinding3.SurveySectionBinding;
 import app.util.DialogHelper;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.adapter.data.model.question.Question;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Question2;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.ResponseChoice;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.checkbox.CheckboxQuestion;
 import com.elsavex.advoticssalesforce.components.PhotoPickerAdapter;
@@ -27,21 +27,21 @@ import java.util.List;
  */
 public class CheckBoxHolder extends SurveyViewHolder {
 
-  CheckBoxQuestionBinding binding;
+  SurveyDetailBinding5 binding;
 
   private RecyclerAdapter<ResponseChoice> choiceAdapter;
 
-  public CheckBoxHolder(CheckBoxQuestionBinding binding, Context context) {
+  public CheckBoxHolder(SurveyDetailBinding5 binding, Context context) {
     super(binding.getRoot(), context);
     this.binding = binding;
   }
 
-  public CheckBoxQuestionBinding getBinding() {
+  public SurveyDetailBinding5 getBinding() {
     return binding;
   }
 
   @Override
-  public void bind(Question question) {
+  public void bind(Question2 question) {
     super.bind(question);
 
     binding.secondList.setAdapter(adapter);

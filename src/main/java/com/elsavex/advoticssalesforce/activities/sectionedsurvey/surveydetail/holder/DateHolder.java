@@ -10,7 +10,7 @@ import app.core.common.databinding.DateQuestionBinding;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
 
-import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.adapter.data.model.question.Question;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Question2;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.date.DateQuestion;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -79,7 +79,7 @@ public class DateHolder extends SurveyViewHolder {
   }
 
   @Override
-  public void bind(Question question) {
+  public void bind(Question2 question) {
     super.bind(question);
 
     binding.mList.setAdapter(adapter);

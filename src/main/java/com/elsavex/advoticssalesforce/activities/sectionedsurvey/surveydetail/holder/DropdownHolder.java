@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.core.common.databinding.DropdownQuestionBinding;
+import app.databinding3.SurveyDetailBinding6;
 import app.databinding3.TitledListBinding;
 import app.util.DialogHelper;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.adapter.data.model.question.Question;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Question2;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.ResponseChoice;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.combo.ComboQuestion;
 import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class DropdownHolder extends SurveyViewHolder {
 
-  private DropdownQuestionBinding binding;
+  private SurveyDetailBinding6 binding;
 
   private BottomSheetDialog dialog;
 
   private List<ResponseChoice> choices;
 
-  public DropdownHolder(DropdownQuestionBinding binding, Context context) {
+  public DropdownHolder(SurveyDetailBinding6 binding, Context context) {
     super(binding.getRoot(), context);
     this.binding = binding;
   }
@@ -87,12 +87,12 @@ public class DropdownHolder extends SurveyViewHolder {
     });
   }
 
-  public DropdownQuestionBinding getBinding() {
+  public SurveyDetailBinding6 getBinding() {
     return binding;
   }
 
   @Override
-  public void bind(Question question) {
+  public void bind(Question2 question) {
     super.bind(question);
 
     binding.questionList.setAdapter(adapter);

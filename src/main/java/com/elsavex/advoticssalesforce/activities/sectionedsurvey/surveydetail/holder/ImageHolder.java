@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.core.common.databinding.ImageQuestionBinding;
+import app.databinding3.SurveyDetailBinding8;
 import app.util.DialogHelper;
 
 import com.elsavex.advoticssalesforce.activities.CameraActivity;
-import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.adapter.data.model.question.Question;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Question2;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.image.ImageQuestion;
 import com.elsavex.advoticssalesforce.base.BaseActivity;
 import com.elsavex.advoticssalesforce.base.feature.camera.CameraActionMode;
@@ -22,7 +22,7 @@ import com.elsavex.advoticssalesforce.models.ImageItem;
  */
 public class ImageHolder extends SurveyViewHolder {
 
-  ImageQuestionBinding binding;
+  SurveyDetailBinding8 binding;
 
   PhotoPickerAdapter imageAdapter;
 
@@ -59,7 +59,7 @@ public class ImageHolder extends SurveyViewHolder {
     return photoAdapter;
   }
 
-  public ImageHolder(ImageQuestionBinding binding, Context context) {
+  public ImageHolder(SurveyDetailBinding8 binding, Context context) {
     super(binding.getRoot(), context);
     this.binding = binding;
     // The context must implement ImageActionListener. Otherwise the cast throws when the holder is
@@ -67,7 +67,7 @@ public class ImageHolder extends SurveyViewHolder {
     this.actionListener = (ImageActionListener) context;
   }
 
-  public ImageQuestionBinding getBinding() {
+  public SurveyDetailBinding8 getBinding() {
     return binding;
   }
 
@@ -76,7 +76,7 @@ public class ImageHolder extends SurveyViewHolder {
   }
 
   @Override
-  public void bind(Question question) {
+  public void bind(Question2 question) {
     super.bind(question);
 
     binding.questionList.setAdapter(adapter);

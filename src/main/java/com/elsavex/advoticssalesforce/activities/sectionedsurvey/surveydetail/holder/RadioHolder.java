@@ -11,7 +11,7 @@ import app.databinding3.SectionedSurveyBinding;
 import app.util.DialogHelper;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.adapter.data.model.question.Question;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Question2;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.ResponseChoice;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.radio.RadioQuestion;
 import com.elsavex.advoticssalesforce.components.PhotoPickerAdapter;
@@ -41,7 +41,7 @@ public class RadioHolder extends SurveyViewHolder {
   }
 
   @Override
-  public void bind(Question question) {
+  public void bind(Question2 question) {
     super.bind(question);
 
     binding.questionList.setAdapter(adapter);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.adapter.data.model.question.Question;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Question2;
 import com.elsavex.advoticssalesforce.components.PhotoPickerAdapter;
 
 /**
@@ -38,7 +38,7 @@ public abstract class SurveyViewHolder extends RecyclerView.ViewHolder {
     this.position = position;
   }
 
-  public void bind(Question question){
+  public void bind(Question2 question){
     // Recreated on every bind. Subclasses attach it to their list after calling super.bind.
     adapter = new PhotoPickerAdapter(question.getImageUrls(), null);
   }

@@ -6,29 +6,29 @@ import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.core.common.databinding.TextQuestionBinding;
+import app.databinding3.SurveyQuestionBinding4;
 import app.util.DialogHelper;
 
-import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.adapter.data.model.question.Question;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Question2;
 
 /**
  * Holder for a free-text question. The question's images are shown in optionsRecyclerView.
  */
 public class TextHolder extends SurveyViewHolder {
 
-  private TextQuestionBinding binding;
+  private SurveyQuestionBinding4 binding;
 
-  public TextHolder(TextQuestionBinding binding, Context context) {
+  public TextHolder(SurveyQuestionBinding4 binding, Context context) {
     super(binding.getRoot(), context);
     this.binding = binding;
   }
 
-  public TextQuestionBinding getBinding() {
+  public SurveyQuestionBinding4 getBinding() {
     return binding;
   }
 
   @Override
-  public void bind(Question question) {
+  public void bind(Question2 question) {
     super.bind(question);
 
     binding.optionsRecyclerView.setAdapter(adapter);

@@ -115,7 +115,7 @@ public class InProgressFragment extends BaseFragment {
         binding.mFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(s0(), PlanogramInstructionActivity.class));
+                startActivity(new Intent(getActivity(), PlanogramInstructionActivity.class));
             }
         });
     }
@@ -156,7 +156,7 @@ public class InProgressFragment extends BaseFragment {
         binding.mButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NoCallBottomSheet.newInstance().a(E0(), "noCall");
+                NoCallBottomSheet.newInstance().a(getFragmentManager(), "noCall");
             }
         });
         // Hides both buttons when the stored visit id equals the current one. Without a stored id,
@@ -288,12 +288,12 @@ public class InProgressFragment extends BaseFragment {
         b.setConfirmText("TUTUP");
         b.setListener(new CountdownBottomAlert.BottomAlertListener() {
             @Override
-            public void onConfirm(View view, com.google.android.material.bottomsheet.a_2 dialog) {
+            public void onConfirm(View view, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onCancel(View view, com.google.android.material.bottomsheet.a_2 dialog) {
+            public void onCancel(View view, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
 
             }
         });
@@ -319,7 +319,7 @@ public class InProgressFragment extends BaseFragment {
                                 Date resultDate = format.parse(result);
                                 Date todayDate = new Date();
                                 if (org.apache.commons.lang3.g.a_2.a(resultDate, todayDate)) {
-                                    binding.mFab.setColorNormal(M0().getColor(R.color.greyAAAAAA));
+                                    binding.mFab.setColorNormal(getResources().getColor(R.color.greyAAAAAA));
                                     binding.mFab.setOnClickListener(view -> {
                                         showReportCreatedDialog();
                                     });

@@ -1,6 +1,6 @@
 package com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.date;
 
-import common.base.app.utils.DateTimeUtil;
+import app.util.DateFormatter;
 
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Answer2;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Question2;
@@ -53,7 +53,7 @@ public class DateQuestion extends Question2 {
         }
         // Reached when the question is required or has a date. A required question with no date
         // passes null here.
-        String answerDate = DateTimeUtil.getInstance().formatDate(this.date);
+        String answerDate = DateFormatter.getInstance().formatSlashDate(this.date);
         Answer2 answer2 = new Answer2(this.questionId, order, answerDate);
         answer2.setRequired(this.isRequired());
         answer2.setAnswered(this.hasAnswer());

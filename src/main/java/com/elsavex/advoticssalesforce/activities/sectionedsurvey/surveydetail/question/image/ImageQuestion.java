@@ -1,7 +1,7 @@
 package com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.image;
 
-import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.adapter.data.model.question.Answer;
-import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.adapter.data.model.question.Question;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Answer2;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Question2;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class ImageQuestion extends Question {
+public class ImageQuestion extends Question2 {
 
   private List<ImageItem> images = new ArrayList<>();
 
@@ -21,17 +21,17 @@ public class ImageQuestion extends Question {
   }
 
   @Override
-  public ArrayList<Answer> getAnswers() {
-    ArrayList<Answer> answers = new ArrayList<>();
+  public ArrayList<Answer2> getAnswers() {
+    ArrayList<Answer2> answers = new ArrayList<>();
     // An optional, unanswered question still yields one blank answer at index 1 rather than an
     // empty list.
     if (!required && !hasAnswer()) {
-      Answer answer = new Answer(questionId, 1, "");
+      Answer2 answer = new Answer2(questionId, 1, "");
       answers.add(answer);
       return answers;
     }
 
-    Answer answer2 = new Answer(questionId, 1, images.get(0).getRemoteImageUrl());
+    Answer2 answer2 = new Answer2(questionId, 1, images.get(0).getRemoteImageUrl());
     answer2.setValid(true);
     answer2.setImage(images.get(0));
     answer2.setRequired(required);

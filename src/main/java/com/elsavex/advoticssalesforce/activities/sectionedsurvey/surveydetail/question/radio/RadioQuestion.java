@@ -2,8 +2,8 @@ package com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.q
 
 import android.text.TextUtils;
 
-import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.adapter.data.model.question.Answer;
-import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.adapter.data.model.question.Question;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Answer2;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Question2;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.ResponseChoice;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class RadioQuestion extends Question {
+public class RadioQuestion extends Question2 {
 
   public RadioQuestion(JSONObject jsonObject) {
     super(jsonObject);
@@ -28,11 +28,11 @@ public class RadioQuestion extends Question {
   }
 
   @Override
-  public ArrayList<Answer> getAnswers() {
-    ArrayList<Answer> answers = new ArrayList<>();
+  public ArrayList<Answer2> getAnswers() {
+    ArrayList<Answer2> answers = new ArrayList<>();
     // An optional question with no usable selection yields a single blank answer at index 1.
     if (!required && !hasAnswer()) {
-      Answer answer = new Answer(questionId, 1, "");
+      Answer2 answer = new Answer2(questionId, 1, "");
       answers.add(answer);
       return answers;
     }
@@ -50,7 +50,7 @@ public class RadioQuestion extends Question {
         } else {
           answerText = choice.getResponseChoiceId().toString();
         }
-        Answer answer = new Answer(questionId, i + 1, answerText);
+        Answer2 answer = new Answer2(questionId, i + 1, answerText);
         answer.setRequired(required);
         answer.setAnswered(hasAnswer());
         answers.add(answer);
