@@ -58,7 +58,7 @@ ResolvedServiceReportFragment.ResolvedListListener,
 
         showLoading(true);
 
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).fetchServiceReports(visiteeId, startRow, offset, new Response.Listener<JSONObject>() {
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getServiceReport(visiteeId, startRow, offset, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(final JSONObject response) {
                 // The fragment updates are posted to the UI thread before any view is touched.
@@ -155,7 +155,7 @@ ResolvedServiceReportFragment.ResolvedListListener,
      * (request code 10); otherwise it starts the read-only detail view.
      */
     private void openReportDetail(final String ticketNo, final boolean openEditor) {
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).fetchServiceReport(ticketNo, new Response.Listener<JSONObject>() {
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getServiceReportDetail(ticketNo, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject item) {
                 Logger.getInstance().logInfo(getClass().getCanonicalName(), item.toString());
@@ -165,12 +165,12 @@ ResolvedServiceReportFragment.ResolvedListListener,
                 serviceReport.setTicketNo(ticketNo);
                 if (openEditor) {
                     Intent editIntent = new Intent(ServiceReportActivity.this, EditServiceReportItemDetailActivity.class);
-                    editIntent.putExtra(EditServiceReportItemDetailActivity.l0, serviceReport);
+                    editIntent.putExtra(EditServiceReportItemDetailActivity.serviceReportExtraKey, serviceReport);
                     ServiceReportActivity.this.startActivityForResult(editIntent, 10);
                 }
                 else {
                     Intent detailIntent = new Intent(ServiceReportActivity.this, ViewServiceReportItemDetailActivity.class);
-                    detailIntent.putExtra(ViewServiceReportItemDetailActivity.Y, serviceReport);
+                    detailIntent.putExtra(ViewServiceReportItemDetailActivity.EXTRA_SERVICE_REPORT, serviceReport);
                     ServiceReportActivity.this.startActivity(detailIntent);
                 }
             }

@@ -123,7 +123,7 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
         String ticketId = "";
 
         showLoading(true);
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).fetchServiceTickets(storeId, addressSeq, startRow, rowCount, ticketId, new Response.Listener<JSONObject>() {
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getServiceTicket(storeId, addressSeq, startRow, rowCount, ticketId, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 ServiceTicketActivity.this.runOnUiThread(new Runnable() {

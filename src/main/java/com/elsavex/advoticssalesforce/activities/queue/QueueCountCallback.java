@@ -31,11 +31,11 @@ class QueueCountCallback extends ResultCallback<List<QueueModel>> {
         int count = ValidationUtils.isNotEmpty(result) ? result.size() : 0;
         IntegerValueBinding binding = (IntegerValueBinding) holder.getBinding();
         binding.setCount(count);
-        // Each click shows loading and passes the activity's current loadedCount and 100 to
-        // getMerchandise.
+        // Each click shows loading and asks for the next page of 100 queues from the activity's
+        // current loadedCount.
         binding.container.setOnClickListener(view -> {
             activity.showLoading(true);
-            listener.getMerchandise(activity.loadedCount, 100, activity.switchAccountListener(true), activity.createErrorListener());
+            listener.getQueuePage(activity.loadedCount, 100, activity.buildQueueListener(true), activity.createErrorListener());
         });
     }
 }

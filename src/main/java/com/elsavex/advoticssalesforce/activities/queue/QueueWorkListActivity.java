@@ -100,7 +100,7 @@ public class QueueWorkListActivity extends BaseActivity {
         emptyView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    private ResultCallback<List<QueueModel>> buildQueueListener(final boolean appendLoadMoreToList) {
+    ResultCallback<List<QueueModel>> buildQueueListener(final boolean appendLoadMoreToList) {
         return new ResultCallback<List<QueueModel>>() {
             @Override
             public void onSuccessResponse(final List<QueueModel> response) {

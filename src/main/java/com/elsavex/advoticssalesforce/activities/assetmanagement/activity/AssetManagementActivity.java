@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.activities.assetmanagement.activity;
 import android.os.Bundle;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.activities.assetdetail.AssetListPresenter;
+import com.elsavex.advoticssalesforce.activities.assetdetail.AssetManagementPresenter;
 import com.elsavex.advoticssalesforce.base.BaseActivity;
 
 public class AssetManagementActivity extends BaseActivity {
@@ -14,6 +14,6 @@ public class AssetManagementActivity extends BaseActivity {
 
         // The presenter is built only for its effect on this activity. No reference to it is kept
         // here.
-        new AssetListPresenter(this);
+        new AssetManagementPresenter(this);
     }
 }
