@@ -34,8 +34,8 @@ import app.api.response.StoreMarketingResponse;
 import app.callback.FormMarker;
 import app.databinding3.FormBinding4;
 import app.feature.FeatureRouter;
-import app.model.ProvinceEnum;
-import app.model.RegencyModel;
+import app.common.core.region.CachedRegency;
+import app.common.core.region.Province;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.util.DateFormatter;
@@ -117,9 +117,9 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
     private String provinceCode;
     private String regencyCode;
 
-    private List<RegencyModel> regencyList;
+    private List<CachedRegency> regencyList;
     private SpinnerAdapter regencyAdapter;
-    private List<RegencyModel> districtList;
+    private List<CachedRegency> districtList;
 
     @Override
     public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -436,18 +436,18 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
         }
     }
 
-    private ArrayAdapter<ProvinceEnum> createProvinceAdapter(final String selectedProvince) {
-        return new ArrayAdapter<ProvinceEnum>(activity, android.R.layout.simple_dropdown_item_1line, ProvinceEnum.values()) {
+    private ArrayAdapter<Province> createProvinceAdapter(final String selectedProvince) {
+        return new ArrayAdapter<Province>(activity, android.R.layout.simple_dropdown_item_1line, Province.values()) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
 
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView tv = view.findViewById(android.R.id.text1);
 
-                ProvinceEnum item = getItem(position);
+                Province item = getItem(position);
 
                 if (item != null) {
-                    tv.setText(item.getDisplayName());
+                    tv.setText(item.getName());
                 }
 
                 return view;
@@ -457,13 +457,13 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
 
-                ProvinceEnum item;
+                Province item;
                 item = getItem(position);
 
                 // When a province code is given, the collapsed view always shows that province,
                 // whatever position the spinner passes in.
                 if (selectedProvince != null) {
-                    item = ProvinceEnum.fromCode(selectedProvince);
+                    item = Province.findByCode(selectedProvince);
                 }
 
                 TextView tv = view.findViewById(android.R.id.text1);
@@ -473,12 +473,12 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
                     // adapter. getView runs on every redraw, so without this check each redraw
                     // would replace the regency spinner's adapter. The condition reduces to
                     // "provinceCode empty or different from the item's code".
-                    if (!ValidationUtils.hasValue(provinceCode) || (ValidationUtils.hasValue(provinceCode) && !provinceCode.equals(item.getCode()))) {
-                        provinceCode = item.getCode();
-                        tv.setText(item.getDisplayName());
+                    if (!ValidationUtils.hasValue(provinceCode) || (ValidationUtils.hasValue(provinceCode) && !provinceCode.equals(String.valueOf(item.getCode())))) {
+                        provinceCode = String.valueOf(item.getCode());
+                        tv.setText(item.getName());
                         // The display name, not the code, is passed on. createRegencyAdapter
-                        // resolves it with ProvinceEnum.findByName.
-                        updateRegencies(item.getDisplayName());
+                        // resolves it with Province.findByName.
+                        updateRegencies(item.getName());
                     }
                 }
 
@@ -494,29 +494,29 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
         };
     }
 
-    private ArrayAdapter<RegencyModel> createRegencyAdapter(final String selectedProvinceCode) {
+    private ArrayAdapter<CachedRegency> createRegencyAdapter(final String selectedProvinceCode) {
         // The full regency list is copied in only when regencyList is null or empty. Otherwise it
         // is reused across rebuilds.
         if (regencyList == null) {
-            regencyList = new ArrayList<>(RegencyModel.getRegencies());
+            regencyList = new ArrayList<>(CachedRegency.getCachedRegencies());
         } else {
             if (regencyList.isEmpty()) {
-                regencyList = new ArrayList<>(RegencyModel.getRegencies());
+                regencyList = new ArrayList<>(CachedRegency.getCachedRegencies());
             }
         }
 
         if (selectedProvinceCode != null) {
             // Both callers pass a displayed province name here, despite the parameter name. A name
             // that matches no province falls back to the full regency list.
-            ProvinceEnum provinceEnum = ProvinceEnum.findByName(selectedProvinceCode);
+            Province provinceEnum = Province.findByName(selectedProvinceCode);
             if (provinceEnum != null) {
-                districtList = RegencyModel.getRegenciesFor(provinceEnum);
+                districtList = CachedRegency.getRegenciesForProvince(provinceEnum);
             } else {
-                districtList = RegencyModel.getRegencies();
+                districtList = CachedRegency.getCachedRegencies();
             }
 
         } else {
-            districtList = RegencyModel.getRegencies();
+            districtList = CachedRegency.getCachedRegencies();
         }
 
         // count and max are captured once, when the adapter is built. They describe this adapter's
@@ -524,12 +524,12 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
         final Integer count = districtList.size();
         final Integer max = count - 1;
 
-        return new ArrayAdapter<RegencyModel>(activity, android.R.layout.simple_dropdown_item_1line, districtList) {
+        return new ArrayAdapter<CachedRegency>(activity, android.R.layout.simple_dropdown_item_1line, districtList) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
                 TextView tv = view.findViewById(android.R.id.text1);
-                RegencyModel item = getItem(position);
+                CachedRegency item = getItem(position);
                 tv.setText(item.getName());
 
                 return view;
@@ -538,7 +538,7 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
 
-                final RegencyModel item;
+                final CachedRegency item;
                 View rv;
 
                 // A position past the last index of the filtered districtList is looked up by
@@ -546,11 +546,11 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
                 // and searches districtList for that name. An empty districtList gives max -1, so
                 // every position takes this branch.
                 if ((position > -1 ? position : 0) > max) {
-                    final RegencyModel temp = regencyList.get(position);
-                    RegencyModel finding = null;
+                    final CachedRegency temp = regencyList.get(position);
+                    CachedRegency finding = null;
                     int pos = 0;
 
-                    for (RegencyModel model : districtList) {
+                    for (CachedRegency model : districtList) {
                         if (model.getName().equals(temp.getName())) {
                             finding = model;
                             break;

@@ -65,9 +65,9 @@ public class OtpSubmitPhoneActivity extends ActivityNavigator implements SubmitC
 
         if (arguments.containsKey("ARG_REGISTRATION_MODEL")) {
             registrationModel = activity.getIntent().getParcelableExtra("ARG_REGISTRATION_MODEL");
-            // The phone number shown is read from getPostalCode. The close-registration request
-            // later sends getUsername as registrationPhone.
-            phoneNumber = registrationModel.getPostalCode();
+            // The phone number shown is the one the form put through setEmail. The
+            // close-registration request later sends getUsername as registrationPhone.
+            phoneNumber = registrationModel.getEmail();
             registrationPhone = registrationModel.getUsername();
 
             phoneInput.setText(phoneNumber);
@@ -198,14 +198,14 @@ public class OtpSubmitPhoneActivity extends ActivityNavigator implements SubmitC
             AppConfig.getInstance()
                     .createFallbackSyncTask()
                     .postRequestOpenRegisOtp(advocateId,
-                            registrationModel.getPostalCode(),
+                            registrationModel.getEmail(),
                             createPhoneSuccessListener(),
                             createPhoneErrorListener());
         } else {
             AppConfig.getInstance()
                     .createFallbackSyncTask()
                     .postRequestOtpMessage(advocateId,
-                            registrationModel.getPostalCode(),
+                            registrationModel.getEmail(),
                             registrationPhone,
                             createPhoneSuccessListener(),
                             createPhoneErrorListener());

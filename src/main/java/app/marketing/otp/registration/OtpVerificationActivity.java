@@ -219,21 +219,21 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
             startCountdown();
         }
 
-        // Only "OPEN" requests the open-registration OTP with the postal code alone; every other
+        // Only "OPEN" requests the open-registration OTP with the phone number alone; every other
         // type also sends the username. registrationType must have been set from
         // ARG_REGISTRATION_TYPE, or equals throws.
         if(registrationType.equals("OPEN")) {
             AppConfig.getInstance()
                     .createFallbackSyncTask()
                     .postRequestOpenRegisOtp(AppPreferences.getInstance().getClientId(),
-                            registrationModel.getPostalCode(),
+                            registrationModel.getEmail(),
                             createResendSuccessListener(),
                             createResendErrorListener());
         } else {
             AppConfig.getInstance()
                     .createFallbackSyncTask()
                     .postRequestOtpMessage(AppPreferences.getInstance().getClientId(),
-                            registrationModel.getPostalCode(),
+                            registrationModel.getEmail(),
                             registrationModel.getUsername(),
                             createResendSuccessListener(),
                             createResendErrorListener());

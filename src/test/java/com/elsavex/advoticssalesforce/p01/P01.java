@@ -7,6 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.concurrent.Callable;
 
@@ -23,6 +28,16 @@ final class P01 {
     static final String VERIFY_OTP = PKG + "activities.resetPassword.activities.VerifyOTPAdvoworkActivity";
     static final String RESET_PASSWORD = PKG + "activities.resetPassword.activities.ResetPasswordAdvoworkActivity";
     static final String APPLICATION = PKG + "base.ElsavexApplication";
+    static final String MARKETING_LOGIN = PKG + "marketing.view.activities.login.MarketingLoginActivity";
+    static final String DASHBOARD = PKG + "marketing.view.activities.dashboard.DashboardActivity";
+    static final String FORGET_PASSWORD = PKG + "marketing.view.activities.forgetpassword.ForgetPasswordActivity";
+    static final String VERIFY_CODE = PKG + "marketing.view.activities.verifycode.VerifyCodeActivity";
+    static final String MARKETING_RESET_PASSWORD = PKG + "marketing.view.activities.resetpassword.ResetPasswordActivity";
+    static final String REGISTRATION_OPTION = PKG + "marketing.view.activities.registration.RegistrationOptionActivity";
+    static final String REGISTRATION = PKG + "marketing.view.activities.registration.RegistrationActivity";
+    static final String OPEN_REGISTRATION = PKG + "marketing.view.activities.registration.openregistration.OpenRegistrationActivity";
+    static final String OTP_PHONE = PKG + "marketing.view.activities.otp.closeRegistration.activities.OTPSubmitPhoneNumberActivity";
+    static final String OTP_READ = PKG + "marketing.view.activities.otp.closeRegistration.activities.OTPReadMessengerActivity";
 
     private P01() {
     }
@@ -36,6 +51,20 @@ final class P01 {
     static <T extends Activity> T start(String className, Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(className);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The views of one type under a view, in layout order. */
+    static <V extends View> List<V> views(View root, Class<V> type) {
+        List<V> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
     }
 
     /** Runs the main looper until the condition holds (Volley answers arrive on it), at most ten seconds. */

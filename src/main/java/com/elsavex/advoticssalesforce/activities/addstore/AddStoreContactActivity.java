@@ -208,7 +208,7 @@ public class AddStoreContactActivity extends BaseActivity {
     private void initMasterChannelSpinner() {
         flagFirstLoad = true;
         masterChannelOptions = getResources().getStringArray(R.array.options_master);
-        masterChannelSpinner.a(masterChannelOptions,
+        masterChannelSpinner.setItemsArray(java.util.Arrays.asList(masterChannelOptions),
                 R.layout.spinner_layout_form,
                 android.R.layout.simple_list_item_1
         );

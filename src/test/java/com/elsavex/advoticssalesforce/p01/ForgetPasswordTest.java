@@ -1,0 +1,102 @@
+package com.elsavex.advoticssalesforce.p01;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import server.P01Endpoints;
+import server.StandInServer;
+
+/**
+ * Marketing password reset as the login screen opens it: the member's phone number gets a 4-digit
+ * code, the code opens the new-password screen for that member.
+ */
+@RunWith(P01Runner.class)
+@P01Runner.Needs({P01.APPLICATION, P01.FORGET_PASSWORD, P01.VERIFY_CODE})
+public class ForgetPasswordTest {
+
+    private static final String PHONE = "081300000201";
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Activity requestCode(String phone) throws Exception {
+        Activity activity = P01.start(P01.FORGET_PASSWORD, new Intent());
+        P01.views(activity.getWindow().getDecorView(), EditText.class).get(0).setText(phone);
+        P01.views(activity.getWindow().getDecorView(), Button.class).get(0).performClick();
+        return activity;
+    }
+
+    @Test
+    public void aKnownPhoneNumberGetsACodeAndTheCodeScreenOpens() throws Exception {
+        Activity activity = requestCode(PHONE);
+
+        assertTrue(P01.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
+        Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(P01.VERIFY_CODE, next.getComponent().getClassName());
+        assertEquals(PHONE, next.getStringExtra("phoneNumber"));
+        assertEquals(4, P01Endpoints.lastCode(server, PHONE).length());
+    }
+
+    @Test
+    public void aNumberOfSixDigitsIsNotSent() throws Exception {
+        Activity activity = requestCode("081300");
+
+        P01.until(() -> false);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertNull(P01Endpoints.lastCode(server, "081300"));
+    }
+
+    @Test
+    public void theCodeOpensTheNewPasswordScreenForTheMember() throws Exception {
+        Activity forget = requestCode(PHONE);
+        assertTrue(P01.until(() -> shadowOf(forget).peekNextStartedActivityForResult() != null));
+        Intent verifyIntent = shadowOf(forget).getNextStartedActivityForResult().intent;
+        String code = P01Endpoints.lastCode(server, PHONE);
+
+        Activity verify = P01.start(P01.VERIFY_CODE, verifyIntent);
+        List<EditText> boxes = P01.views(verify.getWindow().getDecorView(), EditText.class);
+        for (int i = 0; i < 4; i++) {
+            boxes.get(i).setText(code.substring(i, i + 1));
+        }
+        List<TextView> labels = new ArrayList<>();
+        for (TextView view : P01.views(verify.getWindow().getDecorView(), TextView.class)) {
+            if (!(view instanceof EditText)) {
+                labels.add(view);
+            }
+        }
+        // The submit action sits on the second label.
+        labels.get(1).performClick();
+
+        assertTrue(P01.until(() -> shadowOf(verify).peekNextStartedActivityForResult() != null));
+        Intent reset = shadowOf(verify).getNextStartedActivityForResult().intent;
+        assertEquals(P01.MARKETING_RESET_PASSWORD, reset.getComponent().getClassName());
+        assertEquals("member01", reset.getStringExtra("username"));
+        assertNotNull(reset.getStringExtra("verificationCode"));
+    }
+}

@@ -1,0 +1,106 @@
+package com.elsavex.advoticssalesforce.p01;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.marketing.view.activities.registration.model.RegistrationModel;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import server.P01Endpoints;
+import server.StandInServer;
+
+/**
+ * The registration code screen as the phone-number step opens it for an open registration: the
+ * code sent to the phone submits the form, and the server stores the new member.
+ */
+@RunWith(P01Runner.class)
+@P01Runner.Needs({P01.APPLICATION, P01.OTP_READ, "app.marketing.otp.registration.OtpVerificationActivity"})
+public class OpenRegistrationOtpTest {
+
+    private static final String PHONE = "081355500077";
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The model as OpenRegistrationActivity fills it, with the phone the previous step confirmed. */
+    private static RegistrationModel form() {
+        RegistrationModel model = new RegistrationModel();
+        model.setPhotoPath("Budi Santoso");
+        model.setCompanyName("budi@example.com");
+        model.setUsername("budi77");
+        model.setEmail(PHONE);
+        model.setAddress("rahasia77");
+        model.setAddressLine("Jl. Merdeka 7");
+        model.setPostalCode("32");
+        model.setStoreType("3273");
+        model.setCountry("Coblong");
+        model.setProvinceName("40132");
+        model.setReferralCode("");
+        return model;
+    }
+
+    private static Activity open() throws Exception {
+        Intent intent = new Intent()
+                .putExtra("ARG_REGISTRATION_MODEL", form())
+                .putExtra("ARG_REGISTRATION_TYPE", "OPEN");
+        return P01.start(P01.OTP_READ, intent);
+    }
+
+    private static void type(Activity activity, String code) {
+        int[] ids = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) activity.findViewById(ids[i])).setText(code.substring(i, i + 1));
+        }
+    }
+
+    @Test
+    public void theCodeSentToThePhoneRegistersTheMember() throws Exception {
+        String code = P01Endpoints.issuePhoneCode(server, PHONE);
+        Activity activity = open();
+        type(activity, code);
+        List<Button> buttons = P01.views(activity.findViewById(android.R.id.content), Button.class);
+        buttons.get(0).performClick();
+
+        assertTrue(P01.until(() -> !P01Endpoints.registrations(server).isEmpty()));
+        JSONObject stored = P01Endpoints.registrations(server).get(0);
+        assertEquals("budi77", stored.getString("username"));
+        assertEquals("Budi Santoso", stored.getString("name"));
+        assertEquals("budi@example.com", stored.getString("email"));
+        assertEquals(PHONE, stored.getString("mobilePhoneNumber"));
+        assertEquals("3273", stored.getString("regencyCode"));
+        assertEquals("40132", stored.getString("postalCode"));
+    }
+
+    @Test
+    public void aWrongCodeRegistersNobody() throws Exception {
+        String code = P01Endpoints.issuePhoneCode(server, PHONE);
+        Activity activity = open();
+        type(activity, code.equals("0000") ? "1111" : "0000");
+        P01.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
+
+        P01.until(() -> false);
+        assertTrue(P01Endpoints.registrations(server).isEmpty());
+    }
+}
