@@ -155,11 +155,11 @@ public class ProfileFragment extends BaseFragment implements ProfilePhotoView {
     @Override
     public void showPhoto(String photoUrl) {
         if (photoUrl != null) {
-            DialogHelper.getInstance().loadImage(binding.avatarImage, photoUrl, R.drawable.ic_photo_profile);
+            DialogHelper.getInstance().loadImageWithFallback(binding.avatarImage, photoUrl, R.drawable.ic_photo_profile);
         } else {
             // A null URL means the locally stored profile photo is shown instead.
             Uri fileUri = Uri.fromFile(new File(session.getProfilePhotoPath()));
-            DialogHelper.getInstance().loadImage(binding.avatarImage, fileUri, R.drawable.ic_photo_profile);
+            DialogHelper.getInstance().loadImageFromUri(binding.avatarImage, fileUri, R.drawable.ic_photo_profile);
         }
     }
 
