@@ -49,8 +49,8 @@ public class ApprovedAssignmentFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new FilterableListAdapter<>(new ArrayList<Assignment>(), R.layout.item_assignment, (holder, item) -> {
             ToggleBinding binding = (ToggleBinding) holder.getBinding();
-            binding.onLabel.setText(item.getTitle());
-            binding.offLabel.setText(DateFormatter.getInstance().formatRelativeFromPattern(item.getNotificationTime(), "dd/MM/yyyy HH:mm"));
+            binding.titleText.setText(item.getTitle());
+            binding.dateText.setText(DateFormatter.getInstance().formatRelativeFromPattern(item.getNotificationTime(), "dd/MM/yyyy HH:mm"));
             binding.setEnabled(true);
         }, new FilterableListAdapter.FilterListener<Assignment>() {
             @Override

@@ -1,0 +1,117 @@
+package com.elsavex.advoticssalesforce.p02;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import app.api.RequestQueueManager;
+
+import com.android.volley.toolbox.Volley;
+import com.elsavex.advoticssalesforce.activities.assignment.e.WaitingAssignmentViewModel;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.Assignment;
+
+import app.security.CredentialCodec;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/**
+ * The waiting tab of the task assignments: the signed-in assignee's task notifications come from
+ * the server page by page, and only the pending ones are kept and listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WaitingAssignmentTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = StandInServer.start(8089);
+        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app));
+        AppPreferences.getInstance().initialize(app);
+        AppConfig.getInstance().initDatabase(app);
+        JSONObject login = login("sales01", "sales01pass");
+        app.getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
+                .putString("token", login.getString("token"))
+                .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
+                .putInt("userId", login.getInt("userId"))
+                .putString("userTypeRef", login.getString("userTypeRef"))
+                .commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Signs in at the server as the login screen does: parameters encoded, no token yet. */
+    private static JSONObject login(String username, String password) throws Exception {
+        JSONObject body = new JSONObject()
+                .put("username", CredentialCodec.encode(username))
+                .put("password", CredentialCodec.encode(password));
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8089/api/postLogin").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        try (InputStream in = connection.getInputStream()) {
+            in.transferTo(text);
+        }
+        return new JSONObject(text.toString(StandardCharsets.UTF_8.name()));
+    }
+
+    private static boolean settle(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    @Test
+    public void onlyThePendingTasksOfTheAssigneeAreListed() throws Exception {
+        WaitingAssignmentViewModel viewModel = new WaitingAssignmentViewModel(RuntimeEnvironment.getApplication());
+
+        viewModel.fetchPage(1, 10);
+
+        assertTrue(settle(() -> viewModel.getAssignmentsLiveData().getValue() != null));
+        List<Assignment> shown = viewModel.getAssignmentsLiveData().getValue();
+        assertEquals(1, shown.size());
+        assertEquals("Ticket TCK-0001", shown.get(0).getTitle());
+        assertFalse(viewModel.isHasMore());
+    }
+}
