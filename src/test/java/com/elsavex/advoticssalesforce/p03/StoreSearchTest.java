@@ -41,7 +41,9 @@ public class StoreSearchTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     private List<String> search(Integer pageNo, Integer pageSize, String keyword) throws Exception {

@@ -1,0 +1,88 @@
+package com.elsavex.advoticssalesforce.p03;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.helper.main.listener.AppListener;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/**
+ * The legacy store search form the visit-less sales order opens: a keyword is needed, and the
+ * search hands keyword, province, location and the sales-order options to the result screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LegacyStoreSearchFormTest {
+
+    private static final String SCREEN = "com.elsavex.advoticssalesforce.activities.storescheckin.neareststore.SearchStoreActivity";
+    private static final String RESULTS = "com.elsavex.advoticssalesforce.activities.storescheckin.neareststore.SearchStoreResultActivity";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        P03Support.screen(SCREEN);
+        server = P03Support.startServer();
+        P03Support.signIn();
+        AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(P03Support.app(), "test")));
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private Activity open() throws Exception {
+        Intent intent = new Intent()
+                .putExtra("right", "VSO")
+                .putExtra("latitude", -6.1760)
+                .putExtra("longitude", 106.8270);
+        Activity form = P03Support.launch(SCREEN, intent).get();
+        // The regency list comes from the server.
+        P03Support.settle(() -> false);
+        return form;
+    }
+
+    @Test
+    public void aKeywordIsNeededBeforeSearching() throws Exception {
+        Activity form = open();
+        form.findViewById(R.id.button_search_store).performClick();
+        EditText keyword = form.findViewById(R.id.tv_keyword);
+        assertEquals(form.getString(R.string.fill_the_column), String.valueOf(keyword.getError()));
+        assertNull(shadowOf(P03Support.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSearchOpensTheResultsWithKeywordLocationAndRight() throws Exception {
+        Activity form = open();
+        ((EditText) form.findViewById(R.id.tv_keyword)).setText("Maju");
+        form.findViewById(R.id.button_search_store).performClick();
+
+        Intent results = shadowOf(form).getNextStartedActivity();
+        assertEquals(RESULTS, results.getComponent().getClassName());
+        assertEquals("Maju", results.getStringExtra("keyword"));
+        assertEquals("VSO", results.getStringExtra("right"));
+        assertEquals(-6.1760, results.getDoubleExtra("latitude", 0), 1e-9);
+        assertTrue(results.hasExtra("provinceCode"));
+    }
+}
