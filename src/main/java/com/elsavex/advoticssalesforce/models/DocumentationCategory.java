@@ -1,12 +1,16 @@
 package com.elsavex.advoticssalesforce.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Documentation category; code is the Room primary key.
+ * Documentation category; code is the Room primary key. The documentation screens pass the
+ * categories to the editor as a parcelable list.
  */
-public class DocumentationCategory extends BaseModel {
+public class DocumentationCategory extends BaseModel implements Parcelable {
     private String code;
     private String name;
 
@@ -45,4 +49,32 @@ public class DocumentationCategory extends BaseModel {
     public void setName(String name) {
         this.name = name;
     }
+
+    protected DocumentationCategory(Parcel in) {
+        code = in.readString();
+        name = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(code);
+        dest.writeString(name);
+    }
+
+    public static final Parcelable.Creator<DocumentationCategory> CREATOR = new Parcelable.Creator<DocumentationCategory>() {
+        @Override
+        public DocumentationCategory createFromParcel(Parcel source) {
+            return new DocumentationCategory(source);
+        }
+
+        @Override
+        public DocumentationCategory[] newArray(int size) {
+            return new DocumentationCategory[size];
+        }
+    };
 }

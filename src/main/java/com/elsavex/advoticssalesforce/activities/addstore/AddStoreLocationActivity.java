@@ -186,7 +186,7 @@ public class AddStoreLocationActivity extends BaseMapActivity {
 
                 // Distance from the pin (camera center) to the last device fix, parsed back from
                 // its formatted string.
-                String selectedPinDistance = DistanceFormatter.getInstance().distanceBetween(googleMap.getCameraPosition().target, providerLocation);
+                String selectedPinDistance = String.valueOf(DistanceFormatter.getInstance().distanceBetween(googleMap.getCameraPosition().target, providerLocation));
                 double distanceInMeter = Float.valueOf(selectedPinDistance);
                 // The limit 2000 matches the 2000.0 circle radius drawn in updateMarker. For
                 // example, a pin outside that circle gets the out-of-range dialog.
@@ -223,7 +223,7 @@ public class AddStoreLocationActivity extends BaseMapActivity {
 
     //region BaseMapActivity callback overrides
     @Override
-    protected LocationResultCallback createLocationCallback() {
+    protected LocationResultCallback getLocationProvider() {
         return locationCallback;
     }
 
@@ -276,7 +276,7 @@ public class AddStoreLocationActivity extends BaseMapActivity {
                 radiusCircle.setCenter(latLng);
             }
 
-            if (googleMap.c())
+            if (googleMap.isMyLocationEnabled())
                 marker.remove();
         }
         return latLng;
@@ -298,9 +298,9 @@ public class AddStoreLocationActivity extends BaseMapActivity {
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13));
         // isCameraMoving is set by the next listener and cleared here, so one geocode runs per
         // recorded movement, not on every callback.
-        googleMap.a(new GoogleMap.a_2() {
+        googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
-            public void r() {
+            public void onCameraIdle() {
                 // on camera change finish
                 if (isCameraMoving) {
                     isCameraMoving = false;
@@ -310,9 +310,9 @@ public class AddStoreLocationActivity extends BaseMapActivity {
                 }
             }
         });
-        googleMap.a(new GoogleMap.b_2() {
+        googleMap.setOnCameraMoveListener(new GoogleMap.OnCameraMoveListener() {
             @Override
-            public void m() {
+            public void onCameraMove() {
                 // on camera changing
                 if (!isCameraMoving)
                     isCameraMoving = true;
