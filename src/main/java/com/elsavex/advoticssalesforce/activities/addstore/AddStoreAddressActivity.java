@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.common.core.region.Province;
 import app.common.core.region.CachedRegency;
 import app.ui.LocationResultCallback;
+import app.network.ResultCallback;
 import app.api.response.ErrorResponse;
 import app.api.response.RegencyListResponse;
 import app.api.response.StoreIdResponse;
@@ -212,7 +213,7 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
         showLoading(true);
         // Loading stays visible until this request either succeeds or fails. On failure, the
         // bundled records are used.
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).fetchRegencies(createRegenciesResponseListener(), new Response.ErrorListener() {
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getRegency(createRegenciesResponseListener(), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Fall back to the locally bundled regency list
@@ -328,7 +329,7 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
         // locally.
         final Double capturedLatitude = latitude;
         final Double capturedLongitude = longitude;
-        AppConfig.getInstance().createFeatureHandler(getApplicationContext()).addStore(clientRef, salesmanId, storeName, storeCode, contactName, contactPhone, contactMobile, address, provinceCode, regencyCode, subDistrictName, postalCode, latitude, longitude, visitSchedule_day, visitSchedule_weeks, null, new VolleyResponseCallback<JSONObject>() {
+        AppConfig.getInstance().createFeatureHandler(getApplicationContext()).createStore(clientRef, salesmanId, storeName, storeCode, contactName, contactPhone, contactMobile, address, provinceCode, regencyCode, subDistrictName, postalCode, latitude, longitude, visitSchedule_day, visitSchedule_weeks, null, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 // Coordinates taken from the store win. When either one is missing, the last
@@ -351,13 +352,13 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
                     QueueModel queueModel = new QueueModel(response);
                     store.setCreationQueueId(queueModel.getId());
                     store.setDistance(0.0);
-                    AppConfig.getInstance().createRequestHandler(AddStoreAddressActivity.this).saveStore(store, new VolleyResponseCallback<Store>() {
+                    AppConfig.getInstance().createRequestHandler(AddStoreAddressActivity.this).submitStore(store, new ResultCallback<Void>() {
                         @Override
-                        public void onResponse(Store storeResponse) {
+                        public void onSuccessResponse(Void result) {
                         }
                     }, createDbErrorListener());
                 }
-                // Runs whether or not the local save happened, and without waiting for saveStore
+                // Runs whether or not the local save happened, and without waiting for submitStore
                 // to finish.
                 successResponseListener.onResponse(response);
             }
