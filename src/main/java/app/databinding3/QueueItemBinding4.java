@@ -223,7 +223,7 @@ public class QueueItemBinding4 extends QueueItemBinding3 {
             this.iconEnd.setVisibility(queueItemRetryVisibility);
             TextViewBindingAdapter.setText(this.titleText, queueItemLabel);
             this.titleText.setTextColor(queueItemStatusColor);
-            ViewUtils.setStatusIcon(this.iconStart, queueItemStatus);
+            ViewUtils.setImageResourceById(this.iconStart, queueItemStatus);
         }
         if ((dirtyFlags & 0xbl) != 0) {
             this.progressBar.setVisibility(queueItemLoadingAViewVISIBLEViewGONE);

@@ -215,7 +215,7 @@ public class TrsDetailBinding extends PointsBinding implements app.binding.liste
             // Getters are skipped for a null model; the values keep their defaults.
             if (pointsModel != null) {
                 // read pointsModel.containerVisibility
-                pointsModelContainerVisibility = pointsModel.getContainerVisibility();
+                pointsModelContainerVisibility = pointsModel.getPanelVisibility();
                 // read pointsModel.nominal
                 pointsModelNominal = pointsModel.getNominal();
                 // read pointsModel.scrollVisibility

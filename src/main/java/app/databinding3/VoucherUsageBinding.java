@@ -152,10 +152,10 @@ public class VoucherUsageBinding extends ActivityPointsTrsBinding implements app
                 if (mPointsModel != null) {
                     // read mPointsModel.formattedAmount
                     mPointsModelFormattedAmount = mPointsModel.getFormattedAmount();
-                    // read mPointsModel.contraVisibility
-                    mPointsModelContraVisibility = mPointsModel.getContraVisibility();
-                    // read mPointsModel.listVisibility
-                    mPointsModelListVisibility = mPointsModel.getListVisibility();
+                    // read mPointsModel.panelVisibility
+                    mPointsModelContraVisibility = mPointsModel.getPanelVisibility();
+                    // read mPointsModel.scrollVisibility
+                    mPointsModelListVisibility = mPointsModel.getScrollVisibility();
                     // read mPointsModel.currencyCode
                     mPointsModelCurrencyCode = mPointsModel.getCurrencyCode();
                     // read mPointsModel.amount

@@ -182,8 +182,8 @@ public class VoucherUseBinding extends PointsTrsBinding implements ClickListener
         // which is View.VISIBLE, so all three views show and the field text is null.
         if ((dirtyFlags & 5L) != 0 && component != null) {
 
-            component_state = component.getContainerVisibility();
-            component_error = component.getScrollViewVisibility();
+            component_state = component.getPanelVisibility();
+            component_error = component.getScrollVisibility();
             component_hint = component.getHint();
             component_iconRes = component.getVisibility();
         }
