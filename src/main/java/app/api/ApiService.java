@@ -47,7 +47,7 @@ public interface ApiService {
             filter, Response.Listener<JSONObject> responseListener,
                              Response.ErrorListener errorListener);
 
-    void getItemTypeListVendor(int id, String code, Response.Listener<JSONObject> responseListener,
+    void getItemTypes(int id, String code, Response.Listener<JSONObject> responseListener,
                               Response.ErrorListener errorListener);
 
     /**
@@ -72,13 +72,13 @@ public interface ApiService {
     /**
      * Latitude comes before longitude here.
      */
-    void postSkpAgreement(Double latitude, Double longitude, Response.Listener<JSONObject> responseListener,
+    void submitStatementLetter(Double latitude, Double longitude, Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
     /**
      * accuracy is a Double here but a String in submitVisitData below.
      */
-    void postScanReceipt(Double latitude, Double longitude, Double accuracy, String address,
+    void submitBillAndInvoice(Double latitude, Double longitude, Double accuracy, String address,
                              JSONObject data, Response.Listener<JSONObject> responseListener,
                              Response.ErrorListener errorListener);
 
@@ -137,7 +137,7 @@ public interface ApiService {
      * details, quantity and name are all Strings after customerCode. quantity is text here, unlike
      * the Integer quantity in submitItemRecord.
      */
-    void getPosHistoryList(Integer itemId, Integer storeId, String customerCode, String details,
+    void getPosHistory(Integer itemId, Integer storeId, String customerCode, String details,
                            String quantity, String name, Response.Listener<JSONObject> responseListener,
                            Response.ErrorListener errorListener);
 
@@ -151,7 +151,7 @@ public interface ApiService {
                           Integer quantity, Integer totalAmount, Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
-    void getRedeemItemByVendor(String name, int id, String code,
+    void getVendorRedemptionItems(String name, int id, String code,
                         Response.Listener<JSONObject> responseListener,
                         Response.ErrorListener errorListener);
 
@@ -232,7 +232,7 @@ public interface ApiService {
      * longitude is passed before latitude in this method. Product data arrives twice: productIds
      * and quantities as Strings, and productModels as a list.
      */
-    void createPos(String pinNumber, String productIds, String quantities, Double longitude, Double latitude,
+    void submitPosTransaction(String pinNumber, String productIds, String quantities, Double longitude, Double latitude,
                             List<ProductModel> productModels, String name, String phone, String address, String province,
                             String city, Response.Listener<JSONObject> responseListener,
                             Response.ErrorListener errorListener);
@@ -241,7 +241,7 @@ public interface ApiService {
                           Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
-    void getVerifyRedemption(String tradingId, String queueId, String name, String phone, String address,
+    void redeemVoucher(String tradingId, String queueId, String name, String phone, String address,
                         String orderDate, String orderTime, Response.Listener<JSONObject> responseListener,
                         Response.ErrorListener errorListener);
 
@@ -265,7 +265,7 @@ public interface ApiService {
                            Response.Listener<JSONObject> responseListener,
                            Response.ErrorListener errorListener);
 
-    void postClaimIncentive(List<TokenModel> data, Response.Listener<JSONObject> responseListener,
+    void useTokens(List<TokenModel> data, Response.Listener<JSONObject> responseListener,
                     Response.ErrorListener errorListener);
 
     /**
@@ -308,7 +308,7 @@ public interface ApiService {
     /**
      * brandId is a String, and the sequence bounds are boxed Integers.
      */
-    void getConsumerList(String brandId, Integer startSequence, Integer endSequence,
+    void getConsumers(String brandId, Integer startSequence, Integer endSequence,
                               Response.Listener<JSONObject> responseListener,
                               Response.ErrorListener errorListener);
 
@@ -351,11 +351,11 @@ public interface ApiService {
     /**
      * storeId is a String here, whereas getStoreById takes it as Integer.
      */
-    void listVendors(String storeId,
+    void fetchVendorList(String storeId,
                          Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
-    void getListPendingPointMutation(String id, String type, Response.Listener<JSONObject> responseListener,
+    void getPendingPointMutations(String id, String type, Response.Listener<JSONObject> responseListener,
                           Response.ErrorListener errorListener);
 
     void postResetPasswordWithOtp(String paymentMethod, String customerId, String orderId,
@@ -404,7 +404,7 @@ public interface ApiService {
     void getValidateRedemptionVerificationCode(String childPositionId, Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
-    void getSubdistributor(String priceId, String buildingId, Response.Listener<JSONObject> responseListener,
+    void requestSubDistributors(String priceId, String buildingId, Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
     void isActiveProgramDetail(Response.Listener<JSONObject> responseListener,

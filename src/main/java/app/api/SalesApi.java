@@ -22,7 +22,7 @@ public interface SalesApi {
     void submitPaymentDetail(PaymentDetailNew paymentDetail, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getSalesOrderNoCallReason(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void fetchNoCallReasons(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void sendLocation(Double latitude, Double longitude, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
@@ -50,7 +50,7 @@ public interface SalesApi {
         Integer limit, String startDate, String endDate, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getSearchProductComparison(Integer customerId, Response.Listener<JSONObject> responseListener,
+    void fetchProductComparisons(Integer customerId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     /**
@@ -142,7 +142,7 @@ public interface SalesApi {
         String notes, String workedAt, Integer quantity, String timeStart, String timeEnd, Long updatedAt,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getAssetSubTypeList(Integer customerId, Long since, Response.Listener<JSONObject> responseListener,
+    void fetchAssetSubTypes(Integer customerId, Long since, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void getServiceTicket(Integer resellerId, Long assignmentKey, Integer limit, Integer offset, String keyword,
@@ -159,11 +159,11 @@ public interface SalesApi {
     void getProducts(Integer sourceResellerId, String destResellerId, Integer productId, Integer unitAmountChange,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListPlanogram(Integer sourceResellerId, String destResellerId, Integer productId,
+    void getShelfPlacements(Integer sourceResellerId, String destResellerId, Integer productId,
         Integer unitAmountChange, String note, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getListProjectEvent(Integer sourceResellerId, String destResellerId, Integer productId,
+    void getProjectEvents(Integer sourceResellerId, String destResellerId, Integer productId,
         Integer unitAmountChange, String note, String referenceNumber, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
@@ -212,7 +212,7 @@ public interface SalesApi {
         String address, Long updatedAt, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getRetrieveAssetList(Integer resellerId, String sessionId, String name, String ownerName, String phone,
+    void getAssetList(Integer resellerId, String sessionId, String name, String ownerName, String phone,
         String email, String address, String latitude, String longitude, Integer provinceId, Integer cityId,
         Integer subDistrictId, String postalCode, Integer storeTypeId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
@@ -231,7 +231,7 @@ public interface SalesApi {
         List<CargoItem> cargoItems, Integer status, String notes, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getPaymentDetail(Long assignmentKey, Response.Listener<JSONObject> responseListener,
+    void requestPaymentDetail(Long assignmentKey, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     /**
@@ -354,7 +354,7 @@ public interface SalesApi {
     void postFollowUpServiceTicket(String role, String effectiveRoleEntity, Integer limit, Integer offset,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getSalesOrderList(String role, String effectiveRoleEntity, Integer limit, Integer offset, String keyword,
+    void getSalesOrdersMonitor(String role, String effectiveRoleEntity, Integer limit, Integer offset, String keyword,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void submitLoanPayment(String sessionId, String entity, Integer productId, Integer minimumQuantity,
@@ -376,7 +376,7 @@ public interface SalesApi {
         String imageTag, String deviceId, Long recordedAt, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void postCreateSalesOrder(String sessionId, String entity, Long assignmentKey, Integer storeId, Integer surveyId,
+    void submitSalesOrder(String sessionId, String entity, Long assignmentKey, Integer storeId, Integer surveyId,
         JSONObject answers, JSONObject photos, JSONObject attachedActivities, String status, String notes,
         String startTime, String endTime, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
@@ -404,14 +404,14 @@ public interface SalesApi {
     void getCounterfeitUrl(String organizationId, String sessionId, String resellerId, Integer categoryId,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListSupplyStore(String organizationId, String sessionId, String resellerId, Integer limit,
+    void searchSupplyStores(String organizationId, String sessionId, String resellerId, Integer limit,
         Integer offset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getAssetEventActivityList(String organizationId, String sessionId, String resellerId, Integer categoryId,
+    void getAssetEventActivities(String organizationId, String sessionId, String resellerId, Integer categoryId,
         Integer limit, Integer offset, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getStaffPerformance(String organizationId, String sessionId, String entity, String entityId,
+    void requestStaffPerformance(String organizationId, String sessionId, String entity, String entityId,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     /**
@@ -437,7 +437,7 @@ public interface SalesApi {
     void getGeneratePaymentNumber(Integer resellerId, Integer productId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getSearchStockInventory(Integer resellerId, Integer limit, Integer offset,
+    void fetchStockInventories(Integer resellerId, Integer limit, Integer offset,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getSearchSalesOrder(Integer resellerId, Integer categoryId, Integer limit, Integer offset,
@@ -446,13 +446,13 @@ public interface SalesApi {
     void getCounterfeitUrl(Integer resellerId, Integer limit, Integer offset, String keyword,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getSearchProductComparisonDetail(Integer resellerId, Integer customerId, String sortBy,
+    void fetchProductComparisonDetail(Integer resellerId, Integer customerId, String sortBy,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getListProductStockHistory(Integer customerId, Integer resellerId, String status, Integer page,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getDetailProjectEvent(Integer customerId, String merchantRef, Response.Listener<JSONObject> responseListener,
+    void getProjectEventDetail(Integer customerId, String merchantRef, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void searchBySerialNumber(Integer resellerId, String sessionId, Integer limit, Integer offset,
@@ -468,7 +468,7 @@ public interface SalesApi {
     void postCreateMarketInfoNoCall(String sid, Long assignmentKey, Integer storeId, String detailType,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getLoginListStaff(String effectiveEntityIdRoleTarget, String effectiveEntityRoleBelow, Integer limit,
+    void getStaffLoginList(String effectiveEntityIdRoleTarget, String effectiveEntityRoleBelow, Integer limit,
         Integer offset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getStaffPerformanceDetails(String organizationId, String resellerId, String productId,
@@ -494,10 +494,10 @@ public interface SalesApi {
     void getFrontCollectorActivities(String organizationId, String username, String password,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getFrontCollectorPerformance(String organizationId, String entity, String sessionId, String paymentId,
+    void fetchFrontCollectorPerformance(String organizationId, String entity, String sessionId, String paymentId,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListProjectStatus(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void loadStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getDocumentationCategories(Integer productId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
@@ -508,7 +508,7 @@ public interface SalesApi {
     void getTaskNotificationList(Integer resellerId, Integer customerId, Integer productId,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getStaffDetails(String productCode, Response.Listener<JSONObject> responseListener,
+    void fetchStaffDetail(String productCode, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void getDeliveryOrder(String resellerId, String customerId, String month,
@@ -545,13 +545,13 @@ public interface SalesApi {
     void getServiceReport(Integer resellerId, Integer customerId, Integer page,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListProjectEventType(String storeCode, Response.Listener<JSONObject> responseListener,
+    void getProjectEventTypes(String storeCode, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void postResetPassword(String sessionId, String entityId, String receiptNumber,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getLoanPaymentStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void requestPaymentStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getRetrieveAttributeReport(Integer cityId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
@@ -570,10 +570,10 @@ public interface SalesApi {
     void getProductGroups(Integer resellerId, Integer customerId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void postBlockStaff(String username, Response.Listener<JSONObject> responseListener,
+    void blockStaff(String username, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getAssetTypeList(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void getAssetTypes(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getTaskNotificationDetail(Integer warehouseId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
@@ -586,7 +586,7 @@ public interface SalesApi {
     void getClientEventTypeForm(Integer promotionId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getAssetModelList(String keyword, Response.Listener<JSONObject> responseListener,
+    void getAssetModels(String keyword, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void getProductIdentificationCategories(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
@@ -602,7 +602,7 @@ public interface SalesApi {
     void getLoadDetailProject(Integer collectionId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getServiceTicketDetails(String keyword, Response.Listener<JSONObject> responseListener,
+    void fetchServiceTicket(String keyword, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void getAvailableMembershipId(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
@@ -620,23 +620,23 @@ public interface SalesApi {
 
     void getListAssignmentRoleName(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getDetailSalesOrder(String storageLabel, Response.Listener<JSONObject> responseListener,
+    void getSalesOrderDetail(String storageLabel, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void getStoreTypes(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getServiceReportDetail(String imageCode, Response.Listener<JSONObject> responseListener,
+    void fetchServiceReport(String imageCode, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void getUnitCategories(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getFieldReportQuestions(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListProjectType(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void fetchProjectTypes(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getDeliveryReceiveForm(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getServiceTicketCategory(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void fetchServiceTicketCategories(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getAttributeKeys(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 }

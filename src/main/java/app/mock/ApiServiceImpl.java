@@ -259,7 +259,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void listVendors(String vendorTag, Response.Listener<JSONObject> responseListener,
+    public void fetchVendorList(String vendorTag, Response.Listener<JSONObject> responseListener,
                             Response.ErrorListener errorListener) {
         String url = ApiUrlProvider.getInstance().getUrl("getListVendors");
         String token = AppPreferences.getInstance().getToken();
@@ -710,7 +710,7 @@ public class ApiServiceImpl implements ApiService {
      * parsing or checking their order.
      */
     @Override
-    public void getListPendingPointMutation(String startDate, String endDate,
+    public void getPendingPointMutations(String startDate, String endDate,
                                             Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener){
         String url = ApiUrlProvider.getInstance().getUrl("getListPendingPointMutation");
         String token = AppPreferences.getInstance().getToken();
@@ -792,7 +792,7 @@ public class ApiServiceImpl implements ApiService {
      * Subdistributors under a distributor code, filtered by text.
      */
     @Override
-    public void getSubdistributor(String distributorCode, String text,
+    public void requestSubDistributors(String distributorCode, String text,
                                   final Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener){
         String url = ApiUrlProvider.getInstance().getUrl("getSubdistributor");
         String token = AppPreferences.getInstance().getToken();
@@ -1012,7 +1012,7 @@ public class ApiServiceImpl implements ApiService {
      * Item types offered by one vendor within a redemption campaign.
      */
     @Override
-    public void getItemTypeListVendor(int redeemCampaignId, String vendorCode, final Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener){
+    public void getItemTypes(int redeemCampaignId, String vendorCode, final Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener){
         String url = ApiUrlProvider.getInstance().getUrl("getItemTypeListVendor");
         String token = AppPreferences.getInstance().getToken();
         ListItemTypeRequest request = new ListItemTypeRequest();
@@ -1324,7 +1324,7 @@ public class ApiServiceImpl implements ApiService {
      * through unchecked.
      */
     @Override
-    public void postScanReceipt(Double longitude, Double latitude, Double amount, String storeRefId,
+    public void submitBillAndInvoice(Double longitude, Double latitude, Double amount, String storeRefId,
                                 JSONObject data,
                                 Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener){
         String url = ApiUrlProvider.getInstance().getUrl("postScanReceipt");
@@ -1492,7 +1492,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void postClaimIncentive(List<TokenModel> tokenModels, Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener){
+    public void useTokens(List<TokenModel> tokenModels, Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener){
         String url = ApiUrlProvider.getInstance().getUrl("postClaimIncentive");
         String token = AppPreferences.getInstance().getToken();
         ClaimFromTokenRequest request = new ClaimFromTokenRequest();
@@ -1559,7 +1559,7 @@ public class ApiServiceImpl implements ApiService {
      * Redeemable items of one vendor in a campaign, filtered by name.
      */
     @Override
-    public void getRedeemItemByVendor(String vendorCode, int redeemCampaignId, String name, final Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener) {
+    public void getVendorRedemptionItems(String vendorCode, int redeemCampaignId, String name, final Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener) {
         String url = ApiUrlProvider.getInstance().getUrl("getRedeemItemByVendor");
         String token = AppPreferences.getInstance().getToken();
 
@@ -1626,7 +1626,7 @@ public class ApiServiceImpl implements ApiService {
      * comes from the request model.
      */
     @Override
-    public void getVerifyRedemption(String orderNumber, String vendorCode, String terminalId, String storeCode, String strikerCode, String strikerRefId, String clientRefId, final Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener){
+    public void redeemVoucher(String orderNumber, String vendorCode, String terminalId, String storeCode, String strikerCode, String strikerRefId, String clientRefId, final Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener){
         String url = ApiUrlProvider.getInstance().getUrl("getVerifyRedemption");
         String token = AppPreferences.getInstance().getToken();
         VerifyRedeemRequest request = new VerifyRedeemRequest();
@@ -1890,7 +1890,7 @@ public class ApiServiceImpl implements ApiService {
      * Paged POS history with keyword, sort field, orientation and a start date.
      */
     @Override
-    public void getPosHistoryList(Integer pageNo, Integer pageSize, String keyword, String field, String orientation, String startDate,
+    public void getPosHistory(Integer pageNo, Integer pageSize, String keyword, String field, String orientation, String startDate,
                                   Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener) {
         String url = ApiUrlProvider.getInstance().getUrl("getPosHistoryList");
         String token = AppPreferences.getInstance().getToken();
@@ -1914,7 +1914,7 @@ public class ApiServiceImpl implements ApiService {
      * Paged consumer list filtered by phone number.
      */
     @Override
-    public void getConsumerList(String phoneNumber, Integer pageNo, Integer pageSize, Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener){
+    public void getConsumers(String phoneNumber, Integer pageNo, Integer pageSize, Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener){
         String url = ApiUrlProvider.getInstance().getUrl("getConsumerList");
         String token = AppPreferences.getInstance().getToken();
 
@@ -1965,7 +1965,7 @@ public class ApiServiceImpl implements ApiService {
      * a JSON string field of the request. Position and identifiers are set as given.
      */
     @Override
-    public void createPos(String ReceiptNumber, String consumerPhoneNumber, String transactionRefID, Double longitude, Double latitude,
+    public void submitPosTransaction(String ReceiptNumber, String consumerPhoneNumber, String transactionRefID, Double longitude, Double latitude,
                           List<ProductModel> posDetails, String salesChannel, String vehicleType, String driverName, String licenceNumber,
                           String paymentMethodCode, final Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener){
         String url = ApiUrlProvider.getInstance().getUrl("createPos");
@@ -2235,7 +2235,7 @@ public class ApiServiceImpl implements ApiService {
      * Uploads the agreement with the current position only; longitude and latitude may be null.
      */
     @Override
-    public void postSkpAgreement(Double latitude, Double longitude,
+    public void submitStatementLetter(Double latitude, Double longitude,
                                  Response.Listener<JSONObject> responseListener,
                                  Response.ErrorListener errorListener) {
         String url = ApiUrlProvider.getInstance().getUrl("postSkpAgreement");

@@ -344,7 +344,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void postCreateSalesOrder(String deliveryDate, String requestId, Long offset, Integer visitId, Integer storeId, JSONObject items, JSONObject totalDiscountList, JSONObject taxList, String mode, String annotation, String salesChannel, String mobTempId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void submitSalesOrder(String deliveryDate, String requestId, Long offset, Integer visitId, Integer storeId, JSONObject items, JSONObject totalDiscountList, JSONObject taxList, String mode, String annotation, String salesChannel, String mobTempId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         // Delegates with canvassing false, so the entry is queued as postCreateSalesOrder and the
         // channel goes under "salesChannel".
         postCreateSalesOrder(deliveryDate, requestId, offset, visitId, storeId, items, totalDiscountList, taxList, mode, annotation, salesChannel, mobTempId, false, responseListener, errorListener);
@@ -1377,7 +1377,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getSearchProductComparisonDetail(Integer userId, Integer clientId, String competitor, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchProductComparisonDetail(Integer userId, Integer clientId, String competitor, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1402,7 +1402,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getAssetSubTypeList(Integer bookingCode, Long timestamp, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchAssetSubTypes(Integer bookingCode, Long timestamp, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1412,7 +1412,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getDetailProjectEvent(Integer bookingCode, String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getProjectEventDetail(Integer bookingCode, String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1422,12 +1422,12 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListPlanogram(Integer bookingCode, String mechanicId, Integer page, Integer size, String query, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getShelfPlacements(Integer bookingCode, String mechanicId, Integer page, Integer size, String query, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getListProjectEvent(Integer id, String orderNo, Integer page, Integer size, String query, String sort, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getProjectEvents(Integer id, String orderNo, Integer page, Integer size, String query, String sort, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1447,7 +1447,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getRetrieveAssetList(Integer id, String code, String quantity, String latitude, String addressSeq, String geofencingFlag, String queueId, String invLocationCode, String remark, Integer clientId, Integer assetId, Integer longFormId, String note, Integer visiteeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssetList(Integer id, String code, String quantity, String latitude, String addressSeq, String geofencingFlag, String queueId, String invLocationCode, String remark, Integer clientId, Integer assetId, Integer longFormId, String note, Integer visiteeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1462,7 +1462,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getPaymentDetail(Long visitId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void requestPaymentDetail(Long visitId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1472,7 +1472,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getServiceTicketDetails(String userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchServiceTicket(String userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1502,7 +1502,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getSalesOrderList(String userId, String size, Integer bookingId, Integer visiteeId, String submissionTime, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSalesOrdersMonitor(String userId, String size, Integer bookingId, Integer visiteeId, String submissionTime, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1522,17 +1522,17 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListSupplyStore(String userId, String assetName, String code, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void searchSupplyStores(String userId, String assetName, String code, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getAssetEventActivityList(String startTime, String mechanicId, String id, Integer page, Integer size, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssetEventActivities(String startTime, String mechanicId, String id, Integer page, Integer size, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getStaffPerformance(String sourceField, String channelRefIdField, String action, String destinationField, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void requestStaffPerformance(String sourceField, String channelRefIdField, String action, String destinationField, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1542,7 +1542,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getServiceTicketCategory(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchServiceTicketCategories(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1592,12 +1592,12 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getServiceReportDetail(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchServiceReport(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getLoginListStaff(String orderNo, String code, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getStaffLoginList(String orderNo, String code, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1607,12 +1607,12 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getFrontCollectorPerformance(String startTime, String visitData, String assetAddressSeq, String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchFrontCollectorPerformance(String startTime, String visitData, String assetAddressSeq, String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSalesOrderNoCallReason(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchNoCallReasons(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1627,7 +1627,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getSearchStockInventory(Integer userId, Integer clientId, Integer assetId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchStockInventories(Integer userId, Integer clientId, Integer assetId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1662,7 +1662,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void postBlockStaff(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void blockStaff(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1677,7 +1677,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListProjectStatus(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void loadStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1697,7 +1697,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getAssetModelList(String search, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssetModels(String search, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1727,7 +1727,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getStaffDetails(String topic, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchStaffDetail(String topic, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1792,7 +1792,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListProjectType(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchProjectTypes(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1817,17 +1817,17 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListProjectEventType(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getProjectEventTypes(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getLoanPaymentStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void requestPaymentStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getSearchProductComparison(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchProductComparisons(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1877,7 +1877,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getDetailSalesOrder(String location, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSalesOrderDetail(String location, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1892,7 +1892,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getAssetTypeList(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssetTypes(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 

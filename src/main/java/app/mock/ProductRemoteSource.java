@@ -81,7 +81,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void getSubdistributor(String type, String data,
+    public void requestSubDistributors(String type, String data,
                                     Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String uri = ApiUrlProvider.getInstance().getUrl("getSubdistributor");
         GetSubdistributorRequest getSubdistributorRequest = new GetSubdistributorRequest();
@@ -207,12 +207,12 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void postSkpAgreement(Double latitude, Double longitude, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void submitStatementLetter(Double latitude, Double longitude, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void postScanReceipt(Double latitude, Double longitude, Double direction, String date, JSONObject visitInventory, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void submitBillAndInvoice(Double latitude, Double longitude, Double direction, String date, JSONObject visitInventory, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -252,7 +252,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void getPosHistoryList(Integer typeId, Integer idSalesStaff, String userApproval, String origin, String originCode, String objects, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getPosHistory(Integer typeId, Integer idSalesStaff, String userApproval, String origin, String originCode, String objects, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -262,7 +262,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void getRedeemItemByVendor(String code, int pageNo, String searchType, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getVendorRedemptionItems(String code, int pageNo, String searchType, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -282,7 +282,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void getConsumerList(String code, Integer pageNo, Integer pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getConsumers(String code, Integer pageNo, Integer pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -322,7 +322,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void createPos(String code, String token, String caption, Double latitude, Double direction, List<ProductModel> products, String approverId, String orderNote, String date, String requestId, String signaturePic, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void submitPosTransaction(String code, String token, String caption, Double latitude, Double direction, List<ProductModel> products, String approverId, String orderNote, String date, String requestId, String signaturePic, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -332,7 +332,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void getVerifyRedemption(String code, String caption, String email, String password, String confirmPassword, String otp, String role, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void redeemVoucher(String code, String caption, String email, String password, String confirmPassword, String otp, String role, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -347,7 +347,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void postClaimIncentive(List<TokenModel> tokenModels, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void useTokens(List<TokenModel> tokenModels, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -362,7 +362,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void getItemTypeListVendor(int typeId, String startDateStr, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getItemTypes(int typeId, String startDateStr, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -491,7 +491,7 @@ public class ProductRemoteSource implements ApiService {
 
 
     @Override
-    public void getListPendingPointMutation(String code, String scheme, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getPendingPointMutations(String code, String scheme, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -571,7 +571,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void listVendors(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchVendorList(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 

@@ -255,7 +255,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getStaffPerformance(String startDate, String endDate, String sort, String userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void requestStaffPerformance(String startDate, String endDate, String sort, String userId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getStaffPerformance");
         String secret = AppPreferences.getInstance().getToken();
 
@@ -440,7 +440,7 @@ public class SalesApiService implements SalesApi {
      * NoCallReasonOptionsRequest.buildParameters, and no signature is computed in this method.
      */
     @Override
-    public void getSalesOrderNoCallReason(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchNoCallReasons(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getSalesOrderNoCallReason");
         String secret = AppPreferences.getInstance().getToken();
 
@@ -458,7 +458,7 @@ public class SalesApiService implements SalesApi {
      * Sends a signed product-comparison search for one visit.
      */
     @Override
-    public void getSearchProductComparison(Integer visitId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchProductComparisons(Integer visitId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getSearchProductComparison");
         String secret = AppPreferences.getInstance().getToken();
 
@@ -723,7 +723,7 @@ public class SalesApiService implements SalesApi {
      * without a Context.
      */
     @Override
-    public void getListProjectStatus(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void loadStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getListProjectStatus");
         String secret = AppPreferences.getInstance().getToken();
 
@@ -784,7 +784,7 @@ public class SalesApiService implements SalesApi {
      * Sends a signed "statusList" request over an empty signed object.
      */
     @Override
-    public void getLoanPaymentStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void requestPaymentStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getLoanPaymentStatuses");
         String secret = AppPreferences.getInstance().getToken();
 
@@ -847,7 +847,7 @@ public class SalesApiService implements SalesApi {
      * without a Context.
      */
     @Override
-    public void getAssetTypeList(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssetTypes(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getAssetTypeList");
         String secret = AppPreferences.getInstance().getToken();
         JSONObject parameter = new ClientAssetTypeListRequest().toJson();
@@ -1169,7 +1169,7 @@ public class SalesApiService implements SalesApi {
      * Signed GET for a single sales id, using action "detail".
      */
     @Override
-    public void getStaffDetails(String salesId,
+    public void fetchStaffDetail(String salesId,
                                 Response.Listener<JSONObject> response,
                                 Response.ErrorListener errorHandler) {
         String resolvedPath = resolveEndpoint("getStaffDetails");
@@ -1300,7 +1300,7 @@ public class SalesApiService implements SalesApi {
      * fixed "MOB" used at login.
      */
     @Override
-    public void getListProjectEventType(String userAgent, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
+    public void getProjectEventTypes(String userAgent, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
         String resolvedPath = resolveEndpoint("getListProjectEventType");
 
         String token = AppPreferences.getInstance().getToken();
@@ -1445,7 +1445,7 @@ public class SalesApiService implements SalesApi {
      * Signed POST with action "suspend" for one sales id.
      */
     @Override
-    public void postBlockStaff(String salesId, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
+    public void blockStaff(String salesId, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
         final String resolvedPath = resolveEndpoint("postBlockStaff");
         String token = AppPreferences.getInstance().getToken();
 
@@ -1585,7 +1585,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getAssetModelList(String modelType, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
+    public void getAssetModels(String modelType, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
 
         String resolvedPath = resolveEndpoint("getAssetModelList");
 
@@ -1615,7 +1615,7 @@ public class SalesApiService implements SalesApi {
      * both the signed and sent objects.
      */
     @Override
-    public void getSearchStockInventory(Integer visitId, Integer page, Integer size, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
+    public void fetchStockInventories(Integer visitId, Integer page, Integer size, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
         String resolvedPath = resolveEndpoint("getSearchStockInventory");
         String token = AppPreferences.getInstance().getToken();
 
@@ -2131,7 +2131,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getServiceTicketDetails(String ticketNo, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void fetchServiceTicket(String ticketNo, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getServiceTicketDetails");
         String token = AppPreferences.getInstance().getToken();
 
@@ -2340,7 +2340,7 @@ public class SalesApiService implements SalesApi {
      * without a context.
      */
     @Override
-    public void getListProjectType(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void fetchProjectTypes(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getListProjectType");
         String accessToken = AppPreferences.getInstance().getToken();
 
@@ -2496,7 +2496,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getFrontCollectorPerformance(String startDate, String endDate,  String sort, String userId, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
+    public void fetchFrontCollectorPerformance(String startDate, String endDate,  String sort, String userId, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
         String parameterVersionKey = "getFrontCollectorPerformance";
         String resolvedEndpoint = resolveEndpoint(parameterVersionKey);
         String token  = AppPreferences.getInstance().getToken();
@@ -2594,7 +2594,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getServiceTicketCategory(final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
+    public void fetchServiceTicketCategories(final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
         String parameterVersionKey = "getServiceTicketCategory";
         String resolvedEndpoint = resolveEndpoint(parameterVersionKey);
         String token = AppPreferences.getInstance().getToken();
@@ -2743,7 +2743,7 @@ public class SalesApiService implements SalesApi {
 
 
     @Override
-    public void getDetailSalesOrder(String salesOrderNumber, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
+    public void getSalesOrderDetail(String salesOrderNumber, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
         String parameterVersionKey = "getDetailSalesOrder";
         String resolvedEndpoint = resolveEndpoint(parameterVersionKey);
         String token  = AppPreferences.getInstance().getToken();
@@ -3148,7 +3148,7 @@ public class SalesApiService implements SalesApi {
     RequestQueueManager.getInstance().addToQueue(jsonObjectRequest);
   }
   @Override
-  public void postCreateSalesOrder(String deliveryDate, String requestId, Long timeOffset, Integer visitId, Integer storeId, JSONObject items, JSONObject totalDiscountList, JSONObject taxList, String mode, String annotation, String salesChannel, String mobTempId,
+  public void submitSalesOrder(String deliveryDate, String requestId, Long timeOffset, Integer visitId, Integer storeId, JSONObject items, JSONObject totalDiscountList, JSONObject taxList, String mode, String annotation, String salesChannel, String mobTempId,
                                    Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     // This overload always passes offlineFlag = false, so the order goes to the
     // postCreateSalesOrder URL with the "salesChannel" key.
@@ -3631,7 +3631,7 @@ public class SalesApiService implements SalesApi {
     RequestQueueManager.getInstance().addToQueue(jsonObjectRequest);
   }
   @Override
-  public void getSearchProductComparisonDetail(Integer clientId, Integer productId, String shelfId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+  public void fetchProductComparisonDetail(Integer clientId, Integer productId, String shelfId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String url = resolveEndpoint("getSearchProductComparisonDetail");
     String token = AppPreferences.getInstance().getToken();
 
@@ -4093,7 +4093,7 @@ public class SalesApiService implements SalesApi {
    * Uses the action "detail" with ticketNo as the only signed value.
    */
   @Override
-  public void getServiceReportDetail(String ticketNo, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+  public void fetchServiceReport(String ticketNo, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("getServiceReportDetail");
     String sessionId = AppPreferences.getInstance().getToken();
     JSONObject preParameter = new JSONObject();
@@ -4188,7 +4188,7 @@ public class SalesApiService implements SalesApi {
    * = 1024L is sent as the encoded text "1024".
    */
   @Override
-  public void getPaymentDetail(Long recordId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+  public void requestPaymentDetail(Long recordId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("getPaymentDetail");
     String sessionId = AppPreferences.getInstance().getToken();
     JSONObject preParameter = new JSONObject();
@@ -4760,7 +4760,7 @@ public class SalesApiService implements SalesApi {
      * Unsigned GET. addressId is given to setAddressTypeSeq.
      */
     @Override
-    public void getAssetSubTypeList(Integer customerId, Long addressId,
+    public void fetchAssetSubTypes(Integer customerId, Long addressId,
                                     Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
         // Generate endpoint URL
@@ -4782,7 +4782,7 @@ public class SalesApiService implements SalesApi {
      * given.
      */
     @Override
-    public void getRetrieveAssetList(Integer customerId, String assetTypeCode,
+    public void getAssetList(Integer customerId, String assetTypeCode,
                                      String assetInformationCode, String sortProperty, String subTypeCode,
                                      String orderType, String channel, String channelRefId,
                                      String assetName, Integer page, Integer size,
@@ -4847,7 +4847,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getAssetEventActivityList(String objectStatusCode, String sortProperty, String orderType, Integer page, Integer size, Integer assetId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssetEventActivities(String objectStatusCode, String sortProperty, String orderType, Integer page, Integer size, Integer assetId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
         // Generate endpoint URL
         String urlEndpoint = resolveEndpoint("getAssetEventActivityList");
@@ -5153,7 +5153,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getListProjectEvent(Integer clientRefId, String partnerUserId, Integer page, Integer size,
+    public void getProjectEvents(Integer clientRefId, String partnerUserId, Integer page, Integer size,
                                     String partnerCode, String userName,
                                     Response.Listener<JSONObject> responseListener,
                                     Response.ErrorListener errorListener) {
@@ -5202,7 +5202,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getListSupplyStore(String channelCode, String province, String regency, Integer pageAction, Integer limitResult, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void searchSupplyStores(String channelCode, String province, String regency, Integer pageAction, Integer limitResult, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getListSuplyStore");
         String token = AppPreferences.getInstance().getToken();
 
@@ -5356,7 +5356,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getDetailProjectEvent(Integer customerId, String offlineData, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getProjectEventDetail(Integer customerId, String offlineData, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getDetailProjectEvent");
         String token = AppPreferences.getInstance().getToken();
 
@@ -5425,7 +5425,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getListPlanogram(
+    public void getShelfPlacements(
             Integer customerId,
             String status,
             Integer pageNo,
@@ -5556,7 +5556,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getLoginListStaff(String fromDate, String toDate, Integer pageNo, Integer pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getStaffLoginList(String fromDate, String toDate, Integer pageNo, Integer pageSize, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
         String url = resolveEndpoint("getLoginListStaff");
         String token = AppPreferences.getInstance().getToken();
@@ -5571,7 +5571,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getSalesOrderList( String startDate, String endDate, Integer page, Integer perPage, String so, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSalesOrdersMonitor( String startDate, String endDate, Integer page, Integer perPage, String so, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getSalesOrderList");
         String token = AppPreferences.getInstance().getToken();
 

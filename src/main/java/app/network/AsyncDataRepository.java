@@ -1692,7 +1692,7 @@ public class AsyncDataRepository implements SalesforceApi {
      * so each call returns the whole matching set.
      */
     @Override
-    public void getProductsByFlags(final boolean withQtyOnHand, final boolean excludeZeroPrice, final ResultCallback<List<Product>> callback, ErrorCallback errorCallback) {
+    public void getProducts(final boolean withQtyOnHand, final boolean excludeZeroPrice, final ResultCallback<List<Product>> callback, ErrorCallback errorCallback) {
         new Thread() {
             @Override
             public void run () {
@@ -1950,7 +1950,7 @@ public class AsyncDataRepository implements SalesforceApi {
      * depends on queueId, not queueId's own row.
      */
     @Override
-    public void getQueueByIdAndCode(final Long queueId, final String queueTypeCode, final ResultCallback<QueueModel> callback, ErrorCallback errorCallback) {
+    public void processQueue(final Long queueId, final String queueTypeCode, final ResultCallback<QueueModel> callback, ErrorCallback errorCallback) {
         new Thread() {
             @Override
             public void run () {

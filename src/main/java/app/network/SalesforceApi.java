@@ -165,7 +165,7 @@ public interface SalesforceApi {
 
     void getProductCompetitorsByRoute(Integer offsetSource, ResultCallback<List<ProductCompetitor>> callback, ErrorCallback errorCallback);
 
-    void getProductsByFlags(boolean withQtyOnHand, boolean excludeZeroPrice, ResultCallback<List<Product>> callback, ErrorCallback errorCallback);
+    void getProducts(boolean withQtyOnHand, boolean excludeZeroPrice, ResultCallback<List<Product>> callback, ErrorCallback errorCallback);
 
     void removeQueue(QueueModel queueModel, ResultCallback<Void> callback, ErrorCallback errorCallback);
 
@@ -183,7 +183,7 @@ public interface SalesforceApi {
 
     void getQueuePage(int offset, int rowCount, ResultCallback<List<QueueModel>> callback, ErrorCallback errorCallback);
 
-    void getQueueByIdAndCode(Long queueId, String queueTypeCode, ResultCallback<QueueModel> callback, ErrorCallback errorCallback);
+    void processQueue(Long queueId, String queueTypeCode, ResultCallback<QueueModel> callback, ErrorCallback errorCallback);
 
     void addQueue(QueueModel queueModel, ResultCallback<Long> callback, ErrorCallback errorCallback);
 

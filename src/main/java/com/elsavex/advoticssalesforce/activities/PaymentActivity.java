@@ -165,7 +165,7 @@ public class PaymentActivity extends BaseActivity
         showLoading(true);
 
         AppConfig.getInstance().createDialogHandler(getApplicationContext())
-                .requestLoans(
+                .getLoanCustomerInformation(
                         this.store.getStoreId(),
                         createLoansListener(),
                         createErrorListener(createFinishCallback())

@@ -267,7 +267,7 @@ public class ProductComparisonActivity extends BaseActivity implements
 
             AppConfig.getInstance()
                     .createFeatureHandler(this)
-                    .submitProductComparison(username,
+                    .postCreateProductComparison(username,
                             createDate,
                             clientId,
                             visitId,

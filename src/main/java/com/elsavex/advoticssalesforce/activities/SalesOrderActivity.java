@@ -68,7 +68,7 @@ public class SalesOrderActivity extends BaseActivity implements InProgressOrderF
 
         Integer visitId = AppPreferences.getInstance().getVisitId();
         Integer visiteeId = AppPreferences.getInstance().getVisiteeId();
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getMerchandise(
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getMerchandises(
                 visitId, visiteeId,
                 createSuccessListener(),
                 createErrorListener());

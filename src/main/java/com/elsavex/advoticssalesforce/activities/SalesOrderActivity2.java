@@ -223,7 +223,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
 
         Integer visitId = AppPreferences.getInstance().getVisitId();
         Integer visiteeId = AppPreferences.getInstance().getVisiteeId();
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getMerchandise(
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getMerchandises(
                 visitId, visiteeId,
                 createSuccessListener(),
                 createErrorListener());
@@ -348,7 +348,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
         if (salesOrder == null || salesOrder.getOrderNo() == null || salesOrder.getOrderNo().isEmpty()) {
             // The product list is fetched with the zero-price and zero-inventory preferences and
             // stored before the editor starts.
-            AppConfig.getInstance().createRequestHandler(this).getProductsByFlags(AppPreferences.getInstance().isAllowZeroPrice(),
+            AppConfig.getInstance().createRequestHandler(this).getProducts(AppPreferences.getInstance().isAllowZeroPrice(),
                     AppPreferences.getInstance().isAllowZeroInventory(), new ResultCallback<List<Product>>() {
                         @Override
                         public void onSuccessResponse(List<Product> response) {

@@ -123,7 +123,7 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
         String ticketId = "";
 
         showLoading(true);
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).fetchServiceTickets(storeId, addressSeq, startRow, rowCount, ticketId, new Response.Listener<JSONObject>() {
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getServiceTicket(storeId, addressSeq, startRow, rowCount, ticketId, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 ServiceTicketActivity.this.runOnUiThread(new Runnable() {
@@ -228,7 +228,7 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
             String clientrefid = String.valueOf(AppPreferences.getInstance().getUserId()) +
                     "-" + String.valueOf(tempId);
 
-            salesApi.submitServiceTicket(
+            salesApi.postServiceTicket(
                     visitId,
                     addressSeq,
                     this.visitId,

@@ -115,7 +115,7 @@ public class ServiceTicketActivity2 extends BaseActivity {
         showLoading(true);
 
         ticketRequestApi = AppConfig.getInstance().createDialogHandler(getApplicationContext());
-        ticketRequestApi.fetchServiceTickets(storeId, store.getAddressSeq(), 0, 0, "", item ->
+        ticketRequestApi.getServiceTicket(storeId, store.getAddressSeq(), 0, 0, "", item ->
         {
             ServiceTicketListResponse serviceTicketResponse = new ServiceTicketListResponse(item);
             // Only an OK response updates the list. An empty result shows the empty view and

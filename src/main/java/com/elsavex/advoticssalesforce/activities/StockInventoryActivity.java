@@ -144,7 +144,7 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
         salesforceApi.getInventoryTypes(new ResultCallback<List<InventoryType>>() {
             @Override
             public void onSuccessResponse(List<InventoryType> result) {
-                salesforceApi.getProductsByFlags(allowZeroPrice, allowZeroInventory, new ResultCallback<List<Product>>() {
+                salesforceApi.getProducts(allowZeroPrice, allowZeroInventory, new ResultCallback<List<Product>>() {
                     @Override
                     public void onSuccessResponse(List<Product> skuList) {
                         showLoading(false);
@@ -282,7 +282,7 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
             final Integer visitId = AppPreferences.getInstance().getVisitId();
             final JSONObject inventories1 = stockInventory.getInventoriesForCreation();
 
-            AppConfig.getInstance().createFeatureHandler(this).createStockInventory(transactionId,
+            AppConfig.getInstance().createFeatureHandler(this).postCreateStockInventory(transactionId,
                     transactionDate, userId, storeId, visitId, inventories1,
                     response -> {
                         successCount++;

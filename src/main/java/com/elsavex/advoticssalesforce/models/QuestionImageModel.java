@@ -140,7 +140,7 @@ public class QuestionImageModel extends QuestionModel implements FieldReportActi
 
         QueueModel queueModel = new QueueModel();
         // Requires a current dependant to be set, because its id is read without a check.
-        queueModel.setDependantId(AppPreferences.getInstance().getCurrentDependant().getId());
+        queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
         queueModel.setQueueType("uploadFieldReportImage");
         queueModel.setBody(imageItem.getAsJsonObject().toString());
 
@@ -221,7 +221,7 @@ public class QuestionImageModel extends QuestionModel implements FieldReportActi
             ImageUtils.getInstance().loadImageWithOrientation(imageViewTakePicture, imageItem.getLocalImageUrl(), false);
         }
         else if (context instanceof ReportVisitActivity) {
-            imageViewTakePicture = ((ReportVisitActivity) context).getReportForm().getBinding().imageView;
+            imageViewTakePicture = ((ReportVisitActivity) context).getReportForm().getBinding().logoImage;
             ImageUtils.getInstance().loadImageWithOrientation(imageViewTakePicture, imageItem.getLocalImageUrl(), false);
         }
     }

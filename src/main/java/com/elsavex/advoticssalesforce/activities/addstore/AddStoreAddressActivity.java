@@ -212,7 +212,7 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
         showLoading(true);
         // Loading stays visible until this request either succeeds or fails. On failure, the
         // bundled records are used.
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).fetchRegencies(createRegenciesResponseListener(), new Response.ErrorListener() {
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getRegency(createRegenciesResponseListener(), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Fall back to the locally bundled regency list

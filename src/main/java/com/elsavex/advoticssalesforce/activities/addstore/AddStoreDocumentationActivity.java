@@ -150,7 +150,7 @@ public class AddStoreDocumentationActivity extends BaseActivity implements Photo
         }
         storeFolderPath = AppConfig.getInstance()
                 .createStorageHelper(this)
-                .formatFolderPath(R.string.s3_store_documents_folder_format, companyId, outletId);
+                .formatMessage(R.string.s3_store_documents_folder_format, companyId, outletId);
 
 
         photoInputAdapter = new PhotoInputRowAdapter(

@@ -226,7 +226,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     private void loadLastSubmission(){
         final SalesforceApi app = AppConfig.getInstance().createRequestHandler(getContext());
 
-        app.getLastSubmissionMarketInfo(AppPreferences.getInstance().getStore().getStoreId(), new ResultCallback<LastSubmissionMarketInfo>() {
+        app.getLastSubmissionMarketInfo2(AppPreferences.getInstance().getStore().getStoreId(), new ResultCallback<LastSubmissionMarketInfo>() {
             @Override
             public void onSuccessResponse(LastSubmissionMarketInfo result) {
                 if(result != null && ValidationUtils.hasValue(result.getProducts())){

@@ -312,7 +312,7 @@ public class PaymentConfirmationPresenter extends ActivityNavigator implements P
      * Loan id and schedule sequence come from AppPreferences, not from paymentDetail.
      */
     private String fetchPaymentNumber() {
-        AppConfig.getInstance().createDialogHandler(this.activity).requestPaymentNumber(
+        AppConfig.getInstance().createDialogHandler(this.activity).getGeneratePaymentNumber(
             AppPreferences.getInstance().getLoanId(),
             AppPreferences.getInstance().getLoanScheduleSeq(),
             response -> {
@@ -347,7 +347,7 @@ public class PaymentConfirmationPresenter extends ActivityNavigator implements P
             public void onResponse(JSONObject response) {
                 // The local save result is only logged; the flow continues whether it succeeds or
                 // fails.
-                AppConfig.getInstance().createRequestHandler(activity).savePaymentDetail(paymentDetail, new ResultCallback<Void>() {
+                AppConfig.getInstance().createRequestHandler(activity).submitPaymentDetail(paymentDetail, new ResultCallback<Void>() {
                     @Override
                     public void onSuccessResponse(Void result) {
                         Logger.getInstance().logDebug2(getClass().getCanonicalName(), PaymentConfirmationPresenter.this.activity.getString(R.string.success_db_query));

@@ -320,7 +320,7 @@ public class PaymentHomePresenter extends ActivityNavigator implements PaymentHo
     }
 
     public void loadStatuses() {
-        apiService.getPaymentStatuses(createStatusListener(), createErrorListener());
+        apiService.requestPaymentStatuses(createStatusListener(), createErrorListener());
     }
 
     /**
@@ -372,12 +372,12 @@ public class PaymentHomePresenter extends ActivityNavigator implements PaymentHo
 
     public void loadLoans(Integer storeId)
     {
-        apiService.getLoans(storeId, createLoansListener(), createErrorListener());
+        apiService.getLoanCustomerInformation(storeId, createLoansListener(), createErrorListener());
     }
 
     public void loadPayments(Integer storeId, Integer page, Integer pageSize)
     {
-        apiService.getPayments(storeId, page, pageSize, createPaymentsListener(), createErrorListener());
+        apiService.getPaymentList(storeId, page, pageSize, createPaymentsListener(), createErrorListener());
     }
 
     /**

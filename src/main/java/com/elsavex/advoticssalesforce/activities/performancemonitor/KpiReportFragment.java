@@ -79,7 +79,7 @@ public class KpiReportFragment extends BaseFragment {
     public void logout(){
         this.toggleLoading(true);
         AppConfig.getInstance().createDialogHandler(this.requireContext().getApplicationContext())
-                .fetchStaffPerformanceDetails(salesId, performanceDateFrom, performanceDateTo, createResponseListener(), defaultErrorListener());
+                .getStaffPerformanceDetails(salesId, performanceDateFrom, performanceDateTo, createResponseListener(), defaultErrorListener());
     }
 
     @Override

@@ -268,7 +268,7 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
                         // this point.
                         final String productCode = productComparison.getProductCode();
                         final String s3Folder = AppConfig.getInstance().createStorageHelper(EditProductComparisonActivity.this)
-                                .formatPath(R.string.s3_product_comparison_self_folder_format, clientId, outletId, visitId, productCode);
+                                .formatMessage(R.string.s3_product_comparison_self_folder_format, clientId, outletId, visitId, productCode);
                         photoAdapter = new PhotoInputRowAdapter(EditProductComparisonActivity.this, s3Folder, true, !EditProductComparisonActivity.this.isNew, photoItems, EditProductComparisonActivity.this);
 
                         RecyclerView poItemRecyclerView = (RecyclerView) findViewById(R.id.recyclerView_photoItems);

@@ -84,7 +84,7 @@ public class ViewProductComparisonActivity extends BaseActivity implements Photo
         // With no comparison, the literal text "null" fills the product code part of the path.
         final String productCode = productComparison != null ? productComparison.getProductCode() : "null";
         final String s3Folder = AppConfig.getInstance().createStorageHelper(this)
-                .formatPath(R.string.s3_product_comparison_self_folder_format, clientId, outletId, visitId, productCode);
+                .formatMessage(R.string.s3_product_comparison_self_folder_format, clientId, outletId, visitId, productCode);
         photoAdapter = new PhotoInputRowAdapter(this, s3Folder, false, true, new ArrayList<ImageItem>(), this);
 
         RecyclerView poItemRecyclerView = (RecyclerView) findViewById(R.id.recyclerView_photoItems);

@@ -775,7 +775,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
                             currentLatitude = lastLocation.getLatitude();
                             currentLongitude = lastLocation.getLongitude();
                         }
-                        salesOrderService.saveVisitLessSalesOrder(orderNo, storeCreationId, currentLatitude, currentLongitude, finalGsonOrderItems, finalGsonTotalDiscountList, finalGsonTaxList, inputMode, mobileOrderNo, currentTimestamp, mobTempId, "", buildSaveSuccessListener(), getErrorListener2());
+                        salesOrderService.postCreateVisitLessSalesOrder(orderNo, storeCreationId, currentLatitude, currentLongitude, finalGsonOrderItems, finalGsonTotalDiscountList, finalGsonTaxList, inputMode, mobileOrderNo, currentTimestamp, mobTempId, "", buildSaveSuccessListener(), getErrorListener2());
                     }
 
                     @Override
@@ -783,11 +783,11 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
                     }
                 });
             } else {
-                salesOrderService.saveSalesOrder(null, mobileOrderNo, currentTimestamp, inputVisitId, visiteeId, gsonOrderItems, gsonTotalDiscountList, gsonTaxList, inputMode, null, orderSource
+                salesOrderService.submitSalesOrder(null, mobileOrderNo, currentTimestamp, inputVisitId, visiteeId, gsonOrderItems, gsonTotalDiscountList, gsonTaxList, inputMode, null, orderSource
                         , mobTempId, buildSaveSuccessListener(), getErrorListener2());
             }
         } else {
-            salesOrderService.updateSalesOrder(null, mobileOrderNo, currentTimestamp, this.salesOrder.getOrderNo(), inputVisitId, gsonOrderItems, gsonTotalDiscountList, gsonTaxList, inputMode, null, buildSavePendingListener(), getErrorListener2());
+            salesOrderService.putEditSalesOrder(null, mobileOrderNo, currentTimestamp, this.salesOrder.getOrderNo(), inputVisitId, gsonOrderItems, gsonTotalDiscountList, gsonTaxList, inputMode, null, buildSavePendingListener(), getErrorListener2());
         }
     }
 }

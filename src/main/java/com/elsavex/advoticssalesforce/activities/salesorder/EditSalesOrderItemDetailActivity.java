@@ -251,7 +251,7 @@ public class EditSalesOrderItemDetailActivity
 
                         // If not found, new order
                         if (salesOrder.getOrderNo() == null) {
-                            handler.createSalesOrder(
+                            handler.submitSalesOrder(
                                     null,
                                     orderNo,
                                     orderDate,
@@ -272,7 +272,7 @@ public class EditSalesOrderItemDetailActivity
                         else {
                             // An update also gets a newly generated number and date, while the
                             // existing order number identifies the order.
-                            handler.updateSalesOrder(null,
+                            handler.putEditSalesOrder(null,
                                     orderNo,
                                     orderDate, salesOrder.getOrderNo(), visitId,
                                     data,

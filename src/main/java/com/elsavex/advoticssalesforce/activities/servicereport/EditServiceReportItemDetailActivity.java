@@ -287,7 +287,7 @@ public class EditServiceReportItemDetailActivity extends BaseActivity {
             // e.g. "42-1000" for user 42 at 1000 ms. Each retry takes a new timestamp and so a new
             // id.
             String requestId = AppPreferences.getInstance().getUserId() + "-" + timeStamp;
-            AppConfig.getInstance().createFeatureHandler(getApplicationContext()).submitServiceReportResponse(respondVisitId, respondServiceReportId, respondTechnicianName, respondTechnicianPhone, respondDescription, respondStatus, serviceReportId, requestId, timeStamp, createSendSuccessListener(serviceReport), createSubmitErrorListener());
+            AppConfig.getInstance().createFeatureHandler(getApplicationContext()).postFollowUpServiceReport(respondVisitId, respondServiceReportId, respondTechnicianName, respondTechnicianPhone, respondDescription, respondStatus, serviceReportId, requestId, timeStamp, createSendSuccessListener(serviceReport), createSubmitErrorListener());
         }
     }
 

@@ -98,7 +98,7 @@ public class CreateNewServiceTicketActivity extends BaseActivity
                 String accessToken = AppPreferences.getInstance().getUserId() + "-" + timestamp;
                 SalesApi submitApi = AppConfig.getInstance().createFeatureHandler(getApplicationContext());
 
-                submitApi.submitServiceTicket(requesterId,
+                submitApi.postServiceTicket(requesterId,
                         store.getAddressSeq(), assetId,
                         ticketNumber, title, categoryCode,
                         priority, ticketDesc, accessToken, timestamp,
@@ -360,7 +360,7 @@ public class CreateNewServiceTicketActivity extends BaseActivity
         // Asset choices stay disabled, with the unavailable text shown, until bindAssetLists
         // succeeds. If either list comes back empty, they stay disabled.
         setFormEnabled(false);
-        ticketApi.fetchAssetTypes(new Response.Listener() {
+        ticketApi.getAssetTypes(new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 AssetTypeResponse typeResposne = new AssetTypeResponse( (JSONObject) response);
@@ -436,7 +436,7 @@ public class CreateNewServiceTicketActivity extends BaseActivity
      * types and sub-types. Each step starts only after the previous one succeeds.
      */
     private void loadTicketNumber() {
-        ticketApi.fetchTicketNumber(AppPreferences.getInstance().getVisitId(),
+        ticketApi.getServiceTicketNo(AppPreferences.getInstance().getVisitId(),
                 AppPreferences.getInstance().getVisiteeId(),
                 new Response.Listener() {
                     @Override

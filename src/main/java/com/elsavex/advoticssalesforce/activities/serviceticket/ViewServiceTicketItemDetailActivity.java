@@ -379,7 +379,7 @@ public class ViewServiceTicketItemDetailActivity extends BaseActivity implements
         adapter.setBitmapAt(bitmap, position);
         adapter.refreshItem(position);
 
-        AppConfig.getInstance().createStorageHelper(this).upload(image,
+        AppConfig.getInstance().createStorageHelper(this).uploadFile(image,
                 remoteImageUrl, description, createUploadSuccessListener(imageItem, position),
                 createUploadErrorListener(imageItem, position));
     }

@@ -54,7 +54,7 @@ public abstract class BaseStockInventoryActivity extends BaseActivity {
         queueModel.setBody(image.getAsJsonObject().toString());
         queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
         AppConfig.getInstance().createRequestHandler(this)
-                .a(queueModel, new ResultCallback<Long>() {
+                .addQueue(queueModel, new ResultCallback<Long>() {
                     @Override
                     public void onSuccessResponse(Long result) {
                         Logger.getInstance().logInfo(screenName, getString(R.string.text_success_sending_data));
@@ -90,7 +90,7 @@ public abstract class BaseStockInventoryActivity extends BaseActivity {
         adapter.attachBitmap(type, bitmap, image, position);
         adapter.notifyItemChanged(position);
         AppConfig.getInstance().createStorageHelper(this)
-                .a(imageFile, imageName, description,
+                .uploadFile(imageFile, imageName, description,
                         createUploadSuccessListener(type, image, position),
                         createUploadErrorListener(type, image, position));
     }

@@ -395,7 +395,7 @@ public class ReportVisitPresenter implements Answer2.AnswerCallback, AdapterView
         // "DEF" means no condition was chosen. The report is not sent, and the form is shown again
         // with a warning.
         if (!conditionType.equals("DEF")) {
-            AppConfig.getInstance().createFeatureHandler(activity).submitVisitReport(assetId, assetDetailId, visitId, remarks, "VIS", conditionType, answerArray, createSubmitResponseListener(), createSubmitErrorListener());
+            AppConfig.getInstance().createFeatureHandler(activity).postSubmitAttributeReport(assetId, assetDetailId, visitId, remarks, "VIS", conditionType, answerArray, createSubmitResponseListener(), createSubmitErrorListener());
         } else {
             DialogHelper.getInstance().showInfoMessageDefault(activity.getResources().getString(R.string.warning_item_spinner_condition), activity);
             setViewVisibility(View.GONE, View.VISIBLE, View.GONE);

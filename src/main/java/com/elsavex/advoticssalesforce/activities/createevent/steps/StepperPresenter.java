@@ -65,7 +65,7 @@ public class StepperPresenter implements EventStepFactory {
     public void submitEvent(SalesApi salesApi, CreateEventModel model, String currentLocationAddress) {
         // The address is lower-cased before it is sent. Every other field goes out as the model
         // holds it, and the outcome reaches the view's response and error listeners.
-        salesApi.submitAssetEvent(currentLocationAddress.toLowerCase(), model.getChannelRefId(), model.getChannel(),
+        salesApi.createEventManifest(currentLocationAddress.toLowerCase(), model.getChannelRefId(), model.getChannel(),
                 model.getFormId(), model.getResponseValues(), model.getAssetIds(), model.getParentAssetId(),
                 model.getPostAction(), model.getEventTypeSeq(), model.getRequestId(), model.getTimeOffset(),
                 model.getCustomerId(), stepView.getResponseListener(), stepView.getErrorListener());

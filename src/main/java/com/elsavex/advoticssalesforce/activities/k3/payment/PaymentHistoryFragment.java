@@ -208,7 +208,7 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
 
 
     private void loadPayments(Integer pageNumber, Integer pageSize, final SwipyRefreshLayoutDirection direction) {
-        paymentService.getPaymentHistory(storeId, pageNumber, pageSize, createJsonListener(direction), createErrorResponseListener());
+        paymentService.getPaymentList(storeId, pageNumber, pageSize, createJsonListener(direction), createErrorResponseListener());
     }
 
     private ResultCallback<List<PaymentDetailNew>> createSuccessListener(final SwipyRefreshLayoutDirection direction) {

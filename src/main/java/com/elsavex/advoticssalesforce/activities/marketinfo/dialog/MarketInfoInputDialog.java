@@ -719,7 +719,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
                 queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
 
                 if (getContext() != null) {
-                    AppConfig.getInstance().createRequestHandler(getContext()).a(queueModel, new ResultCallback<Long>() {
+                    AppConfig.getInstance().createRequestHandler(getContext()).addQueue(queueModel, new ResultCallback<Long>() {
                         @Override
                         public void onSuccessResponse(Long dbResult) {
                             Logger.getInstance().logInfo(getClass().getCanonicalName(),

@@ -236,7 +236,7 @@ public class PromoListFragment extends ActivityNavigator {
      * arguments.
      */
     private void loadPage(int page) {
-        promoService.fetchPromotions(
+        promoService.getTradePromoList(
                 "Active",
                 "SOR",
                 page,

@@ -441,7 +441,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
      * those 10 are checked for eligibility.
      */
     private void loadPromos() {
-        salesApi.getPromotions(
+        salesApi.getTradePromoList(
                 "Active",
                 "SOR",
                 1,
@@ -1199,7 +1199,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                             // For visit-less orders, isEdited chooses update over submit. The
                             // regular path below decides by whether an order number is present.
                             if (!isEdited) {
-                                offlineApi.submitVisitLessSalesOrder(
+                                offlineApi.postCreateVisitLessSalesOrder(
                                         clientId,
                                         storeCreationId,
                                         latitude,
@@ -1216,7 +1216,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                                         error -> syncStoreData()
                                 );
                             } else {
-                                offlineApi.updateVisitLessSalesOrder(
+                                offlineApi.putEditSalesOrder(
                                         clientId,
                                         storeCreationId,
                                         latitude,
@@ -1269,7 +1269,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                     }
                 } else {
                     try {
-                        offlineApi.updateSalesOrder(
+                        offlineApi.putEditSalesOrder(
                                 salesOrder.getCreationDate(),
                                 offlineSubmissionId,
                                 offlineExpiration,
@@ -1305,7 +1305,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
                             try {
                                 if (!isEdited) {
-                                    salesApi.submitVisitLessSalesOrder(
+                                    salesApi.postCreateVisitLessSalesOrder(
                                             clientId,
                                             storeCreationId,
                                             latitude,
@@ -1325,7 +1325,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                                             }
                                     );
                                 } else {
-                                    salesApi.updateVisitLessSalesOrder(
+                                    salesApi.putEditSalesOrder(
                                             clientId,
                                             storeCreationId,
                                             latitude,
@@ -1379,7 +1379,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                                     }
                             );
                         } else {
-                            salesApi.updateSalesOrder(
+                            salesApi.putEditSalesOrder(
                                     salesOrder.getCreationDate(),
                                     offlineSubmissionId,
                                     0L,

@@ -100,7 +100,7 @@ public class PlanogramUploader {
     planogram.setStoreId(AppPreferences.getInstance().getCurrentStore().getStoreId());
     planogram.setPlanogram_data(data);
     planogram.setCreated_at(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-    api.insertSubmittedPlanogram(
+    api.submitPlanogram(
         planogram,
         new ResultCallback<Void>() {
           @Override

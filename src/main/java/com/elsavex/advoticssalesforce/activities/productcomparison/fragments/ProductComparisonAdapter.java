@@ -136,7 +136,7 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
 
         // Format arguments in order: company id, visitee id, visit id, comparison product code,
         // item brand, item code.
-        String rootFolder = AppConfig.getInstance().createStorageHelper(getContext()).getString(
+        String rootFolder = AppConfig.getInstance().createStorageHelper(getContext()).formatMessage(
                 R.string.s3_product_comparison_folder_format,
                 companyId, userId, visitId, productClassification, productBrand, productName
         );
@@ -221,7 +221,7 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
         String productName = holder.item.getProductCode();
 
         // Same folder format and arguments as loadPhotoAdapter; keep the two in step.
-        String rootFolder = AppConfig.getInstance().createStorageHelper(getContext()).getString(
+        String rootFolder = AppConfig.getInstance().createStorageHelper(getContext()).formatMessage(
                 R.string.s3_product_comparison_folder_format,
                 companyId, userId, visitId, productClassification, productBrand, productName
         );

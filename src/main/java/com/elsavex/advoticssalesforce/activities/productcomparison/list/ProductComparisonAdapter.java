@@ -65,7 +65,7 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
         final String productBrand = holder.item.getProductBrand();
         final String productCode = holder.item.getProductCode();
         final String folderForProject =
-                AppConfig.getInstance().createStorageHelper(context).format(R.string.s3_product_comparison_folder_format,  companyId, visiteeId, visitId, projectId, productBrand, productCode);
+                AppConfig.getInstance().createStorageHelper(context).formatMessage(R.string.s3_product_comparison_folder_format,  companyId, visiteeId, visitId, projectId, productBrand, productCode);
 
         // Each bind builds a new photo adapter that starts from an empty image list.
         final ArrayList<ImageItem> NO_IMAGES = new ArrayList<>();

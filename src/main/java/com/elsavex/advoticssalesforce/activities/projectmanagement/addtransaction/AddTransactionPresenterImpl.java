@@ -85,7 +85,7 @@ public class AddTransactionPresenterImpl implements AddTransactionPresenter {
         final Integer salesId               = model.getSalesId();
         final Integer guardianId            = model.getGuardian().getAdvocateId();
         final List<ImageItem> documentations    = model.getDocumentations();
-        salesApi.createTransaction(
+        salesApi.createProjectEvent(
                 projectId, projectEventType, dataJsonBody, supplierId, supplierName, purchaseDate,
                 customerId, salesId, guardianId, model.getChannel(), model.getChannelRefId(),
                 model.getRequestId(), model.getOffsetTime(),

@@ -362,7 +362,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
     }
 
     private void updateVisitId() {
-        AppConfig.getInstance().createDialogHandler(this).requestVisitId(
+        AppConfig.getInstance().createDialogHandler(this).getVisitId(
                 AppPreferences.getInstance().getVisitorId(),
                 AppPreferences.getInstance().getVisiteeId(),
                 DateFormatter.getInstance().formatDashDateTimeNow(),
@@ -389,7 +389,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
         // Coordinates are sent as null until a location fix has been accepted.
         Double lat = lastLocation != null ? lastLocation.getLatitude() : null;
         Double lon = lastLocation != null ? lastLocation.getLongitude() : null;
-        AppConfig.getInstance().createFeatureHandler(this).checkoutVisit(uniqueId, submitTime, lat, lon, visitId, createVisitResponseListener(), createCheckoutErrorListener());
+        AppConfig.getInstance().createFeatureHandler(this).postEndVisit(uniqueId, submitTime, lat, lon, visitId, createVisitResponseListener(), createCheckoutErrorListener());
     }
 
     Long submitTime = 0L;

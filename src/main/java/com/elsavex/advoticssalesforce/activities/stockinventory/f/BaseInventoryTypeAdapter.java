@@ -99,7 +99,7 @@ public abstract class BaseInventoryTypeAdapter<VH extends RecyclerView.ViewHolde
 
             // Format arguments, in order: company, visitee, visit, product code, inventory code.
             String path = AppConfig.getInstance().createStorageHelper(context)
-                    .getString(R.string.s3_stock_inventory_folder_format,
+                    .formatMessage(R.string.s3_stock_inventory_folder_format,
                             companyId, visiteeId, visitId, productCode, inventoryCode);
 
             adapter.setS3Folder(path);

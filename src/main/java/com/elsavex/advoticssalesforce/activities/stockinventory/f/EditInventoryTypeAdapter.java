@@ -171,7 +171,7 @@ public class EditInventoryTypeAdapter extends BaseInventoryTypeAdapter<EditInven
             String inventoryCode = type.getInventoryCode();
 
             String path = AppConfig.getInstance().createStorageHelper(getActivity())
-                    .getString(R.string.s3_stock_inventory_folder_format,
+                    .formatMessage(R.string.s3_stock_inventory_folder_format,
                             companyId, visiteeId, visitId, productCode, inventoryCode);
 
             adapter = new PhotoInputRowAdapter(activity, path, true, editable, new ArrayList<>(), activity.getUploadProgress(type));

@@ -62,7 +62,7 @@ public class ViewInventoryTypeAdapter
             String inventoryCode = type.getInventoryCode();
 
             String path = AppConfig.getInstance().createStorageHelper(activity)
-                    .getString(R.string.s3_stock_inventory_folder_format,
+                    .formatMessage(R.string.s3_stock_inventory_folder_format,
                             companyId, visiteeId, visitId, productCode, inventoryCode);
 
             adapter = new PhotoInputRowAdapter(activity, path, false, true, new ArrayList<>(), activity.getUploadProgress(type));

@@ -54,7 +54,7 @@ public class ProductCompetitorAdapter extends ArrayAdapter<ProductCompetitor> {
 
             // The % wrappers ask for names containing the text anywhere. The future is both the
             // success and the error listener.
-            AppConfig.getInstance().createSyncTask().requestProductCompetitors(null, "%" + constraint.toString() + "%", null, null, null, null, future, future);
+            AppConfig.getInstance().createSyncTask().getSearchProductCompetitor(null, "%" + constraint.toString() + "%", null, null, null, null, future, future);
 
             List<ProductCompetitor> responseItems = new ArrayList<>();
 

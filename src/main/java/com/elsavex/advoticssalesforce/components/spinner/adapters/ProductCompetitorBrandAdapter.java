@@ -55,7 +55,7 @@ public class ProductCompetitorBrandAdapter extends ArrayAdapter<ProductCompetito
 
             // The % wrappers ask for brands containing the text anywhere. One future serves as
             // both the success and the error listener.
-            AppConfig.getInstance().createSyncTask().requestProductCompetitorBrands(null, null, null, "%" + constraint.toString() + "%", future, future);
+            AppConfig.getInstance().createSyncTask().getSearchCompetitorsBrands(null, null, null, "%" + constraint.toString() + "%", future, future);
 
             List<ProductCompetitorBrand> responseItems = new ArrayList<>();
 

@@ -178,7 +178,7 @@ public class ImageQuestion extends SurveyQuestion implements Answer2.IntentCallb
      * again.
      */
     private void uploadFile(File localFile, ImageItem imageItem, String remoteUrl, String description) {
-        AppConfig.getInstance().createStorageHelper(context).upload(localFile, remoteUrl, description,
+        AppConfig.getInstance().createStorageHelper(context).uploadFile(localFile, remoteUrl, description,
                 result -> updateResponse(new Answer2(binding.getRoot().getId(), 1, 0, remoteUrl, QuestionType.IMAGE_BOX_TYPE, false)),
                 e -> {
                     handleImageSelection(localFile, imageItem, remoteUrl, description);

@@ -130,7 +130,7 @@ public class CargoNoteViewModel extends AndroidViewModel{
      * Errors are ignored here, so the store, delivery order and status counts stay unset.
      */
     public void loadTripSummary(String tripNo) {
-        cargoRepository.getTripSummary(tripNo, new Response.Listener<JSONObject>() {
+        cargoRepository.getDeliveryOrder(tripNo, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 QuantityDetailResponse response = new QuantityDetailResponse(jsonObject);

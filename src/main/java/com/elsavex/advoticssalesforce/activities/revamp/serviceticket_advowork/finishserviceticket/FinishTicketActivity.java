@@ -271,7 +271,7 @@ public class FinishTicketActivity extends BaseActivity {
             return;
         }
 
-        ticketService.submitServiceReport(
+        ticketService.postFollowUpServiceReport(
                 visitId,
                 ticketNo,
                 model.getLatitude(),

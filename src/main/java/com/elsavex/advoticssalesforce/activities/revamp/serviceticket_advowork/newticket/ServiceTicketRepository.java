@@ -142,7 +142,7 @@ public class ServiceTicketRepository {
         Long timestamp = System.currentTimeMillis();
         String id = AppPreferences.getInstance().getUserId() + "-" + timestamp;
 
-        ticketSubmitApi.submitTicket(
+        ticketSubmitApi.postServiceTicket(
                 visitId, addressId, assetId, ticketNo, title, categoryCode,
                 priority, description, id, timestamp, new Response.Listener<JSONObject>() {
                     @Override

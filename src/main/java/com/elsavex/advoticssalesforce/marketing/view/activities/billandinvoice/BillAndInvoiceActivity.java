@@ -345,7 +345,7 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
             // option can be empty only for the free-text choice with empty text, which
             // checkLocationAndRequest already rejects.
             if (!option.equals("")) {
-                apiRequest.submitInvoice(latitude, longitude, radius, option, new JSONObject(), showGpsDisabledDialog(), getErrorListener2());
+                apiRequest.submitBillAndInvoice(latitude, longitude, radius, option, new JSONObject(), showGpsDisabledDialog(), getErrorListener2());
             } else {
                 DialogHelper.getInstance().showInfoMessage("Silahkan pilih distributor terlebih dulu", this);
             }

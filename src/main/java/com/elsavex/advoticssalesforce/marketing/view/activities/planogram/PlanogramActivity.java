@@ -325,7 +325,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
 
                 }
             };
-            AppConfig.getInstance().createSyncTask().searchProducts(result, null, null, null, productListListener, getErrorListener2());
+            AppConfig.getInstance().createSyncTask().getSearchProduct(result, null, null, null, productListListener, getErrorListener2());
         }else if(requestCode == 49375 && resultCode == RESULT_OK){
             String result = intent.getStringExtra("SCAN_RESULT");
             Response.Listener<JSONObject> productCompetitorListener = new Response.Listener<JSONObject>() {
@@ -342,7 +342,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
                     }
                 }
             };
-            AppConfig.getInstance().createSyncTask().searchProductCompetitors(null, null, result, null, null, null, productCompetitorListener, getErrorListener2());
+            AppConfig.getInstance().createSyncTask().getSearchProductCompetitor(null, null, result, null, null, null, productCompetitorListener, getErrorListener2());
         }
     }
 
@@ -567,7 +567,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
                 @Override
                 public void run() {
                     showLoading(true);
-                    apiService.submitPlanogram(finalLastLatitude, finalLastLongitude, description,
+                    apiService.postCreatePlanogram(finalLastLatitude, finalLastLongitude, description,
                             planogramAdapter.toPlanogramData(),
                             productAdapter.toDataModels(), competitorAdapter.toDataModels(),
                             createUploadListener(), getErrorListener2());

@@ -63,7 +63,7 @@ public class PlanogramListAdapter extends RecyclerView.Adapter<PlanogramListAdap
 
             // The brand list is requested on every bind of an editable row. Errors are ignored,
             // which leaves the field editable but without suggestions.
-            AppConfig.getInstance().createSyncTask().getProductCompetitorBrands(null, null, null, null, response -> {
+            AppConfig.getInstance().createSyncTask().getSearchCompetitorsBrands(null, null, null, null, response -> {
                 final CompetitorBrandListResponse listResp = new CompetitorBrandListResponse(response);
                 List<ProductCompetitorBrand> productBrandList = listResp.getProductCompetitorBrands();
                 ProductCompetitorBrandAdapter adapter = new ProductCompetitorBrandAdapter(context, R.layout.simple_list_item, productBrandList);

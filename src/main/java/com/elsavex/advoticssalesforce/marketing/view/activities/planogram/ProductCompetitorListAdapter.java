@@ -106,7 +106,7 @@ public class ProductCompetitorListAdapter extends RecyclerView.Adapter<ProductCo
         holder.getBinding().executePendingBindings();
         // Competitor products are requested once per bind; failures are only logged, and the note
         // field then gets no adapter.
-        AppConfig.getInstance().createSyncTask().getProductCompetitors(null, null, null,
+        AppConfig.getInstance().createSyncTask().getSearchProductCompetitor(null, null, null,
                 null, null, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

@@ -107,7 +107,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         holder.getBinding().executePendingBindings();
         // Product suggestions are requested once per bind; a failure only writes a log entry and
         // leaves the field without a suggestion adapter.
-        AppConfig.getInstance().createSyncTask().getProducts(null, null, null, null, new Response.Listener<JSONObject>() {
+        AppConfig.getInstance().createSyncTask().getSearchProduct(null, null, null, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 ProductListResponse2 response1 = new ProductListResponse2(response);

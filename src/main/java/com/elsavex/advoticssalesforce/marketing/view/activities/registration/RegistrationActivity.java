@@ -1680,7 +1680,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
         String description = imageItem.getDescription();
         File cacheFile = new File(path);
         AppConfig.getInstance().createStorageHelper(this)
-                .upload(cacheFile, requestedFileName, description, listener, new Response.ErrorListener() {
+                .uploadFile(cacheFile, requestedFileName, description, listener, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         showLoading(false);

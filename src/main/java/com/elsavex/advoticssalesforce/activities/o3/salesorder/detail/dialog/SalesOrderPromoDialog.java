@@ -194,7 +194,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
 
     private void loadPromos(int page) {
         // Ten promos per page by name, with today's date in dd-MM-yyyy as both date bounds.
-        promoRequester.requestPromos(
+        promoRequester.getTradePromoList(
                 "Active",
                 "SOR",
                 page,

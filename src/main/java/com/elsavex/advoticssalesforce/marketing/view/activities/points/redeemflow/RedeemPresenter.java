@@ -143,7 +143,7 @@ public class RedeemPresenter extends ActivityNavigator implements RedeemClickLis
 
 
     public void loadVendors() {
-        api.getVendorRedemptions(vendorCode, campaignId, itemTypeCode, vendorListListener(), errorListener());
+        api.getVendorRedemptionItems(vendorCode, campaignId, itemTypeCode, vendorListListener(), errorListener());
     }
 
     public void loadItemType() {

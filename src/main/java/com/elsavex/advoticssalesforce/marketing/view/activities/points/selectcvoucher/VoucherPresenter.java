@@ -26,7 +26,7 @@ class VoucherPresenter {
 
     void loadVouchers() {
         // The request is keyed by the option's vendor code, campaign id and item type code.
-        apiService.getVendorRedemptions(optionModel.getVendorCode(), optionModel.getCampaignId(), optionModel.getItemTypeCode(), response -> {
+        apiService.getVendorRedemptionItems(optionModel.getVendorCode(), optionModel.getCampaignId(), optionModel.getItemTypeCode(), response -> {
             final VendorRedemptionResponse vendorRedemptionResponse = new VendorRedemptionResponse(response);
             List<VendorRedemptionModel> vendorRedemptionModels = vendorRedemptionResponse.getVendorRedemptions();
 

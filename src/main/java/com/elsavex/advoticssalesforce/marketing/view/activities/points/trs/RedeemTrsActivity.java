@@ -68,7 +68,7 @@ public class RedeemTrsActivity extends BaseActivity implements RedeemTrsActionLi
         binding.getViewModel().setLoading(true);
 
         ApiService apiService = AppConfig.getInstance().createFallbackSyncTask();
-        apiService.getRedeemOptions(campaignId, vendorCode, createOptionsListener(), getErrorListener2());
+        apiService.getItemTypes(campaignId, vendorCode, createOptionsListener(), getErrorListener2());
 
     }
 

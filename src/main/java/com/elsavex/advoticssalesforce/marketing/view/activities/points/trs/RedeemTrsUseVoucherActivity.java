@@ -170,7 +170,7 @@ public class RedeemTrsUseVoucherActivity extends BaseActivity implements Voucher
         // fetch data from server
         ApiService apiService = AppConfig.getInstance().createFallbackSyncTask();
         // Asks for "APR" vouchers of this campaign and item sequence; the other filters are null.
-        apiService.getVoucherList("APR", null,
+        apiService.getRedemptionList("APR", null,
                 null, null, null, null, null, null, null,
                 campaignId, itemSeq,
                 (Response.Listener<JSONObject>) response -> {

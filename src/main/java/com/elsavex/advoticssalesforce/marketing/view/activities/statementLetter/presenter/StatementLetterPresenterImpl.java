@@ -29,7 +29,7 @@ public class StatementLetterPresenterImpl implements StatementLetterPresenter {
         File file = new File(imageItem.getLocalImageUrl());
 
         // on failure the upload is retried with the same arguments
-        AppConfig.getInstance().createStorageHelper(context).upload(file, imageItem.getRemoteImageUrl(), "",
+        AppConfig.getInstance().createStorageHelper(context).uploadFile(file, imageItem.getRemoteImageUrl(), "",
                 result -> {
                     view.showSuccessDialog();
                 },
