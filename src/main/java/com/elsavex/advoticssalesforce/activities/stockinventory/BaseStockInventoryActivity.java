@@ -107,7 +107,7 @@ public abstract class BaseStockInventoryActivity extends BaseActivity {
                 // The uploading flag is cleared before the result is reported, on success and on
                 // error alike.
                 createResetTask(type, model, position).run();
-                adapter.onUploadFinished(type, model, true, position);
+                adapter.insertImage(type, model, true, position);
             }
         };
     }
@@ -117,7 +117,7 @@ public abstract class BaseStockInventoryActivity extends BaseActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 createResetTask(type, model, position).run();
-                adapter.onUploadFinished(type, model, false, position);
+                adapter.insertImage(type, model, false, position);
             }
         };
     }

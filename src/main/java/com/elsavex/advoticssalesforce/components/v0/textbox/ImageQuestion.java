@@ -89,7 +89,7 @@ public class ImageQuestion extends SurveyQuestion implements Answer2.IntentCallb
         binding.setViewModel(this);
         binding.executePendingBindings();
 
-		bindHeader(inflater.getContext(), binding.progressView.imageView);
+		bindHeader(inflater.getContext(), binding.progressView);
         bindPreview(binding, inflater.getContext());
         bindClickListener(binding);
 
