@@ -228,7 +228,7 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
             String clientrefid = String.valueOf(AppPreferences.getInstance().getUserId()) +
                     "-" + String.valueOf(tempId);
 
-            salesApi.submitServiceTicket(
+            salesApi.postServiceTicket(
                     visitId,
                     addressSeq,
                     this.visitId,

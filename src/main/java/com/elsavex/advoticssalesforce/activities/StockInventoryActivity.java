@@ -144,7 +144,7 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
         salesforceApi.getInventoryTypes(new ResultCallback<List<InventoryType>>() {
             @Override
             public void onSuccessResponse(List<InventoryType> result) {
-                salesforceApi.getProductsByFlags(allowZeroPrice, allowZeroInventory, new ResultCallback<List<Product>>() {
+                salesforceApi.getProducts(allowZeroPrice, allowZeroInventory, new ResultCallback<List<Product>>() {
                     @Override
                     public void onSuccessResponse(List<Product> skuList) {
                         showLoading(false);
