@@ -68,7 +68,7 @@ public class SalesOrderActivity extends BaseActivity implements InProgressOrderF
 
         Integer visitId = AppPreferences.getInstance().getVisitId();
         Integer visiteeId = AppPreferences.getInstance().getVisiteeId();
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getMerchandise(
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getSearchSalesOrder(
                 visitId, visiteeId,
                 createSuccessListener(),
                 createErrorListener());
@@ -226,12 +226,12 @@ public class SalesOrderActivity extends BaseActivity implements InProgressOrderF
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -241,7 +241,7 @@ public class SalesOrderActivity extends BaseActivity implements InProgressOrderF
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return fragmentTitles.get(position);
         }
     }
@@ -254,7 +254,7 @@ public class SalesOrderActivity extends BaseActivity implements InProgressOrderF
         SalesOrderPagerAdapter adapter = new SalesOrderPagerAdapter(getSupportFragmentManager());
 
         mSalesOrderInProgressFragment = SalesOrderInProgressFragment.newInstance();
-        mSalesOrderCompletedFragment = SalesOrderCompletedFragment.initPresenter();
+        mSalesOrderCompletedFragment = SalesOrderCompletedFragment.newInstance();
 
         adapter.addFragment(mSalesOrderInProgressFragment, getString(R.string.in_progress));
         adapter.addFragment(mSalesOrderCompletedFragment, getString(R.string.history));

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.AppFlags;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.network.SalesforceApi;
@@ -111,7 +110,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
         showLoading(true);
 
         if (orderNo != null && !orderNo.isEmpty()) {
-            AppConfig.getInstance().createDialogHandler(this).getSalesOrderDetail(orderNo, (response) -> {
+            AppConfig.getInstance().createDialogHandler(this).getDetailSalesOrder(orderNo, (response) -> {
                 showLoading(false);
                 SalesOrderDetailResponse salesOrderDetailResponse = new SalesOrderDetailResponse(response);
 
@@ -193,12 +192,12 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -209,7 +208,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return fragmentTitles.get(position);
         }
     }
@@ -223,7 +222,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
 
         Integer visitId = AppPreferences.getInstance().getVisitId();
         Integer visiteeId = AppPreferences.getInstance().getVisiteeId();
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getMerchandise(
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getSearchSalesOrder(
                 visitId, visiteeId,
                 createSuccessListener(),
                 createErrorListener());
@@ -326,7 +325,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
                 i.putExtra("isTaxEnabled", isTaxEnabled);
                 i.putExtra("isMerchandiseEnabled", isMerchandiseEnabled);
                 i.putExtra("isUnitEnabled", isUnitEnabled);
-                i.putExtra("isPriceInUnit", AppFlags.loggingEnabled);
+                i.putExtra("isPriceInUnit", app.AppConfig.loggingEnabled);
                 i.putExtra("isSnapshotModuleEnabled", isSnapshotEnabled);
                 i.putExtra("isVisitLess", isVisitLess);
                 i.putExtra("isSkuEnabled", isSkuEnabled);
@@ -365,7 +364,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
                             i.putExtra("isTaxEnabled", isTaxEnabled);
                             i.putExtra("isMerchandiseEnabled", isMerchandiseEnabled);
                             i.putExtra("isUnitEnabled", isUnitEnabled);
-                            i.putExtra("isPriceInUnit", AppFlags.loggingEnabled);
+                            i.putExtra("isPriceInUnit", app.AppConfig.loggingEnabled);
                             i.putExtra("isSnapshotModuleEnabled", isSnapshotEnabled);
                             i.putExtra("isVisitLess", isVisitLess);
                             i.putExtra("isSkuEnabled", isSkuEnabled);
@@ -392,7 +391,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
                         }
                     });
         } else {
-            AppConfig.getInstance().createDialogHandler(this).getSalesOrderDetail(salesOrder.getOrderNo(),
+            AppConfig.getInstance().createDialogHandler(this).getDetailSalesOrder(salesOrder.getOrderNo(),
                     createOrderDetailListener(salesOrder),
                     createErrorListener(createCancelAction()));
         }
@@ -523,9 +522,9 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
 
     @Override
     public void onBackPressed() {
-        // With AppFlags.armUrlEnabled set, back opens DashboardActivity and finishes this screen
+        // With app.AppConfig.armUrlEnabled set, back opens DashboardActivity and finishes this screen
         // instead of returning to the caller.
-        if (AppFlags.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
             Intent intent = new Intent(this, DashboardActivity.class);
             this.startActivity(intent);
             this.finish();

@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment {
      * Builds a Volley listener that shows an error dialog. Its button runs action, which may be
      * null, as in defaultErrorListener. Uses errorHelper, so it must run after onCreate.
      */
-    protected Response.ErrorListener createErrorListener(final Runnable action) {
+    public Response.ErrorListener createErrorListener(final Runnable action) {
         return error -> {
             // Nothing is shown once the host activity is finishing or destroyed, so late responses
             // don't open dialogs on a dead window.

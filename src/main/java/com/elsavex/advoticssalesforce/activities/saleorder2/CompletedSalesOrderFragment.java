@@ -109,7 +109,7 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
     }
 
     @Override
-    public void onSalesOrdersLoaded(ArrayList<SalesOrderListItem> orders) {
+    public void onResultsFound(ArrayList<SalesOrderListItem> orders) {
         // An empty result leaves the current visibility untouched.
         if(!orders.isEmpty()) {
             setListVisible(true);
@@ -124,7 +124,7 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
     }
 
     @Override
-    public void onLoadError(String message) {
+    public void onNoResults(String message) {
         // The message is not shown. Any error hides the list and shows the empty layout instead.
         setListVisible(false);
         setEmptyLayoutVisible(true);
@@ -165,7 +165,7 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
 
     private RecyclerAdapter.Binder<SalesOrderListItem> createRowBinder() {
         return (view, model) -> {
-            SaleOrderSummaryBinding binding = DataBindingUtil.bind(view.b_4);
+            SaleOrderSummaryBinding binding = DataBindingUtil.bind(view.itemView);
             if(binding != null) {
                 binding.getRoot().setOnClickListener((v) -> {
                     openOrderAt(view.getAdapterPosition(), model.getOrderNo());

@@ -47,13 +47,12 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ArmUrl;
 import app.api.SalesApi;
 import app.api.response.SalesOrderDetailResponse;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
-import app.network.SalesOrderApi;
+import app.network.SalesforceApi;
 import app.util.DialogHelper;
 import app.util.LocationManager2;
 import app.util.Logger;
@@ -74,7 +73,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
     private SalesOrder salesOrder;
 
     private SalesApi salesOrderRemoteService;
-    private SalesOrderApi salesOrderLocalService;
+    private SalesforceApi salesOrderLocalService;
 
     private ViewPager viewPager;
     private TabLayout tabLayout;
@@ -98,7 +97,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
     }
 
     private void fetchSalesOrderFromServer() {
-        salesOrderRemoteService.getSalesOrderDetail(salesOrderNo, buildSalesOrderResponseListener(), buildVolleyErrorListener());
+        salesOrderRemoteService.getDetailSalesOrder(salesOrderNo, buildSalesOrderResponseListener(), buildVolleyErrorListener());
     }
 
     private Response.ErrorListener buildVolleyErrorListener() {
@@ -378,7 +377,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
 
             // In ArmUrl mode the merchandise flag is ignored and stays false, so the merchandise
             // tab is never shown.
-            if (extras.containsKey("isMerchandiseEnabled") && !ArmUrl.armUrlEnabled) {
+            if (extras.containsKey("isMerchandiseEnabled") && !app.AppConfig.armUrlEnabled) {
                 this.merchandiseEnabled = extras.getBoolean("isMerchandiseEnabled");
             }
 
@@ -481,7 +480,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
         ValidationState productValidationStatus = productFragment.validateOrderItems();
         boolean isProductInvalid = productValidationStatus != ValidationState.VALID;
 
-        if (!ArmUrl.armUrlEnabled) {
+        if (!app.AppConfig.armUrlEnabled) {
             // Outside ArmUrl mode, submission is blocked only when both product and merchandise
             // items are invalid, so one valid side is enough. The message always comes from the
             // product fragment.
@@ -713,7 +712,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
             }
         }
         this.salesOrder.setSalesOrderItem2HighOrderModels(saveSalesOrderItemNonNullNull);
-        SalesOrderApi salesService = AppConfig.getInstance().createRequestHandler(this);
+        SalesforceApi salesService = AppConfig.getInstance().createRequestHandler(this);
         // The local copy is deleted before the server call. The delete is asynchronous, its
         // success is ignored, and the save below does not wait for it.
         salesService.deleteSalesOrder(salesOrder, new ResultCallback<Void>() {
@@ -743,7 +742,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
 
         // "SOR" is sent only in ArmUrl mode and only on the visit-based create. The visit-less and
         // update calls do not take it.
-        orderSource = ArmUrl.armUrlEnabled ? "SOR" : null;
+        orderSource = app.AppConfig.armUrlEnabled ? "SOR" : null;
 
         // If serialization throws, the failing piece and any after it keep the empty JSONObject
         // set above, and the save still goes ahead.
@@ -787,7 +786,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
                         , mobTempId, buildSaveSuccessListener(), getErrorListener2());
             }
         } else {
-            salesOrderService.updateSalesOrder(null, mobileOrderNo, currentTimestamp, this.salesOrder.getOrderNo(), inputVisitId, gsonOrderItems, gsonTotalDiscountList, gsonTaxList, inputMode, null, buildSavePendingListener(), getErrorListener2());
+            salesOrderService.putEditSalesOrder(null, mobileOrderNo, currentTimestamp, this.salesOrder.getOrderNo(), inputVisitId, gsonOrderItems, gsonTotalDiscountList, gsonTaxList, inputMode, null, buildSavePendingListener(), getErrorListener2());
         }
     }
 }

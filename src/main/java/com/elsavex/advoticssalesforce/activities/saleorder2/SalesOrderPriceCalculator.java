@@ -6,7 +6,7 @@ import com.elsavex.advoticssalesforce.models.so.SalesOrderItemTaxModel;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang3.b_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Price arithmetic for sales order items.
@@ -20,9 +20,9 @@ public class SalesOrderPriceCalculator {
      */
     public static Double calculateNetPrice(Double dPrice, Double value, String valueType) {
 
-        Double price = b_2.a(dPrice, 0.0d);
-        Double discount = b_2.a(value, 0.0d);
-        String discountType = b_2.a(valueType, "AMN");
+        Double price = ObjectUtils.defaultIfNull(dPrice, 0.0d);
+        Double discount = ObjectUtils.defaultIfNull(value, 0.0d);
+        String discountType = ObjectUtils.defaultIfNull(valueType, "AMN");
 
         // price is negative, dont process
         if(price < 0) {

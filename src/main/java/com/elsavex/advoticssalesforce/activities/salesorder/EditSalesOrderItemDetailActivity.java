@@ -71,13 +71,13 @@ public class EditSalesOrderItemDetailActivity
         // Everything below waits on the product request, so itemListFragment and totalPriceView
         // stay null until it succeeds.
         AppConfig.getInstance().createRequestHandler(this)
-                .getProducts(
+                .getProductsByFlags(
                         allowZeroPrice, allowZeroInventory,
 
                         new ResultCallback<List<Product>>() {
                             @Override
                             public void onSuccessResponse(List<Product> products) {
-                                androidx.appcompat.app.ActionBar actionBar = d1();
+                                androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 
                                 if (actionBar != null) {
                                     actionBar.setTitle(getString(R.string.sales_order).toUpperCase());
@@ -121,7 +121,7 @@ public class EditSalesOrderItemDetailActivity
                                 itemListFragment = SalesOrderItemEditFragment.newInstance(salesOrderItemList);
                                 totalPriceView = (TextView) findViewById(R.id.sales_order_total_price);
 
-                                FragmentTransaction fragmentTransaction = Y0().a();
+                                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                                 fragmentTransaction.replace(R.id.EditSalesOrderItem_container, itemListFragment);
                                 fragmentTransaction.commit();
 
@@ -228,7 +228,7 @@ public class EditSalesOrderItemDetailActivity
                 // If the fragment's validation fails, nothing is sent and nothing more is shown
                 // here.
                 if (itemListFragment.validateItems()) {
-                    String userId = AppPreferences.getInstance().getUserId();
+                    String userId = String.valueOf(AppPreferences.getInstance().getUserId());
                     // The order number is the user id plus the current time in ms; user "17" at
                     // 1700000000000 gives "17-1700000000000". The date comes from a second clock
                     // read, so it can differ slightly from the number.
@@ -251,7 +251,7 @@ public class EditSalesOrderItemDetailActivity
 
                         // If not found, new order
                         if (salesOrder.getOrderNo() == null) {
-                            handler.createSalesOrder(
+                            handler.postCreateSalesOrder(
                                     null,
                                     orderNo,
                                     orderDate,
@@ -272,7 +272,7 @@ public class EditSalesOrderItemDetailActivity
                         else {
                             // An update also gets a newly generated number and date, while the
                             // existing order number identifies the order.
-                            handler.updateSalesOrder(null,
+                            handler.putEditSalesOrder(null,
                                     orderNo,
                                     orderDate, salesOrder.getOrderNo(), visitId,
                                     data,

@@ -78,12 +78,12 @@ public class SalesOrderInProgressFragment extends Fragment {
                     String keyword = searchField.getText().toString();
                     listFragment.filterOrders(keyword);
 
-                    InputMethodManager inputManager = (InputMethodManager) z0()
+                    InputMethodManager inputManager = (InputMethodManager) getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
 
                     // Hides the keyboard after searching. This uses the focused view's window
                     // token, so a view must have focus at this point.
-                    inputManager.hideSoftInputFromWindow(s0().getCurrentFocus().getWindowToken(),
+                    inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
 
                     // Marks the search action as consumed.

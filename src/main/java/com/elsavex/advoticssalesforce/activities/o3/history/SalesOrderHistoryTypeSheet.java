@@ -48,12 +48,12 @@ public class SalesOrderHistoryTypeSheet extends BottomSheetDialogFragment {
         // typeList stays empty if KEY_TYPE is missing. selectedOption stays null if the bundle
         // lacks OPTION_TYPE, and becomes "" only when there is no bundle.
         this.typeList = new ArrayList<>();
-        if (this.x0() != null) {
-            if (this.x0().containsKey("KEY_TYPE")) {
+        if (this.getArguments() != null) {
+            if (this.getArguments().containsKey("KEY_TYPE")) {
                 this.typeList = getArguments().getStringArrayList("KEY_TYPE");
             }
 
-            if (this.x0().containsKey("OPTION_TYPE")) {
+            if (this.getArguments().containsKey("OPTION_TYPE")) {
                 this.selectedOption = getArguments().getString("OPTION_TYPE");
             }
         } else {
@@ -63,7 +63,7 @@ public class SalesOrderHistoryTypeSheet extends BottomSheetDialogFragment {
 
         adapter = new RecyclerAdapter<>(this.typeList, R.layout.item_sales_order_history_dialog, (holder, data) -> {
             TypeSelectionBinding typeSelectionBinding = (TypeSelectionBinding) holder.getBinding();
-            typeSelectionBinding.tvTitle.setText(data);
+            typeSelectionBinding.textTitle.setText(data);
             typeSelectionBinding.setItem(listener);
             // Each row carries its own option text as type and the sheet's option type as label,
             // so a selection can report both.

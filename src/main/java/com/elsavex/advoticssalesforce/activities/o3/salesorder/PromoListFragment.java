@@ -89,7 +89,7 @@ public class PromoListFragment extends ActivityNavigator {
                     if (ValidationUtils.isNotEmpty(promoListResponse.getPromotions())) {
                         promos.addAll(promoListResponse.getPromotions());
                         promoAdapter.setItems(promos);
-                        promoAdapter.notifyDataChanged();
+                        promoAdapter.notifyDataSetChanged();
                         endReached = false;
                         binding.refreshLayout.setRefreshing(false);
                         binding.itemList.setVisibility(View.VISIBLE);
@@ -110,13 +110,13 @@ public class PromoListFragment extends ActivityNavigator {
     }
 
     private void initScrollListener() {
-        binding.itemList.a(new RecyclerView.OnScrollListener() {
+        binding.itemList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.itemList.getLayoutManager();
                 int visibleItemCount = layoutManager.findLastCompletelyVisibleItemPosition();
-                int totalItemCount = layoutManager.j();
+                int totalItemCount = layoutManager.getItemCount();
 
                 // Load the next page once the list is within 5 items of its end.
                 if ((totalItemCount > visibleItemCount + 5) || endReached) {
@@ -236,7 +236,7 @@ public class PromoListFragment extends ActivityNavigator {
      * arguments.
      */
     private void loadPage(int page) {
-        promoService.fetchPromotions(
+        promoService.getTradePromoList(
                 "Active",
                 "SOR",
                 page,

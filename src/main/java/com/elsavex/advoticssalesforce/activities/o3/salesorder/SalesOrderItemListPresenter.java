@@ -17,7 +17,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import app.databinding3.ListScreenBinding8;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
-import app.core.common.network.SalesOrderApi;
+import app.network.SalesforceApi;
 import app.util.CurrencyFormatter;
 import app.util.DialogHelper;
 import app.util.Logger;
@@ -127,7 +127,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
     private Double unitDiscountAmount;
     private Double subTotalDiscountAmount;
 
-    private SalesOrderApi requestService;
+    private SalesforceApi requestService;
 
     private HashMap<String, ArrayList<String>> filterMap;
 
@@ -179,7 +179,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
 
     private void loadFilteredProducts(HashMap<String, ArrayList<String>> filterHashMap) {
 
-        final SalesOrderApi requestService = AppConfig.getInstance().createRequestHandler(activity);
+        final SalesforceApi requestService = AppConfig.getInstance().createRequestHandler(activity);
 
         String selection = "SELECT * FROM PRODUCT WHERE ";
         List<Object> selectionArgs = new ArrayList<>();
@@ -1010,7 +1010,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
     private Runnable createCancelAction() {
         return () -> {
             if (ValidationUtils.isNotEmpty(salesOrderItems) && !this.isSalesOrderEdited) {
-                final SalesOrderApi api = AppConfig.getInstance().createRequestHandler(activity.getApplicationContext());
+                final SalesforceApi api = AppConfig.getInstance().createRequestHandler(activity.getApplicationContext());
                 UnfinishedSalesOrder unfinishedSalesOrder = new UnfinishedSalesOrder();
 
                 unfinishedSalesOrder.setVisitId(AppPreferences.getInstance().getVisitId());

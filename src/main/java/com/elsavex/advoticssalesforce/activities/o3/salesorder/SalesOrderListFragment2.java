@@ -17,7 +17,7 @@ import app.api.response.SalesOrderListResponse;
 import app.databinding3.AppBarTabsBinding;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
-import core.base.app.network.SalesOrderApi;
+import app.network.SalesforceApi;
 import core.base.app.util.printing.PrinterBitmapEncoder;
 import app.util.CurrencyFormatter;
 import app.util.Logger;
@@ -72,7 +72,7 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
     /**
      * Local order store, read by loadSavedOrders when the device is offline.
      */
-    private SalesOrderApi orderService;
+    private SalesforceApi orderService;
     private List<SalesOrder> submittedOrders;
     private List<SalesOrder> inProgressOrders;
     private TabLayout tabLayout;
@@ -127,9 +127,9 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
         this.customerId = AppPreferences.getInstance().getVisiteeId();
         this.orderItems = new ArrayList<>();
         Logger.getInstance().logDebug2("UserConfig", "vistiId : " + this.visitId + ", customerId : " + this.customerId);
-        this.binding.appBarTabs.footerLayout.setVisibility(View.VISIBLE);
-        this.binding.appBarTabs.footerLayout.setVisibility(View.VISIBLE);
-        this.binding.appBarTabs.setItem(CurrencyFormatter.getInstance());
+        this.binding.bodyInclude.footerLayout.setVisibility(View.VISIBLE);
+        this.binding.bodyInclude.footerLayout.setVisibility(View.VISIBLE);
+        this.binding.bodyInclude.setItem(CurrencyFormatter.getInstance());
         // Starts the first load as a top swipe, which needs the two lists created above.
         this.onSwipeDirection(SwipyRefreshLayoutDirection.TOP);
     }
@@ -141,61 +141,61 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
         this.setTitleRes(R.string.sales_order);
         this.setHomeAsUpEnabled(true);
 
-        AppBarTabsBinding appBarTabsBinding = this.binding.appBarTabs;
+        AppBarTabsBinding appBarTabsBinding = this.binding.bodyInclude;
         this.tabLayout = appBarTabsBinding.tabLayout;
         this.viewPager = appBarTabsBinding.viewPager;
         setupViewPager(this.viewPager);
         this.tabLayout.setupWithViewPager(this.viewPager);
 
-        this.tabLayout.a(new TabLayout.d_2() {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Index 0 is the in-progress tab because setupViewPager adds that fragment first.
                 // Any other tab hides the floating menu and the content layout.
-                if (tab.c() == 0) {
-                    binding.appBarTabs.fabMenu.setVisibility(View.VISIBLE);
+                if (tab.getPosition() == 0) {
+                    binding.bodyInclude.fabMenu.setVisibility(View.VISIBLE);
                     // The enabled flag is true only after onLoadFinished found an unfinished
                     // order.
-                    if (binding.appBarTabs.getEnabled()) {
-                        binding.appBarTabs.contentLayout.setVisibility(View.VISIBLE);
+                    if (binding.bodyInclude.getEnabled()) {
+                        binding.bodyInclude.contentLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    binding.appBarTabs.fabMenu.setVisibility(View.GONE);
-                    binding.appBarTabs.contentLayout.setVisibility(View.GONE);
-                    if (binding.appBarTabs.fabMenu.c()) {
-                        binding.appBarTabs.fabMenu.a();
+                    binding.bodyInclude.fabMenu.setVisibility(View.GONE);
+                    binding.bodyInclude.contentLayout.setVisibility(View.GONE);
+                    if (binding.bodyInclude.fabMenu.isExpanded()) {
+                        binding.bodyInclude.fabMenu.collapse();
                     }
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
         // Paging starts at page 1.
         this.pageIndex = 1;
 
-        this.binding.appBarTabs.fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
+        this.binding.bodyInclude.fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
             @Override
-            public void a() {
+            public void onMenuCollapsed() {
                 toggleFloatingMode(false);
             }
 
             @Override
-            public void b() {
+            public void onMenuExpanded() {
                 toggleFloatingMode(true);
             }
         });
 
-        this.binding.appBarTabs.galleryButton.setOnClickListener(view -> {
+        this.binding.bodyInclude.galleryButton.setOnClickListener(view -> {
             // With an unfinished order loaded, the user is asked to confirm before a new order
             // replaces it. Without one, the session is ended straight away.
-            if (this.binding.appBarTabs.getEnabled()) {
+            if (this.binding.bodyInclude.getEnabled()) {
                 CountdownBottomAlert.BottomAlertBuilder builder = new CountdownBottomAlert.BottomAlertBuilder();
                 builder.setIconResId(R.drawable.ic_claim_voucher_confirmation);
                 builder.setTitle(activity.getString(R.string.sales_order_create_new_order));
@@ -205,19 +205,19 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
                 builder.setCancelable(true);
                 builder.setListener(new NewOrderDialogListener(this));
                 builder.create(activity).show();
-                this.binding.appBarTabs.fabMenu.a();
+                this.binding.bodyInclude.fabMenu.collapse();
             } else {
                 forceLogout();
-                this.binding.appBarTabs.fabMenu.a();
+                this.binding.bodyInclude.fabMenu.collapse();
             }
         });
 
-        this.binding.appBarTabs.cameraButton.setOnClickListener(view -> {
+        this.binding.bodyInclude.cameraButton.setOnClickListener(view -> {
             this.inProgressFragment.logout();
-            this.binding.appBarTabs.fabMenu.a();
+            this.binding.bodyInclude.fabMenu.collapse();
         });
 
-        this.binding.appBarTabs.addButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.bodyInclude.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openItemList();
@@ -238,11 +238,11 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
             @Override
             public void onSuccessResponse(UnfinishedSalesOrder response) {
                 if (response != null) {
-                    binding.appBarTabs.setEnabled(true);
+                    binding.bodyInclude.setEnabled(true);
                     orderItems = response.getSalesOrderItem2HighOrderModels();
                     updateItemCount();
                 } else {
-                    binding.appBarTabs.setEnabled(false);
+                    binding.bodyInclude.setEnabled(false);
                 }
             }
         };
@@ -252,7 +252,7 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
             public void onErrorResponseListener() {
                 // A failed request also disables the screen, the same as having no unfinished
                 // order.
-                binding.appBarTabs.setEnabled(false);
+                binding.bodyInclude.setEnabled(false);
                 Toast.makeText(activity, "failed", Toast.LENGTH_SHORT).show();
             }
         };
@@ -266,7 +266,7 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                SalesOrderListFragment2.this.binding.appBarTabs.footerLayout.setVisibility(View.GONE);
+                SalesOrderListFragment2.this.binding.bodyInclude.footerLayout.setVisibility(View.GONE);
                 SalesOrderListFragment2.this.inProgressFragment.stopRefreshing();
             }
         };
@@ -274,7 +274,7 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
 
     private void loadOrderPage(final SwipyRefreshLayoutDirection direction) {
         // The request asks for 10 orders per page, starting at page pageIndex.
-        this.salesOrderRepository.getVisitSalesOrders(this.visitId, this.customerId, this.pageIndex, 10, new VolleyResponseCallback<JSONObject>() {
+        this.salesOrderRepository.getSearchSalesOrder(this.visitId, this.customerId, this.pageIndex, 10, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject responseObject) {
                 SalesOrderListResponse listResponse = new SalesOrderListResponse(responseObject);
@@ -302,7 +302,7 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
                 }
                 // Runs whether or not the response was OK, so the footer and the spinner never
                 // stay visible after a reply.
-                binding.appBarTabs.footerLayout.setVisibility(View.GONE);
+                binding.bodyInclude.footerLayout.setVisibility(View.GONE);
                 inProgressFragment.stopRefreshing();
             }
         }, this.createErrorListener13());
@@ -340,12 +340,12 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
 
                 inProgressFragment.setSalesOrders(inProgressOrders);
                 historyFragment.setOrders(submittedOrders);
-                binding.appBarTabs.footerLayout.setVisibility(View.GONE);
+                binding.bodyInclude.footerLayout.setVisibility(View.GONE);
             }
         }, new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
-                binding.appBarTabs.footerLayout.setVisibility(View.GONE);
+                binding.bodyInclude.footerLayout.setVisibility(View.GONE);
             }
         });
 
@@ -398,9 +398,9 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
         }
 
         if (itemCount > 99) {
-            this.binding.appBarTabs.setTitle("99+");
+            this.binding.bodyInclude.setTitle("99+");
         } else {
-            this.binding.appBarTabs.setTitle(String.valueOf(itemCount));
+            this.binding.bodyInclude.setTitle(String.valueOf(itemCount));
         }
     }
 
@@ -478,14 +478,14 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
         // While the floating menu is open, the overlay frame is shown. The order list, the action
         // bar and the filter are disabled so they cannot be used behind it.
         if (open) {
-            this.binding.appBarTabs.frameLayout.setVisibility(View.VISIBLE);
+            this.binding.bodyInclude.frameLayout.setVisibility(View.VISIBLE);
             setViewTreeEnabled(this.inProgressFragment.getOrderListView(), false);
-            setViewTreeEnabled(this.binding.appBarTabs.actionsLayout, false);
+            setViewTreeEnabled(this.binding.bodyInclude.actionsLayout, false);
             this.inProgressFragment.setFilterEnabled(false);
         } else {
-            this.binding.appBarTabs.frameLayout.setVisibility(View.GONE);
+            this.binding.bodyInclude.frameLayout.setVisibility(View.GONE);
             setViewTreeEnabled(this.inProgressFragment.getOrderListView(), true);
-            setViewTreeEnabled(this.binding.appBarTabs.actionsLayout, true);
+            setViewTreeEnabled(this.binding.bodyInclude.actionsLayout, true);
             this.inProgressFragment.setFilterEnabled(true);
         }
     }

@@ -65,7 +65,7 @@ import app.databinding3.SalesOrderBinding;
 import app.databinding3.SalesOrderItemBindingBase;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
-import common.base.app.network.SalesOrderApi;
+import app.network.SalesforceApi;
 import app.util.CurrencyFormatter;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
@@ -121,7 +121,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
     private SalesApi salesApi;
     private SalesApi offlineApi;
-    private SalesOrderApi salesOrderApi;
+    private SalesforceApi salesOrderApi;
 
     private SalesOrderDiscountDialog discountDialog;
     private SalesOrderTaxDialog taxDialog;
@@ -200,7 +200,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
      * Calls clearSession on a fresh request handler. Both outcomes are ignored.
      */
     private void syncStoreData() {
-        SalesOrderApi requestHandler = AppConfig.getInstance().createRequestHandler(activity.getApplicationContext());
+        SalesforceApi requestHandler = AppConfig.getInstance().createRequestHandler(activity.getApplicationContext());
         requestHandler.clearSession(new ResultCallback<Void>() {
             @Override
             public void onSuccessResponse(Void response) {
@@ -441,7 +441,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
      * those 10 are checked for eligibility.
      */
     private void loadPromos() {
-        salesApi.getPromotions(
+        salesApi.getTradePromoList(
                 "Active",
                 "SOR",
                 1,
@@ -1139,7 +1139,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
         final Integer visitId = AppPreferences.getInstance().getVisitId();
 
-        Logger.getInstance().d("salesOrder", salesOrder.getAsJsonObject().toString());
+        Logger.getInstance().logDebug("salesOrder", salesOrder.getAsJsonObject().toString());
         // Disabling the button blocks a second submit. Only the online error handlers and the
         // no-network alert re-enable it.
         binding.buttonSubmit.setEnabled(false);
@@ -1199,7 +1199,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                             // For visit-less orders, isEdited chooses update over submit. The
                             // regular path below decides by whether an order number is present.
                             if (!isEdited) {
-                                offlineApi.submitVisitLessSalesOrder(
+                                offlineApi.postCreateVisitLessSalesOrder(
                                         clientId,
                                         storeCreationId,
                                         latitude,
@@ -1216,7 +1216,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                                         error -> syncStoreData()
                                 );
                             } else {
-                                offlineApi.updateVisitLessSalesOrder(
+                                offlineApi.putEditSalesOrder(
                                         clientId,
                                         storeCreationId,
                                         latitude,
@@ -1247,7 +1247,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
             } else {
                 if (!ValidationUtils.hasValue(salesOrderNumber)) {
                     try {
-                        offlineApi.submitSalesOrder(
+                        offlineApi.postCreateSalesOrder(
                                 salesOrder.getCreationDate(),
                                 offlineSubmissionId,
                                 offlineExpiration,
@@ -1269,7 +1269,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                     }
                 } else {
                     try {
-                        offlineApi.updateSalesOrder(
+                        offlineApi.putEditSalesOrder(
                                 salesOrder.getCreationDate(),
                                 offlineSubmissionId,
                                 offlineExpiration,
@@ -1305,7 +1305,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
                             try {
                                 if (!isEdited) {
-                                    salesApi.submitVisitLessSalesOrder(
+                                    salesApi.postCreateVisitLessSalesOrder(
                                             clientId,
                                             storeCreationId,
                                             latitude,
@@ -1325,7 +1325,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                                             }
                                     );
                                 } else {
-                                    salesApi.updateVisitLessSalesOrder(
+                                    salesApi.putEditSalesOrder(
                                             clientId,
                                             storeCreationId,
                                             latitude,
@@ -1358,7 +1358,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                 } else {
                     try {
                         if (!ValidationUtils.hasValue(salesOrderNumber)) {
-                            salesApi.submitSalesOrder(
+                            salesApi.postCreateSalesOrder(
                                     salesOrder.getCreationDate(),
                                     offlineSubmissionId,
                                     0L,
@@ -1379,7 +1379,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                                     }
                             );
                         } else {
-                            salesApi.updateSalesOrder(
+                            salesApi.putEditSalesOrder(
                                     salesOrder.getCreationDate(),
                                     offlineSubmissionId,
                                     0L,
@@ -1478,7 +1478,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
     }
 
     private void loadSalesOrder(String orderNumber) {
-        salesApi.getSalesOrderDetail(
+        salesApi.getDetailSalesOrder(
                 orderNumber,
                 createOrderLoadListener(),
                 createQueueErrorListener()
@@ -1997,7 +1997,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
     }
 
     private void loadOrderStatus(String query) {
-        salesApi.getPromotionById(
+        salesApi.getTradePromoList(
                 "Active",
                 "SOR",
                 query,

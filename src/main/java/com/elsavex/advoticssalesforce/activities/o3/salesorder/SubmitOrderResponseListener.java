@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.activities.o3.salesorder;
 
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
-import core.base.app.network.SalesOrderApi;
+import app.network.SalesforceApi;
 
 import com.elsavex.advoticssalesforce.models.UnfinishedSalesOrder;
 
@@ -11,12 +11,12 @@ import com.elsavex.advoticssalesforce.models.UnfinishedSalesOrder;
  */
 class SubmitOrderResponseListener extends ResultCallback<Void> {
 
-    final SalesOrderApi orderService;
+    final SalesforceApi orderService;
     final UnfinishedSalesOrder order;
     final SalesOrderItemListPresenter presenter;
 
     SubmitOrderResponseListener(SalesOrderItemListPresenter presenter,
-                                       SalesOrderApi orderService,
+                                       SalesforceApi orderService,
                                        UnfinishedSalesOrder order) {
         this.presenter = presenter;
         this.orderService = orderService;

@@ -98,7 +98,7 @@ public class AssetFilterDialog extends DialogFragment {
             filterModel = getArguments().getParcelable("saveAssetModel");
         }
 
-        c(
+        setStyle(
                 DialogFragment.STYLE_NO_FRAME,
                 R.style.filterDialogTheme
         );

@@ -107,7 +107,7 @@ public class DiscountDialog extends DialogFragment {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 if (convertView == null) {
-                    convertView = G0().inflate(R.layout.spinner_layout_so_basic, parent, false);
+                    convertView = getLayoutInflater().inflate(R.layout.spinner_layout_so_basic, parent, false);
                 }
                 final TextView view = (TextView) convertView;
                 final String label = getItem(position);
@@ -207,7 +207,7 @@ public class DiscountDialog extends DialogFragment {
         // The price is shown only when it is non-null and its truncated value is at least 0. For
         // example, -0.5 truncates to 0 and is shown, while -1.2 truncates to -1 and is hidden.
         if (this.currentPrice != null && this.currentPrice.longValue() > -1L)
-            currentPriceView.setText(a(R.string.dialog_discount_first_price, RupiahUtils.toRupiahString(currentPrice)));
+            currentPriceView.setText(getString(R.string.dialog_discount_first_price, RupiahUtils.toRupiahString(currentPrice)));
 
         if (discountAdapter != null) {
             discountRecyclerView = view.findViewById(R.id.discount_list);
@@ -261,7 +261,7 @@ public class DiscountDialog extends DialogFragment {
                         discountSetNames.add(discountSetModel.getDiscountName());
                     }
 
-                    // If z0() returns null or there are no names, the set controls are disabled in
+                    // If getContext() returns null or there are no names, the set controls are disabled in
                     // the same way as when no sets exist.
                     if (getContext() == null || discountSetNames.isEmpty()) {
                         manualButton.setOnClickListener(null);

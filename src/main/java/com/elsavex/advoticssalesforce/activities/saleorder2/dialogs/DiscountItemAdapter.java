@@ -94,7 +94,7 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<DiscountItemAdapte
             if (pos == 0) {
                 this.notifyDataSetChanged();
             } else {
-                c(pos, items.size());
+                notifyItemRangeRemoved(pos, items.size());
             }
         }
     }

@@ -97,7 +97,7 @@ public class TaxPriceAdapter extends RecyclerView.Adapter<TaxPriceAdapter.TaxPri
             if(pos == 0) {
                 notifyDataSetChanged();
             }else {
-                c(pos, taxItems.size());
+                notifyItemRangeRemoved(pos, taxItems.size());
             }
         }
     }

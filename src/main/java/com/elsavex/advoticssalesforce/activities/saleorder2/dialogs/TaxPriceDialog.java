@@ -102,7 +102,7 @@ public class TaxPriceDialog extends DialogFragment {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 if (convertView == null) {
-                    convertView = G0().inflate(R.layout.spinner_layout_so_basic, parent, false);
+                    convertView = getLayoutInflater().inflate(R.layout.spinner_layout_so_basic, parent, false);
                 }
                 TextView tv = (TextView) convertView;
                 String item = getItem(position);

@@ -47,8 +47,8 @@ class NoCallDialogListener implements View.OnClickListener {
         radioGroup.setVisibility(View.GONE);
 
         if (ConnectivityChecker.isConnected(fragment.getContext())) {
-            fragment.pendingRequest = AppConfig.getInstance().getNoCallReasonApi(fragment.getContext());
-            fragment.pendingRequest.fetchNoCallReasons(response -> {
+            fragment.pendingRequest = AppConfig.getInstance().createDialogHandler(fragment.getContext());
+            fragment.pendingRequest.getSalesOrderNoCallReason(response -> {
                 try {
                     // The response must hold a "reasonOptions" array of strings. On a
                     // JSONException, the spinner stays visible and the group stays hidden, because

@@ -45,10 +45,10 @@ class ReasonSubmitListener implements View.OnClickListener {
             // what gets submitted.
             String reason = ((RadioButton) dialog.findViewById(group.getCheckedRadioButtonId())).getText().toString();
 
-            dialogListener.fragment.pendingRequest = AppConfig.getInstance().getNoCallSubmitApi(dialogListener.fragment.getContext());
+            dialogListener.fragment.pendingRequest = AppConfig.getInstance().createFeatureHandler(dialogListener.fragment.getContext());
             // The response and error listeners each get a separate runnable, and each one
             // refreshes the no-call buttons.
-            dialogListener.fragment.pendingRequest.submitNoCall(mobTempId, timestampSelection, visitId, reason, dialogListener.createResponseListener(createRefreshRunnable(dialog)), dialogListener.fragment.createErrorListener(createRefreshRunnable(dialog)));
+            dialogListener.fragment.pendingRequest.postCreateSalesOrderNoCall(mobTempId, timestampSelection, visitId, reason, false, dialogListener.createResponseListener(createRefreshRunnable(dialog)), dialogListener.fragment.createErrorListener(createRefreshRunnable(dialog)));
         } else {
             DialogHelper.getInstance().showInfoMessage(dialogListener.fragment.getString(R.string.error_no_reason_selected), dialogListener.fragment.getContext());
         }

@@ -15,7 +15,6 @@ import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.SalesOrder;
-import app.core.common.FeatureFlags;
 import app.api.SalesApi;
 
 import java.util.ArrayList;
@@ -101,7 +100,7 @@ public class SalesOrderInProgressFragment extends BaseFragment {
 
         // With the flag on, all three no-call buttons stay hidden for good. updateNoCallButtons
         // skips that case, so only this block sets their visibility.
-        if(FeatureFlags.armUrlEnabled) {
+        if(app.AppConfig.armUrlEnabled) {
             noCallButton.setVisibility(View.GONE);
             noCallNoItemButton.setVisibility(View.GONE);
             noCallErrorButton.setVisibility(View.GONE);
@@ -208,7 +207,7 @@ public class SalesOrderInProgressFragment extends BaseFragment {
      */
     final void updateNoCallButtons() {
         boolean isNoCall = AppPreferences.getInstance().isNoCall();
-        if (!FeatureFlags.armUrlEnabled) {
+        if (!app.AppConfig.armUrlEnabled) {
             if (isNoCall) {
                 noCallButton.setVisibility(View.GONE);
                 noCallNoItemButton.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.base.model.MerchandiseRow;
-import app.core.base.network.ErrorResponseListener;
+import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.util.Logger;
 
@@ -91,7 +91,7 @@ public class MerchandiseDetailFragment extends Fragment {
             int errorCount = -1;
             for (int counter = 0; counter < countValid; counter++) {
                 final MerchandiseItemAdapter.MerchandiseItemViewHolder vh = (MerchandiseItemAdapter.MerchandiseItemViewHolder)
-                        this.recyclerView.h(this.recyclerView.getChildAt(counter));
+                        this.recyclerView.getChildViewHolder(this.recyclerView.getChildAt(counter));
                 // Checking a row also sets an error on its field and focuses it.
                 if (vh != null && !vh.isQuantityValid()) {
                     errorCount++;
@@ -133,15 +133,15 @@ public class MerchandiseDetailFragment extends Fragment {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // load the merchandise list, then build the adapter from it
-        AppConfig.getInstance().createRequestHandler(getContext()).getMerchandises(new ResultCallback<List<MerchandiseModel>>() {
+        AppConfig.getInstance().createRequestHandler(getContext()).getAllMerchandise(new ResultCallback<List<MerchandiseModel>>() {
             @Override
             public void onSuccessResponse(final List<MerchandiseModel> merchandiseList) {
                 // init adapter with value from backend (merchandiseList)
                 if (getArguments() != null) {
                     final ArrayList<MerchandiseRow> merchandiseItems = getArguments().getParcelableArrayList(ARG_MERCHANDISE_ITEM);
-                    adapter = new MerchandiseItemAdapter(z0(), merchandiseItems, merchandiseList, listener);
+                    adapter = new MerchandiseItemAdapter(getContext(), merchandiseItems, merchandiseList, listener);
                 } else {
-                    adapter = new MerchandiseItemAdapter(z0(), new ArrayList<>(), merchandiseList, listener);
+                    adapter = new MerchandiseItemAdapter(getContext(), new ArrayList<>(), merchandiseList, listener);
                 }
                 // Keeps one blank row at the end for entering the next item.
                 adapter.ensureEmptyRow();
@@ -151,11 +151,11 @@ public class MerchandiseDetailFragment extends Fragment {
                     recyclerView.setAdapter(adapter);
                 }
             }
-        }, new ErrorResponseListener() {
+        }, new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
                 Logger.getInstance().logError(getClass().getCanonicalName(),
-                        z0().getString(R.string.error_db_query));
+                        getContext().getString(R.string.error_db_query));
             }
         });
     }

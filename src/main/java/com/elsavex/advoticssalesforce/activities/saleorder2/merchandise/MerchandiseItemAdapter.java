@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.base.model.MerchandiseRow;
-import app.core.base.network.ErrorResponseListener;
+import app.network.ErrorCallback;
 import app.network.ResultCallback;
 
 import com.elsavex.advmulia.R;
@@ -25,7 +25,8 @@ import com.elsavex.advoticssalesforce.models.MerchandiseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang3.f.a_2;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 /**
  * {@link RecyclerView.Adapter} that displays editable merchandise rows.
@@ -76,7 +77,7 @@ public class MerchandiseItemAdapter extends RecyclerView.Adapter<MerchandiseItem
     public void updateQuantities() {
         // Reads each row's bound view holder, so every row must have been bound before this runs.
         for (MerchandiseRow mRow : items) {
-            mRow.setQuantity(a_2.c(org.apache.commons.lang3.c_2.b(mRow.getViewHolder().quantityText.getEditableText(),
+            mRow.setQuantity(NumberUtils.createInteger(StringUtils.defaultIfEmpty(mRow.getViewHolder().quantityText.getEditableText(),
                     "0").toString()));
         }
     }
@@ -140,7 +141,7 @@ public class MerchandiseItemAdapter extends RecyclerView.Adapter<MerchandiseItem
             }
         };
 
-        final ErrorResponseListener errorCallback = new ErrorResponseListener() {
+        final ErrorCallback errorCallback = new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
                 // errors are ignored here
@@ -187,7 +188,7 @@ public class MerchandiseItemAdapter extends RecyclerView.Adapter<MerchandiseItem
         itemViewHolder.skuText.setEnabled(true);
         getItems().remove(position);
         notifyItemRemoved(position);
-        a(position, getItems().size());
+        notifyItemRangeChanged(position, getItems().size());
     }
 
     private void showRemoveButton(Button actionButton) {
@@ -201,8 +202,8 @@ public class MerchandiseItemAdapter extends RecyclerView.Adapter<MerchandiseItem
     }
 
     private void loadMerchandise(final Context ctx, final String merchandiseCode, final ResultCallback<MerchandiseModel> resultCallback,
-                                 final ErrorResponseListener errorCallback) {
-        AppConfig.getInstance().createRequestHandler(ctx).getMerchandiseByCode(merchandiseCode, resultCallback, errorCallback);
+                                 final ErrorCallback errorCallback) {
+        AppConfig.getInstance().createRequestHandler(ctx).getMerchandiseItem(merchandiseCode, resultCallback, errorCallback);
     }
 
     private void hideButton(Button actionButton) {
@@ -255,7 +256,7 @@ public class MerchandiseItemAdapter extends RecyclerView.Adapter<MerchandiseItem
 
         private Boolean isValidQuantity(final EditText editText) {
             final String quantity = editText.getEditableText().toString();
-            if (org.apache.commons.lang3.c_2.c(quantity)) {
+            if (StringUtils.isNumeric(quantity)) {
                 // Zero or negative amounts fail and get the same error as a blank field.
                 final boolean isCompleted = Integer.valueOf(quantity) > 0;
                 if (!isCompleted) {

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.base.app.AppConfig;
 import common.base.app.databinding.ItemPredefinedAttributeBinding;
-import common.base.app.network.ErrorResponseListener;
+import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.util.CurrencyFormatter;
 import app.util.DialogHelper;
@@ -814,7 +814,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                 predefinedAttributeAdapter.setItems(list);
                 predefinedAttributeAdapter.e();
             }
-        }, new ErrorResponseListener() {
+        }, new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {}
         });

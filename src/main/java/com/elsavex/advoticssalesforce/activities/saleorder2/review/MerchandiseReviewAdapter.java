@@ -13,7 +13,7 @@ import com.elsavex.advoticssalesforce.models.so.SalesOrderItem2Model;
 
 import java.util.ArrayList;
 
-import org.apache.commons.lang3.b_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 public class MerchandiseReviewAdapter extends RecyclerView.Adapter<MerchandiseReviewAdapter.MerchandiseViewHolder>{
     /**
@@ -44,7 +44,7 @@ public class MerchandiseReviewAdapter extends RecyclerView.Adapter<MerchandiseRe
         // type.
         SalesOrderItem2Model model = items.get(position);
 
-        holder.productNameView.setText(b_2.a(model.getProductName(), ""));
+        holder.productNameView.setText(ObjectUtils.defaultIfNull(model.getProductName(), ""));
 
 
         String textBuffer = "Jumlah : " + model.getUnitQuantity();

@@ -1,8 +1,8 @@
 package com.elsavex.advoticssalesforce.activities.saleorder2.review;
 
-import core.base.app.listener.ErrorListener;
+import app.network.ErrorCallback;
 
-class ReviewErrorCallback extends ErrorListener {
+class ReviewErrorCallback extends ErrorCallback {
 
     ReviewErrorCallback(ReviewSalesOrderActivity activity) {
 

@@ -22,11 +22,10 @@ import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.BuildFlags;
 import app.api.FeatureRequestHandler;
 import app.api.response.SalesOrderResponse3;
 import app.feature.FeatureRouter;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.api.SalesApi;
@@ -632,7 +631,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                 // This sets the picker fields to the default date, replacing any values parsed
                 // from the extras. Only the picker's submit button writes the deliveryDate string
                 // that is sent.
-                setupDeliveryDateVisibility(BuildFlags.armUrlEnabled);
+                setupDeliveryDateVisibility(app.AppConfig.armUrlEnabled);
 
                 // The header order must match the order in which each row appends its cells below:
                 // discount trio, quantity columns, discount subtotal, price subtotal, then
@@ -735,7 +734,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                         rowView.add(RupiahUtils.toRupiahString(firstPrice - discountPrice));
                     }
 
-                    String prodName = BuildFlags.armUrlEnabled ? salesOrderItem2Model.getProductName() == null ? "" : salesOrderItem2Model.getProductName() : salesOrderItem2Model.getProductDisplayName() == null ? salesOrderItem2Model.getProductName() : salesOrderItem2Model.getProductDisplayName();
+                    String prodName = app.AppConfig.armUrlEnabled ? salesOrderItem2Model.getProductName() == null ? "" : salesOrderItem2Model.getProductName() : salesOrderItem2Model.getProductDisplayName() == null ? salesOrderItem2Model.getProductName() : salesOrderItem2Model.getProductDisplayName();
                     String productDisplayCode = salesOrderItem2Model.getProductDisplayCode() == null ? salesOrderItem2Model.getProductCode() : salesOrderItem2Model.getProductDisplayCode();
                     String productNameCode = skuEnabled ? counter + ". \t" + prodName + "\t" + productDisplayCode + "\t\t" : counter + ". \t" + prodName;
 
@@ -1173,7 +1172,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
             // Submitting needs a visit id unless the flow is visitless, offline or the ARM build
             // flag is on. A fresh id is requested in the background, but this click is still
             // refused.
-            if (!visitLess && !hasVisitId() && !isOfflineMode && !BuildFlags.armUrlEnabled) {
+            if (!visitLess && !hasVisitId() && !isOfflineMode && !app.AppConfig.armUrlEnabled) {
                 updateVisitId();
                 DialogHelper.getInstance().showOkDialog("Sales Order Tidak dapat dilakukan", this.getBaseContext(), () -> {
                     DialogHelper.getInstance().showConfirmDialogStyled(
@@ -1212,7 +1211,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                     String notes = annotationEdit.getText().toString();
                     // The "POR" flag is sent only when the ARM build flag is on; otherwise the
                     // parameter is null.
-                    String posFlag = BuildFlags.armUrlEnabled ? "POR" : null;
+                    String posFlag = app.AppConfig.armUrlEnabled ? "POR" : null;
 
                     // The temporary id is generated once and kept on the order, so repeated
                     // submits of the same order carry the same id.

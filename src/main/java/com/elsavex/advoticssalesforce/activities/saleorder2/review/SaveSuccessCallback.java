@@ -1,8 +1,8 @@
 package com.elsavex.advoticssalesforce.activities.saleorder2.review;
 
-import core.base.app.listener.ResponseListener;
+import app.network.ResultCallback;
 
-class SaveSuccessCallback extends ResponseListener<Void> {
+class SaveSuccessCallback extends ResultCallback<Void> {
 
     SaveSuccessCallback(ReviewSalesOrderActivity activity) {
 

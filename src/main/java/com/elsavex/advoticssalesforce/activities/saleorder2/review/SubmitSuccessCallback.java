@@ -1,8 +1,8 @@
 package com.elsavex.advoticssalesforce.activities.saleorder2.review;
 
-import core.base.app.listener.ResponseListener;
+import app.network.ResultCallback;
 
-class SubmitSuccessCallback extends ResponseListener<Void> {
+class SubmitSuccessCallback extends ResultCallback<Void> {
 
     SubmitSuccessCallback(ReviewSalesOrderActivity activity) {
     }

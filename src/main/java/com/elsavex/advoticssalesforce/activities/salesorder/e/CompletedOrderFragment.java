@@ -111,6 +111,29 @@ public class CompletedOrderFragment extends BaseFragment {
         this.adapter.filter(searchWord);
     }
 
+    /**
+     * Empties the list and shows the error view with its reload button.
+     */
+    public void clearItems() {
+        this.orders = new ArrayList<>();
+        logout();
+        showProgress2();
+    }
+
+    /**
+     * Hides the error view before new orders arrive.
+     */
+    public void refreshList() {
+        hideProgress2();
+    }
+
+    /**
+     * True once onCreateView has built the list, so orders given now are shown.
+     */
+    public boolean hasPendingChanges() {
+        return adapter != null;
+    }
+
     @Override
     public void onDetach() {
         super.onDetach();

@@ -17,7 +17,6 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.FeatureFlags;
 import app.util.DialogHelper;
 
 import com.elsavex.advmulia.R;
@@ -137,11 +136,12 @@ public class InProgressOrderFragment extends BaseFragment {
                             // Both the success and error listeners get the refresh runnable.
                             AppConfig.getInstance()
                                     .createFeatureHandler(getContext())
-                                    .sendNoCallReport(
+                                    .postCreateSalesOrderNoCall(
                                             requestId,
                                             time,
                                             visitId,
                                             reason,
+                                            false,
                                             createSuccessListener(createRefreshRunnable(dialog)),
                                             createErrorListener(createRefreshRunnable(dialog))
                                     );
@@ -181,7 +181,7 @@ public class InProgressOrderFragment extends BaseFragment {
         final AppPreferences appPreferences = AppPreferences.getInstance();
         final boolean isNoCall = appPreferences.isNoCall();
 
-        if (!FeatureFlags.isArmUrlEnabled) {
+        if (!app.AppConfig.armUrlEnabled) {
             if (isNoCall) {
                 noCallButton.setVisibility(View.GONE);
                 noCallNoItemButton.setVisibility(View.GONE);
@@ -212,6 +212,29 @@ public class InProgressOrderFragment extends BaseFragment {
      */
     public void filterOrders(String searchWord) {
         this.adapter.filter(searchWord);
+    }
+
+    /**
+     * Empties the list and shows the error view with its reload button.
+     */
+    public void clearItems() {
+        this.orders = new ArrayList<>();
+        logoutOrders();
+        showProgress2();
+    }
+
+    /**
+     * Hides the error view before new orders arrive.
+     */
+    public void refreshList() {
+        hideProgress2();
+    }
+
+    /**
+     * True once onCreateView has built the list, so orders given now are shown.
+     */
+    public boolean hasPendingChanges() {
+        return adapter != null;
     }
 
     @Override
@@ -259,7 +282,7 @@ public class InProgressOrderFragment extends BaseFragment {
 
         // With the flag on, only the main no-call button is hidden; the other two keep their
         // layout visibility.
-        if(FeatureFlags.isArmUrlEnabled){
+        if(app.AppConfig.armUrlEnabled){
             noCallButton.setVisibility(View.GONE);
         }
 

@@ -49,7 +49,7 @@ class ReasonClickListener implements View.OnClickListener {
             String reason = ((RadioButton) dialog.findViewById(reasonGroup.getCheckedRadioButtonId())).getText().toString();
             fragment.reasonLoader = AppConfig.getInstance().createFeatureHandler(fragment.getContext());
             // The no-call button is refreshed both after success and after an error.
-            fragment.reasonLoader.submitNoCallReason(requestId, transactionTime, visitId, reason, fragment.createSubmitResponseListener(createRefreshAction(dialog)), new Response.ErrorListener() {
+            fragment.reasonLoader.postCreateSalesOrderNoCall(requestId, transactionTime, visitId, reason, false, fragment.createSubmitResponseListener(createRefreshAction(dialog)), new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     fragment.updateNoCallButton();

@@ -21,11 +21,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.common.FeatureFlags;
-import app.base.common.handler.DialogHandler;
+import app.api.SalesApi;
+import app.network.SalesforceApi;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
-import app.api.SalesApi;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderMerchandiseActivity;
@@ -56,7 +55,7 @@ import org.json.JSONObject;
  */
 public class SalesOrderInProgressFragment extends BaseFragment implements SwipyRefreshLayout.OnRefreshListener {
 
-    private SalesApi queueHandler;
+    private SalesforceApi queueHandler;
 
     private LinearLayout emptyLayout;
     private LinearLayout notEmptyLayout;
@@ -104,6 +103,13 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
         if (this.refreshLayout != null) {
             this.refreshLayout.setRefreshing(false);
         }
+    }
+
+    /**
+     * The order list view; null until onCreateView has run.
+     */
+    public RecyclerView getOrderListView() {
+        return this.salesOrderList;
     }
 
     /**
@@ -224,7 +230,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
 
         // When armUrlEnabled is on, the button stays hidden and the queue is never checked.
         // Otherwise its visibility waits for the queue result.
-        if(FeatureFlags.armUrlEnabled) {
+        if(app.AppConfig.armUrlEnabled) {
             this.noSalesOrderButton.setVisibility(View.GONE);
         }else{
             this.checkNoCallQueue();
@@ -268,7 +274,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
         // Each string in "reasonOptions" becomes one radio button, in array order. On a
         // JSONException the spinner stays up, and any buttons already added remain. On a request
         // error, the fixed local list is used instead.
-        reasonLoader.getReasonOptions(response -> {
+        reasonLoader.getSalesOrderNoCallReason(response -> {
             try {
                 final JSONArray reasonArray = response.getJSONArray("reasonOptions");
                 for (int i = 0; i < reasonArray.length(); i++) {
@@ -368,7 +374,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
      * visitSubmitted is set even when there is no activity. The no-call preference and the success
      * alert need an activity, and they are posted with runOnUiThread.
      */
-    private Response.Listener<JSONObject> createSubmitResponseListener(final Runnable successEvent) {
+    Response.Listener<JSONObject> createSubmitResponseListener(final Runnable successEvent) {
         return response -> {
             final Activity activity = (Activity) getContext();
             visitSubmitted = true;
@@ -447,10 +453,10 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
         }
     }
 
-    DialogHandler reasonLoader;
+    SalesApi reasonLoader;
     final void updateNoCallButton() {
         boolean isNoCall = AppPreferences.getInstance().isNoCall();
-        if(!FeatureFlags.armUrlEnabled) {
+        if(!app.AppConfig.armUrlEnabled) {
             if (isNoCall) {
                 this.noSalesOrderButton.setVisibility(View.GONE);
             } else {

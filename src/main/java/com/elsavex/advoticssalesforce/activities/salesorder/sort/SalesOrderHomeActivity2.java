@@ -16,7 +16,7 @@ import com.elsavex.advoticssalesforce.activities.o3.canvassing.nocall.NoCallReas
 import com.elsavex.advoticssalesforce.base.ActivityNavigator;
 import com.elsavex.advoticssalesforce.handlers.ConnectivityChecker;
 import com.elsavex.advoticssalesforce.models.SalesOrder;
-import com.omadahealth.github.swipyrefreshlayout.library.d_2;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 /**
  * Navigator behind the sales order home screen. It reads feature flags from the launching intent
@@ -137,7 +137,7 @@ public class SalesOrderHomeActivity2 extends ActivityNavigator {
         setHomeAsUpEnabled(true);
     }
 
-    public void openNonCanvassingItemList(){
+    public void forceLogout(){
         openItemList(false);
     }
 
@@ -146,8 +146,8 @@ public class SalesOrderHomeActivity2 extends ActivityNavigator {
      */
     public void onFilterSelected(String label, NoCallReasonDialog dialog) {}
     public void onSearchQuery(String query) {}
-    public void onSwipeRefresh(d_2 direction, String lastIndex) {}
-    public void onSwipeDirection(d_2 direction) {}
+    public void onSwipeRefresh(SwipyRefreshLayoutDirection direction, String lastIndex) {}
+    public void onSwipeDirection(SwipyRefreshLayoutDirection direction) {}
     public void onRefreshStarted() {}
     public void onRefreshFinished() {}
     public void onLoadFinished() {}

@@ -19,7 +19,7 @@ import app.databinding3.SwipeRefreshListBinding;
 import app.util.DialogHelper;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.activities.sales.order.listener.SalesOrderInProgressFragmentListener;
+import com.elsavex.advoticssalesforce.activities.salesorder.item.listener.SalesOrderListView;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.components.FilterableListAdapter;
 import com.elsavex.advoticssalesforce.components.ValidationUtils;
@@ -39,7 +39,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
 
     private SwipeRefreshListBinding binding;
     private FilterableListAdapter<SalesOrder> salesOrderAdapter;
-    private SalesOrderInProgressFragmentListener listener;
+    private SalesOrderListView listener;
     private NoCallReasonDialog noCallReasonDialog;
 
     public CanvassingHomeFragment() {
@@ -60,7 +60,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
             noCallReasonDialog.show(choice);
         } else {
             this.toggleLoading(true);
-            listener.requestNoCallReasons();
+            listener.onActionClicked();
         }
 
     }
@@ -69,7 +69,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
         this.loadingView = binding.loadingLayout;
         this.contentView = binding.contentLayout;
         binding.swipeRefresh.setOnRefreshListener(this);
-        binding.fabButton.setOnClickListener(v -> listener.onFabClicked());
+        binding.fabButton.setOnClickListener(v -> listener.onLoadFailed());
         listener.showMessage("postCanvassingNoCall");
         binding.noCallButton.setOnClickListener(v -> showNoCallReasonDialog());
         binding.noCallFooterButton.setOnClickListener(v -> showNoCallReasonDialog());
@@ -246,8 +246,8 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host activity must implement the listener; any other host fails at attach time.
-        if (context instanceof SalesOrderInProgressFragmentListener) {
-            listener = (SalesOrderInProgressFragmentListener) context;
+        if (context instanceof SalesOrderListView) {
+            listener = (SalesOrderListView) context;
         } else {
             throw new RuntimeException(context.toString()
                     + " must implement SalesOrderInProgressFragmentListener");

@@ -69,7 +69,7 @@ public class NoCallReasonDialog extends BottomSheetDialogFragment {
     public void onResume() {
         super.onResume();
         // The reason may still be null here if the button is enabled before a choice is made.
-        binding.submitButton.setOnClickListener(v -> listener.onReasonSelected(selectedReason, this));
+        binding.titleText.setOnClickListener(v -> listener.onReasonSelected(selectedReason, this));
         reasonAdapter = new RecyclerAdapter<>(reasons, R.layout.elsavex_radio_btn_item, (holder, item) -> {
             RadioLabelBinding binding = (RadioLabelBinding) holder.getBinding();
             binding.setLabel(item);
@@ -79,8 +79,8 @@ public class NoCallReasonDialog extends BottomSheetDialogFragment {
                             new int[]{android.R.attr.state_checked}
                     },
                     new int[]{
-                            ContextCompat.a(getContext(), R.color.light_grey_dadada),
-                            ContextCompat.a(getContext(), R.color.green40BB74)
+                            ContextCompat.getColor(getContext(), R.color.light_grey_dadada),
+                            ContextCompat.getColor(getContext(), R.color.green40BB74)
                     }
             ));
             binding.radioButton.setOnClickListener(v -> {
@@ -92,13 +92,13 @@ public class NoCallReasonDialog extends BottomSheetDialogFragment {
                 binding.radioButton.setChecked(true);
                 // The submit button becomes enabled only once a row bound to the chosen reason is
                 // drawn.
-                this.binding.submitButton.setEnabled(true);
+                this.binding.titleText.setEnabled(true);
             } else {
                 binding.radioButton.setChecked(false);
             }
         });
-        binding.reasonList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.reasonList.setAdapter(reasonAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(reasonAdapter);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class NoCallReasonDialog extends BottomSheetDialogFragment {
 
     public void show(FragmentManager manager) {
         // Shown under a fixed tag.
-        this.a(manager, "NO_CALL_REASON_FRAGMENT");
+        this.show(manager, "NO_CALL_REASON_FRAGMENT");
     }
 
     public interface NoCallReasonListener {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.api.response.ProductAttributeKeyResponse;
 import app.databinding3.AppBarRecyclerBinding;
 import app.databinding3.ClientProductAttributeBinding;
-import core.client.app.databinding.LabelBinding;
+import app.databinding3.LabelBinding2;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.BaseActivity;
@@ -58,7 +58,7 @@ public class FilterCustomActivity extends BaseActivity {
         }
         // Keys arrive asynchronously and are written into productAdapter, so setupViews must have
         // run first.
-        AppConfig.getInstance().createDialogHandler(this).getProductAttributeKeys(createResponseListener(), createErrorListener());
+        AppConfig.getInstance().createDialogHandler(this).getAttributeKeys(createResponseListener(), createErrorListener());
     }
 
     private void  setupViews () {
@@ -113,7 +113,7 @@ public class FilterCustomActivity extends BaseActivity {
                 final Intent intent = new Intent();
                 // Both branches answer 576. When ValidationUtils does not report selectedFilter as
                 // non-empty, an empty map is sent, so the caller always gets a map.
-                if (ValidationUtils.isNotEmpty(selectedFilter)) {
+                if (ValidationUtils.isMapNotEmpty(selectedFilter)) {
                     intent.putExtra("argSelectedFilter", selectedFilter);
                     setResult(576, intent);
                 } else {
@@ -155,7 +155,7 @@ public class FilterCustomActivity extends BaseActivity {
                                 final Intent intent = new Intent(FilterCustomActivity.this, FilterSelectedValueActivity.class);
                                 // The whole current selection goes along so the picker can narrow
                                 // its values by the other keys. It is left out when empty.
-                                if (ValidationUtils.isNotEmpty(selectedFilter)) {
+                                if (ValidationUtils.isMapNotEmpty(selectedFilter)) {
                                     intent.putExtra("argSavedFilter", selectedFilter);
                                 }
                                 intent.putExtra("argFilterKey", value);
@@ -184,7 +184,7 @@ public class FilterCustomActivity extends BaseActivity {
                 binding.recyclerView.setAdapter(new RecyclerAdapter<String>(new ArrayList<String>(), R.layout.selected_attribute_value_item, new RecyclerAdapter.Binder<String> () {
                     @Override
                     public void bind(RecyclerAdapter.BindingViewHolder holder, String value) {
-                        LabelBinding itemBinding = (LabelBinding) holder.getBinding();
+                        LabelBinding2 itemBinding = (LabelBinding2) holder.getBinding();
                         itemBinding.setText(value);
                     }
                 }));

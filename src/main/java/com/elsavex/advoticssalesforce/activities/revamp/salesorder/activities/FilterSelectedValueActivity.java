@@ -18,7 +18,7 @@ import app.network.ResultCallback;
 import app.network.SalesforceApi;
 import app.util.DialogHelper;
 
-import support.persistence.query.RawQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.BaseActivity;
@@ -68,13 +68,13 @@ public class FilterSelectedValueActivity extends BaseActivity {
             // Example: savedFilter {BRAND:[A], GROUP:[G1]} while picking GROUP gives "... from
             // Product WHERE (Product.product_brand = 'A' )". The key's own selection does not
             // narrow its own list.
-            String query = ValidationUtils.isNotEmpty(savedFilter) ? "SELECT DISTINCT Product.product_brand from Product" + buildFilterClause(attributeKey.getAttributeKey()) : "SELECT DISTINCT Product.product_brand from Product";
-            RawQuery rawQuery = new RawQuery(query);
-            api.queryProductBrands(rawQuery, createSuccessListener(), createErrorListener());
+            String query = ValidationUtils.isMapNotEmpty(savedFilter) ? "SELECT DISTINCT Product.product_brand from Product" + buildFilterClause(attributeKey.getAttributeKey()) : "SELECT DISTINCT Product.product_brand from Product";
+            SimpleSQLiteQuery rawQuery = new SimpleSQLiteQuery(query);
+            api.getAccountLabels(rawQuery, createSuccessListener(), createErrorListener());
         } else if (attributeKey.getAttributeKey().equalsIgnoreCase("GROUP")) {
-            String query = ValidationUtils.isNotEmpty(savedFilter) ? "SELECT DISTINCT Product.product_group_name from Product" + buildFilterClause(attributeKey.getAttributeKey()) : "SELECT DISTINCT Product.product_group_name from Product";
-            RawQuery rawQuery = new RawQuery(query);
-            api.queryProductGroups(rawQuery, createSuccessListener(), createErrorListener());
+            String query = ValidationUtils.isMapNotEmpty(savedFilter) ? "SELECT DISTINCT Product.product_group_name from Product" + buildFilterClause(attributeKey.getAttributeKey()) : "SELECT DISTINCT Product.product_group_name from Product";
+            SimpleSQLiteQuery rawQuery = new SimpleSQLiteQuery(query);
+            api.getAccountNames(rawQuery, createSuccessListener(), createErrorListener());
         } else {
             // The key is escaped because it is spliced into SQL string literals below.
             final String key = escapeSql(attributeKey.getAttributeKey());
@@ -84,9 +84,9 @@ public class FilterSelectedValueActivity extends BaseActivity {
                     "0, instr(" +
                     "substr(Product.product_attr, instr(Product.product_attr, '" + key + "')+length('" + key +"\",\"attributeValue\": \"')-1,length(Product.product_attr))" +
                     ",'\"')) " +
-                    "FROM Product WHERE Product.product_attr like '%" + key + "%'" + (ValidationUtils.isNotEmpty(savedFilter) ?  buildFilterClause(attributeKey.getAttributeKey()) : "") + ")";
-            final RawQuery rawQuery = new RawQuery(query);
-            api.queryProductAttributeValues(rawQuery, createSuccessListener(), createErrorListener());
+                    "FROM Product WHERE Product.product_attr like '%" + key + "%'" + (ValidationUtils.isMapNotEmpty(savedFilter) ?  buildFilterClause(attributeKey.getAttributeKey()) : "") + ")";
+            final SimpleSQLiteQuery rawQuery = new SimpleSQLiteQuery(query);
+            api.getAccountIds(rawQuery, createSuccessListener(), createErrorListener());
         }
     }
 
@@ -208,7 +208,7 @@ public class FilterSelectedValueActivity extends BaseActivity {
     }
 
     private void setupSearch() {
-        if (attributeKey != null && ValidationUtils.isNotEmpty(attributeKey.getDisplayName())) {
+        if (attributeKey != null && ValidationUtils.hasValue(attributeKey.getDisplayName())) {
             binding.searchEditText.setHint(String.format(getString(R.string.search_with_pattern_label), attributeKey.getDisplayName()));
         }
         binding.searchEditText.addTextChangedListener(new TextWatcher() {

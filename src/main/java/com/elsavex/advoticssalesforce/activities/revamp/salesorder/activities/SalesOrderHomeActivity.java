@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import com.elsavex.advoticssalesforce.activities.ordering.home.SalesOrderHomePresenter;
+import com.elsavex.advoticssalesforce.activities.salesorder.sort.SalesOrderHomeActivity2;
 import com.elsavex.advoticssalesforce.activities.salesorder.item.listener.SalesOrderListView;
 import com.elsavex.advoticssalesforce.activities.salesorder.item.listener.SalesOrderSelectListener;
 import com.elsavex.advoticssalesforce.activities.o3.salesorder.SalesOrderListFragment;
@@ -19,12 +19,12 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirec
  */
 public class SalesOrderHomeActivity extends BaseActivity implements SalesOrderSelectListener, SalesOrderListView, NoCallReasonDialog.NoCallReasonListener {
 
-    private SalesOrderHomePresenter presenter;
+    private SalesOrderHomeActivity2 presenter;
     private boolean isCanvassing;
 
     @Override
     public void onActionClicked() {
-        presenter.handleActionClicked();
+        presenter.onRefreshStarted();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SalesOrderHomeActivity extends BaseActivity implements SalesOrderSe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from the item list refreshes, as if swiped down from the top.
-        if (requestCode == SalesOrderHomePresenter.REQUEST_ITEM_LIST && resultCode == RESULT_OK) {
+        if (requestCode == SalesOrderHomeActivity2.REQUEST_ITEM_LIST && resultCode == RESULT_OK) {
             presenter.onSwipeDirection(SwipyRefreshLayoutDirection.TOP);
         }
     }
@@ -65,7 +65,7 @@ public class SalesOrderHomeActivity extends BaseActivity implements SalesOrderSe
     public void onBackPressed() {
         // The base back handling runs first, then the presenter is told.
         super.onBackPressed();
-        presenter.onBackPressed();
+        presenter.onRefreshFinished();
     }
 
     @Override

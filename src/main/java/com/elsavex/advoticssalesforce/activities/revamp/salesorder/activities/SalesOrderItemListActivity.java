@@ -143,7 +143,7 @@ public class SalesOrderItemListActivity extends BaseActivity implements
 
     @Override
     public void onDiscountSetReset() {
-        presenter.openMerchandiseFragment();
+        presenter.showEditFragment2();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class SalesOrderItemListActivity extends BaseActivity implements
 
     @Override
     public void onDiscountsSaved(ArrayList<SalesOrderItemDiscountModel> items) {
-        presenter.saveItemDiscounts(items);
+        presenter.attachDiscounts(items);
     }
 
     @Override
@@ -234,6 +234,6 @@ public class SalesOrderItemListActivity extends BaseActivity implements
 
     @Override
     public void onProductSwiped(View view, Product item) {
-        presenter.addProductToOrder(item);
+        presenter.selectProduct(item);
     }
 }

@@ -71,7 +71,7 @@ public class SalesOrderReviewOrderActivity extends BaseActivity implements
     // Data Collection Listeners
     @Override
     public void onMerchandiseSelected(Integer index, MerchandiseModel item) {
-        presenter.updateMerchandise(index, item);
+        presenter.selectGiftItem(index, item);
     }
 
     @Override
@@ -92,12 +92,12 @@ public class SalesOrderReviewOrderActivity extends BaseActivity implements
 
     @Override
     public void onDiscountEdited(Integer position, SalesOrderItemDiscountModel discount, String code, String result) {
-        presenter.updateDiscount(position, discount, code, result);
+        presenter.changeValueType(position, discount, code, result);
     }
 
     @Override
     public void setDiscountLoading(boolean state) {
-        presenter.setEditState(state);
+        presenter.addDiscount(state);
     }
 
     @Override
@@ -133,18 +133,18 @@ public class SalesOrderReviewOrderActivity extends BaseActivity implements
 
     @Override
     public void onDiscountChecked(SalesOrderItemDiscountModel item, Integer position, Boolean isChecked) {
-        presenter.addDiscount(item, position, isChecked);
+        presenter.removeDiscount(item, position, isChecked);
     }
 
     @Override
     public void onTaxItemUpdated(Integer position, SalesOrderItemTaxModel item, String value) {
         // Tax edits pass the position, the tax model and the entered value as a raw string.
-        presenter.updateTax(position, item, value);
+        presenter.updateTaxValueType(position, item, value);
     }
 
     @Override
     public void onTaxItemSelected(SalesOrderItemTaxModel item, Integer position) {
-        presenter.selectTax(item, position);
+        presenter.removeTaxItem(item, position);
     }
 
     @Override

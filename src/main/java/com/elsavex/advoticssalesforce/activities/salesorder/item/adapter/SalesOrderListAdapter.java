@@ -77,7 +77,7 @@ public class SalesOrderListAdapter extends RecyclerView.Adapter<SalesOrderListAd
         holder.binding.tvValue.setTextColor(Color.parseColor(colourText));
 
         // The click reports the order captured when this row was bound.
-        holder.binding.layoutRoot.setOnClickListener(v -> listener.onSalesOrderSelected(item));
+        holder.binding.item.setOnClickListener(v -> listener.onSalesOrderSelected(item));
 
     }
 

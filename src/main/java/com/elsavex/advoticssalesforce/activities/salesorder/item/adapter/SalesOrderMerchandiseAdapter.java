@@ -81,7 +81,7 @@ public class SalesOrderMerchandiseAdapter extends RecyclerView.Adapter<SalesOrde
             if (position == 0) notifyDataSetChanged();
             else {
                 notifyItemRemoved(position);
-                a(position, items.size());
+                notifyItemRangeChanged(position, items.size());
             }
         });
         holder.binding.executePendingBindings();

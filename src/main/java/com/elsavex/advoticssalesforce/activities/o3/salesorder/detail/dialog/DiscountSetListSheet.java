@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.DataItemBinding;
-import core.base.app.databinding.DiscountSetBinding;
+import app.databinding3.DiscountSetBinding;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.salesorder.item.listener.DiscountSetListener;

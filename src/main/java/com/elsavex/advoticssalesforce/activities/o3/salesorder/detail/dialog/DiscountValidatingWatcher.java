@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Toast;
 
-import core.base.app.databinding.DiscountItemBinding;
+import app.databinding3.DiscountItemBinding;
 
 import com.elsavex.advoticssalesforce.models.so.SalesOrderItemDiscountModel;
 

@@ -49,17 +49,17 @@ public class ItemTaxBottomSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // Each field is read only when its key is present. With no bundle at all, the sheet falls
         // back to an empty list, position 0 and a new empty tax model.
-        if (this.x0() != null) {
-            if (this.x0().containsKey("KEY_LIST")) {
-                options = this.x0().getStringArrayList("KEY_LIST");
+        if (this.getArguments() != null) {
+            if (this.getArguments().containsKey("KEY_LIST")) {
+                options = this.getArguments().getStringArrayList("KEY_LIST");
             }
 
-            if (this.x0().containsKey("KEY_POSITION")) {
-                position = this.x0().getInt("KEY_POSITION");
+            if (this.getArguments().containsKey("KEY_POSITION")) {
+                position = this.getArguments().getInt("KEY_POSITION");
             }
 
-            if (this.x0().containsKey("KEY_ITEM_TAX_MODEL")) {
-                itemTaxModel = this.x0().getParcelable("KEY_ITEM_TAX_MODEL");
+            if (this.getArguments().containsKey("KEY_ITEM_TAX_MODEL")) {
+                itemTaxModel = this.getArguments().getParcelable("KEY_ITEM_TAX_MODEL");
             }
         } else {
             options = new ArrayList<String>();

@@ -64,7 +64,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
      * the time a response arrives.
      */
     public void loadHistory(int page) {
-        api.getSalesOrderHistory(page, pageSize, product.getProductCode(), userId, new VolleyResponseCallback<JSONObject>() {
+        api.getListProductSalesOrderHistory(page, pageSize, product.getProductCode(), userId, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 SalesOrderHistoryResponse salesHistoryResponse = new SalesOrderHistoryResponse(response);
@@ -84,7 +84,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
         });
         // The stock response is read with the sales order response type, so the stock tab also
         // receives SalesOrderHistory rows.
-        api.getStockHistory(page, pageSize, product.getProductCode(), userId, new VolleyResponseCallback<JSONObject>() {
+        api.getListProductStockHistory(page, pageSize, product.getProductCode(), userId, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 SalesOrderHistoryResponse salesOrderHistoryResponse = new SalesOrderHistoryResponse(response);
@@ -127,7 +127,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
 
             CoordinatorLayout.LayoutParams layoutParams =
                     (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
-            layoutParams.a(null);
+            layoutParams.setBehavior(null);
         });
 
         return dialog;
@@ -163,7 +163,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // loadHistory uses both api and historyList.
-        api = AppConfig.getInstance().getSalesApi(getActivity());
+        api = AppConfig.getInstance().createDialogHandler(getActivity());
         this.historyList = new ArrayList<>();
         this.currentPage = 1;
     }

@@ -181,7 +181,7 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
                     // Only the first image URL is loaded, and items without URLs skip loading.
                     if (ValidationUtils.isNotEmpty(item.getImageUrls())) {
                         RequestCreator picasso = Picasso.with(getContext()).load(item.getImageUrls().get(0));
-                        picasso.a(getResources().getDrawable(R.drawable.ic_no_image));
+                        picasso.placeholder(getResources().getDrawable(R.drawable.ic_no_image));
 
                         picasso.into(itemBinding.image);
                     }
@@ -203,7 +203,7 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
                     itemBinding.setPromotion(item);
                     if (ValidationUtils.isNotEmpty(item.getImageUrls())) {
                         RequestCreator picasso = Picasso.with(getContext()).load(item.getImageUrls().get(0));
-                        picasso.a(getResources().getDrawable(R.drawable.ic_no_image));
+                        picasso.placeholder(getResources().getDrawable(R.drawable.ic_no_image));
 
                         picasso.into(itemBinding.image);
                     }

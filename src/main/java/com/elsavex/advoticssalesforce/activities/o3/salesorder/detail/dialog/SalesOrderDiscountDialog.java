@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 
-import app.core.common.databinding.DiscountItemBinding;
+import app.databinding3.DiscountItemBinding;
 import app.databinding3.DiscountOrderBinding;
 import app.util.CurrencyFormatter;
 
@@ -96,12 +96,12 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
             dialog.getWindow().findViewById(R.id.touch_outside).setOnClickListener(null);
 
             View sheet = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior<View> behavior = BottomSheetBehavior.b(sheet);
+            BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(sheet);
             // 3 = expanded state
             behavior.setState(3);
             // clear the sheet's layout behavior
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) sheet.getLayoutParams();
-            params.a(null);
+            params.setBehavior(null);
         });
         return dialog;
     }
@@ -123,7 +123,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
             discountModels.add(newDiscountModel);
             customAdapter.insert(newDiscountModel, customAdapter.getItemCount());
             customAdapter.notifyItemInserted(focusedPosition);
-            binding.itemList.i(customAdapter.getItems().size());
+            binding.itemList.scrollToPosition(customAdapter.getItems().size());
 
             calculateTotalDiscount(originalPrice, customAdapter.getItems());
         } else {
@@ -136,7 +136,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
             selectedSetDiscounts.add(newDiscountModel);
             setAdapter.insert(newDiscountModel, setAdapter.getItemCount());
             setAdapter.notifyItemInserted(focusedPosition);
-            binding.discountList.i(setAdapter.getItems().size());
+            binding.discountList.scrollToPosition(setAdapter.getItems().size());
 
             calculateTotalDiscount(originalPrice, setAdapter.getItems());
         }
@@ -479,7 +479,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
                                 selectedSetDiscounts.add(newDiscount);
                                 setAdapter.insert(newDiscount, setAdapter.getItemCount());
                                 setAdapter.notifyItemInserted(focusedPosition);
-                                binding.discountList.i(setAdapter.getItems().size());
+                                binding.discountList.scrollToPosition(setAdapter.getItems().size());
 
                                 calculateTotalDiscount(originalPrice, setAdapter.getItems());
                             }
@@ -556,7 +556,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
      * gives 0. The result is also written to the binding, so callers that ignore the return value
      * still refresh the shown amount.
      */
-    private double calculateTotalDiscount(Double originalPrice, List<SalesOrderItemDiscountModel> discounts) {
+    double calculateTotalDiscount(Double originalPrice, List<SalesOrderItemDiscountModel> discounts) {
         Double total = 0D;
         if (discounts != null) {
             for (SalesOrderItemDiscountModel discountModel : discounts) {

@@ -159,9 +159,9 @@ public class SalesOrderGiftDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c(STYLE_NO_FRAME, R.style.filterDialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.filterDialogTheme);
         // Must be set before the loadPage call below, which uses it.
-        merchandiseRepository = AppConfig.getInstance().createRequestHandler(this.z0());
+        merchandiseRepository = AppConfig.getInstance().createRequestHandler(this.getContext());
         if (getArguments() != null) {
             if (getArguments().containsKey("KEY_POSITION"))
                 position = getArguments().getInt("KEY_POSITION");
@@ -202,13 +202,13 @@ public class SalesOrderGiftDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         giftBinding = (SearchListBinding5) DataBindingUtil.inflate(inflater, R.layout.bottom_dialog_so_gift_list, container, false);
-        giftBinding.resultList.a(new RecyclerView.OnScrollListener() {
+        giftBinding.resultList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) giftBinding.resultList.getLayoutManager();
                 int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
-                int totalItemCount = layoutManager.j();
+                int totalItemCount = layoutManager.getItemCount();
 
                 // Load the next page when the list is scrolled near its end
                 if (hasMorePages) {

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import app.base.core.databinding.MerchandiseItemBinding;
+import app.databinding3.MerchandiseItemBinding;
 import app.databinding3.SearchInputBinding;
 
 import com.elsavex.advmulia.R;
@@ -59,7 +59,7 @@ public class SalesOrderMerchandiseDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c(STYLE_NO_FRAME, R.style.filterDialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.filterDialogTheme);
         if (getArguments() != null) {
             if (getArguments().containsKey("KEY_POSITION"))
                 position = getArguments().getInt("KEY_POSITION");

@@ -109,13 +109,13 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
     }
 
     private void setupScrollPaging() {
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
                 int pastVisibleItems = layoutManager.findLastCompletelyVisibleItemPosition();
-                int visibleItemCount = layoutManager.j();
+                int visibleItemCount = layoutManager.getItemCount();
 
                 // Paging continues until a page comes back empty; each qualifying scroll event
                 // raises page and sends a request.

@@ -350,7 +350,7 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
             View touchOutside = dialog.getWindow().findViewById(R.id.touch_outside);
             touchOutside.setOnClickListener(null);
             View view = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior.b(view).c(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(view).c(BottomSheetBehavior.STATE_EXPANDED);
             ((CoordinatorLayout.LayoutParams) view.getLayoutParams()).a((CoordinatorLayout.b_2) null);
         });
 

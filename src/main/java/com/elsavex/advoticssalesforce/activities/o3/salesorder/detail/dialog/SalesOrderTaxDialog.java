@@ -89,14 +89,14 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
         taxModelList.add(newTax);
         taxItemAdapter.insert(newTax, taxItemAdapter.getItemCount());
         taxItemAdapter.notifyItemInserted(itemPosition);
-        taxBinding.taxList.i(taxItemAdapter.getItems().size());
+        taxBinding.taxList.scrollToPosition(taxItemAdapter.getItems().size());
         calculateTotalTax(originalPrice, taxItemAdapter.getItems());
     }
 
     public void showTaxSetDialog() {
         // The reference is kept so applyTaxSet and dismissTaxSetDialog can close the chooser.
         taxSetDialog = SalesOrderTaxSetListDialog.newInstance(taxSetList);
-        taxSetDialog.a(this.s0().Y0(), "taxset_fragment");
+        taxSetDialog.show(this.getActivity().getSupportFragmentManager(), "taxset_fragment");
     }
 
     public void dismissTaxSetDialog() {
@@ -125,7 +125,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
             final View view = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior.from(view).setState(BottomSheetBehavior.STATE_EXPANDED);
             final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
-            layoutParams.a(null);
+            layoutParams.setBehavior(null);
         });
 
         return dialog;
@@ -183,7 +183,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
             itemBinding.discountEdit.setText(String.valueOf(taxModel.getValue().intValue()));
             itemBinding.priceEdit.setOnClickListener(v -> {
                 ItemTaxBottomSheet itemSheet = ItemTaxBottomSheet.newInstance(position, taxModel, taxTypeLabels);
-                itemSheet.a(this.s0().Y0(), "tax_type_fragment");
+                itemSheet.show(this.getActivity().getSupportFragmentManager(), "tax_type_fragment");
             });
             itemBinding.discountEdit.setOnClickListener(view -> {
                 // Tapping the value input resets the entry to 0 before the user types.
@@ -247,7 +247,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
             });
         }
 
-        Logger.getInstance().debug("isTaxSet", String.valueOf(isTaxSet));
+        Logger.getInstance().logDebug("isTaxSet", String.valueOf(isTaxSet));
         taxBinding.setTaxSet(selectedTaxSet);
         taxBinding.setInclusive(isTaxSet);
         taxBinding.setTaxListener(dialogListener);
@@ -294,7 +294,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
                 }
             }
             for (SalesOrderItemTaxModel salesOrderItemTaxModel : taxModelList) {
-                Logger.getInstance().debug("itemTaxModel", salesOrderItemTaxModel.getAsJsonObject().toString());
+                Logger.getInstance().logDebug("itemTaxModel", salesOrderItemTaxModel.getAsJsonObject().toString());
             }
             // dialogListener comes from onAttach, which throws unless the host implements
             // TaxListener.
@@ -318,7 +318,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
      * percentages use a smaller base. Example: price 100 with 10% then 10% gives 10 and then 9, so
      * the result is 19. Every entry needs a non-null value type or equals throws.
      */
-    private double calculateTotalTax(Double price, List<SalesOrderItemTaxModel> taxModels) {
+    double calculateTotalTax(Double price, List<SalesOrderItemTaxModel> taxModels) {
         Double result = 0d;
         if (taxModels != null)
             for (SalesOrderItemTaxModel taxModel : taxModels) {
@@ -368,7 +368,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
                 taxValue = taxValue + taxModel.getValue();
             }
             if (taxValue > originalPrice) {
-                Toast.makeText(this.z0(), "Pajak tidak dapat digunakan, melebihi harga asli", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.getContext(), "Pajak tidak dapat digunakan, melebihi harga asli", Toast.LENGTH_SHORT).show();
             } else {
                 selectedTaxSet = taxSet;
                 taxBinding.setTaxSet(taxSet);
@@ -378,7 +378,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
                 taxSetDialog.dismiss();
             }
 
-            Logger.getInstance().debug("taxSetModel", taxModelList.toString());
+            Logger.getInstance().logDebug("taxSetModel", taxModelList.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

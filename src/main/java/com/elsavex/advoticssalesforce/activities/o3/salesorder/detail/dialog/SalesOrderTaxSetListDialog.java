@@ -65,8 +65,8 @@ public class SalesOrderTaxSetListDialog extends BottomSheetDialogFragment {
         // The adapter is built once the views exist, and each row gets the same listener.
         this.taxAdapter = new RecyclerAdapter<>(this.taxSetList, R.layout.item_sales_order_tax_set, (holder, taxSetItem) -> {
             TaxSetBinding2 childBinding = (TaxSetBinding2) holder.getBinding();
-            childBinding.setItem(taxSetItem);
-            childBinding.setListener(listener);
+            childBinding.setTaxSet(taxSetItem);
+            childBinding.setHandler(listener);
         });
         binding.setLocationItem(taxAdapter);
         binding.setViewModel(listener);

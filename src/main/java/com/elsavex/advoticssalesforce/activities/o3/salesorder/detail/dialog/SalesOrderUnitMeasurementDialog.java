@@ -79,8 +79,8 @@ public class SalesOrderUnitMeasurementDialog extends BottomSheetDialogFragment {
             // equals on selectedMeasurement, so binding throws if no type was passed.
             int colorId = selectedMeasurement.equals(measurement) ? R.color.green40BB74 : R.color.black33;
             Typeface typeface = selectedMeasurement.equals(measurement) ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT;
-            mHolder.unitText.setTextColor(ContextCompat.a(getContext(), colorId));
-            mHolder.unitText.setTypeface(typeface);
+            mHolder.label.setTextColor(ContextCompat.getColor(getContext(), colorId));
+            mHolder.label.setTypeface(typeface);
             mHolder.getRoot().setOnClickListener(v -> dialogListener.onUnitSelected(this, measurement, index));
             mHolder.setUnitMeasurement(measurement);
         });

@@ -3,7 +3,7 @@ package com.elsavex.advoticssalesforce.activities.o3.salesorder.detail.dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import core.base.app.databinding.DiscountItemBinding;
+import app.databinding3.DiscountItemBinding;
 
 import com.elsavex.advoticssalesforce.models.so.SalesOrderItemDiscountModel;
 
