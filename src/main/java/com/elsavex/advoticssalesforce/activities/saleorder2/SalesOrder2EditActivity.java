@@ -47,10 +47,9 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ArmUrl;
 import app.api.SalesApi;
 import app.api.response.SalesOrderDetailResponse;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.network.SalesforceApi;
@@ -98,7 +97,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
     }
 
     private void fetchSalesOrderFromServer() {
-        salesOrderRemoteService.getSalesOrderDetail(salesOrderNo, buildSalesOrderResponseListener(), buildVolleyErrorListener());
+        salesOrderRemoteService.getDetailSalesOrder(salesOrderNo, buildSalesOrderResponseListener(), buildVolleyErrorListener());
     }
 
     private Response.ErrorListener buildVolleyErrorListener() {
@@ -378,7 +377,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
 
             // In ArmUrl mode the merchandise flag is ignored and stays false, so the merchandise
             // tab is never shown.
-            if (extras.containsKey("isMerchandiseEnabled") && !ArmUrl.armUrlEnabled) {
+            if (extras.containsKey("isMerchandiseEnabled") && !app.AppConfig.armUrlEnabled) {
                 this.merchandiseEnabled = extras.getBoolean("isMerchandiseEnabled");
             }
 
@@ -481,7 +480,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
         ValidationState productValidationStatus = productFragment.validateOrderItems();
         boolean isProductInvalid = productValidationStatus != ValidationState.VALID;
 
-        if (!ArmUrl.armUrlEnabled) {
+        if (!app.AppConfig.armUrlEnabled) {
             // Outside ArmUrl mode, submission is blocked only when both product and merchandise
             // items are invalid, so one valid side is enough. The message always comes from the
             // product fragment.
@@ -743,7 +742,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
 
         // "SOR" is sent only in ArmUrl mode and only on the visit-based create. The visit-less and
         // update calls do not take it.
-        orderSource = ArmUrl.armUrlEnabled ? "SOR" : null;
+        orderSource = app.AppConfig.armUrlEnabled ? "SOR" : null;
 
         // If serialization throws, the failing piece and any after it keep the empty JSONObject
         // set above, and the save still goes ahead.

@@ -1139,7 +1139,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
         final Integer visitId = AppPreferences.getInstance().getVisitId();
 
-        Logger.getInstance().d("salesOrder", salesOrder.getAsJsonObject().toString());
+        Logger.getInstance().logDebug("salesOrder", salesOrder.getAsJsonObject().toString());
         // Disabling the button blocks a second submit. Only the online error handlers and the
         // no-network alert re-enable it.
         binding.buttonSubmit.setEnabled(false);
@@ -1247,7 +1247,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
             } else {
                 if (!ValidationUtils.hasValue(salesOrderNumber)) {
                     try {
-                        offlineApi.submitSalesOrder(
+                        offlineApi.postCreateSalesOrder(
                                 salesOrder.getCreationDate(),
                                 offlineSubmissionId,
                                 offlineExpiration,
@@ -1358,7 +1358,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                 } else {
                     try {
                         if (!ValidationUtils.hasValue(salesOrderNumber)) {
-                            salesApi.submitSalesOrder(
+                            salesApi.postCreateSalesOrder(
                                     salesOrder.getCreationDate(),
                                     offlineSubmissionId,
                                     0L,
@@ -1478,7 +1478,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
     }
 
     private void loadSalesOrder(String orderNumber) {
-        salesApi.getSalesOrderDetail(
+        salesApi.getDetailSalesOrder(
                 orderNumber,
                 createOrderLoadListener(),
                 createQueueErrorListener()
@@ -1997,7 +1997,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
     }
 
     private void loadOrderStatus(String query) {
-        salesApi.getPromotionById(
+        salesApi.getTradePromoList(
                 "Active",
                 "SOR",
                 query,
