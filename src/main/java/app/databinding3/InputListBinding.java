@@ -26,4 +26,6 @@ public abstract class InputListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ResponseChoice value);
+
+    public abstract ResponseChoice getViewModel();
 }

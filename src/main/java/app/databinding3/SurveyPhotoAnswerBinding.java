@@ -123,6 +123,11 @@ public class SurveyPhotoAnswerBinding extends InputListBinding {
     }
 
     @Override
+    @Override
+    public ResponseChoice getViewModel() {
+        return this.viewModel;
+    }
+
     public void setViewModel(@Nullable ResponseChoice ViewModel) {
         // Observes the new view model in slot 1. Any listener on the previous one is dropped.
         updateRegistration(1, ViewModel);

@@ -19,7 +19,7 @@ import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.s3.CompletedSurveysTabFragment;
 import com.elsavex.advoticssalesforce.activities.s3.InProgressSurveysTabFragment;
 import com.elsavex.advoticssalesforce.activities.s3.c.CompletedSurveyListFragment;
-import com.elsavex.advoticssalesforce.activities.surveytabs.inprogress.InProgressSurveyListFragment;
+import com.elsavex.advoticssalesforce.activities.s3.d.InProgressSurveyListFragment;
 import com.elsavex.advoticssalesforce.activities.survey.detail.SurveyItemInProgressActivity;
 import com.elsavex.advoticssalesforce.base.BaseActivity;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;

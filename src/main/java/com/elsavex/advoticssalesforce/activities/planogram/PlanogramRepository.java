@@ -99,7 +99,7 @@ public class PlanogramRepository {
      */
     public void submitPlanogram(String reportList) {
         // offline mode is true
-        AppConfig.getInstance().createFeatureHandler(context).submitReport(
+        AppConfig.getInstance().createFeatureHandler(context).postPlanogramNoCall(
                 AppPreferences.getInstance().getVisitId().toString(),
                 reportList,
                 null,
@@ -123,7 +123,7 @@ public class PlanogramRepository {
      */
     public void fetchStatusCode(String reportList) {
         SalesApi salesApi = AppConfig.getInstance().createDialogHandler(context);
-        salesApi.submitReport(
+        salesApi.postPlanogramNoCall(
                 AppPreferences.getInstance().getVisitId().toString(),
                 reportList,
                 null,
@@ -194,7 +194,7 @@ public class PlanogramRepository {
     public void fetchDetail(String id) {
         SalesApi salesApi = AppConfig.getInstance().createDialogHandler(context);
         AppPreferences.getInstance().getVisiteeId();
-        salesApi.getShelfPlacementDetail(id,
+        salesApi.postCreatePlanogram(id,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -254,7 +254,7 @@ public class PlanogramRepository {
             return;
         }
         SalesApi salesApi = AppConfig.getInstance().createDialogHandler(context);
-        salesApi.getShelfPlacements(
+        salesApi.getListPlanogram(
                 AppPreferences.getInstance().getVisiteeId(),
                 "SUB",
                 page,
@@ -265,10 +265,10 @@ public class PlanogramRepository {
                     public void onResponse(JSONObject response) {
                         PlacementPage p = new PlacementPage(response);
                         // page 1 replaces the list, later pages are appended
-                        List<ActivityCardModel> result = submittedPlacements.a();
+                        List<ActivityCardModel> result = submittedPlacements.getValue();
                         if (page == 1) result = p.getPlacements();
                         else result.addAll(p.getPlacements());
-                        submittedPlacements.b(result);
+                        submittedPlacements.setValue(result);
                         // Complete when the list size equals the server total. Example: pages of
                         // 10 + 10 + 3 = 23 with totalRecord 23; after that, further calls return
                         // early.
@@ -279,7 +279,7 @@ public class PlanogramRepository {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         // null marks a failed load, which observers tell apart from an empty list.
-                        submittedPlacements.b(null);
+                        submittedPlacements.setValue(null);
                     }
                 }
         );
@@ -291,7 +291,7 @@ public class PlanogramRepository {
      */
     public void loadApprovedPlacements(final Integer page, Integer pageSize, String searchName) {
         SalesApi salesApi = AppConfig.getInstance().createDialogHandler(context);
-        salesApi.getShelfPlacements(
+        salesApi.getListPlanogram(
                 AppPreferences.getInstance().getVisiteeId(),
                 "APR,REJ",
                 page,
@@ -301,17 +301,17 @@ public class PlanogramRepository {
                     @Override
                     public void onResponse(JSONObject response) {
                         PlacementPage p = new PlacementPage(response);
-                        List<ActivityCardModel> result = approvedPlacements.a();
+                        List<ActivityCardModel> result = approvedPlacements.getValue();
                         if (page == 1) result = p.getPlacements();
                         else result.addAll(p.getPlacements());
-                        approvedPlacements.b(result);
+                        approvedPlacements.setValue(result);
                         if (result.size() == p.getTotalRecord()) approvedLoaded = true;
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        approvedPlacements.b(null);
+                        approvedPlacements.setValue(null);
                     }
                 }
         );

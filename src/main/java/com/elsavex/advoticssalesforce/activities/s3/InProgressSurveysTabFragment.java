@@ -80,7 +80,7 @@ public class InProgressSurveysTabFragment extends Fragment {
         // Setup Fragment
         FragmentTransaction fragmentTransaction = this.getFragmentManager().beginTransaction();
         // Relies on listFragment having been created in c().
-        fragmentTransaction.b(R.id.survey_inprogress_container, listFragment);
+        fragmentTransaction.replace(R.id.survey_inprogress_container, listFragment);
         fragmentTransaction.commit();
         return view;
     }

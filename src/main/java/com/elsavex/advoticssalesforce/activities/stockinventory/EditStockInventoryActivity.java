@@ -180,7 +180,7 @@ public class EditStockInventoryActivity extends BaseStockInventoryActivity {
                     itemList.setLayoutManager(new LinearLayoutManager(EditStockInventoryActivity.this));
                     itemList.setAdapter(adapter);
                 }
-            }, getErrorHandler());
+            }, createDbErrorListener());
 
         } else {
             // Keeps any list the entry already holds; only an empty slot is filled.

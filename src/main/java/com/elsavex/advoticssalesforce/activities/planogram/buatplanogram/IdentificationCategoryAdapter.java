@@ -51,7 +51,7 @@ public class IdentificationCategoryAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_wide_dropdown, parent, false);
         TextView text = view.findViewById(R.id.text1);
-        text.setText(identificationCategories.get(position).getTitle());
+        text.setText(identificationCategories.get(position).getProductIdentificationName());
         return view;
     }
 }

@@ -107,9 +107,9 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
     }
 
     private void observeUploadResult() {
-        viewModel.getStatusCode().a(this, new androidx.lifecycle.q<Integer>() {
+        viewModel.getStatusCode().observe(this, new androidx.lifecycle.Observer<Integer>() {
             @Override
-            public void a(Integer integer) {
+            public void onChanged(Integer integer) {
 
                 binding.actionButton.setActivated(true);
 
@@ -149,7 +149,7 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
 
     private void setupProductList() {
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -161,7 +161,7 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
                 binding.scrollView.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.scrollView.d(130);
+                        binding.scrollView.fullScroll(130);
                     }
                 });
             }
@@ -271,10 +271,10 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
 
     private void setupSwipeRemove() {
         // The created instance is not attached to any view.
-        new androidx.recyclerview.widget.i(this) {
+        new androidx.recyclerview.widget.LinearSmoothScroller(this) {
 
             @Override
-            protected int j() {
+            protected int getVerticalSnapPreference() {
                 return -1;
             }
         };
@@ -282,10 +282,10 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
 
     private void setupViewModel() {
         // Must run before the other setup steps in onCreate, because they read viewModel.
-        viewModel = androidx.lifecycle.w.a(this).a(PlanogramViewModel.class);
-        viewModel.getImages().a(this, new androidx.lifecycle.q<List<ImageItem>>() {
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(PlanogramViewModel.class);
+        viewModel.getImages().observe(this, new androidx.lifecycle.Observer<List<ImageItem>>() {
             @Override
-            public void a(List<ImageItem> imageItems1) {
+            public void onChanged(List<ImageItem> imageItems1) {
                 imageItems = imageItems1;
                 photoGridAdapter.notifyDataSetChanged();
             }
@@ -311,21 +311,21 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
                 PlanogramEntry entry =  (PlanogramEntry)productAdapter.getItems().get(i);
 
                 if (!entry.isComplete()) {
-                    PlanogramDetailAdapter.PlanogramFormViewHolder holder = (PlanogramDetailAdapter.PlanogramFormViewHolder) binding.secondRecyclerView.c(i);
+                    PlanogramDetailAdapter.PlanogramFormViewHolder holder = (PlanogramDetailAdapter.PlanogramFormViewHolder) binding.secondRecyclerView.findViewHolderForAdapterPosition(i);
 
                     // Checks run in this order, and the unregistered-product check comes last, so
                     // its message replaces the empty-value message on the same field.
                     if (entry.getIdentificationValue().equals("")) {
-                        holder.binding.identificationField.setError("Mohon isi dengan data valid");
+                        holder.binding.commentEditText.setError("Mohon isi dengan data valid");
                     }
 
                     // A value of "0" counts as not filled in.
                     if (entry.getValue().equals("0")) {
-                        holder.binding.valueField.setError("Mohon isi dengan data valid");
+                        holder.binding.remarkEditText.setError("Mohon isi dengan data valid");
                     }
 
                     if (!entry.getIdentificationOptions().contains(entry.getIdentificationValue())) {
-                        holder.binding.identificationField.setError("Produk tidak terdaftar");
+                        holder.binding.commentEditText.setError("Produk tidak terdaftar");
                     }
                 }
             }

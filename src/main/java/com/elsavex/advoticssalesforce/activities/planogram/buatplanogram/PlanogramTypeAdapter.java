@@ -52,7 +52,7 @@ public class PlanogramTypeAdapter extends BaseAdapter {
         // A new row view is inflated on every call; convertView is not reused.
         View view = inflater.inflate(R.layout.item_wide_dropdown, parent, false);
         TextView text = view.findViewById(R.id.text1);
-        text.setText(planogramTypes.get(position).getTitle());
+        text.setText(planogramTypes.get(position).getShelfPlacementDataTypeName());
         return view;
     }
 }

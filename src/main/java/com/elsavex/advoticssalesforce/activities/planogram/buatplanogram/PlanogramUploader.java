@@ -78,9 +78,9 @@ public class PlanogramUploader {
    */
   public void submitPlanogram(String data) {
     AppConfig.getInstance()
-        .getPlanogramQueueApi(context)
-        .submitValue(
-            AppPreferences.getInstance().getPlanogramId(),
+        .createFeatureHandler(context)
+        .postCreatePlanogram(
+            AppPreferences.getInstance().getStore().getStoreId(),
             data,
             new Response.Listener<JSONObject>() {
               @Override
@@ -95,12 +95,12 @@ public class PlanogramUploader {
   }
 
   public void saveSubmittedPlanogram(String data) {
-    SalesforceApi api = AppConfig.getInstance().getSalesforceApi(context);
+    SalesforceApi api = AppConfig.getInstance().createRequestHandler(context);
     SubmittedPlanogram planogram = new SubmittedPlanogram();
-    planogram.setStoreId(AppPreferences.getInstance().getCurrentStore().getStoreId());
+    planogram.setStoreId(AppPreferences.getInstance().getStore().getStoreId());
     planogram.setPlanogram_data(data);
     planogram.setCreated_at(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-    api.insertSubmittedPlanogram(
+    api.submitPlanogram(
         planogram,
         new ResultCallback<Void>() {
           @Override
@@ -153,7 +153,7 @@ public class PlanogramUploader {
     }
     File file = new File(localImagePath);
     AppConfig.getInstance()
-        .getS3Uploader(context)
+        .createStorageHelper(context)
         .uploadFile(
             file,
             remoteImagePath + file.getName(),
@@ -190,7 +190,7 @@ public class PlanogramUploader {
     }
     File file = new File(localImagePath);
     AppConfig.getInstance()
-        .getS3Uploader(context)
+        .createStorageHelper(context)
         .uploadFile(
             file,
             remoteImagePath + file.getName(),
@@ -219,10 +219,10 @@ public class PlanogramUploader {
     final QueueModel queueModel = new QueueModel();
     queueModel.setQueueType("uploadPlanogramImage");
     queueModel.setBody(image.getAsJsonObject().toString());
-    queueModel.setDependantId(AppPreferences.getInstance().getActiveCheckIn().getId());
+    queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
 
     AppConfig.getInstance()
-        .getSalesforceApi(context)
+        .createRequestHandler(context)
         .addQueue(
             queueModel,
             new ResultCallback<Long>() {
@@ -236,7 +236,7 @@ public class PlanogramUploader {
               @Override
               public void onErrorResponseListener() {
                 Logger.getInstance()
-                    .error(
+                    .logError(
                         getClass().getCanonicalName(),
                         context.getString(R.string.error_db_checkin_photo_queue));
               }
@@ -250,9 +250,9 @@ public class PlanogramUploader {
   public void sendPlanogram(String data) {
     Context ctx = this.context;
     AppConfig.getInstance()
-        .getPlanogramApi(ctx)
-        .submitValue(
-            AppPreferences.getInstance().getPlanogramId(),
+        .createDialogHandler(ctx)
+        .postCreatePlanogram(
+            AppPreferences.getInstance().getStore().getStoreId(),
             data,
             new Response.Listener<JSONObject>() {
               @Override
@@ -304,10 +304,10 @@ public class PlanogramUploader {
     final QueueModel queueModel = new QueueModel();
     queueModel.setQueueType("uploadPlanogramImage");
     queueModel.setBody(image.getAsJsonObject().toString());
-    queueModel.setDependantId(AppPreferences.getInstance().getActiveCheckIn().getId());
+    queueModel.setDependantId(AppPreferences.getInstance().getActiveQueueModel().getId());
 
     AppConfig.getInstance()
-        .getSalesforceApi(context)
+        .createRequestHandler(context)
         .addQueue(
             queueModel,
             new ResultCallback<Long>() {
@@ -321,7 +321,7 @@ public class PlanogramUploader {
               @Override
               public void onErrorResponseListener() {
                 Logger.getInstance()
-                    .error(
+                    .logError(
                         getClass().getCanonicalName(),
                         context.getString(R.string.error_db_checkin_photo_queue));
               }

@@ -18,7 +18,7 @@ import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.imagepreview.PhotoPreviewActivity;
 import com.elsavex.advoticssalesforce.activities.planogram.buatplanogram.PlanogramDetailAdapter;
 import com.elsavex.advoticssalesforce.activities.planogram.Typed;
-import com.elsavex.advoticssalesforce.activities.shelf.data.model.ActivityCardModel;
+import com.elsavex.advoticssalesforce.activities.planogramlist.placement.model.ActivityCardModel;
 import com.elsavex.advoticssalesforce.components.PhotoPickerAdapter;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -117,7 +117,7 @@ public class DetailPlanogramActivity extends AppCompatActivity {
                 // Shows the selected placement's number when one is set, and the in-progress
                 // message otherwise.
                 if(viewModel.getApprovalStatus() != null){
-                    binding.placementMessageText.setText(viewModel.getApprovalStatus().getPlacementNo());
+                    binding.placementMessageText.setText(viewModel.getApprovalStatus().getShelfPlacementNo());
                 }else{
                     binding.placementMessageText.setText(getResources().getString(R.string.planogram_inprogress_message));
                 }
@@ -150,10 +150,10 @@ public class DetailPlanogramActivity extends AppCompatActivity {
 
         // Without a selected placement the status reads as in progress.
         if (null != approvalStatus) {
-            // getStatusCode() must not be null, because switching on a null String throws
+            // getPlacementStatusCode() must not be null, because switching on a null String throws
             // NullPointerException. Codes other than APR and REJ keep the default background but
             // still show their name.
-            switch (approvalStatus.getStatusCode()) {
+            switch (approvalStatus.getPlacementStatusCode()) {
 
                 case "APR":
                     binding.statusText.setBackgroundColor(getResources().getColor(R.color.green40BB74));
@@ -162,7 +162,7 @@ public class DetailPlanogramActivity extends AppCompatActivity {
                     binding.statusText.setBackgroundColor(getResources().getColor(R.color.colorRed));
                     break;
             }
-            binding.statusText.setText(approvalStatus.getStatusName());
+            binding.statusText.setText(approvalStatus.getPlacementStatusName());
         } else {
             binding.statusText.setText(getResources().getString(R.string.in_progress));
         }

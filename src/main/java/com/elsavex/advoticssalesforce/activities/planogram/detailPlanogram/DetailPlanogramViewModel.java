@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.elsavex.advoticssalesforce.activities.planogram.PlanogramRepository;
-import com.elsavex.advoticssalesforce.activities.shelf.data.model.ActivityCardModel;
+import com.elsavex.advoticssalesforce.activities.planogramlist.placement.model.ActivityCardModel;
 
 /**
  * Holds the placement selected in the repository and the repository's detail holder. Both are read
@@ -38,7 +38,7 @@ public class DetailPlanogramViewModel extends AndroidViewModel {
      * must be selected, or this throws NullPointerException.
      */
     public void refreshDetail() {
-        repository.fetchDetail(repository.getSelectedPlacement().getPlacementNo());
+        repository.fetchDetail(repository.getSelectedPlacement().getShelfPlacementNo());
     }
 
     public void clearDetail() {

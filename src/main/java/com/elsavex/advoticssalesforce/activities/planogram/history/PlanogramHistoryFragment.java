@@ -18,7 +18,7 @@ import app.common.core.databinding.PlanogramListHistoriFragmentBinding;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.planogramlist.placement.adapter.PlacementAdapter;
-import com.elsavex.advoticssalesforce.activities.planogram.placement.model.ActivityCardModel;
+import com.elsavex.advoticssalesforce.activities.planogramlist.placement.model.ActivityCardModel;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
@@ -80,10 +80,10 @@ public class PlanogramHistoryFragment extends BaseFragment {
     private void setupScrollListener() {
         final LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
 
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 // Requests the next page once the last item is reached
                 if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1 && !isLoadingMore && !isFetching) {
@@ -104,7 +104,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
         // ask again.
         viewModel.getHistoryData().observe(this, new Observer<List<ActivityCardModel>>() {
             @Override
-            public void a(List<ActivityCardModel> placements) {
+            public void onChanged(List<ActivityCardModel> placements) {
                 toggleLoading(false);
                 if (placements == null) {
                     showErrorDialog("Tidak bisa menghubungi server untuk riwayat planogram", "Periksa koneksi anda", R.drawable.ic_no_connection, false);
@@ -114,7 +114,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
                     if(viewModel.getCurrentPage() == 1){
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.a(0, placements.size());
+                        adapter.notifyItemRangeChanged(0, placements.size());
                     }
                     logout();
                 }
@@ -147,7 +147,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
     private void setupRefresh() {
         binding.swipeRefresh.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
+            public void onRefresh(SwipyRefreshLayoutDirection swipyRefreshLayoutDirection) {
                 viewModel.refresh();
             }
         });

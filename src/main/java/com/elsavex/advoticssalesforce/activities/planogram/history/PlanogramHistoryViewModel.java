@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elsavex.advoticssalesforce.activities.planogram.PlanogramRepository;
 import com.elsavex.advoticssalesforce.activities.planogramlist.placement.PlacementSelectListener;
-import com.elsavex.advoticssalesforce.activities.planogram.placement.model.ActivityCardModel;
+import com.elsavex.advoticssalesforce.activities.planogramlist.placement.model.ActivityCardModel;
 
 import java.util.List;
 

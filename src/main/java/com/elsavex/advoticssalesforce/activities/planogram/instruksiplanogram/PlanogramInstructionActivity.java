@@ -40,7 +40,7 @@ public class PlanogramInstructionActivity extends AppCompatActivity {
 
     }
     private void setupBackButton() {
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -53,7 +53,7 @@ public class PlanogramInstructionActivity extends AppCompatActivity {
     }
 
     private void setupCameraButton() {
-        binding.cameraButton.setOnClickListener(new View.OnClickListener() {
+        binding.primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new FeatureRouter().getCameraIntent(PlanogramInstructionActivity.this);

@@ -58,7 +58,7 @@ public class NewSurveyListActivity extends BaseActivity {
         viewModel.getSurveys(id).observe(this, surveySummaries -> {
             adapter.setItems(surveySummaries);
             adapter.notifyDataSetChanged();
-            binding.setIsEmpty(surveySummaries.isEmpty()); // No data if surveySummaries empty
+            binding.setLoading(surveySummaries.isEmpty()); // No data if surveySummaries empty
         });
     }
 

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.common.FeatureFlags;
 import app.api.ApiService;
 import app.api.SalesApi;
 import app.network.ErrorCallback;
@@ -42,9 +41,9 @@ public class SurveyRepository {
     private static SurveyRepository instance;
 
     private SurveyRepository(Application context) {
-        surveyApi = AppConfig.getInstance().getSalesApi(context);
-        surveyRequester = AppConfig.getInstance().getApiService();
-        queueRepository = AppConfig.getInstance().getSalesforceApi(context);
+        surveyApi = AppConfig.getInstance().createDialogHandler(context);
+        surveyRequester = AppConfig.getInstance().createFallbackSyncTask();
+        queueRepository = AppConfig.getInstance().createRequestHandler(context);
         surveyList = new MutableLiveData<>();
         submittedStatus = new MutableLiveData<>();
     }
@@ -65,7 +64,7 @@ public class SurveyRepository {
      * JSONException and leaves the previously posted list in place.
      */
     public void fetchSurveys() {
-        surveyRequester.getSurveys(new Response.Listener<JSONObject>() {
+        surveyRequester.getListSurvey(new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -131,7 +130,7 @@ public class SurveyRepository {
      * surveyList.
      */
     public MutableLiveData<List<SurveySummary>> getSurveys(Integer id) {
-        if (FeatureFlags.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
             fetchSurveys();
         } else {
             fetchSurveysFor(id);
@@ -145,12 +144,12 @@ public class SurveyRepository {
      * Posts true when the survey may be opened and false when it counts as already submitted.
      */
     public void checkSurveySubmitted(SurveySummary summary) {
-        if (FeatureFlags.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
             // With the flag on, the status comes straight from isActive and the queue is not
             // consulted.
             submittedStatus.postValue(summary.isActive());
         } else {
-            queueRepository.getQueues(
+            queueRepository.getQueuesByCode(
                     "postSurveyAnswers",
                     new ResultCallback<List<QueueModel>>() {
                         @Override
@@ -164,13 +163,13 @@ public class SurveyRepository {
                                 // active visit with surveyId 7, a single-entry survey 7 gets
                                 // false. A multiple-entry survey never matches.
                                 boolean status = true;
-                                QueueModel activeVisit = AppPreferences.getInstance().getActiveVisit();
+                                QueueModel activeVisit = AppPreferences.getInstance().getActiveQueueModel();
 
                                 for (QueueModel queueModel : result) {
                                     String requestBody = queueModel.getBody();
 
                                     // A queued answer to this single-entry survey on the active visit means it was already submitted
-                                    if (activeVisit != null || ValidationUtils.isValid(requestBody)) {
+                                    if (activeVisit != null || ValidationUtils.hasValue(requestBody)) {
                                         JSONObject json = new JSONObject(requestBody);
                                         if (activeVisit != null
                                                 && queueModel.getDependantId() == activeVisit.getId()

@@ -215,7 +215,7 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
                     adapter.addSurvey(survey);
                 }
 
-                if (adapter.b() > 0) {
+                if (adapter.getItemCount() > 0) {
                     setViewVisibility(View.GONE, View.VISIBLE, View.GONE);
                 } else {
                     setViewVisibility(View.GONE, View.GONE, View.VISIBLE);

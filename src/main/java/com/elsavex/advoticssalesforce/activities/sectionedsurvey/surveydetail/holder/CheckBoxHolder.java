@@ -111,7 +111,7 @@ public class CheckBoxHolder extends SurveyViewHolder {
            // choiceAdapter at its index in the question's list.
            listener.onItemChanged(position);
            if(temp != null){
-             choiceAdapter.insert(question.getResponseChoices().indexOf(temp), temp);
+             choiceAdapter.notifyItemChanged(question.getResponseChoices().indexOf(temp), temp);
            }
         });
 

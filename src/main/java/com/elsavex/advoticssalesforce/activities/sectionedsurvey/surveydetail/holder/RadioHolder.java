@@ -120,11 +120,11 @@ public class RadioHolder extends SurveyViewHolder {
           // The tapped row and the previously selected row are both handed back to choiceAdapter
           // at their list indexes.
           if(currentChoice != null){
-            choiceAdapter.insert(question.getChoices().indexOf(currentChoice), currentChoice);
+            choiceAdapter.notifyItemChanged(question.getChoices().indexOf(currentChoice), currentChoice);
           }
 
           if(temp != null){
-            choiceAdapter.insert(question.getChoices().indexOf(temp), temp);
+            choiceAdapter.notifyItemChanged(question.getChoices().indexOf(temp), temp);
           }
         });
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding3.EventListBinding;
+import app.databinding3.BasePlanogramBinding;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 
@@ -46,7 +46,7 @@ import java.util.List;
 public class InProgressFragment extends BaseFragment {
     private PlanogramListViewModel viewModel;
     private PlacementAdapter adapter;
-    private EventListBinding binding;
+    private BasePlanogramBinding binding;
     SharedPreferences preferences;
     /**
      * Set when the next page is requested and cleared by the list observer, so scrolling asks for
@@ -76,8 +76,8 @@ public class InProgressFragment extends BaseFragment {
         // This file stores the visit id whose report already got a 200 or 409; see saveVisitId and
         // setupNoCallButton.
         preferences = getActivity().getSharedPreferences("visitID", 0);
-        this.contentView = binding.mConstraintLayout;
-        this.loadingView = binding.mListLayout;
+        this.contentView = binding.mMainView;
+        this.loadingView = binding.mProgressView;
         return binding.getRoot();
     }
 
@@ -112,7 +112,7 @@ public class InProgressFragment extends BaseFragment {
     }
 
     private void setupInstructionButton() {
-        binding.mFab.setOnClickListener(new View.OnClickListener() {
+        binding.foatingActionButtonListPlanogram.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), PlanogramInstructionActivity.class));
@@ -153,17 +153,17 @@ public class InProgressFragment extends BaseFragment {
     }
 
     private void setupNoCallButton() {
-        binding.mButton.setOnClickListener(new View.OnClickListener() {
+        binding.buttonTidakAdaAktivitasPlanogram.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NoCallBottomSheet.newInstance().a(getFragmentManager(), "noCall");
+                NoCallBottomSheet.newInstance().show(getFragmentManager(), "noCall");
             }
         });
         // Hides both buttons when the stored visit id equals the current one. Without a stored id,
         // the default -1 is compared. The subtraction unboxes both Integers.
         if (AppPreferences.getInstance().getVisitId() - getVisitId() == 0) {
-            binding.mButton.setVisibility(View.GONE);
-            binding.mFab.setVisibility(View.GONE);
+            binding.buttonTidakAdaAktivitasPlanogram.setVisibility(View.GONE);
+            binding.foatingActionButtonListPlanogram.setVisibility(View.GONE);
         }
     }
 
@@ -184,23 +184,23 @@ public class InProgressFragment extends BaseFragment {
      */
     private void updateListVisibility() {
         if (adapter.getItemCount() > 0) {
-            binding.mRecyclerView.setVisibility(View.VISIBLE);
-            binding.mFooterLayout.setVisibility(View.GONE);
-            binding.mEditText.setVisibility(View.VISIBLE);
+            binding.recviewPlanogramInProgress.setVisibility(View.VISIBLE);
+            binding.viewNoPlanogram.setVisibility(View.GONE);
+            binding.editTextSearch.setVisibility(View.VISIBLE);
         } else {
-            binding.mRecyclerView.setVisibility(View.GONE);
-            if(binding.mEditText.getText().toString().equals("")){
-                binding.mFooterLayout.setVisibility(View.VISIBLE);
-                binding.mEditText.setVisibility(View.GONE);
+            binding.recviewPlanogramInProgress.setVisibility(View.GONE);
+            if(binding.editTextSearch.getText().toString().equals("")){
+                binding.viewNoPlanogram.setVisibility(View.VISIBLE);
+                binding.editTextSearch.setVisibility(View.GONE);
             }
         }
     }
 
     private void setupScrollListener() {
-        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.mRecyclerView.getLayoutManager();
-        // When H() equals the last adapter position and no page is pending, this asks for the next
+        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recviewPlanogramInProgress.getLayoutManager();
+        // When findLastCompletelyVisibleItemPosition() equals the last adapter position and no page is pending, this asks for the next
         // page. Further requests are blocked until the list observer clears isLoading.
-        binding.mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recviewPlanogramInProgress.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -216,7 +216,7 @@ public class InProgressFragment extends BaseFragment {
         // The view model also serves as the tap listener, so a tap stores the selection in the
         // repository.
         adapter = new PlacementAdapter(getContext(), viewModel, new ArrayList<>());
-        binding.mRecyclerView.setAdapter(adapter);
+        binding.recviewPlanogramInProgress.setAdapter(adapter);
         viewModel.getPlacements().observe(this, new Observer<List<ActivityCardModel>>() {
             @Override
             public void onChanged(List<ActivityCardModel> planogramDetailModels) {
@@ -228,8 +228,8 @@ public class InProgressFragment extends BaseFragment {
                             "Periksa koneksi anda",
                             R.drawable.ic_no_connection,
                             false);
-                    binding.mFooterLayout.setVisibility(View.VISIBLE);
-                    binding.mEditText.setVisibility(View.GONE);
+                    binding.viewNoPlanogram.setVisibility(View.VISIBLE);
+                    binding.editTextSearch.setVisibility(View.GONE);
                     checkTodayReport();
                 } else {
                     adapter.setPlacements(planogramDetailModels);
@@ -238,20 +238,20 @@ public class InProgressFragment extends BaseFragment {
                     if (viewModel.getPage() == 1) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.a(0, planogramDetailModels.size());
+                        adapter.notifyItemRangeChanged(0, planogramDetailModels.size());
                     }
                     updateListVisibility();
                 }
                 // Runs for both outcomes, so the spinner stops and paging is unblocked even after
                 // a failure.
-                binding.mSwipeRefresh.setRefreshing(false);
+                binding.planogramSmipyRefresh.setRefreshing(false);
                 isLoading = false;
             }
         });
     }
 
     private void setupSearch() {
-        binding.mEditText.addTextChangedListener(new TextWatcher() {
+        binding.editTextSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -272,7 +272,7 @@ public class InProgressFragment extends BaseFragment {
     }
 
     private void setupSwipeRefresh() {
-        binding.mSwipeRefresh.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
+        binding.planogramSmipyRefresh.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 viewModel.refresh();
@@ -318,9 +318,9 @@ public class InProgressFragment extends BaseFragment {
                             try {
                                 Date resultDate = format.parse(result);
                                 Date todayDate = new Date();
-                                if (org.apache.commons.lang3.g.a_2.a(resultDate, todayDate)) {
-                                    binding.mFab.setColorNormal(getResources().getColor(R.color.greyAAAAAA));
-                                    binding.mFab.setOnClickListener(view -> {
+                                if (org.apache.commons.lang3.time.DateUtils.isSameDay(resultDate, todayDate)) {
+                                    binding.foatingActionButtonListPlanogram.setColorNormal(getResources().getColor(R.color.greyAAAAAA));
+                                    binding.foatingActionButtonListPlanogram.setOnClickListener(view -> {
                                         showReportCreatedDialog();
                                     });
                                 }

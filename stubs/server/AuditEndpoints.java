@@ -1,0 +1,175 @@
+// Stand-in for the app's backend (no public server is used): the in-store audit endpoints (stock inventory, product comparison, surveys, planogram).
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stock inventories, product comparisons, survey answers and planogram placements are stored as
+ * the app submits them and listed back from the store; surveys and their questions come from the
+ * stored "surveys" records. A survey counts as completed for a visit once answers for it were
+ * submitted on that visit.
+ */
+public final class AuditEndpoints {
+
+    private AuditEndpoints() {
+    }
+
+    public static void register(final StandInServer server) {
+        // Stock inventory: submissions stored per visit, listed back per visit.
+        server.register("postCreateStockInventory", true, call -> {
+            JSONObject record = server.store("stockInventories", "stockInventoryId", call);
+            return StandInServer.ok().put("stockInventoryId", record.get("stockInventoryId"));
+        });
+        server.register("getSearchStockInventory", true, call ->
+                StandInServer.ok().put("inventories", new JSONArray(page(call, byField(server.records("stockInventories"), "visitId", call.get("visitId"))))));
+
+        // Product comparison: the same, plus one comparison of a product on a visit.
+        server.register("postCreateProductComparison", true, call -> {
+            JSONObject record = server.store("productComparisons", "productComparisonId", call);
+            return StandInServer.ok().put("productComparisonId", record.get("productComparisonId"));
+        });
+        server.register("getSearchProductComparison", true, call ->
+                StandInServer.ok().put("productList", new JSONArray(byField(server.records("productComparisons"), "visitId", call.get("visitId")))));
+        server.register("getSearchProductComparisonDetail", true, call -> {
+            List<JSONObject> found = byField(byField(server.records("productComparisons"), "visitId", call.get("visitId")),
+                    "productCode", call.get("productCode"));
+            if (found.isEmpty()) {
+                throw new StandInServer.Failure(404, "NOT_FOUND", "No comparison of " + call.get("productCode"));
+            }
+            return StandInServer.ok().put("data", found.get(found.size() - 1));
+        });
+
+        // Surveys: the stored surveys with their completion on the asked visit; answers stored.
+        server.register("getSurveys", true, call -> surveys(server, call.get("visitId")));
+        server.register("getListSurvey", true, call -> surveys(server, null));
+        server.register("getSurveyContent", true, call -> surveyDetail(server, call.get("surveyId")));
+        server.register("getSurveyDetail", true, call -> surveyDetail(server, call.get("surveyId")));
+        server.register("postSurveyAnswers", true, call -> {
+            if (call.get("surveyId") == null || surveyById(server, call.get("surveyId")) == null) {
+                throw new StandInServer.Failure(404, "NOT_FOUND", "No survey " + call.get("surveyId"));
+            }
+            JSONObject record = server.store("surveyResponses", "surveyResponseId", call);
+            return StandInServer.ok().put("surveyResponseId", record.get("surveyResponseId"));
+        });
+        server.register("postSurveyAnswersSimple", true, call -> {
+            JSONObject record = server.store("surveyResponses", "surveyResponseId", call);
+            return StandInServer.ok().put("surveyResponseId", record.get("surveyResponseId"));
+        });
+        server.register("postViewSurvey", true, call -> {
+            JSONObject record = server.store("surveyViews", "surveyViewId", call);
+            return StandInServer.ok().put("surveyViewId", record.get("surveyViewId"));
+        });
+
+        // Planogram: a created placement gets a placement number and status "SUBMITTED"; the same
+        // key with a shelfPlacementNo answers that placement's detail.
+        server.register("postCreatePlanogram", true, call -> {
+            if (call.get("shelfPlacementNo") != null) {
+                List<JSONObject> found = byField(server.records("shelfPlacements"), "shelfPlacementNo", call.get("shelfPlacementNo"));
+                if (found.isEmpty()) {
+                    throw new StandInServer.Failure(404, "NOT_FOUND", "No placement " + call.get("shelfPlacementNo"));
+                }
+                return StandInServer.ok().put("data", found.get(0));
+            }
+            JSONObject record = server.store("shelfPlacements", "shelfPlacementId", call);
+            record.put("shelfPlacementNo", "SP-" + record.get("shelfPlacementId"));
+            record.put("source", "STORE");
+            record.put("placementStatusCode", "SUBMITTED");
+            record.put("placementStatusName", "Submitted");
+            record.put("placementStatusDesc", "");
+            record.put("submittedTime", String.valueOf(System.currentTimeMillis()));
+            return StandInServer.ok().put("shelfPlacementNo", record.get("shelfPlacementNo"));
+        });
+        server.register("getListPlanogram", true, call -> {
+            List<JSONObject> found = new ArrayList<JSONObject>();
+            for (JSONObject record : byField(server.records("shelfPlacements"), "sourceRefId", call.get("customerId"))) {
+                String statuses = call.get("statuses");
+                if (statuses == null || statuses.isEmpty() || statuses.contains(record.optString("placementStatusCode"))) {
+                    if (containsText(record, call.get("keyword"))) {
+                        found.add(record);
+                    }
+                }
+            }
+            return StandInServer.ok().put("shelfPlacements", new JSONArray(page(call, found))).put("totalRecord", found.size());
+        });
+        server.register("postPlanogramNoCall", true, call -> {
+            JSONObject record = server.store("planogramNoCalls", "noCallId", call);
+            return StandInServer.ok().put("noCallId", record.get("noCallId"));
+        });
+    }
+
+    static JSONObject surveys(StandInServer server, String visitId) throws JSONException {
+        JSONArray answer = new JSONArray();
+        for (JSONObject survey : server.records("surveys")) {
+            JSONObject row = new JSONObject(survey.toString());
+            row.remove("questionForm");
+            row.remove("questions");
+            boolean completed = false;
+            if (visitId != null) {
+                for (JSONObject response : server.records("surveyResponses")) {
+                    if (visitId.equals(response.optString("visitId")) && survey.optString("surveyId").equals(response.optString("surveyId"))) {
+                        completed = true;
+                    }
+                }
+            }
+            row.put("completed", completed);
+            answer.put(row);
+        }
+        return StandInServer.ok().put("surveys", answer);
+    }
+
+    static JSONObject surveyDetail(StandInServer server, String surveyId) throws Exception {
+        JSONObject survey = surveyById(server, surveyId);
+        if (survey == null) {
+            throw new StandInServer.Failure(404, "NOT_FOUND", "No survey " + surveyId);
+        }
+        JSONObject answer = StandInServer.ok();
+        for (java.util.Iterator<String> keys = survey.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            answer.put(key, survey.get(key));
+        }
+        return answer;
+    }
+
+    static JSONObject surveyById(StandInServer server, String surveyId) {
+        for (JSONObject survey : server.records("surveys")) {
+            if (surveyId != null && surveyId.equals(survey.optString("surveyId"))) {
+                return survey;
+            }
+        }
+        return null;
+    }
+
+    private static List<JSONObject> byField(List<JSONObject> records, String field, String value) {
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (JSONObject record : records) {
+            if (value == null || value.isEmpty() || value.equals("null") || value.equals(record.optString(field))) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    private static boolean containsText(JSONObject record, String text) {
+        if (text == null || text.isEmpty() || text.equals("null")) {
+            return true;
+        }
+        return record.toString().toLowerCase().contains(text.toLowerCase());
+    }
+
+    /** Pages by pageNo/page (from 1) and pageSize/size/limit; no page asked gives all. */
+    private static List<JSONObject> page(StandInServer.Call call, List<JSONObject> all) {
+        Integer page = call.get("pageNo") != null ? call.getInt("pageNo", 0) : call.getInt("page", 0);
+        Integer size = call.get("pageSize") != null ? call.getInt("pageSize", 0)
+                : call.get("size") != null ? call.getInt("size", 0) : call.getInt("limit", 0);
+        if (page == null || size == null || page <= 0 || size <= 0) {
+            return all;
+        }
+        int from = Math.min((page - 1) * size, all.size());
+        return all.subList(from, Math.min(from + size, all.size()));
+    }
+}
