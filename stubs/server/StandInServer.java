@@ -143,6 +143,7 @@ public final class StandInServer {
         registerEndpoints();
         WarrantyScanEndpoints.register(this);
         P02Endpoints.install(this);
+        P12Endpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }

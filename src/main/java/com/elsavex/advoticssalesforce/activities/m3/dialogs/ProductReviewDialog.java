@@ -69,7 +69,13 @@ public class ProductReviewDialog extends DialogFragment implements ConfirmView {
         // A null or zero transaction id sends no request, so the list is never bound.
         if (getTransactionId() == null || getTransactionId() == 0) return;
         AppConfig.getInstance().createDialogHandler(getContext())
-                .fetchProjectEvent(getTransactionId(), "MOB", createResponseListener(), createErrorListener());
+                .getDetailProjectEvent(getTransactionId(), "MOB", createResponseListener(), createErrorListener());
+    }
+
+    @Override
+    public void setLoading(boolean flag) {
+        // While loading, the product list is hidden.
+        binding.recyclerList.setVisibility(flag ? View.GONE : View.VISIBLE);
     }
 
     public static ProductReviewDialog newInstance() {
@@ -108,7 +114,7 @@ public class ProductReviewDialog extends DialogFragment implements ConfirmView {
     @Override
     public void onStart() {
         super.onStart();
-        final Dialog dialog = this.C1();
+        final Dialog dialog = this.getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -236,7 +236,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
 
             // Success and error both open the creation dialog; regencies go in as "argRegencies"
             // only when the response is OK and the list is non-empty, otherwise args stay null.
-            AppConfig.getInstance().createDialogHandler(getContext()).fetchRegencies(response -> {
+            AppConfig.getInstance().createDialogHandler(getContext()).getRegency(response -> {
 
                 RegencyListResponse regencyResponse = new RegencyListResponse(response);
 

@@ -78,13 +78,13 @@ public class CreateNewEventPresenter implements EventActionListener{
             // The highlight depends on ProjectEventTypeModel equality, so an equal item in a
             // reloaded list stays highlighted.
             if(selectedEventType != null && selectedEventType.equals(item)){
-                itemView.setBackground(ContextCompat.c(activity,R.drawable.round_green_stroke_border));
+                itemView.setBackground(ContextCompat.getDrawable(activity,R.drawable.round_green_stroke_border));
                 icon.setVisibility(View.VISIBLE);
                 // backButton is only ever enabled in this class, never disabled again.
                 binding.backButton.setEnabled(true);
             }
             else{
-                itemView.setBackground(ContextCompat.c(activity,R.drawable.round_border));
+                itemView.setBackground(ContextCompat.getDrawable(activity,R.drawable.round_border));
                 icon.setVisibility(View.GONE);
             }
 
@@ -133,7 +133,7 @@ public class CreateNewEventPresenter implements EventActionListener{
         binding.headerLayout.setVisibility(showEventList ? View.VISIBLE : View.GONE);
         binding.titleText.setOnClickListener(view -> {
             showLoading();
-            AppConfig.getInstance().createDialogHandler(activity).getProjectEventTypes("MOB", createSuccessListener(), createErrorListener());
+            AppConfig.getInstance().createDialogHandler(activity).getListProjectEventType("MOB", createSuccessListener(), createErrorListener());
         });
     }
 
@@ -180,7 +180,7 @@ public class CreateNewEventPresenter implements EventActionListener{
             }
         }
         // The request runs whether or not any extras were given.
-        AppConfig.getInstance().createDialogHandler(activity).getProjectEventTypes("MOB", createSuccessListener(), createErrorListener());
+        AppConfig.getInstance().createDialogHandler(activity).getListProjectEventType("MOB", createSuccessListener(), createErrorListener());
     }
 
     /**

@@ -158,7 +158,7 @@ public class EventChangePicController {
                 // string.
                 final String salesmanVisitId = (!visitlessProjectTag ? String.valueOf(AppPreferences.getInstance().getVisitId()) : null);
                 final String templateId = eventForm.getTemplateId();
-                final Long reportId = eventForm.getReportId();
+                final Long reportId = eventForm.getClientTimestamp();
                 AppConfig.getInstance().createFeatureHandler(activity).updateEventPersonInCharge(projectId, eventTypeCode, interactionDataJson, reportName, salesmanVisitId, templateId, reportId, createUpdateListener(), createErrorListener());
 
             }
@@ -235,10 +235,10 @@ public class EventChangePicController {
                     }
                 });
             }) {
-                // With stable ids on, every entry's bind id must be unique within the list.
+                // With stable ids on, every entry's advocate id must be unique within the list.
                 @Override
                 public long getItemId(int position) {
-                    return getItems().get(position).getBindId();
+                    return getItems().get(position).getAdvocateId();
                 }
             };
             this.picAdapter.setHasStableIds(true);
@@ -267,9 +267,9 @@ public class EventChangePicController {
                 // Payload shape is {"data":[...]}, one element per entry in list order.
                 root.put("data", jsonPics);
                 eventForm.setDataJson(root.toString());
-                eventForm.setCreatedTime(System.currentTimeMillis());
-                // The record id is userId-reportId, e.g. user 42 with report 7 gives "42-7".
-                eventForm.setRecordId(AppPreferences.getInstance().getUserId()+"-"+eventForm.getReportId());
+                eventForm.setClientTimestamp(System.currentTimeMillis());
+                // The identifier is userId-clientTimestamp, e.g. user 42 at time 7 gives "42-7".
+                eventForm.setIdentifier(AppPreferences.getInstance().getUserId()+"-"+eventForm.getClientTimestamp());
 
             } catch (JSONException e) {
                 e.printStackTrace();

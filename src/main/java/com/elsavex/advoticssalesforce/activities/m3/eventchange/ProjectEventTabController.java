@@ -59,7 +59,7 @@ public class ProjectEventTabController {
 
     /**
      * Must be created only after the fragment has set its root view and binding, because bindViews
-     * finds views through fragment.U0() and the container comes from fragment.logout().
+     * finds views through fragment.getView() and the container comes from fragment.logout().
      */
     public ProjectEventTabController(EventProjectFragment eventProjectFragment) {
         fragment = eventProjectFragment;
@@ -74,7 +74,7 @@ public class ProjectEventTabController {
         // Puts tabHelper's list fragment into the binding's content container, so later responses
         // have a place to show events.
         FragmentTransaction tabTransaction = activity.getSupportFragmentManager().beginTransaction();
-        tabTransaction.b(fragment.logout().contentContainer.getId(), tabHelper.getFilter());
+        tabTransaction.replace(fragment.logout().contentContainer.getId(), tabHelper.getFilter());
         tabTransaction.commit();
     }
 
@@ -95,22 +95,22 @@ public class ProjectEventTabController {
         });
 
         refreshText.setOnClickListener(view -> {
-            if (!fragment.X0()) {
+            if (!fragment.isDetached()) {
                 FragmentTransaction fragmentTransaction = fragment.getFragmentManager().beginTransaction();
-                fragmentTransaction.b(fragment);
-                fragmentTransaction.a(fragment);
+                fragmentTransaction.detach(fragment);
+                fragmentTransaction.attach(fragment);
                 fragmentTransaction.commit();
             }
         });
     }
 
     private void bindViews() {
-        fabAddEvent = (FloatingActionButton) fragment.U0().findViewById(R.id.fab_pmv_event_project);
-        emptyLayout = (LinearLayout) fragment.U0().findViewById(R.id.linearLayout_empty_event_project);
-        progressLayout = (LinearLayout) fragment.U0().findViewById(R.id.progress);
-        contentLayout = (LinearLayout) fragment.U0().findViewById(R.id.mView);
-        errorLayout = (LinearLayout) fragment.U0().findViewById(R.id.errorLayout);
-        refreshText = (TextView) fragment.U0().findViewById(R.id.refreshText);
+        fabAddEvent = (FloatingActionButton) fragment.getView().findViewById(R.id.fab_pmv_event_project);
+        emptyLayout = (LinearLayout) fragment.getView().findViewById(R.id.linearLayout_empty_event_project);
+        progressLayout = (LinearLayout) fragment.getView().findViewById(R.id.progress);
+        contentLayout = (LinearLayout) fragment.getView().findViewById(R.id.mView);
+        errorLayout = (LinearLayout) fragment.getView().findViewById(R.id.errorLayout);
+        refreshText = (TextView) fragment.getView().findViewById(R.id.refreshText);
     }
 
     /**
@@ -232,7 +232,7 @@ public class ProjectEventTabController {
 
         showLoadingState();
 
-        AppConfig.getInstance().createDialogHandler(activity).getProjectEvents(projectId, channel, pageNumber, pageSize, orderBy, keyword, createResponseListener(), createErrorListener());
+        AppConfig.getInstance().createDialogHandler(activity).getListProjectEvent(projectId, channel, pageNumber, pageSize, orderBy, keyword, createResponseListener(), createErrorListener());
     }
 
     public ProjectStatusModel getProjectStatus() {

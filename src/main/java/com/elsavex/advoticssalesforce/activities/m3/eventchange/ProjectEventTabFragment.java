@@ -62,7 +62,7 @@ public class ProjectEventTabFragment extends ActivityNavigator {
         if (actionBar2 != null) {
             setTitleFromIntent(actionBar2);
             actionBar2.setDisplayHomeAsUpEnabled(true);
-            actionBar2.e(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
 
         tabLayout = activity.findViewById(R.id.tabs_detail_event);

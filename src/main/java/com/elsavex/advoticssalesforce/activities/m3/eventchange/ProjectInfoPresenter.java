@@ -198,7 +198,7 @@ public class ProjectInfoPresenter implements ProjectDetailEventTabActivity.OnEve
     private void fetchProjectDetail(final int projectId) {
         showLoading();
         AppConfig.getInstance().createDialogHandler(activity)
-                .getProjectDetail(projectId, this.createResponseListener(), this.createErrorListener());
+                .getLoadDetailProject(projectId, this.createResponseListener(), this.createErrorListener());
     }
 
     /**

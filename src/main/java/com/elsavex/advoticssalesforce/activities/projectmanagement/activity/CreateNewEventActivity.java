@@ -21,18 +21,18 @@ public class CreateNewEventActivity extends BaseActivity {
         // Only request code 18 is handled, and every result for it finishes this activity.
         if(18 == requestCode) {
             // Checks run in order, so the first match wins. Codes 19, 21 and 2132, and any code
-            // not matched below, all pass on RESULT_REFRESH. Code 22 and the select activity's
+            // not matched below, all pass on refreshResultCode. Code 22 and the select activity's
             // success code are passed on unchanged.
             if(19 == resultCode
                     || 21 == resultCode
                     || 2132 == resultCode) {
-                finishWithResult(ProjectDetailEventTabActivity.RESULT_REFRESH);
+                finishWithResult(ProjectDetailEventTabActivity.refreshResultCode);
             } else if(22 == resultCode) {
                 finishWithResult(22);
             } else if(PersonInChargetypeSelectActivity.SUCCESS_RESULT_CODE == resultCode){
                 finishWithResult(PersonInChargetypeSelectActivity.SUCCESS_RESULT_CODE);
             } else {
-                finishWithResult(ProjectDetailEventTabActivity.RESULT_REFRESH);
+                finishWithResult(ProjectDetailEventTabActivity.refreshResultCode);
             }
         }
     }

@@ -208,7 +208,7 @@ public class EventUpdateProjectStatusActivity extends BaseActivity {
             if(ValidationUtils.isNotEmpty(projectStatusList)) {
                 List<String> statuses = ProjectStatusModel.toStringList(projectStatusList);
                 statusDropdown.setItems(statuses);
-                statusDropdown.insert(0, statuses.size());
+                statusDropdown.notifyItemRangeInserted(0, statuses.size());
                 dropdownHolder.setLoading(false);
                 statusList = projectStatusList;
             } else {
@@ -239,7 +239,7 @@ public class EventUpdateProjectStatusActivity extends BaseActivity {
                     statusDialog.show();
                 }
                 AppConfig.getInstance().createDialogHandler(EventUpdateProjectStatusActivity.this)
-                        .loadStatuses(createStatusListListener(), createErrorListener15(() -> v.performClick()));
+                        .getListProjectStatus(createStatusListListener(), createErrorListener15(() -> v.performClick()));
             }
         });
 
@@ -258,7 +258,7 @@ public class EventUpdateProjectStatusActivity extends BaseActivity {
                 if(submitButton.isEnabled()) {
                     setProgressVisible(true);
                     AppConfig.getInstance().createFeatureHandler(getApplicationContext())
-                            .updateProjectStatus(projectId, eventTypeCode, findSelectedStatus().getProjectStatusCode(), channel, channelRefId, requestId, offsetTime, createUpdateListener(), createErrorListener15(() -> v.performClick()));
+                            .postUpdateProjectStatus(projectId, eventTypeCode, findSelectedStatus().getProjectStatusCode(), channel, channelRefId, requestId, offsetTime, createUpdateListener(), createErrorListener15(() -> v.performClick()));
                 }
             }
         });

@@ -37,6 +37,7 @@ public class ProjectDetailEventTabActivity extends BaseActivity implements Activ
     private Integer projectId;
 
     public interface OnEventSelectedListener {
+        void onEventSelected();
     }
 
     private boolean visitlessTag;

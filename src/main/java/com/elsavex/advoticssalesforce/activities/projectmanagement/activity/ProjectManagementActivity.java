@@ -118,7 +118,7 @@ public class ProjectManagementActivity extends BaseActivity implements ProjectMa
 
                 // This only hands the lower-cased keyword to the list adapter. No request is sent
                 // from here.
-                listAdapter.getSortOption().getAdapter().setKeyword(editable.toString().toLowerCase());
+                listAdapter.getSortOption().getAdapter().filter(editable.toString().toLowerCase());
             }
         });
     }
@@ -171,12 +171,12 @@ public class ProjectManagementActivity extends BaseActivity implements ProjectMa
         final int page = keyword == null ? currentPage : 0;
         pageSize = listAdapter.getPageSize();
         final String code = listAdapter.getStatusCode();
-        final String visitee = AppPreferences.getInstance().getVisiteeId();
+        final Integer visitee = AppPreferences.getInstance().getVisiteeId();
 
-        AppConfig.getInstance().getApiClient(this).getProjects(
-                visitee,
+        AppConfig.getInstance().createDialogHandler(this).getListProject(
                 page,
                 pageSize,
+                visitee,
                 code,
                 keyword,
                 createProjectsListener(keyword, refreshView, listView, emptyView, loadMore),
@@ -222,7 +222,7 @@ public class ProjectManagementActivity extends BaseActivity implements ProjectMa
                             if (keyword == null) {
                                 currentPage += 1;
                             } else {
-                                listAdapter.getSortOption().getAdapter().setKeyword(keyword);
+                                listAdapter.getSortOption().getAdapter().filter(keyword);
                             }
                         }
                     } else {

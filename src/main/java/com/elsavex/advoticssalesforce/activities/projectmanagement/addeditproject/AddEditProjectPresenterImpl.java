@@ -63,7 +63,7 @@ public class AddEditProjectPresenterImpl implements AddEditProjectPresenter {
         String visitId = projectForm.getVisitId();
         Long timestamp = projectForm.getClientTimestamp();
 
-        portal.updateProject(projectId, projectOwner, agent, startDate, endDate, remarks, channel, customerCode, visitId, timestamp, view.createSuccessListener(), view.createErrorListener(imageCount, handler));
+        portal.postEditProject(projectId, projectOwner, agent, startDate, endDate, remarks, channel, customerCode, visitId, timestamp, view.createSuccessListener(), view.createErrorListener(imageCount, handler));
     }
 
     @Override
@@ -196,7 +196,7 @@ public class AddEditProjectPresenterImpl implements AddEditProjectPresenter {
         String customerCode = projectForm.getCustomerCode();
         String visitId = projectForm.getVisitId();
 
-        portal.createProject(projectName, projectOwner, agent, projectTypeCode, projectStatus, startDate, endDate, 1, description, remarks, channel, customerCode, visitId, clientTimestamp, view.createSuccessListener(), view.createErrorListener(imageCount, handler));
+        portal.postCreateProject(projectName, projectOwner, agent, projectTypeCode, projectStatus, startDate, endDate, 1, description, remarks, channel, customerCode, visitId, clientTimestamp, view.createSuccessListener(), view.createErrorListener(imageCount, handler));
     }
 
     @Override

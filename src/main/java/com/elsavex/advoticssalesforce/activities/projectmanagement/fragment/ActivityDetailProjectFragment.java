@@ -63,7 +63,7 @@ public class ActivityDetailProjectFragment extends BaseFragment {
         rootView = binding.getRoot();
         presenter = new ProjectInfoPresenter(this);
 
-        binding.editButton.setOnClickListener(view -> presenter.openEditProject());
+        binding.actionButton.setOnClickListener(view -> presenter.onEventSelected());
         return rootView;
     }
 

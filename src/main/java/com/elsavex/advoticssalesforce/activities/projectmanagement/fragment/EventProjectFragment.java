@@ -45,7 +45,7 @@ public class EventProjectFragment extends BaseFragment {
      * its views through this.
      */
     @Override
-    public View U0() {
+    public View getView() {
         return rootView;
     }
 
@@ -65,7 +65,7 @@ public class EventProjectFragment extends BaseFragment {
         // Must run after rootView and binding are set, because the controller's constructor reads
         // both.
         tabController = new ProjectEventTabController(this);
-        binding.setListRequest(tabController.getTabHelper());
+        binding.setEvent(tabController.getTabHelper());
         return rootView;
     }
 

@@ -127,7 +127,7 @@ public class EventProjectListFragment extends BaseFragment {
      * Loading here is driven by the scroll state; onLoadMore is left empty.
      */
     public void logout() {
-        recyclerView.a(new EndlessRecyclerViewScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
 
@@ -142,11 +142,11 @@ public class EventProjectListFragment extends BaseFragment {
 
                     // Example: 10 items, first visible position 4, 6 visible gives 4 + 6 >= 10, so
                     // the next page loads. Lists shorter than 10 items never load more.
-                    int visibleItemCount = layoutManager.e();
-                    int totalItemCount = layoutManager.j();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int totalItemCount = layoutManager.getItemCount();
                     int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     // Load the next page once the end of a full list is reached
-                    if (!swipeRefreshLayout.b() && !endReached && ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount)
+                    if (!swipeRefreshLayout.isRefreshing() && !endReached && ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount)
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= 10) {
                         loadMore();
@@ -172,7 +172,7 @@ public class EventProjectListFragment extends BaseFragment {
         pageNumber += 1;
         swipeRefreshLayout.setRefreshing(true);
         AppConfig.getInstance().createFeatureHandler(getContext())
-                .getProjectEvents(projectIdFilter, keyword, pageNumber, pageSize, dateFrom, dateTo, createLoadListener(), defaultErrorListener());
+                .getListProjectEvent(projectIdFilter, keyword, pageNumber, pageSize, dateFrom, dateTo, createLoadListener(), defaultErrorListener());
     }
 
     public void setProjectIdFilter(Integer projectIdFilter) {

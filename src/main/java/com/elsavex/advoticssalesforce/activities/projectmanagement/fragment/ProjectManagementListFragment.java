@@ -126,7 +126,7 @@ public class ProjectManagementListFragment extends BaseFragment {
             projectAdapter = new FilterableListAdapter<ProjectManagementModel>(
                     projects,
                     R.layout.fragment_project_management_layout,
-                    (RecyclerAdapter.RecyclerViewHolder holder, ProjectManagementModel projectManagementModel) -> {
+                    (RecyclerAdapter.BindingViewHolder holder, ProjectManagementModel projectManagementModel) -> {
                         TextView txtProjectName = (TextView) holder.itemView.findViewById(R.id.txt_project_name);
                         TextView txtLastUpdateTime = (TextView) holder.itemView.findViewById(R.id.txt_last_update_time);
                         TextView editText = (TextView) holder.itemView.findViewById(R.id.last_edit_text);
@@ -190,7 +190,7 @@ public class ProjectManagementListFragment extends BaseFragment {
 
         setupAdapter();
 
-        projectAdapter.b(start, end);
+        projectAdapter.notifyItemRangeInserted(start, end);
     }
 
     /**

@@ -16,7 +16,7 @@ public interface PersonInChargeView extends LoadingController {
 
     void addPersonInCharge(PersonInChargeModel model);
 
-    com.android.volley.k.a_2 createRequest(Runnable loadMore);
+    com.android.volley.Response.ErrorListener createRequest(Runnable loadMore);
 
     void setRetryAction(Runnable r);
 

@@ -11,7 +11,7 @@ public interface SupplyStoreSheetView extends ContextCallback {
 
     void setupSheet(Context context);
 
-    void showSheet(Context context, com.google.android.material.bottomsheet.a_2 sheet);
+    void showSheet(Context context, com.google.android.material.bottomsheet.BottomSheetDialog sheet);
 
     boolean isShowing();
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  */
 public interface VolleyRequestView extends LoadingController {
 
-    com.android.volley.k.b_2<JSONObject> createResponseListener();
+    com.android.volley.Response.Listener<JSONObject> createResponseListener();
 
-    com.android.volley.k.a_2 createErrorListener(Runnable r);
+    com.android.volley.Response.ErrorListener createErrorListener(Runnable r);
 }

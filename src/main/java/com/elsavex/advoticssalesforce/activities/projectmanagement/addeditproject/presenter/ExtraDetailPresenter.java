@@ -39,7 +39,7 @@ public class ExtraDetailPresenter implements ProjectSheetPresenter {
         // Values are strings, and unparseable input is saved as "0".
         JSONObject data = buildAreaData();
 
-        activityHelper.setProjectCustomData(data.toString());
+        activityHelper.setAdditionalInformationData(data.toString());
     }
 
     private JSONObject buildAreaData() {
@@ -68,8 +68,8 @@ public class ExtraDetailPresenter implements ProjectSheetPresenter {
 
     @Override
     public void loadFromActivity(ActivityHelper activityHelper) {
-        boolean isEdit = activityHelper.isEdit();
-        HashMap<String, String> projectCustomData = activityHelper.getProjectCustomData();
+        boolean isEdit = activityHelper.isEditMode();
+        HashMap<String, String> projectCustomData = activityHelper.getAdditionalInformations();
 
         this.view.setEditMode(isEdit);
 

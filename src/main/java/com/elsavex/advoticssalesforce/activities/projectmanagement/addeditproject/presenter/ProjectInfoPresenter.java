@@ -161,7 +161,7 @@ public class ProjectInfoPresenter implements AddEditProjectPresenter {
 
         if(ValidationUtils.isNotEmpty(this.images)) {
             // The list passed on still ends with the placeholder entry.
-            activityHelper.setImages(this.images);
+            activityHelper.setImageItems(this.images);
         }
 
         if(ValidationUtils.isNotEmpty(this.deletedResourceIds)) {
@@ -176,7 +176,7 @@ public class ProjectInfoPresenter implements AddEditProjectPresenter {
 
     @Override
     public void loadFromActivity(ActivityHelper activityHelper) {
-        boolean isEdit = activityHelper.isEdit();
+        boolean isEdit = activityHelper.isEditMode();
 
         this.view.setEditMode(isEdit);
         this.view.setFieldsDisabled(isEdit);
@@ -197,7 +197,7 @@ public class ProjectInfoPresenter implements AddEditProjectPresenter {
         view.setOwnerName(activityHelper.getProjectOwnerName(), false);
         view.setStartDate(DateFormatter.getInstance().parseDate(activityHelper.getStartDate()));
         view.setEndDate(DateFormatter.getInstance().parseDate(activityHelper.getEndDate()));
-        view.showImages(activityHelper.getImages());
+        view.showImages(activityHelper.getImageItems());
     }
 
     @Override

@@ -71,12 +71,12 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
                     public void bind(RecyclerAdapter.BindingViewHolder holder, SalesOrderItem2HighOrderModel itemModel) {
                         InfoCardBinding binding = (InfoCardBinding) holder.getBinding();
 
-                        binding.tvSubtitle.setText(itemModel.getProductNameInDisplay());
-                        binding.tvAmount.setText(String.format(z0().getString(R.string.quantity_format_txt), formatQuantity(itemModel)));
-                        binding.tvTitle.setText(String.format(z0().getString(R.string.unit_price_format_txt), CurrencyFormatter.getInstance().formatRupiahText(itemModel.getOriginalPrice(), false)));
-                        binding.tvStatus.setText(String.format(z0().getString(R.string.subtotal_format_txt), CurrencyFormatter.getInstance().formatRupiahText(itemModel.getLastSubTotalUnitPrice(), false)));
+                        binding.tvTvCreatedDate.setText(itemModel.getProductNameInDisplay());
+                        binding.tvTvRefNo.setText(String.format(getContext().getString(R.string.quantity_format_txt), formatQuantity(itemModel)));
+                        binding.tvTitle.setText(String.format(getContext().getString(R.string.unit_price_format_txt), CurrencyFormatter.getInstance().formatRupiahText(itemModel.getOriginalPrice(), false)));
+                        binding.tvTvTrxType.setText(String.format(getContext().getString(R.string.subtotal_format_txt), CurrencyFormatter.getInstance().formatRupiahText(itemModel.getLastSubTotalUnitPrice(), false)));
 
-                        binding.ivIcon.setOnClickListener(v -> {
+                        binding.imgItem.setOnClickListener(v -> {
 
                             RecyclerAdapter<SalesOrderItem2HighOrderModel> adapter = holder.getAdapter();
                             adapter.remove(itemModel);
@@ -89,13 +89,13 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
 
                             // Put the removed product back into the selectable product list
                             AppConfig.getInstance()
-                                    .createRequestHandler(z0())
+                                    .createRequestHandler(getContext())
                                     .getProductByCode(itemModel.getProductCode(),
                                             new ProductAddCallback(AddTransactionProductFragment.this),
                                             new ProductErrorCallback(AddTransactionProductFragment.this));
                         });
 
-                        binding.layoutRoot.setOnClickListener(v -> {
+                        binding.container.setOnClickListener(v -> {
 
                             // The dialog is opened with the existing item instead of a product, so
                             // it edits rather than adds.
@@ -108,7 +108,7 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
                                 itemAdapter.notifyItemChanged(position);
                             });
 
-                            productInputDialog.show(E0(), itemModel);
+                            productInputDialog.show(getFragmentManager(), itemModel);
                         });
                     }
 
@@ -119,11 +119,11 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
 
                         for (ProviderList.ProviderItem conversion : modelItem.getProviders()) {
                             if (conversion.getLevel() == 1) {
-                                String placeHolder = AddTransactionProductFragment.this.c(R.string.quantity_uom_format_txt);
+                                String placeHolder = AddTransactionProductFragment.this.getString(R.string.quantity_uom_format_txt);
                                 display = String.format(placeHolder, modelItem.getUnits().getQuantity(),
                                         conversion.getLabel());
                             } else if (conversion.getLevel() == 2) {
-                                String placeHolder = AddTransactionProductFragment.this.c(R.string.quantity_uom_format_txt);
+                                String placeHolder = AddTransactionProductFragment.this.getString(R.string.quantity_uom_format_txt);
                                 String quantityUom = String.format(placeHolder, modelItem.getCartons().getQuantity(),
                                         conversion.getLabel());
                                 display = display + ", " + quantityUom;

@@ -66,10 +66,10 @@ public class PicChangeFragment extends BaseFragment implements PersonInChargePre
             binding.setPersonInCharge(object);
             binding.setId(position);
         }) {
-            // Stable item ids come from each model's bind id.
+            // Stable item ids come from each model's advocate id.
             @Override
             public long getItemId(int position) {
-                return this.getItems().get(position).getBindId();
+                return this.getItems().get(position).getAdvocateId();
             }
         };
 

@@ -80,7 +80,7 @@ public class StatusFragment extends BaseFragment implements ProjectStatusPresent
         drawable = (code.equals("ACT")) ? ContextCompat.getDrawable(requireContext(), R.drawable.asset_rounded_green_trans_button) :
                 ContextCompat.getDrawable(requireContext(), R.drawable.asset_rounded_warning_button);
 
-        binding.container.setBackground(drawable );
+        binding.statusWrapper.setBackground(drawable );
     }
 
     public void setPresenter(ProjectStatusView presenter) {

@@ -108,8 +108,7 @@ public class TransactionFragment extends BaseFragment implements PurchasedEventP
 
             itemBinding.valueText.setText(object.getProductName());
             itemBinding.labelText.setText(CurrencyFormatter.getInstance().formatRupiahText(object.getPrice(), false));
-            // The product quantity must be non-null, since toString is called on it.
-            itemBinding.statusText.setText("QTY : " + object.getProductQuantity().toString());
+            itemBinding.statusText.setText("QTY : " + object.getProductQuantity());
         });
 
         binding.secondList.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -15,7 +15,7 @@ import app.databinding3.NewPersonInChargeBinding;
 import app.databinding3.TitledListBinding;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
-import app.data.Province;
+import app.common.core.region.Province;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.m3.dialogs.PairCallback;
@@ -437,7 +437,7 @@ public class MemberPersonInChargeFormActivity extends BaseActivity {
         binding.companyInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                nameSearchDialog.show(Y0(), "member");
+                nameSearchDialog.show(getSupportFragmentManager(), "member");
             }
         });
 

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import app.data.Province;
+import app.common.core.region.Province;
 import app.databinding3.OptionListBinding;
 import app.databinding3.RadioBinding;
 import app.api.response.RegencyListResponse;
@@ -122,11 +122,11 @@ public class PlaceSelectActivity extends BaseActivity {
                 final String provinceCode = getIntent().getStringExtra("PROVC");
                 AppConfig.getInstance()
                         .createDialogHandler(PlaceSelectActivity.this)
-                        .getRegencies(new VolleyResponseCallback<JSONObject>() {
+                        .getRegency(new VolleyResponseCallback<JSONObject>() {
                                @Override
                                public void onResponse(JSONObject response) {
                                    RegencyListResponse regencyListResponse = new RegencyListResponse(response);
-                                   List<Regency> regencies = regencyListResponse.getRegencies();
+                                   List<Regency> regencies = regencyListResponse.getRegency();
                                    List<Regency> filterByProvince = new ArrayList<>();
                                    for (Regency e : regencies) {
                                        // Exact, case-sensitive comparison against the "PROVC"

@@ -239,7 +239,7 @@ public class NonMemberPersonInChargeFormActivity extends BaseActivity {
                 break;
         }
 
-        onRequestFinished();
+        setLoading(false);
 
         runOnUiThread(() -> {
             setProgressVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ public class NonMemberPersonInChargePresenter {
     }
 
     public void fetchAssignmentRoles() {
-        apiClient.getAssignmentRoles(createAssignmentRolesListener(), createIgnoreErrorListener());
+        apiClient.getListProjectAssignmentRole(createAssignmentRolesListener(), createIgnoreErrorListener());
     }
 
     /**

@@ -1,0 +1,217 @@
+// Stand-in for the app's backend (no public server is used): the project-management endpoints (projects, their statuses, types and events).
+package server;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Project management (P12). Projects, their events and the status/type lists are records of the
+ * server, seeded from p12-seed.json; lists filter and page over them, submissions are stored and
+ * show in later lists.
+ */
+public final class P12Endpoints {
+
+    private final Map<String, List<JSONObject>> collections = new HashMap<String, List<JSONObject>>();
+    private final AtomicInteger ids = new AtomicInteger(20000);
+
+    private P12Endpoints() {
+    }
+
+    public static void register(final StandInServer server) {
+        new P12Endpoints().install(server);
+    }
+
+    private void install(final StandInServer server) {
+        seed();
+        server.register("getListProject", true, call -> listProjects(call), "listProject");
+        server.register("getListProjectStatus", true, call -> all("projectStatuses"), "listProjectStatus");
+        server.register("getListProjectType", true, call -> all("projectTypes"), "listProjectType");
+        server.register("getListProjectEventType", true, call -> all("projectEventTypes"), "listProjectEventType");
+        server.register("getListProjectEvent", true, call -> listEvents(call), "listProjectEvent");
+        server.register("getDetailProjectEvent", true, call -> eventDetail(call), "detailProjectEvent");
+        server.register("postCreateProject", true, call -> createProject(call), "createProject");
+        server.register("postUpdateProjectStatus", true, call -> updateStatus(call), "createProjectEvent");
+    }
+
+    /** Projects of the customer (when given) with the status (when given) whose name holds the keyword. */
+    JSONObject listProjects(StandInServer.Call call) throws JSONException {
+        String customerId = call.get("customerId");
+        String status = call.get("projectStatusCode");
+        String keyword = call.get("keyword");
+        List<JSONObject> matching = new ArrayList<JSONObject>();
+        for (JSONObject project : records("projects")) {
+            if (customerId != null && !customerId.equals(project.optString("customerId"))) {
+                continue;
+            }
+            if (status != null && !status.equals(project.optString("projectStatusCode"))) {
+                continue;
+            }
+            if (keyword != null && !project.optString("projectName").toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
+                continue;
+            }
+            matching.add(project);
+        }
+        return page(matching, call);
+    }
+
+    JSONObject listEvents(StandInServer.Call call) throws JSONException {
+        String projectId = call.get("projectId");
+        List<JSONObject> matching = new ArrayList<JSONObject>();
+        for (JSONObject event : records("projectEvents")) {
+            if (projectId == null || projectId.equals(event.optString("projectId"))) {
+                matching.add(event);
+            }
+        }
+        return page(matching, call);
+    }
+
+    JSONObject eventDetail(StandInServer.Call call) throws Exception {
+        String eventId = call.get("projectEventId");
+        for (JSONObject event : records("projectEvents")) {
+            if (event.optString("projectEventId").equals(eventId)) {
+                return StandInServer.ok().put("data", event);
+            }
+        }
+        throw new StandInServer.Failure(404, "NOT_FOUND", "Project event " + eventId + " not found");
+    }
+
+    JSONObject createProject(StandInServer.Call call) throws Exception {
+        if (call.get("projectName") == null) {
+            throw new StandInServer.Failure(400, "BAD_REQUEST", "projectName is required");
+        }
+        JSONObject project = store("projects", "projectId", call);
+        project.put("projectStatusName", nameOf(call.get("projectStatusCode")));
+        project.put("lastUpdateTime", now());
+        return StandInServer.ok().put("data", new JSONObject().put("projectId", project.get("projectId")));
+    }
+
+    /** Stores a status-change event and gives the project its new status. */
+    JSONObject updateStatus(StandInServer.Call call) throws Exception {
+        String projectId = call.get("projectId");
+        String status = call.get("projectStatus");
+        JSONObject project = null;
+        for (JSONObject candidate : records("projects")) {
+            if (candidate.optString("projectId").equals(projectId)) {
+                project = candidate;
+            }
+        }
+        if (project == null || status == null) {
+            throw new StandInServer.Failure(400, "BAD_REQUEST", "Unknown project " + projectId + " or no status");
+        }
+        JSONObject event = store("projectEvents", "projectEventId", call);
+        event.put("projectEventTypeCode", call.get("projectEventType"));
+        event.put("projectStatusCode", status);
+        event.put("projectStatusName", nameOf(status));
+        event.put("date", now());
+        project.put("projectStatusCode", status);
+        project.put("projectStatusName", nameOf(status));
+        project.put("lastUpdateTime", now());
+        return StandInServer.ok().put("data", new JSONObject().put("projectEventId", event.get("projectEventId")));
+    }
+
+    private JSONObject all(String collection) throws JSONException {
+        List<JSONObject> records = records(collection);
+        return StandInServer.ok().put("data", new JSONArray(records)).put("totalRecord", records.size());
+    }
+
+    /** pageNo counts from 1; page 0 or no page size gives every match. */
+    private JSONObject page(List<JSONObject> matching, StandInServer.Call call) throws JSONException {
+        int page = call.getInt("pageNo", 0);
+        int size = call.getInt("pageSize", 0);
+        List<JSONObject> shown = matching;
+        if (page > 0 && size > 0) {
+            int from = Math.min((page - 1) * size, matching.size());
+            shown = matching.subList(from, Math.min(from + size, matching.size()));
+        }
+        return StandInServer.ok().put("data", new JSONArray(shown)).put("totalRecord", matching.size());
+    }
+
+    /** The records of one collection (a copy of the list; the records themselves are shared). */
+    private List<JSONObject> records(String name) {
+        synchronized (collections) {
+            return new ArrayList<JSONObject>(collection(name));
+        }
+    }
+
+    private List<JSONObject> collection(String name) {
+        synchronized (collections) {
+            List<JSONObject> list = collections.get(name);
+            if (list == null) {
+                list = Collections.synchronizedList(new ArrayList<JSONObject>());
+                collections.put(name, list);
+            }
+            return list;
+        }
+    }
+
+    /** Stores the call's parameters (less the action) as a new record under a new id. */
+    private JSONObject store(String name, String idField, StandInServer.Call call) throws JSONException {
+        JSONObject record = new JSONObject();
+        for (Map.Entry<String, String> param : call.params.entrySet()) {
+            if (!"action".equals(param.getKey())) {
+                record.put(param.getKey(), param.getValue());
+            }
+        }
+        record.put(idField, ids.incrementAndGet());
+        collection(name).add(record);
+        return record;
+    }
+
+    private String nameOf(String statusCode) {
+        for (JSONObject status : records("projectStatuses")) {
+            if (status.optString("projectStatusCode").equals(statusCode)) {
+                return status.optString("projectStatusName");
+            }
+        }
+        return statusCode;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+    }
+
+    private void seed() {
+        try {
+            String text;
+            File file = new File("stubs/server/p12-seed.json");
+            if (file.isFile()) {
+                text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            } else {
+                InputStream in = P12Endpoints.class.getResourceAsStream("/server/p12-seed.json");
+                if (in == null) {
+                    return;
+                }
+                try {
+                    text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                } finally {
+                    in.close();
+                }
+            }
+            JSONObject seed = new JSONObject(text);
+            for (String collection : new String[]{"projectStatuses", "projectTypes", "projectEventTypes", "projects", "projectEvents"}) {
+                JSONArray array = seed.optJSONArray(collection);
+                for (int i = 0; array != null && i < array.length(); i++) {
+                    collection(collection).add(new JSONObject(array.getJSONObject(i).toString()));
+                }
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("Bad P12 seed data", e);
+        }
+    }
+}
