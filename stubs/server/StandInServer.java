@@ -144,6 +144,7 @@ public final class StandInServer {
         WarrantyScanEndpoints.register(this);
         P02Endpoints.install(this);
         OrderEndpoints.install(this);
+        P12Endpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }

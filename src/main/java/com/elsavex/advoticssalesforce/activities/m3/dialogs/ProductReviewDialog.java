@@ -72,6 +72,12 @@ public class ProductReviewDialog extends DialogFragment implements ConfirmView {
                 .getProjectEventDetail(getTransactionId(), "MOB", createResponseListener(), createErrorListener());
     }
 
+    @Override
+    public void setLoading(boolean flag) {
+        // While loading, the product list is hidden.
+        binding.recyclerList.setVisibility(flag ? View.GONE : View.VISIBLE);
+    }
+
     public static ProductReviewDialog newInstance() {
         return new ProductReviewDialog();
     }
@@ -108,7 +114,7 @@ public class ProductReviewDialog extends DialogFragment implements ConfirmView {
     @Override
     public void onStart() {
         super.onStart();
-        final Dialog dialog = this.C1();
+        final Dialog dialog = this.getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
