@@ -238,7 +238,7 @@ public class ProductComparisonActivity extends BaseActivity implements
             showLoading(true);
             AppConfig.getInstance()
                     .createDialogHandler(getApplicationContext())
-                    .getSearchProductComparison(visitId, createLoadListener(), createErrorListener());
+                    .fetchProductComparisons(visitId, createLoadListener(), createErrorListener());
         }
     }
 
@@ -367,7 +367,7 @@ public class ProductComparisonActivity extends BaseActivity implements
         String productCode = comparison.getProductCode();
         AppConfig.getInstance()
                 .createDialogHandler(getApplicationContext())
-                .getSearchProductComparisonDetail(clientId, visitId, productCode, createDetailListener(comparison), getErrorListener2());
+                .fetchProductComparisonDetail(clientId, visitId, productCode, createDetailListener(comparison), getErrorListener2());
 
 
     }

@@ -110,7 +110,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
         showLoading(true);
 
         if (orderNo != null && !orderNo.isEmpty()) {
-            AppConfig.getInstance().createDialogHandler(this).getDetailSalesOrder(orderNo, (response) -> {
+            AppConfig.getInstance().createDialogHandler(this).getSalesOrderDetail(orderNo, (response) -> {
                 showLoading(false);
                 SalesOrderDetailResponse salesOrderDetailResponse = new SalesOrderDetailResponse(response);
 
@@ -391,7 +391,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
                         }
                     });
         } else {
-            AppConfig.getInstance().createDialogHandler(this).getDetailSalesOrder(salesOrder.getOrderNo(),
+            AppConfig.getInstance().createDialogHandler(this).getSalesOrderDetail(salesOrder.getOrderNo(),
                     createOrderDetailListener(salesOrder),
                     createErrorListener(createCancelAction()));
         }

@@ -49,7 +49,7 @@ public class NoCallAndPromoTest {
     @Test
     public void chosenNoCallReasonIsStoredForTheVisit() throws Exception {
         AtomicReference<JSONObject> reasons = new AtomicReference<>();
-        new SalesApiService(OrderSupport.app()).getSalesOrderNoCallReason(reasons::set, error -> { });
+        new SalesApiService(OrderSupport.app()).fetchNoCallReasons(reasons::set, error -> { });
         assertTrue(OrderSupport.settle(() -> reasons.get() != null));
         List<String> options = new ReasonOptionsResponse(reasons.get()).getReasonOptions();
         assertTrue(options.contains("Toko tutup"));

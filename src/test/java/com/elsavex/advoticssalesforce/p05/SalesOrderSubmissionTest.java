@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import server.StandInServer;
 
 /**
- * The order the edit and review screens submit (postCreateSalesOrder / putEditSalesOrder) and the
+ * The order the edit and review screens submit (submitSalesOrder / putEditSalesOrder) and the
  * list and detail the sales-order screens of the visited store load afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class SalesOrderSubmissionTest {
 
     private static AtomicReference<Object> submit(JSONObject items) throws Exception {
         AtomicReference<Object> result = new AtomicReference<>();
-        new SalesApiService(OrderSupport.app()).postCreateSalesOrder(null, "1-100", 0L, OrderSupport.VISIT_ID, OrderSupport.STORE_ID,
+        new SalesApiService(OrderSupport.app()).submitSalesOrder(null, "1-100", 0L, OrderSupport.VISIT_ID, OrderSupport.STORE_ID,
                 items, new JSONObject().put("data", new JSONArray()), new JSONObject().put("data", new JSONArray()),
                 "ADV", "Kirim pagi", null, "1-100", result::set, result::set);
         assertTrue(OrderSupport.settle(() -> result.get() != null));
@@ -86,7 +86,7 @@ public class SalesOrderSubmissionTest {
         assertEquals("SUB", order.getOrderStatusCode());
 
         AtomicReference<JSONObject> detail = new AtomicReference<>();
-        new SalesApiService(OrderSupport.app()).getDetailSalesOrder(number, detail::set, error -> { });
+        new SalesApiService(OrderSupport.app()).getSalesOrderDetail(number, detail::set, error -> { });
         assertTrue(OrderSupport.settle(() -> detail.get() != null));
         SalesOrderDetailResponse shown = new SalesOrderDetailResponse(detail.get());
         assertEquals(40000d, shown.getFirstTotalPrice(), 0.001);
@@ -108,7 +108,7 @@ public class SalesOrderSubmissionTest {
         assertTrue(edited.get() instanceof JSONObject);
 
         AtomicReference<JSONObject> detail = new AtomicReference<>();
-        new SalesApiService(OrderSupport.app()).getDetailSalesOrder(number, detail::set, error -> { });
+        new SalesApiService(OrderSupport.app()).getSalesOrderDetail(number, detail::set, error -> { });
         assertTrue(OrderSupport.settle(() -> detail.get() != null));
         SalesOrderDetailResponse response = new SalesOrderDetailResponse(detail.get());
         assertTrue(response.isOk());

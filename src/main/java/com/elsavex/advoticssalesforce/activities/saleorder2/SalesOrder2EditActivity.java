@@ -97,7 +97,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
     }
 
     private void fetchSalesOrderFromServer() {
-        salesOrderRemoteService.getDetailSalesOrder(salesOrderNo, buildSalesOrderResponseListener(), buildVolleyErrorListener());
+        salesOrderRemoteService.getSalesOrderDetail(salesOrderNo, buildSalesOrderResponseListener(), buildVolleyErrorListener());
     }
 
     private Response.ErrorListener buildVolleyErrorListener() {

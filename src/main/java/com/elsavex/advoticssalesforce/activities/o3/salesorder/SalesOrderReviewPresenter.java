@@ -1478,7 +1478,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
     }
 
     private void loadSalesOrder(String orderNumber) {
-        salesApi.getDetailSalesOrder(
+        salesApi.getSalesOrderDetail(
                 orderNumber,
                 createOrderLoadListener(),
                 createQueueErrorListener()

@@ -59,7 +59,7 @@ public class ProductEducationDetail extends BaseActivity implements PhotoPickerA
 
         // "MOB" is sent unchanged. The retry in ProductEducationDialogListener sends the same
         // arguments.
-        AppConfig.getInstance().createDialogHandler(this).getDetailProjectEvent(projectEventId, "MOB", createDetailListener(), createErrorListener());
+        AppConfig.getInstance().createDialogHandler(this).getProjectEventDetail(projectEventId, "MOB", createDetailListener(), createErrorListener());
     }
 
     @Override

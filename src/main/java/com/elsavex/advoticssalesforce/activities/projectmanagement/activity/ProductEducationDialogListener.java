@@ -19,7 +19,7 @@ class ProductEducationDialogListener implements CountdownBottomAlert.BottomAlert
     @Override
     public void onConfirm(View view, BottomSheetDialog dialog) {
         // Resends the same detail request with new listeners. A further failure shows a new alert.
-        AppConfig.getInstance().createDialogHandler(detail).getDetailProjectEvent(detail.projectEventId, "MOB", detail.createDetailListener(), detail.createErrorListener());
+        AppConfig.getInstance().createDialogHandler(detail).getProjectEventDetail(detail.projectEventId, "MOB", detail.createDetailListener(), detail.createErrorListener());
         dialog.dismiss();
     }
 

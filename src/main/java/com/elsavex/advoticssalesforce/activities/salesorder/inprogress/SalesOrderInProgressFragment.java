@@ -274,7 +274,7 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
         // Each string in "reasonOptions" becomes one radio button, in array order. On a
         // JSONException the spinner stays up, and any buttons already added remain. On a request
         // error, the fixed local list is used instead.
-        reasonLoader.getSalesOrderNoCallReason(response -> {
+        reasonLoader.fetchNoCallReasons(response -> {
             try {
                 final JSONArray reasonArray = response.getJSONArray("reasonOptions");
                 for (int i = 0; i < reasonArray.length(); i++) {

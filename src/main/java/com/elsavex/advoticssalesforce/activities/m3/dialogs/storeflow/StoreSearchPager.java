@@ -40,7 +40,7 @@ public class StoreSearchPager implements SimpleView {
             memberType = "NON_MEMBER";
         }
 
-        api.searchStores(
+        api.getDiscountSets(
                 subDistrictId,
                 pageNumber,
                 10,
