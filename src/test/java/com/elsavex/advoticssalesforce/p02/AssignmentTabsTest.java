@@ -12,6 +12,8 @@ import android.os.Looper;
 import app.api.RequestQueueManager;
 
 import com.android.volley.toolbox.Volley;
+import com.elsavex.advoticssalesforce.activities.assignment.approved.ApprovedAssignmentViewModel;
+import com.elsavex.advoticssalesforce.activities.assignment.d.RejectedAssignmentViewModel;
 import com.elsavex.advoticssalesforce.activities.assignment.e.WaitingAssignmentViewModel;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -41,12 +43,12 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 
 /**
- * The waiting tab of the task assignments: the signed-in assignee's task notifications come from
- * the server page by page, and only the pending ones are kept and listed.
+ * The three tabs of the task assignments: the signed-in assignee's task notifications come from
+ * the server page by page, and each tab keeps only the tasks of its status.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class WaitingAssignmentTest {
+public class AssignmentTabsTest {
 
     private StandInServer server;
 
@@ -113,5 +115,35 @@ public class WaitingAssignmentTest {
         assertEquals(1, shown.size());
         assertEquals("Ticket TCK-0001", shown.get(0).getTitle());
         assertFalse(viewModel.isHasMore());
+    }
+
+    @Test
+    public void theApprovedTabListsTheApprovedTaskAndPagesBySize() throws Exception {
+        ApprovedAssignmentViewModel approved = new ApprovedAssignmentViewModel(RuntimeEnvironment.getApplication());
+
+        approved.loadAssignments(1, 10);
+
+        assertTrue(settle(() -> approved.getAssignments().getValue() != null));
+        assertEquals(1, approved.getAssignments().getValue().size());
+        assertEquals("Ticket TCK-0002", approved.getAssignments().getValue().get(0).getTitle());
+        assertFalse(approved.isHasMore());
+
+        ApprovedAssignmentViewModel paged = new ApprovedAssignmentViewModel(RuntimeEnvironment.getApplication());
+        paged.loadAssignments(1, 1);
+        // With one task per page, the first of the assignee's three pages says more follow.
+        assertTrue(settle(() -> paged.getAssignments().getValue() != null || paged.getEmptyState().getValue() != null));
+        assertTrue(paged.isHasMore());
+    }
+
+    @Test
+    public void theRejectedTabListsTheRejectedTask() throws Exception {
+        RejectedAssignmentViewModel rejected = new RejectedAssignmentViewModel(RuntimeEnvironment.getApplication());
+
+        rejected.fetchPage(1, 10);
+
+        assertTrue(settle(() -> rejected.getAssignmentsLiveData().getValue() != null));
+        List<Assignment> shown = rejected.getAssignmentsLiveData().getValue();
+        assertEquals(1, shown.size());
+        assertEquals("RJC", shown.get(0).getTaskStatus());
     }
 }
