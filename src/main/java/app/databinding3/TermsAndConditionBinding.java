@@ -32,8 +32,8 @@ public class TermsAndConditionBinding extends TermAndConditionBinding implements
             , (android.widget.Button) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
             );
-        this.accept.setTag(null);
-        this.contentLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView1 = (android.webkit.WebView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
@@ -135,8 +135,8 @@ public class TermsAndConditionBinding extends TermAndConditionBinding implements
             if ((dirtyFlags & 0xdL) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelContentUrl = null;
                 if (viewModel != null) {
-                    // read viewModel.contentUrl
-                    viewModelContentUrl = viewModel.getContentUrl();
+                    // read viewModel.documentUrl
+                    viewModelContentUrl = viewModel.getDocumentUrl();
                 }
                 // Registering null removes the previous handler's field, so that field stops
                 // triggering passes.
@@ -150,14 +150,14 @@ public class TermsAndConditionBinding extends TermAndConditionBinding implements
             if ((dirtyFlags & 0xcL) != 0) {
                 // safeUnbox turns null into 0, which is View.VISIBLE. A missing handler or a null
                 // visibility therefore shows the button.
-                viewModelButtonVisibility = safeUnbox(viewModel != null ? viewModel.getButtonVisibility() : null);
+                viewModelButtonVisibility = safeUnbox(viewModel != null ? viewModel.getAgreementVisibility() : null);
             }
             // 0xe is buttonText 0x2, the handler 0x4 or the full rebind 0x8.
             if ((dirtyFlags & 0xeL) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelButtonText = null;
                 if (viewModel != null) {
-                    // read viewModel.buttonText
-                    viewModelButtonText = viewModel.getButtonText();
+                    // read viewModel.agreeText
+                    viewModelButtonText = viewModel.getAgreeText();
                 }
                 updateRegistration(1, viewModelButtonText);
 
@@ -169,16 +169,16 @@ public class TermsAndConditionBinding extends TermAndConditionBinding implements
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accept, viewModelButtonTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, viewModelButtonTextGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.accept.setVisibility(viewModelButtonVisibility);
+            this.submitButton.setVisibility(viewModelButtonVisibility);
         }
         // The listener never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.accept.setOnClickListener(mCallback3);
+            this.submitButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
