@@ -323,7 +323,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
             setSavedFilters(data.getParcelableArrayListExtra("saved_filter"));
             productFragment.refreshCatalogueFilter();
         }
-        if(requestCode == ReviewSalesOrderActivity.REVIEW_REQUEST_CODE && resultCode == ReviewSalesOrderActivity.REVIEW_RESULT_CODE){
+        if(requestCode == ReviewSalesOrderActivity.REVIEW_REQUEST_CODE && resultCode == ReviewSalesOrderActivity.RESULT_CANCELLED){
             productFragment.refreshItems();
         }
     }
@@ -349,7 +349,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.a(getString(R.string.sale_order_product).toUpperCase());
             actionBar.d(true);
@@ -528,7 +528,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
         // The mode of the whole order is read from the first item only. Products are added before
         // merchandise, so a product's mode wins when both exist. The emptiness check above
         // guarantees that index 0 exists.
-        String mode = org.apache.commons.lang3.b_2.a(items.get(0).getMode(), "BAS");
+        String mode = org.apache.commons.lang3.ObjectUtils.defaultIfNull(items.get(0).getMode(), "BAS");
 
         // The totals below are read right after this recalculation, so they reflect the current
         // items.
@@ -643,7 +643,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
         merchandiseFragment.refreshItems();
     }
 
-    class SalesOrderPagerAdapter extends androidx.fragment.app.m {
+    class SalesOrderPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         /**
          * fragments and titles are parallel lists, where position i of one belongs to position i
@@ -657,12 +657,12 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
@@ -672,7 +672,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }
@@ -774,7 +774,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
                             currentLatitude = lastLocation.getLatitude();
                             currentLongitude = lastLocation.getLongitude();
                         }
-                        salesOrderService.saveVisitLessSalesOrder(orderNo, storeCreationId, currentLatitude, currentLongitude, finalGsonOrderItems, finalGsonTotalDiscountList, finalGsonTaxList, inputMode, mobileOrderNo, currentTimestamp, mobTempId, "", buildSaveSuccessListener(), getErrorListener2());
+                        salesOrderService.postCreateVisitLessSalesOrder(orderNo, storeCreationId, currentLatitude, currentLongitude, finalGsonOrderItems, finalGsonTotalDiscountList, finalGsonTaxList, inputMode, mobileOrderNo, currentTimestamp, mobTempId, "", buildSaveSuccessListener(), getErrorListener2());
                     }
 
                     @Override
@@ -782,7 +782,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
                     }
                 });
             } else {
-                salesOrderService.saveSalesOrder(null, mobileOrderNo, currentTimestamp, inputVisitId, visiteeId, gsonOrderItems, gsonTotalDiscountList, gsonTaxList, inputMode, null, orderSource
+                salesOrderService.postCreateSalesOrder(null, mobileOrderNo, currentTimestamp, inputVisitId, visiteeId, gsonOrderItems, gsonTotalDiscountList, gsonTaxList, inputMode, null, orderSource
                         , mobTempId, buildSaveSuccessListener(), getErrorListener2());
             }
         } else {

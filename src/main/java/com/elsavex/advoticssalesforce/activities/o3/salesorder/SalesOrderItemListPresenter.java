@@ -387,7 +387,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
         loadProductGroups();
 
         SearchDebounceWatcher searchWatcher = new SearchDebounceWatcher(activity);
-        searchWatcher.setOnSearchListener(keyword -> {
+        searchWatcher.setListener(keyword -> {
             if (keyword.length() > 0) {
                 binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_01, 0);
             }
@@ -400,13 +400,13 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
 
         binding.searchInput.setOnEditorActionListener((view, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                KeyboardUtils.instance.hideKeyboard(activity, view);
+                KeyboardUtils.INSTANCE.hideKeyboard(activity, view);
             }
             return false;
         });
 
-        KeyboardUtils.instance.hideKeyboard(activity, binding.listView);
-        KeyboardUtils.instance.hideKeyboard(activity, binding.gridView);
+        KeyboardUtils.INSTANCE.hideKeyboard(activity, binding.listView);
+        KeyboardUtils.INSTANCE.hideKeyboard(activity, binding.gridView);
 
         // tapping the right-hand drawable clears the search text
         binding.searchInput.setOnTouchListener((v, event) -> {
@@ -491,7 +491,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
                     isPriceFilter,
                     isMustSyncStock,
                     createProductListCallback(direction),
-                    createErrorListener()
+                    createErrorCallback()
             );
             return;
         }
@@ -500,7 +500,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
                 maxData,
                 sort,
                 createProductListCallback(direction),
-                createErrorListener()
+                createErrorCallback()
         );
     }
 
@@ -560,7 +560,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
         return filteredOrders;
     }
 
-    private ErrorCallback createErrorListener() {
+    private ErrorCallback createErrorCallback() {
         return new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
@@ -704,7 +704,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
     }
 
     public void selectProduct(Product product) {
-        editItemFragment.onProductSelected(product);
+        editItemFragment.showPriceList(product);
     }
 
     public void attachDiscounts(ArrayList<SalesOrderItemDiscountModel> discounts) {
@@ -768,7 +768,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
      * as its preselection and answers under request code 675.
      */
     @Override
-    public void onFilterClicked(View view) {
+    public void onProductEdit(View view) {
         if (activity.getResources().getBoolean(R.bool.filter_custom_only)) {
             Intent intent = new Intent(activity, FilterCustomActivity.class);
             if (ValidationUtils.isMapNotEmpty(filterMap)) {
@@ -776,7 +776,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
             }
             activity.startActivityForResult(intent, 675);
         } else {
-            filterDialog = SalesOrderFilterDialog.newInstance(selectedFilter, "salesOrder");
+            filterDialog = SalesOrderFilterDialog.newInstanceWithSalesOrder(selectedFilter, "salesOrder");
             filterDialog.setListener(this);
             filterDialog.setSelectedBrands(brandFilters);
             filterDialog.setSelectedProductGroups(productGroupFilters);
@@ -809,7 +809,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
 
         if(this.searchKeyword.equals("")) {
             // reset filter selections
-            clearSelections();
+            onFilterReset();
 
             Collections.sort(allProducts, (l, r) -> l.getProductName()
                     .compareToIgnoreCase(r.getProductName()));
@@ -1129,7 +1129,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
      * unrecognised title opens a dialog with no items and an empty tag.
      */
     @Override
-    public void openFilterDialog(String query, String title) {
+    public void onFilterListRequested(String query, String title) {
         if (title == null || title.isEmpty() || this.activity == null) {
             return;
         }
@@ -1158,7 +1158,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
 
     // filter dialog result
     @Override
-    public void onFilterSelected(FilterMarker filterMarker) {
+    public void onFilterApplied(FilterMarker filterMarker) {
         // Any dialog result marks the filter active, which also stops pull-to-refresh from paging.
         this.isFilterActive = true;
 
@@ -1213,6 +1213,11 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
                 }
             }
         }
+    }
+
+    @Override
+    public void onSelectionChanged(FilterMarker filterMarker) {
+        onFilterApplied(filterMarker);
     }
 
     public void loadProducts() {
@@ -1370,7 +1375,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
      * and the price bounds keep their values.
      */
     @Override
-    public void clearSelections() {
+    public void onFilterReset() {
         this.isFilterActive = false;
 
         for (FilterItem brandFilter : this.brandFilters) {
@@ -1383,7 +1388,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
     }
 
     public void reloadEditFragment() {
-        this.editItemFragment.refreshSubTotalDiscountDialog();
+        this.editItemFragment.notifyUnitDiscountsChanged();
     }
 
     public void dismissDetailFragment() {

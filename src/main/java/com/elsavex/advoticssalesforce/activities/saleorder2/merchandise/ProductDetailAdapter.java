@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.network.api.callbacks.ErrorCallback;
+import app.network.ErrorCallback;
 import app.network.ResultCallback;
 
 import com.elsavex.advmulia.R;
@@ -130,7 +130,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrderItem2Pr
             addEmptyItem();
 
             if (scrollView != null) {
-                scrollView.d(View.FOCUS_DOWN);
+                scrollView.fullScroll(View.FOCUS_DOWN);
             }
         }
     }

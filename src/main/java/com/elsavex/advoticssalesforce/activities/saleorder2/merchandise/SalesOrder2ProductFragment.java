@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.ResultCallback;
-import core.base.app.network.ErrorCallback;
+import app.network.ErrorCallback;
 import app.util.DialogHelper;
 import app.util.Logger;
 import app.util.RupiahUtils;
@@ -446,7 +446,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                 }
             };
 
-            AppConfig.getInstance().getRepository(getContext()).getBrands(callback, createErrorCallback());
+            AppConfig.getInstance().createRequestHandler(getContext()).getBrands(callback, createErrorCallback());
         }
     }
 
@@ -461,7 +461,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                     taxArgs.setTaxSets(taxSets);
                 }
             };
-            AppConfig.getInstance().getRepository(getContext()).getTaxSets(taxCallback, createErrorCallback());
+            AppConfig.getInstance().createRequestHandler(getContext()).getTaxSets(taxCallback, createErrorCallback());
 
             ResultCallback<List<DiscountSetModel>> subTotalCallback = new ResultCallback<List<DiscountSetModel>>() {
                 @Override
@@ -522,7 +522,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                 }
             };
 
-            AppConfig.getInstance().getRepository(getContext()).getProductGroups(callback, createErrorCallback());
+            AppConfig.getInstance().createRequestHandler(getContext()).getProductGroups(callback, createErrorCallback());
         }
     }
 
@@ -646,7 +646,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
         this.productAdapter.setAdvanced(isAdvanced);
         int childCount = this.productRecyclerView.getChildCount();
         for (int i = 0; i < childCount; i ++) {
-            SalesOrder2ProductViewHolder viewHolder = (SalesOrder2ProductViewHolder) this.productRecyclerView.c(i);
+            SalesOrder2ProductViewHolder viewHolder = (SalesOrder2ProductViewHolder) this.productRecyclerView.findViewHolderForAdapterPosition(i);
             if (isAdvanced) {
                 viewHolder.orderItem.createBasicLegacyData();
             }
@@ -764,7 +764,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
         int invalidIndex = -1;
         for (int i = 0; i < itemCount; i ++) {
             SalesOrder2ProductViewHolder viewHolder =
-                    (SalesOrder2ProductViewHolder) productRecyclerView.h(productRecyclerView.getChildAt(i));
+                    (SalesOrder2ProductViewHolder) productRecyclerView.getChildViewHolder(productRecyclerView.getChildAt(i));
 
             if (viewHolder != null && !viewHolder.validateInput()) {
                 // first checkpoint
@@ -840,7 +840,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                                    String discountType,
                                    ResultCallback<List<DiscountSetModel>> callback) {
         if (getContext() != null) {
-            AppConfig.getInstance().getRepository(getContext()).getDiscountSets(discountIds, discountType, callback, createErrorCallback());
+            AppConfig.getInstance().createRequestHandler(getContext()).getDiscountSets(discountIds, discountType, callback, createErrorCallback());
         }
     }
 
@@ -885,8 +885,8 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
         if (tag.equals("dialog_price_list")) {
             SalesOrderItem2HighOrderModel priceSalesOrderItem2HighOrderModel = this.salesOrderItems.get(position);
             View view = this.productRecyclerView.getChildAt(position);
-            SalesOrder2ProductViewHolder viewHolder = (SalesOrder2ProductViewHolder)this.productRecyclerView.h(view);
-            String analyticLabel = org.apache.commons.lang3.b_2.a(priceModel.getPriceName(), "");
+            SalesOrder2ProductViewHolder viewHolder = (SalesOrder2ProductViewHolder)this.productRecyclerView.getChildViewHolder(view);
+            String analyticLabel = org.apache.commons.lang3.ObjectUtils.defaultIfNull(priceModel.getPriceName(), "");
             if (analyticLabel.equals("Custom")) {
                 priceSalesOrderItem2HighOrderModel.invalidateChosenPrice();
                 priceSalesOrderItem2HighOrderModel.setChosenCustomPrice(priceModel);
@@ -926,7 +926,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
         if (position != DISCOUNT_NEG_POSITION) {
             SalesOrderItem2HighOrderModel item_discount_salesOrderItem2HighOrderModel = this.salesOrderItems.get(position);
             View view = this.productRecyclerView.getChildAt(position);
-            SalesOrder2ProductViewHolder viewHolder = (SalesOrder2ProductViewHolder)this.productRecyclerView.h(view);
+            SalesOrder2ProductViewHolder viewHolder = (SalesOrder2ProductViewHolder)this.productRecyclerView.getChildViewHolder(view);
             if (tag.equals("discount_list")) {
                 item_discount_salesOrderItem2HighOrderModel.setUnitDiscountModelList(discountModels);
             } else if(tag.equals("subtotal_discount_list")) {
@@ -1092,7 +1092,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
         }
     }
 
-    public void setTotalsNoop(List<String> values) {
+    public void setAttributeValues(List<String> values) {
         attributeValues = values;
     }
 

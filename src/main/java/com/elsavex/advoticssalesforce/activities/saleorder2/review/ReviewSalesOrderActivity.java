@@ -76,7 +76,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
     private static final int DEFAULT_COL_WIDTH = 50;
     private static final int PRODUCT_COL_WIDTH = 100;
 
-    public static final Integer RESULT_SAVED = 101;
+    public static final Integer REVIEW_REQUEST_CODE = 101;
     public static final Integer RESULT_CANCELLED = 102;
     private static final int REQUEST_CODE_TAKE_PHOTO = 10;
 

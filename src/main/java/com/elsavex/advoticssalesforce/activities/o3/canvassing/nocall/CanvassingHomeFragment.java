@@ -56,7 +56,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
      */
     private void showNoCallReasonDialog() {
         if (noCallReasonDialog != null) {
-            final androidx.fragment.app.i choice = getActivity().getSupportFragmentManager();
+            final androidx.fragment.app.FragmentManager choice = getActivity().getSupportFragmentManager();
             noCallReasonDialog.show(choice);
         } else {
             this.toggleLoading(true);
@@ -66,13 +66,13 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
     }
 
     private void setupViews() {
-        this.loadingView = binding.loadingLayout;
+        this.loadingView = binding.footerLayout;
         this.contentView = binding.contentLayout;
-        binding.swipeRefresh.setOnRefreshListener(this);
-        binding.fabButton.setOnClickListener(v -> listener.onLoadFailed());
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.addButton.setOnClickListener(v -> listener.onLoadFailed());
         listener.showMessage("postCanvassingNoCall");
-        binding.noCallButton.setOnClickListener(v -> showNoCallReasonDialog());
-        binding.noCallFooterButton.setOnClickListener(v -> showNoCallReasonDialog());
+        binding.backButton.setOnClickListener(v -> showNoCallReasonDialog());
+        binding.loadingLayout.setOnClickListener(v -> showNoCallReasonDialog());
         // A tap on the right-hand drawable (index 2) clears the query when it shows the close icon, then searches
         binding.searchInput.setOnTouchListener((v, event) -> {
             EditText sv = ((EditText) v);
@@ -126,8 +126,8 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
                     public void onMatched(ArrayList<SalesOrder> filteredModelList) {
                     }
                 });
-        binding.orderList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.orderList.setAdapter(salesOrderAdapter);
+        binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.listView.setAdapter(salesOrderAdapter);
         // Triggers the first load; the top direction also shows the full-screen loading view.
         onRefresh(SwipyRefreshLayoutDirection.TOP);
     }
@@ -148,8 +148,8 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
     }
 
     public void logout() {
-        binding.noCallButton.setVisibility(View.GONE);
-        binding.noCallFooterButton.setVisibility(View.GONE);
+        binding.backButton.setVisibility(View.GONE);
+        binding.loadingLayout.setVisibility(View.GONE);
     }
 
     public void resetRefresh() {
@@ -161,7 +161,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
         // Posted to the UI thread so it can be called from any thread.
         getActivity().runOnUiThread(() -> {
             toggleLoading(false);
-            DialogHelper.getInstance().showInfoWithIcon(getContext(), R.drawable.ic_success,
+            DialogHelper.getInstance().showActionDialog(getContext(), R.drawable.ic_success,
                     getString(R.string.success_sent_report),
                     getString(R.string.success_sent_report_sub),
                     getString(R.string.ok),
@@ -180,7 +180,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
         if (noCallReasonDialog == null)
             noCallReasonDialog = NoCallReasonDialog.newInstance(reasons);
         toggleLoading(false);
-        final androidx.fragment.app.i choice = getActivity().getSupportFragmentManager();
+        final androidx.fragment.app.FragmentManager choice = getActivity().getSupportFragmentManager();
         noCallReasonDialog.show(choice);
     }
 
@@ -190,7 +190,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
      */
     public void filterOrders(String query) {
         toggleLoading(false);
-        binding.swipeRefresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         boolean hasQuery = (query != null);
         if (hasQuery) {
             final int query_icon = ValidationUtils.hasValue(query) ? R.drawable.ic_close_gray : R.drawable.ic_search_grey;
@@ -204,15 +204,15 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
         final int contentVisibility = hasData || hasQuery ? View.GONE : VISIBLE;
         final int emptyVisibility = !hasData && hasQuery ? VISIBLE : View.GONE;
         final int actionVisibility = !hasData && !hasQuery ? View.GONE : VISIBLE;
-        binding.emptyLayout.setVisibility(contentVisibility);
-        binding.notFoundLayout.setVisibility(emptyVisibility);
-        binding.listLayout.setVisibility(actionVisibility);
-        binding.noCallFooterButton.setVisibility(hasData ? VISIBLE : View.GONE);
+        binding.contentLayout.setVisibility(contentVisibility);
+        binding.emptyLayout.setVisibility(emptyVisibility);
+        binding.headerLayout.setVisibility(actionVisibility);
+        binding.loadingLayout.setVisibility(hasData ? VISIBLE : View.GONE);
         // Loading more from the bottom is only offered when there is a list to extend.
-        binding.swipeRefresh.setDirection(binding.emptyLayout.getVisibility() == View.VISIBLE ?
+        binding.refreshLayout.setDirection(binding.contentLayout.getVisibility() == View.VISIBLE ?
                 SwipyRefreshLayoutDirection.TOP : SwipyRefreshLayoutDirection.BOTH);
         // Pull-to-refresh is disabled while a non-empty query is applied.
-        binding.swipeRefresh.setEnabled(!hasQuery || query.equals(""));
+        binding.refreshLayout.setEnabled(!hasQuery || query.equals(""));
         adjustFabMargin(contentVisibility == VISIBLE || emptyVisibility == VISIBLE);
     }
 
@@ -225,7 +225,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
 
     // Moves the FAB up or down depending on whether one of the state views is shown
     private void adjustFabMargin(boolean shouldDecrement) {
-        CoordinatorLayout.LayoutParams FABlayoutParams = (CoordinatorLayout.LayoutParams) binding.fabButton.getLayoutParams();
+        CoordinatorLayout.LayoutParams FABlayoutParams = (CoordinatorLayout.LayoutParams) binding.addButton.getLayoutParams();
         float offset = Math.round(getResources().getDimension(R.dimen._40sdp));
         final float lineItemOffset = offset + Math.round(getResources().getDimension(R.dimen._20sdp));
         if (shouldDecrement) {
@@ -238,7 +238,7 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
             offset = lineItemOffset;
         }
         FABlayoutParams.bottomMargin += (int) offset;
-        binding.fabButton.setLayoutParams(FABlayoutParams);
+        binding.addButton.setLayoutParams(FABlayoutParams);
     }
 
 
@@ -271,10 +271,10 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
         // A top refresh replaces the orders; other directions append after the existing ones.
         if (layoutDirection.equals(SwipyRefreshLayoutDirection.TOP)) {
             salesOrderAdapter.getAllItems().clear();
-            salesOrderAdapter.c(0,affected);
+            salesOrderAdapter.notifyItemRangeRemoved(0,affected);
         }
         salesOrderAdapter.addAll(externalData);
-        salesOrderAdapter.b(initialLastIndex, affected);
+        salesOrderAdapter.notifyItemRangeInserted(initialLastIndex, affected);
         resetRefresh();
     }
 

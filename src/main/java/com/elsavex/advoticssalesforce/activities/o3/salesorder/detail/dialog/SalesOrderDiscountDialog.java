@@ -213,7 +213,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
         // this adapter.
         customAdapter = new RecyclerAdapter<>(customDiscountItems, R.layout.item_sales_order_discount_manual, (viewHolder, model) -> {
             Integer position = viewHolder.getAdapterPosition();
-            DiscountItemBinding binding2 = (DiscountItemBinding) viewHolder.D();
+            DiscountItemBinding binding2 = (DiscountItemBinding) viewHolder.getBinding();
             binding2.setDiscountModel(model);
             binding2.setViewModel(CurrencyFormatter.getInstance());
             binding2.setOrderItem(listener);
@@ -250,7 +250,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
         // this adapter.
         setAdapter = new RecyclerAdapter<>(setDiscountItems, R.layout.item_sales_order_discount_manual, (viewHolder, model) -> {
             Integer position = viewHolder.getAdapterPosition();
-            DiscountItemBinding binding2 = (DiscountItemBinding) viewHolder.D();
+            DiscountItemBinding binding2 = (DiscountItemBinding) viewHolder.getBinding();
             binding2.setDiscountModel(model);
             binding2.setViewModel(CurrencyFormatter.getInstance());
             binding2.setOrderItem(listener);

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Full-screen list of active promos, paged, filtered to those whose purchase range contains the
  * order total; the confirmed choice goes to the host through SalesOrderPromoListener.
  */
-public class SalesOrderPromoDialog extends DialogFragment implements PromoDetailSheet.PromoAcceptanceListener {
+public class SalesOrderPromoDialog extends DialogFragment implements PromoDetailSheet.PromoActionListener {
     private final static SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd-MM-yyyy");
     private ListPageBinding binding;
     private SalesOrderPromoListener listener;
@@ -60,16 +60,16 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
 
     private Response.ErrorListener createErrorListener() {
         return error -> {
-            binding.loadingLayout.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.GONE);
-            binding.errorLayout.setVisibility(View.VISIBLE);
-            binding.emptyLayout.setVisibility(View.GONE);
+            binding.contentContainer.setVisibility(View.VISIBLE);
+            binding.emptyContainer.setVisibility(View.GONE);
         };
     }
 
     private Response.Listener<JSONObject> createResponseListener() {
         return response -> {
-            binding.loadingLayout.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
             PromoListResponse promoResponse = new PromoListResponse(response);
             // An empty page sets hasNoData and stops paging; the empty view appears only if the
             // first page is empty.
@@ -95,14 +95,14 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
                 promoAdapter.notifyDataSetChanged();
                 hasNoData = false;
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                binding.errorLayout.setVisibility(View.GONE);
-                binding.emptyLayout.setVisibility(View.GONE);
+                binding.contentContainer.setVisibility(View.GONE);
+                binding.emptyContainer.setVisibility(View.GONE);
             } else {
                 hasNoData = true;
                 if (page == 1) {
                     binding.recyclerView.setVisibility(View.GONE);
-                    binding.errorLayout.setVisibility(View.GONE);
-                    binding.emptyLayout.setVisibility(View.VISIBLE);
+                    binding.contentContainer.setVisibility(View.GONE);
+                    binding.emptyContainer.setVisibility(View.VISIBLE);
                 }
             }
         };
@@ -168,8 +168,8 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
                     itemBinding.valueCard.setOnClickListener(new PromoDetailClickListener(this, item));
                     itemBinding.secondIcon.setOnClickListener(v -> {
                         selectedPromo = item;
-                        binding.confirmButton.setBackground(getResources().getDrawable(R.drawable.button_green));
-                        binding.confirmButton.setEnabled(true);
+                        binding.actionButton.setBackground(getResources().getDrawable(R.drawable.button_green));
+                        binding.actionButton.setEnabled(true);
                         itemBinding.secondIcon.setImageResource(R.drawable.ic_circle_check_24dp);
                         // The old position goes to the adapter before selectedPosition is
                         // overwritten.
@@ -180,7 +180,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
                     });
                 }) {
             @Override
-            public long a(int position) {
+            public long getItemId(int position) {
                 promoAdapter.notifyItemChanged(position);
                 // Promo ids must be decimal strings within long range, or Long.parseLong throws
                 // NumberFormatException.
@@ -194,7 +194,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
 
     private void loadPromos(int page) {
         // Ten promos per page by name, with today's date in dd-MM-yyyy as both date bounds.
-        promoRequester.requestPromos(
+        promoRequester.getTradePromoList(
                 "Active",
                 "SOR",
                 page,
@@ -276,8 +276,8 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.closeButton.setOnClickListener(v -> dismiss());
-        binding.confirmButton.setOnClickListener(v -> {
+        binding.imageView.setOnClickListener(v -> dismiss());
+        binding.actionButton.setOnClickListener(v -> {
             listener.onPromoSelected(selectedPromo);
             dismiss();
         });
@@ -289,11 +289,11 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
 
         // Confirm starts enabled only when the passed promo has an id.
         if (selectedPromo.getPromoId() != null) {
-            binding.confirmButton.setBackground(getResources().getDrawable(R.drawable.button_green));
-            binding.confirmButton.setEnabled(true);
+            binding.actionButton.setBackground(getResources().getDrawable(R.drawable.button_green));
+            binding.actionButton.setEnabled(true);
         } else {
-            binding.confirmButton.setBackground(getResources().getDrawable(R.drawable.button_grey));
-            binding.confirmButton.setEnabled(false);
+            binding.actionButton.setBackground(getResources().getDrawable(R.drawable.button_grey));
+            binding.actionButton.setEnabled(false);
         }
         binding.setPage(totalAvailablePromo);
         setupScrollPaging();
