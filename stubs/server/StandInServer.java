@@ -223,6 +223,7 @@ public final class StandInServer {
 
         // Live tracking is the submission the offline queue replays without a dependant.
         StoreVisitEndpoints.register(this);
+        AuditEndpoints.register(this);
         register("postLiveTracking", true, call -> {
             JSONObject record = store("liveTracking", "trackingId", call);
             return ok().put("trackingId", record.get("trackingId"));

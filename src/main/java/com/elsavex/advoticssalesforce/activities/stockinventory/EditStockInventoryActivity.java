@@ -170,7 +170,7 @@ public class EditStockInventoryActivity extends BaseStockInventoryActivity {
      */
     private void setupItemList(final RecyclerView itemList, final boolean editable, List<InventoryType> inventoryTypes) {
         if (inventoryTypes == null) {
-            AppConfig.getInstance().createRequestHandler(this).p(new ResultCallback<List<InventoryType>>() {
+            AppConfig.getInstance().createRequestHandler(this).getInventoryTypes(new ResultCallback<List<InventoryType>>() {
 
                 @Override
                 public void onSuccessResponse(List<InventoryType> inventoryTypes) {

@@ -27,15 +27,15 @@ class IdentificationCategoryCallback extends ResultCallback<List<ProductIdentifi
         // Add default option
         categories.add(0, formViewHolder.adapter.createDefaultIdentificationCategory());
         // The listener keeps this same list, so its positions include the placeholder at index 0.
-        formViewHolder.binding.planogramTypeSpinner.setOnItemSelectedListener(new IdentificationCategorySelectListener(this, categories));
+        formViewHolder.binding.typeSpinner.setOnItemSelectedListener(new IdentificationCategorySelectListener(this, categories));
 
         formViewHolder.identificationAdapter.setIdentificationCategories(categories);
         formViewHolder.identificationAdapter.notifyDataSetChanged();
 
         if (p.getIdentificationType() != null) {
-            formViewHolder.binding.planogramTypeSpinner.setSelection(categories.indexOf(p.getIdentificationType()));
+            formViewHolder.binding.typeSpinner.setSelection(categories.indexOf(p.getIdentificationType()));
         } else {
-            formViewHolder.binding.planogramTypeSpinner.setSelection(0);
+            formViewHolder.binding.typeSpinner.setSelection(0);
         }
     }
 }

@@ -56,9 +56,9 @@ class IdentificationCategorySelectListener implements AdapterView.OnItemSelected
         // After a removal the field is restored from the entry; otherwise choosing a category
         // wipes the value field.
         if (adapter.keepValueOnSelect) {
-            callback.formViewHolder.binding.commentEditText.setText(callback.p.getIdentificationValue());
+            callback.formViewHolder.binding.editComment.setText(callback.p.getIdentificationValue());
         } else {
-            callback.formViewHolder.binding.commentEditText.setText("");
+            callback.formViewHolder.binding.editComment.setText("");
         }
 
         // The flag is reset only by the last row. With 3 rows, that is the row at position 2.

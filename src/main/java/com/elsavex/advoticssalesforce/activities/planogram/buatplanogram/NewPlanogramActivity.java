@@ -316,16 +316,16 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
                     // Checks run in this order, and the unregistered-product check comes last, so
                     // its message replaces the empty-value message on the same field.
                     if (entry.getIdentificationValue().equals("")) {
-                        holder.binding.commentEditText.setError("Mohon isi dengan data valid");
+                        holder.binding.editComment.setError("Mohon isi dengan data valid");
                     }
 
                     // A value of "0" counts as not filled in.
                     if (entry.getValue().equals("0")) {
-                        holder.binding.remarkEditText.setError("Mohon isi dengan data valid");
+                        holder.binding.editRemark.setError("Mohon isi dengan data valid");
                     }
 
                     if (!entry.getIdentificationOptions().contains(entry.getIdentificationValue())) {
-                        holder.binding.commentEditText.setError("Produk tidak terdaftar");
+                        holder.binding.editComment.setError("Produk tidak terdaftar");
                     }
                 }
             }

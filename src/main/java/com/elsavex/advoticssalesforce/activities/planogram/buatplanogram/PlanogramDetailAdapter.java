@@ -234,10 +234,10 @@ public class PlanogramDetailAdapter extends RecyclerView.Adapter<PlanogramDetail
             // before each load or the options pile up.
             this.productAdapter = new ArrayAdapter<>(context, dropdownLayout, new ArrayList<>());
 
-            this.binding.planogramTypeSpinner.setAdapter(this.identificationAdapter);
-            this.binding.planogramStatusSpinner.setAdapter(this.unitAdapter);
-            this.binding.planogramUnitSpinner.setAdapter(this.planogramTypeAdapter);
-            this.binding.commentEditText.setAdapter(productAdapter);
+            this.binding.typeSpinner.setAdapter(this.identificationAdapter);
+            this.binding.statusSpinner.setAdapter(this.unitAdapter);
+            this.binding.unitSpinner.setAdapter(this.planogramTypeAdapter);
+            this.binding.editComment.setAdapter(productAdapter);
         }
 
         /**
@@ -253,7 +253,7 @@ public class PlanogramDetailAdapter extends RecyclerView.Adapter<PlanogramDetail
          * Both fields recheck every entry after each edit and update the submit button.
          */
         public void addTextWatchers() {
-            binding.remarkEditText.addTextChangedListener(new TextWatcher() {
+            binding.editRemark.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -274,7 +274,7 @@ public class PlanogramDetailAdapter extends RecyclerView.Adapter<PlanogramDetail
                 }
             });
 
-            binding.commentEditText.addTextChangedListener(new TextWatcher() {
+            binding.editComment.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -301,16 +301,16 @@ public class PlanogramDetailAdapter extends RecyclerView.Adapter<PlanogramDetail
          * it is left empty. This matches getValue, which reads "" as "0".
          */
         public void addFocusListener() {
-            binding.remarkEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            binding.editRemark.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
-                        if (binding.remarkEditText.getText().toString().equals("0")) {
-                            binding.remarkEditText.setText("");
+                        if (binding.editRemark.getText().toString().equals("0")) {
+                            binding.editRemark.setText("");
                         }
                     } else {
-                        if (binding.remarkEditText.getText().toString().equals("")) {
-                            binding.remarkEditText.setText("0");
+                        if (binding.editRemark.getText().toString().equals("")) {
+                            binding.editRemark.setText("0");
                         }
                     }
                 }
@@ -326,7 +326,7 @@ public class PlanogramDetailAdapter extends RecyclerView.Adapter<PlanogramDetail
 
                     // Index 0 is now the placeholder, so a spinner position maps directly to an
                     // index in units.
-                    binding.planogramStatusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    binding.statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             UnitCategory unit = units.get(position);
@@ -350,9 +350,9 @@ public class PlanogramDetailAdapter extends RecyclerView.Adapter<PlanogramDetail
 
                     // indexOf finds the stored unit through UnitCategory equality.
                     if (p.getUnit() != null) {
-                        binding.planogramStatusSpinner.setSelection(units.indexOf(p.getUnit()));
+                        binding.statusSpinner.setSelection(units.indexOf(p.getUnit()));
                     } else {
-                        binding.planogramStatusSpinner.setSelection(0);
+                        binding.statusSpinner.setSelection(0);
                     }
 
                 }
@@ -384,7 +384,7 @@ public class PlanogramDetailAdapter extends RecyclerView.Adapter<PlanogramDetail
                     // The listener is attached before the placeholder is inserted, but it reads
                     // the same list when a selection happens. Positions therefore still line up
                     // after the insert at index 0.
-                    binding.planogramUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    binding.unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             PlanogramType type = planogramTypes.get(position);
@@ -408,9 +408,9 @@ public class PlanogramDetailAdapter extends RecyclerView.Adapter<PlanogramDetail
                     planogramTypeAdapter.notifyDataSetChanged();
 
                     if (p.getPlanogramType() != null) {
-                        binding.planogramUnitSpinner.setSelection(planogramTypes.indexOf(p.getPlanogramType()));
+                        binding.unitSpinner.setSelection(planogramTypes.indexOf(p.getPlanogramType()));
                     } else {
-                        binding.planogramUnitSpinner.setSelection(0);
+                        binding.unitSpinner.setSelection(0);
                     }
                 }
             }, new ErrorCallback() {
@@ -426,7 +426,7 @@ public class PlanogramDetailAdapter extends RecyclerView.Adapter<PlanogramDetail
          * row and so refreshes it. The last remaining row cannot be removed.
          */
         public void setupRemoveButton(Context context, int position, int count) {
-            binding.buttonOrderAndScan.setOnClickListener(new View.OnClickListener() {
+            binding.addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (getItemCount() > 1) {
