@@ -49,7 +49,7 @@ import org.json.JSONObject;
 public class PicCreationDialog extends DialogFragment implements PersonInChargeView {
 
     private FormToolbarBinding binding;
-    private SupplyStoreSheetView presenter;
+    private StoreSubmitPresenter presenter;
     private RecyclerAdapter<String> roleAdapter;
     private OnPicSelectedListener picListener;
     private BottomSheetDialog bottomSheet;
@@ -185,7 +185,7 @@ public class PicCreationDialog extends DialogFragment implements PersonInChargeV
     @Override
     public void showRoles(List<AssignmentRoleModel> roleModelList) {
         roleAdapter.setItems(AssignmentRoleModel.toStringList(roleModelList));
-        roleAdapter.a(0, roleModelList.size());
+        roleAdapter.notifyItemRangeChanged(0, roleModelList.size());
         if (ValidationUtils.isNotEmpty(roleModelList)) {
             showLoading();
         } else {

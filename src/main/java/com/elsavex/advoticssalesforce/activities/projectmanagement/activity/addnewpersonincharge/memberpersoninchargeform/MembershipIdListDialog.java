@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import app.databinding3.LinearCaptionBinding;
+import app.databinding3.LinearCaptionBindingBase;
 import app.databinding3.ToolbarListBinding;
 
 import com.elsavex.advmulia.R;
@@ -43,8 +43,8 @@ public class MembershipIdListDialog extends DialogFragment {
 
                     new RecyclerAdapter.Binder<String>() {
                         @Override
-                        public void onBind(RecyclerAdapter.BindingViewHolder viewHolder, String item) {
-                            LinearCaptionBinding binding = (LinearCaptionBinding) viewHolder.getBinding();
+                        public void bind(RecyclerAdapter.BindingViewHolder viewHolder, String item) {
+                            LinearCaptionBindingBase binding = (LinearCaptionBindingBase) viewHolder.getBinding();
                             binding.caption.setText(item);
                             viewHolder.itemView.setOnClickListener(createItemClickListener(item));
                         }
@@ -77,7 +77,7 @@ public class MembershipIdListDialog extends DialogFragment {
         this.binding.mBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                C1().dismiss();
+                getDialog().dismiss();
             }
         });
     }

@@ -78,13 +78,13 @@ public class PlaceSelectActivity extends BaseActivity {
                 // attached.
                 FilterableListAdapter<Province> adapter = new FilterableListAdapter<>(new ArrayList<Province>(), R.layout.item_place_select, new RecyclerAdapter.Binder<Province>() {
                     @Override
-                    public void onBind(RecyclerAdapter.BindingViewHolder viewHolder, final Province province) {
+                    public void bind(RecyclerAdapter.BindingViewHolder viewHolder, final Province province) {
                         RadioBinding binding = (RadioBinding) viewHolder.getBinding();
                         binding.mRadio.setText(province.getName());
                         // The checked state comes from the selectedProvince field, compared by
-                        // code ignoring case. Nothing is set while no province is selected.
+                        // code. Nothing is set while no province is selected.
                         if (selectedProvince != null)
-                            binding.mRadio.setChecked(selectedProvince.getCode().equalsIgnoreCase(province.getCode()));
+                            binding.mRadio.setChecked(selectedProvince.getCode().equals(province.getCode()));
                         binding.mRadio.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -114,7 +114,7 @@ public class PlaceSelectActivity extends BaseActivity {
                 });
                 binding.optionList.setAdapter(adapter);
                 adapter.setItems(provinces);
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 break;
             case 1:
                 // The regency list is fetched asynchronously, so optionList has no adapter until
@@ -126,7 +126,7 @@ public class PlaceSelectActivity extends BaseActivity {
                                @Override
                                public void onResponse(JSONObject response) {
                                    RegencyListResponse regencyListResponse = new RegencyListResponse(response);
-                                   List<Regency> regencies = regencyListResponse.getRegency();
+                                   List<Regency> regencies = regencyListResponse.getRegencies();
                                    List<Regency> filterByProvince = new ArrayList<>();
                                    for (Regency e : regencies) {
                                        // Exact, case-sensitive comparison against the "PROVC"
@@ -135,7 +135,7 @@ public class PlaceSelectActivity extends BaseActivity {
                                    }
                                    binding.optionList.setAdapter(new FilterableListAdapter<Regency>(filterByProvince, R.layout.item_place_select, new RecyclerAdapter.Binder<Regency>() {
                                        @Override
-                                       public void onBind(RecyclerAdapter.BindingViewHolder bindingViewHolder, final Regency regency) {
+                                       public void bind(RecyclerAdapter.BindingViewHolder bindingViewHolder, final Regency regency) {
                                            RadioBinding divisionItemCheckboxBinding = (RadioBinding) bindingViewHolder.getBinding();
                                            divisionItemCheckboxBinding.mRadio.setText(regency.getRegencyName());
                                            if (selectedRegency != null) {
@@ -179,7 +179,7 @@ public class PlaceSelectActivity extends BaseActivity {
                                 });
                 break;
         }
-        binding.optionList.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        binding.optionList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     }
 
     private void setupDoneButton() {
@@ -208,7 +208,7 @@ public class PlaceSelectActivity extends BaseActivity {
                             result.putExtra("PROVN", selectedProvince.getName());
                             // The code goes back under "PROVC", the same key that regency mode
                             // reads to filter its list.
-                            result.putExtra("PROVC", selectedProvince.getCode());
+                            result.putExtra("PROVC", String.valueOf(selectedProvince.getCode()));
                             setResult(PROVINCE_RESULT_CODE, result);
                             finish();
                             return;
