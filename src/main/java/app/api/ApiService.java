@@ -281,7 +281,7 @@ public interface ApiService {
     void postRequestOpenRegisOtp(int id, String type, Response.Listener<JSONObject> responseListener,
                                Response.ErrorListener errorListener);
 
-    void getAvailableRedemptionItems(Response.Listener<JSONObject> responseListener,
+    void requestRedeemableItems(Response.Listener<JSONObject> responseListener,
                    Response.ErrorListener errorListener);
 
     void detailWithSection(Integer id, Response.Listener<JSONObject> responseListener,
@@ -401,7 +401,7 @@ public interface ApiService {
                             Response.Listener<JSONObject> responseListener,
                             Response.ErrorListener errorListener);
 
-    void getValidateRedemptionVerificationCode(String childPositionId, Response.Listener<JSONObject> responseListener,
+    void validateVoucherCode(String childPositionId, Response.Listener<JSONObject> responseListener,
                          Response.ErrorListener errorListener);
 
     void requestSubDistributors(String priceId, String buildingId, Response.Listener<JSONObject> responseListener,

@@ -50,7 +50,7 @@ public interface SalesApi {
         Integer limit, String startDate, String endDate, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void fetchProductComparisons(Integer customerId, Response.Listener<JSONObject> responseListener,
+    void getSearchProductComparison(Integer customerId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     /**
@@ -108,7 +108,7 @@ public interface SalesApi {
      * collectionIds is one String here, whereas fetchCollectionsByIds and fetchCollectionDetails
      * take a List of Strings.
      */
-    void getListProductSalesOrderHistory(Integer customerId, Integer resellerId, String collectionIds, Integer branchId,
+    void getSalesOrderHistory(Integer customerId, Integer resellerId, String collectionIds, Integer branchId,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getStockOnHands(Integer customerId, Integer resellerId, String version, Long sequenceNumber,
@@ -437,19 +437,19 @@ public interface SalesApi {
     void getGeneratePaymentNumber(Integer resellerId, Integer productId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void fetchStockInventories(Integer resellerId, Integer limit, Integer offset,
+    void getSearchStockInventory(Integer resellerId, Integer limit, Integer offset,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getSearchSalesOrder(Integer resellerId, Integer categoryId, Integer limit, Integer offset,
+    void getVisitSalesOrders(Integer resellerId, Integer categoryId, Integer limit, Integer offset,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getCounterfeitUrl(Integer resellerId, Integer limit, Integer offset, String keyword,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void fetchProductComparisonDetail(Integer resellerId, Integer customerId, String sortBy,
+    void getSearchProductComparisonDetail(Integer resellerId, Integer customerId, String sortBy,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListProductStockHistory(Integer customerId, Integer resellerId, String status, Integer page,
+    void getStockHistory(Integer customerId, Integer resellerId, String status, Integer page,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getProjectEventDetail(Integer customerId, String merchantRef, Response.Listener<JSONObject> responseListener,
@@ -477,7 +477,7 @@ public interface SalesApi {
     void postPlanogramNoCall(String organizationId, String entity, String sessionId, String paymentId,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListProjectAssignmentRole(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void getAssignmentRoles(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getLoanCustomerInformation(Integer orderId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
@@ -553,7 +553,7 @@ public interface SalesApi {
 
     void requestPaymentStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getRetrieveAttributeReport(Integer cityId, Response.Listener<JSONObject> responseListener,
+    void getReportQuestions(Integer cityId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void getAssetEventDetail(Integer resellerId, Integer customerId, Response.Listener<JSONObject> responseListener,
@@ -605,7 +605,7 @@ public interface SalesApi {
     void fetchServiceTicket(String keyword, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getAvailableMembershipId(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void getMemberClubIdList(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getDetailWithSection(Integer deliveryId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);

@@ -247,7 +247,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void getAvailableRedemptionItems(Response.Listener<JSONObject> responseListener,
+    public void requestRedeemableItems(Response.Listener<JSONObject> responseListener,
                                             Response.ErrorListener errorListener) {
         String url = ApiUrlProvider.getInstance().getUrl("getAvailableRedemptionItems");
         String token = AppPreferences.getInstance().getToken();
@@ -338,7 +338,7 @@ public class ApiServiceImpl implements ApiService {
      * Validates a redemption verification code. The HTTP method comes from the request model.
      */
     @Override
-    public void getValidateRedemptionVerificationCode(String redeemVerificationCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void validateVoucherCode(String redeemVerificationCode, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String url = ApiUrlProvider.getInstance().getUrl("getValidateRedemptionVerificationCode");
         String token = AppPreferences.getInstance().getToken();
         ValidateVerificationCodeRequest validateVerificationCodeRequest = new ValidateVerificationCodeRequest();

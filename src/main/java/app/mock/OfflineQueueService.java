@@ -1347,7 +1347,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getSearchSalesOrder(Integer userId, Integer clientId, Integer visitId, Integer visiteeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getVisitSalesOrders(Integer userId, Integer clientId, Integer visitId, Integer visiteeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1377,12 +1377,12 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void fetchProductComparisonDetail(Integer userId, Integer clientId, String competitor, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSearchProductComparisonDetail(Integer userId, Integer clientId, String competitor, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getListProductSalesOrderHistory(Integer id, Integer visitId, String code, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSalesOrderHistory(Integer id, Integer visitId, String code, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1582,7 +1582,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListProductStockHistory(Integer id, Integer secondId, String mobTempId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getStockHistory(Integer id, Integer secondId, String mobTempId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1627,7 +1627,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void fetchStockInventories(Integer userId, Integer clientId, Integer assetId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSearchStockInventory(Integer userId, Integer clientId, Integer assetId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1742,7 +1742,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getRetrieveAttributeReport(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getReportQuestions(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1827,7 +1827,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void fetchProductComparisons(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSearchProductComparison(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1902,12 +1902,12 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListProjectAssignmentRole(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssignmentRoles(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getAvailableMembershipId(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getMemberClubIdList(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 }

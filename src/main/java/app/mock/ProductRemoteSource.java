@@ -586,7 +586,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void getAvailableRedemptionItems(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void requestRedeemableItems(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -601,7 +601,7 @@ public class ProductRemoteSource implements ApiService {
     }
 
     @Override
-    public void getValidateRedemptionVerificationCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void validateVoucherCode(String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 

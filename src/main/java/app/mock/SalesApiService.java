@@ -458,7 +458,7 @@ public class SalesApiService implements SalesApi {
      * Sends a signed product-comparison search for one visit.
      */
     @Override
-    public void fetchProductComparisons(Integer visitId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSearchProductComparison(Integer visitId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getSearchProductComparison");
         String secret = AppPreferences.getInstance().getToken();
 
@@ -658,7 +658,7 @@ public class SalesApiService implements SalesApi {
      * queued without a Context.
      */
     @Override
-    public void getListProjectAssignmentRole(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssignmentRoles(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getListProjectAssignmentRole");
         String secret = AppPreferences.getInstance().getToken();
 
@@ -1326,7 +1326,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getAvailableMembershipId(Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
+    public void getMemberClubIdList(Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
         String resolvedPath = resolveEndpoint("availableMembershipId");
         String token = AppPreferences.getInstance().getToken();
 
@@ -1502,7 +1502,7 @@ public class SalesApiService implements SalesApi {
      * anything is queued.
      */
     @Override
-    public void getRetrieveAttributeReport(Integer reportTemplateNo, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
+    public void getReportQuestions(Integer reportTemplateNo, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
         String resolvePath = resolveEndpoint("getRetrieveAttributeReport");
         String token = AppPreferences.getInstance().getToken();
 
@@ -1615,7 +1615,7 @@ public class SalesApiService implements SalesApi {
      * both the signed and sent objects.
      */
     @Override
-    public void fetchStockInventories(Integer visitId, Integer page, Integer size, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
+    public void getSearchStockInventory(Integer visitId, Integer page, Integer size, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
         String resolvedPath = resolveEndpoint("getSearchStockInventory");
         String token = AppPreferences.getInstance().getToken();
 
@@ -2547,7 +2547,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getSearchSalesOrder(Integer visitId, Integer customerId, Integer pageNo, Integer pageSize, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
+    public void getVisitSalesOrders(Integer visitId, Integer customerId, Integer pageNo, Integer pageSize, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
         String parameterVersionKey = "getSearchSalesOrder";
         String resolvedEndpoint = resolveEndpoint(parameterVersionKey);
         String token  = AppPreferences.getInstance().getToken();
@@ -2984,7 +2984,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getListProductSalesOrderHistory(Integer customerId, Integer pageNo, String productId, Integer pageSize, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
+    public void getSalesOrderHistory(Integer customerId, Integer pageNo, String productId, Integer pageSize, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
         String parameterVersionKey = "getListProductSalesOrderHistory";
         String resolvedEndpoint = resolveEndpoint(parameterVersionKey);
         String token  = AppPreferences.getInstance().getToken();
@@ -3631,7 +3631,7 @@ public class SalesApiService implements SalesApi {
     RequestQueueManager.getInstance().addToQueue(jsonObjectRequest);
   }
   @Override
-  public void fetchProductComparisonDetail(Integer clientId, Integer productId, String shelfId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+  public void getSearchProductComparisonDetail(Integer clientId, Integer productId, String shelfId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String url = resolveEndpoint("getSearchProductComparisonDetail");
     String token = AppPreferences.getInstance().getToken();
 
@@ -5305,7 +5305,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getListProductStockHistory(Integer page,
+    public void getStockHistory(Integer page,
                                            Integer startPageSize,
                                            String periodPlus,
                                            Integer customerId,

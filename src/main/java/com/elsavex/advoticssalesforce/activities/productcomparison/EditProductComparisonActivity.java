@@ -216,7 +216,7 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
         showLoading(true);
         final boolean isAllowZeroPrice = AppPreferences.getInstance().isAllowZeroPrice();
         final boolean isAllowZeroInventory = AppPreferences.getInstance().isAllowZeroInventory();
-        AppConfig.getInstance().createRequestHandler(this).getProductsByFlags(isAllowZeroPrice, isAllowZeroInventory,
+        AppConfig.getInstance().createRequestHandler(this).getProducts(isAllowZeroPrice, isAllowZeroInventory,
                 new ResultCallback<List<Product>>() {
                     @Override
                     public void onSuccessResponse(List<Product> response) {

@@ -39,7 +39,7 @@ class SendOrderLocationCallback implements LocationManager2.LastLocationCallback
                 longitude = location.getLongitude();
             }
 
-            presenter.visitOrderApi.sendVisitLessSalesOrder(String.valueOf(presenter.salesOrder.getClientId()), presenter.storeCreationId, latitude, longitude,
+            presenter.visitOrderApi.postCreateVisitLessSalesOrder(String.valueOf(presenter.salesOrder.getClientId()), presenter.storeCreationId, latitude, longitude,
                     presenter.salesOrder.salesOrderItemListToJsonObjectServerWithGson(),
                     presenter.salesOrder.totalDiscountListToJsonObjectServerWithGson(), presenter.salesOrder.taxListToJsonObjectServerWithGson(),
                     presenter.salesOrder.getMode(), requestId, presenter.transactionTime, presenter.salesOrder.getMobTempId(),

@@ -65,7 +65,7 @@ public class ServiceTicketRepository {
             statusList = "SUB,CHK,SAP,SCH,RSV,RSC,CCL";
         }
 
-        service.getServiceTickets(storeId, addressSeq, 0, 0, statusList, new Response.Listener<JSONObject>() {
+        service.getServiceTicket(storeId, addressSeq, 0, 0, statusList, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 ServiceTicketListResponse serviceTicketListResponse = new ServiceTicketListResponse(response);

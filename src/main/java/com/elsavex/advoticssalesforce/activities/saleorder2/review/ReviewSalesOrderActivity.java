@@ -29,6 +29,7 @@ import app.location.LocationResultCallback;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.api.SalesApi;
+import app.network.SalesforceApi;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
 import app.util.LocationManager2;
@@ -167,7 +168,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                     public void run() {
                         showLoading(false);
 
-                        SalesApi requestHandler = AppConfig.getInstance().createRequestHandler(ReviewSalesOrderActivity.this);
+                        SalesforceApi requestHandler = AppConfig.getInstance().createRequestHandler(ReviewSalesOrderActivity.this);
                         requestHandler.clearCache();
                         requestHandler.clearSession(new ResultCallback<Void>() {
                             @Override
@@ -275,7 +276,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
             }
             AppConfig.getInstance().getListener().logEvent("Checkout Error time", userProps);
 
-            SalesApi requestHandler = AppConfig.getInstance().createRequestHandler(ReviewSalesOrderActivity.this);
+            SalesforceApi requestHandler = AppConfig.getInstance().createRequestHandler(ReviewSalesOrderActivity.this);
             requestHandler.clearCache();
             requestHandler.clearSession(new SaveSuccessCallback(ReviewSalesOrderActivity.this), new ReviewErrorCallback(ReviewSalesOrderActivity.this));
             AppPreferences.getInstance().resetToDefaults();
@@ -1124,7 +1125,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
     }
 
     private void saveLastSubmissionValue(Integer lastValue, String productCode, String type) {
-        SalesApi requestHandler = AppConfig.getInstance().createRequestHandler(this);
+        SalesforceApi requestHandler = AppConfig.getInstance().createRequestHandler(this);
         requestHandler.updateLastSubmissionValue(lastValue, productCode, type);
     }
 
@@ -1254,7 +1255,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                     }
                     salesOrder.setSalesOrderItem2HighOrderModels(filteredList);
 
-                    SalesApi requestHandler = AppConfig.getInstance().createRequestHandler(this);
+                    SalesforceApi requestHandler = AppConfig.getInstance().createRequestHandler(this);
                     // This delete is issued before the network submit below and runs independently
                     // of it; it does not wait for the submit result.
                     requestHandler.deleteSalesOrder(salesOrder, new SubmitSuccessCallback(this), createDbErrorListener());

@@ -58,7 +58,7 @@ public class FilterCustomActivity extends BaseActivity {
         }
         // Keys arrive asynchronously and are written into productAdapter, so setupViews must have
         // run first.
-        AppConfig.getInstance().createDialogHandler(this).getProductAttributeKeys(createResponseListener(), createErrorListener());
+        AppConfig.getInstance().createDialogHandler(this).getAttributeKeys(createResponseListener(), createErrorListener());
     }
 
     private void  setupViews () {

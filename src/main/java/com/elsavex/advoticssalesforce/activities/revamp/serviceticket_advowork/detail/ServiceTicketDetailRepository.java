@@ -51,7 +51,7 @@ public class ServiceTicketDetailRepository {
     }
 
     public void loadDetail(String ticketNo) {
-        this.api.getServiceTicketDetail(ticketNo, new VolleyResponseCallback<JSONObject>() {
+        this.api.fetchServiceTicket(ticketNo, new VolleyResponseCallback<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {

@@ -76,7 +76,7 @@ public class ServiceTicketRepository {
     }
 
     private void fetchTicketNo(Integer visitId, Integer storeId, Integer visiteeId, Long addressId) {
-        ticketApi.requestTicketNo(visitId, storeId, new VolleyResponseCallback<JSONObject>() {
+        ticketApi.getServiceTicketNo(visitId, storeId, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 TicketNoResponse response = new TicketNoResponse(jsonObject);
@@ -91,7 +91,7 @@ public class ServiceTicketRepository {
     }
 
     private void fetchAssetSubTypes(Integer visiteeId, Long addressId) {
-        ticketApi.requestAssetSubTypes(visiteeId, addressId, new VolleyResponseCallback<JSONObject>() {
+        ticketApi.fetchAssetSubTypes(visiteeId, addressId, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 AssetSubTypeResponse response = new AssetSubTypeResponse(jsonObject);
@@ -102,7 +102,7 @@ public class ServiceTicketRepository {
     }
 
     private void fetchCategories(Integer visiteeId, Long addressId) {
-        ticketApi.requestCategories(new VolleyResponseCallback<JSONObject>() {
+        ticketApi.fetchServiceTicketCategories(new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 ServiceTicketCategoryResponse response = new ServiceTicketCategoryResponse(jsonObject);

@@ -75,7 +75,7 @@ public class MemberPersonInChargePresenter {
      * included. It never calls back when none match or the request fails.
      */
     public void findRegency(final String provinceCode, final String regencyCode, final RegencyCallback callback) {
-        api.getRegencies(new VolleyResponseCallback<JSONObject>() {
+        api.getRegency(new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 List<Regency> regencies = new RegencyListResponse(response).getRegencies();

@@ -122,7 +122,7 @@ public class PlaceSelectActivity extends BaseActivity {
                 final String provinceCode = getIntent().getStringExtra("PROVC");
                 AppConfig.getInstance()
                         .createDialogHandler(PlaceSelectActivity.this)
-                        .getRegencies(new VolleyResponseCallback<JSONObject>() {
+                        .getRegency(new VolleyResponseCallback<JSONObject>() {
                                @Override
                                public void onResponse(JSONObject response) {
                                    RegencyListResponse regencyListResponse = new RegencyListResponse(response);

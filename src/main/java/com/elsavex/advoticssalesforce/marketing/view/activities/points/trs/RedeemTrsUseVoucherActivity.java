@@ -110,7 +110,7 @@ public class RedeemTrsUseVoucherActivity extends BaseActivity implements Voucher
         // Marks validation in progress; cleared on success and in the overridden error listener.
         voucherViewModel.setVisible(true);
         ApiService apiService = AppConfig.getInstance().createFallbackSyncTask();
-        apiService.validateVoucher(voucherCode, (Response.Listener<JSONObject>) response -> {
+        apiService.validateVoucherCode(voucherCode, (Response.Listener<JSONObject>) response -> {
 
             voucherViewModel.setVisible(false);
 
