@@ -251,7 +251,7 @@ public class EditSalesOrderItemDetailActivity
 
                         // If not found, new order
                         if (salesOrder.getOrderNo() == null) {
-                            handler.submitSalesOrder(
+                            handler.postCreateSalesOrder(
                                     null,
                                     orderNo,
                                     orderDate,

@@ -39,7 +39,7 @@ class LocationSendCallback implements LocationManager2.LastLocationCallback {
 		}
 
 		try {
-			controller.orderApi.submitSalesOrder(
+			controller.orderApi.postCreateSalesOrder(
 					String.valueOf(controller.salesOrder.getClientId()),
 					controller.storeCreationId,
 					lat, lng,

@@ -1247,7 +1247,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
             } else {
                 if (!ValidationUtils.hasValue(salesOrderNumber)) {
                     try {
-                        offlineApi.submitSalesOrder(
+                        offlineApi.postCreateSalesOrder(
                                 salesOrder.getCreationDate(),
                                 offlineSubmissionId,
                                 offlineExpiration,
@@ -1358,7 +1358,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                 } else {
                     try {
                         if (!ValidationUtils.hasValue(salesOrderNumber)) {
-                            salesApi.submitSalesOrder(
+                            salesApi.postCreateSalesOrder(
                                     salesOrder.getCreationDate(),
                                     offlineSubmissionId,
                                     0L,
@@ -1478,7 +1478,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
     }
 
     private void loadSalesOrder(String orderNumber) {
-        salesApi.getSalesOrderDetail(
+        salesApi.getDetailSalesOrder(
                 orderNumber,
                 createOrderLoadListener(),
                 createQueueErrorListener()

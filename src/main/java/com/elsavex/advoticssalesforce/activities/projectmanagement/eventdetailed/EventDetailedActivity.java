@@ -92,7 +92,7 @@ public class EventDetailedActivity extends BaseActivity {
 
         showLoading(true);
         AppConfig.getInstance().createDialogHandler(this)
-                .getProjectEventDetail(this.projectEventId,
+                .getDetailProjectEvent(this.projectEventId,
                         "MOB",
                         createResponseListener(),
                         createErrorListener(this::loadDetail));

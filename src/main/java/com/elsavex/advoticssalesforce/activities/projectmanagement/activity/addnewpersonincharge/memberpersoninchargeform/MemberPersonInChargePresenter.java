@@ -37,7 +37,7 @@ public class MemberPersonInChargePresenter {
      * Fetches the member club id list, not provinces, and passes it to setMemberNames.
      */
     public void loadProvinces() {
-        api.getMemberClubIdList(new VolleyResponseCallback<JSONObject>() {
+        api.getAvailableMembershipId(new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 MemberClubIdListResponse memberClubIdListResponse = new MemberClubIdListResponse(response);
@@ -55,11 +55,11 @@ public class MemberPersonInChargePresenter {
      * Fetches assignment roles, not regencies, and opens the role dialog with them.
      */
     public void loadRegencies() {
-        api.getAssignmentRoles(new VolleyResponseCallback<JSONObject>() {
+        api.getListProjectAssignmentRole(new VolleyResponseCallback<JSONObject>() {
                   @Override
                   public void onResponse(JSONObject response) {
                       AssignmentRolesResponse assignmentRoleResponse = new AssignmentRolesResponse(response);
-                      activity.showRoleDialog(assignmentRoleResponse.getAssignmentRoles());
+                      activity.showRoleDialog(assignmentRoleResponse.getListProjectAssignmentRole());
                   }
               }
                 , new AbstractQueueCallback() {

@@ -35,7 +35,7 @@ public class NonMemberPersonInChargePresenter {
     }
 
     public void fetchAssignmentRoles() {
-        apiClient.getAssignmentRoles(createAssignmentRolesListener(), createIgnoreErrorListener());
+        apiClient.getListProjectAssignmentRole(createAssignmentRolesListener(), createIgnoreErrorListener());
     }
 
     /**
@@ -57,7 +57,7 @@ public class NonMemberPersonInChargePresenter {
             @Override
             public void onResponse(JSONObject response) {
                 AssignmentRolesResponse assignmentRolesResponse = new AssignmentRolesResponse(response);
-                activity.onAssignmentRolesLoaded(assignmentRolesResponse.getAssignmentRoles());
+                activity.onAssignmentRolesLoaded(assignmentRolesResponse.getListProjectAssignmentRole());
             }
         };
     }
