@@ -22,7 +22,7 @@ public interface SalesApi {
     void submitPaymentDetail(PaymentDetailNew paymentDetail, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getSalesOrderNoCallReason(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void fetchNoCallReasons(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void sendLocation(Double latitude, Double longitude, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
@@ -108,7 +108,7 @@ public interface SalesApi {
      * collectionIds is one String here, whereas fetchCollectionsByIds and fetchCollectionDetails
      * take a List of Strings.
      */
-    void getListProductSalesOrderHistory(Integer customerId, Integer resellerId, String collectionIds, Integer branchId,
+    void getSalesOrderHistory(Integer customerId, Integer resellerId, String collectionIds, Integer branchId,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getStockOnHands(Integer customerId, Integer resellerId, String version, Long sequenceNumber,
@@ -159,11 +159,11 @@ public interface SalesApi {
     void getProducts(Integer sourceResellerId, String destResellerId, Integer productId, Integer unitAmountChange,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListPlanogram(Integer sourceResellerId, String destResellerId, Integer productId,
+    void getShelfPlacements(Integer sourceResellerId, String destResellerId, Integer productId,
         Integer unitAmountChange, String note, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getListProjectEvent(Integer sourceResellerId, String destResellerId, Integer productId,
+    void getProjectEvents(Integer sourceResellerId, String destResellerId, Integer productId,
         Integer unitAmountChange, String note, String referenceNumber, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
@@ -376,7 +376,7 @@ public interface SalesApi {
         String imageTag, String deviceId, Long recordedAt, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void postCreateSalesOrder(String sessionId, String entity, Long assignmentKey, Integer storeId, Integer surveyId,
+    void submitSalesOrder(String sessionId, String entity, Long assignmentKey, Integer storeId, Integer surveyId,
         JSONObject answers, JSONObject photos, JSONObject attachedActivities, String status, String notes,
         String startTime, String endTime, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
@@ -404,7 +404,7 @@ public interface SalesApi {
     void getCounterfeitUrl(String organizationId, String sessionId, String resellerId, Integer categoryId,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListSupplyStore(String organizationId, String sessionId, String resellerId, Integer limit,
+    void searchSupplyStores(String organizationId, String sessionId, String resellerId, Integer limit,
         Integer offset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getAssetEventActivities(String organizationId, String sessionId, String resellerId, Integer categoryId,
@@ -440,7 +440,7 @@ public interface SalesApi {
     void getSearchStockInventory(Integer resellerId, Integer limit, Integer offset,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getSearchSalesOrder(Integer resellerId, Integer categoryId, Integer limit, Integer offset,
+    void getVisitSalesOrders(Integer resellerId, Integer categoryId, Integer limit, Integer offset,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getCounterfeitUrl(Integer resellerId, Integer limit, Integer offset, String keyword,
@@ -449,10 +449,10 @@ public interface SalesApi {
     void getSearchProductComparisonDetail(Integer resellerId, Integer customerId, String sortBy,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListProductStockHistory(Integer customerId, Integer resellerId, String status, Integer page,
+    void getStockHistory(Integer customerId, Integer resellerId, String status, Integer page,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getDetailProjectEvent(Integer customerId, String merchantRef, Response.Listener<JSONObject> responseListener,
+    void getProjectEventDetail(Integer customerId, String merchantRef, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void searchBySerialNumber(Integer resellerId, String sessionId, Integer limit, Integer offset,
@@ -477,7 +477,7 @@ public interface SalesApi {
     void postPlanogramNoCall(String organizationId, String entity, String sessionId, String paymentId,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListProjectAssignmentRole(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void getAssignmentRoles(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getLoanCustomerInformation(Integer orderId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
@@ -497,7 +497,7 @@ public interface SalesApi {
     void fetchFrontCollectorPerformance(String organizationId, String entity, String sessionId, String paymentId,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListProjectStatus(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void loadStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getDocumentationCategories(Integer productId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
@@ -545,7 +545,7 @@ public interface SalesApi {
     void getServiceReport(Integer resellerId, Integer customerId, Integer page,
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListProjectEventType(String storeCode, Response.Listener<JSONObject> responseListener,
+    void getProjectEventTypes(String storeCode, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void postResetPassword(String sessionId, String entityId, String receiptNumber,
@@ -605,7 +605,7 @@ public interface SalesApi {
     void fetchServiceTicket(String keyword, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
-    void getAvailableMembershipId(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void getMemberClubIdList(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getDetailWithSection(Integer deliveryId, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
@@ -620,19 +620,19 @@ public interface SalesApi {
 
     void getListAssignmentRoleName(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getDetailSalesOrder(String storageLabel, Response.Listener<JSONObject> responseListener,
+    void getSalesOrderDetail(String storageLabel, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void getStoreTypes(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getServiceReportDetail(String imageCode, Response.Listener<JSONObject> responseListener,
+    void fetchServiceReport(String imageCode, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void getUnitCategories(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getFieldReportQuestions(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
-    void getListProjectType(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+    void fetchProjectTypes(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     void getDeliveryReceiveForm(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 

@@ -344,7 +344,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void postCreateSalesOrder(String deliveryDate, String requestId, Long offset, Integer visitId, Integer storeId, JSONObject items, JSONObject totalDiscountList, JSONObject taxList, String mode, String annotation, String salesChannel, String mobTempId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void submitSalesOrder(String deliveryDate, String requestId, Long offset, Integer visitId, Integer storeId, JSONObject items, JSONObject totalDiscountList, JSONObject taxList, String mode, String annotation, String salesChannel, String mobTempId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         // Delegates with canvassing false, so the entry is queued as postCreateSalesOrder and the
         // channel goes under "salesChannel".
         postCreateSalesOrder(deliveryDate, requestId, offset, visitId, storeId, items, totalDiscountList, taxList, mode, annotation, salesChannel, mobTempId, false, responseListener, errorListener);
@@ -1347,7 +1347,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getSearchSalesOrder(Integer userId, Integer clientId, Integer visitId, Integer visiteeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getVisitSalesOrders(Integer userId, Integer clientId, Integer visitId, Integer visiteeId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1382,7 +1382,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListProductSalesOrderHistory(Integer id, Integer visitId, String code, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSalesOrderHistory(Integer id, Integer visitId, String code, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1412,7 +1412,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getDetailProjectEvent(Integer bookingCode, String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getProjectEventDetail(Integer bookingCode, String code, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1422,12 +1422,12 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListPlanogram(Integer bookingCode, String mechanicId, Integer page, Integer size, String query, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getShelfPlacements(Integer bookingCode, String mechanicId, Integer page, Integer size, String query, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getListProjectEvent(Integer id, String orderNo, Integer page, Integer size, String query, String sort, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getProjectEvents(Integer id, String orderNo, Integer page, Integer size, String query, String sort, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1522,7 +1522,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListSupplyStore(String userId, String assetName, String code, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void searchSupplyStores(String userId, String assetName, String code, Integer page, Integer size, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1582,7 +1582,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListProductStockHistory(Integer id, Integer secondId, String mobTempId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getStockHistory(Integer id, Integer secondId, String mobTempId, Integer clientId, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1592,7 +1592,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getServiceReportDetail(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchServiceReport(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1612,7 +1612,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getSalesOrderNoCallReason(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchNoCallReasons(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1677,7 +1677,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListProjectStatus(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void loadStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1792,7 +1792,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListProjectType(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchProjectTypes(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1817,7 +1817,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListProjectEventType(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getProjectEventTypes(String input, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1877,7 +1877,7 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getDetailSalesOrder(String location, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getSalesOrderDetail(String location, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
@@ -1902,12 +1902,12 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
-    public void getListProjectAssignmentRole(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssignmentRoles(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 
     @Override
-    public void getAvailableMembershipId(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getMemberClubIdList(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
     }
 }

@@ -440,7 +440,7 @@ public class SalesApiService implements SalesApi {
      * NoCallReasonOptionsRequest.buildParameters, and no signature is computed in this method.
      */
     @Override
-    public void getSalesOrderNoCallReason(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void fetchNoCallReasons(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endPointAction = resolveEndpoint("getSalesOrderNoCallReason");
         String secret = AppPreferences.getInstance().getToken();
 
@@ -658,7 +658,7 @@ public class SalesApiService implements SalesApi {
      * queued without a Context.
      */
     @Override
-    public void getListProjectAssignmentRole(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getAssignmentRoles(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getListProjectAssignmentRole");
         String secret = AppPreferences.getInstance().getToken();
 
@@ -723,7 +723,7 @@ public class SalesApiService implements SalesApi {
      * without a Context.
      */
     @Override
-    public void getListProjectStatus(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void loadStatuses(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String endpointAction = resolveEndpoint("getListProjectStatus");
         String secret = AppPreferences.getInstance().getToken();
 
@@ -1300,7 +1300,7 @@ public class SalesApiService implements SalesApi {
      * fixed "MOB" used at login.
      */
     @Override
-    public void getListProjectEventType(String userAgent, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
+    public void getProjectEventTypes(String userAgent, Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
         String resolvedPath = resolveEndpoint("getListProjectEventType");
 
         String token = AppPreferences.getInstance().getToken();
@@ -1326,7 +1326,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getAvailableMembershipId(Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
+    public void getMemberClubIdList(Response.Listener<JSONObject> response, Response.ErrorListener errorHandler) {
         String resolvedPath = resolveEndpoint("availableMembershipId");
         String token = AppPreferences.getInstance().getToken();
 
@@ -2340,7 +2340,7 @@ public class SalesApiService implements SalesApi {
      * without a context.
      */
     @Override
-    public void getListProjectType(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void fetchProjectTypes(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getListProjectType");
         String accessToken = AppPreferences.getInstance().getToken();
 
@@ -2547,7 +2547,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getSearchSalesOrder(Integer visitId, Integer customerId, Integer pageNo, Integer pageSize, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
+    public void getVisitSalesOrders(Integer visitId, Integer customerId, Integer pageNo, Integer pageSize, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
         String parameterVersionKey = "getSearchSalesOrder";
         String resolvedEndpoint = resolveEndpoint(parameterVersionKey);
         String token  = AppPreferences.getInstance().getToken();
@@ -2743,7 +2743,7 @@ public class SalesApiService implements SalesApi {
 
 
     @Override
-    public void getDetailSalesOrder(String salesOrderNumber, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
+    public void getSalesOrderDetail(String salesOrderNumber, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
         String parameterVersionKey = "getDetailSalesOrder";
         String resolvedEndpoint = resolveEndpoint(parameterVersionKey);
         String token  = AppPreferences.getInstance().getToken();
@@ -2984,7 +2984,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getListProductSalesOrderHistory(Integer customerId, Integer pageNo, String productId, Integer pageSize, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
+    public void getSalesOrderHistory(Integer customerId, Integer pageNo, String productId, Integer pageSize, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
         String parameterVersionKey = "getListProductSalesOrderHistory";
         String resolvedEndpoint = resolveEndpoint(parameterVersionKey);
         String token  = AppPreferences.getInstance().getToken();
@@ -3148,7 +3148,7 @@ public class SalesApiService implements SalesApi {
     RequestQueueManager.getInstance().addToQueue(jsonObjectRequest);
   }
   @Override
-  public void postCreateSalesOrder(String deliveryDate, String requestId, Long timeOffset, Integer visitId, Integer storeId, JSONObject items, JSONObject totalDiscountList, JSONObject taxList, String mode, String annotation, String salesChannel, String mobTempId,
+  public void submitSalesOrder(String deliveryDate, String requestId, Long timeOffset, Integer visitId, Integer storeId, JSONObject items, JSONObject totalDiscountList, JSONObject taxList, String mode, String annotation, String salesChannel, String mobTempId,
                                    Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     // This overload always passes offlineFlag = false, so the order goes to the
     // postCreateSalesOrder URL with the "salesChannel" key.
@@ -4093,7 +4093,7 @@ public class SalesApiService implements SalesApi {
    * Uses the action "detail" with ticketNo as the only signed value.
    */
   @Override
-  public void getServiceReportDetail(String ticketNo, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+  public void fetchServiceReport(String ticketNo, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
     String endPoint = resolveEndpoint("getServiceReportDetail");
     String sessionId = AppPreferences.getInstance().getToken();
     JSONObject preParameter = new JSONObject();
@@ -5153,7 +5153,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getListProjectEvent(Integer clientRefId, String partnerUserId, Integer page, Integer size,
+    public void getProjectEvents(Integer clientRefId, String partnerUserId, Integer page, Integer size,
                                     String partnerCode, String userName,
                                     Response.Listener<JSONObject> responseListener,
                                     Response.ErrorListener errorListener) {
@@ -5202,7 +5202,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getListSupplyStore(String channelCode, String province, String regency, Integer pageAction, Integer limitResult, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void searchSupplyStores(String channelCode, String province, String regency, Integer pageAction, Integer limitResult, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getListSuplyStore");
         String token = AppPreferences.getInstance().getToken();
 
@@ -5305,7 +5305,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getListProductStockHistory(Integer page,
+    public void getStockHistory(Integer page,
                                            Integer startPageSize,
                                            String periodPlus,
                                            Integer customerId,
@@ -5356,7 +5356,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getDetailProjectEvent(Integer customerId, String offlineData, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void getProjectEventDetail(Integer customerId, String offlineData, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("getDetailProjectEvent");
         String token = AppPreferences.getInstance().getToken();
 
@@ -5425,7 +5425,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getListPlanogram(
+    public void getShelfPlacements(
             Integer customerId,
             String status,
             Integer pageNo,

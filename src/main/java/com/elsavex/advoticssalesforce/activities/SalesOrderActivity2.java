@@ -111,7 +111,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
         showLoading(true);
 
         if (orderNo != null && !orderNo.isEmpty()) {
-            AppConfig.getInstance().createDialogHandler(this).getDetailSalesOrder(orderNo, (response) -> {
+            AppConfig.getInstance().createDialogHandler(this).getSalesOrderDetail(orderNo, (response) -> {
                 showLoading(false);
                 SalesOrderDetailResponse salesOrderDetailResponse = new SalesOrderDetailResponse(response);
 
@@ -392,7 +392,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
                         }
                     });
         } else {
-            AppConfig.getInstance().createDialogHandler(this).getDetailSalesOrder(salesOrder.getOrderNo(),
+            AppConfig.getInstance().createDialogHandler(this).getSalesOrderDetail(salesOrder.getOrderNo(),
                     createOrderDetailListener(salesOrder),
                     createErrorListener(createCancelAction()));
         }
@@ -483,7 +483,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
                 if (response == null) {
                     return;
                 }
-                AppConfig.getInstance().createRequestHandler(getApplicationContext()).postCreateSalesOrder(response, new ResultCallback<Void>() {
+                AppConfig.getInstance().createRequestHandler(getApplicationContext()).submitSalesOrder(response, new ResultCallback<Void>() {
                     @Override
                     public void onSuccessResponse(Void response) {
                         //do nothing.

@@ -155,7 +155,7 @@ ResolvedServiceReportFragment.ResolvedListListener,
      * (request code 10); otherwise it starts the read-only detail view.
      */
     private void openReportDetail(final String ticketNo, final boolean openEditor) {
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).getServiceReportDetail(ticketNo, new Response.Listener<JSONObject>() {
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).fetchServiceReport(ticketNo, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject item) {
                 Logger.getInstance().logInfo(getClass().getCanonicalName(), item.toString());

@@ -254,7 +254,7 @@ public class PlanogramRepository {
             return;
         }
         SalesApi salesApi = AppConfig.getInstance().createDialogHandler(context);
-        salesApi.getListPlanogram(
+        salesApi.getShelfPlacements(
                 AppPreferences.getInstance().getVisiteeId(),
                 "SUB",
                 page,
@@ -291,7 +291,7 @@ public class PlanogramRepository {
      */
     public void loadApprovedPlacements(final Integer page, Integer pageSize, String searchName) {
         SalesApi salesApi = AppConfig.getInstance().createDialogHandler(context);
-        salesApi.getListPlanogram(
+        salesApi.getShelfPlacements(
                 AppPreferences.getInstance().getVisiteeId(),
                 "APR,REJ",
                 page,

@@ -98,7 +98,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
     }
 
     private void fetchSalesOrderFromServer() {
-        salesOrderRemoteService.getDetailSalesOrder(salesOrderNo, buildSalesOrderResponseListener(), buildVolleyErrorListener());
+        salesOrderRemoteService.getSalesOrderDetail(salesOrderNo, buildSalesOrderResponseListener(), buildVolleyErrorListener());
     }
 
     private Response.ErrorListener buildVolleyErrorListener() {
@@ -783,7 +783,7 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
                     }
                 });
             } else {
-                salesOrderService.postCreateSalesOrder(null, mobileOrderNo, currentTimestamp, inputVisitId, visiteeId, gsonOrderItems, gsonTotalDiscountList, gsonTaxList, inputMode, null, orderSource
+                salesOrderService.submitSalesOrder(null, mobileOrderNo, currentTimestamp, inputVisitId, visiteeId, gsonOrderItems, gsonTotalDiscountList, gsonTaxList, inputMode, null, orderSource
                         , mobTempId, buildSaveSuccessListener(), getErrorListener2());
             }
         } else {

@@ -251,7 +251,7 @@ public class EditSalesOrderItemDetailActivity
 
                         // If not found, new order
                         if (salesOrder.getOrderNo() == null) {
-                            handler.postCreateSalesOrder(
+                            handler.submitSalesOrder(
                                     null,
                                     orderNo,
                                     orderDate,

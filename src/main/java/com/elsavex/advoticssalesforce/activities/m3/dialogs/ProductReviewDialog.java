@@ -69,7 +69,7 @@ public class ProductReviewDialog extends DialogFragment implements ConfirmView {
         // A null or zero transaction id sends no request, so the list is never bound.
         if (getTransactionId() == null || getTransactionId() == 0) return;
         AppConfig.getInstance().createDialogHandler(getContext())
-                .getDetailProjectEvent(getTransactionId(), "MOB", createResponseListener(), createErrorListener());
+                .getProjectEventDetail(getTransactionId(), "MOB", createResponseListener(), createErrorListener());
     }
 
     public static ProductReviewDialog newInstance() {

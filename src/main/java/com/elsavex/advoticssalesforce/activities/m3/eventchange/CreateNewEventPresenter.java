@@ -133,7 +133,7 @@ public class CreateNewEventPresenter implements EventActionListener{
         binding.headerLayout.setVisibility(showEventList ? View.VISIBLE : View.GONE);
         binding.titleText.setOnClickListener(view -> {
             showLoading();
-            AppConfig.getInstance().createDialogHandler(activity).getListProjectEventType("MOB", createSuccessListener(), createErrorListener());
+            AppConfig.getInstance().createDialogHandler(activity).getProjectEventTypes("MOB", createSuccessListener(), createErrorListener());
         });
     }
 
@@ -180,7 +180,7 @@ public class CreateNewEventPresenter implements EventActionListener{
             }
         }
         // The request runs whether or not any extras were given.
-        AppConfig.getInstance().createDialogHandler(activity).getListProjectEventType("MOB", createSuccessListener(), createErrorListener());
+        AppConfig.getInstance().createDialogHandler(activity).getProjectEventTypes("MOB", createSuccessListener(), createErrorListener());
     }
 
     /**
@@ -246,7 +246,7 @@ public class CreateNewEventPresenter implements EventActionListener{
     }
 
     private void handleEvents(ProjectEventTypeResponse response) {
-        List<ProjectEventTypeModel> eventTypes = response.getListProjectEventType();
+        List<ProjectEventTypeModel> eventTypes = response.getProjectEventTypes();
         if(!ValidationUtils.isNotEmpty(eventTypes)){
             showEventList();
         }

@@ -232,7 +232,7 @@ public class ProjectEventTabController {
 
         showLoadingState();
 
-        AppConfig.getInstance().createDialogHandler(activity).getListProjectEvent(projectId, channel, pageNumber, pageSize, orderBy, keyword, createResponseListener(), createErrorListener());
+        AppConfig.getInstance().createDialogHandler(activity).getProjectEvents(projectId, channel, pageNumber, pageSize, orderBy, keyword, createResponseListener(), createErrorListener());
     }
 
     public ProjectStatusModel getProjectStatus() {

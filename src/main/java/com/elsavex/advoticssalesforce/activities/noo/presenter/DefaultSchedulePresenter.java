@@ -179,7 +179,7 @@ public class DefaultSchedulePresenter implements SchedulePresenter {
         // The loading flag covers only the project type request. The store type request does not
         // touch it.
         view.setLoading(true);
-        dialogHandler.getListProjectType(response -> {
+        dialogHandler.fetchProjectTypes(response -> {
             ProjectTypeResponse projectTypeResponse = new ProjectTypeResponse(response);
             List<ProjectTypeModel> projectTypes = projectTypeResponse.getProjectTypes();
             // Project types are shown only for an ok, non-empty response, and loading is cleared

@@ -39,7 +39,7 @@ class LocationSendCallback implements LocationManager2.LastLocationCallback {
 		}
 
 		try {
-			controller.orderApi.postCreateSalesOrder(
+			controller.orderApi.submitSalesOrder(
 					String.valueOf(controller.salesOrder.getClientId()),
 					controller.storeCreationId,
 					lat, lng,

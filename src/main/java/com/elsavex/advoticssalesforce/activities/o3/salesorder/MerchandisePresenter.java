@@ -221,7 +221,7 @@ public class MerchandisePresenter extends ActivityNavigator {
                         LocationManager2.getInstance().getLastLocation(activity, new SendOrderLocationCallback(this, requestId, null));
                     }else{
                         try {
-                            visitOrderApi.postCreateSalesOrder(null, requestId, transactionTime, salesOrder.getVisitId(), salesOrder.getClientId(),
+                            visitOrderApi.submitSalesOrder(null, requestId, transactionTime, salesOrder.getVisitId(), salesOrder.getClientId(),
                                     salesOrder.salesOrderItemListToJsonObjectServerWithGson(), salesOrder.totalDiscountListToJsonObjectServerWithGson(),
                                     salesOrder.taxListToJsonObjectServerWithGson(), salesOrder.getMode(), null,
                                     null, salesOrder.getMobTempId(), new SendDataSuccessListener(this), error -> {
@@ -240,7 +240,7 @@ public class MerchandisePresenter extends ActivityNavigator {
                         if(isVisitLess){
                             LocationManager2.getInstance().getLastLocation(activity, new LocationSendCallback(this, requestId, null));
                         }else{
-                            orderApi.postCreateSalesOrder(null, requestId, transactionTime, salesOrder.getVisitId(), salesOrder.getClientId(),
+                            orderApi.submitSalesOrder(null, requestId, transactionTime, salesOrder.getVisitId(), salesOrder.getClientId(),
                                     salesOrder.salesOrderItemListToJsonObjectServerWithGson(), salesOrder.totalDiscountListToJsonObjectServerWithGson(),
                                     salesOrder.taxListToJsonObjectServerWithGson(), salesOrder.getMode(), null,
                                     null, salesOrder.getMobTempId(), new SendDataResponseListener(this), error -> {

@@ -73,7 +73,7 @@ public class SalesOrderListFragment extends SalesOrderHomeActivity2 {
 	@Override
 	public void onRefreshStarted() {
 		final SalesApi dialogHandler = AppConfig.getInstance().createDialogHandler(activity);
-		dialogHandler.getSalesOrderNoCallReason(createListListener(), contentFragment.createErrorListener(false, null));
+		dialogHandler.fetchNoCallReasons(createListListener(), contentFragment.createErrorListener(false, null));
 	}
 
 	@Override

@@ -1247,7 +1247,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
             } else {
                 if (!ValidationUtils.hasValue(salesOrderNumber)) {
                     try {
-                        offlineApi.postCreateSalesOrder(
+                        offlineApi.submitSalesOrder(
                                 salesOrder.getCreationDate(),
                                 offlineSubmissionId,
                                 offlineExpiration,
@@ -1358,7 +1358,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                 } else {
                     try {
                         if (!ValidationUtils.hasValue(salesOrderNumber)) {
-                            salesApi.postCreateSalesOrder(
+                            salesApi.submitSalesOrder(
                                     salesOrder.getCreationDate(),
                                     offlineSubmissionId,
                                     0L,
@@ -1478,7 +1478,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
     }
 
     private void loadSalesOrder(String orderNumber) {
-        salesApi.getDetailSalesOrder(
+        salesApi.getSalesOrderDetail(
                 orderNumber,
                 createOrderLoadListener(),
                 createQueueErrorListener()

@@ -239,7 +239,7 @@ public class EventUpdateProjectStatusActivity extends BaseActivity {
                     statusDialog.show();
                 }
                 AppConfig.getInstance().createDialogHandler(EventUpdateProjectStatusActivity.this)
-                        .getListProjectStatus(createStatusListListener(), createErrorListener15(() -> v.performClick()));
+                        .loadStatuses(createStatusListListener(), createErrorListener15(() -> v.performClick()));
             }
         });
 

@@ -92,7 +92,7 @@ public class EventDetailedActivity extends BaseActivity {
 
         showLoading(true);
         AppConfig.getInstance().createDialogHandler(this)
-                .getDetailProjectEvent(this.projectEventId,
+                .getProjectEventDetail(this.projectEventId,
                         "MOB",
                         createResponseListener(),
                         createErrorListener(this::loadDetail));

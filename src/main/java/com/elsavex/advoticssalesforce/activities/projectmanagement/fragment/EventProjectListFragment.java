@@ -172,7 +172,7 @@ public class EventProjectListFragment extends BaseFragment {
         pageNumber += 1;
         swipeRefreshLayout.setRefreshing(true);
         AppConfig.getInstance().createFeatureHandler(getContext())
-                .getListProjectEvent(projectIdFilter, keyword, pageNumber, pageSize, dateFrom, dateTo, createLoadListener(), defaultErrorListener());
+                .getProjectEvents(projectIdFilter, keyword, pageNumber, pageSize, dateFrom, dateTo, createLoadListener(), defaultErrorListener());
     }
 
     public void setProjectIdFilter(Integer projectIdFilter) {

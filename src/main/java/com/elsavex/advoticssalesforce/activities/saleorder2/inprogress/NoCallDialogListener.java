@@ -48,7 +48,7 @@ class NoCallDialogListener implements View.OnClickListener {
 
         if (ConnectivityChecker.isConnected(fragment.getContext())) {
             fragment.pendingRequest = AppConfig.getInstance().getNoCallReasonApi(fragment.getContext());
-            fragment.pendingRequest.getSalesOrderNoCallReason(response -> {
+            fragment.pendingRequest.fetchNoCallReasons(response -> {
                 try {
                     // The response must hold a "reasonOptions" array of strings. On a
                     // JSONException, the spinner stays visible and the group stays hidden, because

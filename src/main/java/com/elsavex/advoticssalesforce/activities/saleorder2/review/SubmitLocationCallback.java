@@ -53,7 +53,7 @@ class SubmitLocationCallback implements LocationManager2.LastLocationCallback {
 
         // Two salesman codes are sent in separate argument positions: the one from the activity's
         // review and the one given to this callback.
-        request.postCreateSalesOrder(this.orderNo,
+        request.submitSalesOrder(this.orderNo,
                 activity.storeCreationId,
                 latitude,
                 longitude,

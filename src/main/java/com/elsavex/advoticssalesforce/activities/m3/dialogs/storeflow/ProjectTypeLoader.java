@@ -27,7 +27,7 @@ public class ProjectTypeLoader implements LoadingView {
     public void onContextReady(Context context) {
         view.setLoading(true);
         SalesApi api = AppConfig.getInstance().createDialogHandler(context);
-        api.getListProjectType(
+        api.fetchProjectTypes(
                 onSuccess -> {
                     ProjectTypeResponse typeResponse = new ProjectTypeResponse(onSuccess);
                     List<ProjectTypeModel> models = typeResponse.getProjectTypes();

@@ -34,7 +34,7 @@ public class SupplyStoreLoader implements NotificationView {
     public void showNotification(Context context, String value, boolean paged) {
         if (paged) { //load more data
             SalesApi api = AppConfig.getInstance().createDialogHandler(context);
-            api.getListSupplyStore("RCH,NRC", "ACT", null, page, 10,
+            api.searchSupplyStores("RCH,NRC", "ACT", null, page, 10,
                     onSuccess -> {
                         CustomerListResponse response = new CustomerListResponse(onSuccess);
                         // Once the end flag is set, later pages are still requested but not shown.
@@ -59,7 +59,7 @@ public class SupplyStoreLoader implements NotificationView {
         } else {
             SalesApi api = AppConfig.getInstance().createDialogHandler(context);
             // Search uses page 0 and size 0 and leaves the page counter and end flag untouched.
-            api.getListSupplyStore("RCH,NRC", "ACT", value, 0, 0,
+            api.searchSupplyStores("RCH,NRC", "ACT", value, 0, 0,
                     onSuccess -> {
                         CustomerListResponse response = new CustomerListResponse(onSuccess);
                         listener.setLoading(false);

@@ -35,7 +35,7 @@ public class NonMemberPersonInChargePresenter {
     }
 
     public void fetchAssignmentRoles() {
-        apiClient.getListProjectAssignmentRole(createAssignmentRolesListener(), createIgnoreErrorListener());
+        apiClient.getAssignmentRoles(createAssignmentRolesListener(), createIgnoreErrorListener());
     }
 
     /**
@@ -57,7 +57,7 @@ public class NonMemberPersonInChargePresenter {
             @Override
             public void onResponse(JSONObject response) {
                 AssignmentRolesResponse assignmentRolesResponse = new AssignmentRolesResponse(response);
-                activity.onAssignmentRolesLoaded(assignmentRolesResponse.getListProjectAssignmentRole());
+                activity.onAssignmentRolesLoaded(assignmentRolesResponse.getAssignmentRoles());
             }
         };
     }
