@@ -274,7 +274,7 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
 
     private void loadOrderPage(final SwipyRefreshLayoutDirection direction) {
         // The request asks for 10 orders per page, starting at page pageIndex.
-        this.salesOrderRepository.getSearchSalesOrder(this.visitId, this.customerId, this.pageIndex, 10, new VolleyResponseCallback<JSONObject>() {
+        this.salesOrderRepository.getVisitSalesOrders(this.visitId, this.customerId, this.pageIndex, 10, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject responseObject) {
                 SalesOrderListResponse listResponse = new SalesOrderListResponse(responseObject);

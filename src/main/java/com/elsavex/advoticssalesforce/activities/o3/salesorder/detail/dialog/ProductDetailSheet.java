@@ -64,7 +64,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
      * the time a response arrives.
      */
     public void loadHistory(int page) {
-        api.getListProductSalesOrderHistory(page, pageSize, product.getProductCode(), userId, new VolleyResponseCallback<JSONObject>() {
+        api.getSalesOrderHistory(page, pageSize, product.getProductCode(), userId, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 SalesOrderHistoryResponse salesHistoryResponse = new SalesOrderHistoryResponse(response);
@@ -84,7 +84,7 @@ public class ProductDetailSheet extends BottomSheetDialogFragment {
         });
         // The stock response is read with the sales order response type, so the stock tab also
         // receives SalesOrderHistory rows.
-        api.getListProductStockHistory(page, pageSize, product.getProductCode(), userId, new VolleyResponseCallback<JSONObject>() {
+        api.getStockHistory(page, pageSize, product.getProductCode(), userId, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 SalesOrderHistoryResponse salesOrderHistoryResponse = new SalesOrderHistoryResponse(response);

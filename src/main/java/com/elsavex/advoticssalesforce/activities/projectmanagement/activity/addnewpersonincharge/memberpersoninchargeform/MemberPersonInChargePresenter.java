@@ -37,7 +37,7 @@ public class MemberPersonInChargePresenter {
      * Fetches the member club id list, not provinces, and passes it to setMemberNames.
      */
     public void loadProvinces() {
-        api.getAvailableMembershipId(new VolleyResponseCallback<JSONObject>() {
+        api.getMemberClubIdList(new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 MemberClubIdListResponse memberClubIdListResponse = new MemberClubIdListResponse(response);
@@ -55,7 +55,7 @@ public class MemberPersonInChargePresenter {
      * Fetches assignment roles, not regencies, and opens the role dialog with them.
      */
     public void loadRegencies() {
-        api.getListProjectAssignmentRole(new VolleyResponseCallback<JSONObject>() {
+        api.getAssignmentRoles(new VolleyResponseCallback<JSONObject>() {
                   @Override
                   public void onResponse(JSONObject response) {
                       AssignmentRolesResponse assignmentRoleResponse = new AssignmentRolesResponse(response);

@@ -35,7 +35,7 @@ public class NonMemberPersonInChargePresenter {
     }
 
     public void fetchAssignmentRoles() {
-        apiClient.getListProjectAssignmentRole(createAssignmentRolesListener(), createIgnoreErrorListener());
+        apiClient.getAssignmentRoles(createAssignmentRolesListener(), createIgnoreErrorListener());
     }
 
     /**
