@@ -29,7 +29,7 @@ public class ActivityNavigator {
     private ActionBar actionBar;
     public AppCompatActivity activity;
     protected Bundle savedInstanceState;
-    protected ErrorHandler errorParser;
+    public ErrorHandler errorParser;
 
     public ActivityNavigator(AppCompatActivity activity) {
         this(activity, null);

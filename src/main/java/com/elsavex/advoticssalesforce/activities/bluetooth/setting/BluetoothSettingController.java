@@ -149,7 +149,7 @@ public class BluetoothSettingController extends ActivityNavigator {
 
     final void deleteData() {
         // The error callback swallows failures, so only a success produces visible feedback.
-        AppConfig.getInstance().createRequestHandler(activity).deleteAllData(createDeleteSuccessCallback(), createErrorCallback());
+        AppConfig.getInstance().createRequestHandler(activity).flushQueue(createDeleteSuccessCallback(), createErrorCallback());
     }
 
     final void logoutAndRestart() {

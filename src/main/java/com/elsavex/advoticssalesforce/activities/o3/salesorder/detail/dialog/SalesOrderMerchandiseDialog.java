@@ -78,7 +78,7 @@ public class SalesOrderMerchandiseDialog extends DialogFragment {
         // again.
         merchandiseAdapter = new FilterableListAdapter<>(merchandiseItems, R.layout.item_sales_order_merchandise, (holder, merchandiseModel) -> {
             MerchandiseItemBinding merchandiseBinding = (MerchandiseItemBinding) holder.getBinding();
-            merchandiseBinding.setSalesPerson(dialogListener);
+            merchandiseBinding.setCategory(dialogListener);
             merchandiseBinding.setPosition(position);
             merchandiseBinding.setMerchandise(merchandiseModel);
         }, new FilterableListAdapter.FilterListener<MerchandiseModel>() {
