@@ -1,13 +1,13 @@
 package com.elsavex.advoticssalesforce.p02;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
 import app.api.RequestQueueManager;
 
@@ -27,9 +27,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -92,25 +90,13 @@ public class AssignmentTabsTest {
         return new JSONObject(text.toString(StandardCharsets.UTF_8.name()));
     }
 
-    private static boolean settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
     @Test
     public void onlyThePendingTasksOfTheAssigneeAreListed() throws Exception {
         WaitingAssignmentViewModel viewModel = new WaitingAssignmentViewModel(RuntimeEnvironment.getApplication());
 
         viewModel.fetchPage(1, 10);
 
-        assertTrue(settle(() -> viewModel.getAssignmentsLiveData().getValue() != null));
+        assertTrue(StandInCalls.settle(() -> viewModel.getAssignmentsLiveData().getValue() != null));
         List<Assignment> shown = viewModel.getAssignmentsLiveData().getValue();
         assertEquals(1, shown.size());
         assertEquals("Ticket TCK-0001", shown.get(0).getTitle());
@@ -123,7 +109,7 @@ public class AssignmentTabsTest {
 
         approved.loadAssignments(1, 10);
 
-        assertTrue(settle(() -> approved.getAssignments().getValue() != null));
+        assertTrue(StandInCalls.settle(() -> approved.getAssignments().getValue() != null));
         assertEquals(1, approved.getAssignments().getValue().size());
         assertEquals("Ticket TCK-0002", approved.getAssignments().getValue().get(0).getTitle());
         assertFalse(approved.isHasMore());
@@ -131,7 +117,7 @@ public class AssignmentTabsTest {
         ApprovedAssignmentViewModel paged = new ApprovedAssignmentViewModel(RuntimeEnvironment.getApplication());
         paged.loadAssignments(1, 1);
         // With one task per page, the first of the assignee's three pages says more follow.
-        assertTrue(settle(() -> paged.getAssignments().getValue() != null || paged.getEmptyState().getValue() != null));
+        assertTrue(StandInCalls.settle(() -> paged.getAssignments().getValue() != null || paged.getEmptyState().getValue() != null));
         assertTrue(paged.isHasMore());
     }
 
@@ -141,7 +127,7 @@ public class AssignmentTabsTest {
 
         rejected.fetchPage(1, 10);
 
-        assertTrue(settle(() -> rejected.getAssignmentsLiveData().getValue() != null));
+        assertTrue(StandInCalls.settle(() -> rejected.getAssignmentsLiveData().getValue() != null));
         List<Assignment> shown = rejected.getAssignmentsLiveData().getValue();
         assertEquals(1, shown.size());
         assertEquals("RJC", shown.get(0).getTaskStatus());

@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.p03;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -78,7 +80,7 @@ public class LegacyCameraTest {
         capture.performClick();
 
         View description = camera.findViewById(R.id.relativeLayout_imageDescription);
-        assertTrue("the confirmation shows", P03Support.settle(() -> description.getVisibility() == View.VISIBLE));
+        assertTrue("the confirmation shows", StandInCalls.settle(() -> description.getVisibility() == View.VISIBLE));
         ((EditText) camera.findViewById(R.id.editText_imageDescription)).setText("Shelf front");
         camera.findViewById(R.id.fab_sendImage).performClick();
         idle(100);

@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.p03;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +61,7 @@ public class LegacyStoreSearchFormTest {
                 .putExtra("longitude", 106.8270);
         Activity form = P03Support.launch(SCREEN, intent).get();
         // The regency list comes from the server.
-        P03Support.settle(() -> false);
+        StandInCalls.settle(() -> false);
         return form;
     }
 

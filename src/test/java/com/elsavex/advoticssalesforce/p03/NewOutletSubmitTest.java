@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.p03;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -58,7 +60,7 @@ public class NewOutletSubmitTest {
         api.createStore("7-1765850000000", 1765850000001L, storeName, "MM", "Bu Sri", "0215550101", "081255501010",
                 "Jl. Kebon Sirih 2", 31, 3171, "Menteng", "10340", -6.1840, 106.8300, "1,3", "1,2,3,4",
                 new JSONArray(), reply::set, failure::set);
-        assertTrue("no reply", P03Support.settle(() -> reply.get() != null || failure.get() != null));
+        assertTrue("no reply", StandInCalls.settle(() -> reply.get() != null || failure.get() != null));
         return reply.get();
     }
 
@@ -74,7 +76,7 @@ public class NewOutletSubmitTest {
         AtomicReference<JSONObject> found = new AtomicReference<>();
         api.getSearchStore(-6.1840, 106.8300, (double) 5 * 1000, null, 1, 10, "Bu Sri", null, null,
                 found::set, error -> { });
-        assertTrue(P03Support.settle(() -> found.get() != null));
+        assertTrue(StandInCalls.settle(() -> found.get() != null));
         Store store = new StoreListResponse(found.get()).getStores().get(0);
         assertEquals("Warung Bu Sri", store.getStoreName());
         assertEquals(created.getStoreId(), store.getStoreId());

@@ -1,15 +1,15 @@
 package com.elsavex.advoticssalesforce.p03;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.api.RequestQueueManager;
-import app.security.CredentialCodec;
 
 import com.android.volley.toolbox.Volley;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -20,15 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.Iterator;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -57,7 +49,7 @@ final class P03Support {
 
     /** Logs in the seeded sales user at the server and stores the session as AppPreferences keeps it. */
     static String signIn() throws Exception {
-        JSONObject login = call(null, "postLogin", null, new JSONObject()
+        JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
                 .put("username", "sales01").put("password", "sales01pass"));
         String token = login.getString("token");
         app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
@@ -66,32 +58,6 @@ final class P03Support {
                 .putInt("userId", login.getInt("userId"))
                 .commit();
         return token;
-    }
-
-    /** One API call as the app makes it: parameters encoded, the token as bearer. */
-    static JSONObject call(String token, String key, String action, JSONObject params) throws Exception {
-        JSONObject body = new JSONObject();
-        if (action != null) {
-            body.put("action", action);
-        }
-        for (Iterator<String> names = params.keys(); names.hasNext(); ) {
-            String name = names.next();
-            body.put(name, CredentialCodec.encode(String.valueOf(params.get(name))));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/api/" + key).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        ByteArrayOutputStream text = new ByteArrayOutputStream();
-        in.transferTo(text);
-        return new JSONObject(text.toString(StandardCharsets.UTF_8.name()));
     }
 
     /** The screen class, or the test is skipped while the class is not in the build. */
@@ -109,18 +75,5 @@ final class P03Support {
         Class<? extends Activity> type = screen(name);
         intent.setClassName(app(), name);
         return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /** Runs the main looper while requests travel to the stand-in server, until done or 8 s. */
-    static boolean settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 }

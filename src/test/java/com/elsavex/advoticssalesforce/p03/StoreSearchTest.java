@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.p03;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,7 +55,7 @@ public class StoreSearchTest {
         // A user in central Jakarta, as the screen sends the last known location.
         api.getSearchStore(-6.1760, 106.8270, (double) 5 * 1000, null, pageNo, pageSize, keyword, null, null,
                 reply::set, error -> failure.set(String.valueOf(error)));
-        assertTrue("no reply", P03Support.settle(() -> reply.get() != null || failure.get() != null));
+        assertTrue("no reply", StandInCalls.settle(() -> reply.get() != null || failure.get() != null));
         assertEquals(null, failure.get());
         StoreListResponse response = new StoreListResponse(reply.get());
         assertTrue(response.isOk());

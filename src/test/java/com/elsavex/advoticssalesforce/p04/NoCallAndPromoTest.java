@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.p04;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,14 +52,14 @@ public class NoCallAndPromoTest {
     public void chosenNoCallReasonIsStoredForTheVisit() throws Exception {
         AtomicReference<JSONObject> reasons = new AtomicReference<>();
         new SalesApiService(OrderSupport.app()).fetchNoCallReasons(reasons::set, error -> { });
-        assertTrue(OrderSupport.settle(() -> reasons.get() != null));
+        assertTrue(StandInCalls.settle(() -> reasons.get() != null));
         List<String> options = new ReasonOptionsResponse(reasons.get()).getReasonOptions();
         assertTrue(options.contains("Toko tutup"));
 
         AtomicReference<Object> sent = new AtomicReference<>();
         new SalesApiService(OrderSupport.app()).postCreateSalesOrderNoCall("1-200", 0L, OrderSupport.VISIT_ID,
                 options.get(0), false, sent::set, sent::set);
-        assertTrue(OrderSupport.settle(() -> sent.get() != null));
+        assertTrue(StandInCalls.settle(() -> sent.get() != null));
         assertTrue(sent.get() instanceof JSONObject);
         assertEquals("Toko tutup", ((JSONObject) sent.get()).getString("reason"));
     }
@@ -67,19 +69,19 @@ public class NoCallAndPromoTest {
         AtomicReference<Object> sent = new AtomicReference<>();
         new SalesApiService(OrderSupport.app()).postCreateSalesOrderNoCall("1-201", 0L, OrderSupport.VISIT_ID,
                 null, false, sent::set, sent::set);
-        assertTrue(OrderSupport.settle(() -> sent.get() != null));
+        assertTrue(StandInCalls.settle(() -> sent.get() != null));
         assertTrue(sent.get() instanceof VolleyError);
     }
 
     @Test
     public void promotionsArePagedOnePageAtATime() throws Exception {
-        JSONObject first = OrderSupport.call(token, "getTradePromoList", "list",
+        JSONObject first = StandInCalls.call(token, "getTradePromoList", "list",
                 new JSONObject().put("status", "ACT").put("pageNo", 1).put("pageSize", 1));
         List<Promo> page = new PromoListResponse(first).getPromotions();
         assertEquals(1, page.size());
         assertEquals(2, first.getInt("totalRecord"));
 
-        JSONObject second = OrderSupport.call(token, "getTradePromoList", "list",
+        JSONObject second = StandInCalls.call(token, "getTradePromoList", "list",
                 new JSONObject().put("status", "ACT").put("pageNo", 2).put("pageSize", 1));
         List<Promo> next = new PromoListResponse(second).getPromotions();
         assertEquals(1, next.size());

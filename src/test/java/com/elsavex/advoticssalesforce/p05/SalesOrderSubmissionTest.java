@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.p05;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +65,7 @@ public class SalesOrderSubmissionTest {
         new SalesApiService(OrderSupport.app()).submitSalesOrder(null, "1-100", 0L, OrderSupport.VISIT_ID, OrderSupport.STORE_ID,
                 items, new JSONObject().put("data", new JSONArray()), new JSONObject().put("data", new JSONArray()),
                 "ADV", "Kirim pagi", null, "1-100", result::set, result::set);
-        assertTrue(OrderSupport.settle(() -> result.get() != null));
+        assertTrue(StandInCalls.settle(() -> result.get() != null));
         return result;
     }
 
@@ -75,7 +77,7 @@ public class SalesOrderSubmissionTest {
         AtomicReference<JSONObject> listed = new AtomicReference<>();
         new SalesApiService(OrderSupport.app()).getSearchSalesOrder(OrderSupport.VISIT_ID, OrderSupport.STORE_ID,
                 listed::set, error -> { });
-        assertTrue(OrderSupport.settle(() -> listed.get() != null));
+        assertTrue(StandInCalls.settle(() -> listed.get() != null));
 
         SalesOrderListResponse response = new SalesOrderListResponse(listed.get());
         assertTrue(response.isOk());
@@ -87,7 +89,7 @@ public class SalesOrderSubmissionTest {
 
         AtomicReference<JSONObject> detail = new AtomicReference<>();
         new SalesApiService(OrderSupport.app()).getSalesOrderDetail(number, detail::set, error -> { });
-        assertTrue(OrderSupport.settle(() -> detail.get() != null));
+        assertTrue(StandInCalls.settle(() -> detail.get() != null));
         SalesOrderDetailResponse shown = new SalesOrderDetailResponse(detail.get());
         assertEquals(40000d, shown.getFirstTotalPrice(), 0.001);
         // 30000 less 10% is 27000, 10000 less 500 a piece is 9000.
@@ -104,12 +106,12 @@ public class SalesOrderSubmissionTest {
         new SalesApiService(OrderSupport.app()).putEditSalesOrder(null, "1-101", 0L, number, OrderSupport.VISIT_ID,
                 items(line("P-1", 10000, 4, 0, "AMN")), new JSONObject().put("data", new JSONArray()),
                 new JSONObject().put("data", new JSONArray()), "ADV", null, edited::set, edited::set);
-        assertTrue(OrderSupport.settle(() -> edited.get() != null));
+        assertTrue(StandInCalls.settle(() -> edited.get() != null));
         assertTrue(edited.get() instanceof JSONObject);
 
         AtomicReference<JSONObject> detail = new AtomicReference<>();
         new SalesApiService(OrderSupport.app()).getSalesOrderDetail(number, detail::set, error -> { });
-        assertTrue(OrderSupport.settle(() -> detail.get() != null));
+        assertTrue(StandInCalls.settle(() -> detail.get() != null));
         SalesOrderDetailResponse response = new SalesOrderDetailResponse(detail.get());
         assertTrue(response.isOk());
         assertEquals(40000d, response.getNetTotalPrice(), 0.001);
@@ -123,7 +125,7 @@ public class SalesOrderSubmissionTest {
         AtomicReference<JSONObject> listed = new AtomicReference<>();
         new SalesApiService(OrderSupport.app()).getSearchSalesOrder(OrderSupport.VISIT_ID, OrderSupport.STORE_ID,
                 listed::set, error -> { });
-        assertTrue(OrderSupport.settle(() -> listed.get() != null));
+        assertTrue(StandInCalls.settle(() -> listed.get() != null));
         assertEquals(0, new SalesOrderListResponse(listed.get()).parseSalesOrders(false).size());
     }
 }

@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.p10;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +55,7 @@ public class CounterfeitCheckTest {
     }
 
     private void storeCheck(String serial) throws Exception {
-        P10Support.call(token, "getCounterfeitUrl", "submit", new JSONObject().put("customerId", 7)
+        StandInCalls.call(token, "getCounterfeitUrl", "submit", new JSONObject().put("customerId", 7)
                 .put("items", "{\"data\":[{\"serialNumber\":\"" + serial + "\",\"status\":\"IDF\",\"numberOfScan\":1}]}"));
     }
 
@@ -73,7 +75,7 @@ public class CounterfeitCheckTest {
         }
         Activity history = P10Support.launch(HISTORY, new Intent()).get();
 
-        assertTrue(P10Support.settle(() -> rows(history, R.id.rvCounterfeitHistory) == 10));
+        assertTrue(StandInCalls.settle(() -> rows(history, R.id.rvCounterfeitHistory) == 10));
         assertEquals(View.GONE, history.findViewById(R.id.lytEmptyData).getVisibility());
     }
 
@@ -81,7 +83,7 @@ public class CounterfeitCheckTest {
     public void historyWithoutChecksShowsTheEmptyState() throws Exception {
         Activity history = P10Support.launch(HISTORY, new Intent()).get();
 
-        assertTrue(P10Support.settle(() -> history.findViewById(R.id.lytEmptyData).getVisibility() == View.VISIBLE));
+        assertTrue(StandInCalls.settle(() -> history.findViewById(R.id.lytEmptyData).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, history.findViewById(R.id.rvCounterfeitHistory).getVisibility());
     }
 
@@ -91,7 +93,7 @@ public class CounterfeitCheckTest {
                 new ArrayList<>(Arrays.asList("SN-1001", "SN-9999")));
         Activity result = P10Support.launch(RESULT, intent).get();
 
-        assertTrue(P10Support.settle(() -> rows(result, R.id.rvScannedProduct) == 2));
+        assertTrue(StandInCalls.settle(() -> rows(result, R.id.rvScannedProduct) == 2));
         assertEquals("2", text(result, R.id.tvTotalScan));
         assertEquals("1", text(result, R.id.tvUnitFound));
         assertEquals("1", text(result, R.id.tvUnitUnread));
@@ -102,24 +104,24 @@ public class CounterfeitCheckTest {
         Intent intent = new Intent().putStringArrayListExtra("scan_result", new ArrayList<>(Arrays.asList("SN-1001")));
         Activity result = P10Support.launch(RESULT, intent).get();
         RecyclerView list = result.findViewById(R.id.rvScannedProduct);
-        assertTrue(P10Support.settle(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(StandInCalls.settle(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent opened = P10Support.nextStarted();
         assertEquals(DETAIL, opened.getComponent().getClassName());
         Activity detail = P10Support.launch(DETAIL, opened).get();
-        assertTrue(P10Support.settle(() -> "Milk".equals(text(detail, R.id.tvProductGroup))));
+        assertTrue(StandInCalls.settle(() -> "Milk".equals(text(detail, R.id.tvProductGroup))));
         assertEquals("Milk 1L", text(detail, R.id.tvProductName));
         assertEquals("P-001", text(detail, R.id.tvSKU));
         // the scan-history tab counts the identification made by this check
-        assertTrue(P10Support.settle(() -> "1".equals(text(detail, R.id.tvTotalScanHistory))));
+        assertTrue(StandInCalls.settle(() -> "1".equals(text(detail, R.id.tvTotalScanHistory))));
     }
 
     @Test
     public void scannedCodesGoToTheCheckAndACheckedListClosesTheScanner() throws Exception {
         Activity scan = P10Support.launch(SCAN, new Intent()).get();
         P10Support.find(scan, BarcodeView.class).deliver("SN-1001");
-        assertTrue(P10Support.settle(() -> rows(scan, R.id.rvCheckedItem) == 1));
+        assertTrue(StandInCalls.settle(() -> rows(scan, R.id.rvCheckedItem) == 1));
         P10Support.nextStarted(); // the loading screen between scans
 
         scan.findViewById(R.id.tvStartCheck).performClick();

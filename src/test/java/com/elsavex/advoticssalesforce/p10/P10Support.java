@@ -1,18 +1,17 @@
 package com.elsavex.advoticssalesforce.p10;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.api.RequestQueueManager;
-import app.security.CredentialCodec;
 
 import com.android.volley.toolbox.Volley;
 
@@ -22,15 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.Iterator;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -60,7 +51,7 @@ final class P10Support {
 
     /** Logs in the seeded user at the server and stores the session as AppPreferences keeps it. */
     static String signIn(String channel, int visiteeId) throws Exception {
-        JSONObject login = call(null, "postLogin", null, new JSONObject()
+        JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
                 .put("username", "sales01").put("password", "sales01pass"));
         String token = login.getString("token");
         app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
@@ -71,32 +62,6 @@ final class P10Support {
                 .putInt("visiteeId", visiteeId)
                 .commit();
         return token;
-    }
-
-    /** One API call as the app makes it: parameters encoded, the token as bearer. */
-    static JSONObject call(String token, String key, String action, JSONObject params) throws Exception {
-        JSONObject body = new JSONObject();
-        if (action != null) {
-            body.put("action", action);
-        }
-        for (Iterator<String> names = params.keys(); names.hasNext(); ) {
-            String name = names.next();
-            body.put(name, CredentialCodec.encode(String.valueOf(params.get(name))));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/api/" + key).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        ByteArrayOutputStream text = new ByteArrayOutputStream();
-        in.transferTo(text);
-        return new JSONObject(text.toString(StandardCharsets.UTF_8.name()));
     }
 
     /** The screen class, or the test is skipped while the class is not in the build. */
@@ -114,42 +79,6 @@ final class P10Support {
         Class<? extends Activity> type = screen(name);
         intent.setClassName(app(), name);
         return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /** Runs the main looper while requests travel to the stand-in server, until done or 8 s. */
-    static boolean settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
-    /** Whether a shown text view of the screen holds the text. */
-    static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** The first view of the type on the screen. */

@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.p10;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +47,7 @@ public class ProductScanTest {
     }
 
     private int scanPalette() throws Exception {
-        return P10Support.call(token, "postMultipleScanQR", "scanQR", new JSONObject().put("serialNumber", "PL-01"))
+        return StandInCalls.call(token, "postMultipleScanQR", "scanQR", new JSONObject().put("serialNumber", "PL-01"))
                 .getInt("activityId");
     }
 
@@ -54,7 +56,7 @@ public class ProductScanTest {
         scanPalette();
         Activity scans = P10Support.launch(PKG + "BrareRelActivity", new Intent()).get();
 
-        assertTrue(P10Support.settle(() -> P10Support.shows(scans, "PL-01")));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(scans, "PL-01")));
     }
 
     @Test
@@ -65,8 +67,8 @@ public class ProductScanTest {
         Activity detail = P10Support.launch(PKG + "DetailBrareRelActivity",
                 new Intent().putExtra("KEY_ACTIVITY_ID", palette)).get();
 
-        assertTrue(P10Support.settle(() -> P10Support.shows(detail, "SN-9001")));
-        assertTrue(P10Support.shows(detail, "SN-1001"));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(detail, "SN-9001")));
+        assertTrue(StandInCalls.shows(detail, "SN-1001"));
     }
 
     @Test
@@ -74,7 +76,7 @@ public class ProductScanTest {
         Activity scan = P10Support.launch(PKG + "ScanItemProductMultipleActivity", new Intent()).get();
         P10Support.find(scan, BarcodeView.class).deliver("PL-01");
 
-        assertTrue(P10Support.settle(() -> server.records("scanActivities").size() == 1));
+        assertTrue(StandInCalls.settle(() -> server.records("scanActivities").size() == 1));
         assertEquals("PL-01", server.records("scanActivities").get(0).optString("serialNumber"));
     }
 }

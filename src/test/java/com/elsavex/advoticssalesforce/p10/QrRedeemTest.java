@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.p10;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -66,19 +68,19 @@ public class QrRedeemTest {
     public void aResultWithoutASerialShowsAnInternalError() throws Exception {
         Activity result = P10Support.launch(PKG + "QRResultActivity", new Intent()).get();
 
-        assertTrue(P10Support.settle(() -> P10Support.shows(result,
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(result,
                 result.getString(R.string.internal_error_label))));
         assertTrue(server.records("redeems").isEmpty());
     }
 
     @Test
     public void theHistoryListsTheRedeemedProducts() throws Exception {
-        P10Support.call(token, "postNotifyValidatedSerialNumber", "scanQR", new JSONObject()
+        StandInCalls.call(token, "postNotifyValidatedSerialNumber", "scanQR", new JSONObject()
                 .put("serialNumber", "SN-2001").put("isValid", true));
         Activity history = P10Support.launch(PKG + "QRHistoryActivity", new Intent()).get();
         RecyclerView list = history.findViewById(R.id.history_list);
 
-        assertTrue(P10Support.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        assertTrue(P10Support.settle(() -> P10Support.shows(history, "Kode Produk P-003")));
+        assertTrue(StandInCalls.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(history, "Kode Produk P-003")));
     }
 }

@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.p10;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +33,7 @@ public class ScannerTest {
         BarcodeView view = P10Support.find(scanner, BarcodeView.class);
         view.deliver("SN-1001");
         view.deliver("SN-1002");
-        P10Support.settle(scanner::isFinishing);
+        StandInCalls.settle(scanner::isFinishing);
 
         assertTrue(scanner.isFinishing());
         assertEquals(14, shadowOf(scanner).getResultCode());
@@ -48,7 +50,7 @@ public class ScannerTest {
         shadowOf(P10Support.app()).grantPermissions(Manifest.permission.CAMERA);
         Activity scanner = P10Support.launch(ADVO_SCAN, new Intent().putExtra("isSingleScan", true)).get();
         P10Support.find(scanner, BarcodeView.class).deliver("SN-2001");
-        P10Support.settle(scanner::isFinishing);
+        StandInCalls.settle(scanner::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         assertEquals("SN-2001", shadowOf(scanner).getResultIntent().getStringExtra("scanData"));

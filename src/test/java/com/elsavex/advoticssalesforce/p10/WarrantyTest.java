@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.p10;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,19 +51,19 @@ public class WarrantyTest {
     }
 
     private int activate(String serial) throws Exception {
-        return P10Support.call(token, "postWarrantyActivation", "activate", new JSONObject()
+        return StandInCalls.call(token, "postWarrantyActivation", "activate", new JSONObject()
                 .put("serialNumber", serial).put("storeId", 3001).put("productCode", "P-001")
                 .put("purchaseDate", "2026-12-01")).getInt("warrantyId");
     }
 
     private void claim(int warrantyId, String serial) throws Exception {
-        P10Support.call(token, "postWarrantyClaim", "claim", new JSONObject().put("warrantyId", warrantyId)
+        StandInCalls.call(token, "postWarrantyClaim", "claim", new JSONObject().put("warrantyId", warrantyId)
                 .put("serialNumber", serial).put("storeId", 3001).put("consumerId", 101)
                 .put("warrantyTypeCode", "STD").put("treatmentCode", "RPR"));
     }
 
     private JSONObject firstClaim() throws Exception {
-        JSONArray histories = P10Support.call(token, "getHistoryWarranties", "history", new JSONObject()).getJSONArray("histories");
+        JSONArray histories = StandInCalls.call(token, "getHistoryWarranties", "history", new JSONObject()).getJSONArray("histories");
         return histories.getJSONObject(histories.length() - 1);
     }
 
@@ -88,7 +90,7 @@ public class WarrantyTest {
     public void aScannedSerialOpensTheActivationFormWithItsProduct() throws Exception {
         P10Support.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-1001", "activation"));
         Intent[] form = new Intent[1];
-        assertTrue(P10Support.settle(() -> (form[0] = P10Support.nextStarted()) != null));
+        assertTrue(StandInCalls.settle(() -> (form[0] = P10Support.nextStarted()) != null));
 
         assertEquals(PKG + "WarrantyActivationFormActivity", form[0].getComponent().getClassName());
         assertEquals("SN-1001", form[0].getStringExtra("warrantySerialNumber"));
@@ -103,15 +105,15 @@ public class WarrantyTest {
                 .putExtra("warrantyProductBrand", "Fresh Farm").putExtra("warrantyProductGroup", "Milk")
                 .putExtra("warrantyProductCode", "P-001")).get();
 
-        assertTrue(P10Support.shows(form, "SN-1001"));
-        assertTrue(P10Support.settle(() -> P10Support.shows(form, "Toko Elektronik Jaya")));
+        assertTrue(StandInCalls.shows(form, "SN-1001"));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(form, "Toko Elektronik Jaya")));
     }
 
     @Test
     public void anUnknownSerialShowsTheServersMessageAndOpensNothing() throws Exception {
         Activity result = P10Support.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-9999", "activation")).get();
 
-        assertTrue(P10Support.settle(() -> P10Support.shows(result, "Produk tidak teridentifikasi")));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(result, "Produk tidak teridentifikasi")));
         assertNull(P10Support.nextStarted());
     }
 
@@ -120,7 +122,7 @@ public class WarrantyTest {
         activate("SN-1001");
         Activity list = P10Support.launch(PKG + "WarrantyListActivity", new Intent()).get();
 
-        assertTrue(P10Support.settle(() -> P10Support.shows(list, "Milk 1L")));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(list, "Milk 1L")));
     }
 
     @Test
@@ -128,7 +130,7 @@ public class WarrantyTest {
         claim(activate("SN-1002"), "SN-1002");
         Activity list = P10Support.launch(PKG + "WarrantyMerchantListActivity", new Intent()).get();
 
-        assertTrue(P10Support.settle(() -> P10Support.shows(list, "SN-1002")));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(list, "SN-1002")));
     }
 
     @Test
@@ -139,8 +141,8 @@ public class WarrantyTest {
                 .putExtra("warrantyId", claim.getInt("warrantyId")).putExtra("warrantySeq", claim.getInt("seq"))
                 .putExtra("showClaimButton", true)).get();
 
-        assertTrue(P10Support.settle(() -> P10Support.shows(detail, claim.optString("warrantyRefId"))));
-        assertTrue(P10Support.shows(detail, "Toko Elektronik Jaya"));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(detail, claim.optString("warrantyRefId"))));
+        assertTrue(StandInCalls.shows(detail, "Toko Elektronik Jaya"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnClaim).getVisibility());
     }
 
@@ -151,7 +153,7 @@ public class WarrantyTest {
         Activity scan = P10Support.launch(PKG + "WarrantyClaimQRScanActivity", new Intent()
                 .putExtra("warrantyId", claim.getInt("warrantyId")).putExtra("warrantySeq", claim.getInt("seq"))).get();
         P10Support.find(scan, BarcodeView.class).deliver("SN-1001");
-        assertTrue(P10Support.settle(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null));
 
         Dialog popup = ShadowDialog.getLatestDialog();
         button(popup.getWindow().getDecorView(), "OK").performClick();
@@ -167,7 +169,7 @@ public class WarrantyTest {
         Activity scan = P10Support.launch(PKG + "WarrantyClaimQRScanActivity", new Intent()
                 .putExtra("warrantyId", claim.getInt("warrantyId")).putExtra("warrantySeq", claim.getInt("seq"))).get();
         P10Support.find(scan, BarcodeView.class).deliver("SN-1002");
-        assertTrue(P10Support.settle(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null));
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
         assertEquals("Dalam Proses", firstClaim().getString("statusClaim"));
@@ -178,13 +180,13 @@ public class WarrantyTest {
         activate("SN-1002");
         P10Support.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-1002", "claim"));
         Intent[] form = new Intent[1];
-        assertTrue(P10Support.settle(() -> (form[0] = P10Support.nextStarted()) != null));
+        assertTrue(StandInCalls.settle(() -> (form[0] = P10Support.nextStarted()) != null));
         assertEquals(PKG + "WarrantyClaimFormActivity", form[0].getComponent().getClassName());
 
         Activity claimForm = P10Support.launch(PKG + "WarrantyClaimFormActivity", form[0]).get();
         claimForm.findViewById(R.id.buttonClaim).performClick();
 
-        assertTrue(P10Support.settle(() -> {
+        assertTrue(StandInCalls.settle(() -> {
             try {
                 return "Dalam Proses".equals(firstClaim().optString("statusClaim"));
             } catch (Exception e) {
@@ -198,7 +200,7 @@ public class WarrantyTest {
         shadowOf(P10Support.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity list = P10Support.launch(PKG + "WarrantyListActivity", new Intent()).get();
-        P10Support.settle(() -> true);
+        StandInCalls.settle(() -> true);
         P10Support.find(list, com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
         Intent scanner = P10Support.nextStarted();
         assertEquals("com.elsavex.advoticssalesforce.base.feature.scanner.ElsavexQRScannerActivity",
