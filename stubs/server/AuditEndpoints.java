@@ -166,10 +166,6 @@ public final class AuditEndpoints {
         Integer page = call.get("pageNo") != null ? call.getInt("pageNo", 0) : call.getInt("page", 0);
         Integer size = call.get("pageSize") != null ? call.getInt("pageSize", 0)
                 : call.get("size") != null ? call.getInt("size", 0) : call.getInt("limit", 0);
-        if (page == null || size == null || page <= 0 || size <= 0) {
-            return all;
-        }
-        int from = Math.min((page - 1) * size, all.size());
-        return all.subList(from, Math.min(from + size, all.size()));
+        return StandInServer.pageOf(all, page, size);
     }
 }

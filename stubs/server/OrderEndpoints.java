@@ -278,11 +278,7 @@ public final class OrderEndpoints {
     private static JSONObject page(StandInServer.Call call, List<JSONObject> matching, String field) throws JSONException {
         int page = call.getInt("pageNo", call.getInt("page", 0));
         int size = call.getInt("pageSize", call.getInt("limit", 0));
-        List<JSONObject> shown = matching;
-        if (page > 0 && size > 0) {
-            int from = Math.min((page - 1) * size, matching.size());
-            shown = matching.subList(from, Math.min(from + size, matching.size()));
-        }
+        List<JSONObject> shown = StandInServer.pageOf(matching, page, size);
         return StandInServer.ok().put(field, new JSONArray(shown)).put("totalRecord", matching.size());
     }
 

@@ -242,13 +242,8 @@ public final class P02Endpoints {
         Integer page = call.getInt("pageNo", 0);
         Integer size = call.getInt("pageSize", 0);
         int total = records.size();
-        List<JSONObject> shown = records;
-        int totalPage = 1;
-        if (page != null && page > 0 && size != null && size > 0) {
-            int from = Math.min((page - 1) * size, total);
-            shown = records.subList(from, Math.min(from + size, total));
-            totalPage = Math.max(1, (total + size - 1) / size);
-        }
+        List<JSONObject> shown = StandInServer.pageOf(records, page, size);
+        int totalPage = shown == records ? 1 : Math.max(1, (total + size - 1) / size);
         return StandInServer.ok().put(listField, new JSONArray(shown))
                 .put("totalPage", totalPage).put("totalRecord", total).put("totalRow", total);
     }

@@ -134,11 +134,7 @@ public final class P12Endpoints {
     private JSONObject page(List<JSONObject> matching, StandInServer.Call call) throws JSONException {
         int page = call.getInt("pageNo", 0);
         int size = call.getInt("pageSize", 0);
-        List<JSONObject> shown = matching;
-        if (page > 0 && size > 0) {
-            int from = Math.min((page - 1) * size, matching.size());
-            shown = matching.subList(from, Math.min(from + size, matching.size()));
-        }
+        List<JSONObject> shown = StandInServer.pageOf(matching, page, size);
         return StandInServer.ok().put("data", new JSONArray(shown)).put("totalRecord", matching.size());
     }
 

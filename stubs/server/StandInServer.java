@@ -282,13 +282,8 @@ public final class StandInServer {
             Integer page = firstInt(call, 0, "pageNo", "page", "pageNumber");
             Integer size = firstInt(call, 0, "pageSize", "limit", "size");
             int total = matching.size();
-            List<JSONObject> shown = matching;
-            int totalPage = 1;
-            if (page != null && page > 0 && size != null && size > 0) {
-                int from = Math.min((page - 1) * size, total);
-                shown = matching.subList(from, Math.min(from + size, total));
-                totalPage = (total + size - 1) / size;
-            }
+            List<JSONObject> shown = pageOf(matching, page, size);
+            int totalPage = shown == matching ? 1 : (total + size - 1) / size;
             return ok().put(listField, new JSONArray(shown))
                 .put("totalRecord", total).put("totalRow", total).put("totalCount", total).put("totalPage", totalPage);
         }, actions);
@@ -332,6 +327,15 @@ public final class StandInServer {
             collection(collection).add(record);
         }
         return record;
+    }
+
+    /** One page (numbered from 1) of the records; all of them when no page or size is asked for. */
+    static List<JSONObject> pageOf(List<JSONObject> records, Integer page, Integer size) {
+        if (page == null || size == null || page < 1 || size < 1) {
+            return records;
+        }
+        int from = Math.min((page - 1) * size, records.size());
+        return records.subList(from, Math.min(from + size, records.size()));
     }
 
     public static JSONObject ok() throws JSONException {

@@ -583,11 +583,7 @@ public final class WarrantyScanEndpoints {
     private static List<JSONObject> page(List<JSONObject> records, StandInServer.Call call) {
         int page = call.getInt("pageNo", 0);
         int size = call.getInt("pageSize", 0);
-        if (page < 1 || size < 1) {
-            return records;
-        }
-        int from = Math.min((page - 1) * size, records.size());
-        return records.subList(from, Math.min(from + size, records.size()));
+        return StandInServer.pageOf(records, page, size);
     }
 
     private static StandInServer.Failure failure(int status, String statusText, String message) {
