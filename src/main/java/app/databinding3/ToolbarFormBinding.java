@@ -14,17 +14,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarFormBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final Button btnSave;
+    public final Button saveButton;
     @NonNull
-    public final EditText editContent;
+    public final EditText inputField;
 
     protected ToolbarFormBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.Button btnSave
-        , android.widget.EditText editContent
+        , android.widget.Button saveButton
+        , android.widget.EditText inputField
         , androidx.appcompat.widget.Toolbar toolbar
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.btnSave = btnSave;
-        this.editContent = editContent;
+        this.saveButton = saveButton;
+        this.inputField = inputField;
     }
 }

@@ -56,7 +56,7 @@ public abstract class MarketInfoBaseFragment extends BaseFragment {
                 }
             }
 
-            infoAvailable = detail.getHasInfo();
+            infoAvailable = detail.hasPrice();
             imageAvailable = detail.getHasImage();
         }
 

@@ -143,7 +143,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                // index into products. isAvailable() is passed as the hasImage argument, which
                // drives setForceUpload.
                showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), holder.getAdapterPosition());
-               ((CheckBox) v).setChecked(product.getHasImage());
+               ((CheckBox) v).setChecked(product.isEnabled());
             });
             binding.thirdCheck.setOnClickListener(v ->{
                showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), holder.getAdapterPosition());
@@ -154,7 +154,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                ((CheckBox) v).setChecked(product.isFeatured());
             });
             binding.fourthCheck.setChecked(product.isFeatured());
-            binding.secondCheck.setChecked(product.getHasImage());
+            binding.secondCheck.setChecked(product.isEnabled());
             binding.thirdCheck.setChecked(product.isAvailable());
             binding.setItem(product);
             binding.executePendingBindings();
@@ -251,7 +251,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     private void loadTotalCount() {
         if(getContext() != null) {
             final SalesforceApi app = AppConfig.getInstance().createRequestHandler(getContext());
-            app.getCompetitorProductCount(new ResultCallback<Integer>() {
+            app.getCount(new ResultCallback<Integer>() {
                 @Override
                 public void onSuccessResponse(Integer count) {
                     // A null count is stored as 0, which keeps competitor paging limited to page
@@ -349,10 +349,10 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
             if (getContext() instanceof MarketInfoActivity) {
                 // The filter dialog opens only inside a MarketInfoActivity and is given the same
                 // list objects that the sub-dialogs edit.
-                final FragmentManager fragmentManager = ((MarketInfoActivity) getContext()).Y0();
+                final FragmentManager fragmentManager = ((MarketInfoActivity) getContext()).getSupportFragmentManager();
                 filterDialog = SalesOrderFilterDialog.newInstance(filterState);
                 filterDialog.setListener(this);
-                filterDialog.setProductGroupFilters(productGroupFilters);
+                filterDialog.setSelectedProductGroups(productGroupFilters);
                 filterDialog.setSelectedBrands(brandFilters);
                 filterDialog.setSelectedChannels(channelFilters);
                 filterDialog.show(fragmentManager, "filter");
@@ -373,7 +373,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
             }
         };
 
-        app.getCompetitorProducts(page, new ResultCallback<List<ProductCompetitor>>() {
+        app.getProductCompetitorsByRoute(page, new ResultCallback<List<ProductCompetitor>>() {
             @Override
             public void onSuccessResponse(List<ProductCompetitor> result) {
                 // An empty result on a later page leaves the current list as it is. Only an empty
@@ -439,10 +439,10 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                 }
             };
 
-            final boolean allowZeroPrice = AppPreferences.getInstance().isZeroPriceAllowed();
-            final boolean allowZeroInventory = AppPreferences.getInstance().isZeroStockAllowed();
+            final boolean allowZeroPrice = AppPreferences.getInstance().isAllowZeroPrice();
+            final boolean allowZeroInventory = AppPreferences.getInstance().isAllowZeroInventory();
             // Captured into finals so the thread reads the bounds as they were at call time, even
-            // if onFilterSelected reassigns the fields later.
+            // if onSelectionChanged reassigns the fields later.
             final Double min = minPrice;
             final Double max = maxPrice;
             final Map<String, ProductGroupModel> groupModelSet = selectedProductGroups;
@@ -483,7 +483,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                         }
                     }
 
-                    final ProductDao dao = AppConfig.getInstance().getDatabase().productDao();
+                    final ProductDao dao = AppConfig.getInstance().getDatabase().getProductDao();
                     // Holds the bind values in placeholder order for the raw query built below.
                     List<Object> params = new ArrayList<>();
                     String queryString = "";
@@ -526,7 +526,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                         queryString += "AND (total_on_hand > 0) ";
                     }
 
-                    final b.p.a.a_2 rawQuery = new b.p.a.a_2(queryString, params.toArray());
+                    final androidx.sqlite.db.SimpleSQLiteQuery rawQuery = new androidx.sqlite.db.SimpleSQLiteQuery(queryString, params.toArray());
 
                     final List<Product> products = dao.findAllProducts(rawQuery);
                     callback.setResult(products);
@@ -537,7 +537,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
             }.start();
         }
         else {
-            app.getProducts(page, new ResultCallback<List<Product>>() {
+            app.getProductsByStore(page, new ResultCallback<List<Product>>() {
                 @Override
                 public void onSuccessResponse(List<Product> result) {
                     if (ValidationUtils.isNotEmpty(result)) {
@@ -667,7 +667,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
         // An unsubmitted screen saves its current details on destroy, except when the tag is
         // "product_f". The submitted flag set by the next button stops a second save after submit.
         if (adapter != null && !submitted.get() && !"product_f".equals(tag)) {
-            final List<ProductDetail> savedProducts = logout();
+            final List<ProductDetail> savedProducts = getProducts();
             adapter.onSave(tag, "onDestroy Saved Data", savedProducts);
         }
         super.onDestroy();
@@ -701,7 +701,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter2);
-        recyclerView.a(createScrollListener(layoutManager));
+        recyclerView.addOnScrollListener(createScrollListener(layoutManager));
 
         return v;
     }
@@ -716,7 +716,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
         loadPage(pageIndex);
         nextButton.setOnClickListener(d -> {
             if (adapter != null) {
-                final List<ProductDetail> savedProducts = logout();
+                final List<ProductDetail> savedProducts = getProducts();
                 // Set before onSave so a later onDestroy does not save the same data again.
                 submitted.set(true);
                 adapter.onSave(tag, tagNext, savedProducts);
@@ -780,11 +780,11 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                 productDetail.setProductName(title);
                 productDetail.setProductBrand(brand);
                 productDetail.setProductSku(sku);
-                productDetail.setCreateSource(createSource);
+                productDetail.setObjectTag(createSource);
             }
 
-            productDetail.setPrice(price);
-            productDetail.setBuyInPrice(buyInPrice);
+            productDetail.setProductSellOutPrice(price);
+            productDetail.setProductBuyInPrice(buyInPrice);
 
             StockSelection selection = new StockSelection();
             selection.setProduct(productDetail);
@@ -815,7 +815,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     }
 
     @Override
-    public void onFilterRequested(String filterTitle, String tag) {
+    public void onFilterListRequested(String filterTitle, String tag) {
         if(tag != null && !tag.isEmpty() && getContext() != null) {
             if(getContext() instanceof MarketInfoActivity) {
                 final FilterState state = new FilterState();
@@ -831,12 +831,12 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                     tagClass = "channelFilter";
                 }
 
-                // The tag is stored as the query so onFilterSelected can route the result back to
+                // The tag is stored as the query so onSelectionChanged can route the result back to
                 // the right list. An unknown tag leaves the state without items and the dialog tag
                 // empty.
                 state.setQuery(tag);
 
-                final FragmentManager fragmentManager = ((MarketInfoActivity) getContext()).Y0();
+                final FragmentManager fragmentManager = ((MarketInfoActivity) getContext()).getSupportFragmentManager();
                 FilterListDialog filterListDialog = FilterListDialog.newInstance();
                 filterListDialog.setSelectionListener(this);
                 filterListDialog.showFilter(state, tag);
@@ -847,7 +847,12 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     }
 
     @Override
-    public void onFilterSelected(FilterMarker marker) {
+    public void onFilterApplied(FilterMarker filters) {
+        onSelectionChanged(filters);
+    }
+
+    @Override
+    public void onSelectionChanged(FilterMarker marker) {
         // The main filter dialog result rebuilds each selection map from the selected flags in the
         // shared FilterItem lists, which the sub-dialogs change in place. Maps are keyed by id, so
         // duplicate ids collapse into one entry. It then reloads from page 0.
@@ -899,7 +904,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
 
             } else if(tag.equals("ProductGroupFilterListDialog")){
                 if(filterDialog != null)
-                    filterDialog.setProductGroupFilters(productGroupFilters);
+                    filterDialog.setSelectedProductGroups(productGroupFilters);
             } else if(tag.equals("ChannelFilterListDialog")){
                 if(filterDialog != null)
                     filterDialog.setSelectedChannels(channelFilters);
@@ -934,7 +939,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
             productDetail.setProductBrand(product.getProductBrand());
             productDetail.setProductSku(product.getProductSku());
             productDetail.setInventoryTypeList(getInventoryTypes());
-            productDetail.setCreateSource(createSource);
+            productDetail.setObjectTag(createSource);
         }
 
         productDetail.setSelected(selected);
@@ -945,9 +950,9 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
         // requestCode must be a valid index into products. Because paged loads replace the list,
         // an index taken from an earlier page layout can point at a different item.
         ProductItem product = products.get(requestCode);
-        product.setHidden(hidden);
-        product.setHasImage(hasImage);
-        product.setActive(active);
+        product.setFeatured(hidden);
+        product.setEnabled(hasImage);
+        product.setAvailable(active);
     }
 
     public List<InventoryType> getInventoryTypes() {
@@ -974,9 +979,9 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
     }
 
     @Override
-    public void clearSelected() {
+    public void onFilterReset() {
         // Only the flags in the filter lists are reset. The selected maps keep their entries until
-        // the next onFilterSelected rebuilds them.
+        // the next onSelectionChanged rebuilds them.
         for (FilterItem item : brandFilters) {
             item.setSelected(false);
         }

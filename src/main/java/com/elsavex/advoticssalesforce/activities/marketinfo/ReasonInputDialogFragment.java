@@ -78,7 +78,7 @@ public class ReasonInputDialogFragment extends BottomSheetDialogFragment {
                 final Long TIMESTAMP = System.currentTimeMillis();
                 final Integer VISIT_ID = AppPreferences.getInstance().getVisitId();
                 final String REASON = binding.inputField.getText().toString();
-                AppConfig.getInstance().createFeatureHandler(getContext()).submitReason(REQUEST_ID , TIMESTAMP , VISIT_ID , REASON , new Response.Listener<JSONObject>() {
+                AppConfig.getInstance().createFeatureHandler(getContext()).postCreateMarketInfoNoCall(REQUEST_ID , TIMESTAMP , VISIT_ID , REASON , new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         ((ReasonInputDialogFragment)fragment).dismiss();

@@ -29,9 +29,9 @@ public class GroupedProductAdapter extends RecyclerAdapter<List<ProductItem>> {
          * nested list are filled by the caller.
          */
         public void bindGroup(BindingViewHolder holder, List<ProductItem> productGroup) {
-            titleView = holder.rootView.findViewById(R.id.title);
-            counterView = holder.rootView.findViewById(R.id.selected_counter);
-            contentList = holder.rootView.findViewById(R.id.main_content);
+            titleView = holder.itemView.findViewById(R.id.title);
+            counterView = holder.itemView.findViewById(R.id.selected_counter);
+            contentList = holder.itemView.findViewById(R.id.main_content);
         }
     }
 }

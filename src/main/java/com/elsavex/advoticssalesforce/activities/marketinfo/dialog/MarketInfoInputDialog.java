@@ -155,8 +155,8 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
                 // Types are sorted by name, ignoring case, before the items are built, so the
                 // input grid follows this order.
                 Collections.sort(inventoryTypes, (type1, type2) -> {
-                    String name1 = org.apache.commons.lang3.b_2.a(type1.getInventoryName(), type1.getInventoryCode());
-                    String name2 = org.apache.commons.lang3.b_2.a(type2.getInventoryName(), type2.getInventoryCode());
+                    String name1 = org.apache.commons.lang3.StringUtils.defaultString(type1.getInventoryName(), type1.getInventoryCode());
+                    String name2 = org.apache.commons.lang3.StringUtils.defaultString(type2.getInventoryName(), type2.getInventoryCode());
                     if (name1 != null && name2 != null) {
                         return name1.compareToIgnoreCase(name2);
                     }
@@ -179,7 +179,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
             StorageService storageHelper = AppConfig.getInstance().createStorageHelper(getContext());
             Integer companyId = AppPreferences.getInstance().getCompanyId();
 
-            String safeProductCode = org.apache.commons.lang3.b_2.a(marketInfo.getProductCode(), "null");
+            String safeProductCode = org.apache.commons.lang3.StringUtils.defaultString(marketInfo.getProductCode(), "null");
             String safeProductCategoryCode = marketInfo.getProductBrand();
             String productCode = marketInfo.getProductCode();
             String productSku = marketInfo.getProductSku();
@@ -415,7 +415,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
 
         // Only a positive position is applied; null or 0 leave the grid as it is.
         if (scrollPosition != null && scrollPosition > 0) {
-            gridLayoutManager.l(scrollPosition);
+            gridLayoutManager.scrollToPosition(scrollPosition);
         }
 
         // A null or empty item list leaves the grid empty.
@@ -514,7 +514,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
         return new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
-                String message = c(R.string.error_db_query);
+                String message = getString(R.string.error_db_query);
                 Logger.getInstance().logError(getClass().getCanonicalName(), message);
             }
         };
@@ -530,7 +530,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
                 JSONArray imageArray = new JSONArray(imageData);
                 ImageItem incoming = new ImageItem(imageArray.getJSONObject(0));
                 copyImageItem(incoming);
-                onPhotoUploadRequested(photoAdapter, pendingImage, pendingPosition);
+                onRetryRequested(photoAdapter, pendingImage, pendingPosition);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -682,7 +682,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
     }
 
     @Override
-    public void onPhotoCaptureRequested(PhotoInputRowAdapter adapter, ImageItem target, int position) {
+    public void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem target, int position) {
         // Records the adapter, slot and position so the capture result lands in the same slot.
         // Request code 10 must match the check in a(int, int, Intent) below.
         if (isEditMode.get()) {
@@ -699,7 +699,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
                 captureIntent.putExtra("requestCode", 10);
                 captureIntent.putExtra("actionMode", CameraActionMode.PHOTO.toString());
                 captureIntent.putExtra("bucketPath", bucket);
-                // false leaves the upload to onPhotoUploadRequested in this dialog.
+                // false leaves the upload to onRetryRequested in this dialog.
                 captureIntent.putExtra("uploadInActivity", false);
                 startActivityForResult(captureIntent, 10);
             }
@@ -707,7 +707,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
     }
 
     @Override
-    public void onPhotoUploadRequested(PhotoInputRowAdapter adapter, ImageItem target, int position) {
+    public void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem target, int position) {
         if (isEditMode.get()) {
             // In offline mode the photo is queued for a later upload and tied to the active queue
             // model, which must exist. Online, it is uploaded straight away.
@@ -723,7 +723,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
                         @Override
                         public void onSuccessResponse(Long dbResult) {
                             Logger.getInstance().logInfo(getClass().getCanonicalName(),
-                                    c(R.string.success_db_query));
+                                    getString(R.string.success_db_query));
                         }
                     }, createDbErrorListener());
 
@@ -758,7 +758,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
     }
 
     @Override
-    public void onPhotoPreviewRequested(ImageItem target) {
+    public void onImageClicked(ImageItem target) {
         DialogHelper.getInstance().showImagePopup(target, getActivity());
     }
 
@@ -772,7 +772,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
     }
 
     @Override
-    public void onPhotoListEmpty() {
+    public void onLoadingFinished() {
     }
 
     private void updateButtonVisibility(boolean editable) {
@@ -785,7 +785,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
         // Views without a DualInputBinding are skipped. In view mode both inputs are disabled; in
         // edit mode watchers tie the fields to the item.
         return (holder, item) -> {
-            DualInputBinding binding = DataBindingUtil.bind(holder.rootView);
+            DualInputBinding binding = DataBindingUtil.bind(holder.itemView);
             if (binding == null) {
                 return;
             }

@@ -1,0 +1,37 @@
+package com.elsavex.advoticssalesforce.activities.marketinfo.dialog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.elsavex.advoticssalesforce.activities.marketinfo.product.InventoryItem;
+
+/**
+ * Keeps the item's carton quantity in step with the code input of its grid cell. Empty or
+ * unreadable text counts as 0.
+ */
+class CodeInputWatcher implements TextWatcher {
+    private final InventoryItem item;
+
+    CodeInputWatcher(final MarketInfoInputDialog dialog, final InventoryItem item) {
+        this.item = item;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        int quantity = 0;
+        try {
+            quantity = Integer.parseInt(s.toString().replaceAll("[^0-9]", ""));
+        } catch (NumberFormatException e) {
+            // empty input
+        }
+        item.setCartonQuantity(quantity);
+    }
+}
