@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the in-store audit endpoints (stock inventory, product comparison, surveys, planogram).
+// Stand-in for the app's backend (no public server is used): the in-store audit endpoints (stock inventory, product comparison, surveys, planogram, market info).
 package server;
 
 import java.util.ArrayList;
@@ -98,6 +98,15 @@ public final class AuditEndpoints {
         });
         server.register("postPlanogramNoCall", true, call -> {
             JSONObject record = server.store("planogramNoCalls", "noCallId", call);
+            return StandInServer.ok().put("noCallId", record.get("noCallId"));
+        });
+        // Market info: both product lists of a visit, or the reason why none was entered.
+        server.register("postCreateMarketInfo", true, call -> {
+            JSONObject record = server.store("marketInfos", "marketInfoId", call);
+            return StandInServer.ok().put("marketInfoId", record.get("marketInfoId"));
+        });
+        server.register("postCreateMarketInfoNoCall", true, call -> {
+            JSONObject record = server.store("marketInfoNoCalls", "noCallId", call);
             return StandInServer.ok().put("noCallId", record.get("noCallId"));
         });
     }
