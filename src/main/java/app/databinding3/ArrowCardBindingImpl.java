@@ -78,7 +78,7 @@ public class ArrowCardBindingImpl  extends IconTextBinding  {
         boolean variableSet = true;
         // 153 is the only id handled here. Any other id returns false.
         if (153 == variableId) {
-            setViewModel((com.elsavex.advoticssalesforce.activities.planogram.detail.model.ActivityCardModel) variable);
+            setViewModel((com.elsavex.advoticssalesforce.activities.planogramlist.placement.model.ActivityCardModel) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class ArrowCardBindingImpl  extends IconTextBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.elsavex.advoticssalesforce.activities.planogram.detail.model.ActivityCardModel ViewModel) {
+    public void setViewModel(@Nullable com.elsavex.advoticssalesforce.activities.planogramlist.placement.model.ActivityCardModel ViewModel) {
         // The model is stored before its flag is raised, so the next pass reads this model.
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -112,17 +112,17 @@ public class ArrowCardBindingImpl  extends IconTextBinding  {
         }
         java.lang.String viewModelSubtitle = null;
         java.lang.String viewModelValue = null;
-        com.elsavex.advoticssalesforce.activities.planogram.detail.model.ActivityCardModel viewModel = this.viewModel;
+        com.elsavex.advoticssalesforce.activities.planogramlist.placement.model.ActivityCardModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
             // If the model is null, both text views are set to null.
             if (viewModel != null) {
-                // read viewModel.getSubtitle()
-                viewModelSubtitle = viewModel.getSubtitle();
-                // read viewModel.getValue()
-                viewModelValue = viewModel.getValue();
+                // read viewModel.getShelfPlacementNo()
+                viewModelSubtitle = viewModel.getShelfPlacementNo();
+                // read viewModel.getSubmittedTime()
+                viewModelValue = viewModel.getSubmittedTime();
             }
         }
         // batch finished

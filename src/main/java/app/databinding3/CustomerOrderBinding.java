@@ -76,10 +76,10 @@ public class CustomerOrderBinding extends SaleOrderFormBinding  {
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         // The binding tags on the four bound inputs were only needed for lookup and are cleared.
-        this.typeText.setTag(null);
-        this.statusText.setTag(null);
-        this.codeText.setTag(null);
-        this.nameText.setTag(null);
+        this.nameInput.setTag(null);
+        this.codeInput.setTag(null);
+        this.priceInput.setTag(null);
+        this.quantityInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -167,10 +167,10 @@ public class CustomerOrderBinding extends SaleOrderFormBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.typeText, stringViewModelGetType);
-            TextViewBindingAdapter.setText(this.statusText, stringViewModelGetStatus);
-            TextViewBindingAdapter.setText(this.codeText, stringViewModelGetCode);
-            TextViewBindingAdapter.setText(this.nameText, stringViewModelGetName);
+            TextViewBindingAdapter.setText(this.nameInput, stringViewModelGetType);
+            TextViewBindingAdapter.setText(this.codeInput, stringViewModelGetStatus);
+            TextViewBindingAdapter.setText(this.priceInput, stringViewModelGetCode);
+            TextViewBindingAdapter.setText(this.quantityInput, stringViewModelGetName);
         }
     }
 }

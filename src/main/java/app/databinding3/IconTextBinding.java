@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.elsavex.advoticssalesforce.activities.planogram.card.model.ActivityCardModel;
+import com.elsavex.advoticssalesforce.activities.planogramlist.placement.model.ActivityCardModel;
 
 /**
  * Base binding for an icon with title, subtitle and value texts.

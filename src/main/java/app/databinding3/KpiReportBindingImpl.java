@@ -88,10 +88,10 @@ public class KpiReportBindingImpl extends KpiReportBinding3 {
         );
         this.mDirtyFlags = -1L;
         (this.rootLayout = (ConstraintLayout) bindings[0]).setTag(null);
-        this.idText.setTag(null);
-        this.nameText.setTag(null);
-        this.periodText.setTag(null);
-        this.timeRangeText.setTag(null);
+        this.titleLabel.setTag(null);
+        this.statusLabel.setTag(null);
+        this.targetLabel.setTag(null);
+        this.percentLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,9 +157,9 @@ public class KpiReportBindingImpl extends KpiReportBinding3 {
                 }
                 // The period shows only the end month, and the range combines the start month and
                 // year. Null values are passed to the templates as they are.
-                data = this.periodText.getResources().getString(R.string.sales_detail_periode, endMonth);
+                data = this.targetLabel.getResources().getString(R.string.sales_detail_periode, endMonth);
 
-                rangeFormatted = this.timeRangeText.getResources().getString(R.string.sales_detail_range_waktu, startMonth, year);
+                rangeFormatted = this.percentLabel.getResources().getString(R.string.sales_detail_range_waktu, startMonth, year);
             }
 
             FrontCollectorPerformance performance = null;
@@ -177,18 +177,18 @@ public class KpiReportBindingImpl extends KpiReportBinding3 {
                 id = performance.getId();
                 name = performance.getName();
             }
-            idFormatted = this.idText.getResources().getString(R.string.sales_detail_ID, id);
+            idFormatted = this.titleLabel.getResources().getString(R.string.sales_detail_ID, id);
             // The name is shown without a template.
             nameFormatted = name;
         }
 
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.idText, idFormatted);
-            TextViewBindingAdapter.setText(this.nameText, nameFormatted);
+            TextViewBindingAdapter.setText(this.titleLabel, idFormatted);
+            TextViewBindingAdapter.setText(this.statusLabel, nameFormatted);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.periodText, data);
-            TextViewBindingAdapter.setText(this.timeRangeText, rangeFormatted);
+            TextViewBindingAdapter.setText(this.targetLabel, data);
+            TextViewBindingAdapter.setText(this.percentLabel, rangeFormatted);
         }
     }
 }

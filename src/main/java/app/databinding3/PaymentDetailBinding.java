@@ -99,36 +99,36 @@ public class PaymentDetailBinding extends PaymentDetailBinding4 {
             , (android.widget.TextView) bindings[20]
             );
         // Clears the tags used to locate the bound views once they have been found.
-        this.checkbox1.setTag(null);
-        this.checkbox2.setTag(null);
+        this.firstCheckBox.setTag(null);
+        this.secondCheckBox.setTag(null);
         // The root and slots 5 and 10 are not passed to the superclass; they are kept as private
         // fields here.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.title1.setTag(null);
+        this.titleText.setTag(null);
         this.paymentNumberLabel = (android.widget.TextView) bindings[5];
         this.paymentNumberLabel.setTag(null);
         this.paymentNumberText = (android.widget.TextView) bindings[10];
         this.paymentNumberText.setTag(null);
-        this.title5.setTag(null);
-        this.title7.setTag(null);
-        this.title.setTag(null);
-        this.type.setTag(null);
-        this.title1s.setTag(null);
-        this.asterisk.setTag(null);
-        this.text4s.setTag(null);
-        this.text6s.setTag(null);
-        this.text2.setTag(null);
-        this.textKwitansi.setTag(null);
-        this.text2s.setTag(null);
-        this.textKwitansiCashmenu.setTag(null);
-        this.text1s.setTag(null);
-        this.textDate.setTag(null);
-        this.text3s.setTag(null);
-        this.textDueDate3.setTag(null);
-        this.text5s.setTag(null);
-        this.textDueDate5.setTag(null);
-        this.textNextSubject.setTag(null);
+        this.dateText.setTag(null);
+        this.numberText.setTag(null);
+        this.statusText.setTag(null);
+        this.amountText.setTag(null);
+        this.taxText.setTag(null);
+        this.discountText.setTag(null);
+        this.subtotalText.setTag(null);
+        this.noteText.setTag(null);
+        this.bankText.setTag(null);
+        this.accountText.setTag(null);
+        this.transferText.setTag(null);
+        this.referenceText.setTag(null);
+        this.feeText.setTag(null);
+        this.dueText.setTag(null);
+        this.totalText.setTag(null);
+        this.balanceText.setTag(null);
+        this.methodText.setTag(null);
+        this.channelText.setTag(null);
+        this.codeText.setTag(null);
         setRootTag(root);
         // Called last, after every field is assigned, because it schedules a rebind that reads
         // them.
@@ -252,33 +252,33 @@ public class PaymentDetailBinding extends PaymentDetailBinding4 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Every view is set on each pass, since all values share one dirty mask.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox1, generateReport);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox2, requestToCollector);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, generateReport);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, requestToCollector);
             // Several views share one value: paymentNumber in two, amountStr in two and note in
             // four. Changing one getter's result changes all of them.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentNumberText, paymentNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentNumberLabel, paymentNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title1, amountStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title5, amountStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title7, contractNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, nextAmountStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.type, nextAmountStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title1s, nextMethodName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.asterisk, nextMethodName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text4s, nextDateFormatted);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text6s, nextDateFormatted);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, note);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textKwitansi, note);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2s, note);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textKwitansiCashmenu, note);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1s, methodName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDate, methodName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text3s, dateFormatted);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDueDate3, dateFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, amountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, amountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, contractNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, nextAmountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, nextAmountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxText, nextMethodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, nextMethodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalText, nextDateFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, nextDateFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankText, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transferText, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceText, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, methodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dueText, methodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, dateFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, dateFormatted);
             // text5s shows nextDateFormatted, while textDueDate5 shows nextLocation.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text5s, nextDateFormatted);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDueDate5, nextLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textNextSubject, nextSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.methodText, nextDateFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelText, nextLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, nextSubject);
         }
     }
 }

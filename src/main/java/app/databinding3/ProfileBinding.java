@@ -64,7 +64,7 @@ public class ProfileBinding extends DetailScreenBinding2 implements ClickListene
         // Every bit stays set until invalidateAll narrows it to the full-rebind bit.
         this.mDirtyFlags = -1;
         // These tags were only needed by mapBindings to find the views.
-        this.actionList.setTag(null);
+        this.tvTitle.setTag(null);
         this.bindingRoot = (FrameLayout) bindings[0];
         this.bindingRoot.setTag(null);
         this.btnLogout = (Button) bindings[16];
@@ -72,18 +72,18 @@ public class ProfileBinding extends DetailScreenBinding2 implements ClickListene
         this.buildNo = (TextView) bindings[5];
         this.buildNo.setTag(null);
         this.layoutContainer.setTag(null);
-        this.profileLoyaltyPoint.setTag(null);
-        this.profileLoyaltyStatus.setTag(null);
-        this.profileOptionAbout.setTag(null);
-        this.profileOptionFaq.setTag(null);
-        this.profileOptionPin.setTag(null);
-        this.profileOptionPrivacy.setTag(null);
-        this.profileOptionRsync.setTag(null);
-        this.profileOptionRsyncQueued.setTag(null);
-        this.profileOptionTerm.setTag(null);
-        this.profilePoointEarned.setTag(null);
-        this.profilePoointPeriod.setTag(null);
-        this.profilePoointRemain.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.tvStatus.setTag(null);
+        this.btnAction1.setTag(null);
+        this.btnAction2.setTag(null);
+        this.btnAction3.setTag(null);
+        this.btnAction4.setTag(null);
+        this.btnAction5.setTag(null);
+        this.btnAction6.setTag(null);
+        this.btnAction7.setTag(null);
+        this.tvDetail1.setTag(null);
+        this.tvDetail2.setTag(null);
+        this.tvDetail3.setTag(null);
         setRootTag(root);
         // The number given to each ClickListener is the sourceId that onViewClicked switches on: 1
         // terms, 2 resync, 3 FAQ, 4 privacy, 5 about, 6 offline queue, 7 PIN.
@@ -298,7 +298,7 @@ public class ProfileBinding extends DetailScreenBinding2 implements ClickListene
             itemOnLogout = this.logoutClickListener.setValue(item);
         }
         if ((dirtyFlags & 289) != 0) {
-            TextViewBindingAdapter.setText(this.actionList, viewModelActionText);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelActionText);
         }
         if ((dirtyFlags & 258) != 0) {
             // A null navigator leaves itemOnLogout null, which removes the logout button's click
@@ -309,39 +309,39 @@ public class ProfileBinding extends DetailScreenBinding2 implements ClickListene
         // rebind.
         if ((dirtyFlags & 256) != 0) {
             ViewUtils.setLeftDrawable(this.buildNo, R.drawable.ic_edit);
-            ViewUtils.setLeftDrawable(this.profileOptionAbout, R.drawable.ic_options_about);
-            this.profileOptionAbout.setOnClickListener(this.aboutCallback);
-            ViewUtils.setLeftDrawable(this.profileOptionFaq, R.drawable.ic_options_help);
-            this.profileOptionFaq.setOnClickListener(this.faqCallback);
-            ViewUtils.setLeftDrawable(this.profileOptionPin, R.drawable.ic_pin);
-            this.profileOptionPin.setOnClickListener(this.pinCallback);
-            ViewUtils.setLeftDrawable(this.profileOptionPrivacy, R.drawable.ic_options_privacy);
-            this.profileOptionPrivacy.setOnClickListener(this.privacyCallback);
-            ViewUtils.setLeftDrawable(this.profileOptionRsync, R.drawable.ic_sync_black_24dp);
-            this.profileOptionRsync.setOnClickListener(this.resyncCallback);
-            ViewUtils.setLeftDrawable(this.profileOptionRsyncQueued, R.drawable.ic_sync_black_24dp);
-            this.profileOptionRsyncQueued.setOnClickListener(this.offlineQueueCallback);
-            ViewUtils.setLeftDrawable(this.profileOptionTerm, R.drawable.ic_options_about);
-            this.profileOptionTerm.setOnClickListener(this.termCallback);
+            ViewUtils.setLeftDrawable(this.btnAction1, R.drawable.ic_options_about);
+            this.btnAction1.setOnClickListener(this.aboutCallback);
+            ViewUtils.setLeftDrawable(this.btnAction2, R.drawable.ic_options_help);
+            this.btnAction2.setOnClickListener(this.faqCallback);
+            ViewUtils.setLeftDrawable(this.btnAction3, R.drawable.ic_pin);
+            this.btnAction3.setOnClickListener(this.pinCallback);
+            ViewUtils.setLeftDrawable(this.btnAction4, R.drawable.ic_options_privacy);
+            this.btnAction4.setOnClickListener(this.privacyCallback);
+            ViewUtils.setLeftDrawable(this.btnAction5, R.drawable.ic_sync_black_24dp);
+            this.btnAction5.setOnClickListener(this.resyncCallback);
+            ViewUtils.setLeftDrawable(this.btnAction6, R.drawable.ic_sync_black_24dp);
+            this.btnAction6.setOnClickListener(this.offlineQueueCallback);
+            ViewUtils.setLeftDrawable(this.btnAction7, R.drawable.ic_options_about);
+            this.btnAction7.setOnClickListener(this.termCallback);
         }
         if ((dirtyFlags & 257) != 0) {
             this.layoutContainer.setVisibility(viewModelAvailableShow);
         }
         if ((dirtyFlags & 385) != 0) {
-            TextViewBindingAdapter.setText(this.profileLoyaltyPoint, viewModelLoyaltyPoint);
+            TextViewBindingAdapter.setText(this.tvSubtitle, viewModelLoyaltyPoint);
         }
         if ((dirtyFlags & 265) != 0) {
-            TextViewBindingAdapter.setText(this.profileLoyaltyStatus, viewModelLoyaltyStatus);
+            TextViewBindingAdapter.setText(this.tvStatus, viewModelLoyaltyStatus);
         }
         if ((dirtyFlags & 273) != 0) {
             // This view shows the view model's phone number, driven by bit 16.
-            TextViewBindingAdapter.setText(this.profilePoointEarned, viewModelPhoneNo);
+            TextViewBindingAdapter.setText(this.tvDetail1, viewModelPhoneNo);
         }
         if ((dirtyFlags & 321) != 0) {
-            TextViewBindingAdapter.setText(this.profilePoointPeriod, viewModelPointPeriod);
+            TextViewBindingAdapter.setText(this.tvDetail2, viewModelPointPeriod);
         }
         if ((dirtyFlags & 261) != 0) {
-            TextViewBindingAdapter.setText(this.profilePoointRemain, viewModelPointRemain);
+            TextViewBindingAdapter.setText(this.tvDetail3, viewModelPointRemain);
         }
     }
 

@@ -82,11 +82,11 @@ public class SalesOrderItemBindingImpl extends ProductItemBinding3 {
         super(bindingComponent, root, 3, (ImageView) bindings[7], (ImageButton) bindings[8], (ImageButton) bindings[9], (ImageView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5]);
         this.mDirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);
-        this.productCodeText.setTag(null);
-        this.productNameText.setTag(null);
-        this.totalText.setTag(null);
-        this.stockText.setTag(null);
-        this.subtotalText.setTag(null);
+        this.nameLabel.setTag(null);
+        this.codeLabel.setTag(null);
+        this.qtyLabel.setTag(null);
+        this.priceLabel.setTag(null);
+        this.totalLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -266,7 +266,7 @@ public class SalesOrderItemBindingImpl extends ProductItemBinding3 {
             if (promoModel != null) {
                 formattedQty = promoModel.formatGermanNumber(qty);
             }
-            totalPrice = String.format(this.totalText.getResources().getString(R.string.total_so_formatted), formattedQty);
+            totalPrice = String.format(this.qtyLabel.getResources().getString(R.string.total_so_formatted), formattedQty);
         }
         // 0x146 covers stock, product, formatter and full rebind.
         if ((dirtyFlags & 0x146L) != 0x0L) {
@@ -287,7 +287,7 @@ public class SalesOrderItemBindingImpl extends ProductItemBinding3 {
             if (promoModel2 != null) {
                 formattedQty2 = promoModel2.formatThousands(availableQuantity);
             }
-            stockFormatted = String.format(this.stockText.getResources().getString(R.string.stock_so_formatted), formattedQty2);
+            stockFormatted = String.format(this.priceLabel.getResources().getString(R.string.stock_so_formatted), formattedQty2);
         }
         // 0x1C0 covers price, formatter and full rebind.
         if ((dirtyFlags & 0x1C0L) != 0x0L) {
@@ -297,23 +297,23 @@ public class SalesOrderItemBindingImpl extends ProductItemBinding3 {
             }
             // The rupiah text is wrapped in the subtotal template. With no formatter the template
             // gets null.
-            subtotalFormatted = String.format(this.subtotalText.getResources().getString(R.string.subtotal_so_formatted), subtotalFormatted);
+            subtotalFormatted = String.format(this.totalLabel.getResources().getString(R.string.subtotal_so_formatted), subtotalFormatted);
         }
         if ((dirtyFlags & 0x101L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.productCodeText, productCode);
-            TextViewBindingAdapter.setText(this.productNameText, productName);
+            TextViewBindingAdapter.setText(this.nameLabel, productCode);
+            TextViewBindingAdapter.setText(this.codeLabel, productName);
         }
         if ((dirtyFlags & 0x141L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.totalText, totalPrice);
+            TextViewBindingAdapter.setText(this.qtyLabel, totalPrice);
         }
         if ((dirtyFlags & 0x146L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.stockText, stockFormatted);
+            TextViewBindingAdapter.setText(this.priceLabel, stockFormatted);
         }
         if ((dirtyFlags & 0x110L) != 0x0L) {
-            this.stockText.setVisibility(visibility);
+            this.priceLabel.setVisibility(visibility);
         }
         if ((dirtyFlags & 0x1C0L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.subtotalText, subtotalFormatted);
+            TextViewBindingAdapter.setText(this.totalLabel, subtotalFormatted);
         }
     }
 }
