@@ -89,7 +89,7 @@ public class PosDialogBinding extends DetailToolbarBinding {
     }
 
     private PosDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 1 is the single observable slot, slot 0, used for viewModel.getText().
+        // 1 is the single observable slot, slot 0, used for viewModel.getConsumerName().
         super(bindingComponent, view, 1
                 , (AppBarLayout) bindings[2]
                 , (FrameLayout) bindings[8]
@@ -116,7 +116,7 @@ public class PosDialogBinding extends DetailToolbarBinding {
     public void setViewModel(@Nullable ConsumerDetailViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            // Marks the view model bit so the next pass re-reads getText() and re-registers slot
+            // Marks the view model bit so the next pass re-reads getConsumerName() and re-registers slot
             // 0.
             mDirtyFlags |= 0x2L;
         }
@@ -162,8 +162,8 @@ public class PosDialogBinding extends DetailToolbarBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.text
-                    viewText = viewModel.getText();
+                    // read viewModel.consumerName
+                    viewText = viewModel.getConsumerName();
                 }
                 // Runs even when viewText is null, so slot 0 stops following the previous view
                 // model's LiveData.

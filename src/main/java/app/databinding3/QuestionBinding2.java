@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elsavex.advmulia.R;
 
 /**
- * Wraps an included question header and a spinner, driven by a QuestionModel. Dirty bits: 0x1
+ * Wraps an included question header and a spinner, driven by a SurveyQuestion. Dirty bits: 0x1
  * means the header binding changed, 0x2 a new model, 0x4 the property read for visibility, 0x8 the
  * property read for question text, and 0x10 a full rebind.
  */
@@ -36,7 +36,7 @@ public class QuestionBinding2 extends BaseSpinnerBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
     private QuestionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields are observed: 0 is the header binding and 1 is the QuestionModel
+        // Two local fields are observed: 0 is the header binding and 1 is the SurveyQuestion
         // registered in setPriceItemModel.
         super(bindingComponent, root, 2
             , (Question2Binding2) bindings[1]
@@ -76,7 +76,7 @@ public class QuestionBinding2 extends BaseSpinnerBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (103 == variableId) {
-            setPriceItemModel((com.elsavex.advoticssalesforce.components.question.model.QuestionModel) variable);
+            setPriceItemModel((com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class QuestionBinding2 extends BaseSpinnerBinding  {
     }
 
     @Override
-    public void setPriceItemModel(com.elsavex.advoticssalesforce.components.question.model.QuestionModel PriceItemModel) {
+    public void setPriceItemModel(com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion PriceItemModel) {
         // Registering the model as local field 1 routes its property changes to onChangeQuestion.
         // A later call replaces the earlier model's registration.
         updateRegistration(1, PriceItemModel);
@@ -103,7 +103,7 @@ public class QuestionBinding2 extends BaseSpinnerBinding  {
             case 0 :
                 return onChangeInclude((Question2Binding2) object, fieldId);
             case 1 :
-                return onChangeQuestion((com.elsavex.advoticssalesforce.components.question.model.QuestionModel) object, fieldId);
+                return onChangeQuestion((com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion) object, fieldId);
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class QuestionBinding2 extends BaseSpinnerBinding  {
         }
         return false;
     }
-    private boolean onChangeQuestion(com.elsavex.advoticssalesforce.components.question.model.QuestionModel Question, int fieldId) {
+    private boolean onChangeQuestion(com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion Question, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class QuestionBinding2 extends BaseSpinnerBinding  {
         }
         int viewModelVisibility = 0;
         String viewModelQuestionQuestionText = null;
-        com.elsavex.advoticssalesforce.components.question.model.QuestionModel viewModel = this.viewModel;
+        com.elsavex.advoticssalesforce.components.question2.choices.SurveyQuestion viewModel = this.viewModel;
         // 0x1e is every bit except 0x1. A change to the header alone reads nothing from the model.
         if ((dirtyFlags & 0x1eL) != 0) {
             if ((dirtyFlags & 0x16L) != 0) {

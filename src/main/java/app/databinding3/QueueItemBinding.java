@@ -33,7 +33,7 @@ public class QueueItemBinding extends QueueBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Bits: 0x1 item, 0x2 item.loading, 0x4 item.failed, 0x8 item.expanded, 0x10 item.headerShown.
+     * Bits: 0x1 item, 0x2 item.syncing, 0x4 item.showError, 0x8 item.expanded, 0x10 item.dateVisible.
      * 0x20, 0x40, 0x80 and 0x100 are item property ids 124, 319, 59 and 140, which feed header
      * text, title, count text and percent text. 0x200 is invalidateAll. It starts at -1 so
      * hasPendingBindings is true until the constructor's invalidateAll replaces it with 0x200.
@@ -50,8 +50,8 @@ public class QueueItemBinding extends QueueBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers follow the updateRegistration calls: 0 item, 1 item.loading, 2 item.failed,
-        // 3 item.expanded, 4 item.headerShown. The slot, not the handler's name, decides which bit
+        // Slot numbers follow the updateRegistration calls: 0 item, 1 item.syncing, 2 item.showError,
+        // 3 item.expanded, 4 item.dateVisible. The slot, not the handler's name, decides which bit
         // is set.
         switch (localFieldId) {
             case 0 :
@@ -163,7 +163,7 @@ public class QueueItemBinding extends QueueBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QueueWorkItem item = mItem;
+        QueueWorkItem item = queueModel;
         ObservableBoolean itemLoading = null;
         boolean itemFailedValue;
         int failedOverlayVisibility;
@@ -181,14 +181,14 @@ public class QueueItemBinding extends QueueBinding {
 
         // bits above 0x200 only record which branch each expression took
         if ((dirtyFlags & 0x3ffL) != 0) {
-            title = (dirtyFlags & 0x241L) != 0 && item != null ? item.getTitle() : null;
-            percentText = (dirtyFlags & 0x301L) != 0 && item != null ? item.getPercentText() : null;
-            // 0x203: loading is read again when the item or item.loading changed, or after
+            title = (dirtyFlags & 0x241L) != 0 && item != null ? item.getStoreName() : null;
+            percentText = (dirtyFlags & 0x301L) != 0 && item != null ? item.getErrorMessage() : null;
+            // 0x203: loading is read again when the item or item.syncing changed, or after
             // invalidateAll.
             long loadingFlags = dirtyFlags & 0x203L;
             if (loadingFlags != 0) {
                 if (item != null) {
-                    itemLoading = item.loading;
+                    itemLoading = item.syncing;
                 } else {
                     itemLoading = null;
                 }
@@ -216,7 +216,7 @@ public class QueueItemBinding extends QueueBinding {
             if (failedFlags != 0) {
                 ObservableBoolean itemFailed;
                 if (item != null) {
-                    itemFailed = item.failed;
+                    itemFailed = item.showError;
                 } else {
                     itemFailed = null;
                 }
@@ -254,10 +254,10 @@ public class QueueItemBinding extends QueueBinding {
             long itemFlags = dirtyFlags & 0x201L;
             if (itemFlags != 0) {
                 if (item != null) {
-                    statusIcon = item.getStatusIcon();
-                    itemIsCustomer = item.isCustomer();
+                    statusIcon = item.getIconRes();
+                    itemIsCustomer = item.isCustomerItem();
                     // The colour lookup needs a Context, which is taken from the root view.
-                    textColor = item.getTextColor(getRoot().getContext());
+                    textColor = item.getColor(getRoot().getContext());
                 } else {
                     textColor = 0;
                     statusIcon = 0;
@@ -265,7 +265,7 @@ public class QueueItemBinding extends QueueBinding {
                 }
                 if (itemFlags != 0) {
                     if (itemIsCustomer) {
-                        // 0x800000 gates the isDone read below, so isDone is never called for a
+                        // 0x800000 gates the isFailed read below, so isFailed is never called for a
                         // non-customer item.
                         dirtyFlags |= 0x800000L;
                         dirtyFlags |= 0x8000000L;
@@ -300,14 +300,14 @@ public class QueueItemBinding extends QueueBinding {
                 Integer itemBadge;
                 Integer itemProgress;
                 if (item != null) {
-                    itemBadge = item.getBadge();
-                    itemProgress = item.getProgress();
+                    itemBadge = item.getItemCount();
+                    itemProgress = item.getSyncedCount();
                 } else {
                     itemBadge = null;
                     itemProgress = null;
                 }
                 // Both arguments are null when item is null.
-                countText = RupiahUtils.format(itemProgress, itemBadge);
+                countText = RupiahUtils.formatFraction(itemProgress, itemBadge);
             } else {
                 countText = null;
             }
@@ -315,7 +315,7 @@ public class QueueItemBinding extends QueueBinding {
             if (headerFlags != 0) {
                 ObservableBoolean itemHeaderShown;
                 if (item != null) {
-                    itemHeaderShown = item.headerShown;
+                    itemHeaderShown = item.dateVisible;
                 } else {
                     itemHeaderShown = null;
                 }
@@ -328,7 +328,7 @@ public class QueueItemBinding extends QueueBinding {
             } else {
                 headerVisibility = 0;
             }
-            headerText = (dirtyFlags & 0x221L) != 0 && item != null ? item.getHeaderText() : null;
+            headerText = (dirtyFlags & 0x221L) != 0 && item != null ? item.getDate() : null;
         } else {
             countText = null;
             headerText = null;
@@ -345,11 +345,11 @@ public class QueueItemBinding extends QueueBinding {
             itemIsCustomer = false;
         }
         boolean notLoading;
-        // 0x2000 is set only when item.failed is true, so loading is read here only for a failed
+        // 0x2000 is set only when item.showError is true, so loading is read here only for a failed
         // item. Otherwise notLoading stays false.
         if ((dirtyFlags & 0x2000L) != 0) {
             if (item != null) {
-                itemLoading = item.loading;
+                itemLoading = item.syncing;
             }
             updateRegistration(1, itemLoading);
             // Falls back to the earlier value when no loading observable is available.
@@ -361,7 +361,7 @@ public class QueueItemBinding extends QueueBinding {
         int iconVisibility;
         if ((dirtyFlags & 0x8800000L) != 0) {
             if (item != null) {
-                itemDone = item.isDone();
+                itemDone = item.isFailed();
             } else {
                 itemDone = false;
             }
@@ -528,7 +528,7 @@ public class QueueItemBinding extends QueueBinding {
     public void setItem(@Nullable QueueWorkItem item) {
         // Moves slot 0's listener to the new item; null removes it.
         updateRegistration(0, item);
-        this.mItem = item;
+        this.queueModel = item;
         synchronized(this) {
             // 0x1 is in every mask, so all item-derived views are recomputed and slots 1 to 4
             // follow the new item's fields.

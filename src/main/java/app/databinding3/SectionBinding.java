@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.warranty.view.screens.scan.detail.ScanDetail;
+import warranty.view.FormValidator;
 import warranty.model.ScanResult;
 
 /**
@@ -40,7 +40,7 @@ public abstract class SectionBinding extends ViewDataBinding {
     @Bindable
     protected ScanResult itemModel;
     @Bindable
-    protected ScanDetail detailModel;
+    protected FormValidator detailModel;
 
     /**
      * Arguments are matched by position. The two LinearLayouts can be swapped without a compile

@@ -174,9 +174,9 @@ public class StoreSearchBinding extends FilterFormBinding  {
         // The labels are constant and written only on a full rebind. Changes in the included
         // layouts (0x1, 0x2) do not rewrite them.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setLabelText(this.storeNameView, this.storeNameView.getResources().getString(R.string.label_store_name));
-            ViewUtils.setLabelText(this.provinceView, this.provinceView.getResources().getString(R.string.form_province));
-            ViewUtils.setLabelText(this.cityView, this.cityView.getResources().getString(R.string.form_city));
+            ViewUtils.setRequiredLabel(this.storeNameView, this.storeNameView.getResources().getString(R.string.label_store_name));
+            ViewUtils.setRequiredLabel(this.provinceView, this.provinceView.getResources().getString(R.string.form_province));
+            ViewUtils.setRequiredLabel(this.cityView, this.cityView.getResources().getString(R.string.form_city));
         }
         // Included bindings run on every pass, after the labels.
         executeBindingsOn(this.innerBinding);

@@ -123,7 +123,6 @@ public class SurveyPhotoAnswerBinding extends InputListBinding {
     }
 
     @Override
-    @Override
     public ResponseChoice getViewModel() {
         return this.viewModel;
     }

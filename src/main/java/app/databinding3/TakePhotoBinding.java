@@ -223,8 +223,8 @@ public class TakePhotoBinding extends app.databinding3.ImageItemBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both helpers get the same resolved URL, in this order, whenever 0x3 is dirty.
-            com.elsavex.advoticssalesforce.base.ViewUtils.loadImageUrl(this.photo, imageImageUrl);
-            com.elsavex.advoticssalesforce.base.ViewUtils.bindImageUrl(this.photo, imageImageUrl);
+            com.elsavex.advoticssalesforce.base.ViewUtils.loadFileOrUrlImage(this.photo, imageImageUrl);
+            com.elsavex.advoticssalesforce.base.ViewUtils.loadFileImage(this.photo, imageImageUrl);
         }
     }
 }

@@ -123,10 +123,10 @@ public class TaskItemBinding extends AbstractTaskItemBinding {
                     if (viewModel != null) {
                         // read viewModel.title
                         viewModelTitle = viewModel.getTitle();
-                        // read viewModel.templateTitle
-                        viewModelTemplateTitle = viewModel.getTemplateTitle();
-                        // read viewModel.getTitleTextColor(getRoot().getContext())
-                        viewModelTitleTextColor = viewModel.getTitleTextColor(getRoot().getContext());
+                        // read viewModel.statusText
+                        viewModelTemplateTitle = viewModel.getStatusText();
+                        // read viewModel.getStatusColor(getRoot().getContext())
+                        viewModelTitleTextColor = viewModel.getStatusColor(getRoot().getContext());
                         // read viewModel.status
                         viewModelStatus = viewModel.getStatus();
                     }
