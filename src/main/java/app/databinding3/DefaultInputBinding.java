@@ -184,10 +184,10 @@ public class DefaultInputBinding extends RadioFormBinding {
             if ((dirtyFlags & 10) != 0) {
                 boolean selectedItemDummy;
                 if (selectedItem != null) {
-                    // read selectedItem.name
-                    selectedItemText = selectedItem.getName();
-                    // read selectedItem.dummy
-                    selectedItemDummy = selectedItem.isDummy();
+                    // read selectedItem.text
+                    selectedItemText = selectedItem.getText();
+                    // read selectedItem.textOnly
+                    selectedItemDummy = selectedItem.isTextOnly();
                 } else {
                     selectedItemText = null;
                     selectedItemDummy = false;
@@ -200,7 +200,7 @@ public class DefaultInputBinding extends RadioFormBinding {
                     }
                 }
 
-                // read selectedItem.dummy ? View.VISIBLE : View.GONE
+                // read selectedItem.textOnly ? View.VISIBLE : View.GONE
                 panelDescriptionVisibility = (selectedItemDummy) ? View.VISIBLE : View.GONE;
             } else {
                 selectedItemText = null;
@@ -208,8 +208,8 @@ public class DefaultInputBinding extends RadioFormBinding {
             }
 
             if (selectedItem != null) {
-                // read selectedItem.description
-                selectedItemDescription = selectedItem.getDescription();
+                // read selectedItem.imageUrl
+                selectedItemDescription = selectedItem.getImageUrl();
             }
 
             // true when the description is null or not empty

@@ -216,9 +216,9 @@ public class OrderItemBinding3 extends ShimmerListBinding  {
                 }
             }
             if ((dirtyFlags & 0xC2L) != 0) {
-                    // read model.price
+                    // read model.vehicleNumber
                     if (model != null) {
-                        priceData = model.getPrice();
+                        priceData = model.getVehicleNumber();
                     }
                     updateLiveDataRegistration(1, priceData);
 
@@ -227,9 +227,9 @@ public class OrderItemBinding3 extends ShimmerListBinding  {
                 }
             }
             if ((dirtyFlags & 0xC4L) != 0) {
-                    // read model.count
+                    // read model.vehicleType
                     if (model != null) {
-                        countData = model.getCount();
+                        countData = model.getVehicleType();
                     }
                     updateLiveDataRegistration(2, countData);
 
@@ -238,9 +238,9 @@ public class OrderItemBinding3 extends ShimmerListBinding  {
                 }
             }
             if ((dirtyFlags & 0xC8L) != 0) {
-                    // read model.status
+                    // read model.consumerName
                     if (model != null) {
-                        statusData = model.getStatus();
+                        statusData = model.getConsumerName();
                     }
                     updateLiveDataRegistration(3, statusData);
 
@@ -249,9 +249,9 @@ public class OrderItemBinding3 extends ShimmerListBinding  {
                 }
             }
             if ((dirtyFlags & 0xD0L) != 0) {
-                    // read model.subtitle
+                    // read model.paymentMethod
                     if (model != null) {
-                        subtitleData = model.getSubtitle();
+                        subtitleData = model.getPaymentMethod();
                     }
                     updateLiveDataRegistration(4, subtitleData);
 
@@ -260,9 +260,9 @@ public class OrderItemBinding3 extends ShimmerListBinding  {
                 }
             }
             if ((dirtyFlags & 0xE0L) != 0) {
-                    // read model.amount
+                    // read model.phoneNumber
                     if (model != null) {
-                        amountData = model.getAmount();
+                        amountData = model.getPhoneNumber();
                     }
                     updateLiveDataRegistration(5, amountData);
 

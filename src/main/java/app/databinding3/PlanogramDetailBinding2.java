@@ -146,20 +146,20 @@ public class PlanogramDetailBinding2 extends PlanogramItemBinding {
             // below turns a null quantity into the text "null", while a quantity of 12 becomes
             // "12".
             if (planogramDetail != null) {
-                // read planogramDetail.identityName
-                planogramDetailIdentityName = planogramDetail.getIdentityName();
-                // read planogramDetail.quantity
-                planogramDetailQuantity = planogramDetail.getQuantity();
-                // read planogramDetail.planogramType
-                planogramDetailPlanogramType = planogramDetail.getPlanogramType();
-                // read planogramDetail.productCode
-                planogramDetailProductCode = planogramDetail.getProductCode();
-                // read planogramDetail.areaName
-                planogramDetailAreaName = planogramDetail.getAreaName();
+                // read planogramDetail.identificationTypeName
+                planogramDetailIdentityName = planogramDetail.getIdentificationTypeName();
+                // read planogramDetail.value
+                planogramDetailQuantity = planogramDetail.getValue();
+                // read planogramDetail.planogramTypeName
+                planogramDetailPlanogramType = planogramDetail.getPlanogramTypeName();
+                // read planogramDetail.identificationValue
+                planogramDetailProductCode = planogramDetail.getIdentificationValue();
+                // read planogramDetail.unit
+                planogramDetailAreaName = planogramDetail.getUnit();
             }
 
 
-            // read ("" + planogramDetail.quantity)
+            // read ("" + planogramDetail.value)
             stringPlanogramDetailQuantity = "" + planogramDetailQuantity;
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -242,93 +242,93 @@ public class PosHistoryDetailBindingImpl extends ShimmerListBinding  {
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData modelStatus = null;
                 if (model != null) {
-                    // read model.getStatus()
-                    modelStatus = model.getStatus();
+                    // read model.getConsumerName()
+                    modelStatus = model.getConsumerName();
                 }
                 // This also runs with null, so a null model or a null getter result drops the
                 // previous observer.
                 updateLiveDataRegistration(0, modelStatus);
 
                 if (modelStatus != null) {
-                    // read model.getStatus().getValue()
+                    // read model.getConsumerName().getValue()
                     modelStatusValue = (java.lang.String) modelStatus.getValue();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData modelTotal = null;
                 if (model != null) {
-                    // read model.getTotal()
-                    modelTotal = model.getTotal();
+                    // read model.getFormattedTotalPrice()
+                    modelTotal = model.getFormattedTotalPrice();
                 }
                 updateLiveDataRegistration(1, modelTotal);
 
                 if (modelTotal != null) {
-                    // read model.getTotal().getValue()
+                    // read model.getFormattedTotalPrice().getValue()
                     modelTotalValue = (java.lang.String) modelTotal.getValue();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData modelSubtitle = null;
                 if (model != null) {
-                    // read model.getSubtitle()
-                    modelSubtitle = model.getSubtitle();
+                    // read model.getPaymentMethod()
+                    modelSubtitle = model.getPaymentMethod();
                 }
                 updateLiveDataRegistration(2, modelSubtitle);
 
                 if (modelSubtitle != null) {
-                    // read model.getSubtitle().getValue()
+                    // read model.getPaymentMethod().getValue()
                     modelSubtitleValue = (java.lang.String) modelSubtitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData modelAmount = null;
                 if (model != null) {
-                    // read model.getAmount()
-                    modelAmount = model.getAmount();
+                    // read model.getPhoneNumber()
+                    modelAmount = model.getPhoneNumber();
                 }
                 updateLiveDataRegistration(3, modelAmount);
 
                 if (modelAmount != null) {
-                    // read model.getAmount().getValue()
+                    // read model.getPhoneNumber().getValue()
                     modelAmountValue = (java.lang.String) modelAmount.getValue();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData modelHeader = null;
                 if (model != null) {
-                    // read model.getHeader()
-                    modelHeader = model.getHeader();
+                    // read model.getTitle()
+                    modelHeader = model.getTitle();
                 }
                 updateLiveDataRegistration(4, modelHeader);
 
                 if (modelHeader != null) {
-                    // read model.getHeader().getValue()
+                    // read model.getTitle().getValue()
                     modelHeaderValue = (java.lang.String) modelHeader.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData modelPrice = null;
                 if (model != null) {
-                    // read model.getPrice()
-                    modelPrice = model.getPrice();
+                    // read model.getVehicleNumber()
+                    modelPrice = model.getVehicleNumber();
                 }
                 updateLiveDataRegistration(5, modelPrice);
 
                 if (modelPrice != null) {
-                    // read model.getPrice().getValue()
+                    // read model.getVehicleNumber().getValue()
                     modelPriceValue = (java.lang.String) modelPrice.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData modelCount = null;
                 if (model != null) {
-                    // read model.getCount()
-                    modelCount = model.getCount();
+                    // read model.getVehicleType()
+                    modelCount = model.getVehicleType();
                 }
                 updateLiveDataRegistration(6, modelCount);
 
                 if (modelCount != null) {
-                    // read model.getCount().getValue()
+                    // read model.getVehicleType().getValue()
                     modelCountValue = (java.lang.String) modelCount.getValue();
                 }
             }
@@ -360,13 +360,13 @@ public class PosHistoryDetailBindingImpl extends ShimmerListBinding  {
         ViewDataBinding.executeBindingsOn(shimmerBinding);
     }
     /* flag mapping
-        flag 0 (0x1L): model.getStatus()
-        flag 1 (0x2L): model.getTotal()
-        flag 2 (0x4L): model.getSubtitle()
-        flag 3 (0x8L): model.getAmount()
-        flag 4 (0x10L): model.getHeader()
-        flag 5 (0x20L): model.getPrice()
-        flag 6 (0x40L): model.getCount()
+        flag 0 (0x1L): model.getConsumerName()
+        flag 1 (0x2L): model.getFormattedTotalPrice()
+        flag 2 (0x4L): model.getPaymentMethod()
+        flag 3 (0x8L): model.getPhoneNumber()
+        flag 4 (0x10L): model.getTitle()
+        flag 5 (0x20L): model.getVehicleNumber()
+        flag 6 (0x40L): model.getVehicleType()
         flag 7 (0x80L): model
         flag 8 (0x100L): null
     flag mapping end*/

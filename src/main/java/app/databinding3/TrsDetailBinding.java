@@ -220,22 +220,22 @@ public class TrsDetailBinding extends PointsBinding implements app.binding.liste
                 pointsModelNominal = pointsModel.getNominal();
                 // read pointsModel.scrollVisibility
                 pointsModelScrollVisibility = pointsModel.getScrollVisibility();
-                // read pointsModel.points
-                pointsModelPoints = pointsModel.getPoints();
+                // read pointsModel.paymentChannel
+                pointsModelPoints = pointsModel.getPaymentChannel();
                 // read pointsModel.storeName
                 pointsModelStoreName = pointsModel.getStoreName();
-                // read pointsModel.category
-                pointsModelCategory = pointsModel.getCategory();
-                // read pointsModel.date
-                pointsModelDate = pointsModel.getDate();
+                // read pointsModel.transactionType
+                pointsModelCategory = pointsModel.getTransactionType();
+                // read pointsModel.transactionDate
+                pointsModelDate = pointsModel.getTransactionDate();
                 // read pointsModel.status
                 pointsModelStatus = pointsModel.getStatus();
                 // read pointsModel.referenceNo
                 pointsModelReferenceNo = pointsModel.getReferenceNo();
-                // read pointsModel.subtitle
-                pointsModelSubtitle = pointsModel.getSubtitle();
-                // read pointsModel.time
-                pointsModelTime = pointsModel.getTime();
+                // read pointsModel.customerName
+                pointsModelSubtitle = pointsModel.getCustomerName();
+                // read pointsModel.terminalId
+                pointsModelTime = pointsModel.getTerminalId();
                 // read pointsModel.description
                 pointsModelDescription = pointsModel.getDescription();
             }

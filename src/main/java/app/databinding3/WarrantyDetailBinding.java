@@ -153,15 +153,15 @@ public class WarrantyDetailBinding extends OptionSpinnerBinding {
                 // With a null option every local stays null. Each text view below is then given
                 // null text, which clears whatever the previous option showed.
                 if (option != null) {
-                    optionAddress = option.getAddress();
-                    optionDeliveryDate = option.getDeliveryDate();
-                    optionName = option.getName();
-                    optionPhone = option.getPhone();
-                    optionPurchaseDate = option.getPurchaseDate();
-                    optionImei = option.getImei();
-                    optionWarrant = option.getWarrant();
-                    optionSeller = option.getSeller();
-                    optionWarrantyStatus = option.getWarrantyStatus();
+                    optionAddress = option.getActivationDate();
+                    optionDeliveryDate = option.getConsumerName();
+                    optionName = option.getConsumerRefId();
+                    optionPhone = option.getDueDate();
+                    optionPurchaseDate = option.getProductName();
+                    optionImei = option.getResponsiblePerson();
+                    optionWarrant = option.getSerialNumber();
+                    optionSeller = option.getStoreName();
+                    optionWarrantyStatus = option.getWarrantyTypeName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
