@@ -198,7 +198,7 @@ public class ItemCardBinding extends ButtonPairBinding implements ClickListener.
         if ((511 & dirtyFlags) != 0) {
             // 273 = 256 + 16 + 1: full refresh, a new handler, or property 5.
             if ((dirtyFlags & 273) != 0 && handler != null) {
-                handlerPositiveText = handler.getPositiveText();
+                handlerPositiveText = handler.getFooter();
             } else {
                 handlerPositiveText = null;
             }
@@ -206,8 +206,8 @@ public class ItemCardBinding extends ButtonPairBinding implements ClickListener.
             // replaced.
             if ((dirtyFlags & 257) != 0 && handler != null) {
                 handlerTitle = handler.getTitle();
-                handlerIcon = handler.getIcon();
-                handlerSubtitle = handler.getSubtitle();
+                handlerIcon = handler.getType();
+                handlerSubtitle = handler.getMessage();
             } else {
                 handlerTitle = null;
                 handlerSubtitle = null;
@@ -219,7 +219,7 @@ public class ItemCardBinding extends ButtonPairBinding implements ClickListener.
                 int handlerTotal;
                 if (handler != null) {
                     handlerNumber = handler.getNumber();
-                    handlerTotal = handler.getTotal();
+                    handlerTotal = handler.getHeight();
                 } else {
                     handlerNumber = 0;
                     handlerTotal = 0;
@@ -235,7 +235,7 @@ public class ItemCardBinding extends ButtonPairBinding implements ClickListener.
             if (progressDirtyFlags != 0) {
                 boolean handlerProgressVisible;
                 if (handler != null) {
-                    handlerProgressVisible = handler.isProgressVisible();
+                    handlerProgressVisible = handler.isCancelable();
                 } else {
                     handlerProgressVisible = false;
                 }
@@ -254,17 +254,17 @@ public class ItemCardBinding extends ButtonPairBinding implements ClickListener.
             }
             // 321 = 256 + 64 + 1. Otherwise handlerNegativeText stays null.
             if ((dirtyFlags & 321) != 0 && handler != null) {
-                handlerNegativeText = handler.getNegativeText();
+                handlerNegativeText = handler.getSubtitle();
             }
             // 385 = 256 + 128 + 1.
             if ((dirtyFlags & 385) != 0 && handler != null) {
-                handlerNegativeVisibility = handler.getNegativeVisibility();
+                handlerNegativeVisibility = handler.getSubtitleVisibility();
             } else {
                 handlerNegativeVisibility = 0;
             }
             // 289 = 256 + 32 + 1.
             if ((dirtyFlags & 289) != 0 && handler != null) {
-                handlerPositiveVisibility = handler.getPositiveVisibility();
+                handlerPositiveVisibility = handler.getFooterVisibility();
             } else {
                 handlerPositiveVisibility = 0;
             }
@@ -326,7 +326,7 @@ public class ItemCardBinding extends ButtonPairBinding implements ClickListener.
                     if (!(listener != null)) {
                         break;
                     } else {
-                        listener.onCancel(callbackArg_0, handler.getItem());
+                        listener.onCancel(callbackArg_0, handler.getDialog());
                         break;
                     }
                 }
@@ -339,7 +339,7 @@ public class ItemCardBinding extends ButtonPairBinding implements ClickListener.
                     if (!(listener2 != null)) {
                         break;
                     } else {
-                        listener2.onConfirm(callbackArg_0, handler2.getItem());
+                        listener2.onConfirm(callbackArg_0, handler2.getDialog());
                         break;
                     }
                 }
