@@ -1,7 +1,7 @@
 package app.pos.viewmodel
 
-import androidx.lifecycle.p
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import app.api.response.ProductSerialResponse
 
@@ -13,7 +13,7 @@ import com.android.volley.VolleyError
 
 import org.json.JSONObject
 
-class ProductSelectionViewModel : u() {
+class ProductSelectionViewModel : ViewModel() {
     var selectedProducts = ArrayList<ProductModel>()
         private set
     var name = ""
@@ -22,11 +22,11 @@ class ProductSelectionViewModel : u() {
     var status = ""
     var message = ""
     var serialNumber = ""
-    val productsLiveData = p<List<ProductModel>>()
-    val addedLiveData = p<Boolean>()
-    val duplicateLiveData = p<Boolean>()
-    val serialErrorLiveData = p<Boolean>()
-    val errorLiveData = p<Boolean>()
+    val productsLiveData = MutableLiveData<List<ProductModel>>()
+    val addedLiveData = MutableLiveData<Boolean>()
+    val duplicateLiveData = MutableLiveData<Boolean>()
+    val serialErrorLiveData = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<Boolean>()
 
 
     /**
@@ -47,7 +47,7 @@ class ProductSelectionViewModel : u() {
 
                 } else {
                     // A response that is not ok marks the add as failed in both modes.
-                    addedLiveData.a(false)
+                    addedLiveData.postValue(false)
                 }
 
             }
@@ -58,9 +58,9 @@ class ProductSelectionViewModel : u() {
                 // Any message containing 447 counts as a serial error; a null message becomes the
                 // string null and gives the generic error.
                 if (error!!.message.toString().contains("447")) {
-                    serialErrorLiveData.a(true)
+                    serialErrorLiveData.postValue(true)
                 } else {
-                    errorLiveData.a(true)
+                    errorLiveData.postValue(true)
                 }
             }
         })
@@ -73,12 +73,12 @@ class ProductSelectionViewModel : u() {
         selectedProductModel.serialNumber = model.serialNumber
         selectedProductModel.price = model.price
         selectedProductModel.unitQuantity = 1
-        addedLiveData.a(true)
-        duplicateLiveData.a(false)
+        addedLiveData.postValue(true)
+        duplicateLiveData.postValue(false)
         // Matches by ProductModel equality, so this freshly built copy must equal the stored
         // entry.
         selectedProducts.remove(selectedProductModel)
-        productsLiveData.a(selectedProducts)
+        productsLiveData.postValue(selectedProducts)
     }
 
     fun addProduct(model: ProductSerialResponse) {
@@ -90,13 +90,13 @@ class ProductSelectionViewModel : u() {
         selectedProductModel.unitQuantity = 1
         // An equal entry is reported as a duplicate and not added twice.
         if (selectedProducts.contains(selectedProductModel)) {
-            duplicateLiveData.a(true)
-            addedLiveData.a(false)
+            duplicateLiveData.postValue(true)
+            addedLiveData.postValue(false)
         } else {
-            addedLiveData.a(true)
-            duplicateLiveData.a(false)
+            addedLiveData.postValue(true)
+            duplicateLiveData.postValue(false)
             selectedProducts.add(selectedProductModel)
-            productsLiveData.a(selectedProducts)
+            productsLiveData.postValue(selectedProducts)
         }
     }
 
@@ -104,9 +104,9 @@ class ProductSelectionViewModel : u() {
         // The cast throws unless the caller passes an ArrayList; that list is kept without
         // copying, so later adds and removes change it.
         selectedProducts = selectedProductList as ArrayList<ProductModel>
-        productsLiveData.a(selectedProductList)
-        addedLiveData.a(true)
-        duplicateLiveData.a(false)
+        productsLiveData.postValue(selectedProductList)
+        addedLiveData.postValue(true)
+        duplicateLiveData.postValue(false)
     }
 
 }
