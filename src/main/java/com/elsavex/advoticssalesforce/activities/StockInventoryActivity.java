@@ -206,7 +206,7 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
             // Only the visit id filters the fetch; the other two filters are passed as null.
             Integer uid = AppPreferences.getInstance().getVisitId();
             AppConfig.getInstance().createDialogHandler(getApplicationContext())
-                    .fetchStockInventories(uid, null, null, createResponseListener(),
+                    .getSearchStockInventory(uid, null, null, createResponseListener(),
                     createRefreshErrorListener());
         }
     }

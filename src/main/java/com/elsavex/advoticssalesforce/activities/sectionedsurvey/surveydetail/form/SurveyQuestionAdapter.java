@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.SurveyDetailBinding5;
 import app.databinding3.SurveyDetailBinding6;
-import app.core.ui.databinding.SurveyDateQuestionItemBinding;
+import app.databinding3.SurveyDetailBinding7;
 import app.databinding3.SurveyDetailBinding8;
 import app.databinding3.SectionedSurveyBinding;
 import app.databinding3.SurveyQuestionBinding4;
@@ -132,7 +132,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
             holder.bind(question);
         } else if (holder instanceof DateHolder) {
             DateHolder dateHolder = (DateHolder) holder;
-            SurveyDateQuestionItemBinding binding = dateHolder.getBinding();
+            SurveyDetailBinding7 binding = dateHolder.getBinding();
             DateQuestion question = (DateQuestion) questions.get(position);
             // Date rows also show their label in the empty-state text view.
             if (question.isRequired()) {
@@ -235,7 +235,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyViewHolder
                 holder = new DropdownHolder(binding4, context);
                 break;
             case 4:
-                SurveyDateQuestionItemBinding binding5 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_date_question_item, parent, false);
+                SurveyDetailBinding7 binding5 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.survey_date_question_item, parent, false);
                 holder = new DateHolder(binding5, context);
                 break;
             case 5:

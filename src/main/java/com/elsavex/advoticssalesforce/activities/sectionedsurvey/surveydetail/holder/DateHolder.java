@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.core.common.databinding.DateQuestionBinding;
+import app.databinding3.SurveyDetailBinding7;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
 
@@ -22,16 +22,16 @@ import java.util.Date;
  */
 public class DateHolder extends SurveyViewHolder {
 
-  private DateQuestionBinding binding;
+  private SurveyDetailBinding7 binding;
 
   private BottomSheetDialog dialog;
 
-  public DateHolder(DateQuestionBinding binding, Context context) {
+  public DateHolder(SurveyDetailBinding7 binding, Context context) {
     super(binding.getRoot(), context);
     this.binding = binding;
   }
 
-  public DateQuestionBinding getBinding() {
+  public SurveyDetailBinding7 getBinding() {
     return binding;
   }
 

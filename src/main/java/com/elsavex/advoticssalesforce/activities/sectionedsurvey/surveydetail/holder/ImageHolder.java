@@ -37,7 +37,7 @@ public class ImageHolder extends SurveyViewHolder {
         question.getImages().clear();
         question.getImages().add(new ImageItem());
         imageAdapter.setShowEmptySlot(true);
-        imageAdapter.setSelectedPosition(0);
+        imageAdapter.notifyItemChanged(0);
         // Qualified with ImageHolder.this, because the callback's position parameter shadows the
         // holder field.
         listener.onItemChanged(ImageHolder.this.position);
@@ -55,7 +55,7 @@ public class ImageHolder extends SurveyViewHolder {
         ((BaseActivity)context).startActivityForResult(intent, 10);
       }
     });
-    photoAdapter.setEditable(true);
+    photoAdapter.setShowDelete(true);
     return photoAdapter;
   }
 
