@@ -107,13 +107,13 @@ public class DeliveryNoteDetailBinding extends MenuBinding {
             );
         // These views were found through binding tags, which are cleared once the slots are read.
         // The root's tag is cleared before setRootTag reuses it for this binding.
-        this.mainLayout.setTag(null);
-        this.ivRememberSessionCheck.setTag(null);
-        this.ivCameraEnabledCheck.setTag(null);
-        this.ivDarkModeCheck.setTag(null);
-        this.lytNotificationsEnabled.setTag(null);
-        this.lytLocationEnabled.setTag(null);
-        this.lytBiometricEnabled.setTag(null);
+        this.txtDescription.setTag(null);
+        this.imgSuccess.setTag(null);
+        this.referenceCache.setTag(null);
+        this.ivCancelScanBarcode.setTag(null);
+        this.rootView.setTag(null);
+        this.initscanImage.setTag(null);
+        this.action.setTag(null);
         // These three views have no id, so they exist only as slots 13, 6 and 9. They are kept
         // privately for the color updates in executeBindings.
         this.tvStatus = (android.widget.TextView) bindings[13];
@@ -122,10 +122,10 @@ public class DeliveryNoteDetailBinding extends MenuBinding {
         this.tvQuantity.setTag(null);
         this.tvAmount = (android.widget.TextView) bindings[9];
         this.tvAmount.setTag(null);
-        this.tvCameraEnabledInfo.setTag(null);
-        this.tvDarkModeInfo.setTag(null);
-        this.tvRememberSessionInfo.setTag(null);
-        this.tvDarkModeNote.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvName.setTag(null);
+        this.tvSelectedStoreDesc.setTag(null);
+        this.tvGrammageHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -293,7 +293,7 @@ public class DeliveryNoteDetailBinding extends MenuBinding {
             // 0x41 is 0x40 | 0x1, so this block runs only on a full rebind or a camera change. The
             // camera flag colors tvQuantity.
             cameraEnabledTextColor = cameraEnabledValue ? ViewDataBinding.getColorFromResource(tvQuantity, R.color.black333333) : ViewDataBinding.getColorFromResource(tvQuantity, R.color.greyAAAAAA);
-            cameraEnabledCheckDrawable = cameraEnabledValue ? ViewDataBinding.getDrawableFromResource(ivCameraEnabledCheck, R.drawable.ic_check_circle_circlecheckbox_24px) : ViewDataBinding.getDrawableFromResource(ivCameraEnabledCheck, R.drawable.ic_circle_uncheck);
+            cameraEnabledCheckDrawable = cameraEnabledValue ? ViewDataBinding.getDrawableFromResource(referenceCache, R.drawable.ic_check_circle_circlecheckbox_24px) : ViewDataBinding.getDrawableFromResource(referenceCache, R.drawable.ic_circle_uncheck);
             // INVISIBLE keeps the info view's space, unlike the GONE used for the location,
             // notification and biometric layouts.
             cameraEnabledVisibility = cameraEnabledValue ? View.VISIBLE : View.INVISIBLE;
@@ -352,7 +352,7 @@ public class DeliveryNoteDetailBinding extends MenuBinding {
                 }
             }
             rememberSessionVisibility = rememberSessionValue ? View.VISIBLE : View.INVISIBLE;
-            rememberSessionCheckDrawable = rememberSessionValue ? ViewDataBinding.getDrawableFromResource(ivRememberSessionCheck, R.drawable.ic_check_circle_circlecheckbox_24px) : ViewDataBinding.getDrawableFromResource(ivRememberSessionCheck, R.drawable.ic_circle_uncheck);
+            rememberSessionCheckDrawable = rememberSessionValue ? ViewDataBinding.getDrawableFromResource(imgSuccess, R.drawable.ic_check_circle_circlecheckbox_24px) : ViewDataBinding.getDrawableFromResource(imgSuccess, R.drawable.ic_circle_uncheck);
             rememberSessionTextColor = rememberSessionValue ? ViewDataBinding.getColorFromResource(tvStatus, R.color.black333333) : ViewDataBinding.getColorFromResource(tvStatus, R.color.greyAAAAAA);
         }
         if ((dirtyFlags & 0x60L) != 0) {
@@ -371,7 +371,7 @@ public class DeliveryNoteDetailBinding extends MenuBinding {
             }
             // The negated test gives the same mapping as the other flags: true means the checked
             // icon, black text and visible views.
-            darkModeCheckDrawable = ViewDataBinding.getDrawableFromResource(ivDarkModeCheck, !darkModeValue ? R.drawable.ic_circle_uncheck : R.drawable.ic_check_circle_circlecheckbox_24px);
+            darkModeCheckDrawable = ViewDataBinding.getDrawableFromResource(ivCancelScanBarcode, !darkModeValue ? R.drawable.ic_circle_uncheck : R.drawable.ic_check_circle_circlecheckbox_24px);
             darkModeTextColor = ViewDataBinding.getColorFromResource(tvAmount, !darkModeValue ? R.color.greyAAAAAA : R.color.black333333);
             darkModeVisibility = !darkModeValue ? View.INVISIBLE : View.VISIBLE;
         }
@@ -379,30 +379,30 @@ public class DeliveryNoteDetailBinding extends MenuBinding {
         // locals keep their defaults (null, 0 or VISIBLE), which would otherwise overwrite the
         // views.
         if ((dirtyFlags & 0x50L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivRememberSessionCheck, rememberSessionCheckDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgSuccess, rememberSessionCheckDrawable);
             this.tvStatus.setTextColor(rememberSessionTextColor);
-            this.tvRememberSessionInfo.setVisibility(rememberSessionVisibility);
+            this.tvSelectedStoreDesc.setVisibility(rememberSessionVisibility);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCameraEnabledCheck, cameraEnabledCheckDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.referenceCache, cameraEnabledCheckDrawable);
             this.tvQuantity.setTextColor(cameraEnabledTextColor);
-            this.tvCameraEnabledInfo.setVisibility(cameraEnabledVisibility);
+            this.tvTitle.setVisibility(cameraEnabledVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivDarkModeCheck, darkModeCheckDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCancelScanBarcode, darkModeCheckDrawable);
             this.tvAmount.setTextColor(darkModeTextColor);
-            this.tvDarkModeInfo.setVisibility(darkModeVisibility);
+            this.tvName.setVisibility(darkModeVisibility);
             // Both dark-mode views share one visibility value.
-            this.tvDarkModeNote.setVisibility(darkModeVisibility);
+            this.tvGrammageHeader.setVisibility(darkModeVisibility);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            this.lytNotificationsEnabled.setVisibility(notificationsEnabledVisibility);
+            this.rootView.setVisibility(notificationsEnabledVisibility);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.lytLocationEnabled.setVisibility(locationEnabledVisibility);
+            this.initscanImage.setVisibility(locationEnabledVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.lytBiometricEnabled.setVisibility(biometricEnabledVisibility);
+            this.action.setVisibility(biometricEnabledVisibility);
         }
     }
 

@@ -21,17 +21,17 @@ public abstract class MenuBinding extends ViewDataBinding {
      * These flags are boxed Booleans, so each one is null until a setter assigns it. Callers that
      * unbox a getter result must handle null.
      */
-    protected Boolean rememberMe;
+    protected Boolean rememberSession;
 
-    protected Boolean exclFreshDistDis;
+    protected Boolean locationEnabled;
 
-    protected Boolean exclFreshDistFwd;
+    protected Boolean notificationsEnabled;
 
-    protected Boolean displayDisinfectScan;
+    protected Boolean biometricEnabled;
 
-    protected Boolean editableSs;
+    protected Boolean cameraEnabled;
 
-    protected Boolean shouldScanLeadFixed;
+    protected Boolean darkMode;
 
     public final Button btnScanDisinfectant;
 
@@ -140,12 +140,12 @@ public abstract class MenuBinding extends ViewDataBinding {
         this.txtTitle = txtTitle;
     }
 
-    public Boolean getExclFreshDistDis() {
-        return exclFreshDistDis;
+    public Boolean getLocationEnabled() {
+        return locationEnabled;
     }
 
-    public Boolean getExclFreshDistFwd() {
-        return exclFreshDistFwd;
+    public Boolean getNotificationsEnabled() {
+        return notificationsEnabled;
     }
 
     /**
@@ -163,8 +163,8 @@ public abstract class MenuBinding extends ViewDataBinding {
 
     public abstract void setRememberSession(Boolean p0);
 
-    public Boolean getRememberMe() {
-        return rememberMe;
+    public Boolean getRememberSession() {
+        return rememberSession;
     }
 
 }

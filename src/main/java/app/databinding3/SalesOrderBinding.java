@@ -141,15 +141,16 @@ public abstract class SalesOrderBinding extends ViewDataBinding {
         this.infoIcon = infoIcon;
     }
 
-    public abstract void setIsEditable(Boolean isEditable);
+    public abstract void setEditable(Boolean isEditable);
     public Integer getOrderLevel() {
         return mOrderLevel;
     }
     public abstract void setItemCount(Integer itemCount);
     public abstract void setDiscountAmount(Double discountAmount);
     public abstract void setSubtotal(Double subtotal);
-    public abstract void setIsTaxable(Boolean isTaxable);
-    public abstract void setIsConfirmed(Boolean isConfirmed);
+    public abstract void setTaxable(Boolean isTaxable);
+    public abstract void setDiscounted(Boolean isDiscounted);
+    public abstract void setActive(Boolean isConfirmed);
     public abstract void setTotalAmount(Double totalAmount);
     /**
      * setSelectedIndex and setStatusText have no backing field in this class. Despite the shared

@@ -109,12 +109,12 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         super(bindingComponent, root, 2, (AppBarLayout) array[22], (LinearLayout) array[8], (ImageButton) array[34], (ImageButton) array[45], (CardView) array[37], (ImageView) array[12], (EditText) array[18], (RelativeLayout) array[32], (ImageView) array[35], (ImageView) array[24], (RelativeLayout) array[44], (LinearLayout) array[31], (RelativeLayout) array[30], (LinearLayout) array[41], (RelativeLayout) array[0], (RelativeLayout) array[42], (LinearLayout) array[43], (NestedScrollView) array[29], (RecyclerView) array[2], (LinearLayout) array[25], (LinearLayout) array[11], (TextView) array[38], (ImageView) array[40], (Button) array[20], (ItemValueBinding) array[21], (Button) array[19], (LinearLayout) array[39], (TextView) array[33], (Toolbar) array[23], (TextView) array[36], (TextView) array[3], (TextView) array[28], (TextView) array[1], (TextView) array[27], (TextView) array[26]);
         // Clearing the tags removes the binding markers the layout put on bound views, once
         // mapBindings has used them.
-        this.layoutTaxable.setTag(null);
-        this.ivShowMore.setTag(null);
-        this.etInput.setTag(null);
-        this.layoutRoot.setTag(null);
-        this.rvProducts.setTag(null);
-        this.layoutTaxableDetail.setTag(null);
+        this.headerLayout.setTag(null);
+        this.logoImage.setTag(null);
+        this.searchInput.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.itemsRecyclerView.setTag(null);
+        this.discountLayout.setTag(null);
         this.tvTotalPrice = (TextView) array[10];
         this.tvTotalPrice.setTag(null);
         this.tvDiscount = (TextView) array[13];
@@ -137,10 +137,10 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         this.rvPromo.setTag(null);
         this.tvPromoLabel = (TextView) array[9];
         this.tvPromoLabel.setTag(null);
-        this.btnNonTaxable.setTag(null);
-        this.btnTaxable.setTag(null);
-        this.tvTotalProduct.setTag(null);
-        this.tvActiveStatus.setTag(null);
+        this.submitButton.setTag(null);
+        this.confirmButton.setTag(null);
+        this.totalText.setTag(null);
+        this.discountText.setTag(null);
         this.setRootTag(root);
         // The ids 1 and 2 come back as the first argument of onCallbackClick.
         this.onShowMoreListener = new ClickListener(this, 1);
@@ -154,13 +154,13 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
      * still gets the click, and when none is set the click does nothing.
      */
     @Override
-    public final void onCallbackClick(final int v, final View view) {
+    public final void onViewClicked(final int v, final View view) {
         switch (v) {
             case 1: {
                 final SimpleActionListener orderSummary = this.mOrderSummary;
                 final boolean b = orderSummary != null;
                 if (b) {
-                    orderSummary.onShowMore();
+                    orderSummary.onShow();
                     break;
                 }
                 break;
@@ -169,7 +169,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
                 final SimpleActionListener orderSummary2 = this.mOrderSummary;
                 final boolean b2 = orderSummary2 != null;
                 if (b2) {
-                    orderSummary2.onRemove();
+                    orderSummary2.onHide();
                     break;
                 }
                 break;
@@ -203,18 +203,18 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         }
         final Double discountAmount = this.mDiscountAmount;
         final Double totalAmount = this.mTotalAmount;
-        final Boolean discounted = this.discounted;
-        final Boolean taxable = this.taxable;
+        final Boolean discounted = this.mIsDiscounted;
+        final Boolean taxable = this.mIsTaxable;
         final Double subtotal = this.mSubtotal;
         final Integer itemCount = this.mItemCount;
         final SalesOrderReviewProductAdapter orderLine = this.mOrderLine;
-        final Boolean editable = this.editable;
+        final Boolean editable = this.mIsEditable;
         final Integer orderLevel = this.mOrderLevel;
         final SalesOrder salesOrder = this.mSalesOrder;
         final SalesOrderMerchandiseAdapter orderDetail = this.mOrderDetail;
         final CurrencyFormatter pricing = this.mPricing;
         final RecyclerAdapter orderListener = this.mOrderListener;
-        final Boolean active = this.active;
+        final Boolean active = this.mIsConfirmed;
         // Mask 0x110010 covers totalAmount (0x10), pricing (0x10000) and a full invalidate
         // (0x100000). A null total never reaches the formatter.
         final long n = dirtyFlags & 0x110010L;
@@ -265,7 +265,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
             }
             if ((dirtyFlags & 0x100080L) != 0L) {
                 // When taxable, n6 is 0 (VISIBLE) and n5 is 8 (GONE); otherwise they swap. So
-                // exactly one of btnTaxable and btnNonTaxable shows. A null taxable unboxes to
+                // exactly one of confirmButton and submitButton shows. A null taxable unboxes to
                 // false.
                 n6 = isTaxable ? 0 : 8;
                 n5 = isTaxable ? 8 : 0;
@@ -317,9 +317,9 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         // subtotal or pricing enters this block. Each text is still formatted only when its own
         // bits are set.
         if ((dirtyFlags & 0x11010AL) != 0x0L) {
-            netPriceText = n10 != 0L && pricing != null ? pricing.format(netTotalPrice) : null;
-            subtotalText = (dirtyFlags & 0x110100L) != 0x0L && pricing != null ? pricing.format(subtotal) : null;
-            discountText = (dirtyFlags & 0x110008L) != 0x0L && pricing != null ? pricing.format(discountAmount) : null;
+            netPriceText = n10 != 0L && pricing != null ? pricing.formatIndonesianRupiah(netTotalPrice) : null;
+            subtotalText = (dirtyFlags & 0x110100L) != 0x0L && pricing != null ? pricing.formatIndonesianRupiah(subtotal) : null;
+            discountText = (dirtyFlags & 0x110008L) != 0x0L && pricing != null ? pricing.formatIndonesianRupiah(discountAmount) : null;
         } else {
             discountText = null;
             subtotalText = null;
@@ -338,7 +338,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         }
         String totalText;
         if ((0x800800000L & dirtyFlags) != 0x0L && pricing != null) {
-            totalText = pricing.format(totalAmount);
+            totalText = pricing.formatIndonesianRupiah(totalAmount);
         } else {
             totalText = null;
         }
@@ -359,21 +359,21 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         // everything is invalidated.
         final RecyclerView.Adapter g2 = n4 != 0L ? isTaxable ? orderDetail : orderListener : null;
         if ((dirtyFlags & 0x100080L) != 0x0L) {
-            this.layoutTaxable.setVisibility(n6);
-            // etInput accepts input only while taxable is true.
-            this.etInput.setEnabled(isTaxable);
-            this.layoutTaxableDetail.setVisibility(n6);
+            this.headerLayout.setVisibility(n6);
+            // searchInput accepts input only while taxable is true.
+            this.searchInput.setEnabled(isTaxable);
+            this.discountLayout.setVisibility(n6);
             this.layDiscount.setVisibility(n6);
-            this.btnNonTaxable.setVisibility(n5);
-            this.btnTaxable.setVisibility(n6);
+            this.submitButton.setVisibility(n5);
+            this.confirmButton.setVisibility(n6);
         }
         // 0x100000 is the flag set by invalidateAll
         if ((0x100000L & dirtyFlags) != 0x0L) {
-            this.ivShowMore.setOnClickListener(this.onShowMoreListener);
+            this.logoImage.setOnClickListener(this.onShowMoreListener);
             this.ivRemove.setOnClickListener(this.onRemoveListener);
         }
         if ((0x100400L & dirtyFlags) != 0x0L) {
-            this.rvProducts.setAdapter(orderLine);
+            this.itemsRecyclerView.setAdapter(orderLine);
         }
         if ((dirtyFlags & 0x110100L) != 0x0L) {
             TextViewBindingAdapter.setText(this.tvTotalPrice, subtotalText);
@@ -401,13 +401,13 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
             this.rvPromo.setAdapter(g2);
         }
         if ((dirtyFlags & 0x100200L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.tvTotalProduct, string);
+            TextViewBindingAdapter.setText(this.totalText, string);
         }
         if ((dirtyFlags & 0x140000L) != 0x0L) {
-            this.tvActiveStatus.setVisibility(visibility6);
+            this.discountText.setVisibility(visibility6);
         }
         // The included promo row is bound on every pass, whatever flags are set.
-        ViewDataBinding.executeBindingsOn(this.promoBinding);
+        ViewDataBinding.executeBindingsOn(this.itemValue);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
             }
         }
         // Pending work in the included promo row also counts as pending here.
-        if (this.promoBinding.hasPendingBindings()) {
+        if (this.itemValue.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -432,7 +432,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
             this.dirtyFlags = 1048576L;
         }
         // The included row is invalidated too, so both bindings stay pending until each has run.
-        this.promoBinding.invalidateAll();
+        this.itemValue.invalidateAll();
         this.requestRebind();
     }
 
@@ -454,7 +454,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
 
     @Override
     public void setDiscounted(@Nullable final Boolean discounted) {
-        this.discounted = discounted;
+        this.mIsDiscounted = discounted;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
@@ -464,7 +464,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
 
     @Override
     public void setEditable(@Nullable final Boolean editable) {
-        this.editable = editable;
+        this.mIsEditable = editable;
         synchronized (this) {
             this.dirtyFlags |= 2048L;
         }
@@ -580,7 +580,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
 
     @Override
     public void setTaxable(@Nullable final Boolean taxable) {
-        this.taxable = taxable;
+        this.mIsTaxable = taxable;
         synchronized (this) {
             this.dirtyFlags |= 128L;
         }
@@ -599,7 +599,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
     }
 
     public void setActive(@Nullable final Boolean active) {
-        this.active = active;
+        this.mIsConfirmed = active;
         synchronized (this) {
             this.dirtyFlags |= 262144L;
         }

@@ -611,28 +611,28 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
             if ((dirtyFlags & 0x90006L) != 0) {
                 // Without a formatter the quantity argument is null, but the format string is
                 // still applied.
-                String availableQuantityText = cartModel != null ? cartModel.formatQuantity(availableQuantity) : null;
+                String availableQuantityText = cartModel != null ? cartModel.formatThousands(availableQuantity) : null;
                 availableStockText = String.format(this.availableStockView.getResources()
                         .getString(R.string.available_stock_with_unit_number), availableQuantityText);
             } else {
                 availableStockText = null;
             }
             if ((dirtyFlags & 0x90020L) != 0 && cartModel != null) {
-                priceText = cartModel.formatAmount(price);
+                priceText = cartModel.formatIndonesianRupiah(price);
             } else {
                 priceText = null;
             }
-            discountText = (dirtyFlags & 0x90100L) != 0 && cartModel != null ? cartModel.formatAmount(discount) : null;
-            subtotalText = (dirtyFlags & 0x91000L) != 0 && cartModel != null ? cartModel.formatAmount(subtotal) : null;
+            discountText = (dirtyFlags & 0x90100L) != 0 && cartModel != null ? cartModel.formatIndonesianRupiah(discount) : null;
+            subtotalText = (dirtyFlags & 0x91000L) != 0 && cartModel != null ? cartModel.formatIndonesianRupiah(subtotal) : null;
             if ((dirtyFlags & 0x90040L) != 0) {
                 // The number comes from minQty. The formatter output is concatenated with " Unit"
                 // even when the formatter is null.
-                totalQtyText = (cartModel != null ? cartModel.formatNumber(totalQty) : null) + " Unit";
+                totalQtyText = (cartModel != null ? cartModel.formatGermanNumber(totalQty) : null) + " Unit";
             } else {
                 totalQtyText = null;
             }
-            weightText = weightFlags != 0 && cartModel != null ? cartModel.formatAmount(weight) : null;
-            taxText = (dirtyFlags & 0x90008L) != 0 && cartModel != null ? cartModel.formatAmount(tax) : null;
+            weightText = weightFlags != 0 && cartModel != null ? cartModel.formatIndonesianRupiah(weight) : null;
+            taxText = (dirtyFlags & 0x90008L) != 0 && cartModel != null ? cartModel.formatIndonesianRupiah(tax) : null;
         } else {
             availableStockText = null;
             priceText = null;
@@ -644,7 +644,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
         }
         // Stays null without a formatter, which clears the text of discountView.
         if ((dirtyFlags & 0xb0000L) != 0 && cartModel != null) {
-            totalAmountText = cartModel.formatAmount(total);
+            totalAmountText = cartModel.formatIndonesianRupiah(total);
         }
         long activeFlags = dirtyFlags & 0xc0000L;
         int titleVisibility;

@@ -226,8 +226,8 @@ public class TaxSetItemBinding
         if ((dirtyFlagsAndPricingFormatter) != 0) {
             // With Pricing null the amount text stays null and the view is set to null text.
             if (Pricing != null) {
-                // read Pricing.format(taxRate)
-                amountTextPricingFormatterTaSetTaxRate = Pricing.format(taxRate);
+                // read Pricing.formatIndonesianRupiah(taxRate)
+                amountTextPricingFormatterTaSetTaxRate = Pricing.formatIndonesianRupiah(taxRate);
             }
         }
         if ((dirtyFlagsAndTaSetTaxName) != 0) {
