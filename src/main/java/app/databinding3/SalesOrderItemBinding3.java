@@ -130,7 +130,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
             setCartModel((CurrencyFormatter) variable);
         }
         else if (149 == variableId) {
-            setAvailableQty((Double) variable);
+            setDiscount((Double) variable);
         }
         else if (154 == variableId) {
             setVisible((Boolean) variable);
@@ -349,7 +349,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
 
     @Override
     public void setVisible(Boolean visible) {
-        this.active = visible;
+        this.checked = visible;
         synchronized(this) {
             this.dirtyFlags |= 0x40000L;
         }
@@ -414,8 +414,8 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
     }
 
     @Override
-    public void setAvailableQty(Double availableQty) {
-        this.total = availableQty;
+    public void setDiscount(Double discount) {
+        this.total = discount;
         synchronized(this) {
             this.dirtyFlags |= 0x20000L;
         }
@@ -492,7 +492,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
         ProductSelectListener orderItem = this.orderItem;
         CurrencyFormatter cartModel = this.cartModel;
         Double total = this.total;
-        Boolean active = this.active;
+        Boolean active = this.checked;
 
         boolean selectedValue;
         int cardVisibility;

@@ -45,11 +45,11 @@ public class TaxSetItemBinding
             , (android.widget.Button) bindings[12]
             , (android.widget.TextView) bindings[11]
             );
-        // skipLayout, itemList, selectIcon and both radios are assigned by the superclass from the
+        // contentLayout, taxRecycler, closeIcon and both radios are assigned by the superclass from the
         // bindings array. Only their tags are cleared here.
-        this.skipLayout.setTag(null);
-        this.itemList.setTag(null);
-        this.selectIcon.setTag(null);
+        this.contentLayout.setTag(null);
+        this.taxRecycler.setTag(null);
+        this.closeIcon.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.amountText = (android.widget.TextView) bindings[10];
@@ -275,8 +275,8 @@ public class TaxSetItemBinding
 
             // skipLayout and itemList always share one visibility and are both gone when
             // inclusive.
-            this.skipLayout.setVisibility(skipLayoutAndroidVisibilityVisibleInclusiveBoolDynamic);
-            this.itemList.setVisibility(skipLayoutAndroidVisibilityVisibleInclusiveBoolDynamic);
+            this.contentLayout.setVisibility(skipLayoutAndroidVisibilityVisibleInclusiveBoolDynamic);
+            this.taxRecycler.setVisibility(skipLayoutAndroidVisibilityVisibleInclusiveBoolDynamic);
             this.detailsContainer.setVisibility(detailsContainerAndroidVisibilityGoneInclusiveBoolDynamic);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.leftIndicator, androidx.databinding.adapters.Converters.convertColorToDrawable(leftIndicatorAndroidColorGreenInclusiveBoolDynamic));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightIndicator, androidx.databinding.adapters.Converters.convertColorToDrawable(rightIndicatorAndroidColorGreyInclusiveBoolDynamic));
@@ -287,14 +287,14 @@ public class TaxSetItemBinding
         // The listeners are final and never replaced, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.skipLayout.setOnClickListener(onSkipClick);
-            this.selectIcon.setOnClickListener(onSelectClick);
+            this.contentLayout.setOnClickListener(onSkipClick);
+            this.closeIcon.setOnClickListener(onSelectClick);
             this.detailsContainer.setOnClickListener(onExpandClick);
         }
         // 0x42 means ItemListener changed or a full refresh is pending.
         if ((dirtyFlags & 0x42L) != 0) {
 
-            this.itemList.setAdapter(ItemListener);
+            this.taxRecycler.setAdapter(ItemListener);
         }
         if ((dirtyFlagsAndPricingFormatter) != 0) {
 
