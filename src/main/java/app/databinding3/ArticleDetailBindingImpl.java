@@ -128,10 +128,10 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
         this.mboundView7.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.textView10.setTag(null);
-        this.textView5.setTag(null);
-        this.textView6.setTag(null);
-        this.textView7.setTag(null);
+        this.backIcon.setTag(null);
+        this.tagContainer.setTag(null);
+        this.articleTitle.setTag(null);
+        this.authorContainer.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -303,7 +303,7 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
                 // If no formatter instance exists, the time stays null and mboundView1 shows no
                 // text rather than "-".
                 if (dateFormatter != null) {
-                    presenterPublishedTimeJavaLangObjectNullStringPresenterPublishedTime = dateFormatter.formatDate(presenterPublishedTime);
+                    presenterPublishedTimeJavaLangObjectNullStringPresenterPublishedTime = dateFormatter.reformatShortYearTime(presenterPublishedTime);
                 }
             }
         }
@@ -320,13 +320,13 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding implements Cl
             TextViewBindingAdapter.setText(this.mboundView6, presenterTitle);
             TextViewBindingAdapter.setText(this.mboundView7, presenterAuthorNameStringHyphenPresenterAuthorName);
             TextViewBindingAdapter.setText(this.mboundView8, mboundView8TotalCommentText);
-            this.textView5.setVisibility(android_databinding_viewDataBinding_safeUnboxPresenterSubscribedView8);
-            TextViewBindingAdapter.setText(this.textView6, presenterDescription);
-            this.textView7.setVisibility(android_databinding_viewDataBinding_safeUnboxPresenterSubscribedView7);
+            this.tagContainer.setVisibility(android_databinding_viewDataBinding_safeUnboxPresenterSubscribedView8);
+            TextViewBindingAdapter.setText(this.articleTitle, presenterDescription);
+            this.authorContainer.setVisibility(android_databinding_viewDataBinding_safeUnboxPresenterSubscribedView7);
         }
         // The listener never changes, so it is attached only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.textView10.setOnClickListener(mCallback1);
+            this.backIcon.setOnClickListener(mCallback1);
         }
     }
 

@@ -148,7 +148,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
         this.etReference.setTag(null);
         this.spinnerCity.setTag(null);
         this.etZip.setTag(null);
-        this.etNotes.setTag(null);
+        this.etStreet.setTag(null);
         this.etRegion.setTag(null);
         this.etCompany.setTag(null);
         this.etBranch.setTag(null);
@@ -413,7 +413,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
         if ((dirtyFlags & 0x1fff9L) != 0) {
             // each value is read only when one of its own flags is dirty
             if ((dirtyFlags & 0x12001L) != 0 && viewModel != null) {
-                viewModelRegistrationQuotaListError = viewModel.getRegistrationQuotaListError();
+                viewModelRegistrationQuotaListError = viewModel.getQuota();
             }
             if ((dirtyFlags & 0x10021L) != 0 && viewModel != null) {
                 viewModelStoreName = viewModel.getStoreName();
@@ -431,13 +431,13 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
                 viewModelProvince = viewModel.getProvince();
             }
             if ((dirtyFlags & 0x10041L) != 0 && viewModel != null) {
-                viewModelCityText = viewModel.getCityText();
+                viewModelCityText = viewModel.getCity();
             }
             if ((dirtyFlags & 0x10801L) != 0 && viewModel != null) {
                 viewModelAddress = viewModel.getAddress();
             }
             if ((dirtyFlags & 0x18001L) != 0 && viewModel != null) {
-                viewModelNote = viewModel.getNote();
+                viewModelNote = viewModel.getPostalCode();
             }
             if ((dirtyFlags & 0x10201L) != 0 && viewModel != null) {
                 viewModelEmail = viewModel.getEmail();
@@ -446,7 +446,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
                 viewModelStoreCode = viewModel.getStoreCode();
             }
             if ((dirtyFlags & 0x10009L) != 0 && viewModel != null) {
-                viewModelCompany = viewModel.getCompany();
+                viewModelCompany = viewModel.getTaxId();
             }
             if ((dirtyFlags & 0x14001L) != 0 && viewModel != null) {
                 viewModelNotes = viewModel.getNotes();
@@ -481,8 +481,8 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
             ViewUtils.setBoldIfTrue(this.etZip, true);
             ViewUtils.setFocusListener(this.etZip, mFocusListenerPersonRegistration);
             TextViewBindingAdapter.setTextWatcher(this.etZip, null, null, mTextWatcherPersonRegistration, null);
-            ViewUtils.setFocusListener(this.etNotes, mFocusListenerRegistrationStore);
-            TextViewBindingAdapter.setTextWatcher(this.etNotes, null, null, mTextWatcherRegistration, null);
+            ViewUtils.setFocusListener(this.etStreet, mFocusListenerRegistrationStore);
+            TextViewBindingAdapter.setTextWatcher(this.etStreet, null, null, mTextWatcherRegistration, null);
             ViewUtils.setBoldIfTrue(this.etRegion, true);
             ViewUtils.setFocusListener(this.etRegion, mFocusListenerRegistrationPerson);
             TextViewBindingAdapter.setTextWatcher(this.etRegion, null, null, mTextWatcherStoreRegistration, null);
@@ -525,7 +525,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
             TextViewBindingAdapter.setText(this.etZip, viewModelOwnerName);
         }
         if ((dirtyFlags & 0x14001L) != 0) {
-            TextViewBindingAdapter.setText(this.etNotes, viewModelNotes);
+            TextViewBindingAdapter.setText(this.etStreet, viewModelNotes);
         }
         if ((dirtyFlags & 0x10101L) != 0) {
             TextViewBindingAdapter.setText(this.etRegion, viewModelProvince);
