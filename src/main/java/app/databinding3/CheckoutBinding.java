@@ -93,10 +93,10 @@ public class CheckoutBinding extends SurveyFormBinding3 {
         // With a null item all four strings stay null, so the inputs are cleared rather than left
         // unchanged.
         if ((dirtyFlags & 0x3) != 0 && viewModel != null) {
-            viewModelSecondInputText = viewModel.getSecondInputText();
+            viewModelSecondInputText = viewModel.getConsumerName();
             viewModelGetLicenseNumber = viewModel.getLicenseNumber();
-            viewModelNoteText = viewModel.getNoteText();
-            viewModelFirstInputText = viewModel.getFirstInputText();
+            viewModelNoteText = viewModel.getPhoneNumber();
+            viewModelFirstInputText = viewModel.getVehicleType();
         }
         if ((dirtyFlags & 0x3) != 0) {
             // TextViewBindingAdapter.setText skips the write when the new text equals the current

@@ -94,7 +94,7 @@ public class MarketInfoItemBinding extends DualInputBinding  {
         // Drops the listener on the previous item and listens to the new one, so its changes
         // arrive in onFieldChange as local field 0.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.mMarketItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -150,7 +150,7 @@ public class MarketInfoItemBinding extends DualInputBinding  {
             mDirtyFlags = 0;
         }
         Integer itemQuantity = null;
-        InventoryItem item = mItem;
+        InventoryItem item = mMarketItem;
         String valueTextTitle = null;
         String itemUnitText = null;
         String itemQuantityText = null;
@@ -158,15 +158,15 @@ public class MarketInfoItemBinding extends DualInputBinding  {
         if ((dirtyFlags & 0x1fL) != 0) {
 
                 // 0x19 = 0x10 | 0x8 | 0x1: unit, new item, or full invalidation. A null item
-                // passes a null unit to parseCurrencyDouble.
+                // passes a null unit to integerToString.
                 if ((dirtyFlags & 0x19L) != 0) {
-                        String itemUnit = null;
+                        Integer itemUnit = null;
                         if (item != null) {
                             // read item.unit
                             itemUnit = item.getUnit();
                         }
-                        // read RupiahUtils.parseCurrencyDouble(item.unit)
-                        itemUnitText = RupiahUtils.parseCurrencyDouble(itemUnit);
+                        // read RupiahUtils.integerToString(item.unit)
+                        itemUnitText = RupiahUtils.integerToString(itemUnit);
                 }
                 if ((dirtyFlags & 0x13L) != 0) {
 
@@ -178,10 +178,10 @@ public class MarketInfoItemBinding extends DualInputBinding  {
                 if ((dirtyFlags & 0x15L) != 0) {
 
                         if (item != null) {
-                            // read item.quantity
-                            itemQuantity = item.getQuantity();
+                            // read item.cartonQuantity
+                            itemQuantity = item.getCartonQuantity();
                         }
-                        // read RupiahUtils.integerToString(item.quantity)
+                        // read RupiahUtils.integerToString(item.cartonQuantity)
                         itemQuantityText = RupiahUtils.integerToString(itemQuantity);
                 }
         }

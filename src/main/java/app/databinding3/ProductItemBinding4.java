@@ -78,7 +78,7 @@ public class ProductItemBinding4 extends app.databinding3.BillAndInvoiceBinding 
                 , (android.widget.LinearLayout) bindings[6]
         );
         this.searchInput.setTag(null);
-        this.listLayout.setTag(null);
+        this.descriptionLayout.setTag(null);
         this.noteInput.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -94,7 +94,7 @@ public class ProductItemBinding4 extends app.databinding3.BillAndInvoiceBinding 
     public void setModel(com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.model.OrderItem model) {
         // Moves the slot-0 observer to the new model, so its property changes reach onChangeModel.
         updateRegistration(0, model);
-        this.billModel = model;
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class ProductItemBinding4 extends app.databinding3.BillAndInvoiceBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.model.OrderItem model = this.billModel;
+        com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.model.OrderItem model = this.mModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xb is 0x8, 0x2 and 0x1, so unit text is rebuilt on invalidateAll, a new model, or
@@ -154,8 +154,8 @@ public class ProductItemBinding4 extends app.databinding3.BillAndInvoiceBinding 
             // 0xd is 0x8, 0x4 and 0x1, so carton text is rebuilt on field 76 but not on field 301.
             // For example, a field 76 change sets only 0x4 and leaves noteInput untouched.
             if ((dirtyFlags & 0xdL) != 0) {
-                // read String.valueOf(model != null ? model.carton : 0)
-                stringValueOfCarton = java.lang.String.valueOf(((model) != (null)) ? (model.getCarton()) : (0));
+                // read String.valueOf(model != null ? model.cartonQuantity : 0)
+                stringValueOfCarton = java.lang.String.valueOf(((model) != (null)) ? (model.getCartonQuantity()) : (0));
             }
         }
 
