@@ -8,20 +8,20 @@ import app.model.VoucherDetailViewModel;
 import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.UserInfoInputListener;
 
 /**
- * Base exposing a title, six edit texts, a count, a progress bar, a footer and a scroll view. A
+ * Base exposing a strikerCodeError, six edit texts, a count, a progress bar, a footer and a scroll view. A
  * VoucherDetailViewModel profile and a UserInfoInputListener are its variables.
  */
 public abstract class PointsTrsBinding2 extends ViewDataBinding {
-    public final android.widget.TextView title;
-    public final android.widget.EditText firstInput;
-    public final android.widget.EditText secondInput;
-    public final android.widget.EditText thirdInput;
-    public final android.widget.EditText fourthInput;
-    public final android.widget.EditText fifthInput;
-    public final android.widget.EditText sixthInput;
-    public final android.widget.TextView countText;
+    public final android.widget.TextView strikerCodeError;
+    public final android.widget.EditText strikerCodeInput;
+    public final android.widget.EditText invoiceCodeInput;
+    public final android.widget.EditText strikerNameInput;
+    public final android.widget.EditText smartIdInput;
+    public final android.widget.EditText storeCodeInput;
+    public final android.widget.EditText storeNameInput;
+    public final android.widget.TextView invoiceCodeError;
     public final android.widget.ProgressBar progressBar;
-    public final android.widget.TextView footerText;
+    public final android.widget.TextView strikerNameError;
     public final android.widget.ScrollView scrollView;
     protected VoucherDetailViewModel mProfile;
     protected UserInfoInputListener mTrsModel;
@@ -32,21 +32,21 @@ public abstract class PointsTrsBinding2 extends ViewDataBinding {
      * swapped without a compile error.
      */
     protected PointsTrsBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView title, android.widget.EditText firstInput, android.widget.EditText secondInput
-        , android.widget.EditText thirdInput, android.widget.EditText fourthInput, android.widget.EditText fifthInput
-        , android.widget.EditText sixthInput, android.widget.TextView countText, android.widget.LinearLayout container
-        , android.widget.ProgressBar progressBar, android.widget.TextView footerText, android.widget.ScrollView scrollView) {
+        , android.widget.TextView strikerCodeError, android.widget.EditText strikerCodeInput, android.widget.EditText invoiceCodeInput
+        , android.widget.EditText strikerNameInput, android.widget.EditText smartIdInput, android.widget.EditText storeCodeInput
+        , android.widget.EditText storeNameInput, android.widget.TextView invoiceCodeError, android.widget.LinearLayout container
+        , android.widget.ProgressBar progressBar, android.widget.TextView strikerNameError, android.widget.ScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
-        this.fifthInput = fifthInput;
-        this.sixthInput = sixthInput;
-        this.countText = countText;
+        this.strikerCodeError = strikerCodeError;
+        this.strikerCodeInput = strikerCodeInput;
+        this.invoiceCodeInput = invoiceCodeInput;
+        this.strikerNameInput = strikerNameInput;
+        this.smartIdInput = smartIdInput;
+        this.storeCodeInput = storeCodeInput;
+        this.storeNameInput = storeNameInput;
+        this.invoiceCodeError = invoiceCodeError;
         this.progressBar = progressBar;
-        this.footerText = footerText;
+        this.strikerNameError = strikerNameError;
         this.scrollView = scrollView;
     }
     public abstract void setProfile(VoucherDetailViewModel profile);

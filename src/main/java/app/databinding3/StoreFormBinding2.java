@@ -78,7 +78,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
         dcCodeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.dcCodeInput);
+                String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.strikerCodeInput);
                 VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setDcCode(s);
@@ -98,7 +98,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
         salesmanNameListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.salesmanInput);
+                String s = TextViewBindingAdapter.getTextString(StoreFormBinding2.this.strikerNameInput);
                 VoucherDetailViewModel profile = StoreFormBinding2.this.mProfile;
                 if (profile != null) {
                     profile.setSalesmanName(s);
@@ -147,9 +147,9 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
         };
         // This is overwritten with 4 by invalidateAll() at the end of the constructor.
         dirtyFlags = -1L;
-        this.dcCodeInput.setTag(null);
+        this.strikerCodeInput.setTag(null);
         this.invoiceCodeInput.setTag(null);
-        this.salesmanInput.setTag(null);
+        this.strikerNameInput.setTag(null);
         this.smartIdInput.setTag(null);
         this.storeCodeInput.setTag(null);
         this.storeNameInput.setTag(null);
@@ -159,8 +159,8 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
         this.saveButton.setTag(null);
         this.footerText = (TextView) atomicBoolean[2];
         this.footerText.setTag(null);
-        this.countText.setTag(null);
-        this.title.setTag(null);
+        this.progressBar.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(dark);
         // The ids 1 and 2 come back as the first argument of onViewFocusChanged and onViewClicked,
         // which ignore them.
@@ -225,15 +225,15 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
         // Without a profile, every text stays null and both error visibilities stay 0, which is
         // View.VISIBLE.
         if ((0x5L & dirtyFlag) != 0x0L && profile != null) {
-            dcCodeError = profile.getDcCodeError();
-            invoiceCodeInput = profile.getInvoiceCodeInput();
+            dcCodeError = profile.getVisibility();
+            invoiceCodeInput = profile.getInvoiceCode();
             storeNameInput = profile.getStoreName();
-            salesmanInput = profile.getSalesmanInput();
-            smartIdInput = profile.getSmartIdInput();
+            salesmanInput = profile.getSalesmanName();
+            smartIdInput = profile.getSmartId();
             voucherCode = profile.getVoucherCode();
-            storeCodeInput = profile.getStoreCodeInput();
-            dcCodeInput = profile.getDcCodeInput();
-            trsModel2 = profile.getTrsModel();
+            storeCodeInput = profile.getStoreCode();
+            dcCodeInput = profile.getDcCode();
+            trsModel2 = profile.getVisibility();
         }
         EditTextWatcher dcCodeTextWatcher = null;
         if ((dirtyFlag & 0x6L) != 0x0L && trsModel != null) {
@@ -246,25 +246,25 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             dcCodeTextWatcher = holder.bindFragment(trsModel);
         }
         if ((dirtyFlag & 0x5L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.dcCodeInput, dcCodeInput);
+            TextViewBindingAdapter.setText(this.strikerCodeInput, dcCodeInput);
             TextViewBindingAdapter.setText(this.invoiceCodeInput, invoiceCodeInput);
-            TextViewBindingAdapter.setText(this.salesmanInput, salesmanInput);
+            TextViewBindingAdapter.setText(this.strikerNameInput, salesmanInput);
             TextViewBindingAdapter.setText(this.smartIdInput, smartIdInput);
             TextViewBindingAdapter.setText(this.storeCodeInput, storeCodeInput);
             TextViewBindingAdapter.setText(this.storeNameInput, storeNameInput);
             TextViewBindingAdapter.setText(this.footerText, voucherCode);
             // Both int getters go straight into setVisibility, so they must return View.VISIBLE,
             // INVISIBLE or GONE.
-            this.countText.setVisibility(trsModel2);
-            this.title.setVisibility(dcCodeError);
+            this.progressBar.setVisibility(trsModel2);
+            this.scrollView.setVisibility(dcCodeError);
         }
         // listeners are attached once, on the first binding after invalidateAll()
         if ((dirtyFlag & 0x4L) != 0x0L) {
             // Only dcCodeInput gets the whitespace filter and the focus callback.
-            ViewUtils.setNoWhitespaceFilter(this.dcCodeInput, Boolean.valueOf(true));
-            ViewUtils.setFocusListener(this.dcCodeInput, this.focusListener);
+            ViewUtils.setNoWhitespaceFilter(this.strikerCodeInput, Boolean.valueOf(true));
+            ViewUtils.setFocusListener(this.strikerCodeInput, this.focusListener);
             TextViewBindingAdapter.setTextWatcher(this.invoiceCodeInput, null, null, null, this.salesmanListener);
-            TextViewBindingAdapter.setTextWatcher(this.salesmanInput, null, null, null, this.salesmanNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.strikerNameInput, null, null, null, this.salesmanNameListener);
             TextViewBindingAdapter.setTextWatcher(this.smartIdInput, null, null, null, this.addressListener);
             TextViewBindingAdapter.setTextWatcher(this.storeCodeInput, null, null, null, this.contactListener);
             TextViewBindingAdapter.setTextWatcher(this.storeNameInput, null, null, null, this.storeNameListener);
@@ -274,7 +274,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
         if ((dirtyFlag & 0x6L) != 0x0L) {
             // Reinstalled whenever the listener changes or on a full rebind. If no listener is
             // bound, dcCodeInput keeps only its inverse listener.
-            TextViewBindingAdapter.setTextWatcher(this.dcCodeInput, null, null, dcCodeTextWatcher, this.dcCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.strikerCodeInput, null, null, dcCodeTextWatcher, this.dcCodeListener);
         }
     }
 
