@@ -181,7 +181,7 @@ public class PointSummaryBinding extends ToolbarContentBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Tags are cleared once mapBindings has found the views by them.
         this.mboundView0.setTag(null);
-        this.buttonSystem.setTag(null);
+        this.subtitleText.setTag(null);
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
         this.labelThree.setTag(null);
@@ -222,7 +222,7 @@ public class PointSummaryBinding extends ToolbarContentBinding {
             if ((dirtyFlags & 0x8aL) != 0) {
                 // With no view model the getter is skipped and null reaches hasValue.
                 if (viewModel != null) {
-                    activePoints = viewModel.getActivePoints();
+                    activePoints = viewModel.getFormattedCashBalance();
                 }
                 hasActivePoints = ValidationUtils.hasValue(activePoints);
                 if ((dirtyFlags & 0x8aL) != 0) {
@@ -235,7 +235,7 @@ public class PointSummaryBinding extends ToolbarContentBinding {
             }
             if ((dirtyFlags & 0x92L) != 0) {
                 if (viewModel != null) {
-                    pendingPoints = viewModel.getPendingPoints();
+                    pendingPoints = viewModel.getRemainingPoint();
                 }
                 hasPendingPoints = ValidationUtils.hasValue(pendingPoints);
                 if ((dirtyFlags & 0x92L) != 0) {
@@ -253,12 +253,12 @@ public class PointSummaryBinding extends ToolbarContentBinding {
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    pointDetail = viewModel.getPointDetail();
+                    pointDetail = viewModel.getPlayMessage();
                 }
             }
             if ((dirtyFlags & 0x86L) != 0) {
                 if (viewModel != null) {
-                    tokenValue = viewModel.getTokenValue();
+                    tokenValue = viewModel.getFormattedToken();
                 }
                 hasTokenValue = ValidationUtils.hasValue(tokenValue);
                 if ((dirtyFlags & 0x86L) != 0) {
@@ -289,7 +289,7 @@ public class PointSummaryBinding extends ToolbarContentBinding {
 
         if ((dirtyFlags & 0xa2L) != 0) {
             // The button shows the raw point text with no fallback.
-            TextViewBindingAdapter.setText(this.buttonSystem, viewModelPoint);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelPoint);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.labelOne, pointDetail);

@@ -237,23 +237,23 @@ public class ProfileBinding extends DetailScreenBinding2 implements ClickListene
         // remain. With a null view model, the texts are set to null and so cleared.
         if ((dirtyFlags & 509) != 0) {
             if ((dirtyFlags & 321) != 0 && viewModel != null) {
-                viewModelPointPeriod = viewModel.getPointPeriod();
+                viewModelPointPeriod = viewModel.getFormattedCashBalance();
             } else {
                 viewModelPointPeriod = null;
             }
             if ((dirtyFlags & 261) != 0 && viewModel != null) {
-                viewModelPointRemain = viewModel.getPointRemain();
+                viewModelPointRemain = viewModel.getRemainingPoint();
             } else {
                 viewModelPointRemain = null;
             }
             if ((dirtyFlags & 289) != 0 && viewModel != null) {
-                viewModelActionText = viewModel.getActionText();
+                viewModelActionText = viewModel.getName();
             } else {
                 viewModelActionText = null;
             }
             if ((dirtyFlags & 257) != 0) {
                 // A null view model or a null flag unboxes to false, which hides the container.
-                boolean availableShow = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getAvailableShow() : null);
+                boolean availableShow = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getCanPlay() : null);
                 if ((dirtyFlags & 257) != 0) {
                     if (availableShow) {
                         dirtyFlags |= 1024;
@@ -267,12 +267,12 @@ public class ProfileBinding extends DetailScreenBinding2 implements ClickListene
                 }
             }
             if ((dirtyFlags & 385) != 0 && viewModel != null) {
-                viewModelLoyaltyPoint = viewModel.getLoyaltyPoint();
+                viewModelLoyaltyPoint = viewModel.getFormattedPoint();
             } else {
                 viewModelLoyaltyPoint = null;
             }
             if ((dirtyFlags & 265) != 0 && viewModel != null) {
-                viewModelLoyaltyStatus = viewModel.getLoyaltyStatus();
+                viewModelLoyaltyStatus = viewModel.getDescription();
             } else {
                 viewModelLoyaltyStatus = null;
             }

@@ -105,7 +105,7 @@ public class ServiceTicketDetailBinding extends ServiceTicketBinding {
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.balanceTitle.setTag(null);
+        this.balanceText.setTag(null);
         this.statusLabel.setTag(null);
         // Links the root view to this binding, so the binding can be looked up from the view.
         setRootTag(root);
@@ -293,7 +293,7 @@ public class ServiceTicketDetailBinding extends ServiceTicketBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceTitle, assetSubTypeModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, assetSubTypeModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLabel, assetSubTypeModelSubtitle);
         }
     }

@@ -234,10 +234,10 @@ public class TokenCardBinding extends SummaryCardBinding2 {
 
         // With a null summary the string stays null and hasValue alone picks which text is shown.
         if (summary != null) {
-          // read summary.getRemainingTokenPoint()
-          remainingTokenPoint = summary.getRemainingTokenPoint();
+          // read summary.getRemainingPoint()
+          remainingTokenPoint = summary.getRemainingPoint();
         }
-        // read ValidationUtils.hasValue(summary.getRemainingTokenPoint())
+        // read ValidationUtils.hasValue(summary.getRemainingPoint())
         hasRemainingTokenPoint = ValidationUtils.hasValue(remainingTokenPoint);
         if((dirtyFlags & 0x141L) != 0) {
           if(hasRemainingTokenPoint) {
@@ -251,10 +251,10 @@ public class TokenCardBinding extends SummaryCardBinding2 {
       if ((dirtyFlags & 0x111L) != 0) {
 
         if (summary != null) {
-          // read summary.getFormattedTokenBalance()
-          formattedTokenBalance = summary.getFormattedTokenBalance();
+          // read summary.getFormattedToken()
+          formattedTokenBalance = summary.getFormattedToken();
         }
-        // read ValidationUtils.hasValue(summary.getFormattedTokenBalance())
+        // read ValidationUtils.hasValue(summary.getFormattedToken())
         hasFormattedTokenBalance = ValidationUtils.hasValue(formattedTokenBalance);
         if((dirtyFlags & 0x111L) != 0) {
           if(hasFormattedTokenBalance) {
@@ -268,8 +268,8 @@ public class TokenCardBinding extends SummaryCardBinding2 {
       if ((dirtyFlags & 0x181L) != 0) {
 
         if (summary != null) {
-          // read summary.getTokenTitle()
-          tokenTitle = summary.getTokenTitle();
+          // read summary.getPlayMessage()
+          tokenTitle = summary.getPlayMessage();
         }
       }
       if ((dirtyFlags & 0x121L) != 0) {
@@ -308,7 +308,7 @@ public class TokenCardBinding extends SummaryCardBinding2 {
     // A missing value falls back to a resource string formatted with "-" as its argument, such as
     // label_token_value.
     if ((dirtyFlags & 0x111L) != 0) {
-      // read ValidationUtils.hasValue(summary.getFormattedTokenBalance()) ? summary.getFormattedTokenBalance() : footerLabel.getResources().getString(R.string.label_token_value, "-")
+      // read ValidationUtils.hasValue(summary.getFormattedToken()) ? summary.getFormattedToken() : footerLabel.getResources().getString(R.string.label_token_value, "-")
       tokenBalanceText = ((hasFormattedTokenBalance) ? (formattedTokenBalance) : (footerLabel.getResources().getString(R.string.label_token_value, "-")));
     }
     if ((dirtyFlags & 0x121L) != 0) {
@@ -316,7 +316,7 @@ public class TokenCardBinding extends SummaryCardBinding2 {
       activePointText = ((hasFormattedCashBalance) ? (formattedCashBalance) : (totalLabel.getResources().getString(R.string.label_point_active_value, "-")));
     }
     if ((dirtyFlags & 0x141L) != 0) {
-      // read ValidationUtils.hasValue(summary.getRemainingTokenPoint()) ? summary.getRemainingTokenPoint() : subtotalLabel.getResources().getString(R.string.label_point_pending_value, "-")
+      // read ValidationUtils.hasValue(summary.getRemainingPoint()) ? summary.getRemainingPoint() : subtotalLabel.getResources().getString(R.string.label_point_pending_value, "-")
       pendingPointText = ((hasRemainingTokenPoint) ? (remainingTokenPoint) : (subtotalLabel.getResources().getString(R.string.label_point_pending_value, "-")));
     }
     // The adapter is set again only when the agent bit 0x8 or the full-refresh bit is set.

@@ -178,24 +178,24 @@ public class ViewPagerTabsBinding extends TabHeaderBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.produsenPointCountYOYLabel
-                    vmProdusenPointCountYOYLabel = viewModel.getProdusenPointCountYOYLabel();
+                    // read viewModel.formattedPoint
+                    vmProdusenPointCountYOYLabel = viewModel.getFormattedPoint();
                 }
         }
         // 0x13 is 0x10 | 0x2 | 0x1, so titleOne reacts to property id 117.
         if ((dirtyFlags & 0x13L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.claimedRewardsCountLabel
-                    vmClaimedRewardsCountLabel = viewModel.getClaimedRewardsCountLabel();
+                    // read viewModel.formattedCashBalance
+                    vmClaimedRewardsCountLabel = viewModel.getFormattedCashBalance();
                 }
         }
         // 0x15 is 0x10 | 0x4 | 0x1, so titleThree reacts to property id 230.
         if ((dirtyFlags & 0x15L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.unclaimedRewardsCountLabel
-                    vmUnclaimedRewardsCountLabel = viewModel.getUnclaimedRewardsCountLabel();
+                    // read viewModel.remainingPoint
+                    vmUnclaimedRewardsCountLabel = viewModel.getRemainingPoint();
                 }
         }
         // 0x11 has no single-property bit. The second tab's visibility updates only when the whole
@@ -203,10 +203,10 @@ public class ViewPagerTabsBinding extends TabHeaderBinding {
         if ((dirtyFlags & 0x11L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.remarketingDisbursementPlays
-                    viewModelRemarketingDisbursementPlays = viewModel.getRemarketingDisbursementPlays();
+                    // read viewModel.canPlay
+                    viewModelRemarketingDisbursementPlays = viewModel.getCanPlay();
                 }
-                // read safeUnbox(viewModel.remarketingDisbursementPlays)
+                // read safeUnbox(viewModel.canPlay)
                 safeUnboxViewModelRemarketingDisbursementPlays = safeUnbox(viewModelRemarketingDisbursementPlays);
             // These bits mark the branch taken on the local copy only. Nothing later reads them.
             if((dirtyFlags & 0x11L) != 0) {
@@ -219,7 +219,7 @@ public class ViewPagerTabsBinding extends TabHeaderBinding {
             }
 
 
-                // read safeUnbox(viewModel.remarketingDisbursementPlays) ? View.VISIBLE : View.GONE
+                // read safeUnbox(viewModel.canPlay) ? View.VISIBLE : View.GONE
                 remarketingDisbursementPlaysViewVISIBLEViewGONE = ((safeUnboxViewModelRemarketingDisbursementPlays) ? (View.VISIBLE) : (View.GONE));
         }
         // batch finished
