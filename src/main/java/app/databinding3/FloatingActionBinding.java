@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FloatingActionBinding extends ViewDataBinding {
     public final android.widget.LinearLayout errorLayout;
     public final com.google.android.material.floatingactionbutton.FloatingActionButton fabPmvEventProject;
-    public final android.widget.FrameLayout frameLayoutEventProject;
+    public final android.widget.FrameLayout contentContainer;
     public final android.widget.LinearLayout linearLayoutEmptyEventProject;
     public final android.widget.LinearLayout mView;
     public final android.widget.LinearLayout progress;
@@ -16,7 +16,7 @@ public abstract class FloatingActionBinding extends ViewDataBinding {
     protected FloatingActionBinding(Object bindingComponent, View root, int localFieldCount,
             android.widget.LinearLayout errorLayout,
             com.google.android.material.floatingactionbutton.FloatingActionButton fabPmvEventProject,
-            android.widget.FrameLayout frameLayoutEventProject,
+            android.widget.FrameLayout contentContainer,
             android.widget.LinearLayout linearLayoutEmptyEventProject,
             android.widget.LinearLayout mView,
             android.widget.LinearLayout progress,
@@ -24,7 +24,7 @@ public abstract class FloatingActionBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.errorLayout = errorLayout;
         this.fabPmvEventProject = fabPmvEventProject;
-        this.frameLayoutEventProject = frameLayoutEventProject;
+        this.contentContainer = contentContainer;
         this.linearLayoutEmptyEventProject = linearLayoutEmptyEventProject;
         this.mView = mView;
         this.progress = progress;

@@ -23,37 +23,37 @@ public abstract class OrderFormBinding extends ViewDataBinding {
   @Bindable
   protected String mTitle;
 
-  public final RecyclerView itemList;
+  public final RecyclerView imageRecycler;
 
-  public final EditText nameInput;
+  public final EditText endDateInput;
 
-  public final EditText codeInput;
+  public final EditText addMorePicButton;
 
-  public final LinearLayout quantityLayout;
+  public final LinearLayout picContainer;
 
-  public final LinearLayout priceLayout;
+  public final LinearLayout addPicButton;
 
-  public final EditText priceInput;
+  public final EditText projectNameInput;
 
-  public final LinearLayout discountLayout;
+  public final LinearLayout projectNameContainer;
 
-  public final EditText discountInput;
+  public final EditText remarksInput;
 
-  public final LinearLayout taxLayout;
+  public final LinearLayout remarksContainer;
 
-  public final EditText taxInput;
+  public final EditText projectTypeInput;
 
-  public final LinearLayout summaryLayout;
+  public final LinearLayout projectTypeContainer;
 
-  public final RecyclerView ordersList;
+  public final RecyclerView picRecycler;
 
-  public final EditText noteInput;
+  public final EditText startDateInput;
 
-  public final EditText remarkInput;
+  public final EditText statusInput;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout statusContainer;
 
-  public final LinearLayout actionLayout;
+  public final LinearLayout imageSection;
 
   /**
    * The parameter order is fixed and is what the subclass relies on. Many neighbouring parameters
@@ -61,29 +61,29 @@ public abstract class OrderFormBinding extends ViewDataBinding {
    * views.
    */
   protected OrderFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout categoryName, RecyclerView itemList, EditText nameInput,
-      LinearLayout index, EditText codeInput, LinearLayout quantityLayout, ScrollView form,
-      LinearLayout priceLayout, EditText priceInput, LinearLayout discountLayout,
-      EditText discountInput, LinearLayout taxLayout, EditText taxInput, LinearLayout summaryLayout,
-      RecyclerView ordersList, EditText noteInput, EditText remarkInput, LinearLayout footerLayout,
-      LinearLayout notesHint, LinearLayout actionLayout) {
+      LinearLayout categoryName, RecyclerView imageRecycler, EditText endDateInput,
+      LinearLayout index, EditText addMorePicButton, LinearLayout picContainer, ScrollView form,
+      LinearLayout addPicButton, EditText projectNameInput, LinearLayout projectNameContainer,
+      EditText remarksInput, LinearLayout remarksContainer, EditText projectTypeInput, LinearLayout projectTypeContainer,
+      RecyclerView picRecycler, EditText startDateInput, EditText statusInput, LinearLayout statusContainer,
+      LinearLayout notesHint, LinearLayout imageSection) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemList = itemList;
-    this.nameInput = nameInput;
-    this.codeInput = codeInput;
-    this.quantityLayout = quantityLayout;
-    this.priceLayout = priceLayout;
-    this.priceInput = priceInput;
-    this.discountLayout = discountLayout;
-    this.discountInput = discountInput;
-    this.taxLayout = taxLayout;
-    this.taxInput = taxInput;
-    this.summaryLayout = summaryLayout;
-    this.ordersList = ordersList;
-    this.noteInput = noteInput;
-    this.remarkInput = remarkInput;
-    this.footerLayout = footerLayout;
-    this.actionLayout = actionLayout;
+    this.imageRecycler = imageRecycler;
+    this.endDateInput = endDateInput;
+    this.addMorePicButton = addMorePicButton;
+    this.picContainer = picContainer;
+    this.addPicButton = addPicButton;
+    this.projectNameInput = projectNameInput;
+    this.projectNameContainer = projectNameContainer;
+    this.remarksInput = remarksInput;
+    this.remarksContainer = remarksContainer;
+    this.projectTypeInput = projectTypeInput;
+    this.projectTypeContainer = projectTypeContainer;
+    this.picRecycler = picRecycler;
+    this.startDateInput = startDateInput;
+    this.statusInput = statusInput;
+    this.statusContainer = statusContainer;
+    this.imageSection = imageSection;
   }
 
   /**

@@ -98,7 +98,7 @@ public class ProjectEditBinding extends OrderFormBinding  {
         );
         // Tags were only needed to find these views during mapBindings, so they are cleared once
         // each view is held.
-        this.nameInput.setTag(null);
+        this.endDateInput.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.detailsText = (TextView) bindings[1];
@@ -117,11 +117,11 @@ public class ProjectEditBinding extends OrderFormBinding  {
         this.ownerText.setTag(null);
         this.startDateText = (TextView) bindings[9];
         this.startDateText.setTag(null);
-        this.priceInput.setTag(null);
-        this.discountInput.setTag(null);
-        this.taxInput.setTag(null);
-        this.noteInput.setTag(null);
-        this.remarkInput.setTag(null);
+        this.projectNameInput.setTag(null);
+        this.remarksInput.setTag(null);
+        this.projectTypeInput.setTag(null);
+        this.startDateInput.setTag(null);
+        this.statusInput.setTag(null);
         // Lets the binding be found again from its root view.
         setRootTag(root);
         // Sets bit 0x4 and schedules the first pass, so the labels are filled before any variable
@@ -212,7 +212,7 @@ public class ProjectEditBinding extends OrderFormBinding  {
         // For example, if only the title is set, the flags are 0x1. That skips this block and
         // reapplies only the details text.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.nameInput.setHint(viewModelEstimateDateResId);
+            this.endDateInput.setHint(viewModelEstimateDateResId);
             this.estimateDateText.setText(viewModelEstimateDateResId);
             this.statusText.setText(viewModelStatusResId);
             this.warningText.setText(viewModelWarningResId);
@@ -220,11 +220,11 @@ public class ProjectEditBinding extends OrderFormBinding  {
             this.typeText.setText(viewModelTypeResId);
             this.ownerText.setText(viewModelOwnerResId);
             this.startDateText.setText(viewModelStartDateResId);
-            this.priceInput.setHint(viewModelNameResId);
-            this.discountInput.setHint(viewModelOwnerResId);
-            this.taxInput.setHint(viewModelTypeResId);
-            this.noteInput.setHint(viewModelStartDateResId);
-            this.remarkInput.setHint(viewModelStatusResId);
+            this.projectNameInput.setHint(viewModelNameResId);
+            this.remarksInput.setHint(viewModelOwnerResId);
+            this.projectTypeInput.setHint(viewModelTypeResId);
+            this.startDateInput.setHint(viewModelStartDateResId);
+            this.statusInput.setHint(viewModelStatusResId);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The adapter skips setText when the new text equals the current one.

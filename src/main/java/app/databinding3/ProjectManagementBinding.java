@@ -21,12 +21,12 @@ public abstract class ProjectManagementBinding  extends ViewDataBinding {
 
     protected ResourceResolver mSummaryModel;
     public final Button actionButton;
-    public final LinearLayout container;
-    public final RecyclerView firstList;
-    public final RecyclerView secondList;
-    public final LinearLayout footer;
-    public final TextView titleText;
-    public final ScrollView scrollView;
+    public final LinearLayout layoutError;
+    public final RecyclerView recyclerImage;
+    public final RecyclerView recyclerPic;
+    public final LinearLayout layoutLoading;
+    public final TextView buttonReload;
+    public final ScrollView scrollContent;
     /**
      * Boxed so that it can stay null until setCount supplies a value.
      */
@@ -36,12 +36,12 @@ public abstract class ProjectManagementBinding  extends ViewDataBinding {
     protected ProjectManagementBinding(Object bindingComponent, View view, int localFieldCount, Button button, LinearLayout linearLayout, RecyclerView recyclerView, RecyclerView recyclerView2, LinearLayout linearLayout2, TextView textView, ScrollView scrollView) {
         super(bindingComponent, view, localFieldCount);
         this.actionButton = button;
-        this.container = linearLayout;
-        this.firstList = recyclerView;
-        this.secondList = recyclerView2;
-        this.footer = linearLayout2;
-        this.titleText = textView;
-        this.scrollView = scrollView;
+        this.layoutError = linearLayout;
+        this.recyclerImage = recyclerView;
+        this.recyclerPic = recyclerView2;
+        this.layoutLoading = linearLayout2;
+        this.buttonReload = textView;
+        this.scrollContent = scrollView;
     }
 
     public abstract void setSummary(ResourceResolver resourceResolver);

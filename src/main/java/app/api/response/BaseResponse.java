@@ -49,6 +49,14 @@ public class BaseResponse extends BaseModel {
     }
 
     /**
+     * True when the reply stands for a request kept in the offline queue rather than one the
+     * server answered.
+     */
+    public boolean isHybrid() {
+        return offlineMode;
+    }
+
+    /**
      * The reply as a VolleyError whose message is the body, the form error listeners parse.
      */
     public VolleyError getError() {

@@ -1,5 +1,6 @@
 package com.elsavex.advoticssalesforce.models;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,6 +29,9 @@ public class PersonInChargeModel extends BaseModel implements Parcelable {
     private int point;
     private boolean selected;
     private Long queueId;
+    // Stable adapter id: every model gets a distinct one within the process.
+    private static final AtomicInteger bindIdIncremental = new AtomicInteger(0);
+    private final int bindId = bindIdIncremental.incrementAndGet();
 
     public PersonInChargeModel(JSONObject data) {
         this.data = data;
@@ -150,6 +154,10 @@ public class PersonInChargeModel extends BaseModel implements Parcelable {
 
     public String getAssignmentRoleName() {
         return assignmentRoleName;
+    }
+
+    public int getBindId() {
+        return bindId;
     }
 
     public int getPoint() {

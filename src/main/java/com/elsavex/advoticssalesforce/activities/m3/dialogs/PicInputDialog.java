@@ -81,7 +81,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
 
         // Only the presence of "hap" matters, not its value.
         if (getArguments() != null && getArguments().containsKey("hap")) {
-            binding.fab.b();
+            binding.fab.show();
         }
 
         // The adapter and the first page load happen once; later setups reuse the loaded items.
@@ -89,7 +89,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
             picAdapter = new FilterableListAdapter<PersonInChargeModel>(new ArrayList<>(), R.layout.item_pic_project,
                     new RecyclerAdapter.Binder<PersonInChargeModel>() {
                         @Override
-                        public void bind(RecyclerAdapter.BindingViewHolder<PersonInChargeModel> holder, PersonInChargeModel item) {
+                        public void bind(RecyclerAdapter.BindingViewHolder holder, PersonInChargeModel item) {
                             PersonInChargeBinding itemBinding = (PersonInChargeBinding)holder.getBinding();
                             itemBinding.setPersonInCharge(item);
 
@@ -105,7 +105,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
                                 } else {
                                     itemBinding.avatarView.setVisibility(View.VISIBLE);
                                     itemBinding.rightPanel.setBackground(androidx.core.content.ContextCompat.getDrawable(
-                                            z0(), R.drawable.round_green_stroke_border));
+                                            getContext(), R.drawable.round_green_stroke_border));
                                     setListVisible(false);
                                 }
                             } else {
@@ -122,7 +122,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
 
                         private void resetCard(PersonInChargeBinding itemBinding) {
                             itemBinding.avatarView.setVisibility(View.GONE);
-                            itemBinding.rightPanel.setBackground(androidx.core.content.ContextCompat.getDrawable(z0(), R.drawable.round_border));
+                            itemBinding.rightPanel.setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.round_border));
                         }
                     }, new FilterableListAdapter.FilterListener<PersonInChargeModel>() {
                         @Override
@@ -151,11 +151,11 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
                         }
                     }) {
                 @Override
-                public long a(int i) {
+                public long getItemId(int i) {
                     return getAllItems().get(i).getBindId();
                 }
             };
-            picAdapter.a(true);
+            picAdapter.setHasStableIds(true);
             setLoading(true);
             adapterPresenter.loadPage(getContext(), projectId, null, null);
         }
@@ -194,7 +194,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
                 addPic(pendingPic, 0);
             }
 
-            picAdapter.refresh();
+            picAdapter.notifyDataSetChanged();
             selectedPic = null;
             pendingPic = null;
             dismiss();
@@ -220,7 +220,8 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
             if (picCreationDialog == null) {
                 picCreationDialog = PicCreationDialog.newInstance((selectedPic) -> {
                     picAdapter.insert(selectedPic, 0);
-                    picAdapter.scrollTo(0);
+                    picAdapter.notifyItemInserted(0);
+                    binding.recyclerView.scrollToPosition(0);
                 });
             }
 
@@ -237,7 +238,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
         binding.searchInput.setText("");
         selectedPic = null;
         pendingPic = null;
-        picAdapter.refresh();
+        picAdapter.notifyDataSetChanged();
         super.dismiss();
     }
 
@@ -340,7 +341,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
     }
 
     @Override
-    public void onPicsLoaded(List<PersonInChargeModel> picList, String language) {
+    public void showPersons(List<PersonInChargeModel> picList, String language) {
         // Removes preselected entries from the incoming list itself, using equals.
         if (ValidationUtils.isNotEmpty(picList) && ValidationUtils.isNotEmpty(preselectedPics)) {
             for (PersonInChargeModel pic : preselectedPics) {
@@ -355,7 +356,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
             // gives start 20, size 10. A non-null language value reapplies the filter.
             int startIndex = picAdapter.getItemCount();
             picAdapter.addAll(picList);
-            picAdapter.b(startIndex, picList.size());
+            picAdapter.notifyItemRangeInserted(startIndex, picList.size());
 
             if (language != null) {
                 picAdapter.filter(language);
@@ -387,6 +388,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
 
     public void addPic(PersonInChargeModel pic, int position) {
         picAdapter.insert(pic, position);
-        picAdapter.scrollTo(position);
+        picAdapter.notifyItemInserted(position);
+        binding.recyclerView.scrollToPosition(position);
     }
 }

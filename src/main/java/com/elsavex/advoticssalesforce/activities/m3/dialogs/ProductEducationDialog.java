@@ -135,7 +135,7 @@ public class ProductEducationDialog extends DialogFragment implements
         picAdapter = new FilterableListAdapter<PersonInChargeModel>(new ArrayList<PersonInChargeModel>(), R.layout.item_pic_project,
                 new RecyclerAdapter.Binder<PersonInChargeModel>() {
                     @Override
-                    public void onBind(final RecyclerAdapter.BindingViewHolder holder, final PersonInChargeModel personInChargeObject) {
+                    public void bind(final RecyclerAdapter.BindingViewHolder holder, final PersonInChargeModel personInChargeObject) {
                         PersonInChargeBinding binding = (PersonInChargeBinding) holder.getBinding();
                         binding.setPersonInCharge(personInChargeObject);
 
@@ -144,9 +144,9 @@ public class ProductEducationDialog extends DialogFragment implements
                         // Recycled rows are rebound, so the background is set in both branches to
                         // match the current flag.
                         if (personInChargeObject.isSelected())
-                            binding.itemLayout.setBackground(M0().getDrawable(R.drawable.ic_check_rectangle));
+                            binding.itemLayout.setBackground(getResources().getDrawable(R.drawable.ic_check_rectangle));
                         else
-                            binding.itemLayout.setBackground(M0().getDrawable(R.drawable.border_white_grey_dadada));
+                            binding.itemLayout.setBackground(getResources().getDrawable(R.drawable.border_white_grey_dadada));
 
                         // The item flag and selectedPics are toggled together. setupView later
                         // rebuilds the list from the flag alone.
@@ -197,17 +197,17 @@ public class ProductEducationDialog extends DialogFragment implements
         productAdapter = new FilterableListAdapter<Product>(new ArrayList<Product>(), R.layout.education_product_product_list_item,
                 new RecyclerAdapter.Binder<Product>() {
                     @Override
-                    public void onBind(final RecyclerAdapter.BindingViewHolder holder, final Product productObject) {
+                    public void bind(final RecyclerAdapter.BindingViewHolder holder, final Product productObject) {
                         ProductBinding binding = (ProductBinding) holder.getBinding();
                         binding.setProduct(productObject);
 
-                        binding.mPrice.setText(M0().getString(R.string.product_Price, CurrencyFormatter.getInstance().formatRupiah(productObject.getPrice())));
-                        binding.mCode.setText(M0().getString(R.string.product_sku_edp, productObject.getProductCode()));
+                        binding.mPrice.setText(getResources().getString(R.string.product_Price, CurrencyFormatter.getInstance().formatRupiah(productObject.getPrice())));
+                        binding.mCode.setText(getResources().getString(R.string.product_sku_edp, productObject.getProductCode()));
 
                         if (productObject.isSelected()) {
-                            binding.mRoot.setBackground(M0().getDrawable(R.drawable.ic_check_rectangle));
+                            binding.mRoot.setBackground(getResources().getDrawable(R.drawable.ic_check_rectangle));
                         } else {
-                            binding.mRoot.setBackground(M0().getDrawable(R.drawable.border_white_grey_dadada));
+                            binding.mRoot.setBackground(getResources().getDrawable(R.drawable.border_white_grey_dadada));
                         }
 
                         binding.mContainer.setOnClickListener(view -> {
@@ -517,13 +517,13 @@ public class ProductEducationDialog extends DialogFragment implements
             // plus 10 new ones, the block starts at 10 with a count of 10.
             int sizeBefore = productAdapter.getItemCount();
             productAdapter.addAll(products);
-            productAdapter.b(sizeBefore, products.size());
+            productAdapter.notifyItemRangeInserted(sizeBefore, products.size());
             if (prefix != null)
                 productAdapter.filter(prefix);
         }
     }
 
-    public void setPicCallback(ListCallback picCallback) {
+    public void setPicCallback(ListCallback<PersonInChargeModel> picCallback) {
         this.picCallback = picCallback;
     }
 
@@ -536,7 +536,7 @@ public class ProductEducationDialog extends DialogFragment implements
         if (ValidationUtils.isNotEmpty(pics)) {
             int sizeBefore = picAdapter.getItemCount();
             picAdapter.addAll(pics);
-            picAdapter.b(sizeBefore, pics.size());
+            picAdapter.notifyItemRangeInserted(sizeBefore, pics.size());
             if (prefix != null)
                 picAdapter.filter(prefix);
         } else {

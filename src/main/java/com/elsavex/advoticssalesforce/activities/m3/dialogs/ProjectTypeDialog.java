@@ -82,15 +82,15 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
                         // makes the submit button visible.
                         if (selectedProjectType.equals(model)) {
                             rowLayout.icon.setVisibility(View.VISIBLE);
-                            rowLayout.row.setBackground(ContextCompat.getDrawable(z0(), R.drawable.round_green_stroke_border));
+                            rowLayout.row.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_green_stroke_border));
                             setConfirmVisible(true);
                         } else {
                             rowLayout.icon.setVisibility(View.GONE);
-                            rowLayout.row.setBackground(ContextCompat.getDrawable(z0(), R.drawable.round_border));
+                            rowLayout.row.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_border));
                         }
                     } else {
                         rowLayout.icon.setVisibility(View.GONE);
-                        rowLayout.row.setBackground(ContextCompat.getDrawable(z0(), R.drawable.round_border));
+                        rowLayout.row.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_border));
                     }
 
                     rowLayout.row.setOnClickListener(v -> {

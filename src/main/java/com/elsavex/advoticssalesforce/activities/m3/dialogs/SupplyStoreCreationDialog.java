@@ -253,7 +253,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
                 // Running the NEXT handling first makes the current step write its fields into
                 // store before they are read below.
                 onStepNext(ElsavexStepperLayout.StepDirection.NEXT);
-                final SalesApi api = AppConfig.getInstance().createDialogHandler(z0());
+                final SalesApi api = AppConfig.getInstance().createDialogHandler(getContext());
 
                 String storeName = store.getStoreName();
                 String contactName = store.getContactName();

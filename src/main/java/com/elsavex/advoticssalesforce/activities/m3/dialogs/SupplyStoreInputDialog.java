@@ -96,7 +96,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
 
                             // Highlighting hides the add button and shows the cancel button.
                             itemBinding.ivLogo.setVisibility(View.VISIBLE);
-                            itemBinding.layoutRoot.setBackground(ContextCompat.getDrawable(z0(), R.drawable.round_green_stroke_border));
+                            itemBinding.layoutRoot.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_green_stroke_border));
 
                             setActionButtonsVisible(false);
                         }
@@ -117,7 +117,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
                 private void resetItem(SupplyStoreBinding itemBinding) {
 
                     itemBinding.ivLogo.setVisibility(View.GONE);
-                    itemBinding.layoutRoot.setBackground(ContextCompat.getDrawable(z0(), R.drawable.round_border));
+                    itemBinding.layoutRoot.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_border));
                 }
             }, new FilterableListAdapter.FilterListener<SupplyStoreModel>() {
                 @Override

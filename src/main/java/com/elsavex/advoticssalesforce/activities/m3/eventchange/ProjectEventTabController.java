@@ -13,6 +13,7 @@ import app.api.response.ProjectManagementResponse;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.fragment.EventProjectFragment;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.fragment.EventProjectListFragment;
 import com.elsavex.advoticssalesforce.activities.m3.request.ListRequest;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.CreateNewEventActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
@@ -39,7 +40,7 @@ public class ProjectEventTabController {
     private EventProjectFragment fragment;
     private List<PersonInChargeModel> personsInCharge;
     private ProjectStatusModel projectStatus;
-    private ListRequest tabHelper;
+    private ListRequest<EventProjectListFragment> tabHelper;
 
     private LinearLayout emptyLayout;
     private LinearLayout progressLayout;
@@ -64,7 +65,7 @@ public class ProjectEventTabController {
     public ProjectEventTabController(EventProjectFragment eventProjectFragment) {
         fragment = eventProjectFragment;
         activity = (ProjectDetailEventTabActivity) fragment.getActivity();
-        tabHelper = new ListRequest(eventProjectFragment.logout());
+        tabHelper = new ListRequest<>(eventProjectFragment.logout(), EventProjectListFragment.newInstance());
         // Runs before bindClickListeners so the add-event intent can carry projectIdForEvent.
         // Without a PROJECT_ID extra that field stays null.
         readIntentExtras();
@@ -243,7 +244,7 @@ public class ProjectEventTabController {
         return personsInCharge;
     }
 
-    public ListRequest getTabHelper() {
+    public ListRequest<EventProjectListFragment> getTabHelper() {
         return tabHelper;
     }
 

@@ -84,7 +84,7 @@ public class ProjectInfoPresenter implements ProjectDetailEventTabActivity.OnEve
         this.parentFragment = parentFragment;
         // The cast requires the host to be a ProjectDetailEventTabActivity.
         this.activity = (ProjectDetailEventTabActivity) parentFragment.getActivity();
-        this.binding = parentFragment.getBinding();
+        this.binding = parentFragment.logout();
         this.setupViews();
         this.loadProjectIdAndFetch();
         this.bindEditButton();
@@ -132,8 +132,9 @@ public class ProjectInfoPresenter implements ProjectDetailEventTabActivity.OnEve
                 if (responseResult.isOk()) {
                     projectDetail = responseResult.getProject();
                     projectModel = new ProjectManagementModel(response);
+                    activity.setProject(projectModel);
                     personInCharge = new PersonInChargeModel(response);
-                    parentFragment.getBinding().setProject(projectModel);
+                    parentFragment.logout().setProject(projectModel);
                     for(int i =0; i< picList.size(); i++) {
                         picRecyclerView = binding.recyclerPic;
                         picAdapter = new RecyclerAdapter<PersonInChargeModel>(picList, R.layout.detail_project_pic_layout, (vh, input) -> {
@@ -247,6 +248,6 @@ public class ProjectInfoPresenter implements ProjectDetailEventTabActivity.OnEve
     }
 
     private void setEditEnabled(final boolean enabled) {
-        this.binding.buttonEdit.setEnabled(enabled);
+        this.binding.actionButton.setEnabled(enabled);
     }
 }

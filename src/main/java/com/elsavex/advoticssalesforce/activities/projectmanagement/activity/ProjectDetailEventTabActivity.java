@@ -15,6 +15,7 @@ import com.elsavex.advoticssalesforce.activities.m3.eventchange.ProjectEventTabF
 import com.elsavex.advoticssalesforce.activities.projectmanagement.eventdetailed.EventDetailedActivity;
 import com.elsavex.advoticssalesforce.base.BaseActivity;
 import com.elsavex.advoticssalesforce.models.PersonInChargeModel;
+import com.elsavex.advoticssalesforce.models.ProjectManagementModel;
 import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
 
 import java.util.ArrayList;
@@ -31,6 +32,12 @@ public class ProjectDetailEventTabActivity extends BaseActivity implements Activ
      * pager and leaves the activity open.
      */
     public static int refreshResultCode = 20;
+    /**
+     * Editing the project from the info tab uses the event codes above, so a saved edit refreshes
+     * the pager like a changed event.
+     */
+    public static final int EDIT_PROJECT_REQUEST_CODE = 1;
+    public static final int PROJECT_SAVED_RESULT_CODE = 20;
 
     private ProjectEventTabFragment pagerAdapter;
     private ProductReviewDialog projectEventFragment;
@@ -41,6 +48,16 @@ public class ProjectDetailEventTabActivity extends BaseActivity implements Activ
     }
 
     private boolean visitlessTag;
+    /** The project the info tab loaded; null until then. */
+    private ProjectManagementModel project;
+
+    public ProjectManagementModel getProject() {
+        return project;
+    }
+
+    public void setProject(ProjectManagementModel project) {
+        this.project = project;
+    }
 
     /**
      * Both extras are optional. When missing, projectId stays null and visitlessTag stays false.
@@ -143,14 +160,14 @@ public class ProjectDetailEventTabActivity extends BaseActivity implements Activ
 
         // Loading flag, page and event list are reset before loadEvents, so a forced reload starts
         // at page 1 on an empty list.
-        getPagerAdapter().forceLogout()
-                .getAdapter().getRequest().setLoading(false);
-        getPagerAdapter().forceLogout()
-                .getAdapter().getRequest().setPage(1);
-        getPagerAdapter().forceLogout()
-                .getAdapter().getRequest().getListFragment().getEvents().clear();
-        getPagerAdapter().forceLogout()
-                .getAdapter().loadEvents(true, true, swipeRefresh, emptyLayout);
+        getPagerAdapter().getEventProjectFragment()
+                .getTabController().getTabHelper().setLoading(false);
+        getPagerAdapter().getEventProjectFragment()
+                .getTabController().getTabHelper().setPage(1);
+        getPagerAdapter().getEventProjectFragment()
+                .getTabController().getTabHelper().getFilter().getEvents().clear();
+        getPagerAdapter().getEventProjectFragment()
+                .getTabController().refreshData(true, true, swipeRefresh, emptyLayout);
     }
 
     @Override

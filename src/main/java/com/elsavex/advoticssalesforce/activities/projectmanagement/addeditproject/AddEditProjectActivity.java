@@ -82,7 +82,7 @@ public class AddEditProjectActivity extends BaseActivity implements AddEditProje
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         if (projectForm.isEditMode()) {
-            actionBar.a(projectForm.getProjectName());
+            actionBar.setTitle(projectForm.getProjectName());
         } else {
             actionBar.setTitle(ResourceResolver.getInstance(this).getResourceId("title_create_new_project", ResourceResolver.ResourceType.STRING));
         }
@@ -118,6 +118,11 @@ public class AddEditProjectActivity extends BaseActivity implements AddEditProje
 
         onBackPressed();
         return true;
+    }
+
+    @Override
+    public boolean isActive() {
+        return AppPreferences.getInstance().isOfflineMode();
     }
 
     @Override
@@ -199,7 +204,7 @@ public class AddEditProjectActivity extends BaseActivity implements AddEditProje
                 if (currentStep instanceof AddEditProjectFragment) {
                     controller = ((AddEditProjectFragment) currentStep).logout();
                 } else if (currentStep instanceof ExtraDetailFragment) {
-                    controller = ((ExtraDetailFragment) currentStep).logout();
+                    controller = ((ExtraDetailFragment) currentStep).getPresenter();
                 }
 
                 boolean ready = controller.isReady();
@@ -221,7 +226,7 @@ public class AddEditProjectActivity extends BaseActivity implements AddEditProje
                 if (currentStep instanceof AddEditProjectFragment) {
                     ((AddEditProjectFragment) currentStep).logout().onItem(projectForm, stepCompleting);
                 } else if (currentStep instanceof ExtraDetailFragment) {
-                    ((ExtraDetailFragment) currentStep).logout().onItem(projectForm, stepCompleting);
+                    ((ExtraDetailFragment) currentStep).getPresenter().onItem(projectForm, stepCompleting);
                 }
             }
         });

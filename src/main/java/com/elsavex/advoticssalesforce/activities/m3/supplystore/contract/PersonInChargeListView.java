@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface PersonInChargeListView extends LoadingController {
 
-    void showPersonInCharges(List<PersonInChargeModel> pics, String query);
+    void showPersons(List<PersonInChargeModel> pics, String query);
 
     void setEmptyState(boolean show);
 
-    void setLoadMore(boolean loadMore);
+    void setLoadingMore(boolean loadingMore);
 }

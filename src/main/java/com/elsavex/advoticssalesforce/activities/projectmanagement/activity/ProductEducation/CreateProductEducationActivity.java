@@ -28,8 +28,7 @@ import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
 import com.elsavex.advoticssalesforce.components.ValidationUtils;
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
-import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.contract.ProductEducationListener;
-import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.contract.ProductEducationView;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.l.ProductEducationListener;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.elsavex.advoticssalesforce.models.PersonInChargeModel;
 import com.elsavex.advoticssalesforce.models.Product;
@@ -46,7 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CreateProductEducationActivity extends BaseActivity implements PhotoPickerAdapter.ImageSourceListener, ProductEducationView {
+public class CreateProductEducationActivity extends BaseActivity implements PhotoPickerAdapter.ImageSourceListener, com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.l.ProductEducationPresenter {
 
     private static final int REQUEST_ACTIVITY = 10;
 
@@ -187,9 +186,9 @@ public class CreateProductEducationActivity extends BaseActivity implements Phot
         if (responAdapter == null) {
             binding.fourthList.setLayoutManager(new LinearLayoutManager(CreateProductEducationActivity.this));
 
-            responAdapter = new RecyclerAdapter<>(new ArrayList(), R.layout.layout_respond_rdb, (RecyclerAdapter.CustomViewHolder<ResponModel, IconTextBinding2> holder, ResponModel responModel) -> {
+            responAdapter = new RecyclerAdapter<>(new ArrayList(), R.layout.layout_respond_rdb, (holder, responModel) -> {
 
-                final IconTextBinding2 activityBinding = holder.getBinding();
+                final IconTextBinding2 activityBinding = (IconTextBinding2) holder.getBinding();
 
                 activityBinding.labelView.setText(responModel.getResponName());
 
@@ -274,8 +273,8 @@ public class CreateProductEducationActivity extends BaseActivity implements Phot
 
         ArrayList items = new ArrayList();
         // The adapter is rebuilt around the current list on every pick.
-        this.personAdapter = new RecyclerAdapter<PersonInChargeModel, ContainerItemBinding>(this.personInChargeList, R.layout.education_selected_item_list, (holder, item) -> {
-            holder.getBinding().label.setText(item.getName());
+        this.personAdapter = new RecyclerAdapter<PersonInChargeModel>(this.personInChargeList, R.layout.education_selected_item_list, (holder, item) -> {
+            ((ContainerItemBinding) holder.getBinding()).label.setText(item.getName());
         });
 
         binding.secondList.setAdapter(this.personAdapter);
@@ -287,8 +286,8 @@ public class CreateProductEducationActivity extends BaseActivity implements Phot
         binding.thirdList.setLayoutManager(layoutManager);
 
         ArrayList items = new ArrayList();
-        this.productAdapter = new RecyclerAdapter<Product, ContainerItemBinding>(this.productList, R.layout.education_selected_item_list, (holder, item) -> {
-            holder.getBinding().label.setText(item.getProductName());
+        this.productAdapter = new RecyclerAdapter<Product>(this.productList, R.layout.education_selected_item_list, (holder, item) -> {
+            ((ContainerItemBinding) holder.getBinding()).label.setText(item.getProductName());
         });
 
         binding.thirdList.setAdapter(this.productAdapter);
@@ -363,8 +362,8 @@ public class CreateProductEducationActivity extends BaseActivity implements Phot
         int spanCount = DialogHelper.getColumnCountForWidth(this, 114.0f);
         binding.firstList.setLayoutManager(new GridLayoutManager(this, spanCount));
         this.imageAdapter = new PhotoPickerAdapter(this, items, this);
-        this.imageAdapter.setEditable(true);
-        this.imageAdapter.setShowDescription(false);
+        this.imageAdapter.setShowDelete(true);
+        this.imageAdapter.setShowUpload(false);
         binding.firstList.setAdapter(this.imageAdapter);
     }
 

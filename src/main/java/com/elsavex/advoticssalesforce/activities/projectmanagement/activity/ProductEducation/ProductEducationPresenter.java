@@ -7,8 +7,7 @@ import app.network.ResultCallback;
 import app.util.DateFormatter;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.contract.ProductEducationListener;
-import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.contract.ProductEducationView;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.l.ProductEducationListener;
 import com.elsavex.advoticssalesforce.components.ValidationUtils;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -31,9 +30,9 @@ public class ProductEducationPresenter implements ProductEducationListener {
 
     private List<ImageItem> imageItems;
     private Integer uploadedCount = 0;
-    private ProductEducationView view;
+    private com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.l.ProductEducationPresenter view;
 
-    public ProductEducationPresenter(ProductEducationView view) {
+    public ProductEducationPresenter(com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.l.ProductEducationPresenter view) {
         this.view = view;
     }
 

@@ -3,18 +3,17 @@ package com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproje
 import com.elsavex.advoticssalesforce.components.stepper.callback.StepperBinder;
 
 /**
- * View side of the project sheet step; the two getters supply resource IDs for its title and
- * layout.
+ * View side of the project sheet step: two numeric input fields and the edit-mode label.
  */
 public interface ProjectSheetView
         extends StepperBinder<ProjectSheetPresenter> {
-    void setProjectStatusText(String status);
+    void setInputText(String value);
 
-    void setProjectNameText(String title);
+    void setSecondInputText(String value);
 
-    int getTitleRes();
+    int getInputValue();
 
-    int getLayoutRes();
+    int getSecondInputValue();
 
-    void setEditable(boolean b);
+    void setEditMode(boolean isEditMode);
 }

@@ -130,7 +130,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
     }
 
     @Override
-    public void setPresenter(AddEditProjectPresenter presenter) {
+    public void attach(AddEditProjectPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -355,7 +355,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
     }
 
     @Override
-    public void launchCamera() {
+    public void onCameraRequested() {
         // Camera and gallery both use request code 10; onActivityResult tells them apart by result
         // code.
         String bucketPath = presenter.getBucketPath(getContext());
@@ -404,7 +404,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
                     String realImagePath = DialogHelper.getInstance().getFilePathFromUri(getContext(), uri);
                     if (DialogHelper.getInstance().isValidImageFile(realImagePath)) {
                         final String filePath = realImagePath;
-                        AppConfig.getInstance().createRequestHandler(getContext()).uploadImage(filePath, new ResultCallback<QueueModel>() {
+                        AppConfig.getInstance().createRequestHandler(getContext()).getQueueByName(filePath, new ResultCallback<QueueModel>() {
                             @Override
                             public void onSuccessResponse(QueueModel obj) {
                                 // A null QueueModel is the path that adds the image. A non-null
@@ -412,7 +412,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
                                 if (obj == null) {
                                     // The remote URL recorded is the bucket path from the
                                     // presenter.
-                                    String remoteImagePath = presenter.getBucketPath(z0());
+                                    String remoteImagePath = presenter.getBucketPath(getContext());
                                     ImageItem imageItem = new ImageItem();
                                     imageItem.setLocalImageUrl(filePath);
                                     imageItem.setRemoteImageUrl(remoteImagePath);
@@ -429,7 +429,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
                                 }
                                 // The item name in the message comes from a string resource looked
                                 // up by name at runtime.
-                                int resourceId = ResourceResolver.getInstance(z0()).getResourceId("project_management_title", ResourceResolver.ResourceType.STRING);
+                                int resourceId = ResourceResolver.getInstance(getContext()).getResourceId("project_management_title", ResourceResolver.ResourceType.STRING);
                                 String errorMessage = String.format(getString(com.elsavex.advmulia.R.string.error_duplicated_image_in_another_item), getString(resourceId));
                                 Snackbar.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_LONG).show();
                             }
@@ -753,7 +753,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
     }
 
     @Override
-    public void onImageDeleted(int position, int realPosition) {
+    public void onSlotClicked(int position, int realPosition) {
         // The presenter drops the image before the adapter is notified, so the adapter reads the
         // updated list.
         presenter.remove(position);
@@ -765,7 +765,7 @@ public class AddEditProjectFragment extends BaseFragment implements AddEditProje
     public void onSourceSelected(PhotoPickerAdapter.ImageSource source) {
         // Any source other than CAMERA opens the gallery picker with the same request code, 10.
         if (source.equals(PhotoPickerAdapter.ImageSource.CAMERA)) {
-            launchCamera();
+            onCameraRequested();
         } else {
             Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(galleryIntent, 10);

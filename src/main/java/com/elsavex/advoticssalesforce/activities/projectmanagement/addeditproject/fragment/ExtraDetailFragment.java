@@ -48,7 +48,7 @@ public class ExtraDetailFragment extends BaseFragment implements ProjectSheetVie
     }
 
     @Override
-    public void setPresenter(ProjectSheetPresenter presenter) {
+    public void attach(ProjectSheetPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -115,7 +115,7 @@ public class ExtraDetailFragment extends BaseFragment implements ProjectSheetVie
             public void afterTextChanged(Editable editable) {
                 // Both presenter and stepperLayout must already be set, or the first keystroke
                 // fails.
-                boolean isValid = presenter.isValid();
+                boolean isValid = presenter.isReady();
                 stepperLayout.setSubmitButtonEnabled(isValid);
             }
         };
@@ -174,9 +174,9 @@ public class ExtraDetailFragment extends BaseFragment implements ProjectSheetVie
     @Override
     public void setEditMode(boolean isEditMode) {
         if (isEditMode) {
-            this.binding.setActionLabel("Edit");
+            this.binding.setValue("Edit");
         } else {
-            this.binding.setActionLabel("Isi");
+            this.binding.setValue("Isi");
         }
     }
 

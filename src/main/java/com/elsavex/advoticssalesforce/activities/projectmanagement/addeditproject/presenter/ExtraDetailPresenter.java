@@ -20,7 +20,7 @@ public class ExtraDetailPresenter implements ProjectSheetPresenter {
 
     public ExtraDetailPresenter(ProjectSheetView view) {
         this.view = view;
-        this.view.setPresenter(this);
+        this.view.attach(this);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class ExtraDetailPresenter implements ProjectSheetPresenter {
     }
 
     @Override
-    public void saveToActivity(ActivityHelper activityHelper, boolean add) {
+    public void onItem(ActivityHelper activityHelper, boolean add) {
         if (!add) {
             return;
         }
@@ -67,7 +67,7 @@ public class ExtraDetailPresenter implements ProjectSheetPresenter {
     }
 
     @Override
-    public void loadFromActivity(ActivityHelper activityHelper) {
+    public void onItem(ActivityHelper activityHelper) {
         boolean isEdit = activityHelper.isEditMode();
         HashMap<String, String> projectCustomData = activityHelper.getAdditionalInformations();
 
@@ -94,7 +94,7 @@ public class ExtraDetailPresenter implements ProjectSheetPresenter {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isReady() {
         final float inputValue = view.getInputValue();
         final float secondInputValue = view.getSecondInputValue();
 

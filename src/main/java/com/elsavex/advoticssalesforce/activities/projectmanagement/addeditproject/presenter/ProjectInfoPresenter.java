@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import app.api.SalesApi;
+import app.api.response.PersonsInChargeResponse;
 import app.model.ActivityHelper;
 import app.util.DateFormatter;
 
@@ -41,7 +42,7 @@ public class ProjectInfoPresenter implements AddEditProjectPresenter {
 
     public ProjectInfoPresenter(AddEditProjectView view) {
         this.view = view;
-        this.view.setPresenter(this);
+        this.view.attach(this);
     }
 
     /**
@@ -62,7 +63,7 @@ public class ProjectInfoPresenter implements AddEditProjectPresenter {
 
         this.images = new ArrayList<>();
         this.deletedResourceIds = new ArrayList<>();
-        this.view.setImageList(this.images);
+        this.view.setupImages(this.images);
         this.addPlaceholderImage();
     }
 
@@ -94,28 +95,28 @@ public class ProjectInfoPresenter implements AddEditProjectPresenter {
         // formatted folder.
         String storeId = visiteeId == null ? "{{storeId}}" : String.valueOf(visiteeId);
         return String.format(context.getString(R.string.s3_project_folder_format), clientId, storeId, "{{projectId}}") +
-        DateFormatter.getInstance().getTimestamp() +
+        DateFormatter.getInstance().formatCompactNow() +
         ".jpg";
     }
 
     @Override
-    public void saveToActivity(ActivityHelper activityHelper, boolean add) {
+    public void onItem(ActivityHelper activityHelper, boolean add) {
         // Nothing is written unless add is true. Below, each field is written only when it has a
         // value, so empty fields leave the helper's earlier value in place.
         if (!add) {
             return;
         }
 
-        String projectName = view.getProjectName();
-        String ownerName = view.getOwnerName();
+        String projectName = view.getTitle();
+        String ownerName = view.getRemarks();
         ProjectTypeModel projectType = view.getProjectType();
         List<PersonInChargeModel> personInCharge = view.getPersonsInCharge();
-        String projectStatusName = view.getProjectStatusName();
+        String projectStatusName = view.getStatus();
         Date startDate = view.getStartDate();
         Date endDate = view.getEndDate();
 
-        String startDateText = DateFormatter.getInstance().formatDate(startDate);
-        String endDateText = DateFormatter.getInstance().formatDate(endDate);
+        String startDateText = startDate == null ? null : DateFormatter.getInstance().formatIsoShortDate(startDate);
+        String endDateText = endDate == null ? null : DateFormatter.getInstance().formatIsoShortDate(endDate);
 
         if (ValidationUtils.hasValue(projectName)) {
             activityHelper.setProjectName(projectName);
@@ -175,18 +176,17 @@ public class ProjectInfoPresenter implements AddEditProjectPresenter {
     }
 
     @Override
-    public void loadFromActivity(ActivityHelper activityHelper) {
+    public void onItem(ActivityHelper activityHelper) {
         boolean isEdit = activityHelper.isEditMode();
 
-        this.view.setEditMode(isEdit);
-        this.view.setFieldsDisabled(isEdit);
+        this.view.setEditMode2(isEdit);
 
         // In edit mode, name, person in charge, status and type are not restored here. Owner,
         // dates and images are always restored.
         if (!isEdit) {
             view.setProjectName(activityHelper.getProjectName());
-            view.setPersonInChargeData(activityHelper.getPersonInChargeData());
-            view.setProjectStatusCode(activityHelper.getProjectStatusCode());
+            view.setPersonsInCharge(parsePersonsInCharge(activityHelper.getPersonInChargeData()));
+            view.setStatus(activityHelper.getProjectStatusCode());
 
             ProjectTypeModel projectType = new ProjectTypeModel();
             projectType.setProjectTypeCode(activityHelper.getProjectTypeCode());
@@ -194,31 +194,46 @@ public class ProjectInfoPresenter implements AddEditProjectPresenter {
             view.setProjectType(projectType, false);
         }
 
-        view.setOwnerName(activityHelper.getProjectOwnerName(), false);
-        view.setStartDate(DateFormatter.getInstance().parseDate(activityHelper.getStartDate()));
-        view.setEndDate(DateFormatter.getInstance().parseDate(activityHelper.getEndDate()));
-        view.showImages(activityHelper.getImageItems());
+        view.setRemarks(activityHelper.getProjectOwnerName(), false);
+        view.setSelectedDate(DateFormatter.getInstance().parseIsoShortDate(activityHelper.getStartDate()));
+        view.setSelectedDeadline(DateFormatter.getInstance().parseIsoShortDate(activityHelper.getEndDate()));
+        view.addImages(activityHelper.getImageItems());
+    }
+
+    /**
+     * Reads the {"data":[...]} form that onItem(helper, true) stores; null or unreadable text gives null.
+     */
+    private List<PersonInChargeModel> parsePersonsInCharge(String personInChargeData) {
+        if (!ValidationUtils.hasValue(personInChargeData)) {
+            return null;
+        }
+        try {
+            return new PersonsInChargeResponse(new JSONObject(personInChargeData)).getPersonsInCharge();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     @Override
-    public boolean isValid() {
-        String projectName = view.getProjectName();
-        String ownerName = view.getOwnerName();
+    public boolean isReady() {
+        String projectName = view.getTitle();
+        String ownerName = view.getRemarks();
         ProjectTypeModel projectType = view.getProjectType();
         List<PersonInChargeModel> personInCharge = view.getPersonsInCharge();
-        String projectStatusName = view.getProjectStatusName();
+        String projectStatusName = view.getStatus();
         Date startDate = view.getStartDate();
         Date endDate = view.getEndDate();
 
-        // Each field passes if it is filled or its control is disabled. Name and owner need at
-        // least 3 characters, so "ab" fails. The end date may equal the start date. Dates are
-        // skipped only when both date controls are disabled.
-        return (ValidationUtils.hasValue(projectName) && projectName.length() >= 3 || view.isProjectNameDisabled()) &&
-                (ValidationUtils.hasValue(ownerName) && ownerName.length() >= 3 || view.isOwnerNameDisabled()) &&
-                (projectType != null || this.view.isProjectTypeDisabled()) &&
-                (ValidationUtils.isNotEmpty(personInCharge) || view.isPersonInChargeDisabled()) &&
-                (ValidationUtils.hasValue(projectStatusName) || view.isProjectStatusDisabled()) &&
-                (endDate != null && startDate != null && endDate.compareTo(startDate) >= 0 || view.isStartDateDisabled() && view.isEndDateDisabled());
+        // Each field passes if it is filled or its container is hidden. Name and owner need at
+        // least 3 characters, so "ab" fails. The end date may equal the start date; both dates
+        // are always required.
+        return (ValidationUtils.hasValue(projectName) && projectName.length() >= 3 || view.isProjectNameHidden()) &&
+                (ValidationUtils.hasValue(ownerName) && ownerName.length() >= 3 || view.isRemarksHidden()) &&
+                (projectType != null || this.view.isProjectTypeHidden()) &&
+                (ValidationUtils.isNotEmpty(personInCharge) || view.isPersonsHidden()) &&
+                (ValidationUtils.hasValue(projectStatusName) || view.isStatusHidden()) &&
+                (endDate != null && startDate != null && endDate.compareTo(startDate) >= 0);
     }
 
     /**
@@ -251,8 +266,8 @@ public class ProjectInfoPresenter implements AddEditProjectPresenter {
             sheetDialog.show();
         }
 
-        api.getProjectStatuses(this.view.getProjectStatusListener(),
-                this.view.getErrorListener(() -> {
+        api.getProjectStatuses(this.view.getStatusesListener(),
+                this.view.createErrorListener(() -> {
                     sheetDialog.dismiss();
                     showStatusSheet(api, sheetDialog);
                 })

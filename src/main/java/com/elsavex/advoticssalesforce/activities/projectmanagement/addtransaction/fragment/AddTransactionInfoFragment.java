@@ -255,8 +255,8 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
 
             // The adapter is created once. Later calls do not swap in the new list.
             imageAdapter = new PhotoPickerAdapter(getContext(), items, this);
-            imageAdapter.b(true);
-            imageAdapter.setEditable(imageEditable);
+            imageAdapter.setShowEmptySlot(true);
+            imageAdapter.setShowDelete(imageEditable);
             photoGallery.setAdapter(imageAdapter);
         }
     }
@@ -299,14 +299,14 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                     Snackbar.make(binding.getRoot(), R.string.pict_error_extension, Snackbar.LENGTH_SHORT).show();
                 } else {
                     // A queue entry found for this path means the image is already used in another item
-                    AppConfig.getInstance().createRequestHandler(getContext()).findQueueByImagePath(
+                    AppConfig.getInstance().createRequestHandler(getContext()).getQueueByName(
                             imagePath,
                             new ResultCallback<QueueModel>() {
                                 @Override
                                 public void onSuccessResponse(QueueModel imageLoader) {
                                     // A null queue entry means the image is not in use elsewhere.
                                     if (imageLoader == null) {
-                                        String path = presenter.getImageBucketPath(z0());
+                                        String path = presenter.getImageBucketPath(getContext());
                                         ImageItem imageItem = new ImageItem();
                                         imageItem.setLocalImageUrl(imagePath);
                                         imageItem.setRemoteImageUrl(path);
@@ -319,7 +319,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                                         } else {
                                             Snackbar.make(binding.getRoot(),
                                                     c(R.string.error_duplicated_image),
-                                                    Snackbar.LENGTH_LONG).j();
+                                                    Snackbar.LENGTH_LONG).show();
                                         }
 
                                     } else {
@@ -340,7 +340,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                                     // is not added.
                                     Snackbar.make(binding.getRoot(),
                                             c(R.string.error_generic),
-                                            Snackbar.LENGTH_LONG).j();
+                                            Snackbar.LENGTH_LONG).show();
                                 }
                             }
                     );
