@@ -19,18 +19,18 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class ProductEducationBinding2 extends ViewDataBinding {
 
-    public final CardView cvProduct;
-    public final TextView edu;
+    public final CardView cardProduct;
+    public final TextView subtitleText;
     public final RecyclerView educationList;
-    public final RecyclerView relatedProductList;
-    public final LinearLayout relatedProducts;
+    public final RecyclerView relatedList;
+    public final LinearLayout contentLayout;
     public final NestedScrollView scrollView;
     public final RecyclerView tipsList;
-    public final LinearLayout tips;
+    public final LinearLayout footerLayout;
     public final TextView title;
     public final Toolbar toolbar;
-    public final TextView tvEdu;
-    public final TextView tvTips;
+    public final TextView descriptionText;
+    public final TextView footerText;
 
     /**
      * Stays null until a subclass assigns it.
@@ -39,36 +39,36 @@ public abstract class ProductEducationBinding2 extends ViewDataBinding {
 
     protected ProductEducationBinding2(final Object bindingComponent, final View root, final int localFieldCount
             , final AppBarLayout appBar
-            , final CardView cvProduct
-            , final TextView edu
+            , final CardView cardProduct
+            , final TextView subtitleText
             , final RecyclerView educationList
-            , final RecyclerView relatedProductList
-            , final LinearLayout relatedProducts
+            , final RecyclerView relatedList
+            , final LinearLayout contentLayout
             , final NestedScrollView scrollView
             , final RecyclerView tipsList
-            , final LinearLayout tips
+            , final LinearLayout footerLayout
             , final TextView title
             , final Toolbar toolbar
             , final TextView tvContent
-            , final TextView tvEdu
-            , final TextView tvTips
+            , final TextView descriptionText
+            , final TextView footerText
     ) {
         // localFieldCount tells ViewDataBinding how many observable slots to reserve for the
         // subclass.
         super(bindingComponent, root, localFieldCount);
-        this.cvProduct = cvProduct;
-        this.edu = edu;
+        this.cardProduct = cardProduct;
+        this.subtitleText = subtitleText;
         this.educationList = educationList;
-        this.relatedProductList = relatedProductList;
-        this.relatedProducts = relatedProducts;
+        this.relatedList = relatedList;
+        this.contentLayout = contentLayout;
         this.scrollView = scrollView;
         this.tipsList = tipsList;
-        this.tips = tips;
+        this.footerLayout = footerLayout;
         this.title = title;
         this.toolbar = toolbar;
         // tvContent is passed in but not kept as a field
-        this.tvEdu = tvEdu;
-        this.tvTips = tvTips;
+        this.descriptionText = descriptionText;
+        this.footerText = footerText;
     }
     public abstract void setProduct(final ProductEducationModel product);
 }

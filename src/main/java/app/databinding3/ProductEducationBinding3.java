@@ -11,7 +11,7 @@ import com.elsavex.advoticssalesforce.models.ProductEducationModel;
 
 /**
  * Concrete binding for the product education layout. It shows the product's date in title and
- * its education response in edu.
+ * its education response in subtitleText.
  */
 public class ProductEducationBinding3 extends ProductEducationBinding2  {
 
@@ -67,7 +67,7 @@ public class ProductEducationBinding3 extends ProductEducationBinding2  {
         this.title.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.edu.setTag(null);
+        this.subtitleText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -166,7 +166,7 @@ public class ProductEducationBinding3 extends ProductEducationBinding2  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelDateGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edu, modelEducationResponse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelEducationResponse);
         }
     }
         public void setStatusText(java.lang.String statusText) {

@@ -52,7 +52,7 @@ public class SupplierStoreItemBinding extends SupplyStoreBinding {
         // swapping them would give each ImageView to the other field.
         super(paramDataBindingComponent, paramView, 1, (RelativeLayout) paramArrayOfObject[0], (ImageView) paramArrayOfObject[5], (ImageView) paramArrayOfObject[4]);
         // Clears the binding tag once the view has been captured.
-        this.itemDaftarSupply.setTag(null);
+        this.layoutRoot.setTag(null);
         this.mboundView1 = (TextView) paramArrayOfObject[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) paramArrayOfObject[2];

@@ -15,20 +15,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SupplyStoreBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final RelativeLayout itemDaftarSupply;
+    public final RelativeLayout layoutRoot;
     @NonNull
-    public final ImageView storeLogo;
+    public final ImageView ivLogo;
     // variables
     protected com.elsavex.advoticssalesforce.models.SupplyStoreModel mStore;
 
     protected SupplyStoreBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.RelativeLayout itemDaftarSupply
-        , android.widget.ImageView storeLogo
+        , android.widget.RelativeLayout layoutRoot
+        , android.widget.ImageView ivLogo
         , android.widget.ImageView tvDateExp
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.itemDaftarSupply = itemDaftarSupply;
-        this.storeLogo = storeLogo;
+        this.layoutRoot = layoutRoot;
+        this.ivLogo = ivLogo;
     }
     public abstract void setStore(@Nullable com.elsavex.advoticssalesforce.models.SupplyStoreModel store);
 }

@@ -325,8 +325,8 @@ public class PicCreationDialog extends DialogFragment implements PersonInChargeV
 
     @Override
     public void setLoading(boolean flag) {
-        // Requires binding, which is null until onCreateView.
-        binding.setLoading(flag);
+        // Requires binding, which is null until onCreateView. Submitting is off while loading.
+        binding.setSubmitEnabled(!flag);
     }
 
     @Override

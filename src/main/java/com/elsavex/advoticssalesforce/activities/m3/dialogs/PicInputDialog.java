@@ -116,7 +116,7 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
                             // moves.
                             itemBinding.rightPanel.setOnClickListener(view -> {
                                 selectedPic = item;
-                                holder.getAdapter().refresh();
+                                holder.getAdapter().notifyDataSetChanged();
                             });
                         }
 

@@ -553,7 +553,7 @@ public class ProductEducationDialog extends DialogFragment implements
     public void fetchPics(@Nullable String prefix) {
         AppConfig.getInstance()
                 .createDialogHandler(getContext())
-                .getPersonsInCharge(filterId,
+                .getListPic(filterId,
                         pageNumber,
                         PAGE_SIZE,
                         prefix,

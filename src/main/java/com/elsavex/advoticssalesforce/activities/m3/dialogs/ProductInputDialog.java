@@ -114,25 +114,25 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
 
                         ArrayAdapter uomAdapter = createUomAdapter(holder.getAdapter().getItems());
                         uomAdapter.setDropDownViewResource(R.layout.elsavex_spinner_dropdown);
-                        providerBinding.editText.setSelection(1);
+                        providerBinding.quantity.setSelection(1);
                         // Added before setText, so the preset quantity flows through the watcher
                         // into the provider and the totals.
-                        providerBinding.editText.addTextChangedListener(createQuantityWatcher(providerBinding.editText, provider));
+                        providerBinding.quantity.addTextChangedListener(createQuantityWatcher(providerBinding.quantity, provider));
                         if (provider.getQuantity() != null)
-                            providerBinding.editText.setText(provider.getQuantity().toString());
+                            providerBinding.quantity.setText(provider.getQuantity().toString());
 
-                        providerBinding.oneTimeEditText.setOnClickListener(view -> showDropDown(view, ""));
+                        providerBinding.provider.setOnClickListener(view -> showDropDown(view, ""));
                         // Picking a unit replaces the provider's source, and totals are recomputed
                         // with it.
-                        providerBinding.oneTimeEditText.setOnItemClickListener((parent, view1, position, id) -> {
+                        providerBinding.provider.setOnItemClickListener((parent, view1, position, id) -> {
                             SalesOrderItemUnitMeasurement selectedValue = (SalesOrderItemUnitMeasurement) parent.getAdapter().getItem(position);
                             provider.setSource(selectedValue);
 
-                            providerBinding.oneTimeEditText.setText(selectedValue.getLabel());
+                            providerBinding.provider.setText(selectedValue.getLabel());
                             updateTotals();
                         });
-                        providerBinding.oneTimeEditText.setText(provider.getSource().getLabel());
-                        providerBinding.oneTimeEditText.setAdapter(uomAdapter);
+                        providerBinding.provider.setText(provider.getSource().getLabel());
+                        providerBinding.provider.setAdapter(uomAdapter);
                     });
             // Built with no field or provider, so only afterTextChanged acts and recomputes totals
             // when the price changes.
@@ -141,7 +141,7 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
             binding.recyclerView.setAdapter(providerAdapter);
             binding.footerView.setText(presenter.getBaseUnitLabel(presetProviders));
         }
-        // On ParseException the stack trace is printed, the dialog stays open and the callback is
+        // On NumberFormatException the stack trace is printed, the dialog stays open and the callback is
         // not called.
         binding.button.setOnClickListener(view -> {
             try {
@@ -160,7 +160,7 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
                 orderItemModel.setPrice(binding.amountInput.getCurrencyDouble());
                 callback.accept(orderItem, orderItemModel);
                 dismiss();
-            } catch (ParseException e) {
+            } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
         });
@@ -261,7 +261,7 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
     public void updateTotals() {
         try {
             // An empty price field counts as 0.
-            Double currentAmount = ValidationUtils.isNotEmpty(binding.amountInput.getText().toString()) ?
+            Double currentAmount = ValidationUtils.hasValue(binding.amountInput.getText().toString()) ?
                     binding.amountInput.getCurrencyDouble() : 0d;
             // formatTotals returns "total;header"
             String totalsString = presenter.formatTotals(providerAdapter.getItems(), currentAmount);
@@ -274,7 +274,7 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
             binding.captionView.setText(caption);
             setAddEnabled(total);
             binding.titleView.setText(header);
-        } catch (ParseException e) {
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         }
     }

@@ -75,7 +75,7 @@ public class ProductReviewSectionDialog extends DialogFragment implements ItemVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final Bundle args = this.x0();
+        final Bundle args = this.getArguments();
         if (args != null) {
             // Items are replaced only when the key is present. Otherwise the empty default list
             // stays.
@@ -105,8 +105,8 @@ public class ProductReviewSectionDialog extends DialogFragment implements ItemVi
         }
 
 
-        binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerList.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
 
         // This shows the number of rows, not the quantity.
         binding.statusView.setText(String.valueOf(this.items.size()));
@@ -138,7 +138,7 @@ public class ProductReviewSectionDialog extends DialogFragment implements ItemVi
     @Override
     public void onStart() {
         super.onStart();
-        final Dialog dialog = this.C1();
+        final Dialog dialog = this.getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -74,22 +74,22 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
                 @Override
                 public void bind(RecyclerAdapter.BindingViewHolder holder, ProjectTypeModel model) {
                     final ImageRowBinding rowLayout = (ImageRowBinding) holder.getBinding();
-                    rowLayout.label.setText(model.getProjectTypeName());
+                    rowLayout.title.setText(model.getProjectTypeName());
 
                     // check if selected
                     if (selectedProjectType != null) {
                         // Rows are matched to the selection with equals. A bound matching row also
                         // makes the submit button visible.
                         if (selectedProjectType.equals(model)) {
-                            rowLayout.icon.setVisibility(View.VISIBLE);
+                            rowLayout.check.setVisibility(View.VISIBLE);
                             rowLayout.row.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_green_stroke_border));
                             setConfirmVisible(true);
                         } else {
-                            rowLayout.icon.setVisibility(View.GONE);
+                            rowLayout.check.setVisibility(View.GONE);
                             rowLayout.row.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_border));
                         }
                     } else {
-                        rowLayout.icon.setVisibility(View.GONE);
+                        rowLayout.check.setVisibility(View.GONE);
                         rowLayout.row.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_border));
                     }
 
@@ -97,7 +97,7 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
                         selectedProjectType = model;
                         // Refreshing rebinds every row, so the old highlight clears and the new
                         // one appears.
-                        holder.getAdapter().refresh();
+                        holder.getAdapter().notifyDataSetChanged();
                     });
                 }
             }, new FilterableListAdapter.FilterListener<ProjectTypeModel>() {
@@ -128,7 +128,7 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
                     return getAllItems().get(position).getBindId();
                 }
             };
-            adapter.setSearchEnabled(true);
+            adapter.setHasStableIds(true);
             // The adapter must exist before the loader gets its context, because showProjectTypes
             // writes into the adapter.
             this.presenter.onContextReady(getContext());
@@ -184,7 +184,7 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
     @Override
     public void onStart() {
         super.onStart();
-        final Dialog dialog = this.C1();
+        final Dialog dialog = this.getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -241,9 +241,9 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
         if (ValidationUtils.isNotEmpty(types)) {
             adapter.setItems(types);
         } else if (pendingProjectType != null) {
-            adapter.selectItem(pendingProjectType);
+            selectedProjectType = pendingProjectType;
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -154,7 +154,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
     @Override
     public void onStart() {
         super.onStart();
-        final Dialog dialog = this.C1();
+        final Dialog dialog = this.getDialog();
         if ( dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -199,7 +199,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
 
         // Regencies must be read before the steps are built, because the description step receives
         // them.
-        final Bundle params = this.x0();
+        final Bundle params = this.getArguments();
         if (params != null) {
             if (params.containsKey("argRegencies")) {
                 regencies = params.getParcelableArrayList("argRegencies");

@@ -110,7 +110,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
                     // above runs.
                     itemBinding.layoutRoot.setOnClickListener(v -> {
                         selectedModel = model;
-                        holder.getAdapter().refresh();
+                        holder.getAdapter().notifyDataSetChanged();
                     });
                 }
 
@@ -149,14 +149,14 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
             }) {
 
                 @Override
-                public long getStableId(int position) {
+                public long getItemId(int position) {
 
                     // Stable ids come from getBindId, so two stores with the same id would clash.
                     return getItems().get(position).getBindId();
                 }
             };
             // The loading view stays up until the presenter calls setLoading(false).
-            adapter.setLoadMoreEnabled(true);
+            adapter.setHasStableIds(true);
             setLoading(true);
             presenter.onContextReady(getContext());
         }
@@ -205,7 +205,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
                 addStoreAt(initialModel, 0);
             }
 
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
 
             selectedModel = null;
             initialModel = null;
@@ -283,7 +283,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
         selectedModel = null;
         initialModel = null;
 
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         super.dismiss();
     }
 
@@ -368,7 +368,8 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
     public void addStoreAt(SupplyStoreModel model, int position) {
 
         adapter.add(model);
-        adapter.setSelectedPosition(position);
+        adapter.notifyDataSetChanged();
+        binding.listView.scrollToPosition(position);
     }
 
     public void show(FragmentManager fm, SupplyStoreModel storeModel) {

@@ -159,7 +159,7 @@ public class EventChangePicController {
                 final String salesmanVisitId = (!visitlessProjectTag ? String.valueOf(AppPreferences.getInstance().getVisitId()) : null);
                 final String templateId = eventForm.getTemplateId();
                 final Long reportId = eventForm.getClientTimestamp();
-                AppConfig.getInstance().createFeatureHandler(activity).updateEventPersonInCharge(projectId, eventTypeCode, interactionDataJson, reportName, salesmanVisitId, templateId, reportId, createUpdateListener(), createErrorListener());
+                AppConfig.getInstance().createFeatureHandler(activity).postCreateProjectEvent(projectId, eventTypeCode, interactionDataJson, reportName, salesmanVisitId, templateId, reportId, createUpdateListener(), createErrorListener());
 
             }
         });

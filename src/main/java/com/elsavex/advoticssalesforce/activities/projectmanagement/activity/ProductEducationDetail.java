@@ -128,11 +128,11 @@ public class ProductEducationDetail extends BaseActivity implements PhotoPickerA
 
                 //SET List PIC
                 participantAdapter.setItems(productEducationModel.getListPic());
-                participantAdapter.notifyItemsChanged();
+                participantAdapter.notifyDataSetChanged();
 
                 //SET List Product
                 productAdapter.setItems(productEducationModel.getListProduct());
-                productAdapter.notifyItemsChanged();
+                productAdapter.notifyDataSetChanged();
 
                 // The participant count is the size of the PIC list, so it always matches the rows
                 // shown in relatedList.

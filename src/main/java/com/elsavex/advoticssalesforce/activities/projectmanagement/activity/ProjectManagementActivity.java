@@ -51,7 +51,7 @@ public class ProjectManagementActivity extends BaseActivity implements ProjectMa
     private FloatingActionButton addButton;
     private boolean dataLoaded, visitless;
     private AppBarBinding binding;
-    private StatusPagedRequest listAdapter;
+    private StatusPagedRequest<ProjectManagementListFragment> listAdapter;
 
     private void setupViews() {
         // Title and hint are looked up by resource name through ResourceResolver, not by R ids.
@@ -152,7 +152,7 @@ public class ProjectManagementActivity extends BaseActivity implements ProjectMa
 
         // Must be created before setupViews, which reads getSortOption() to place the list
         // fragment.
-        listAdapter = new StatusPagedRequest(binding);
+        listAdapter = new StatusPagedRequest<>(binding, ProjectManagementListFragment.newInstance());
         binding.setPresenter(listAdapter);
 
         setupViews();

@@ -227,7 +227,7 @@ public class AddEditProjectPresenterImpl implements AddEditProjectPresenter {
         if (dependantId == null) {
             remoteImageUrl = remoteImageUrl.replace("{{projectId}}", String.valueOf(imageAttachmentKey));
             File resourceFile = new File(localImageUrl);
-            AppConfig.getInstance().createUploadHandler(context).uploadFile(resourceFile, remoteImageUrl, description, response -> {
+            AppConfig.getInstance().createStorageHelper(context).uploadFile(resourceFile, remoteImageUrl, description, response -> {
                 view.onStepSaved();
             }, error -> {
                 uploadImage(context, stepperLayout, imageItem, imageAttachmentKey, dependantId, isUpdateProject);

@@ -212,10 +212,10 @@ public class AddTransactionActivity extends BaseActivity implements AddTransacti
                             BaseFragment fragment = stepperAdapter.getCurrentStep();
                             StepperController spc = null;
                             if (fragment instanceof AddTransactionProductFragment) {
-                                spc = ((AddTransactionProductFragment) fragment).logout();
+                                spc = ((AddTransactionProductFragment) fragment).getPresenter();
                             }
                             else if (fragment instanceof AddTransactionInfoFragment) {
-                                spc = ((AddTransactionInfoFragment) fragment).logout();
+                                spc = ((AddTransactionInfoFragment) fragment).getPresenter();
                             }
                             boolean ready = spc.isReady();
                             stepperLayout.setStepperButtonEnabled(ready);
@@ -230,11 +230,11 @@ public class AddTransactionActivity extends BaseActivity implements AddTransacti
                             boolean nextAction = direction.equals(ElsavexStepperLayout.StepDirection.NEXT);
                             BaseFragment fragment = stepperAdapter.getCurrentStep();
                             if (fragment instanceof AddTransactionProductFragment) {
-                                ((AddTransactionProductFragment) fragment).logout().onItem(transactionModel, nextAction);
+                                ((AddTransactionProductFragment) fragment).getPresenter().onItem(transactionModel, nextAction);
                                 return;
                             }
                             if (fragment instanceof AddTransactionInfoFragment) {
-                                ((AddTransactionInfoFragment) fragment).logout().onItem(transactionModel, nextAction);
+                                ((AddTransactionInfoFragment) fragment).getPresenter().onItem(transactionModel, nextAction);
                             }
                         }
 
@@ -254,7 +254,7 @@ public class AddTransactionActivity extends BaseActivity implements AddTransacti
                                 transactionModel.setRequestId(AppPreferences.getInstance().getUserId() + "-" + transactionModel.getOffsetTime());
                                 presenter.submitTransaction(AppConfig.getInstance().createFeatureHandler(AddTransactionActivity.this), transactionModel);
                             });
-                            dialog.show(AddTransactionActivity.this.Y0());
+                            dialog.show(AddTransactionActivity.this.getSupportFragmentManager());
                         }
                     }
             );
@@ -331,6 +331,11 @@ public class AddTransactionActivity extends BaseActivity implements AddTransacti
         if(!show && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    public boolean isActive() {
+        return AppPreferences.getInstance().isOfflineMode();
     }
 
     @Override

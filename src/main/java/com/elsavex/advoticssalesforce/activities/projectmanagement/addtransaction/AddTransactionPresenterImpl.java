@@ -8,7 +8,6 @@ import app.network.ResultCallback;
 import app.util.DateFormatter;
 
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.presenter.TransactionFormPresenter;
-import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.presenter.TransactionProductPresenter;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.fragment.AddTransactionInfoFragment;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.fragment.AddTransactionProductFragment;
 import com.elsavex.advoticssalesforce.components.ValidationUtils;
@@ -82,7 +81,7 @@ public class AddTransactionPresenterImpl implements AddTransactionPresenter {
         final String supplierName           = model.getSupplier().getCustomerName();
         final String purchaseDate           = DateFormatter.getInstance().formatDashDateLocal(model.getPurchaseDate());
         final Integer customerId            = model.getCustomerId();
-        final Integer salesId               = model.getSalesId();
+        final Integer salesId               = ValidationUtils.hasValue(model.getSalesId()) ? Integer.valueOf(model.getSalesId()) : null;
         final Integer guardianId            = model.getGuardian().getAdvocateId();
         final List<ImageItem> documentations    = model.getDocumentations();
         salesApi.createProjectEvent(
@@ -105,7 +104,7 @@ public class AddTransactionPresenterImpl implements AddTransactionPresenter {
     @Override
     public AddTransactionProductFragment createDetailsStep(ElsavexStepperLayout stepperLayout) {
         AddTransactionProductFragment spf = AddTransactionProductFragment.newInstance(stepperLayout, createBundle());
-        new TransactionProductPresenter(spf);
+        new com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.presenter.AddTransactionPresenter(spf);
         return spf;
     }
 

@@ -50,7 +50,7 @@ public class StoreFormFactory implements StepperView {
                 postalCode,
                 address,
                 provinceCode,
-                view.getCustomerId(),
+                view.createResponseListener(),
                 view.createErrorListener(() -> {
                     submitAddress(api,
                             storeName,

@@ -40,7 +40,7 @@ public class StoreSearchPager implements SimpleView {
             memberType = "NON_MEMBER";
         }
 
-        api.getDiscountSets(
+        api.getListPic(
                 subDistrictId,
                 pageNumber,
                 10,

@@ -49,7 +49,7 @@ public class StoreSubmitPresenter implements SupplyStoreSheetView {
             if (assignmentRoleModel != null) {
                 // The error listener's retry calls submit again with the same context, so every
                 // failure offers another attempt.
-                api.addPersonInCharge(email, phone, assignmentRoleModel,
+                api.postPersonInCharge(email, phone, assignmentRoleModel,
                         result -> {
                             PersonInChargeResponse response = new PersonInChargeResponse(result);
                             // A non-OK response stops here and no person is added.
@@ -98,7 +98,7 @@ public class StoreSubmitPresenter implements SupplyStoreSheetView {
             dialog.show();
         }
         SalesApi createDialogHandler = AppConfig.getInstance().createDialogHandler(context);
-        createDialogHandler.fetchAssignmentRoles(
+        createDialogHandler.getAssignmentRoles(
                 result -> {
                     AssignmentRolesResponse response = new AssignmentRolesResponse(result);
                     assignmentRoles = response.getAssignmentRoles();

@@ -46,7 +46,7 @@ public class ProviderList {
             return source;
         }
 
-        public void setSource(ProviderItem source) {
+        public void setSource(SalesOrderItemUnitMeasurement source) {
             this.source = source;
         }
     }

@@ -1,9 +1,7 @@
 package com.elsavex.advoticssalesforce.activities.m3.supplystore.contract;
 
-import com.elsavex.advoticssalesforce.activities.m3.dialogs.LoadingController;
-
 /**
- * Adds no methods; implementers only need LoadingController.
+ * Marker for the product review dialog; it declares nothing.
  */
-public interface ItemView extends LoadingController {
+public interface ItemView {
 }

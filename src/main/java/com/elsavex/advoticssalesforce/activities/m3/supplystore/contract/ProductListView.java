@@ -1,23 +1,22 @@
 package com.elsavex.advoticssalesforce.activities.m3.supplystore.contract;
 
-import com.elsavex.advoticssalesforce.activities.m3.dialogs.ContextCallback;
 import com.elsavex.advoticssalesforce.activities.m3.providers.v1.ProviderList.ProviderItem;
 
 import java.util.List;
 
 /**
- * List helpers over ProviderItem: index lookup by visit id, moving items, joining sources, totals
- * and query filtering.
+ * Unit-of-measure helpers over ProviderItem: quantity per level, base unit label, totals and
+ * parsing the product's measurement levels.
  */
-public interface ProductListView extends ContextCallback {
+public interface ProductListView {
 
-    int findIndex(List<ProviderItem> list, int visitId);
+    int getQuantityForLevel(List<ProviderItem> list, int priority);
 
-    void moveItem(List<ProviderItem> list, int from, int to);
+    void setQuantityForLevel(List<ProviderItem> list, int priority, int quantity);
 
-    String joinSources(List<ProviderItem> list);
+    String getBaseUnitLabel(List<ProviderItem> list);
 
-    String formatTotal(List<ProviderItem> list, Double amount);
+    String formatTotals(List<ProviderItem> list, Double amount);
 
-    List<ProviderItem> filterProviders(String query);
+    List<ProviderItem> parseMeasurements(String measurements);
 }

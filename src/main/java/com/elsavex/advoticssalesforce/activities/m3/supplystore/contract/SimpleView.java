@@ -1,9 +1,8 @@
 package com.elsavex.advoticssalesforce.activities.m3.supplystore.contract;
 
-import com.elsavex.advoticssalesforce.activities.m3.dialogs.ContextCallback;
 
 /**
- * Adds nothing to ContextCallback; only that contract must be met.
+ * Marker for the store search pager; it declares nothing.
  */
-public interface SimpleView extends ContextCallback {
+public interface SimpleView {
 }

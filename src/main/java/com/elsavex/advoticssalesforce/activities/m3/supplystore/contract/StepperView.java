@@ -1,6 +1,5 @@
 package com.elsavex.advoticssalesforce.activities.m3.supplystore.contract;
 
-import com.elsavex.advoticssalesforce.activities.m3.dialogs.ContextCallback;
 import com.elsavex.advoticssalesforce.activities.m3.dialogs.newstore.StoreDescStep;
 import com.elsavex.advoticssalesforce.activities.m3.dialogs.newstore.StoreNameStep;
 import com.elsavex.advoticssalesforce.components.stepper.ElsavexStepperLayout;
@@ -17,17 +16,17 @@ import app.api.SalesApi;
  * submits a store through the given SalesApi. The Integer day values are boxed, so callers may
  * pass null.
  */
-public interface StepperView extends ContextCallback {
+public interface StepperView {
 
-    StoreNameStep createNameStep(ElsavexStepperLayout stepperLayout);
+    StoreNameStep createStoreNameStep(ElsavexStepperLayout stepperLayout);
 
-    StoreDescStep createDescStep(ElsavexStepperLayout stepperLayout, List<Regency> regencies);
+    StoreDescStep createStoreDescStep(ElsavexStepperLayout stepperLayout, List<Regency> regencies);
 
-    JSONObject buildPayload(String districtId,
+    JSONObject buildAddressJson(String districtId,
                             String subDistrictId,
                             String customerName,
                             Integer monday,
                             Integer tuesday);
 
-    void submitStore(SalesApi api, String district, String subDistrict, String storeName, String address, String postalCode, String ownerName, String phone);
+    void submitAddress(SalesApi api, String district, String subDistrict, String storeName, String address, String postalCode, String ownerName, String phone);
 }

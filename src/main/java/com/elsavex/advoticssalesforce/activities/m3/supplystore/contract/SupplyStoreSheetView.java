@@ -2,16 +2,15 @@ package com.elsavex.advoticssalesforce.activities.m3.supplystore.contract;
 
 import android.content.Context;
 
-import com.elsavex.advoticssalesforce.activities.m3.dialogs.ContextCallback;
 
 /**
- * Contract for a bottom sheet that is set up with a Context, then shown.
+ * Person-in-charge form: submit it, load the assignment roles into a sheet, check the fields.
  */
-public interface SupplyStoreSheetView extends ContextCallback {
+public interface SupplyStoreSheetView {
 
-    void setupSheet(Context context);
+    void submit(Context context);
 
-    void showSheet(Context context, com.google.android.material.bottomsheet.BottomSheetDialog sheet);
+    void loadRoles(Context context, com.google.android.material.bottomsheet.BottomSheetDialog sheet);
 
-    boolean isShowing();
+    boolean isValid();
 }

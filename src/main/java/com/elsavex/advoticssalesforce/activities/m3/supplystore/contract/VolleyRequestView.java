@@ -1,13 +1,14 @@
 package com.elsavex.advoticssalesforce.activities.m3.supplystore.contract;
 
-import com.elsavex.advoticssalesforce.activities.m3.dialogs.LoadingController;
-
 import org.json.JSONObject;
 
 /**
- * Supplies the response and error listeners for requests that return a JSONObject.
+ * Supplies the response and error listeners for requests that return a JSONObject, and turns
+ * the form on or off while one runs.
  */
-public interface VolleyRequestView extends LoadingController {
+public interface VolleyRequestView {
+
+    void setEnabled(boolean enabled);
 
     com.android.volley.Response.Listener<JSONObject> createResponseListener();
 

@@ -186,7 +186,7 @@ public class CreateProductEducationActivity extends BaseActivity implements Phot
         if (responAdapter == null) {
             binding.fourthList.setLayoutManager(new LinearLayoutManager(CreateProductEducationActivity.this));
 
-            responAdapter = new RecyclerAdapter<>(new ArrayList(), R.layout.layout_respond_rdb, (holder, responModel) -> {
+            responAdapter = new RecyclerAdapter<ResponModel>(new ArrayList<>(), R.layout.layout_respond_rdb, (holder, responModel) -> {
 
                 final IconTextBinding2 activityBinding = (IconTextBinding2) holder.getBinding();
 

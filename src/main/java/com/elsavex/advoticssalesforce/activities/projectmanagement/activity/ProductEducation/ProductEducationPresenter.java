@@ -98,7 +98,7 @@ public class ProductEducationPresenter implements ProductEducationListener {
 
         }
 
-        salesApi.postProjectEvent(projectId,
+        salesApi.createProjectEducationProduct(projectId,
                 "CPE",
                 projectType,
                 projectReferenceId,

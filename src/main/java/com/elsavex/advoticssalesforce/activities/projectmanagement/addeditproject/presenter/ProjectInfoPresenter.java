@@ -266,7 +266,7 @@ public class ProjectInfoPresenter implements AddEditProjectPresenter {
             sheetDialog.show();
         }
 
-        api.getProjectStatuses(this.view.getStatusesListener(),
+        api.loadStatuses(this.view.getStatusesListener(),
                 this.view.createErrorListener(() -> {
                     sheetDialog.dismiss();
                     showStatusSheet(api, sheetDialog);

@@ -19,9 +19,4 @@ public interface InfoStepView extends StepperBinder<InfoStepPresenter> {
     Date getTransactionDate();
 
     SupplyStoreModel getSupplyStore();
-
-    /**
-     * Builds the date, person and store pickers and wires them to their fields.
-     */
-    void setupViews();
 }

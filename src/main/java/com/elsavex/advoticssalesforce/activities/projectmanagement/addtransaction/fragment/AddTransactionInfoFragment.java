@@ -29,6 +29,7 @@ import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.base.feature.camera.CameraActionMode;
 import com.elsavex.advoticssalesforce.components.PhotoPickerAdapter;
 import com.elsavex.advoticssalesforce.components.ValidationUtils;
+import com.elsavex.advoticssalesforce.components.stepper.callback.StepperContext;
 import com.elsavex.advoticssalesforce.components.stepper.ElsavexStepperLayout;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.models.ImageItem;
@@ -109,9 +110,12 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
         }
     }
 
+    /**
+     * Builds the date, person and store pickers and wires them to their fields.
+     */
     @Override
-    public void setupViews() {
-        // Each picker is built once, so calling setupViews again adds no second listener or
+    public void bind(StepperContext context) {
+        // Each picker is built once, so calling bind again adds no second listener or
         // dialog.
         if (datePickerDialog == null) {
             datePickerDialog = DialogHelper.getInstance().showDatePickerDialog(getContext(), new DialogHelper.DatePickerCallback() {
@@ -208,7 +212,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
 
 
                 binding.iconEnd.setOnClickListener(c -> {
-                    storePicker.showWithModel(getFragmentManager(), s);
+                    storePicker.show(getFragmentManager(), s);
                 });
             });
 
@@ -318,14 +322,14 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                                             imageAdapter.notifyItemInserted(position);
                                         } else {
                                             Snackbar.make(binding.getRoot(),
-                                                    c(R.string.error_duplicated_image),
+                                                    getString(R.string.error_duplicated_image),
                                                     Snackbar.LENGTH_LONG).show();
                                         }
 
                                     } else {
 
-                                        String warnMessage = String.format(c(R.string.error_duplicated_image_in_another_item),
-                                                c(R.string.tab_title_transaction));
+                                        String warnMessage = String.format(getString(R.string.error_duplicated_image_in_another_item),
+                                                getString(R.string.tab_title_transaction));
 
                                         Snackbar.make(binding.getRoot(),
                                                 warnMessage,
@@ -339,7 +343,7 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                                     // If the lookup fails, a generic error is shown and the image
                                     // is not added.
                                     Snackbar.make(binding.getRoot(),
-                                            c(R.string.error_generic),
+                                            getString(R.string.error_generic),
                                             Snackbar.LENGTH_LONG).show();
                                 }
                             }

@@ -31,7 +31,7 @@ public class AddTransactionPresenter implements ProductStepPresenter {
 
     public AddTransactionPresenter(ProductStepView view) {
         this.view = view;
-        this.view.setPresenter(this);
+        this.view.attach(this);
     }
 
     public void loadProducts() {
@@ -60,7 +60,7 @@ public class AddTransactionPresenter implements ProductStepPresenter {
     }
 
     @Override
-    public void applyFormFields(CreateTransactionModel model, boolean canUpdate) {
+    public void onItem(CreateTransactionModel model, boolean canUpdate) {
         // If canUpdate is false, the model keeps its current orders.
         if(!canUpdate){
             return;
@@ -70,7 +70,7 @@ public class AddTransactionPresenter implements ProductStepPresenter {
     }
 
     @Override
-    public void applyDefaults(CreateTransactionModel model) {
+    public void onItem(CreateTransactionModel model) {
 
     }
 

@@ -29,12 +29,12 @@ public class TransactionFormPresenter implements InfoStepPresenter {
     @Override
     public void start() {
         loadImages();
-        this.view.setupViews();
+        this.view.bind(null);
     }
 
     public TransactionFormPresenter(InfoStepView view) {
         this.view = view;
-        this.view.setPresenter(this);
+        this.view.attach(this);
     }
 
     @Override
@@ -88,12 +88,12 @@ public class TransactionFormPresenter implements InfoStepPresenter {
     }
 
     @Override
-    public void applyDefaults(CreateTransactionModel model) {
+    public void onItem(CreateTransactionModel model) {
 
     }
 
     @Override
-    public void applyFormFields(CreateTransactionModel model, boolean canUpdate) {
+    public void onItem(CreateTransactionModel model, boolean canUpdate) {
         if(!canUpdate){
             return;
         }
