@@ -20,31 +20,31 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.m
 public abstract class BillAndInvoiceBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText etCarton;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout layoutCarton;
 
     @NonNull
-    public final LinearLayout bodyLayout;
+    public final LinearLayout layoutMeasurement;
 
     @NonNull
-    public final LinearLayout descriptionLayout;
+    public final LinearLayout layoutItem;
 
     @NonNull
     public final Spinner spinner;
 
     @NonNull
-    public final LinearLayout filterLayout;
+    public final LinearLayout progressBar;
 
     @NonNull
     public final ImageView icon;
 
     @NonNull
-    public final EditText noteInput;
+    public final EditText etUnit;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout layoutUnit;
 
     @Bindable
     protected OrderItem mModel;
@@ -54,18 +54,18 @@ public abstract class BillAndInvoiceBinding extends ViewDataBinding {
      * fields at the wrong containers.
      */
     protected BillAndInvoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        EditText searchInput, LinearLayout headerLayout, LinearLayout bodyLayout, LinearLayout descriptionLayout,
-        Spinner spinner, LinearLayout filterLayout, ImageView icon, EditText noteInput, LinearLayout footerLayout) {
+        EditText etCarton, LinearLayout layoutCarton, LinearLayout layoutMeasurement, LinearLayout layoutItem,
+        Spinner spinner, LinearLayout progressBar, ImageView icon, EditText etUnit, LinearLayout layoutUnit) {
         super( _bindingComponent, _root, _localFieldCount);
-        this.searchInput = searchInput;
-        this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.descriptionLayout = descriptionLayout;
+        this.etCarton = etCarton;
+        this.layoutCarton = layoutCarton;
+        this.layoutMeasurement = layoutMeasurement;
+        this.layoutItem = layoutItem;
         this.spinner = spinner;
-        this.filterLayout = filterLayout;
+        this.progressBar = progressBar;
         this.icon = icon;
-        this.noteInput = noteInput;
-        this.footerLayout = footerLayout;
+        this.etUnit = etUnit;
+        this.layoutUnit = layoutUnit;
     }
     /**
      * The model may be null.

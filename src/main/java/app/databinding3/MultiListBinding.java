@@ -20,27 +20,27 @@ public abstract class MultiListBinding extends ViewDataBinding {
 
   public final LinearLayout firstLayout;
 
-  public final ImageView advoBlip;
+  public final ImageView badge;
 
   public final LinearLayout secondLayout;
 
-  public final TextView addressLabel;
+  public final TextView label;
 
   /**
    * vLine is accepted but not stored. The other views are kept as given, with no null checks.
    */
   protected MultiListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, ImageView icon, RecyclerView primaryList, RecyclerView secondaryList,
-      LinearLayout firstLayout, ImageView advoBlip, LinearLayout secondLayout,
-      TextView addressLabel, View vLine) {
+      LinearLayout firstLayout, ImageView badge, LinearLayout secondLayout,
+      TextView label, View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.icon = icon;
     this.primaryList = primaryList;
     this.secondaryList = secondaryList;
     this.firstLayout = firstLayout;
-    this.advoBlip = advoBlip;
+    this.badge = badge;
     this.secondLayout = secondLayout;
-    this.addressLabel = addressLabel;
+    this.label = label;
   }
 }

@@ -13,7 +13,7 @@ public class ProductItemBinding4 extends app.databinding3.BillAndInvoiceBinding 
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Ids map to slots 3 to 8. Slots 0 to 2 (listLayout, noteInput, searchInput) are located
+        // Ids map to slots 3 to 8. Slots 0 to 2 (listLayout, etUnit, etCarton) are located
         // by binding tag, and their tags are cleared below.
         sViewsWithIds.put(com.elsavex.advmulia.R.id.product, 3);
         sViewsWithIds.put(com.elsavex.advmulia.R.id.progress, 4);
@@ -77,9 +77,9 @@ public class ProductItemBinding4 extends app.databinding3.BillAndInvoiceBinding 
                 , (android.widget.EditText) bindings[1]
                 , (android.widget.LinearLayout) bindings[6]
         );
-        this.searchInput.setTag(null);
+        this.etCarton.setTag(null);
         this.listLayout.setTag(null);
-        this.noteInput.setTag(null);
+        this.etUnit.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,7 +152,7 @@ public class ProductItemBinding4 extends app.databinding3.BillAndInvoiceBinding 
                 stringValueOfUnit = java.lang.String.valueOf(((model) != (null)) ? (model.getUnit()) : (0));
             }
             // 0xd is 0x8, 0x4 and 0x1, so carton text is rebuilt on field 76 but not on field 301.
-            // For example, a field 76 change sets only 0x4 and leaves noteInput untouched.
+            // For example, a field 76 change sets only 0x4 and leaves etUnit untouched.
             if ((dirtyFlags & 0xdL) != 0) {
                 // read String.valueOf(model != null ? model.carton : 0)
                 stringValueOfCarton = java.lang.String.valueOf(((model) != (null)) ? (model.getCarton()) : (0));
@@ -161,13 +161,13 @@ public class ProductItemBinding4 extends app.databinding3.BillAndInvoiceBinding 
 
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // searchInput shows the carton value.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, stringValueOfCarton);
+            // etCarton shows the carton value.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCarton, stringValueOfCarton);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            // noteInput shows the unit value.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, stringValueOfUnit);
+            // etUnit shows the unit value.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etUnit, stringValueOfUnit);
         }
     }
 }

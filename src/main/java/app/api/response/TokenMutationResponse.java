@@ -63,6 +63,8 @@ public class TokenMutationResponse extends BaseResponse {
      * can only be created through one.
      */
     public class TokenMutation {
+        private String type;
+        private String source;
         private String sourceName;
         private String serialNumber;
         /**
@@ -82,10 +84,6 @@ public class TokenMutationResponse extends BaseResponse {
             return isUsed;
         }
 
-        /**
-         * Only sourceName, serialNumber, isUsed and creationTime have getters, so these four are
-         * all a caller can read back.
-         */
         public String getSerialNumber() {
             return serialNumber;
         }
@@ -122,13 +120,22 @@ public class TokenMutationResponse extends BaseResponse {
         }
 
         public void setSource(String source) {
+            this.source = source;
+        }
+
+        public String getSource() {
+            return source;
         }
 
         public void setStatus(String status) {
         }
 
         public void setType(String type) {
+            this.type = type;
+        }
 
+        public String getType() {
+            return type;
         }
     }
 }

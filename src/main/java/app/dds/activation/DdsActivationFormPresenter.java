@@ -123,8 +123,8 @@ public class DdsActivationFormPresenter extends ActivityNavigator implements DDS
             shelfingAdapter = new RecyclerAdapter<KpiBadgeItem>(new ArrayList<KpiBadgeItem>(), R.layout.total_target_shelfing, (holder, item) -> {
 
                 final DualTextBinding binding = (DualTextBinding) holder.getBinding();
-                binding.firstLabel.setText(item.getKpiName() + "  : ");
-                binding.secondLabel.setText(item.getTargetValue() + " shelf");
+                binding.kpiTargetName.setText(item.getKpiName() + "  : ");
+                binding.qtyTarget.setText(item.getTargetValue() + " shelf");
 
             }) {
                 @Override

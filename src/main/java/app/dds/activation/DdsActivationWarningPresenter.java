@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.AppConfig;
+import app.AppConfig;
 import app.mock.ApiServiceImpl;
 import app.databinding3.DdsActivationWarningBinding;
 import kpi.detail.model.AdvocateProgramInfo;

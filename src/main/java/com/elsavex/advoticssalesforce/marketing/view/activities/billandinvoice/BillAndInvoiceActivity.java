@@ -13,13 +13,12 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.AppFlags;
 import app.api.ApiService;
 import app.api.StorageService;
 import app.api.response.ActivityResponse;
 import app.databinding3.BillInvoiceBinding3;
 import app.feature.FeatureRouter;
-import app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.model.BillInvoiceViewModel;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
@@ -116,7 +115,7 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
      * submit.
      */
     @Override
-    public void addImageItem(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
+    public void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
         adapter.setBitmapAt(BitmapFactory.decodeFile(imageItem.getLocalImageUrl()), position);
         adapter.notifyItemChanged(position);
         imageItems.add(imageItem);
@@ -195,7 +194,7 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
     @Override
     public void onBackPressed() {
         // With armUrlEnabled, Back always opens DashboardActivity instead of the previous screen.
-        if (AppFlags.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
             startActivity(new Intent(this, DashboardActivity.class));
             finish();
         } else {
@@ -250,7 +249,7 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
         startActivityForResult(cameraIntent, 101);
 
         String bucketPath = getString(R.string.s3_scan_receipt_format_folder, clientId, advocateId);
-        // The adapter starts with an empty list; slots are filled through addImageItem.
+        // The adapter starts with an empty list; slots are filled through onRetryRequested.
         imageAdapter = new PhotoInputRowAdapter(this, R.layout.photo_input_row_horizontal_medium, bucketPath, true, false, new ArrayList<>(), this);
 
         binding.itemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -262,7 +261,7 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
         binding.descriptionInput.setAdapter(adapterDescription);
         binding.amountInput.setAdapter(adapterAmount);
 
-        // Initialised before any camera result can call addImageItem.
+        // Initialised before any camera result can call onRetryRequested.
         imageItems = new ArrayList<>();
         isGpsEnabled();
 
@@ -299,7 +298,7 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
 
 
     @Override
-    public void onReset() {
+    public void onLoadingFinished() {
 
     }
 
@@ -412,7 +411,7 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
      * into them.
      */
     @Override
-    public void openImageEditor(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
+    public void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
         this.selectedImageItem = imageItem;
         this.selectedImagePosition = position;
         Intent intent = new FeatureRouter().getCameraIntent(this);
@@ -427,7 +426,7 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
     }
 
     @Override
-    public void showImagePreview(ImageItem imageItem) {
+    public void onImageClicked(ImageItem imageItem) {
         DialogHelper.getInstance().showImagePopup(imageItem, this);
     }
 
@@ -445,7 +444,7 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
                 selectedImageItem.setLocalImageUrl(imageItem.getLocalImageUrl());
                 selectedImageItem.setRemoteImageUrl(imageItem.getRemoteImageUrl());
                 selectedImageItem.setDescription(imageItem.getDescription());
-                addImageItem(imageAdapter, selectedImageItem, selectedImagePosition);
+                onRetryRequested(imageAdapter, selectedImageItem, selectedImagePosition);
                 // Runs after the slot is filled, so an empty slot is kept available.
                 imageAdapter.ensureEmptySlot();
             } catch (JSONException e) {

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.core.BuildFlags;
 import app.databinding3.AmountInputBinding;
 import app.databinding3.TabHeaderBinding;
 import app.util.DialogHelper;
@@ -34,7 +33,7 @@ import app.api.response.VoucherValidationResponse;
 import app.model.TokenBalanceViewModel;
 import app.model.VoucherViewModel;
 
-import app.common.core.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
@@ -233,7 +232,7 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
     public void onBackPressed(){
         // With this flag set, Back and the home arrow open the dashboard and close this screen
         // instead of popping the back stack.
-        if(BuildFlags.armUrlEnabled){
+        if(app.AppConfig.armUrlEnabled){
             Intent intent = new Intent(this, DashboardActivity.class);
             startActivity(intent);
             finish();

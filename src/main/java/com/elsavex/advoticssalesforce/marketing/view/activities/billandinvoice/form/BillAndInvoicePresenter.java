@@ -271,12 +271,12 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
     }
 
     @Override
-    public void onAfterSubmit() {
+    public void onLoadingFinished() {
 
     }
 
     @Override
-    public void onPhotoItemAdded(PhotoInputRowAdapter adapter, ImageItem imageItem, int index) {
+    public void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int index) {
         // The preview bitmap is decoded straight from the local file, and the image is queued for
         // upload after submit.
         adapter.setBitmapAt(BitmapFactory.decodeFile(imageItem.getLocalImageUrl()), index);
@@ -304,14 +304,14 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
             // least one row.
             itemBinding.icon.setVisibility(itemsAdapter.getItems().indexOf(orderItem) > 0 ? View.VISIBLE : View.INVISIBLE);
             itemBinding.icon.setOnClickListener(new ItemRemoveClickListener(BillAndInvoicePresenter.this,holder));
-            itemBinding.noteInput.addTextChangedListener(new QuantityTextWatcher(BillAndInvoicePresenter.this,orderItem,itemBinding));
-            itemBinding.searchInput.addTextChangedListener(new PriceTextWatcher(BillAndInvoicePresenter.this,orderItem,itemBinding));
+            itemBinding.etUnit.addTextChangedListener(new QuantityTextWatcher(BillAndInvoicePresenter.this,orderItem,itemBinding));
+            itemBinding.etCarton.addTextChangedListener(new PriceTextWatcher(BillAndInvoicePresenter.this,orderItem,itemBinding));
             itemBinding.spinner.setOnItemSelectedListener(new ProductSelectedListener(BillAndInvoicePresenter.this,itemBinding,orderItem));
 
             // The product list is fetched only while no shared adapter exists. After that, every
             // row reuses the same adapter and restores its own product selection.
             if (productAdapter == null)
-                AppConfig.getInstance().createRequestHandler(activity).fetchProducts(true, true, new ProductListListener(BillAndInvoicePresenter.this,itemBinding),  new ProductListErrorListener(BillAndInvoicePresenter.this,itemBinding));
+                AppConfig.getInstance().createRequestHandler(activity).getProducts(true, true, new ProductListListener(BillAndInvoicePresenter.this,itemBinding),  new ProductListErrorListener(BillAndInvoicePresenter.this,itemBinding));
             else {
                 itemBinding.spinner.setAdapter(productAdapter);
                 if (orderItem.getProduct() != null) {
@@ -374,7 +374,7 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
     }
 
     public void loadDistributors(){
-        AppConfig.getInstance().createFallbackSyncTask().fetchDistributors(createDistributorListener(), createErrorListener());
+        AppConfig.getInstance().createFallbackSyncTask().getDistributor(createDistributorListener(), createErrorListener());
     }
 
 
@@ -386,7 +386,7 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
     }
 
 
-    private void bindProductSpinner(BillAndInvoiceBinding itemBinding,List<Product> products) {
+    void bindProductSpinner(BillAndInvoiceBinding itemBinding,List<Product> products) {
         productAdapter = new ProductSpinnerAdapter(products);
         itemBinding.spinner.setAdapter(productAdapter);
         // The first product is selected only when the list has any products, because an empty list
@@ -401,7 +401,7 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
         // row.
         itemsAdapter.notifyItemInserted(newlyAddedIndex);
         if (refreshData)
-            binding.scrollView.d(View.FOCUS_DOWN);
+            binding.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -459,7 +459,7 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
     }
 
     @Override
-    public void onPhotoClick(PhotoInputRowAdapter adapter, ImageItem imageItem, int pendingImageIndex) {
+    public void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int pendingImageIndex) {
         // The slot and index are kept in fields because the camera result comes back later,
         // through onActivityResult with code 10.
         this.pendingImage = imageItem;
@@ -475,7 +475,7 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
     }
 
     @Override
-    public void onImagePreview(ImageItem imageItem) {
+    public void onImageClicked(ImageItem imageItem) {
         DialogHelper.getInstance().showImagePopup(imageItem, activity);
     }
 
@@ -490,7 +490,7 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
                 pendingImage.setLocalImageUrl(croppedImageItem.getLocalImageUrl());
                 pendingImage.setRemoteImageUrl(croppedImageItem.getRemoteImageUrl());
                 pendingImage.setDescription(croppedImageItem.getDescription());
-                onPhotoItemAdded(photoInputAdapter, pendingImage, pendingImageIndex);
+                onRetryRequested(photoInputAdapter, pendingImage, pendingImageIndex);
                 // After a slot is filled, the row keeps one empty slot ready for the next photo.
                 photoInputAdapter.ensureEmptySlot();
             } catch (JSONException e) {

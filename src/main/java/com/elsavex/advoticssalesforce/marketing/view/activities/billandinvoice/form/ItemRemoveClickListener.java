@@ -6,10 +6,10 @@ import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
 
 class ItemRemoveClickListener implements View.OnClickListener {
 
-    final BillAndInvoiceFormPresenter controller;
+    final BillAndInvoicePresenter controller;
     final RecyclerAdapter.BindingViewHolder item;
 
-    ItemRemoveClickListener(BillAndInvoiceFormPresenter controller, RecyclerAdapter.BindingViewHolder item) {
+    ItemRemoveClickListener(BillAndInvoicePresenter controller, RecyclerAdapter.BindingViewHolder item) {
 
         this.controller = controller;
         this.item = item;
@@ -17,9 +17,9 @@ class ItemRemoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The list is changed first, then the adapter is told, both with the value item.f()
+        // The list is changed first, then the adapter is told, both with the value item.getAdapterPosition()
         // returns at click time.
         controller.itemsAdapter.getItems().remove(item.getAdapterPosition());
-        controller.itemsAdapter.e(item.getAdapterPosition());
+        controller.itemsAdapter.notifyItemRemoved(item.getAdapterPosition());
     }
 }

@@ -3,18 +3,18 @@ package com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import common.base.app.databinding.BillItemFormBinding;
+import app.databinding3.BillAndInvoiceBinding;
 
-import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.model.BillItem;
+import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.model.OrderItem;
 
 /**
  * Writes the typed carton count into the bill item on every edit.
  */
 class PriceTextWatcher implements TextWatcher {
-    final BillItem distributorItem;
-    final BillItemFormBinding binding;
+    final OrderItem distributorItem;
+    final BillAndInvoiceBinding binding;
 
-    PriceTextWatcher(BillAndInvoiceFormPresenter controller, BillItem distributorItem, BillItemFormBinding binding) {
+    PriceTextWatcher(BillAndInvoicePresenter controller, OrderItem distributorItem, BillAndInvoiceBinding binding) {
         this.distributorItem = distributorItem;
         this.binding = binding;
     }

@@ -1,7 +1,7 @@
 package com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.form;
 
-import common.base.app.databinding.BillItemFormBinding;
-import common.base.app.listener.ErrorResponseListener;
+import app.databinding3.BillAndInvoiceBinding;
+import app.network.ErrorCallback;
 
 import com.elsavex.advoticssalesforce.models.Product;
 
@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * On a failed product load, still binds the spinner, so the failure looks like an empty product
  * list.
  */
-class ProductListErrorListener extends ErrorResponseListener {
-    final BillAndInvoiceFormPresenter controller;
-    final BillItemFormBinding binding;
-    ProductListErrorListener(BillAndInvoiceFormPresenter controller, BillItemFormBinding binding) {
+class ProductListErrorListener extends ErrorCallback {
+    final BillAndInvoicePresenter controller;
+    final BillAndInvoiceBinding binding;
+    ProductListErrorListener(BillAndInvoicePresenter controller, BillAndInvoiceBinding binding) {
         this.controller = controller;
         this.binding = binding;
     }

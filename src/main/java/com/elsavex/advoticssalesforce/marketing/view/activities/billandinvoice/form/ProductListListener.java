@@ -1,7 +1,7 @@
 package com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.form;
 
-import common.base.app.databinding.BillItemFormBinding;
-import common.base.app.listener.SuccessListener;
+import app.databinding3.BillAndInvoiceBinding;
+import app.network.ResultCallback;
 
 import com.elsavex.advoticssalesforce.models.Product;
 
@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Passes loaded products to the controller to fill this row's product spinner.
  */
-class ProductListListener extends SuccessListener<List<Product>> {
-    final BillAndInvoiceFormPresenter controller;
-    final BillItemFormBinding binding;
+class ProductListListener extends ResultCallback<List<Product>> {
+    final BillAndInvoicePresenter controller;
+    final BillAndInvoiceBinding binding;
 
-    ProductListListener(BillAndInvoiceFormPresenter controller, BillItemFormBinding binding) {
+    ProductListListener(BillAndInvoicePresenter controller, BillAndInvoiceBinding binding) {
         this.controller = controller;
         this.binding = binding;
     }

@@ -3,12 +3,12 @@ package com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.
 import android.view.View;
 import android.widget.AdapterView;
 
-import common.base.app.data.ApiRepository;
+import app.api.ApiService;
 import app.api.response.ProductMeasurementResponse;
-import common.base.app.databinding.BillItemFormBinding;
+import app.databinding3.BillAndInvoiceBinding;
 
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
-import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.model.BillItem;
+import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.model.OrderItem;
 import com.elsavex.advoticssalesforce.models.Product;
 
 /**
@@ -16,11 +16,11 @@ import com.elsavex.advoticssalesforce.models.Product;
  * which quantity inputs to show.
  */
 class ProductSelectedListener implements AdapterView.OnItemSelectedListener {
-    final BillAndInvoiceFormPresenter controller;
-    final BillItemFormBinding binding;
-    final BillItem billItem;
+    final BillAndInvoicePresenter controller;
+    final BillAndInvoiceBinding binding;
+    final OrderItem billItem;
 
-    ProductSelectedListener(BillAndInvoiceFormPresenter controller, BillItemFormBinding binding, BillItem billItem) {
+    ProductSelectedListener(BillAndInvoicePresenter controller, BillAndInvoiceBinding binding, OrderItem billItem) {
         this.controller = controller;
         this.binding = binding;
         this.billItem = billItem;
@@ -39,11 +39,11 @@ class ProductSelectedListener implements AdapterView.OnItemSelectedListener {
             final Product product = (Product) adapterView.getSelectedItem();
             // The product is set before the fetch, so the item holds it even if the request fails.
             billItem.setProduct(product);
-            final ApiRepository syncTask = AppConfig.getInstance().createFallbackSyncTask();
+            final ApiService syncTask = AppConfig.getInstance().createFallbackSyncTask();
 
             String productCode = product.getProductCode();
-            final BillItemFormBinding b = binding;
-            final BillItem orderItem = billItem;
+            final BillAndInvoiceBinding b = binding;
+            final OrderItem orderItem = billItem;
             syncTask.fetchProductMeasurements(productCode, response -> {
                         final ProductMeasurementResponse productMeasurements = new ProductMeasurementResponse(response);
                         b.progressBar.setVisibility(View.GONE);

@@ -3,18 +3,18 @@ package com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import common.base.app.databinding.BillItemFormBinding;
+import app.databinding3.BillAndInvoiceBinding;
 
-import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.model.BillItem;
+import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.model.OrderItem;
 
 /**
  * Writes the typed unit count into the bill item on every edit.
  */
 class QuantityTextWatcher implements TextWatcher {
-    final BillItem distributorItem;
-    final BillItemFormBinding binding;
+    final OrderItem distributorItem;
+    final BillAndInvoiceBinding binding;
 
-    QuantityTextWatcher(BillAndInvoiceFormPresenter controller, BillItem distributorItem, BillItemFormBinding binding) {
+    QuantityTextWatcher(BillAndInvoicePresenter controller, OrderItem distributorItem, BillAndInvoiceBinding binding) {
         this.distributorItem = distributorItem;
         this.binding = binding;
     }

@@ -306,7 +306,7 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
             public void onSuccessResponse(List<CatalogueProduct> successList) {
                 products = successList;
                 AppConfig.getInstance().createRequestHandler(activity)
-                        .loadCatalogueAttributes(new ResultCallback<List<CatalogueProductAttribute>>() {
+                        .getCatalogueAttributes(new ResultCallback<List<CatalogueProductAttribute>>() {
                     @Override
                     public void onSuccessResponse(List<CatalogueProductAttribute> successListAttr) {
                         productAdapter.setItems(products);
@@ -335,7 +335,7 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
      * The clauses are appended in a fixed order. The search clause completes the "where", each
      * filter clause starts with " and", and the sort clause comes last.
      */
-    private b.p.a.a_2 buildQuery(String query) {
+    private androidx.sqlite.db.SimpleSQLiteQuery buildQuery(String query) {
         String catalogueProduct = "select * from CatalogueProduct cp where";
         // Single quotes are doubled so the keyword stays inside the SQL string literals
         String queryClause = (" (cp.productName like '%:keyword%' or cp.productCode like '%:keyword%' or " +
@@ -352,7 +352,7 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
         // and cp.brandName in ('x') order by ...".
         String fullquery = String.format("%s%s%s%s%s%s", catalogueProduct, queryClause, attributeClause, groupClause, brandClause, orderClause);
 
-        return new b.p.a.a_2(fullquery);
+        return new androidx.sqlite.db.SimpleSQLiteQuery(fullquery);
     }
 
     /**
@@ -417,7 +417,7 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
      * handler. Always returns true.
      */
     public boolean loadProducts(String query, Long offset, boolean reset) {
-        b.p.a.a_2 queryRaw = buildQuery(query);
+        androidx.sqlite.db.SimpleSQLiteQuery queryRaw = buildQuery(query);
         AppConfig.getInstance().createRequestHandler(activity)
                 .loadCatalogueProducts(queryRaw, createProductsListener(), new ErrorCallback() {
                     @Override
@@ -452,13 +452,13 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
                 List<S3ObjectSummary> objectSummaries = response.getObjectSummaries();
                 // Each pass replaces response with the next listing from the S3 client and appends
                 // its summaries.
-                while (response.i()) {
-                    response = AppConfig.getInstance().getS3Client().a(response);
+                while (response.isTruncated()) {
+                    response = AppConfig.getInstance().getS3Client().listNextBatchOfObjects(response);
                     objectSummaries.addAll(response.getObjectSummaries());
                 }
                 // With several keys, the last image to arrive is the one left on screen.
                 for (S3ObjectSummary item : objectSummaries) {
-                    String key = item.a();
+                    String key = item.getKey();
                     AppConfig.getInstance().createStorageHelper(activity.getApplicationContext())
                             .uploadImage(key, createImageListener(binding, key), createImageErrorListener());
                 }

@@ -18,7 +18,8 @@ import com.elsavex.advoticssalesforce.components.ValidationUtils;
 import com.elsavex.advoticssalesforce.marketing.view.activities.catalogue.ProductCatalogueDetailActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.catalogue.b.b.AttributePair;
 import com.elsavex.advoticssalesforce.models.ImageItem;
-import com.glide.slider.library.h.b_2;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.slidertypes.DefaultSliderView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,9 +64,9 @@ public class ProductDetailPresenter extends ActivityNavigator implements Product
 
                 if (ValidationUtils.isNotEmpty(imageUrls)) {
                     for (String imageUrl : imageUrls) {
-                        final com.glide.slider.library.h.a_2 sliderView = new b_2(activity);
-                        sliderView.a(imageUrl);
-                        sliderView.a(v -> {
+                        final BaseSliderView sliderView = new DefaultSliderView(activity);
+                        sliderView.image(imageUrl);
+                        sliderView.setOnSliderClickListener(v -> {
                             ImageItem item = new ImageItem();
                             item.setRemoteImageUrl(imageUrl);
 
@@ -73,14 +74,14 @@ public class ProductDetailPresenter extends ActivityNavigator implements Product
                             displayIntent.putExtra("image", item);
                             activity.startActivity(displayIntent);
                         });
-                        sliderView.a(new com.bumptech.glide.q.f_2().b());
-                        binding.sliderLayout.a(sliderView);
+                        sliderView.setRequestOption(new com.bumptech.glide.request.RequestOptions().centerCrop());
+                        binding.sliderLayout.addSlider(sliderView);
                     }
                 } else {
-                    final com.glide.slider.library.h.a_2 sliderView = new b_2(activity);
-                    sliderView.a(R.drawable.ic_default_catalogue);
-                    sliderView.a(new com.bumptech.glide.q.f_2().b());
-                    binding.sliderLayout.a(sliderView);
+                    final BaseSliderView sliderView = new DefaultSliderView(activity);
+                    sliderView.image(R.drawable.ic_default_catalogue);
+                    sliderView.setRequestOption(new com.bumptech.glide.request.RequestOptions().centerCrop());
+                    binding.sliderLayout.addSlider(sliderView);
                 }
             }
         }
@@ -100,7 +101,7 @@ public class ProductDetailPresenter extends ActivityNavigator implements Product
     protected void onInitViews() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_product_catalogue_detail);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.k(1);
+        layoutManager.setOrientation(1);
         binding.recyclerView.setLayoutManager(layoutManager);
         setTitleRes(R.string.catalogue_title);
         setHomeAsUpEnabled(true);

@@ -93,7 +93,7 @@ public class DDSSkpActivity extends BaseActivity {
 
     private void setupViews() {
         bottomSheetView = binding.firstLayout;
-        bottomSheetBehavior = BottomSheetBehavior.b(bottomSheetView);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
 
         binding.secondLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -310,8 +310,8 @@ public class DDSSkpActivity extends BaseActivity {
                 AppConfig config = AppConfig.getInstance();
 
                 // Retries the upload whenever it fails
-                config.getUploader(this)
-                        .upload(imageFile, signatureImage.getRemoteImageUrl(), imageDesc,
+                config.createStorageHelper(this)
+                        .uploadFile(imageFile, signatureImage.getRemoteImageUrl(), imageDesc,
                                 s -> {
                                     Log.d("SUKSES", "uploadSignature: " + s.toString());
                                 },

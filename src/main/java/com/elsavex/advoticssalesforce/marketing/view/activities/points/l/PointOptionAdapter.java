@@ -61,7 +61,7 @@ public class PointOptionAdapter extends RecyclerView.Adapter {
             // the ImageView as it is.
             if (item.getImageUrl() != null && !item.getImageUrl().equals("")) {
                 RequestCreator requestCreator = Picasso.with(context).load(item.getImageUrl());
-                requestCreator.b(R.drawable.default_vendor);
+                requestCreator.error(R.drawable.default_vendor);
                 requestCreator.into(vh.vendorImage);
             }
         }

@@ -79,7 +79,7 @@ public class RedeemPointsFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(binding.getRoot().getContext(), spanCount) {
             // the grid does not scroll in this direction
             @Override
-            public boolean b() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

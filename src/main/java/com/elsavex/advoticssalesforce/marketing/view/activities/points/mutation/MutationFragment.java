@@ -32,7 +32,7 @@ public class MutationFragment extends BaseFragment implements MutationView {
     private MutationPresenter presenter;
     private TabbedPagerBinding2 binding;
 
-    public static MutationFragment logout() {
+    public static MutationFragment newInstance() {
         MutationFragment result = new MutationFragment();
         result.setArguments(new Bundle());
         return result;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import app.util.CurrencyFormatter;
 import app.util.DateFormatter;
-import app.api.response.PendingPointMutationResponse.PointMutation;
+import app.api.response.PendingPointMutationResponse.PendingPointMutation;
 import app.api.response.TokenMutationResponse.TokenMutation;
 import app.api.response.TransactionResponse.TransactionItem;
 
@@ -35,24 +35,24 @@ class MutationAdapterFactory {
         redColor = ContextCompat.getColor(context, R.color.redNotFound);
     }
 
-    RecyclerAdapter<PointMutation> createPointAdapter() {
+    RecyclerAdapter<PendingPointMutation> createPointAdapter() {
         return new RecyclerAdapter<>(new ArrayList<>(), R.layout.adapter_mutation_point, (holder, item) -> {
             TextView eventNameView = holder.itemView.findViewById(R.id.tvEventName);
             TextView dateView = holder.itemView.findViewById(R.id.tvDate);
             TextView valueView = holder.itemView.findViewById(R.id.tvValue);
             // Activations are shown as a red deduction. Every other point mutation is shown as a
             // Lucky Spin gain.
-            if (item.isActivation()) {
+            if (item.getPointActivation()) {
                 eventNameView.setText("Aktivasi Poin");
                 // The Object cast picks the formatGermanNumber overload that takes Object.
-                valueView.setText("- " + numberFormatter.formatGermanNumber((Object) item.getPoint()) + " poin");
+                valueView.setText("- " + numberFormatter.formatGermanNumber((Object) item.getAmount()) + " poin");
                 valueView.setTextColor(redColor);
             } else {
                 eventNameView.setText("Main Lucky Spin");
-                valueView.setText("+ " + numberFormatter.formatGermanNumber((Object) item.getPoint()) + " poin");
+                valueView.setText("+ " + numberFormatter.formatGermanNumber((Object) item.getAmount()) + " poin");
                 valueView.setTextColor(greenColor);
             }
-            dateView.setText(dateFormatter.formatLongMonthMillis(item.getTimestamp()));
+            dateView.setText(dateFormatter.formatLongMonthMillis(item.getCreationTime()));
         });
     }
 
@@ -61,11 +61,11 @@ class MutationAdapterFactory {
             TextView eventNameView = holder.itemView.findViewById(R.id.tvEventName);
             TextView dateView = holder.itemView.findViewById(R.id.tvDate);
             TextView valueView = holder.itemView.findViewById(R.id.tvValue);
-            dateView.setText(dateFormatter.formatLongMonthMillis(item.getTimestamp()));
+            dateView.setText(dateFormatter.formatLongMonthMillis(item.getCreationTime()));
             // Only type "N" earns one token, and any other type is shown as spending one.
             // getType() must not be null, or equals throws.
             if (item.getType().equals("N")) {
-                eventNameView.setText(item.getEventName() + " " + item.getEventDetail());
+                eventNameView.setText(item.getSource() + " " + item.getSourceName());
                 valueView.setText("+ 1 token");
                 valueView.setTextColor(greenColor);
             } else {
@@ -82,21 +82,21 @@ class MutationAdapterFactory {
             TextView dateView = holder.itemView.findViewById(R.id.tvDate);
             TextView valueView = holder.itemView.findViewById(R.id.tvValue);
             // Types other than DIS, RDP and RDR leave the event name text unchanged.
-            if (item.getType().equals("DIS")) {
+            if (item.getSource().equals("DIS")) {
                 eventNameView.setText("Aktivasi Poin Pending");
-            } else if (item.getType().equals("RDP")) {
-                eventNameView.setText("Penukaran " + item.getItemName());
-            } else if (item.getType().equals("RDR")) {
-                eventNameView.setText("Penolakan " + item.getItemName());
+            } else if (item.getSource().equals("RDP")) {
+                eventNameView.setText("Penukaran " + item.getRedeemCampaignName());
+            } else if (item.getSource().equals("RDR")) {
+                eventNameView.setText("Penolakan " + item.getRedeemCampaignName());
             }
-            dateView.setText(dateFormatter.formatLongMonthMillis(item.getTimestamp()));
+            dateView.setText(dateFormatter.formatLongMonthMillis(item.getCreationTime()));
             // Zero falls to the red branch with no sign and shows as "0 poin".
-            if (item.getPoint() > 0) {
-                valueView.setText("+ " + numberFormatter.formatGermanNumber((Object) item.getPoint()) + " poin");
+            if (item.getAmount() > 0) {
+                valueView.setText("+ " + numberFormatter.formatGermanNumber((Object) item.getAmount()) + " poin");
                 valueView.setTextColor(greenColor);
             } else {
                 // A space is added after the formatted minus, so "-25" shows as "- 25 poin".
-                valueView.setText(numberFormatter.formatGermanNumber((Object) item.getPoint()).replace("-", "- ") + " poin");
+                valueView.setText(numberFormatter.formatGermanNumber((Object) item.getAmount()).replace("-", "- ") + " poin");
                 valueView.setTextColor(redColor);
             }
         });

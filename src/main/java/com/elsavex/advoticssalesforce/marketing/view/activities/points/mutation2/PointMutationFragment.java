@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.api.ApiService;
-import app.api.response.PendingPointMutationResponse.PointMutation;
+import app.api.response.PendingPointMutationResponse.PendingPointMutation;
 import app.api.response.TokenMutationResponse.TokenMutation;
 import app.api.response.TransactionResponse.TransactionItem;
 import app.databinding3.FrameListBinding;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class PointMutationFragment extends BaseFragment implements PointMutationView {
     private FrameListBinding binding;
-    private RecyclerAdapter<PointMutation> pointAdapter;
+    private RecyclerAdapter<PendingPointMutation> pointAdapter;
     private RecyclerAdapter<TokenMutation> tokenAdapter;
     private RecyclerAdapter<TransactionItem> pendingAdapter;
     private String mutationType = "";
@@ -114,7 +114,7 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
     }
 
     @Override
-    public void showPointMutations(List<PointMutation> mutations) {
+    public void showPointMutations(List<PendingPointMutation> mutations) {
         if (pointAdapter == null) {
             pointAdapter = new MutationAdapterFactory(getActivity()).createPointAdapter();
             binding.list.setAdapter(pointAdapter);
@@ -164,6 +164,6 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
     @Override
     public void showError(VolleyError error) {
         // Errors go to the base fragment's error listener.
-        getErrorListener().onErrorResponse(error);
+        defaultErrorListener().onErrorResponse(error);
     }
 }

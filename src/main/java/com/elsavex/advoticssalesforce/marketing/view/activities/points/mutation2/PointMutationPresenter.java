@@ -46,7 +46,7 @@ class PointMutationPresenter {
     }
 
     private void fetchTokenMutations(String startDate, String endDate) {
-        mutationRepository.getTokenMutations(startDate, endDate, response -> {
+        mutationRepository.getListTokenMutation(startDate, endDate, response -> {
             if (view != null) {
                 view.hideLoading();
                 TokenMutationResponse tokenMutationResponse = new TokenMutationResponse(response);
@@ -64,7 +64,7 @@ class PointMutationPresenter {
     }
 
     private void fetchPendingMutations(String startDate, String endDate) {
-        mutationRepository.getPointTransactions(startDate, endDate, response -> {
+        mutationRepository.getListActivePointMutation(startDate, endDate, response -> {
             if (view != null) {
                 view.hideLoading();
                 TransactionResponse pendingMutationResponse = new TransactionResponse(response);

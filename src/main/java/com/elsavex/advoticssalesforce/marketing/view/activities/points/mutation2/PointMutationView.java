@@ -1,6 +1,6 @@
 package com.elsavex.advoticssalesforce.marketing.view.activities.points.mutation2;
 
-import app.api.response.PendingPointMutationResponse.PointMutation;
+import app.api.response.PendingPointMutationResponse.PendingPointMutation;
 import app.api.response.TokenMutationResponse.TokenMutation;
 import app.api.response.TransactionResponse.TransactionItem;
 
@@ -23,7 +23,7 @@ interface PointMutationView {
 
     void showTokenMutations(List<TokenMutation> mutations);
 
-    void showPointMutations(List<PointMutation> mutations);
+    void showPointMutations(List<PendingPointMutation> mutations);
 
     void showPendingMutations(List<TransactionItem> mutations);
 }

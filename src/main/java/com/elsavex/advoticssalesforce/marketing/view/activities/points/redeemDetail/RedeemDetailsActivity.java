@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapters.PagerTabsAdapter;
 import app.model.VoucherViewModel;
 import app.pin.callbacks.PinStateListener;
-import core.base.app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.BaseLocationActivity;

@@ -12,7 +12,7 @@ import app.databinding3.ImageTextBinding2;
 import app.databinding3.ToolbarFormBinding3;
 import app.pin.callbacks.PinStateListener;
 import core.android.ui.dialog.PopupDialog;
-import core.base.app.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.BaseLocationActivity;

@@ -28,7 +28,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.Redee
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.common.core.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 
 /**
  * Points screen with reward, mutation and transaction tabs. It receives voucher taps from the
@@ -60,11 +60,11 @@ public class RevampPointsActivity extends BaseLocationActivity implements Vouche
         }
         // Observers are bound to this activity's lifecycle, so results that arrive after it is
         // destroyed are not delivered.
-        viewModel.fetchPointBalance(getLastLocation()).observe(this, tokenBalanceViewModel -> rewardFragment.setBalance(tokenBalanceViewModel));
+        viewModel.fetchPointBalance(getErrorListener2()).observe(this, tokenBalanceViewModel -> rewardFragment.setBalance(tokenBalanceViewModel));
         viewModel.fetchPointsOptions(versionName, this).observe(this, voucherViewModels -> rewardFragment.addRewards(voucherViewModels));
         // First page of redeemed items, ten per page. Later pages come through loadPage with the
         // same page size.
-        viewModel.fetchRedeemedItems(1, 10,getLastLocation()).observe(this, redeemedItemViewModels -> {
+        viewModel.fetchRedeemedItems(1, 10,getErrorListener2()).observe(this, redeemedItemViewModels -> {
             transactionFragment.addTransactions(redeemedItemViewModels);
         });
     }
@@ -106,7 +106,7 @@ public class RevampPointsActivity extends BaseLocationActivity implements Vouche
      * 1-based, and every call registers a new observer.
      */
     public void loadPage(int page) {
-        viewModel.fetchRedeemedItems(page, 10,getLastLocation()).observe(this, redeemedItemViewModels -> {
+        viewModel.fetchRedeemedItems(page, 10,getErrorListener2()).observe(this, redeemedItemViewModels -> {
             transactionFragment.addTransactions(redeemedItemViewModels);
         });
     }
@@ -186,7 +186,7 @@ public class RevampPointsActivity extends BaseLocationActivity implements Vouche
      */
     @Override
     public void onConfirm(View view, BottomSheetDialog bottomSheetDialog) {
-        viewModel.fetchPointBalance(getLastLocation()).observe(this, tokenBalanceViewModel -> rewardFragment.setBalance(tokenBalanceViewModel));
+        viewModel.fetchPointBalance(getErrorListener2()).observe(this, tokenBalanceViewModel -> rewardFragment.setBalance(tokenBalanceViewModel));
         bottomAlert.dismiss();
         sheetModel.refreshState();
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.api.ApiService;
 import app.api.response.RedeemResponse;
 import app.databinding3.PointsFormBinding;
-import app.core.shared.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.model.VoucherViewModel;
 import app.util.LocationManager2;
 

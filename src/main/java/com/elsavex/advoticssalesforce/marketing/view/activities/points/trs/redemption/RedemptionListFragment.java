@@ -215,17 +215,17 @@ public class RedemptionListFragment extends Fragment {
     public void appendRedemptions(List<RedemptionModel> redemptionModels) {
         swipeRefresh.setRefreshing(false);
         // limit is the size before appending. For example, with 20 items and 10 new ones,
-        // adapter.b gets (20, 30).
+        // the adapter is told that 10 rows were inserted at 20.
         int limit = redemptions.size();
 
         redemptions.addAll(redemptionModels);
 
         int newSize =  limit + redemptionModels.size();
-        adapter.b(limit, newSize);
+        adapter.notifyItemRangeInserted(limit, newSize - limit);
     }
 
     public void addScrollListener() {
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -236,12 +236,12 @@ public class RedemptionListFragment extends Fragment {
     }
 
     /**
-     * Stops the refresh indicator and hands scrollListener to recyclerView.b. addScrollListener
-     * passes the same listener to recyclerView.a.
+     * Stops the refresh indicator and removes scrollListener from recyclerView. addScrollListener
+     * adds the same listener.
      */
     public void onLoadFinished() {
         swipeRefresh.setRefreshing(false);
-        recyclerView.b(scrollListener);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     /**
