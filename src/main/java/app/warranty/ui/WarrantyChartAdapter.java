@@ -70,7 +70,7 @@ public class WarrantyChartAdapter extends RecyclerView.Adapter<WarrantyChartAdap
         }
 
         PieDataSet dataSet = new PieDataSet(entries, "");
-        dataSet.a(false);
+        dataSet.setDrawValues(false);
         dataSet.setColors(colors);
         PieData data = new PieData(dataSet);
         holder.chart.setData(data);
