@@ -3252,7 +3252,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_discount_manual is invalid. Received: "+ tag);
                 case  361:
                     if ("layout/item_sales_order_discount_set_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderDiscountSetBindingImpl(component, view);
+                        return  new app.databinding3.DiscountSetItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_discount_set is invalid. Received: "+ tag);
@@ -3300,7 +3300,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_product_pricelist is invalid. Received: "+ tag);
                 case  369:
                     if ("layout/item_sales_order_product_selected_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderProductSelectedBindingImpl(component, view);
+                        return  new app.databinding3.SalesOrderItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_product_selected is invalid. Received: "+ tag);

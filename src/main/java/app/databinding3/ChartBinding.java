@@ -20,7 +20,7 @@ import com.github.mikephil.charting.charts.LineChart;
 public abstract class ChartBinding extends ViewDataBinding
 {
     public final LineChart chart;
-    public final EditText editText;
+    public final EditText typeText;
     public final RelativeLayout filterLayout;
     public final LinearLayout contentLayout;
     public final RecyclerView listView;
@@ -34,13 +34,13 @@ public abstract class ChartBinding extends ViewDataBinding
     protected ChartBinding(final Object o, final View view, final int n, final LineChart chart, final EditText editText, final TextView textView, final TextView textView2, final RecyclerView listView, final TextView textView3, final TextView textView4, final TextView textView5, final RelativeLayout filterLayout, final LinearLayout contentLayout) {
         super(o, view, n);
         this.chart = chart;
-        this.editText = editText;
+        this.typeText = editText;
         this.listView = listView;
         this.filterLayout = filterLayout;
         this.contentLayout = contentLayout;
     }
 
-    public abstract void setViewModel(@Nullable final TextResultCallback p0);
+    public abstract void setModel(@Nullable final TextResultCallback p0);
 
     public abstract void setType(@Nullable final String p0);
 }

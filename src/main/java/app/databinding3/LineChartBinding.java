@@ -26,7 +26,7 @@ public abstract class LineChartBinding extends ViewDataBinding {
 
   public final LineChart chart;
 
-  public final EditText searchInput;
+  public final EditText typeText;
 
   public final RecyclerView list;
 
@@ -44,7 +44,7 @@ public abstract class LineChartBinding extends ViewDataBinding {
       RelativeLayout header, LinearLayout footer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chart = chart;
-    this.searchInput = searchInput;
+    this.typeText = searchInput;
     this.list = list;
     this.header = header;
     this.footer = footer;

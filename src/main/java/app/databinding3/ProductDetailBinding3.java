@@ -38,6 +38,8 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
 
   protected Boolean visible;
 
+  protected Boolean active;
+
   protected Product product;
 
   protected SalesOrderItem2HighOrderModel salesOrderItem;
@@ -111,27 +113,27 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
     this.totalText = totalText;
   }
 
-  public abstract void setCartModel(CurrencyFormatter cartModel);
+  public abstract void setFormatter(CurrencyFormatter cartModel);
 
-  public abstract void setOrderItem(ProductSelectListener orderItem);
+  public abstract void setListener(ProductSelectListener orderItem);
 
   public abstract void setProduct(Product product);
 
-  public abstract void setSalesOrderItem(SalesOrderItem2HighOrderModel salesOrderItem);
+  public abstract void setItem(SalesOrderItem2HighOrderModel salesOrderItem);
 
-  public abstract void setDiscount(Double discount);
+  public abstract void setGrossTotal(Double discount);
 
-  public abstract void setSelected(Boolean selected);
+  public abstract void setIsCanvassing(Boolean selected);
 
   public abstract void setTax(Double tax);
 
-  public abstract void setMinQty(Integer minQty);
+  public abstract void setPosition(Integer minQty);
 
   public abstract void setExpanded(Boolean expanded);
 
   public abstract void setWeight(Double weight);
 
-  public abstract void setEnabled(Boolean enabled);
+  public abstract void setEdited(Boolean enabled);
 
   public abstract void setSubtotal(Double subtotal);
 
@@ -139,7 +141,7 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
 
   public abstract void setTotal(Double total);
 
-  public abstract void setChecked(Boolean checked);
+  public abstract void setIsNewItem(Boolean checked);
 
   public abstract void setEditable(Boolean editable);
 

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class SalesOrderBinding extends ViewDataBinding {
 
-    protected Boolean mIsEditable;
+    protected Boolean editable;
 
     protected Integer mItemCount;
 
@@ -31,11 +31,11 @@ public abstract class SalesOrderBinding extends ViewDataBinding {
 
     protected Double mSubtotal;
 
-    protected Boolean mIsTaxable;
+    protected Boolean taxable;
 
-    protected Boolean mIsConfirmed;
+    protected Boolean active;
 
-    protected Boolean mIsDiscounted;
+    protected Boolean discounted;
 
     protected Double mTotalAmount;
 
@@ -57,99 +57,105 @@ public abstract class SalesOrderBinding extends ViewDataBinding {
      */
     protected Integer mOrderLevel;
     public final androidx.appcompat.widget.Toolbar toolbar;
-    public final ImageButton backButton;
-    public final TextView titleText;
-    public final ImageButton menuButton;
-    public final LinearLayout headerLayout;
-    public final RelativeLayout footerLayout;
-    public final RelativeLayout bottomLayout;
-    public final Button confirmButton;
-    public final TextView totalText;
-    public final TextView subtotalText;
-    public final LinearLayout discountLayout;
-    public final TextView discountText;
-    public final RelativeLayout totalLayout;
-    public final TextView taxText;
-    public final RecyclerView itemsRecyclerView;
-    public final CardView summaryCard;
-    public final RelativeLayout emptyLayout;
-    public final TextView statusText;
-    public final LinearLayout bottomContainer;
-    public final ImageView statusIcon;
-    public final LinearLayout actionLayout;
+    public final ImageButton buttonScroll;
+    public final TextView textStatus;
+    public final ImageButton buttonEdit;
+    public final LinearLayout layoutTaxable;
+    public final RelativeLayout layoutSummary;
+    public final RelativeLayout layoutRoot;
+    public final Button buttonPrint;
+    public final TextView tvActiveStatus;
+    public final TextView layoutNoOrderNumber;
+    public final LinearLayout layoutDiscount;
+    public final TextView tvTotalProduct;
+    public final RelativeLayout layoutDetail;
+    public final TextView textOrderNumber;
+    public final RecyclerView recyclerProduct;
+    public final CardView layoutPromoAvailable;
+    public final RelativeLayout layoutStatus;
+    public final TextView layoutNoPromo;
+    public final LinearLayout layoutMerchandiseHeader;
+    public final ImageView buttonToggleMerchandise;
+    public final LinearLayout layoutMerchandise;
     public final NestedScrollView scrollView;
-    public final EditText searchInput;
-    public final LinearLayout subtotalLayout;
-    public final Button submitButton;
-    public final app.databinding3.ItemValueBinding itemValue;
-    public final ImageView logoImage;
-    public final ImageView infoIcon;
+    public final EditText editComment;
+    public final LinearLayout layoutOrderNumber;
+    public final Button buttonSubmit;
+    public final app.databinding3.ItemValueBinding layoutSelectedPromo;
+    public final ImageView ivShowMore;
+    public final ImageView buttonBack;
+    public final ImageView buttonAddGift;
+    public final LinearLayout buttonShowDetail;
+    public final TextView textToolbarTitle;
     /**
      * Every view the layout maps arrives here in one fixed order. Many neighbours share a type, so
-     * swapping two arguments still compiles but wires the wrong view. appBarLayout, imageView,
-     * relativeLayout, linearLayout, linearLayout2, textView and textView2 only fill their
-     * positions and are not kept.
+     * swapping two arguments still compiles but wires the wrong view. appBarLayout, relativeLayout,
+     * linearLayout2 and textView only fill their positions and are not kept.
      */
     protected SalesOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppBarLayout appBarLayout, LinearLayout headerLayout, ImageButton backButton,
-        ImageButton menuButton, CardView summaryCard, ImageView logoImage, EditText searchInput,
-        RelativeLayout emptyLayout, ImageView imageView, ImageView infoIcon,
-        RelativeLayout relativeLayout, LinearLayout linearLayout, RelativeLayout footerLayout,
-        LinearLayout actionLayout, RelativeLayout bottomLayout,
-        RelativeLayout totalLayout, LinearLayout linearLayout2,
-        NestedScrollView scrollView, RecyclerView itemsRecyclerView, LinearLayout subtotalLayout,
-        LinearLayout discountLayout, TextView statusText, ImageView statusIcon, Button submitButton,
-        app.databinding3.ItemValueBinding mergedItemValue,
-        Button confirmButton, LinearLayout bottomContainer, TextView titleText,
-        androidx.appcompat.widget.Toolbar toolbar, TextView textView, TextView totalText,
-        TextView subtotalText, TextView discountText, TextView taxText, TextView textView2) {
+        AppBarLayout appBarLayout, LinearLayout layoutTaxable, ImageButton buttonScroll,
+        ImageButton buttonEdit, CardView layoutPromoAvailable, ImageView ivShowMore, EditText editComment,
+        RelativeLayout layoutStatus, ImageView buttonAddGift, ImageView buttonBack,
+        RelativeLayout relativeLayout, LinearLayout buttonShowDetail, RelativeLayout layoutSummary,
+        LinearLayout layoutMerchandise, RelativeLayout layoutRoot,
+        RelativeLayout layoutDetail, LinearLayout linearLayout2,
+        NestedScrollView scrollView, RecyclerView recyclerProduct, LinearLayout layoutOrderNumber,
+        LinearLayout layoutDiscount, TextView layoutNoPromo, ImageView buttonToggleMerchandise, Button buttonSubmit,
+        app.databinding3.ItemValueBinding mergedSelectedPromo,
+        Button buttonPrint, LinearLayout layoutMerchandiseHeader, TextView textStatus,
+        androidx.appcompat.widget.Toolbar toolbar, TextView textView, TextView tvActiveStatus,
+        TextView layoutNoOrderNumber, TextView tvTotalProduct, TextView textOrderNumber, TextView textToolbarTitle) {
         // The base class receives the root and the number of observable local fields the subclass
         // will register.
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
-        this.backButton = backButton;
-        this.titleText = titleText;
-        this.menuButton = menuButton;
-        this.headerLayout = headerLayout;
-        this.footerLayout = footerLayout;
-        this.bottomLayout = bottomLayout;
-        this.confirmButton = confirmButton;
-        this.totalText = totalText;
-        this.subtotalText = subtotalText;
-        this.discountLayout = discountLayout;
-        this.discountText = discountText;
-        this.totalLayout = totalLayout;
-        this.taxText = taxText;
-        this.itemsRecyclerView = itemsRecyclerView;
-        this.summaryCard = summaryCard;
-        this.emptyLayout = emptyLayout;
-        this.statusText = statusText;
-        this.bottomContainer = bottomContainer;
-        this.statusIcon = statusIcon;
-        this.actionLayout = actionLayout;
+        this.buttonScroll = buttonScroll;
+        this.textStatus = textStatus;
+        this.buttonEdit = buttonEdit;
+        this.layoutTaxable = layoutTaxable;
+        this.layoutSummary = layoutSummary;
+        this.layoutRoot = layoutRoot;
+        this.buttonPrint = buttonPrint;
+        this.tvActiveStatus = tvActiveStatus;
+        this.layoutNoOrderNumber = layoutNoOrderNumber;
+        this.layoutDiscount = layoutDiscount;
+        this.tvTotalProduct = tvTotalProduct;
+        this.layoutDetail = layoutDetail;
+        this.textOrderNumber = textOrderNumber;
+        this.recyclerProduct = recyclerProduct;
+        this.layoutPromoAvailable = layoutPromoAvailable;
+        this.layoutStatus = layoutStatus;
+        this.layoutNoPromo = layoutNoPromo;
+        this.layoutMerchandiseHeader = layoutMerchandiseHeader;
+        this.buttonToggleMerchandise = buttonToggleMerchandise;
+        this.layoutMerchandise = layoutMerchandise;
         this.scrollView = scrollView;
-        this.searchInput = searchInput;
-        this.subtotalLayout = subtotalLayout;
-        this.submitButton = submitButton;
-        // The included layout arrives as mergedItemValue and is exposed as itemValue.
-        this.itemValue = mergedItemValue;
+        this.editComment = editComment;
+        this.layoutOrderNumber = layoutOrderNumber;
+        this.buttonSubmit = buttonSubmit;
+        // The included layout arrives as mergedSelectedPromo and is exposed as layoutSelectedPromo.
+        this.layoutSelectedPromo = mergedSelectedPromo;
         // Marks the included binding as contained in this one, so the two rebind together. It
         // comes after the assignment so the registered child and the stored field are the same
         // object.
-        setContainedBinding(this.itemValue);
-        this.logoImage = logoImage;
-        this.infoIcon = infoIcon;
+        setContainedBinding(this.layoutSelectedPromo);
+        this.ivShowMore = ivShowMore;
+        this.buttonBack = buttonBack;
+        this.buttonAddGift = buttonAddGift;
+        this.buttonShowDetail = buttonShowDetail;
+        this.textToolbarTitle = textToolbarTitle;
     }
 
-    public abstract void setIsEditable(Boolean isEditable);
+    public abstract void setEditable(Boolean editable);
     public Integer getOrderLevel() {
         return mOrderLevel;
     }
     public abstract void setItemCount(Integer itemCount);
     public abstract void setDiscountAmount(Double discountAmount);
     public abstract void setSubtotal(Double subtotal);
-    public abstract void setIsTaxable(Boolean isTaxable);
-    public abstract void setIsConfirmed(Boolean isConfirmed);
+    public abstract void setTaxable(Boolean taxable);
+    public abstract void setDiscounted(Boolean discounted);
+    public abstract void setPromoEnabled(Boolean promoEnabled);
     public abstract void setTotalAmount(Double totalAmount);
     /**
      * setSelectedIndex and setStatusText have no backing field in this class. Despite the shared

@@ -53,7 +53,7 @@ public class SalesOrderChartBinding extends ChartBinding implements ClickListene
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[2]
             );
-        this.editText.setTag(null);
+        this.typeText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -87,7 +87,7 @@ public class SalesOrderChartBinding extends ChartBinding implements ClickListene
         // Id 12 here types the value as a TextResultCallback, while PriceListBinding types the
         // same id as a PriceListListener. An object of the wrong type fails the cast.
         if (12 == variableId) {
-            setViewModel((com.elsavex.advoticssalesforce.activities.salesorder.item.listener.TextResultCallback) variable);
+            setModel((com.elsavex.advoticssalesforce.activities.salesorder.item.listener.TextResultCallback) variable);
         }
         else if (183 == variableId) {
             setType((java.lang.String) variable);
@@ -105,7 +105,7 @@ public class SalesOrderChartBinding extends ChartBinding implements ClickListene
 
 
     @Override
-    public void setViewModel(com.elsavex.advoticssalesforce.activities.salesorder.item.listener.TextResultCallback ViewModel) {
+    public void setModel(com.elsavex.advoticssalesforce.activities.salesorder.item.listener.TextResultCallback ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // No branch in executeBindings tests 0x1 or 0x2. The click handler reads viewModel and
@@ -134,7 +134,7 @@ public class SalesOrderChartBinding extends ChartBinding implements ClickListene
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            this.editText.setOnClickListener(clickCallback);
+            this.typeText.setOnClickListener(clickCallback);
         }
     }
     // callback impls

@@ -111,10 +111,10 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         // mapBindings has used them.
         this.layoutTaxable.setTag(null);
         this.ivShowMore.setTag(null);
-        this.etInput.setTag(null);
+        this.editComment.setTag(null);
         this.layoutRoot.setTag(null);
-        this.rvProducts.setTag(null);
-        this.layoutTaxableDetail.setTag(null);
+        this.recyclerProduct.setTag(null);
+        this.layoutDiscount.setTag(null);
         this.tvTotalPrice = (TextView) array[10];
         this.tvTotalPrice.setTag(null);
         this.tvDiscount = (TextView) array[13];
@@ -137,8 +137,8 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         this.rvPromo.setTag(null);
         this.tvPromoLabel = (TextView) array[9];
         this.tvPromoLabel.setTag(null);
-        this.btnNonTaxable.setTag(null);
-        this.btnTaxable.setTag(null);
+        this.buttonPrint.setTag(null);
+        this.buttonSubmit.setTag(null);
         this.tvTotalProduct.setTag(null);
         this.tvActiveStatus.setTag(null);
         this.setRootTag(root);
@@ -154,13 +154,13 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
      * still gets the click, and when none is set the click does nothing.
      */
     @Override
-    public final void onCallbackClick(final int v, final View view) {
+    public final void onViewClicked(final int v, final View view) {
         switch (v) {
             case 1: {
                 final SimpleActionListener orderSummary = this.mOrderSummary;
                 final boolean b = orderSummary != null;
                 if (b) {
-                    orderSummary.onShowMore();
+                    orderSummary.onShow();
                     break;
                 }
                 break;
@@ -169,7 +169,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
                 final SimpleActionListener orderSummary2 = this.mOrderSummary;
                 final boolean b2 = orderSummary2 != null;
                 if (b2) {
-                    orderSummary2.onRemove();
+                    orderSummary2.onHide();
                     break;
                 }
                 break;
@@ -265,7 +265,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
             }
             if ((dirtyFlags & 0x100080L) != 0L) {
                 // When taxable, n6 is 0 (VISIBLE) and n5 is 8 (GONE); otherwise they swap. So
-                // exactly one of btnTaxable and btnNonTaxable shows. A null taxable unboxes to
+                // exactly one of buttonSubmit and buttonPrint shows. A null taxable unboxes to
                 // false.
                 n6 = isTaxable ? 0 : 8;
                 n5 = isTaxable ? 8 : 0;
@@ -317,9 +317,9 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         // subtotal or pricing enters this block. Each text is still formatted only when its own
         // bits are set.
         if ((dirtyFlags & 0x11010AL) != 0x0L) {
-            netPriceText = n10 != 0L && pricing != null ? pricing.format(netTotalPrice) : null;
-            subtotalText = (dirtyFlags & 0x110100L) != 0x0L && pricing != null ? pricing.format(subtotal) : null;
-            discountText = (dirtyFlags & 0x110008L) != 0x0L && pricing != null ? pricing.format(discountAmount) : null;
+            netPriceText = n10 != 0L && pricing != null ? pricing.formatRupiah(netTotalPrice) : null;
+            subtotalText = (dirtyFlags & 0x110100L) != 0x0L && pricing != null ? pricing.formatRupiah(subtotal) : null;
+            discountText = (dirtyFlags & 0x110008L) != 0x0L && pricing != null ? pricing.formatRupiah(discountAmount) : null;
         } else {
             discountText = null;
             subtotalText = null;
@@ -338,7 +338,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         }
         String totalText;
         if ((0x800800000L & dirtyFlags) != 0x0L && pricing != null) {
-            totalText = pricing.format(totalAmount);
+            totalText = pricing.formatRupiah(totalAmount);
         } else {
             totalText = null;
         }
@@ -360,12 +360,12 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         final RecyclerView.Adapter g2 = n4 != 0L ? isTaxable ? orderDetail : orderListener : null;
         if ((dirtyFlags & 0x100080L) != 0x0L) {
             this.layoutTaxable.setVisibility(n6);
-            // etInput accepts input only while taxable is true.
-            this.etInput.setEnabled(isTaxable);
-            this.layoutTaxableDetail.setVisibility(n6);
+            // editComment accepts input only while taxable is true.
+            this.editComment.setEnabled(isTaxable);
+            this.layoutDiscount.setVisibility(n6);
             this.layDiscount.setVisibility(n6);
-            this.btnNonTaxable.setVisibility(n5);
-            this.btnTaxable.setVisibility(n6);
+            this.buttonPrint.setVisibility(n5);
+            this.buttonSubmit.setVisibility(n6);
         }
         // 0x100000 is the flag set by invalidateAll
         if ((0x100000L & dirtyFlags) != 0x0L) {
@@ -373,7 +373,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
             this.ivRemove.setOnClickListener(this.onRemoveListener);
         }
         if ((0x100400L & dirtyFlags) != 0x0L) {
-            this.rvProducts.setAdapter(orderLine);
+            this.recyclerProduct.setAdapter(orderLine);
         }
         if ((dirtyFlags & 0x110100L) != 0x0L) {
             TextViewBindingAdapter.setText(this.tvTotalPrice, subtotalText);
@@ -407,7 +407,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
             this.tvActiveStatus.setVisibility(visibility6);
         }
         // The included promo row is bound on every pass, whatever flags are set.
-        ViewDataBinding.executeBindingsOn(this.promoBinding);
+        ViewDataBinding.executeBindingsOn(this.layoutSelectedPromo);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
             }
         }
         // Pending work in the included promo row also counts as pending here.
-        if (this.promoBinding.hasPendingBindings()) {
+        if (this.layoutSelectedPromo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -432,7 +432,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
             this.dirtyFlags = 1048576L;
         }
         // The included row is invalidated too, so both bindings stay pending until each has run.
-        this.promoBinding.invalidateAll();
+        this.layoutSelectedPromo.invalidateAll();
         this.requestRebind();
     }
 
@@ -598,7 +598,8 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         super.requestRebind();
     }
 
-    public void setActive(@Nullable final Boolean active) {
+    @Override
+    public void setPromoEnabled(@Nullable final Boolean active) {
         this.active = active;
         synchronized (this) {
             this.dirtyFlags |= 262144L;
@@ -672,7 +673,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         } else if (247 == n) {
             this.setOrderListener((RecyclerAdapter) variable);
         } else if (307 == n) {
-            this.setActive((Boolean) variable);
+            this.setPromoEnabled((Boolean) variable);
         } else {
             if (71 != n) {
                 return false;

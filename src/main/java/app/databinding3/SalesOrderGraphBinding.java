@@ -67,7 +67,7 @@ public class SalesOrderGraphBinding extends LineChartBinding implements ClickLis
                 , (RelativeLayout) bindings[7]
                 , (LinearLayout) bindings[2]
         );
-        this.searchInput.setTag(null);
+        this.typeText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -127,7 +127,7 @@ public class SalesOrderGraphBinding extends LineChartBinding implements ClickLis
         // The listener is attached only on a full invalidate (0x4). Setting the model or the type
         // never reattaches it.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.searchInput.setOnClickListener(clickCallback);
+            this.typeText.setOnClickListener(clickCallback);
         }
     }
 

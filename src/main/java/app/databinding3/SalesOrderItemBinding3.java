@@ -85,13 +85,13 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
             setTax((Double) variable);
         }
         else if (13 == variableId) {
-            setSelected((Boolean) variable);
+            setIsCanvassing((Boolean) variable);
         }
         else if (191 == variableId) {
             setPrice((Double) variable);
         }
         else if (328 == variableId) {
-            setSalesOrderItem((SalesOrderItem2HighOrderModel) variable);
+            setItem((SalesOrderItem2HighOrderModel) variable);
         }
         else if (271 == variableId) {
             setTotalQty((Integer) variable);
@@ -100,7 +100,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
             setProduct((Product) variable);
         }
         else if (342 == variableId) {
-            setChecked((Boolean) variable);
+            setIsNewItem((Boolean) variable);
         }
         else if (84 == variableId) {
             setSubtotal((Double) variable);
@@ -112,25 +112,25 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
             setEditable((Boolean) variable);
         }
         else if (308 == variableId) {
-            setMinQty((Integer) variable);
+            setPosition((Integer) variable);
         }
         else if (244 == variableId) {
             setWeight((Double) variable);
         }
         else if (123 == variableId) {
-            setEnabled((Boolean) variable);
+            setEdited((Boolean) variable);
         }
         else if (85 == variableId) {
             setTotal((Double) variable);
         }
         else if (12 == variableId) {
-            setOrderItem((ProductSelectListener) variable);
+            setListener((ProductSelectListener) variable);
         }
         else if (354 == variableId) {
-            setCartModel((CurrencyFormatter) variable);
+            setFormatter((CurrencyFormatter) variable);
         }
         else if (149 == variableId) {
-            setAvailableQty((Double) variable);
+            setGrossTotal((Double) variable);
         }
         else if (154 == variableId) {
             setVisible((Boolean) variable);
@@ -296,7 +296,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
         invalidateAll();
     }
     @Override
-    public void setChecked(Boolean checked) {
+    public void setIsNewItem(Boolean checked) {
         this.editable = checked;
         synchronized(this) {
             
@@ -318,7 +318,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
     }
 
     @Override
-    public void setSelected(Boolean selected) {
+    public void setIsCanvassing(Boolean selected) {
         this.selected = selected;
         synchronized(this) {
             this.dirtyFlags |= 0x10L;
@@ -338,7 +338,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
     }
 
     @Override
-    public void setEnabled(Boolean enabled) {
+    public void setEdited(Boolean enabled) {
         this.expanded = enabled;
         synchronized(this) {
             this.dirtyFlags |= 0x2000L;
@@ -358,7 +358,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
     }
 
     @Override
-    public void setMinQty(Integer minQty) {
+    public void setPosition(Integer minQty) {
         this.totalQty = minQty;
         synchronized(this) {
             this.dirtyFlags |= 0x800L;
@@ -368,7 +368,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
     }
 
     @Override
-    public void setSalesOrderItem(SalesOrderItem2HighOrderModel salesOrderItem) {
+    public void setItem(SalesOrderItem2HighOrderModel salesOrderItem) {
         // Observing slot 0 means a property change on the item sets bit 0x1 through onFieldChange.
         // No view mask includes 0x1; the item is read only when the container is clicked.
         updateRegistration(0, salesOrderItem);
@@ -394,7 +394,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
     }
 
     @Override
-    public void setOrderItem(ProductSelectListener orderItem) {
+    public void setListener(ProductSelectListener orderItem) {
         this.orderItem = orderItem;
         synchronized(this) {
             this.dirtyFlags |= 0x8000L;
@@ -404,7 +404,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
     }
 
     @Override
-    public void setCartModel(CurrencyFormatter cartModel) {
+    public void setFormatter(CurrencyFormatter cartModel) {
         this.cartModel = cartModel;
         synchronized(this) {
             this.dirtyFlags |= 0x10000L;
@@ -414,7 +414,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
     }
 
     @Override
-    public void setAvailableQty(Double availableQty) {
+    public void setGrossTotal(Double availableQty) {
         this.total = availableQty;
         synchronized(this) {
             this.dirtyFlags |= 0x20000L;
@@ -611,28 +611,28 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
             if ((dirtyFlags & 0x90006L) != 0) {
                 // Without a formatter the quantity argument is null, but the format string is
                 // still applied.
-                String availableQuantityText = cartModel != null ? cartModel.formatQuantity(availableQuantity) : null;
+                String availableQuantityText = cartModel != null ? cartModel.formatThousands(availableQuantity) : null;
                 availableStockText = String.format(this.availableStockView.getResources()
                         .getString(R.string.available_stock_with_unit_number), availableQuantityText);
             } else {
                 availableStockText = null;
             }
             if ((dirtyFlags & 0x90020L) != 0 && cartModel != null) {
-                priceText = cartModel.formatAmount(price);
+                priceText = cartModel.formatRupiah(price);
             } else {
                 priceText = null;
             }
-            discountText = (dirtyFlags & 0x90100L) != 0 && cartModel != null ? cartModel.formatAmount(discount) : null;
-            subtotalText = (dirtyFlags & 0x91000L) != 0 && cartModel != null ? cartModel.formatAmount(subtotal) : null;
+            discountText = (dirtyFlags & 0x90100L) != 0 && cartModel != null ? cartModel.formatRupiah(discount) : null;
+            subtotalText = (dirtyFlags & 0x91000L) != 0 && cartModel != null ? cartModel.formatRupiah(subtotal) : null;
             if ((dirtyFlags & 0x90040L) != 0) {
                 // The number comes from minQty. The formatter output is concatenated with " Unit"
                 // even when the formatter is null.
-                totalQtyText = (cartModel != null ? cartModel.formatNumber(totalQty) : null) + " Unit";
+                totalQtyText = (cartModel != null ? cartModel.formatThousands((double) ViewDataBinding.safeUnbox(totalQty)) : null) + " Unit";
             } else {
                 totalQtyText = null;
             }
-            weightText = weightFlags != 0 && cartModel != null ? cartModel.formatAmount(weight) : null;
-            taxText = (dirtyFlags & 0x90008L) != 0 && cartModel != null ? cartModel.formatAmount(tax) : null;
+            weightText = weightFlags != 0 && cartModel != null ? cartModel.formatRupiah(weight) : null;
+            taxText = (dirtyFlags & 0x90008L) != 0 && cartModel != null ? cartModel.formatRupiah(tax) : null;
         } else {
             availableStockText = null;
             priceText = null;
@@ -644,7 +644,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
         }
         // Stays null without a formatter, which clears the text of discountView.
         if ((dirtyFlags & 0xb0000L) != 0 && cartModel != null) {
-            totalAmountText = cartModel.formatAmount(total);
+            totalAmountText = cartModel.formatRupiah(total);
         }
         long activeFlags = dirtyFlags & 0xc0000L;
         int titleVisibility;
@@ -784,8 +784,8 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
                 product = this.product;
                 salesOrderItem = this.salesOrderItem;
                 orderItem = this.orderItem;
-                // totalQty here is the value written by setMinQty, and editable is the one written
-                // by setChecked.
+                // totalQty here is the value written by setPosition, and editable is the one written
+                // by setIsNewItem.
                 totalQty = this.totalQty;
                 editable = this.editable;
 

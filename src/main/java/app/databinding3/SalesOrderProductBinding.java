@@ -338,7 +338,7 @@ public class SalesOrderProductBinding extends ListScreenBinding8 implements Clic
         // it stays null, and countText is left alone under the same mask.
         final String totalQtyStringFormatted = ((dirtyFlags & 0x684L) != 0)
                 && ((dirtyFlags & 0x484L) != 0) ?
-                "Total Qty : " + (dataModel != null ? dataModel.formatQuantity(totalQty) : null) : null;
+                "Total Qty : " + (dataModel != null ? dataModel.formatGermanNumber(totalQty) : null) : null;
         int totalQtyViewGONEViewVISIBLE = 0;
         if ((dirtyFlags & 0x484L) != 0 && (dirtyFlags & 0x404L) != 0) {
             // safeUnbox maps a null totalQty to 0. Null and 0 therefore both hide bottomLayout,
@@ -400,7 +400,7 @@ public class SalesOrderProductBinding extends ListScreenBinding8 implements Clic
         // is set to null.
         final String dataModelGetFormattedDoubleRatioStringFormatted = ((dirtyFlags & 0x680L) != 0)
                 && dataModel != null ?
-                dataModel.formatDecimal(ratio) : null;
+                dataModel.formatGermanNumber(ratio) : null;
         if ((dirtyFlags & 0x440L) != 0) {
             this.titleText.setVisibility(enabledFlagViewGONEViewVISIBLE);
         }

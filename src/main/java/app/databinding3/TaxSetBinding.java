@@ -30,15 +30,15 @@ public abstract class TaxSetBinding extends ViewDataBinding {
 
     protected Double mTaxRate;
     public final LinearLayout contentLayout;
-    public final RecyclerView taxRecycler;
+    public final RecyclerView taxList;
     public final ImageView closeIcon;
-    public final RadioButton inclusiveRadio;
-    public final RadioButton exclusiveRadio;
+    public final RadioButton taxSetOption;
+    public final RadioButton manualTaxOption;
     public final Button saveButton;
     public final TextView titleText;
     /**
      * Argument names differ from the fields they fill. buttonLayout becomes contentLayout,
-     * itemsRecyclerView becomes taxRecycler, btnCloseView becomes closeIcon and doneButton becomes
+     * itemsRecyclerView becomes taxList, btnCloseView becomes closeIcon and doneButton becomes
      * saveButton. The two radio buttons share a type, so swapping them compiles but swaps
      * inclusive and exclusive.
      */
@@ -48,10 +48,10 @@ public abstract class TaxSetBinding extends ViewDataBinding {
         TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = buttonLayout;
-        this.taxRecycler = itemsRecyclerView;
+        this.taxList = itemsRecyclerView;
         this.closeIcon = btnCloseView;
-        this.inclusiveRadio = inclusiveRadioView;
-        this.exclusiveRadio = exclusiveRadioView;
+        this.taxSetOption = inclusiveRadioView;
+        this.manualTaxOption = exclusiveRadioView;
         this.saveButton = doneButton;
         this.titleText = titleText;
     }

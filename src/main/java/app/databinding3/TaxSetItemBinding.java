@@ -45,11 +45,11 @@ public class TaxSetItemBinding
             , (android.widget.Button) bindings[12]
             , (android.widget.TextView) bindings[11]
             );
-        // skipLayout, itemList, selectIcon and both radios are assigned by the superclass from the
+        // contentLayout, taxList, closeIcon and both radios are assigned by the superclass from the
         // bindings array. Only their tags are cleared here.
-        this.skipLayout.setTag(null);
-        this.itemList.setTag(null);
-        this.selectIcon.setTag(null);
+        this.contentLayout.setTag(null);
+        this.taxList.setTag(null);
+        this.closeIcon.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.amountText = (android.widget.TextView) bindings[10];
@@ -62,8 +62,8 @@ public class TaxSetItemBinding
         this.leftIndicator.setTag(null);
         this.rightIndicator = (android.view.View) bindings[7];
         this.rightIndicator.setTag(null);
-        this.exclusiveRadio.setTag(null);
-        this.inclusiveRadio.setTag(null);
+        this.manualTaxOption.setTag(null);
+        this.taxSetOption.setTag(null);
         setRootTag(root);
         // listeners
         onExpandClick = new app.binding.listener.ClickListener(this, 2);
@@ -226,8 +226,8 @@ public class TaxSetItemBinding
         if ((dirtyFlagsAndPricingFormatter) != 0) {
             // With Pricing null the amount text stays null and the view is set to null text.
             if (Pricing != null) {
-                // read Pricing.format(taxRate)
-                amountTextPricingFormatterTaSetTaxRate = Pricing.format(taxRate);
+                // read Pricing.formatRupiah(taxRate)
+                amountTextPricingFormatterTaSetTaxRate = Pricing.formatRupiah(taxRate);
             }
         }
         if ((dirtyFlagsAndTaSetTaxName) != 0) {
@@ -273,28 +273,28 @@ public class TaxSetItemBinding
         }
         if ((dirtyFlagsAndInclusive) != 0) {
 
-            // skipLayout and itemList always share one visibility and are both gone when
+            // contentLayout and taxList always share one visibility and are both gone when
             // inclusive.
-            this.skipLayout.setVisibility(skipLayoutAndroidVisibilityVisibleInclusiveBoolDynamic);
-            this.itemList.setVisibility(skipLayoutAndroidVisibilityVisibleInclusiveBoolDynamic);
+            this.contentLayout.setVisibility(skipLayoutAndroidVisibilityVisibleInclusiveBoolDynamic);
+            this.taxList.setVisibility(skipLayoutAndroidVisibilityVisibleInclusiveBoolDynamic);
             this.detailsContainer.setVisibility(detailsContainerAndroidVisibilityGoneInclusiveBoolDynamic);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.leftIndicator, androidx.databinding.adapters.Converters.convertColorToDrawable(leftIndicatorAndroidColorGreenInclusiveBoolDynamic));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightIndicator, androidx.databinding.adapters.Converters.convertColorToDrawable(rightIndicatorAndroidColorGreyInclusiveBoolDynamic));
             // The two radios always receive opposite checked states.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.exclusiveRadio, inclusiveBoolDynamicBoolDynamic);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.inclusiveRadio, inclusiveBoolDynamic);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.manualTaxOption, inclusiveBoolDynamicBoolDynamic);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.taxSetOption, inclusiveBoolDynamic);
         }
         // The listeners are final and never replaced, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.skipLayout.setOnClickListener(onSkipClick);
-            this.selectIcon.setOnClickListener(onSelectClick);
+            this.contentLayout.setOnClickListener(onSkipClick);
+            this.closeIcon.setOnClickListener(onSelectClick);
             this.detailsContainer.setOnClickListener(onExpandClick);
         }
         // 0x42 means ItemListener changed or a full refresh is pending.
         if ((dirtyFlags & 0x42L) != 0) {
 
-            this.itemList.setAdapter(ItemListener);
+            this.taxList.setAdapter(ItemListener);
         }
         if ((dirtyFlagsAndPricingFormatter) != 0) {
 

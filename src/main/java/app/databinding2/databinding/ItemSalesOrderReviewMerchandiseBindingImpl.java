@@ -4,11 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding3.SalesOrderItemBindingBase;
+import com.elsavex.advoticssalesforce.models.so.SalesOrderItem2HighOrderModel;
 
 /**
  * Binding of item_sales_order_review_merchandise: the root view. It binds no expressions of its own.
  */
-public class ItemSalesOrderReviewMerchandiseBindingImpl extends ViewDataBinding {
+public class ItemSalesOrderReviewMerchandiseBindingImpl extends SalesOrderItemBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -32,7 +34,7 @@ public class ItemSalesOrderReviewMerchandiseBindingImpl extends ViewDataBinding 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -49,6 +51,23 @@ public class ItemSalesOrderReviewMerchandiseBindingImpl extends ViewDataBinding 
         return false;
     }
 
+    @Override
+    public void setItem(SalesOrderItem2HighOrderModel value) {
+        this.item = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setQuantity(Integer value) {
+        this.quantity = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -77,7 +77,7 @@ public class EditSalesOrderItemDetailActivity
                         new ResultCallback<List<Product>>() {
                             @Override
                             public void onSuccessResponse(List<Product> products) {
-                                androidx.appcompat.app.ActionBar actionBar = d1();
+                                androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 
                                 if (actionBar != null) {
                                     actionBar.setTitle(getString(R.string.sales_order).toUpperCase());
@@ -121,7 +121,7 @@ public class EditSalesOrderItemDetailActivity
                                 itemListFragment = SalesOrderItemEditFragment.newInstance(salesOrderItemList);
                                 totalPriceView = (TextView) findViewById(R.id.sales_order_total_price);
 
-                                FragmentTransaction fragmentTransaction = Y0().a();
+                                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                                 fragmentTransaction.replace(R.id.EditSalesOrderItem_container, itemListFragment);
                                 fragmentTransaction.commit();
 
@@ -228,7 +228,7 @@ public class EditSalesOrderItemDetailActivity
                 // If the fragment's validation fails, nothing is sent and nothing more is shown
                 // here.
                 if (itemListFragment.validateItems()) {
-                    String userId = AppPreferences.getInstance().getUserId();
+                    Integer userId = AppPreferences.getInstance().getUserId();
                     // The order number is the user id plus the current time in ms; user "17" at
                     // 1700000000000 gives "17-1700000000000". The date comes from a second clock
                     // read, so it can differ slightly from the number.

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding3.LineChartBinding;
 import app.databinding3.TextTripleBinding;
 
-import c.e.b.a.d.o;
-import c.e.b.a.d.p;
-import c.e.b.a.d.q;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.salesorder.item.adapter.SalesOrderHistoryAdapter;
@@ -49,12 +49,12 @@ public class SalesOrderHistoryFragment extends BaseFragment {
      * runs, so call it only after the view exists and history has been supplied.
      */
     public void logout() {
-        q start = new q(buildChartEntries(), "Qty");
-        p livedata = new p(start);
+        LineDataSet start = new LineDataSet(buildChartEntries(), "Qty");
+        LineData livedata = new LineData(start);
 
         binding.chart.setData(livedata);
         binding.chart.setBackgroundColor(Color.WHITE);
-        binding.chart.getDescription().a(false);
+        binding.chart.getDescription().setEnabled(false);
         binding.chart.setTouchEnabled(true);
         binding.chart.setDrawGridBackground(false);
         binding.chart.setDragEnabled(true);
@@ -63,11 +63,11 @@ public class SalesOrderHistoryFragment extends BaseFragment {
 
         XAxis xAxis = binding.chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(true);
-        xAxis.a(0f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setAxisMinimum(0f);
 
-        binding.chart.getAxisLeft().a(0f);
-        binding.chart.getAxisRight().a(false);
+        binding.chart.getAxisLeft().setAxisMinimum(0f);
+        binding.chart.getAxisRight().setEnabled(false);
     }
 
     /**
@@ -75,13 +75,13 @@ public class SalesOrderHistoryFragment extends BaseFragment {
      * example, rows (visitSeq 1, qty 5) and (2, 8) give (1, 5) and (2, 8). An empty list gives no
      * entries.
      */
-    public List<o> buildChartEntries() {
+    public List<Entry> buildChartEntries() {
         int size = historyList.size();
-        List<o> chartEntries = new ArrayList<>();
+        List<Entry> chartEntries = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             float firstItem = historyList.get(i).getVisitSeq();
             float seventhItem = historyList.get(i).getQuantity();
-            o caloryEntry = new o(firstItem, seventhItem);
+            Entry caloryEntry = new Entry(firstItem, seventhItem);
             chartEntries.add(caloryEntry);
         }
         return chartEntries;

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding3.ChartBinding;
 import app.databinding3.TextTripleBinding;
 
-import c.e.b.a.d.o;
-import c.e.b.a.d.p;
-import c.e.b.a.d.q;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.salesorder.item.adapter.SalesOrderHistoryAdapter;
@@ -49,12 +49,12 @@ public class StockHistoryFragment extends BaseFragment {
      * only after the view exists and history has been supplied.
      */
     public void logout() {
-        q start = new q(buildChartEntries(), "Qty");
-        p livedata = new p(start);
+        LineDataSet start = new LineDataSet(buildChartEntries(), "Qty");
+        LineData livedata = new LineData(start);
 
         binding.chart.setData(livedata);
         binding.chart.setBackgroundColor(Color.WHITE);
-        binding.chart.getDescription().a(false);
+        binding.chart.getDescription().setEnabled(false);
         binding.chart.setTouchEnabled(true);
         // Enable scaling and dragging
         binding.chart.setDrawGridBackground(false);
@@ -65,25 +65,25 @@ public class StockHistoryFragment extends BaseFragment {
 
         XAxis xAxis = binding.chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(true);
-        xAxis.a(0f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setAxisMinimum(0f);
 
-        binding.chart.getAxisLeft().a(0f);
-        binding.chart.getAxisRight().a(false);
+        binding.chart.getAxisLeft().setAxisMinimum(0f);
+        binding.chart.getAxisRight().setEnabled(false);
     }
 
     /**
      * One entry per history row, in list order: visit sequence paired with quantity. For example,
      * (visitSeq 3, qty 12) gives (3, 12). An empty list gives no entries.
      */
-    public List<o> buildChartEntries() {
+    public List<Entry> buildChartEntries() {
         int size = historyList.size();
-        List<o> chartEntries = new ArrayList<>();
+        List<Entry> chartEntries = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             float firstItem = historyList.get(i).getVisitSeq();
             float seventhItem = historyList.get(i).getQuantity();
-            o caloryEntry
-                    = new o(firstItem, seventhItem);
+            Entry caloryEntry
+                    = new Entry(firstItem, seventhItem);
             chartEntries.add(caloryEntry);
         }
         return chartEntries;

@@ -48,7 +48,7 @@ public class SalesOrderListFragment extends SalesOrderHomeActivity2 {
 	private void setupContentFragment() {
 		FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
 		this.contentFragment = CanvassingHomeFragment.newInstance();
-		transaction.a(this.binding.contentHolder.contentFrame.getId(), contentFragment);
+		transaction.add(this.binding.headerInclude.frame.getId(), contentFragment);
 		transaction.commit();
 	}
 
@@ -66,7 +66,7 @@ public class SalesOrderListFragment extends SalesOrderHomeActivity2 {
 	protected void onInitViews() {
 		super.onInitViews();
 		setTitleRes(R.string.canvaser);
-		binding.setLoading(true);
+		binding.setFlag(true);
 		setupContentFragment();
 	}
 
@@ -83,7 +83,7 @@ public class SalesOrderListFragment extends SalesOrderHomeActivity2 {
 		// response.
 		final int pageCount = pageCounter.get();
 		final String storeId = String.valueOf(AppPreferences.getInstance().getStore().getStoreId());
-		sRequestHandler.fetchSalesOrders(searchQuery, pageCount, pageSize, null, storeId, null, null, createOrdersListener(lastDirection, searchQuery), contentFragment.createErrorListener(true, searchQuery));
+		sRequestHandler.getCanvassingData(searchQuery, pageCount, pageSize, null, storeId, null, null, createOrdersListener(lastDirection, searchQuery), contentFragment.createErrorListener(true, searchQuery));
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class SalesOrderListFragment extends SalesOrderHomeActivity2 {
 		contentFragment.toggleLoading(true);
 		// The sync id is the user id plus milliseconds, e.g. user 42 at 1000 gives "42-1000". The
 		// timestamp is read again separately, so the two values may differ.
-		featureApi.syncSalesOrder(
+		featureApi.postCreateSalesOrderNoCall(
 				AppPreferences.getInstance().getUserId() + "-" + System.currentTimeMillis(),
 				System.currentTimeMillis(),
 				AppPreferences.getInstance().getVisitId(),

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderHomeActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderItemListActivity;
-import com.elsavex.advoticssalesforce.activities.revamped.salesorder.SalesOrderConstants;
+import com.elsavex.advoticssalesforce.activities.salesorder.sort.SalesOrderHomeActivity2;
 import com.elsavex.advoticssalesforce.activities.salesorder.item.adapter.SalesOrderMerchandiseAdapter;
 import com.elsavex.advoticssalesforce.activities.salesorder.item.adapter.SalesOrderReviewProductAdapter;
 import com.elsavex.advoticssalesforce.activities.o3.salesorder.detail.dialog.PromoDetailSheet;
@@ -517,7 +517,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
             goToItems.putExtras(bundle);
 
-            activity.startActivityForResult(goToItems, SalesOrderConstants.REQUEST_ITEM_LIST);
+            activity.startActivityForResult(goToItems, SalesOrderHomeActivity2.REQUEST_ITEM_LIST);
         };
     }
 
@@ -529,7 +529,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
         return error -> {
             binding.layoutNoPromo.setVisibility(View.VISIBLE);
             binding.layoutPromoAvailable.setVisibility(View.GONE);
-            binding.layoutSelectedPromo.cardPromo.setVisibility(View.GONE);
+            binding.layoutSelectedPromo.valueCard.setVisibility(View.GONE);
         };
     }
 
@@ -569,12 +569,12 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                 } else {
                     binding.layoutNoPromo.setVisibility(View.VISIBLE);
                     binding.layoutPromoAvailable.setVisibility(View.GONE);
-                    binding.layoutSelectedPromo.cardPromo.setVisibility(View.GONE);
+                    binding.layoutSelectedPromo.valueCard.setVisibility(View.GONE);
                 }
             } else {
                 binding.layoutNoPromo.setVisibility(View.VISIBLE);
                 binding.layoutPromoAvailable.setVisibility(View.GONE);
-                binding.layoutSelectedPromo.cardPromo.setVisibility(View.GONE);
+                binding.layoutSelectedPromo.valueCard.setVisibility(View.GONE);
             }
         };
     }
@@ -649,7 +649,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                 creationTime = response.getString("creationTime");
                 String[] dateSplit = creationTime.split(" ");
                 DateFormatter dateFormatter = DateFormatter.getInstance();
-                String date = dateFormatter.formatDate(dateSplit[0]);
+                String date = dateFormatter.parseDashDateToLongMonth(dateSplit[0]);
                 date = date.replace(" ","-");
                 creationTime = date + " " +dateSplit[1];
 
@@ -770,7 +770,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                 printItemsText = printItemsText +
                         item.getProductName()
                         + ",QTY : " + totalQuantity
-                        + "," + CurrencyFormatter.getInstance().format(subtotalResult)
+                        + "," + CurrencyFormatter.getInstance().formatRupiah(subtotalResult)
                         + ";";
             } else {
                 Integer merchQuantity = 0;
@@ -789,7 +789,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
         // The receipt shows the server order number when online and the local mobTempId when
         // offline.
-        BluetoothPrinter.getInstance().printSalesOrder(
+        BluetoothPrinter.getInstance().printSalesOrderSubmitted(
                 activity,
                 productItems,
                 salesOrder,
@@ -817,12 +817,12 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                 binding.setPromoEnabled(true);
                 binding.layoutNoPromo.setVisibility(View.GONE);
                 binding.layoutPromoAvailable.setVisibility(View.GONE);
-                binding.layoutSelectedPromo.cardPromo.setVisibility(View.VISIBLE);
+                binding.layoutSelectedPromo.valueCard.setVisibility(View.VISIBLE);
                 bindPromoView(promoListResponse.getPromotions().get(0));
             } else {
                 binding.layoutNoPromo.setVisibility(View.VISIBLE);
                 binding.layoutPromoAvailable.setVisibility(View.GONE);
-                binding.layoutSelectedPromo.cardPromo.setVisibility(View.GONE);
+                binding.layoutSelectedPromo.valueCard.setVisibility(View.GONE);
             }
         };
     }
@@ -978,7 +978,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
         }
 
         // Print the detailed receipt
-        BluetoothPrinter.getInstance().printSalesOrderDetail(
+        BluetoothPrinter.getInstance().printSalesOrder(
                 activity, salesOrder, items,
                 merchItems, unit, totalPrice, discountItems, tempAnnotation, salesOrderDate, discountTotal, subtotal, taxTotal
         );
@@ -1160,7 +1160,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
         salesOrder.setOfflineAnnotation(offlineAnnotation);
         Date date = new Date();
         DateFormatter dateFormatter = DateFormatter.getInstance();
-        String dateWithoutTime = dateFormatter.getToday();
+        String dateWithoutTime = dateFormatter.formatLongMonthNow();
         dateWithoutTime = dateWithoutTime.replace(" ","-");
         String time = dateFormatter.formatTime(date);
         String salesOrderDate = dateWithoutTime+" "+time;
@@ -1504,7 +1504,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
     public void applyPromoChange() {
         binding.layoutNoPromo.setVisibility(View.GONE);
         binding.layoutPromoAvailable.setVisibility(View.VISIBLE);
-        binding.layoutSelectedPromo.cardPromo.setVisibility(View.GONE);
+        binding.layoutSelectedPromo.valueCard.setVisibility(View.GONE);
 
         if (selectedPromo.getPromotionTypeCode().equals("GWP")) {
             binding.buttonAddGift.setVisibility(View.VISIBLE);
@@ -2036,21 +2036,21 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
      * promos pick an icon by value type, and other value types keep the current icon.
      */
     private void bindPromoView(Promo model) {
-        binding.layoutSelectedPromo.setPromoName(model.getPromotionName());
-        binding.layoutSelectedPromo.setPromoDescription(model.getDescription());
+        binding.layoutSelectedPromo.setSubtitle(model.getPromotionName());
+        binding.layoutSelectedPromo.setTitle(model.getDescription());
 
         if (model.getPromotionTypeCode().equalsIgnoreCase("GWP")) {
-            binding.layoutSelectedPromo.layoutPromoHeader.setBackgroundColor(activity.getResources().getColor(R.color.yellowFFA740));
-            binding.layoutSelectedPromo.imagePromoIcon.setImageResource(R.drawable.ic_gift_yellow);
+            binding.layoutSelectedPromo.rootView.setBackgroundColor(activity.getResources().getColor(R.color.yellowFFA740));
+            binding.layoutSelectedPromo.firstIcon.setImageResource(R.drawable.ic_gift_yellow);
         } else {
-            binding.layoutSelectedPromo.layoutPromoHeader.setBackgroundColor(activity.getResources().getColor(R.color.green21A445));
+            binding.layoutSelectedPromo.rootView.setBackgroundColor(activity.getResources().getColor(R.color.green21A445));
         }
 
         if (model.getPromotionTypeCode().equalsIgnoreCase("DIS")) {
             if (model.getDiscountValueTypeCode().equalsIgnoreCase("PER")) {
-                binding.layoutSelectedPromo.imagePromoIcon.setImageResource(R.drawable.ic_discount_percentage);
+                binding.layoutSelectedPromo.firstIcon.setImageResource(R.drawable.ic_discount_percentage);
             } else if (model.getDiscountValueTypeCode().equalsIgnoreCase("AMN")) {
-                binding.layoutSelectedPromo.imagePromoIcon.setImageResource(R.drawable.ic_discount_currency);
+                binding.layoutSelectedPromo.firstIcon.setImageResource(R.drawable.ic_discount_currency);
             }
         }
     }
@@ -2072,7 +2072,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
             selected = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(position);
             selected.setProductCode(model.getMerchandiseCode());
             selected.setProductName(model.getMerchandiseName());
-            merchandiseAdapter.c(position);
+            merchandiseAdapter.notifyItemChanged(position);
         } else {
             // A manually added gift is one piece at factor 1 with the "Unit" label.
             SalesOrderItemUnitMeasurement measurement = new SalesOrderItemUnitMeasurement();
@@ -2091,7 +2091,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
             merchandiseAdapter.getItems().add(merchandiseAdapter.getItemCount(), highOrderModel);
             merchandiseAdapter.notifyItemInserted(merchandiseAdapter.getItemCount() + 1);
-            merchandiseAdapter.a(merchandiseAdapter.getItemCount() + 1, merchandiseAdapter.getItems().size());
+            merchandiseAdapter.notifyItemRangeChanged(merchandiseAdapter.getItemCount() + 1, merchandiseAdapter.getItems().size());
             selected = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(merchandiseAdapter.getItemCount() - 1);
             selected.setProductCode(model.getMerchandiseCode());
             selected.setProductName(model.getMerchandiseName());
@@ -2140,7 +2140,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
         binding.layoutNoPromo.setVisibility(View.GONE);
         binding.layoutPromoAvailable.setVisibility(View.GONE);
-        binding.layoutSelectedPromo.cardPromo.setVisibility(View.VISIBLE);
+        binding.layoutSelectedPromo.valueCard.setVisibility(View.VISIBLE);
         bindPromoView(model);
         if (model.getPromotionTypeCode().equals("GWP")) {
             merchandiseAdapter.getItems().clear();
@@ -2189,7 +2189,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
         merchandiseAdapter.getItems().add(merchandiseAdapter.getItemCount(), highOrderModel);
         merchandiseAdapter.notifyItemInserted(merchandiseAdapter.getItemCount() + 1);
-        merchandiseAdapter.a(merchandiseAdapter.getItemCount() + 1, merchandiseAdapter.getItems().size());
+        merchandiseAdapter.notifyItemRangeChanged(merchandiseAdapter.getItemCount() + 1, merchandiseAdapter.getItems().size());
         SalesOrderItem2HighOrderModel selectedItem = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(merchandiseAdapter.getItemCount() - 1);
         selectedItem.setProductCode(selected.getMerchandiseCode());
         selectedItem.setProductName(selected.getMerchandiseName());

@@ -69,7 +69,7 @@ public class SalesOrderReviewProductAdapter extends RecyclerView.Adapter<SalesOr
         // Gross price × quantity with no discount applied, for example 100 × 27 = 2700.
         itemNetPriceDiscount = item.getOriginalOrChosenPrice() * totalQuantity ;
 
-        holder.binding.setTotalQuantity(totalQuantity);
+        holder.binding.setCount(totalQuantity);
         holder.binding.setQuantity(level2Quantity);
         holder.binding.setPosition(level1Quantity);
         holder.binding.setItem(item);

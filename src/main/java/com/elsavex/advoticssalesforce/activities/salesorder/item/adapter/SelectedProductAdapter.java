@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.databinding.ItemSalesOrderProductSelectedBinding;
+import app.databinding3.ProductItemBinding3;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.network.SalesforceApi;
@@ -144,7 +144,7 @@ public class SelectedProductAdapter extends RecyclerView.Adapter<SelectedProduct
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemSalesOrderProductSelectedBinding binding = DataBindingUtil.inflate(
+        ProductItemBinding3 binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_sales_order_product_selected,
                 parent,
@@ -245,9 +245,9 @@ public class SelectedProductAdapter extends RecyclerView.Adapter<SelectedProduct
      * Holds the item binding so that onBindViewHolder can set its variables and views.
      */
     public class ProductViewHolder extends RecyclerView.ViewHolder {
-        private ItemSalesOrderProductSelectedBinding binding;
+        private ProductItemBinding3 binding;
 
-        public ProductViewHolder(ItemSalesOrderProductSelectedBinding binding) {
+        public ProductViewHolder(ProductItemBinding3 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.DataItemBinding;
-import app.databinding3.DiscountSetBinding;
+import app.databinding3.DiscountSetBinding2;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.salesorder.item.listener.DiscountSetListener;
@@ -84,15 +84,15 @@ public class DiscountSetListSheet extends BottomSheetDialogFragment {
         adapter = new RecyclerAdapter<>(discountSets,
                 R.layout.item_sales_order_discount_set,
                 (holder, item) -> {
-                    final DiscountSetBinding discountSetBinding =
-                            (DiscountSetBinding) holder.getBinding();
+                    final DiscountSetBinding2 discountSetBinding =
+                            (DiscountSetBinding2) holder.getBinding();
 
                     discountSetBinding.setDiscountSet(item);
                     discountSetBinding.setDetailModel(listener);
                 });
 
         binding.setSelectedItem(adapter);
-        binding.setHeader(listener);
+        binding.setListener(listener);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
         binding.setController(CurrencyFormatter.getInstance());
 
         binding.summaryView.setTitle(promo.getPromotionName());
-        binding.summaryView.setDescription(promo.getDescription());
+        binding.summaryView.setSubtitle(promo.getDescription());
 
         // The cancelable flag from the arguments drives the expanded state in the layout.
         binding.setExpanded(cancelable);
@@ -90,8 +90,8 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
         // Codes compare case-insensitively. Any code other than GWP or DIS matches no branch,
         // leaving every section at the layout defaults.
         if (promo.getPromotionTypeCode().equalsIgnoreCase("GWP")) {
-            binding.summaryView.backgroundView.setBackgroundColor(getResources().getColor(R.color.yellowFFA740));
-            binding.summaryView.iconImage.setImageResource(R.drawable.ic_gift_yellow);
+            binding.summaryView.rootView.setBackgroundColor(getResources().getColor(R.color.yellowFFA740));
+            binding.summaryView.firstIcon.setImageResource(R.drawable.ic_gift_yellow);
 
             // A gift promo shows only the summary and the gift list.
             binding.footerLayout.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
             // PER nor AMN gets only the summary title, description and controller.
             if (promo.getDiscountValueTypeCode() != null
                     && promo.getDiscountValueTypeCode().equalsIgnoreCase("PER")) {
-                binding.summaryView.iconImage.setImageResource(R.drawable.ic_discount_percentage);
+                binding.summaryView.firstIcon.setImageResource(R.drawable.ic_discount_percentage);
                 binding.headerLayout.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.GONE);
 
@@ -126,7 +126,7 @@ public class PromoDetailSheet extends BottomSheetDialogFragment {
                 }
             } else if (promo.getDiscountValueTypeCode() != null
                     && promo.getDiscountValueTypeCode().equalsIgnoreCase("AMN")) {
-                binding.summaryView.iconImage.setImageResource(R.drawable.ic_discount_currency);
+                binding.summaryView.firstIcon.setImageResource(R.drawable.ic_discount_currency);
                 { // clear unnecessary views
                     binding.actionsLayout.setVisibility(View.GONE);
                     binding.detailLayout.setVisibility(View.GONE);

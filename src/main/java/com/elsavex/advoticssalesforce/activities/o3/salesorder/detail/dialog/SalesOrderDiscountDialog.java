@@ -292,7 +292,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
      * The field must hold a parsable number, or Double.parseDouble throws. If the total over
      * discountModels then exceeds the price, only this row is reset to 0.
      */
-    private void applyTypedValue(SalesOrderItemDiscountModel newItem, EditText discountInput) {
+    void applyTypedValue(SalesOrderItemDiscountModel newItem, EditText discountInput) {
         newItem.setValue(Double.parseDouble(discountInput.getText().toString()));
         totalDiscount = calculateTotalDiscount(originalPrice, discountModels);
         if (totalDiscount > originalPrice) {

@@ -253,7 +253,7 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
                     childBinding.setValue(0);
                     childBinding.imageView.setOnClickListener(view -> {
                         selectedMeasurements.remove(pos);
-                        holder.getAdapter().c(pos, 1);
+                        holder.getAdapter().notifyItemRangeRemoved(pos, 1);
 
                         binding.setVisible(!measurementList.equals(selectedMeasurements));
                         recalculate();
@@ -350,8 +350,8 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
             View touchOutside = dialog.getWindow().findViewById(R.id.touch_outside);
             touchOutside.setOnClickListener(null);
             View view = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior.from(view).c(BottomSheetBehavior.STATE_EXPANDED);
-            ((CoordinatorLayout.LayoutParams) view.getLayoutParams()).a((CoordinatorLayout.b_2) null);
+            BottomSheetBehavior.from(view).setState(BottomSheetBehavior.STATE_EXPANDED);
+            ((CoordinatorLayout.LayoutParams) view.getLayoutParams()).setBehavior((CoordinatorLayout.Behavior) null);
         });
 
         return dialog;
@@ -377,10 +377,10 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
             itemUnit.setQuantity(selectedMeasurements.get(position).getQuantity());
             selectedMeasurements.set(position, itemUnit);
 
-            this.unitAdapter.a(position, Integer.valueOf(1));
+            this.unitAdapter.notifyItemChanged(position, Integer.valueOf(1));
             recalculate();
         } else {
-            Snackbar.a(binding.coordinator, getContext().getString(R.string.error_similar_unit), Snackbar.LENGTH_LONG).j();
+            Snackbar.make(binding.coordinator, getContext().getString(R.string.error_similar_unit), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -406,7 +406,7 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
                 int pos = selectedMeasurements.size();
 
                 selectedMeasurements.add(item);
-                this.unitAdapter.b(pos, 1);
+                this.unitAdapter.notifyItemRangeInserted(pos, 1);
                 break;
             }
         }
@@ -495,11 +495,11 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
     }
 
     public void notifyUnitDiscountsChanged() {
-        this.discountDialog.notifyUnitDiscountsChanged();
+        this.discountDialog.dismissDiscountSetDialog();
     }
 
     public void notifySubTotalDiscountsChanged() {
-        this.discountDialog.notifySubTotalDiscountsChanged();
+        this.discountDialog.showDiscountSetDialog();
     }
 
     public void dismissPriceListDialog() {
@@ -553,7 +553,7 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
         if (discountIdSets != null) {
             for (int i = 0; i < discountIdSets.length(); i++) {
                 try {
-                    discountIds.add(discountIdSets.getString(FragmentManager));
+                    discountIds.add(discountIdSets.getString(i));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding3.LinearLayoutBindingBase;
+import app.databinding3.LinearLayoutBinding;
 
 import com.elsavex.advmulia.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * purchase product dialog opens it from its close icon.
  */
 public class SalesOrderQtyInfoDialog extends BottomSheetDialogFragment {
-    LinearLayoutBindingBase binding;
+    LinearLayoutBinding binding;
 
     public static SalesOrderQtyInfoDialog newInstance() {
         return new SalesOrderQtyInfoDialog();

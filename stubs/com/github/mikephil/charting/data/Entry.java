@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart's Entry (com.github.mikephil.charting, not served by any registry): one x/y point.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
