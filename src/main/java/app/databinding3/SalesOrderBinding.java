@@ -158,8 +158,8 @@ public abstract class SalesOrderBinding extends ViewDataBinding {
     public abstract void setPromoEnabled(Boolean promoEnabled);
     public abstract void setTotalAmount(Double totalAmount);
     /**
-     * setSelectedIndex and setStatusText have no backing field in this class. Despite the shared
-     * name, setStatusText takes a String variable and does not touch the statusText view field.
+     * setSelectedIndex and setStatusText have no backing field in this class. setStatusText takes a
+     * String variable and touches no view.
      */
     public abstract void setSelectedIndex(Integer selectedIndex);
     public abstract void setOrderLine(com.elsavex.advoticssalesforce.activities.salesorder.item.adapter.SalesOrderReviewProductAdapter orderLine);

@@ -142,7 +142,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         this.tvTotalProduct.setTag(null);
         this.tvActiveStatus.setTag(null);
         this.setRootTag(root);
-        // The ids 1 and 2 come back as the first argument of onCallbackClick.
+        // The ids 1 and 2 come back as the first argument of onViewClicked.
         this.onShowMoreListener = new ClickListener(this, 1);
         this.onRemoveListener = new ClickListener(this, 2);
         // Starts with the full-invalidate bit set, so the first pass binds every view.
