@@ -18,6 +18,8 @@ public final class AppConfig {
 
     public static final Boolean SHOW_PRODUCT_CODE = false;
 
+    public static final Boolean PRICE_IN_UNIT_ONLY = false;
+
     public static final Boolean useSalesOrderNumber = false;
 
     public static final Boolean armUrlEnabled = AppConfig.useArmProduction;

@@ -16,33 +16,33 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class BaseSearchBinding extends ViewDataBinding {
 
-    public final LinearLayout searchContainer;
-    public final EditText searchInput;
-    public final ImageView searchIcon;
+    public final LinearLayout scanButton;
+    public final EditText searchEditText;
+    public final ImageView emptyIcon;
     public final LinearLayout emptyContainer;
     public final LinearLayout headerContainer;
     public final LinearLayout footerContainer;
-    public final LinearLayout loadingContainer;
-    public final RecyclerView itemList;
-    public final SwipeRefreshLayout refreshLayout;
-    public final TextView emptyText;
+    public final LinearLayout loadingView;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final TextView emptyTitle;
 
     /**
      * The views are handed over by the subclass from its mapped bindings. Each argument is kept in
      * the final field of the same name.
      */
-    protected BaseSearchBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout searchContainer, ImageView backIcon, EditText searchInput, ImageView searchIcon, LinearLayout emptyContainer, LinearLayout headerContainer, LinearLayout footerContainer, LinearLayout loadingContainer, RecyclerView itemList, SwipeRefreshLayout refreshLayout, TextView titleText, TextView emptyText) {
+    protected BaseSearchBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout scanButton, ImageView backIcon, EditText searchEditText, ImageView emptyIcon, LinearLayout emptyContainer, LinearLayout headerContainer, LinearLayout footerContainer, LinearLayout loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TextView titleText, TextView emptyTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.searchContainer = searchContainer;
-        this.searchInput = searchInput;
-        this.searchIcon = searchIcon;
+        this.scanButton = scanButton;
+        this.searchEditText = searchEditText;
+        this.emptyIcon = emptyIcon;
         this.emptyContainer = emptyContainer;
         this.headerContainer = headerContainer;
         this.footerContainer = footerContainer;
-        this.loadingContainer = loadingContainer;
-        this.itemList = itemList;
-        this.refreshLayout = refreshLayout;
-        this.emptyText = emptyText;
+        this.loadingView = loadingView;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.emptyTitle = emptyTitle;
     }
 
     /**

@@ -122,10 +122,10 @@ public class DeliveryNoteDetailBinding extends MenuBinding {
         this.tvQuantity.setTag(null);
         this.tvAmount = (android.widget.TextView) bindings[9];
         this.tvAmount.setTag(null);
-        this.tvCameraEnabledInfo.setTag(null);
-        this.tvDarkModeInfo.setTag(null);
-        this.tvRememberSessionInfo.setTag(null);
-        this.tvDarkModeNote.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -381,19 +381,19 @@ public class DeliveryNoteDetailBinding extends MenuBinding {
         if ((dirtyFlags & 0x50L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivRememberSessionCheck, rememberSessionCheckDrawable);
             this.tvStatus.setTextColor(rememberSessionTextColor);
-            this.tvRememberSessionInfo.setVisibility(rememberSessionVisibility);
+            this.detailText.setVisibility(rememberSessionVisibility);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivCameraEnabledCheck, cameraEnabledCheckDrawable);
             this.tvQuantity.setTextColor(cameraEnabledTextColor);
-            this.tvCameraEnabledInfo.setVisibility(cameraEnabledVisibility);
+            this.titleText.setVisibility(cameraEnabledVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivDarkModeCheck, darkModeCheckDrawable);
             this.tvAmount.setTextColor(darkModeTextColor);
-            this.tvDarkModeInfo.setVisibility(darkModeVisibility);
+            this.subtitleText.setVisibility(darkModeVisibility);
             // Both dark-mode views share one visibility value.
-            this.tvDarkModeNote.setVisibility(darkModeVisibility);
+            this.labelText.setVisibility(darkModeVisibility);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             this.lytNotificationsEnabled.setVisibility(notificationsEnabledVisibility);

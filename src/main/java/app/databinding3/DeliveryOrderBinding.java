@@ -57,7 +57,7 @@ public class DeliveryOrderBinding extends StatusCardBinding {
                 , (TextView) bindings[7]
                 , (TextView) bindings[6]
         );
-        this.rootLayout.setTag(null);
+        this.bottomSheetLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,44 +12,44 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obroza.ui.button.AdvoButtonPrimary;
 
 public abstract class HeaderListBinding extends ViewDataBinding {
-  public final StatusCardBinding header;
+  public final StatusCardBinding bottomSheet;
 
-  public final ImageView image;
+  public final ImageView backButton;
 
-  public final AdvoButtonPrimary button;
+  public final AdvoButtonPrimary statusText;
 
   public final LinearLayout container;
 
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
-  public final TextView emptyLabel;
+  public final TextView tripNoText;
 
   /**
    * Both flags are boxed and stay null until their setters run; null is distinct from false.
    */
-  protected Boolean loading;
+  protected Boolean showError;
 
-  protected Boolean visible;
+  protected Boolean showBottomSheet;
 
   /**
    * constraintLayout is accepted but not stored.
    */
   protected HeaderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout constraintLayout, StatusCardBinding header, ImageView image,
-      AdvoButtonPrimary button, LinearLayout container, RecyclerView list, TextView emptyLabel) {
+      ConstraintLayout constraintLayout, StatusCardBinding bottomSheet, ImageView backButton,
+      AdvoButtonPrimary statusText, LinearLayout container, RecyclerView recyclerView, TextView tripNoText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
-    // Registers the included header so that executing this binding also executes the header's
+    this.bottomSheet = bottomSheet;
+    // Registers the included bottomSheet so that executing this binding also executes the bottomSheet's
     // pending bindings.
-    setContainedBinding(this.header);
-    this.image = image;
-    this.button = button;
+    setContainedBinding(this.bottomSheet);
+    this.backButton = backButton;
+    this.statusText = statusText;
     this.container = container;
-    this.list = list;
-    this.emptyLabel = emptyLabel;
+    this.recyclerView = recyclerView;
+    this.tripNoText = tripNoText;
   }
 
-  public abstract void setLoading(Boolean loading);
+  public abstract void setShowError(Boolean showError);
 
-  public abstract void setVisible(Boolean visible);
+  public abstract void setShowBottomSheet(Boolean showBottomSheet);
 }

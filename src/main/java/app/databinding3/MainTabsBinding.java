@@ -11,22 +11,22 @@ import com.google.android.material.tabs.TabLayout;
 /** Views and variables of the layout that MainTabsBinding2 binds. */
 public abstract class MainTabsBinding extends ViewDataBinding {
     public final AppBarLayout appbar;
-    public final ViewPager container;
+    public final ViewPager pager;
     public final CoordinatorLayout coordinator;
-    public final LinearLayout progress;
+    public final LinearLayout container;
     public final TabLayout tabs;
 
     protected MainTabsBinding(Object bindingComponent, View root, int localFieldCount,
             AppBarLayout appbar,
-            ViewPager container,
+            ViewPager pager,
             CoordinatorLayout coordinator,
-            LinearLayout progress,
+            LinearLayout container,
             TabLayout tabs) {
         super(bindingComponent, root, localFieldCount);
         this.appbar = appbar;
-        this.container = container;
+        this.pager = pager;
         this.coordinator = coordinator;
-        this.progress = progress;
+        this.container = container;
         this.tabs = tabs;
     }
 }

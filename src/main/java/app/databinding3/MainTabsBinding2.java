@@ -28,8 +28,8 @@ public class MainTabsBinding2 extends MainTabsBinding {
         // Slots 1 to 4 are found by id. Slot 0 is the root coordinator layout.
         sViewsWithIds.put(R.id.appbar, 1);
         sViewsWithIds.put(R.id.tabs, 2);
-        sViewsWithIds.put(R.id.progress, 3);
-        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.pager, 4);
     }
 
     private long mDirtyFlags = -1L;

@@ -21,131 +21,141 @@ public abstract class MenuBinding extends ViewDataBinding {
      * These flags are boxed Booleans, so each one is null until a setter assigns it. Callers that
      * unbox a getter result must handle null.
      */
-    protected Boolean rememberMe;
+    protected Boolean cameraEnabled;
 
-    protected Boolean exclFreshDistDis;
+    protected Boolean locationEnabled;
 
-    protected Boolean exclFreshDistFwd;
+    protected Boolean notificationsEnabled;
 
-    protected Boolean displayDisinfectScan;
+    protected Boolean biometricEnabled;
 
-    protected Boolean editableSs;
+    protected Boolean rememberSession;
 
-    protected Boolean shouldScanLeadFixed;
+    protected Boolean darkMode;
 
-    public final Button btnScanDisinfectant;
+    public final Button submitButton;
 
-    public final ConstraintLayout gotobasket;
+    public final ConstraintLayout headerLayout;
 
-    public final ConstraintLayout tvSelectedStore;
+    public final ConstraintLayout contentLayout;
 
-    public final ConstraintLayout tvTokoSelector;
+    public final ConstraintLayout footerLayout;
 
-    public final ConstraintLayout txtDescription;
+    public final ConstraintLayout mainLayout;
 
-    public final ImageView imgSuccess;
+    public final ImageView ivRememberSessionCheck;
 
-    /**
-     * This field named referenceCache holds an ImageView. It is separate from the View constructor
-     * parameter of the same name, which is the root passed to the superclass.
-     */
-    public final ImageView referenceCache;
+    public final ImageView ivCameraEnabledCheck;
 
-    public final ImageView ivCancelScanBarcode;
+    public final ImageView ivDarkModeCheck;
 
-    public final ImageView imgActionToolbar;
+    public final ImageView arrowImage;
 
-    public final ImageView cardMenuhomePosScriptHint;
+    public final ImageView searchIcon;
 
-    public final ImageView imgToselectStore;
+    public final ImageView closeIcon;
 
-    public final ImageView imgSecondary;
+    public final ImageView menuIcon;
 
-    public final LinearLayout rootView;
+    public final LinearLayout lytNotificationsEnabled;
 
-    public final LinearLayout initscanImage;
+    public final LinearLayout lytLocationEnabled;
 
-    public final LinearLayout action;
+    public final LinearLayout lytBiometricEnabled;
 
-    public final androidx.cardview.widget.CardView cardMenuLikeDisscount;
+    public final androidx.cardview.widget.CardView summaryCard;
 
-    public final LinearLayout lyRecomended;
+    public final LinearLayout actionsLayout;
 
-    public final RecyclerView listMenu;
+    public final RecyclerView itemsList;
 
-    public final TextView tvTitle;
+    public final TextView titleText;
 
-    public final TextView tvName;
+    public final TextView subtitleText;
 
-    public final TextView tvInfoMold;
+    public final TextView dateText;
 
-    public final TextView tvInfoDeadlineDays;
+    public final TextView customerNameText;
 
-    public final TextView tvStartDesc;
+    public final TextView statusText;
 
-    public final TextView tvSelectedStoreDesc;
+    public final TextView detailText;
 
-    public final TextView tvSelectedStoreTitle;
+    public final TextView hintText;
 
-    public final TextView cardMenuToTransactions;
+    public final TextView countText;
 
-    public final TextView tvHintSuccessdisscount;
+    public final TextView valueText;
 
-    public final TextView tvGrammageHeader;
+    public final TextView labelText;
 
-    public final TextView BackgroundPasswordtitle;
+    public final TextView noteText;
 
-    public final TextView tvHowtoName;
+    public final TextView captionText;
 
-    public final TextView txtTitle;
+    public final TextView footerText;
 
     /**
      * cardContent and secondaryCard are accepted but never stored. The argument order must match
      * the subclass call exactly, since many parameters share a type.
      */
-    protected MenuBinding(Object root, View referenceCache, int viewMappingId, ConstraintLayout cardContent, Button btnScanDisinfectant, ConstraintLayout gotobasket, ConstraintLayout tvSelectedStore, ConstraintLayout tvTokoSelector, ConstraintLayout txtDescription, ImageView imgSuccess, ImageView referenceCacheImage, ImageView ivCancelScanBarcode, ImageView imgActionToolbar, ImageView cardMenuhomePosScriptHint, ImageView imgToselectStore, ImageView imgSecondary, LinearLayout rootView, LinearLayout initscanImage, LinearLayout action, androidx.cardview.widget.CardView cardMenuLikeDisscount, androidx.cardview.widget.CardView secondaryCard, LinearLayout lyRecomended, RecyclerView listMenu, TextView tvTitle, TextView tvName, TextView tvInfoMold, TextView tvInfoDeadlineDays, TextView tvStartDesc, TextView tvSelectedStoreDesc, TextView tvSelectedStoreTitle, TextView cardMenuToTransactions, TextView tvHintSuccessdisscount, TextView tvGrammageHeader, TextView BackgroundPasswordtitle, TextView tvHowtoName, TextView txtTitle) {
-        super(root, referenceCache, viewMappingId);
-        this.btnScanDisinfectant = btnScanDisinfectant;
-        this.gotobasket = gotobasket;
-        this.tvSelectedStore = tvSelectedStore;
-        this.tvTokoSelector = tvTokoSelector;
-        this.txtDescription = txtDescription;
-        this.imgSuccess = imgSuccess;
-        // The image comes from referenceCacheImage. The referenceCache View parameter only reaches
-        // the superclass.
-        this.referenceCache = referenceCacheImage;
-        this.ivCancelScanBarcode = ivCancelScanBarcode;
-        this.imgActionToolbar = imgActionToolbar;
-        this.cardMenuhomePosScriptHint = cardMenuhomePosScriptHint;
-        this.imgToselectStore = imgToselectStore;
-        this.imgSecondary = imgSecondary;
-        this.rootView = rootView;
-        this.initscanImage = initscanImage;
-        this.action = action;
-        this.cardMenuLikeDisscount = cardMenuLikeDisscount;
-        this.lyRecomended = lyRecomended;
-        this.listMenu = listMenu;
-        this.tvTitle = tvTitle;
-        this.tvName = tvName;
-        this.tvInfoMold = tvInfoMold;
-        this.tvInfoDeadlineDays = tvInfoDeadlineDays;
-        this.tvStartDesc = tvStartDesc;
-        this.tvSelectedStoreDesc = tvSelectedStoreDesc;
-        this.tvSelectedStoreTitle = tvSelectedStoreTitle;
-        this.cardMenuToTransactions = cardMenuToTransactions;
-        this.tvHintSuccessdisscount = tvHintSuccessdisscount;
-        this.tvGrammageHeader = tvGrammageHeader;
-        this.BackgroundPasswordtitle = BackgroundPasswordtitle;
-        this.tvHowtoName = tvHowtoName;
-        this.txtTitle = txtTitle;
+    protected MenuBinding(Object root, View rootView, int viewMappingId, ConstraintLayout cardContent, Button submitButton, ConstraintLayout headerLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout mainLayout, ImageView ivRememberSessionCheck, ImageView ivCameraEnabledCheck, ImageView ivDarkModeCheck, ImageView arrowImage, ImageView searchIcon, ImageView closeIcon, ImageView menuIcon, LinearLayout lytNotificationsEnabled, LinearLayout lytLocationEnabled, LinearLayout lytBiometricEnabled, androidx.cardview.widget.CardView summaryCard, androidx.cardview.widget.CardView secondaryCard, LinearLayout actionsLayout, RecyclerView itemsList, TextView titleText, TextView subtitleText, TextView dateText, TextView customerNameText, TextView statusText, TextView detailText, TextView noteText, TextView countText, TextView valueText, TextView labelText, TextView hintText, TextView captionText, TextView footerText) {
+        super(root, rootView, viewMappingId);
+        this.submitButton = submitButton;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.mainLayout = mainLayout;
+        this.ivRememberSessionCheck = ivRememberSessionCheck;
+        this.ivCameraEnabledCheck = ivCameraEnabledCheck;
+        this.ivDarkModeCheck = ivDarkModeCheck;
+        this.arrowImage = arrowImage;
+        this.searchIcon = searchIcon;
+        this.closeIcon = closeIcon;
+        this.menuIcon = menuIcon;
+        this.lytNotificationsEnabled = lytNotificationsEnabled;
+        this.lytLocationEnabled = lytLocationEnabled;
+        this.lytBiometricEnabled = lytBiometricEnabled;
+        this.summaryCard = summaryCard;
+        this.actionsLayout = actionsLayout;
+        this.itemsList = itemsList;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dateText = dateText;
+        this.customerNameText = customerNameText;
+        this.statusText = statusText;
+        this.detailText = detailText;
+        this.hintText = hintText;
+        this.countText = countText;
+        this.valueText = valueText;
+        this.labelText = labelText;
+        this.noteText = noteText;
+        this.captionText = captionText;
+        this.footerText = footerText;
     }
 
-    public Boolean getExclFreshDistDis() {
-        return exclFreshDistDis;
+    public Boolean getCameraEnabled() {
+        return cameraEnabled;
     }
 
-    public Boolean getExclFreshDistFwd() {
-        return exclFreshDistFwd;
+    public Boolean getLocationEnabled() {
+        return locationEnabled;
+    }
+
+    public Boolean getNotificationsEnabled() {
+        return notificationsEnabled;
+    }
+
+    public Boolean getBiometricEnabled() {
+        return biometricEnabled;
+    }
+
+    public Boolean getRememberSession() {
+        return rememberSession;
+    }
+
+    public Boolean getDarkMode() {
+        return darkMode;
     }
 
     /**
@@ -162,9 +172,4 @@ public abstract class MenuBinding extends ViewDataBinding {
     public abstract void setNotificationsEnabled(Boolean p0);
 
     public abstract void setRememberSession(Boolean p0);
-
-    public Boolean getRememberMe() {
-        return rememberMe;
-    }
-
 }

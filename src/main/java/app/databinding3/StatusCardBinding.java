@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StatusCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout bottomSheetLayout;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout confirmButton;
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView arrowButton;
     @NonNull
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -28,17 +28,17 @@ public abstract class StatusCardBinding extends ViewDataBinding {
     public final TextView actionText;
 
     /**
-     * Positional: layoutDrag becomes rootLayout and linearLayout becomes contentLayout. titleText,
+     * Positional: layoutDrag becomes bottomSheetLayout and linearLayout becomes confirmButton. titleText,
      * descriptionText and actionText are all TextViews, so their order must match the caller's.
      */
     protected StatusCardBinding(Object o, View view, int i, RelativeLayout layoutDrag, LinearLayout linearLayout
-            , ImageView iconImage, ImageView logoImage, ProgressBar loadingBar, LinearLayout buttonLayout, TextView textview
+            , ImageView iconImage, ImageView arrowButton, ProgressBar progressBar, LinearLayout buttonLayout, TextView textview
             , TextView titleText, TextView descriptionText, TextView actionText) {
         super(o, view, i);
-        this.rootLayout = layoutDrag;
-        this.contentLayout = linearLayout;
-        this.logoImage = logoImage;
-        this.loadingBar = loadingBar;
+        this.bottomSheetLayout = layoutDrag;
+        this.confirmButton = linearLayout;
+        this.arrowButton = arrowButton;
+        this.progressBar = progressBar;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.actionText = actionText;

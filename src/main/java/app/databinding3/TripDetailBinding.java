@@ -17,7 +17,7 @@ import com.elsavex.advmulia.R;
 
 /**
  * Trip detail screen. Two Booleans set the visibility of the container and of the included status
- * card (header).
+ * card (bottomSheet).
  */
 public class TripDetailBinding extends HeaderListBinding {
 
@@ -26,7 +26,7 @@ public class TripDetailBinding extends HeaderListBinding {
 
     static {
         // The include at index 2 places a StatusCardBinding at bindings[2], which is passed on as
-        // header.
+        // bottomSheet.
         sIncludes.setIncludes(0, new String[]{"bottom_dialog_cargo_note_confirmation"}, new int[]{2}, new int[]{R.layout.bottom_dialog_cargo_note_confirmation});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appbar, 3);
@@ -48,22 +48,21 @@ public class TripDetailBinding extends HeaderListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean bound = false;
-        // 334 and 73 are the generated ids of the loading and visible variables
+        // 334 and 73 are the generated ids of the showError and showBottomSheet variables
         if (334 == variableId) {
-            setLoading((Boolean) variable);
+            setShowError((Boolean) variable);
             bound = true;
         } else if (73 == variableId) {
-            setVisible((Boolean) variable);
+            setShowBottomSheet((Boolean) variable);
             bound = true;
         }
         return bound;
     }
 
     @Override
-    public void setLoading(Boolean loading) {
-        // The value goes into the visible field with bit 0x2. executeBindings then uses it under
-        // 0xa for the container's visibility.
-        this.visible = loading;
+    public void setShowError(Boolean showError) {
+        // Bit 0x2; executeBindings uses the value under 0xa for the container's visibility.
+        this.showError = showError;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -72,10 +71,9 @@ public class TripDetailBinding extends HeaderListBinding {
     }
 
     @Override
-    public void setVisible(Boolean visible) {
-        // The value goes into the loading field with bit 0x4. executeBindings then uses it under
-        // 0xc to show or hide the header root.
-        this.loading = visible;
+    public void setShowBottomSheet(Boolean showBottomSheet) {
+        // Bit 0x4; executeBindings uses the value under 0xc to show or hide the bottomSheet root.
+        this.showBottomSheet = showBottomSheet;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -90,7 +88,7 @@ public class TripDetailBinding extends HeaderListBinding {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (bottomSheet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,8 +101,8 @@ public class TripDetailBinding extends HeaderListBinding {
             // visibilities.
             mDirtyFlags = 0x8L;
         }
-        // Invalidates the included header too, so its own bindings rerun.
-        header.invalidateAll();
+        // Invalidates the included bottomSheet too, so its own bindings rerun.
+        bottomSheet.invalidateAll();
         requestRebind();
     }
 
@@ -129,7 +127,7 @@ public class TripDetailBinding extends HeaderListBinding {
 
     /**
      * No mask in executeBindings tests 0x1. A change here only leads to the
-     * executeBindingsOn(header) call.
+     * executeBindingsOn(bottomSheet) call.
      */
     private boolean onChangeBottomDialog(StatusCardBinding object, int fieldId) {
         if (fieldId == 0) {
@@ -148,8 +146,8 @@ public class TripDetailBinding extends HeaderListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visible = this.visible;
-        java.lang.Boolean loading = this.loading;
+        java.lang.Boolean visible = this.showError;
+        java.lang.Boolean loading = this.showBottomSheet;
         int visibleViewGONEViewVISIBLE = 0;
         int loadingViewVISIBLEViewGONE = 0;
 
@@ -190,13 +188,13 @@ public class TripDetailBinding extends HeaderListBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.header.getRoot().setVisibility(loadingViewVISIBLEViewGONE);
+            this.bottomSheet.getRoot().setVisibility(loadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.container.setVisibility(visibleViewGONEViewVISIBLE);
         }
-        // Runs the header's own bindings after its root visibility has been set.
-        executeBindingsOn(header);
+        // Runs the bottomSheet's own bindings after its root visibility has been set.
+        executeBindingsOn(bottomSheet);
     }
 }

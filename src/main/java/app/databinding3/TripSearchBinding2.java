@@ -208,7 +208,7 @@ public class TripSearchBinding2 extends BaseSearchBinding {
         this.headerContainer.setTag(null);
         this.footerContainer.setTag(null);
         this.emptyContainer.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         // Makes the first pass set all three visibilities.
         invalidateAll();

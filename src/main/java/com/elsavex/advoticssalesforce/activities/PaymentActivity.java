@@ -29,7 +29,6 @@ import com.elsavex.advoticssalesforce.activities.payment.activity.RpfPaymentFrag
 import com.elsavex.advoticssalesforce.activities.payment.history.PaymentHistoryFragment;
 import com.elsavex.advoticssalesforce.activities.payment.history.PaymentHistoryItemDetailActivity;
 import com.elsavex.advoticssalesforce.activities.paymentstatus.LoanPaymentFragment;
-import com.elsavex.advoticssalesforce.activities.paymentmenu.PaymentReportFragment;
 import com.elsavex.advoticssalesforce.base.BaseActivity;
 import com.elsavex.advoticssalesforce.base.feature.camera.CameraActionMode;
 import com.elsavex.advoticssalesforce.components.SingleDateCalendarFragment;
@@ -58,7 +57,7 @@ import org.json.JSONObject;
  * fragment and date picker they open. The store comes from the launching intent's "store" extra.
  */
 public class PaymentActivity extends BaseActivity
-        implements PaymentReportFragment.PaymentReportListener,
+        implements com.elsavex.advoticssalesforce.activities.paymentstatus.PaymentHistoryFragment.PaymentHistoryListener,
         LoanPaymentFragment.LoanPaymentListener,
         RpfPaymentFragment.RpfPaymentListener,
         PaymentRppFragment.OnRppInteractionListener,
@@ -72,7 +71,7 @@ public class PaymentActivity extends BaseActivity
     private ViewPager viewPager;
     private Store store;
 
-    private PaymentReportFragment paymentReportTabFragment;
+    private com.elsavex.advoticssalesforce.activities.paymentstatus.PaymentHistoryFragment paymentReportTabFragment;
     private LoanPaymentFragment activityTabFragment;
 
     private ImageItem uploadedImage;
@@ -200,7 +199,7 @@ public class PaymentActivity extends BaseActivity
     }
 
     @Override
-    public void onRefresh() {
+    public void onListReady() {
         fetchLoans();
         fetchPaymentStatuses();
     }
@@ -372,7 +371,7 @@ public class PaymentActivity extends BaseActivity
         PaymentPagerAdapter paymentPagerAdapter = new PaymentPagerAdapter(getSupportFragmentManager());
 
         activityTabFragment = LoanPaymentFragment.newInstance();
-        paymentReportTabFragment = PaymentReportFragment.newInstance();
+        paymentReportTabFragment = com.elsavex.advoticssalesforce.activities.paymentstatus.PaymentHistoryFragment.newInstance();
 
         paymentPagerAdapter.addFragment(activityTabFragment, getString(R.string.activity).toUpperCase());
         paymentPagerAdapter.addFragment(paymentReportTabFragment, getString(R.string.laporan_pembayaran).toUpperCase());

@@ -31,18 +31,18 @@ public class OneTimeElsavexEditText extends ElsavexEditText {
         super(context, attrs, defStyleAttr);
     }
 
-    public void registerView(AutoCompleteTextView view){
+    public void addSibling(AutoCompleteTextView view){
         registeredViews.add(view);
     }
 
-    public void clearRegisteredViews(){
+    public void setup(){
         registeredViews.clear();
     }
 
     /**
      * Re-enables only the registered views; this field itself stays locked after a pick.
      */
-    public void enableRegisteredViews(){
+    public void reset(){
         for(AutoCompleteTextView entry : registeredViews){
             entry.setEnabled(true);
             entry.setFocusable(true);
@@ -53,7 +53,7 @@ public class OneTimeElsavexEditText extends ElsavexEditText {
     /**
      * True for an empty list; the loop stops at the first disabled view.
      */
-    public boolean areAllViewsEnabled(){
+    public boolean isEditable(){
         boolean isEnabled = true;
         for(AutoCompleteTextView entry : registeredViews){
             if (!(isEnabled = entry.isEnabled())) {

@@ -155,6 +155,13 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAdapter.Bin
     }
 
     /**
+     * Redraws every row from the current items.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /**
      * Remove all data
      */
     public void clear() {

@@ -397,6 +397,13 @@ public class AppPreferences {
     }
 
     /**
+     * Whether an offline payment may use its temporary id as the payment number; off unless set.
+     */
+    public boolean isOfflinePaymentNumberAllowed() {
+        return this.prefs.getBoolean("offlinePaymentNumberAllowed", false);
+    }
+
+    /**
      * @param queueModel nullable
      */
     public void setActiveQueueModel(QueueModel queueModel) {

@@ -53,13 +53,13 @@ public class PaymentConfirmActivity2 extends ActivityNavigator {
     }
 
     /**
-     * The launching intent must carry extras, because getExtras() returns null otherwise. The
-     * date, collector and store are overwritten with the current date and the logged-in user's
-     * values, so the printed receipt reflects this session.
+     * An intent without a "paymentDetail" extra leaves no payment to show. The date, collector
+     * and store are overwritten with the current date and the logged-in user's values, so the
+     * printed receipt reflects this session.
      */
     private void loadPaymentDetail(){
         Bundle bundle = activity.getIntent().getExtras();
-        if (bundle.containsKey("paymentDetail")) {
+        if (bundle != null && bundle.containsKey("paymentDetail")) {
             paymentDetail = bundle.getParcelable("paymentDetail");
             paymentDetail.setCreatedDate(DateFormatter.getInstance().formatLongMonthNow());
             paymentDetail.setCollectorName(AppPreferences.getInstance().getUsername());

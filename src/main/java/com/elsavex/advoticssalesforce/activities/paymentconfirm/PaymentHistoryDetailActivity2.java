@@ -174,7 +174,7 @@ public class PaymentHistoryDetailActivity2 extends ActivityNavigator {
     }
 
     private void requestRemoteImage() {
-        salesApi.getPaymentImage(paymentDetail.getRecordId(),
+        salesApi.requestPaymentDetail(paymentDetail.getRecordId(),
                 createResponseListener(),
                 createDetailErrorListener());
     }

@@ -215,7 +215,7 @@ public class PaymentHomePresenter extends ActivityNavigator implements PaymentHo
     protected Response.ErrorListener createErrorListener() {
         return e -> {
             // Network failures fall back to the locally stored payments.
-            if (errorHandler.isNetworkError(e)) {
+            if (errorParser.isConnectionError(e)) {
                 loadOfflinePayments();
             } else {
                 // Other errors go to the base handler together with a callback that marks the form
@@ -272,16 +272,16 @@ public class PaymentHomePresenter extends ActivityNavigator implements PaymentHo
         setupTabs(viewPager);
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i2) { }
+            public void onPageScrolled(int i, float v, int i2) { }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
     }
@@ -351,7 +351,7 @@ public class PaymentHomePresenter extends ActivityNavigator implements PaymentHo
      */
     public void reloadAfterSubmit() {
         if (historyFragment != null) {
-            historyFragment.resetForm();
+            historyFragment.resetPaymentType();
         }
 
         loadData();

@@ -88,7 +88,7 @@ public class PaymentHistoryFragment extends Fragment {
 
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.b(R.id.payment_container_completed, historyFragment);
+        transaction.replace(R.id.payment_container_completed, historyFragment);
 
         transaction.commit();
 

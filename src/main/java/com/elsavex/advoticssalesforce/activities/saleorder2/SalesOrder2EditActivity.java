@@ -351,8 +351,8 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
         setSupportActionBar(toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.sale_order_product).toUpperCase());
-            actionBar.d(true);
+            actionBar.setTitle(getString(R.string.sale_order_product).toUpperCase());
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         this.salesOrderRemoteService = AppConfig.getInstance().createDialogHandler(this);

@@ -454,6 +454,13 @@ public class SalesOrderItem2HighOrderModel extends SalesOrderItem2Model {
     }
 
     /**
+     * The subtotal before subtotal discounts, as of the last recalculation.
+     */
+    public Double getSubTotalUnitPrice() {
+        return subTotalUnitPrice;
+    }
+
+    /**
      * This is not a plain getter: every call recalculates and mutates units and cartons.
      */
     public Double getLastSubTotalUnitPrice() {

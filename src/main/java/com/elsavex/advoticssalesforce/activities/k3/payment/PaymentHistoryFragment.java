@@ -85,8 +85,8 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
         // The adapter takes the listener set in onAttach and whatever connectionStatus was set
         // before this point.
         adapter = new PaymentHistoryAdapter(getActivity(), getPayments(), listener, getConnectionStatus());
-        paymentService = AppConfig.getInstance().getSalesApi(getActivity());
-        paymentApiClient = AppConfig.getInstance().getSalesforceApi(getActivity());
+        paymentService = AppConfig.getInstance().createDialogHandler(getActivity());
+        paymentApiClient = AppConfig.getInstance().createRequestHandler(getActivity());
         // The store and paging are read again on every view creation, so paging restarts at page 1
         // with size 10.
         storeId = AppPreferences.getInstance().getStore().getStoreId();
@@ -240,9 +240,9 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
         return new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
-                // Uses s0() without a null check, so the fragment must still be attached when the
+                // Uses getActivity() without a null check, so the fragment must still be attached when the
                 // error arrives.
-                DialogHelper.getInstance().showInfoMessage(s0().getString(R.string.error_db_query), s0());
+                DialogHelper.getInstance().showInfoMessage(getActivity().getString(R.string.error_db_query), getActivity());
                 swipeRefresh.setRefreshing(false);
             }
         };
@@ -252,7 +252,7 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                DialogHelper.getInstance().showInfoMessage(error.getMessage(), s0());
+                DialogHelper.getInstance().showInfoMessage(error.getMessage(), getActivity());
                 swipeRefresh.setRefreshing(false);
             }
         };
@@ -272,14 +272,14 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
         if (b) {
             adapter.setPayments(this.payments);
         } else {
-            int insertIndex = adapter.getPaymentCount();
+            int insertIndex = adapter.getItemCount();
             // Rows are appended only when the adapter already holds some, so an empty adapter
             // stays empty on an append.
             if (insertIndex > 0) {
                 adapter.getPayments().addAll(insertIndex, payments);
             }
         }
-        adapter.refreshList();
+        adapter.notifyDataSetChanged();
     }
 
     public interface OnPaymentHistoryInteractionListener {

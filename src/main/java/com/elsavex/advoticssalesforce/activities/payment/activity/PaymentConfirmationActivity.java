@@ -227,7 +227,7 @@ public class PaymentConfirmationActivity extends BaseActivity {
      */
     private void fetchPaymentNumber(){
         AppConfig.getInstance().createDialogHandler(getApplicationContext())
-                .requestPaymentNumber(AppPreferences.getInstance().getLoanId(), AppPreferences.getInstance().getScheduleSeq(), new Response.Listener<JSONObject>() {
+                .getGeneratePaymentNumber(AppPreferences.getInstance().getLoanId(), AppPreferences.getInstance().getLoanScheduleSeq(), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
@@ -265,8 +265,8 @@ public class PaymentConfirmationActivity extends BaseActivity {
     private void submitPayment() {
         Integer loanId = AppPreferences.getInstance().getLoanId();
         // Collector id plus current milliseconds, e.g. collector 12 at 5000 ms gives "12-5000".
-        String paymentAdvId = AppPreferences.getInstance().getCollectorId() + "-" + System.currentTimeMillis();
-        Integer scheduleSeq = AppPreferences.getInstance().getScheduleSeq();
+        String paymentAdvId = AppPreferences.getInstance().getUserId() + "-" + System.currentTimeMillis();
+        Integer scheduleSeq = AppPreferences.getInstance().getLoanScheduleSeq();
         String paymentTypes = this.paymentTypes;
         Double amount = Double.parseDouble(this.amount.toString());
         String paymentDate = this.paymentDate;
@@ -279,7 +279,7 @@ public class PaymentConfirmationActivity extends BaseActivity {
         String nextVisitLocation = this.nextVisitLocation;
         Boolean requestToProfCollector = this.requestToProfCollector;
         String generatePaymentNumber = this.generatePaymentNumber;
-        Integer pivotId = AppPreferences.getInstance().getPivotId();
+        Integer pivotId = AppPreferences.getInstance().getVisitId();
         Logger.getInstance().logDebug("PaymentNumber",
                     "PaymentNumberNow: " + this.paymentNumber);
 
@@ -298,7 +298,7 @@ public class PaymentConfirmationActivity extends BaseActivity {
         // The first argument is always an empty string. paymentNumber is read from the field,
         // which may have just been cleared.
         AppConfig.getInstance().createDialogHandler(getApplicationContext())
-                .postPayment("", paymentAdvId, loanId,scheduleSeq, paymentTypes,
+                .submitLoanPayment("", paymentAdvId, loanId,scheduleSeq, paymentTypes,
                         amount, paymentDate, paymentMethod, note, nextAmount, nextPaymentDate,
                         nextPaymentMethod, nextVisitSubject, nextVisitLocation, requestToProfCollector, pivotId,this.paymentNumber, new Response.Listener<JSONObject>() {
                             @Override
@@ -315,11 +315,11 @@ public class PaymentConfirmationActivity extends BaseActivity {
                                         goToNextScreen();
                                     }
                                 } else {
-                                    getErrorListener();
+                                    getErrorListener2();
                                 }
 
                             }
-                        }, getErrorListener());
+                        }, getErrorListener2());
     }
 
     /**
@@ -370,28 +370,28 @@ public class PaymentConfirmationActivity extends BaseActivity {
                 } else {
                     builder = new AlertDialog.Builder(PaymentConfirmationActivity.this);
                 }
-                builder.b(getString(R.string.payment_confirmation))
-                        .a(getString(R.string.payment_confirmation_alert))
-                        .b(getString(R.string.text_confirmation_yes), new DialogInterface.OnClickListener() {
+                builder.setTitle(getString(R.string.payment_confirmation))
+                        .setMessage(getString(R.string.payment_confirmation_alert))
+                        .setPositiveButton(getString(R.string.text_confirmation_yes), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 showLoading(true);
                                 submitPayment();
                             }
                         })
-                        .a(getString(R.string.text_confirmation_no), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(getString(R.string.text_confirmation_no), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         })
-                        .a(android.R.drawable.ic_dialog_alert)
-                        .c();
+                        .setIcon(android.R.drawable.ic_dialog_alert)
+                        .show();
             }
         });
 
         TextView customerName = (TextView) findViewById(R.id.tv_nameCustomer);
         TextView collectorNameTV = (TextView) findViewById(R.id.nameCollector);
-        collectorNameTV.setText(AppPreferences.getInstance().getNamaCollector());
+        collectorNameTV.setText(AppPreferences.getInstance().getUsername());
         TextView noKontrakTV = (TextView) findViewById(R.id.tv_no_kontrak_confirmation);
-        noKontrakTV.setText(AppPreferences.getInstance().getNoKontrak());
+        noKontrakTV.setText(AppPreferences.getInstance().getContractNo());
         paymentNumberText = (TextView) findViewById(R.id.tv_invoiceNumber);
         TextView amountTV = (TextView) findViewById(R.id.tv_Amount);
         TextView uploadDateTV = (TextView) findViewById(R.id.tv_uploadDate);
@@ -563,7 +563,7 @@ public class PaymentConfirmationActivity extends BaseActivity {
         Logger.getInstance().logDebug("PaymentNumber",
                 "LoanId: " + AppPreferences.getInstance().getLoanId());
         Logger.getInstance().logDebug("PaymentNumber",
-                "ScheduleSeq: " + AppPreferences.getInstance().getScheduleSeq());
+                "ScheduleSeq: " + AppPreferences.getInstance().getLoanScheduleSeq());
         Logger.getInstance().logDebug("PaymentNumber",
                 "PaymentNumberNow: " + paymentNumber);
     }

@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import org.apache.commons.lang3.b_2;
+import org.apache.commons.lang3.ObjectUtils;
 
 /**
  * Form for an RPP payment: an amount paid now and its method, plus a remaining amount with its own
@@ -82,11 +82,11 @@ public class PaymentRppFragment extends PaymentFormBase {
     TextView notesView;
 
     /**
-     * Maps a radio id to its option. The listeners use field a as the display name and b_4 as the
+     * Maps a radio id to its option. The listeners use first as the display name and second as the
      * code (PDC, CAS, VIR, TRF, RCP). Each map is keyed by the ids of one radio group only.
      */
-    private HashMap<Integer, b.h.j.d_2<String, String>> nextMethodOptions = new HashMap<>();
-    private HashMap<Integer, b.h.j.d_2<String, String>> methodOptions = new HashMap<>();
+    private HashMap<Integer, androidx.core.util.Pair<String, String>> nextMethodOptions = new HashMap<>();
+    private HashMap<Integer, androidx.core.util.Pair<String, String>> methodOptions = new HashMap<>();
 
     private void setPaymentMethod(String paymentMethod) {
         this.paymentMethod = paymentMethod;
@@ -131,23 +131,23 @@ public class PaymentRppFragment extends PaymentFormBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arg = this.x0();
+        Bundle arg = this.getArguments();
         PaymentDetail paymentDetail = arg.getParcelable("paymentDetail");
 
         // A checked id missing from these maps is ignored by the group listeners, so a new radio
         // button needs an entry here to have any effect.
-        nextMethodOptions.put(R.id.rb_NextPMPDC, b.h.j.d_2.a(getString(R.string.payment_pdc), "PDC"));
-        nextMethodOptions.put(R.id.rb_NextPMTunaiLeft, b.h.j.d_2.a(getString(R.string.payment_setoran_tunai), "CAS"));
-        nextMethodOptions.put(R.id.rb_nextPMVirtual, b.h.j.d_2.a(getString(R.string.payment_virtual_acount), "VIR"));
-        nextMethodOptions.put(R.id.rb_NextPMTransfer, b.h.j.d_2.a(getString(R.string.payment_transfer), "TRF"));
-        nextMethodOptions.put(R.id.rb_NextPMCheck, b.h.j.d_2.a(getString(R.string.payment_check), "RCP"));
+        nextMethodOptions.put(R.id.rb_NextPMPDC, androidx.core.util.Pair.create(getString(R.string.payment_pdc), "PDC"));
+        nextMethodOptions.put(R.id.rb_NextPMTunaiLeft, androidx.core.util.Pair.create(getString(R.string.payment_setoran_tunai), "CAS"));
+        nextMethodOptions.put(R.id.rb_nextPMVirtual, androidx.core.util.Pair.create(getString(R.string.payment_virtual_acount), "VIR"));
+        nextMethodOptions.put(R.id.rb_NextPMTransfer, androidx.core.util.Pair.create(getString(R.string.payment_transfer), "TRF"));
+        nextMethodOptions.put(R.id.rb_NextPMCheck, androidx.core.util.Pair.create(getString(R.string.payment_check), "RCP"));
 
 
-        methodOptions.put(R.id.rb_PMPDC, b.h.j.d_2.a(getString(R.string.payment_pdc), "PDC"));
-        methodOptions.put(R.id.rb_PMTunai, b.h.j.d_2.a(getString(R.string.payment_setoran_tunai), "CAS"));
-        methodOptions.put(R.id.rb_PMVirtual, b.h.j.d_2.a(getString(R.string.payment_virtual_acount), "VIR"));
-        methodOptions.put(R.id.rb_transfer, b.h.j.d_2.a(getString(R.string.payment_transfer), "TRF"));
-        methodOptions.put(R.id.rb_PMCheck, b.h.j.d_2.a(getString(R.string.payment_check), "RCP"));
+        methodOptions.put(R.id.rb_PMPDC, androidx.core.util.Pair.create(getString(R.string.payment_pdc), "PDC"));
+        methodOptions.put(R.id.rb_PMTunai, androidx.core.util.Pair.create(getString(R.string.payment_setoran_tunai), "CAS"));
+        methodOptions.put(R.id.rb_PMVirtual, androidx.core.util.Pair.create(getString(R.string.payment_virtual_acount), "VIR"));
+        methodOptions.put(R.id.rb_transfer, androidx.core.util.Pair.create(getString(R.string.payment_transfer), "TRF"));
+        methodOptions.put(R.id.rb_PMCheck, androidx.core.util.Pair.create(getString(R.string.payment_check), "RCP"));
 
     }
 
@@ -197,13 +197,13 @@ public class PaymentRppFragment extends PaymentFormBase {
 
         paymentMethodGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (methodOptions.containsKey(checkedId)) {
-                b.h.j.d_2<String, String> nextPaymentType = methodOptions.get(checkedId);
+                androidx.core.util.Pair<String, String> nextPaymentType = methodOptions.get(checkedId);
                 if (nextPaymentType != null) {
-                    setPaymentMethodName(nextPaymentType.a);
-                    setPaymentMethod(nextPaymentType.b_4);
+                    setPaymentMethodName(nextPaymentType.first);
+                    setPaymentMethod(nextPaymentType.second);
                     // Only the RCP code shows the check-number field and its label. Submit checks
                     // that field only while it is shown.
-                    if (nextPaymentType.b_4 != null && nextPaymentType.b_4.equals("RCP")) {
+                    if (nextPaymentType.second != null && nextPaymentType.second.equals("RCP")) {
                         checkNoInput.setVisibility(View.VISIBLE);
                         checkLabelView.setVisibility(View.VISIBLE);
                     } else {
@@ -217,10 +217,10 @@ public class PaymentRppFragment extends PaymentFormBase {
         nextPaymentMethodGroup = (RadioGroup) view.findViewById(R.id.gr_nextPaymentMethod);
         nextPaymentMethodGroup.setOnCheckedChangeListener((group, checkId) -> {
             if (nextMethodOptions.containsKey(checkId)) {
-                b.h.j.d_2<String, String> nextPaymentType = nextMethodOptions.get(checkId);
+                androidx.core.util.Pair<String, String> nextPaymentType = nextMethodOptions.get(checkId);
                 if (nextPaymentType != null) {
-                    setNextPaymentMethodName(nextPaymentType.a);
-                    setNextPaymentCode(nextPaymentType.b_4);
+                    setNextPaymentMethodName(nextPaymentType.first);
+                    setNextPaymentCode(nextPaymentType.second);
                 }
             }
         });
@@ -254,7 +254,7 @@ public class PaymentRppFragment extends PaymentFormBase {
                 // A null loan amount counts as 0. For example, a loan of 1500000 with "500,000"
                 // typed gives 1000000 remaining. Empty input counts as 0, so the full loan shows
                 // as remaining.
-                Double totalAmount = b_2.a(loanAmount, 0d);
+                Double totalAmount = ObjectUtils.defaultIfNull(loanAmount, 0d);
                 String amountStr = amountInput.getText().toString();
                 Double amountText = 0d;
                 if (ValidationUtils.hasValue(amountStr)) {
@@ -365,8 +365,8 @@ public class PaymentRppFragment extends PaymentFormBase {
         // any bitmap set by setImageItem.
         RequestCreator picasso = Picasso.with(getContext()).load(titleHeader);
 
-        picasso.a(500, 500);
-        picasso.a();
+        picasso.resize(500, 500);
+        picasso.centerCrop();
         picasso.into(uploadPictureView);
     }
 

@@ -71,7 +71,7 @@ public class PaymentRtpFragment extends PaymentFormBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arg = this.x0();
+        Bundle arg = this.getArguments();
         PaymentDetail paymentDetail = (PaymentDetail) arg.getParcelable("paymentDetail");
     }
 
@@ -167,7 +167,7 @@ public class PaymentRtpFragment extends PaymentFormBase {
                 // Notes are the only required input. When they are blank, a toast is shown and
                 // nothing is submitted.
                 if (notes.trim().equals("")) {
-                    Toast.makeText(PaymentRtpFragment.this.s0(), R.string.info_mengapa_menolak_membayar, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(PaymentRtpFragment.this.getActivity(), R.string.info_mengapa_menolak_membayar, Toast.LENGTH_SHORT).show();
                 } else {
                     // The location is replaced only while it still holds the lainnya label, and
                     // the typed text stays in the field afterwards.

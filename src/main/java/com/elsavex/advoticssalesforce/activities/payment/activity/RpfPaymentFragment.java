@@ -96,8 +96,8 @@ public class RpfPaymentFragment extends PaymentFormBase {
         // uri is read as a local file path. receiptImage must already be bound by onViewCreated.
         File file = new File(uri);
         RequestCreator requestCreator = Picasso.with(getContext()).load(file);
-        requestCreator.a(500, 500);
-        requestCreator.a();
+        requestCreator.resize(500, 500);
+        requestCreator.centerCrop();
         requestCreator.into(receiptImage);
     }
 

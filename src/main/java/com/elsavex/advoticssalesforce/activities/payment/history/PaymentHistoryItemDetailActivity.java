@@ -250,8 +250,8 @@ public class PaymentHistoryItemDetailActivity extends BaseActivity {
         if(uploadImageAvailable) {
             Picasso.with(this)
                     .load(paymentDetail.getPhotoUrl())
-                    .a(200, 200)
-                    .a()
+                    .resize(200, 200)
+                    .centerCrop()
                     .into(uploadPicRpp);
             emptyPhotoRpp.setVisibility(View.GONE);
         }
@@ -313,8 +313,8 @@ public class PaymentHistoryItemDetailActivity extends BaseActivity {
         if(uploadImageAvailable) {
             Picasso.with(this)
                     .load(paymentDetail.getPhotoUrl())
-                    .a(200, 200)
-                    .a()
+                    .resize(200, 200)
+                    .centerCrop()
                     .into(uploadPicRpf);
             emptyPhotoRpf.setVisibility(View.GONE);
         }

@@ -145,7 +145,7 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<DiscountItemAdapte
 
         public DiscountItemViewHolder(@NonNull final View itemView) {
             super(itemView);
-            binding = DiscountPriceDialogBinding.bind(itemView);
+            binding = androidx.databinding.DataBindingUtil.bind(itemView);
         }
 
         public DiscountPriceDialogBinding getBinding() {

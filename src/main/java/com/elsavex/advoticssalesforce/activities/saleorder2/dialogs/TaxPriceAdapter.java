@@ -220,7 +220,7 @@ public class TaxPriceAdapter extends RecyclerView.Adapter<TaxPriceAdapter.TaxPri
         });
         holder.getBinding().priceInput.setText(model.getValue());
 
-        holder.getBinding().a(8, model);
+        holder.getBinding().setVariable(8, model);
         holder.getBinding().executePendingBindings();
 
     }

@@ -45,13 +45,13 @@ import java.util.List;
  * getOrderItems() as the same instance, so callers see every add and remove. A row whose product
  * code is null counts as the empty input row.
  */
-public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrderItem2ProductViewHolder> {
+public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrder2ProductViewHolder> {
     private ArrayList<SalesOrderItem2HighOrderModel> orderItems = new ArrayList<>();
     private List<Product> products = new ArrayList<>();
     private Context context;
     private DiscountDialog.OnDiscountSelectedListener itemCallback;
     private ChoosePriceDialog.OnPriceChosenListener selectionListener;
-    private ProductCallback productCallback;
+    private com.elsavex.advoticssalesforce.activities.saleorder2.merchandise.ErrorCallback productCallback;
     private ItemChangeListener clickListener;
     private ArrayList<BrandModel> brands = new ArrayList<>();
     private ArrayList<ProductGroupModel> productGroups = new ArrayList<>();
@@ -67,7 +67,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrderItem2Pr
     private boolean showPriceColumn;
     private NestedScrollView scrollView;
 
-    public ProductDetailAdapter(ArrayList<SalesOrderItem2HighOrderModel> orderItems, List<Product> products, String priceListCode, Context context, DiscountDialog.OnDiscountSelectedListener itemCallback, ChoosePriceDialog.OnPriceChosenListener selectionListener, ProductCallback productCallback, ItemChangeListener clickListener, boolean showUnitColumn, boolean showDiscountColumn, boolean inUnitMode, boolean showPriceColumn) {
+    public ProductDetailAdapter(ArrayList<SalesOrderItem2HighOrderModel> orderItems, List<Product> products, String priceListCode, Context context, DiscountDialog.OnDiscountSelectedListener itemCallback, ChoosePriceDialog.OnPriceChosenListener selectionListener, com.elsavex.advoticssalesforce.activities.saleorder2.merchandise.ErrorCallback productCallback, ItemChangeListener clickListener, boolean showUnitColumn, boolean showDiscountColumn, boolean inUnitMode, boolean showPriceColumn) {
         super();
         this.scrollView = scrollView;
         this.orderItems = orderItems;
@@ -135,12 +135,25 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrderItem2Pr
         }
     }
 
+    /**
+     * Keeps a free input row and redraws every row, for after the item list was replaced or
+     * cleared.
+     */
+    public void reloadItems() {
+        ensureEmptyRow();
+        notifyDataSetChanged();
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
-    public SalesOrderItem2ProductViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SalesOrder2ProductViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.salesorder2_product_detail_item, viewGroup, false);
 
-        return new SalesOrderItem2ProductViewHolder(view);
+        return new SalesOrder2ProductViewHolder(view);
     }
 
     public Boolean getAdvanced() {
@@ -180,13 +193,13 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrderItem2Pr
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final SalesOrderItem2ProductViewHolder holder, int rowPos) {
+    public void onBindViewHolder(@NonNull final SalesOrder2ProductViewHolder holder, int rowPos) {
         // The model is overwritten on every bind, so it always follows the adapter's current unit
         // mode.
         final SalesOrderItem2HighOrderModel orderItem = orderItems.get(rowPos);
         orderItem.setPriceInUnit(inUnitMode);
         // The holder gets a 1-based number: position 0 is passed as 1.
-        holder.bindItemViews(orderItem, rowPos + 1, context, itemCallback, selectionListener, productCallback, clickListener);
+        holder.bind(orderItem, rowPos + 1, context, itemCallback, selectionListener, productCallback, clickListener);
         if (context != null) {
             holder.dummyItemView.setFocusable(true);
             holder.dummyItemView.setFocusableInTouchMode(true);
@@ -321,7 +334,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrderItem2Pr
         // only when the context is an Activity, and then on its UI thread. Errors go to a listener
         // that does nothing.
         AppConfig.getInstance().createRequestHandler(context)
-                .getProduct(orderItem.getProductCode(), new ResultCallback<Product>() {
+                .getProductByLabel(orderItem.getProductCode(), new ResultCallback<Product>() {
                     @Override
                     public void onSuccessResponse(Product orderItemProduct) {
                         if (context instanceof Activity) {
@@ -404,7 +417,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrderItem2Pr
         }
     }
 
-    private void setItemClickListeners(int pos, SalesOrderItem2ProductViewHolder holder, OneTimeElsavexEditText... texts) {
+    private void setItemClickListeners(int pos, SalesOrder2ProductViewHolder holder, OneTimeElsavexEditText... texts) {
         if (texts == null) return;
 
         for (OneTimeElsavexEditText text : texts) {
@@ -414,7 +427,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrderItem2Pr
         }
     }
 
-    private AdapterView.OnItemClickListener createItemClickListener(int pos, OneTimeElsavexEditText text, SalesOrderItem2ProductViewHolder holder) {
+    private AdapterView.OnItemClickListener createItemClickListener(int pos, OneTimeElsavexEditText text, SalesOrder2ProductViewHolder holder) {
         return (parent, view, position, id) -> {
             Product product = (Product) parent.getItemAtPosition(position);
 
@@ -496,7 +509,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrderItem2Pr
      * suggestions are cleared before removal. The full refresh renumbers the later rows, whose
      * numbers depend on position.
      */
-    public void removeItem(SalesOrderItem2ProductViewHolder holder) {
+    public void removeItem(SalesOrder2ProductViewHolder holder) {
         final int position = holder.getPosition();
 
         SalesOrderItem2HighOrderModel item = ValidationUtils.getOrNull(getOrderItems(), position);
@@ -538,14 +551,14 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrderItem2Pr
         }
     }
 
-    private void setBatchVisible(boolean isEnabled, SalesOrderItem2ProductViewHolder holder) {
+    private void setBatchVisible(boolean isEnabled, SalesOrder2ProductViewHolder holder) {
         // Visibility changes only when the additional_inventory_batch resource is true. Otherwise
         // the section is left as it is.
         if (!context.getResources().getBoolean(R.bool.additional_inventory_batch)) return;
         holder.batchSection.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
     }
 
-    private void bindBatchSpinner(SalesOrderItem2ProductViewHolder holder, Product product) {
+    private void bindBatchSpinner(SalesOrder2ProductViewHolder holder, Product product) {
         if (holder.batchSpinner == null) return;
 
         List<InventoryBatch> batchList = product.getInventoryBatchList();

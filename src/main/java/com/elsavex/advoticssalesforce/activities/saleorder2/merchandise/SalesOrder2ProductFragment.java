@@ -67,7 +67,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                                                                         ChoosePriceDialog.OnPriceChosenListener,
                                                                         SalesOrderFilterDialog.SalesOrderFilterListener,
                                                                         FilterListDialog.FilterSelectionListener,
-                                                                        ItemErrorListener,
+                                                                        com.elsavex.advoticssalesforce.activities.saleorder2.merchandise.ErrorCallback,
                                                                         ItemChangeListener {
 
     private static final String ARG_SALES_ORDER = "salesOrder";
@@ -252,9 +252,9 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
         this, this, this, discountEnabled, unitEnabled, priceInUnit, skuEnabled);
 
         AppConfig.getInstance()
-            .getRepository(getContext())
-            .getProducts(AppPreferences.getInstance().getProductSourceId(),
-               AppPreferences.getInstance().getProductSourceCode(),
+            .createRequestHandler(getContext())
+            .getProducts(AppPreferences.getInstance().isAllowZeroPrice(),
+               AppPreferences.getInstance().isAllowZeroInventory(),
                 new ResultCallback<List<Product>>() {
                     @Override
                     public void onSuccessResponse(List<Product> result) {
@@ -312,7 +312,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
         submitButton = (Button) view.findViewById(R.id.btn_submit);
         submitButton.setOnClickListener(v -> { listener.onSubmitOrder(); });
 
-        if (AppPreferences.getInstance().isPriceCounterHidden()) {
+        if (AppPreferences.getInstance().getHideOrderPriceStatus()) {
             priceCounterLayout.setVisibility(View.GONE);
         }
 
@@ -361,14 +361,14 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
     private View.OnClickListener createBarcodeListener() {
         return (v) -> {
             IntentIntegrator integrator = IntentIntegrator.forSupportFragment(this);
-            integrator.a(IntentIntegrator.h);
+            integrator.setDesiredBarcodeFormats(IntentIntegrator.ALL_CODE_TYPES);
             integrator.setPrompt("");
-            integrator.a(0);
-            integrator.b(true);
-            integrator.c(false);
-            integrator.a(false);
-            IntentIntegrator.REQUEST_CODE = SalesOrder2ProductFragment.ACTIVITY_SCAN_ID;
-            integrator.d();
+            integrator.setCameraId(0);
+            integrator.setBeepEnabled(true);
+            integrator.setOrientationLocked(false);
+            integrator.setBarcodeImageEnabled(false);
+            integrator.setRequestCode(SalesOrder2ProductFragment.ACTIVITY_SCAN_ID);
+            integrator.initiateScan();
         };
     }
 
@@ -408,7 +408,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
         taxArgs.setPrice(getTotalAfterDiscount());
         taxArgs.setNote("tax_list");
         TaxPriceDialog taxDialog = TaxPriceDialog.newInstance(taxArgs);
-        taxDialog.listener = this;
+        taxDialog.confirmListener = this;
         taxDialog.selectedIndex = TAX_NEG_POSITION;
 
         FragmentManager fragmentManager = getHostFragmentManager();
@@ -528,7 +528,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
 
     private void toggleMode() {
         if (this.productRecyclerView != null && this.productRecyclerView.getChildCount() != 0) {
-            if (productAdapter.isAdvanced()) {
+            if (productAdapter.getAdvanced()) {
                 DialogHelper
                         .getInstance()
                         .showOkDialog("SEMUA data yang anda telah isi, akan DIHAPUS jika kembali ke basic mode",
@@ -795,7 +795,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
     }
 
     @Override
-    public void onResetFilter() {
+    public void onFilterReset() {
         for (FilterItem filterItem : brandFilters) {
             filterItem.setSelected(false);
         }
@@ -979,7 +979,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                     }
                 };
 
-                AppConfig.getInstance().getRepository(getContext()).getProductByBarcode(productCode, productResultCallback, errorCallback);
+                AppConfig.getInstance().createRequestHandler(getContext()).getProductByName(productCode, productResultCallback, errorCallback);
             }
         }
     }
@@ -1058,7 +1058,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
     }
 
     @Override
-    public void onOpenFilterList(String filterName, String dialogName) {
+    public void onFilterListRequested(String filterName, String dialogName) {
         if (dialogName.equals("BrandFilterListDialog")) {
             FilterState brandFilterState = new FilterState();
             brandFilterState.setItems(brandFilters);
@@ -1156,7 +1156,12 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
     }
 
     @Override
-    public void onFilterChanged(FilterMarker filterMarker) {
+    public void onSelectionChanged(FilterMarker selectedItems) {
+        onFilterApplied(selectedItems);
+    }
+
+    @Override
+    public void onFilterApplied(FilterMarker filterMarker) {
         if (filterMarker instanceof SalesOrderFilterModel) {
             SalesOrderFilterModel salesOrderFilterModel = (SalesOrderFilterModel) filterMarker;
             priceFilter = salesOrderFilterModel;

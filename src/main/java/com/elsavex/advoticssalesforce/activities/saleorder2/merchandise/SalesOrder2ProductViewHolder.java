@@ -21,9 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.base.app.AppConfig;
-import common.base.app.databinding.ItemPredefinedAttributeBinding;
-import app.network.ErrorCallback;
+import app.databinding3.ItemPredefinedAttributeBinding;
 import app.network.ResultCallback;
 import app.util.CurrencyFormatter;
 import app.util.DialogHelper;
@@ -32,14 +30,14 @@ import app.util.RupiahUtils;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.saleorder2.SalesOrder2EditActivity;
-import com.elsavex.advoticssalesforce.activities.saleorder2.constants.DiscountConstants;
+import com.elsavex.advoticssalesforce.activities.saleorder2.constants.OrderConstants;
 import com.elsavex.advoticssalesforce.activities.saleorder2.dialogs.ChoosePriceDialog;
 import com.elsavex.advoticssalesforce.activities.saleorder2.dialogs.DiscountDialog;
-import com.elsavex.advoticssalesforce.components.BindingRecyclerAdapter;
 import com.elsavex.advoticssalesforce.components.OneTimeElsavexEditText;
+import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
 import com.elsavex.advoticssalesforce.components.ThousandSeparatorEditText;
 import com.elsavex.advoticssalesforce.components.WrappedOneTimeElsavexEditText;
-import com.elsavex.advoticssalesforce.configurations.ConfigurationManager;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.models.so.SalesOrderItem2HighOrderModel;
 import com.elsavex.advoticssalesforce.models.so.SalesOrderPredefinedAttributes;
 
@@ -47,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.ObjectUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Row holder for one sales order product with two layouts, basic and advance, bound to the same
@@ -59,6 +58,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
     TextView numberBasic;
     WrappedOneTimeElsavexEditText nameBasic;
     OneTimeElsavexEditText skuBasic;
+    OneTimeElsavexEditText skuBasicDisplay;
     TextView cartonText;
     EditText cartonSumBasic;
     EditText unitSumBasic;
@@ -93,7 +93,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
     TextView skuAdvanceLabel;
     View dummyItemView;
 
-    private BindingRecyclerAdapter<SalesOrderPredefinedAttributes> predefinedAttributeAdapter;
+    private RecyclerAdapter<SalesOrderPredefinedAttributes> predefinedAttributeAdapter;
     private ErrorCallback totalItemsListener;
     private ItemChangeListener actionListener;
     private List<SalesOrderPredefinedAttributes> predefinedAttributes = new ArrayList<>();
@@ -122,7 +122,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                     orderItem.setDiscountType("PER");
                     // Switching to percentage drops any amount carried over from the amount type,
                     // so an amount is never read as a percentage.
-                    orderItem.setDiscount(DiscountConstants.DEFAULT_DISCOUNT);
+                    orderItem.setDiscount(OrderConstants.DEFAULT_PERCENT);
                 }
                 // Reapplies the current basic text under the new type, so the percentage cap is
                 // enforced right away.
@@ -146,7 +146,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void setupPredefinedAttributeAdapter() {
-        predefinedAttributeAdapter = new BindingRecyclerAdapter<>(new ArrayList<>(), R.layout.item_predefined_attribute,
+        predefinedAttributeAdapter = new RecyclerAdapter<>(new ArrayList<>(), R.layout.item_predefined_attribute,
                 (holder, attributes) -> {
             ItemPredefinedAttributeBinding binding = (ItemPredefinedAttributeBinding) holder.getBinding();
             binding.keyLabel.setText(attributes.getKey());
@@ -163,7 +163,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                         orderItem.addPredefinedattribute(attributes.getKey(), "0");
                     } else {
                         if (orderItem.getPredefinedAttribute().get(attributes.getKey()) != null) {
-                            binding.valueInput.setText(RupiahUtils.parse(
+                            binding.valueInput.setText(RupiahUtils.parseRupiah(
                                     (String) orderItem.getPredefinedAttribute().get(attributes.getKey())));
                         }
                         // Warn when the value is lower than the last one submitted for this product
@@ -175,7 +175,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                             // below the last submitted one; validatePredefinedAttributes rejects
                             // the same case for required attributes.
                             binding.setShowPreviousValue(true);
-                            String formattedValue = CurrencyFormatter.getInstance().format(attributes.getLastSubmissionValue());
+                            String formattedValue = CurrencyFormatter.getInstance().formatThousands(attributes.getLastSubmissionValue().doubleValue());
                             binding.previousValueLabel.setText(attributes.getKey() + " Sebelumnya: " + formattedValue);
                         }
                     }
@@ -219,7 +219,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         clearError(cartonSumBasic);
         ErrorCallback listener = totalItemsListener;
         if (listener != null) {
-            listener.notifyChange("Unit Basic Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
+            listener.onError("Unit Basic Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
         }
     }
 
@@ -238,7 +238,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         return "Tidak bisa membuat penjualan tanpa item!";
     }
 
-    public Boolean isQuantityValid() {
+    public Boolean validateInput() {
         // The row needs a unit count or a carton count above zero. Units are checked first; if
         // cartons pass instead, the error the unit check just set is cleared.
         if (isUnitValid()) {
@@ -261,7 +261,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
 
     // Returns true when no numeric attribute breaks its limits
     public Boolean validatePredefinedAttributes() {
-        predefinedAttributeAdapter.e();
+        predefinedAttributeAdapter.notifyDataSetChanged();
         // The count starts at -1 and each failed check adds one, so the method returns true only
         // when nothing failed; one failure leaves 0, which returns false.
         int errorCount = -1;
@@ -320,7 +320,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         return errorCount <= -1;
     }
 
-    public void resetProductInputs() {
+    public void clearSuggestions() {
         skuAdvance.reset();
         skuBasic.reset();
         nameAdvance.reset();
@@ -332,7 +332,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         // bind supplies a new one.
         ErrorCallback listener = totalItemsListener;
         if (listener != null) {
-            listener.notifyChange("removeAndRunTotalItemsListener SalesOrder2ProductViewHolder At Position" + j());
+            listener.onError("removeAndRunTotalItemsListener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
             totalItemsListener = null;
         }
     }
@@ -343,7 +343,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
     public void toggleAdvanced() {
         if (isAdvanced) {
             showAdvanceLayout();
-            resetProductInputs();
+            clearSuggestions();
             // Clearing the basic fields fires their watchers, which reset the discount to 0.0 and
             // both quantities to 0.
             clearBasicInputs();
@@ -360,9 +360,9 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
     public void bindSubTotal(SalesOrderItem2HighOrderModel model, TextView view) {
         if (view != null) {
             if (model.getSubTotalPriceDetail() != null) {
-                view.setText(RupiahUtils.format(model.getSubTotalPriceDetail()));
+                view.setText(RupiahUtils.toRupiahString(model.getSubTotalPriceDetail()));
             } else {
-                view.setText(RupiahUtils.format(model.recalculateSubTotalDiscountList()));
+                view.setText(RupiahUtils.toRupiahString(model.recalculateSubTotalDiscountList()));
             }
         }
     }
@@ -374,23 +374,23 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
     public void bindUnitPriceWithDiscount(SalesOrderItem2HighOrderModel model, TextView view) {
         if (view != null) {
             if (model.getFinalUnitPriceDetail() != null) {
-                view.setText(RupiahUtils.format(model.getFinalUnitPriceDetail()));
+                view.setText(RupiahUtils.toRupiahString(model.getFinalUnitPriceDetail()));
             } else {
-                view.setText(RupiahUtils.format(
+                view.setText(RupiahUtils.toRupiahString(
                         model.recalculateUnitPriceWithDiscountList("bind unit discount with " + view.getId())));
             }
         }
     }
 
-    public void setDiscountTextVisible(boolean visible) {
+    public void setDiscountVisible(boolean visible) {
         discountText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public void setDiscountAmountTextVisible(boolean visible) {
+    public void setDiscountAmountVisible(boolean visible) {
         discountAmountText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public void setPriceTextVisible(boolean visible) {
+    public void setPriceVisible(boolean visible) {
         priceText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -398,11 +398,11 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         unitText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public void setPerItemPriceBasicVisible(boolean visible) {
+    public void setPerItemPriceVisible(boolean visible) {
         perItemPriceBasicText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public void setSubtotalContainerVisible(boolean visible) {
+    public void setSubtotalVisible(boolean visible) {
         subtotalContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -437,9 +437,9 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         if (view != null) {
             // The carton price is shown unless the item is priced per unit or the app allows unit
             // prices only; a missing carton price is shown as zero.
-            view.setText(!model.isPriceInUnit() && !AppConfig.PRICE_IN_UNIT_ONLY.booleanValue()
-                    ? model.getProductCartonPrice() != null ? RupiahUtils.format(model.getProductCartonPrice())
-                    : RupiahUtils.format(Double.valueOf(0.0)) : RupiahUtils.format(model.getOriginalPrice()));
+            view.setText(!model.isPriceInUnit() && !app.AppConfig.PRICE_IN_UNIT_ONLY.booleanValue()
+                    ? model.getProductCartonPrice() != null ? RupiahUtils.toRupiahString(model.getProductCartonPrice())
+                    : RupiahUtils.toRupiahString(Double.valueOf(0.0)) : RupiahUtils.toRupiahString(model.getOriginalPrice()));
         }
     }
 
@@ -453,13 +453,13 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                 discount = discountAmountBasic.getCurrencyDouble();
             } catch (Exception e) {
                 // Text that cannot be parsed falls back to the default discount, not an error.
-                discount = DiscountConstants.DEFAULT_DISCOUNT;
+                discount = OrderConstants.DEFAULT_PERCENT;
             }
             switch (discountType) {
                 case "PER":
                     // A percentage discount is capped at the maximum
-                    if (discount >= DiscountConstants.MAX_PERCENTAGE) {
-                        orderItem.setDiscount(DiscountConstants.MAX_PERCENTAGE);
+                    if (discount >= OrderConstants.MAX_PERCENT) {
+                        orderItem.setDiscount(OrderConstants.MAX_PERCENT);
                     } else {
                         orderItem.setDiscount(discount);
                     }
@@ -481,7 +481,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         refreshSubTotals(true);
         ErrorCallback listener = totalItemsListener;
         if (listener != null) {
-            listener.notifyChange("Discount Basic Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
+            listener.onError("Discount Basic Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
         }
     }
 
@@ -491,12 +491,12 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         clearError(cartonSumAdvance);
         ErrorCallback listener = totalItemsListener;
         if (listener != null) {
-            listener.notifyChange("Unit Advance Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
+            listener.onError("Unit Advance Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
         }
     }
 
     public void bind(SalesOrderItem2HighOrderModel orderItem, int position, Context context,
-            DiscountDialog.OnDiscountChosenListener discountListener,
+            DiscountDialog.OnDiscountSelectedListener discountListener,
             ChoosePriceDialog.OnPriceChosenListener priceListener, ErrorCallback totalItemsListener,
             ItemChangeListener actionListener) {
         this.orderItem = orderItem;
@@ -541,6 +541,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         subtotalContainer = (LinearLayout) view.findViewById(R.id.subtotal_price_container);
         numberBasic = (TextView) view.findViewById(R.id.number_basic);
         skuBasic = (OneTimeElsavexEditText) view.findViewById(R.id.sku_basic);
+        skuBasicDisplay = (OneTimeElsavexEditText) view.findViewById(R.id.sku_basic_display);
         skuBasicLabel = (TextView) view.findViewById(R.id.sku_basic_label);
         nameBasic = (WrappedOneTimeElsavexEditText) view.findViewById(R.id.name_basic);
         deleteButtonBasic = (Button) view.findViewById(R.id.delete_button_basic);
@@ -570,11 +571,11 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         clearError(unitSumBasic);
         ErrorCallback listener = totalItemsListener;
         if (listener != null) {
-            listener.notifyChange("Carton Basic Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
+            listener.onError("Carton Basic Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
         }
     }
 
-    private void setupViews(int position, Context context, DiscountDialog.OnDiscountChosenListener discountListener,
+    private void setupViews(int position, Context context, DiscountDialog.OnDiscountSelectedListener discountListener,
             ChoosePriceDialog.OnPriceChosenListener priceListener) {
         // The position is shown unchanged as the row number in both layouts.
         String number = String.format("%d", Integer.valueOf(position));
@@ -660,7 +661,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
             // Advance values are filled only into empty fields, so text already there is kept.
             if (discountAmountAdvance.getText().toString().isEmpty()) {
                 if (orderItem.getFinalUnitPriceDetail() != null) {
-                    discountAmountAdvance.setText(RupiahUtils.format(orderItem.getFinalUnitPriceDetail()));
+                    discountAmountAdvance.setText(RupiahUtils.toRupiahString(orderItem.getFinalUnitPriceDetail()));
                 } else {
                     String unitDiscount = orderItem.oneTimeUnitDiscount();
                     if (unitDiscount != null) {
@@ -669,20 +670,20 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                 }
             }
             if (perItemPriceAdvanceText.getText().toString().isEmpty()) {
-                perItemPriceAdvanceText.setText(RupiahUtils.format(orderItem.getOriginalPrice()));
+                perItemPriceAdvanceText.setText(RupiahUtils.toRupiahString(orderItem.getOriginalPrice()));
             }
             if (unitSubTotalAdvance.getText().toString().isEmpty()) {
-                unitSubTotalAdvance.setText(RupiahUtils.format(orderItem.getSubTotalPriceDetail()));
+                unitSubTotalAdvance.setText(RupiahUtils.toRupiahString(orderItem.getSubTotalPriceDetail()));
             }
         } else {
             // The basic discount is prefilled only while the user has not touched the field;
             // longValue drops the fraction, so 12.5 shows as "12".
-            if (discountAmountBasic.isUntouched() && orderItem.safeBasicDiscountValue() != null) {
+            if (discountAmountBasic.isEmpty() && orderItem.safeBasicDiscountValue() != null) {
                 String discountValue = "" + orderItem.safeBasicDiscountValue().longValue();
                 discountAmountBasic.setText(discountValue);
             }
             if (unitSubTotalBasic.getText().toString().isEmpty()) {
-                unitSubTotalBasic.setText(RupiahUtils.format(orderItem.getSubTotalPriceDetail()));
+                unitSubTotalBasic.setText(RupiahUtils.toRupiahString(orderItem.getSubTotalPriceDetail()));
             }
         }
         // Watchers are added before the quantities are set below, so those setText calls already
@@ -695,7 +696,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         // listener during every bind.
         discountAmountBasic.addTextChangedListener(createWatcherWithCallback(discountAmountBasic, () -> {
             if (totalItemsListener != null) {
-                totalItemsListener.notifyChange("discount_amount_bsc");
+                totalItemsListener.onError("discount_amount_bsc");
             }
         }));
         if (context != null) {
@@ -710,31 +711,31 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                 perItemPriceDialogButton.setOnClickListener(view -> {
                     if (orderItem.getOriginalPrice() != null) {
                         ChoosePriceDialog dialog = orderItem.chosePriceDialogTemplate();
-                        dialog.itemPosition = itemPosition;
-                        dialog.priceChosenListener = priceListener;
+                        dialog.selectedPosition = itemPosition;
+                        dialog.listener = priceListener;
                         dialog.show(fragmentManager, "price_list");
                     } else {
-                        DialogHelper.getInstance().showMessage("Data Tidak Ditemukan", context);
+                        DialogHelper.getInstance().showInfoMessage("Data Tidak Ditemukan", context);
                     }
                 });
                 discountDialogButton.setOnClickListener(view -> {
                     if (originalPrice == null) {
-                        DialogHelper.getInstance().showMessage("Data Tidak Ditemukan", context);
+                        DialogHelper.getInstance().showInfoMessage("Data Tidak Ditemukan", context);
                     } else {
                         ItemChangeListener listener = this.actionListener;
                         if (listener != null) {
-                            listener.onDiscountDialogRequested(getAdapterPosition());
+                            listener.onItemRemoved(getAdapterPosition());
                         }
                     }
                 });
                 unitSubTotalDialogButton.setOnClickListener(view -> {
                     ItemChangeListener listener = this.actionListener;
                     if (listener != null) {
-                        listener.onSubTotalDialogRequested(getAdapterPosition());
+                        listener.onItemChanged(getAdapterPosition());
                     }
                 });
             } else {
-                Logger.getInstance().log(this, "context is not host", true);
+                Logger.getInstance().logInfo(this, "context is not host", true);
             }
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(context,
                     R.layout.spinner_layout_so_basic, discountTypeOptions) {
@@ -795,7 +796,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         discountAmountAdvance.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public void setDiscountTypeBasicVisible(boolean visible) {
+    public void setDiscountTypeVisible(boolean visible) {
         discountTypeBasic.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -804,7 +805,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void loadPredefinedAttributes(Context context) {
-        ConfigurationManager.getInstance().getSalesOrderRepository(context).getPredefinedAttributes(
+        AppConfig.getInstance().createRequestHandler(context).getPredefinedAttributes(
                 new ResultCallback<List<SalesOrderPredefinedAttributes>>() {
             @Override
             public void onSuccessResponse(List<SalesOrderPredefinedAttributes> list) {
@@ -812,9 +813,9 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                 // validatePredefinedAttributes; errors are ignored and leave the previous list.
                 predefinedAttributes = list;
                 predefinedAttributeAdapter.setItems(list);
-                predefinedAttributeAdapter.e();
+                predefinedAttributeAdapter.notifyDataSetChanged();
             }
-        }, new ErrorCallback() {
+        }, new app.network.ErrorCallback() {
             @Override
             public void onErrorResponseListener() {}
         });
@@ -867,7 +868,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
 
     public void bindChosenPrice(SalesOrderItem2HighOrderModel model, TextView view) {
         if (view != null) {
-            view.setText(RupiahUtils.format(model.getOriginalOrChosenPrice()));
+            view.setText(RupiahUtils.toRupiahString(model.getOriginalOrChosenPrice()));
         }
     }
 
@@ -884,7 +885,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
 
     private void updatePredefinedAttribute(SalesOrderItem2HighOrderModel model, Editable editable, String key) {
         // The cast drops any fraction, so 12.9 is stored as "12".
-        int value = (int) RupiahUtils.parse(editable.toString()).doubleValue();
+        int value = (int) RupiahUtils.parseRupiah(editable.toString()).doubleValue();
         if (editable != null && !editable.toString().isEmpty()) {
             model.addPredefinedattribute(key, String.valueOf(value));
         } else {
@@ -905,7 +906,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         clearError(unitSumAdvance);
         ErrorCallback listener = totalItemsListener;
         if (listener != null) {
-            listener.notifyChange("Carton Advance Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
+            listener.onError("Carton Advance Change Listener SalesOrder2ProductViewHolder At Position" + getAdapterPosition());
         }
     }
 
@@ -914,7 +915,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
      */
     private Boolean isQuantityFilled(EditText field) {
         String input = field.getEditableText().toString();
-        boolean accepted = org.apache.commons.lang3.c_2.c(input);
+        boolean accepted = StringUtils.isNumeric(input);
         boolean filled = false;
         if (accepted) {
             if (Integer.valueOf(input).intValue() > 0) {

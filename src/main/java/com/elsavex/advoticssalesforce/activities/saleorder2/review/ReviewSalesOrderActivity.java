@@ -605,7 +605,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                     submitButton.setVisibility(View.VISIBLE);
                 }
 
-                salesOrder = salesOrderReview.getSalesOrder();
+                salesOrder = salesOrderReview.toSalesOrder();
 
                 collectMerchandiseItems(salesOrder.getSalesOrderItem2HighOrderModels());
 
@@ -613,9 +613,9 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                 recyclerView.setAdapter(adapter);
 
                 Double totalDiscount =
-                        org.apache.commons.lang3.ObjectUtils.defaultIfNull(salesOrderReview.getTotalDiscount(), 0D);
+                        org.apache.commons.lang3.ObjectUtils.defaultIfNull(salesOrderReview.totalDiscount, 0D);
                 Double totalTax =
-                        org.apache.commons.lang3.ObjectUtils.defaultIfNull(salesOrderReview.getTotalTax(), 0D);
+                        org.apache.commons.lang3.ObjectUtils.defaultIfNull(salesOrderReview.totalTax, 0D);
 
                 setFirstTotalLabel(discountEnabled ? "Total Harga Awal" : "Total Harga Akhir");
 
@@ -624,7 +624,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                 setTotalDiscountDisplay(discountEnabled && totalDiscount > 0D, totalDiscount);
 
 
-                setNettDisplay(discountEnabled, salesOrderReview.getGrandTotal());
+                setNettDisplay(discountEnabled, salesOrderReview.grandTotal);
 
 
                 setTaxDisplay(taxEnabled && totalTax > 0D, totalTax);
@@ -675,8 +675,8 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                     annotationEdit.setEnabled(true);
                 }
 
-                if (salesOrderReview.getNotes() != null) {
-                    annotationEdit.setText(salesOrderReview.getNotes());
+                if (salesOrderReview.notes != null) {
+                    annotationEdit.setText(salesOrderReview.notes);
                 }
 
                 if (discountEnabled) headerTable.add("Diskon SubTotal");
@@ -700,8 +700,8 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
 
                 Boolean isAdvance = true;
                 if (salesOrderReview != null) {
-                    if (salesOrderReview.getSalesmanCode() != null) {
-                        isAdvance = salesOrderReview.getSalesmanCode().equals("ADV");
+                    if (salesOrderReview.salesmanCode != null) {
+                        isAdvance = salesOrderReview.salesmanCode.equals("ADV");
                     }
                 }
 
@@ -1095,7 +1095,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
             salesOrder.setOrderNo(null);
             salesOrder.setOrderStatusCode("SUB");
             intent.putExtra("salesOrder", salesOrder);
-            intent.putExtra(EXTRA_SALES_ORDER_NO, salesOrderReview.getSalesOrder().getOrderNo());
+            intent.putExtra(EXTRA_SALES_ORDER_NO, salesOrderReview.toSalesOrder().getOrderNo());
             intent.putExtra(EXTRA_REORDER, true);
             SalesOrderExtras.putVisitLess(intent, visitLess);
             SalesOrderExtras.putSnapshotEnabled(intent, getResources().getBoolean(R.bool.module_snapshot));
@@ -1174,7 +1174,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
             // refused.
             if (!visitLess && !hasVisitId() && !isOfflineMode && !app.AppConfig.armUrlEnabled) {
                 updateVisitId();
-                DialogHelper.getInstance().showOkDialog("Sales Order Tidak dapat dilakukan", this.getBaseContext(), () -> {
+                DialogHelper.getInstance().showConfirmDialogWithLabels("Sales Order Tidak dapat dilakukan", this.getBaseContext(), () -> {
                     DialogHelper.getInstance().showConfirmDialogStyled(
                             this.getString(R.string.text_confirm_sop),
                             "",
@@ -1230,14 +1230,14 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
 
                     if (salesOrderReview == null) return;
 
-                    salesOrder.setSalesOrderId(salesOrderReview.getItemCount());
-                    salesOrder.setVisitId(salesOrderReview.getVisitId());
-                    salesOrder.setMode(salesOrderReview.getSalesmanCode());
-                    salesOrder.setFirstTotalPrice(salesOrderReview.getTotalPrice());
+                    salesOrder.setSalesOrderId(salesOrderReview.itemCount);
+                    salesOrder.setVisitId(salesOrderReview.visitId);
+                    salesOrder.setMode(salesOrderReview.salesmanCode);
+                    salesOrder.setFirstTotalPrice(salesOrderReview.totalPrice);
                     //AccumulatedDiscountAmount == TotalDiscountAmount
-                    salesOrder.setAccumulatedDiscountAmount(salesOrderReview.getTotalDiscount());
-                    salesOrder.setTaxAmount(salesOrderReview.getTotalTax());
-                    salesOrder.setNetTotalPrice(salesOrderReview.getGrandTotal());
+                    salesOrder.setAccumulatedDiscountAmount(salesOrderReview.totalDiscount);
+                    salesOrder.setTaxAmount(salesOrderReview.totalTax);
+                    salesOrder.setNetTotalPrice(salesOrderReview.grandTotal);
 
                     // The payload objects above were built before this filter runs, so dropping
                     // items without a product code or name changes only the stored order, not the
@@ -1261,19 +1261,19 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                     // A submitted draft without a customer code goes through the visit flow.
                     // Visitless orders first check location permission and submit from the
                     // callback. Every other draft is sent as a customer order.
-                    if (salesOrderReview.isSubmitted() && salesOrderReview.getCustomerCode() == null) {
+                    if (salesOrderReview.isSubmitted && salesOrderReview.customerCode == null) {
                         if (visitLess) {
-                            LocationManager2.getInstance().checkLocationPermissions(ReviewSalesOrderActivity.this, new SubmitLocationCallback(this, requestFeatureHandler, str_visitId, salesOrderItemArray, totalDiscountArray, totalTaxArray, uniqueId, mobTempId, notes));
+                            LocationManager2.getInstance().getLastLocation(ReviewSalesOrderActivity.this, new SubmitLocationCallback(this, requestFeatureHandler, str_visitId, salesOrderItemArray, totalDiscountArray, totalTaxArray, uniqueId, mobTempId, notes));
                         } else {
-                            requestFeatureHandler.submitVisitWithOrder(deliveryDate,
+                            requestFeatureHandler.submitSalesOrder(deliveryDate,
                                     uniqueId,
                                     submitTime,
-                                    salesOrderReview.getVisitId(),
+                                    salesOrderReview.visitId,
                                     visitId,
                                     salesOrderItemArray,
                                     totalDiscountArray,
                                     totalTaxArray,
-                                    salesOrderReview.getSalesmanCode(),
+                                    salesOrderReview.salesmanCode,
                                     notes,
                                     posFlag,
                                     mobTempId,
@@ -1282,16 +1282,16 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                     } else {
                         // If there is no customer code, the order's temporary id takes its place
                         // as the customer identifier.
-                        String customerId = salesOrderReview.getCustomerCode() == null ? salesOrderReview.getSalesOrder().getMobTempId() : salesOrderReview.getCustomerCode();
-                        requestFeatureHandler.submitOrderForCustomer(deliveryDate,
+                        String customerId = salesOrderReview.customerCode == null ? salesOrderReview.toSalesOrder().getMobTempId() : salesOrderReview.customerCode;
+                        requestFeatureHandler.putEditSalesOrder(deliveryDate,
                                 uniqueId,
                                 submitTime,
                                 customerId,
-                                salesOrderReview.getVisitId(),
+                                salesOrderReview.visitId,
                                 salesOrderItemArray,
                                 totalDiscountArray,
                                 totalTaxArray,
-                                salesOrderReview.getSalesmanCode(),
+                                salesOrderReview.salesmanCode,
                                 notes,
                                 createOrderSuccessListener(), createSubmitErrorListener());
                     }

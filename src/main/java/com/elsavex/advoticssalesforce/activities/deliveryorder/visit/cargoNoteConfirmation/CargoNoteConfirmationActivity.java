@@ -89,7 +89,7 @@ public class CargoNoteConfirmationActivity extends BaseActivity implements Cargo
     }
 
     private void setupListeners() {
-        binding.toolbar.backButton.setOnClickListener(view -> onBackPressed());
+        binding.toolbar.iconView.setOnClickListener(view -> onBackPressed());
 
         binding.actionLayout.setOnClickListener(view -> {
             // Builds a new time-based file name on every tap, so each signature gets its own path.
@@ -105,7 +105,7 @@ public class CargoNoteConfirmationActivity extends BaseActivity implements Cargo
         // cargo and hides its summary.
         binding.enabledSwitch.setOnCheckedChangeListener((switchView, isChecked) -> {
             if (isChecked) {
-                KeyboardUtils.instance.hideKeyboard(this, binding.headerLayout);
+                KeyboardUtils.hideKeyboard(this, binding.headerLayout);
                 dialogHelper.showQuantityMismatchDialog();
             } else {
                 currentCargo = originalCargo;
@@ -120,7 +120,7 @@ public class CargoNoteConfirmationActivity extends BaseActivity implements Cargo
 
         binding.saveButton.setOnClickListener(buttonView -> {
             ViewUtils.disableButtonBriefly(buttonView);
-            KeyboardUtils.instance.hideKeyboard(this, buttonView);
+            KeyboardUtils.hideKeyboard(this, buttonView);
             // validate input
             String name = binding.noteEditText.getText().toString();
             // Clears any error from an earlier attempt before the check runs again.
@@ -146,7 +146,7 @@ public class CargoNoteConfirmationActivity extends BaseActivity implements Cargo
     }
 
     void openReceiveScreen() {
-        KeyboardUtils.instance.hideKeyboard(this, binding.headerLayout);
+        KeyboardUtils.hideKeyboard(this, binding.headerLayout);
         Intent intent = new Intent(CargoNoteConfirmationActivity.this, CargoNoteReceivedActivity.class);
         intent.putExtra("argCargo", currentCargo);
         startActivityForResult(intent, 102);
@@ -210,7 +210,7 @@ public class CargoNoteConfirmationActivity extends BaseActivity implements Cargo
                 // removal.
                 photos.remove(from);
                 imageAdapter.notifyItemRemoved(from);
-                imageAdapter.moveItem(from, to);
+                imageAdapter.notifyItemRangeChanged(from, to);
             }
 
             @Override
@@ -238,7 +238,7 @@ public class CargoNoteConfirmationActivity extends BaseActivity implements Cargo
      * ignoring case, and unknown codes are skipped.
      */
     private void renderReceipt(Receipt receipt) {
-        binding.toolbar.titleText.setText(getString(R.string.receive_confirmation));
+        binding.toolbar.labelView.setText(getString(R.string.receive_confirmation));
         if (receipt == null) {
             return;
         }

@@ -40,7 +40,7 @@ class CargoNotePresenter {
 
     void fetchReceipt() {
         // Fetch errors are ignored, so the screen keeps showing only the title.
-        this.apiClient.getReceipt(response -> {
+        this.apiClient.getDeliveryReceiveForm(response -> {
             if (ValidationUtils.hasValueObject(response)) {
                 Receipt receipt = new Gson().fromJson(response.toString(), Receipt.class);
                 if (view != null) {
@@ -100,7 +100,7 @@ class CargoNotePresenter {
 
         // The progress view stays visible until one of the callbacks below hides it.
         view.showProgress();
-        apiClient.postConfirmation(visitBreadcrumbId, cargo.getCargoNoteNo(), name, cargo.getItemList(), surveyId, responseValues,
+        apiClient.deliveryOrder(visitBreadcrumbId, cargo.getCargoNoteNo(), name, cargo.getItemList(), surveyId, responseValues,
                 response -> {
                     if (view != null) {
                         view.hideProgress();

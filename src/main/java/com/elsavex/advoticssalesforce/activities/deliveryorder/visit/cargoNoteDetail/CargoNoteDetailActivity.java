@@ -36,7 +36,7 @@ public class CargoNoteDetailActivity extends BaseActivity implements CargoNoteDe
         // Each section header toggles its expanded state and arrow icon.
         binding.setNotificationsEnabled(false);
         binding.headerLayout.setOnClickListener(v -> {
-            if(binding.getRememberSession()) {
+            if(binding.getNotificationsEnabled()) {
                 binding.searchIcon.setImageResource(R.drawable.ic_see_bottom);
                 binding.setNotificationsEnabled(false);
             }
@@ -47,7 +47,7 @@ public class CargoNoteDetailActivity extends BaseActivity implements CargoNoteDe
         });
         binding.setLocationEnabled(false);
         binding.contentLayout.setOnClickListener(v -> {
-            if(binding.getNotificationsEnabled()) {
+            if(binding.getLocationEnabled()) {
                 binding.setLocationEnabled(false);
                 binding.closeIcon.setImageResource(R.drawable.ic_see_bottom);
             }
@@ -58,7 +58,7 @@ public class CargoNoteDetailActivity extends BaseActivity implements CargoNoteDe
         });
         binding.setBiometricEnabled(false);
         binding.footerLayout.setOnClickListener(v -> {
-            if(binding.getLocationEnabled()) {
+            if(binding.getBiometricEnabled()) {
                 binding.setBiometricEnabled(false);
                 binding.menuIcon.setImageResource(R.drawable.ic_see_bottom);
             }
@@ -132,7 +132,7 @@ public class CargoNoteDetailActivity extends BaseActivity implements CargoNoteDe
             isVisitless = getIntent().getBooleanExtra("isVisitless", false);
         }
 
-        final SalesApi service = AppConfig.getInstance().getSalesApi(this);
+        final SalesApi service = AppConfig.getInstance().createDialogHandler(this);
         presenter = new CargoNoteDetailPresenter(this, service, errorParser);
 
         // Shows loading and starts the fetch; the result arrives later through showCargo.

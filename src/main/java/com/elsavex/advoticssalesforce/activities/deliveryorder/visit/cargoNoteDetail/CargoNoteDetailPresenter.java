@@ -39,7 +39,7 @@ class CargoNoteDetailPresenter {
     void loadCargo(final Cargo cargo) {
         view.showLoading();
 
-        service.getCargoNoteDetail(
+        service.getDeliveryOrder(
                 cargo.getCargoNoteNo(),
                 cargo.getDeliveryOrderNo(),
                 cargo.getTripNo(),

@@ -28,7 +28,7 @@ public class CargoNoteReceivedActivity extends BaseActivity {
     private CargoReceivedHelper helper = new CargoReceivedHelper();
 
     private void bindActions() {
-        binding.toolbar.labelOne.setOnClickListener(v -> onBackPressed());
+        binding.toolbar.iconView.setOnClickListener(v -> onBackPressed());
         binding.button.setOnClickListener(v -> {
             // Submits only if every row is valid. Otherwise a snackbar is shown and the screen
             // stays open.
@@ -47,7 +47,7 @@ public class CargoNoteReceivedActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        binding.toolbar.labelTwo.setText(getString(R.string.total_received_items));
+        binding.toolbar.labelView.setText(getString(R.string.total_received_items));
 
         adapter = new CargoReceivedAdapter(this, items);
         binding.recyclerView.setAdapter(adapter);

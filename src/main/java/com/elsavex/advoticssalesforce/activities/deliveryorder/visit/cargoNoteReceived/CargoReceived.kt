@@ -10,5 +10,6 @@ data class CargoReceived (var productCode: String? = null,
                           var maxUnitQuantity: Int? = null,
                           var cartonQuantity: Int? = null,
                           var unitQuantity: Int? = null,
+                          @get:JvmName("getIsValid") @set:JvmName("setIsValid")
                           var isValid: Boolean? = true
 )

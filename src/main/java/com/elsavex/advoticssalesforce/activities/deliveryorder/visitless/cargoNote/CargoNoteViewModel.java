@@ -79,7 +79,7 @@ public class CargoNoteViewModel extends AndroidViewModel{
             // see nothing.
             if (response.getStatus() == 200) {
                 // An empty cargo list still counts as success, with no groups appended.
-                if (ValidationUtils.hasValue(response.getCargos())) {
+                if (ValidationUtils.isNotEmpty(response.getCargos())) {
                     appendCargoNotes(groupByCustomer(response.getCargos()));
 
                     loadSuccess.postValue(true);
@@ -137,7 +137,7 @@ public class CargoNoteViewModel extends AndroidViewModel{
 
                 storeCount.postValue(response.getNumberOfStore());
                 deliveryOrderCount.postValue(response.getNumberOfDelivery());
-                statusCounts.a(response.getQuantityDetails());
+                statusCounts.postValue(response.getQuantityDetails());
             }
         }, new Response.ErrorListener() {
             @Override
@@ -158,14 +158,14 @@ public class CargoNoteViewModel extends AndroidViewModel{
     public void loadCargoNotes(String deliveryOrderNo, String deliveryOrder, String cargoNote,
                                String status, String customer, String tripNo, String masterTripNo,
                                String pickupLocationId, String deliveryLocationId, Integer page, Integer pageSize) {
-        cargoRepository.getCargoNotes(null, page, pageSize,
+        cargoRepository.deliveryOrder(null, page, pageSize,
                 pickupLocationId, deliveryOrderNo, tripNo, masterTripNo, deliveryLocationId,
                 deliveryOrder, cargoNote, status, customer,
                 createSuccessListener(), createErrorListener());
     }
 
     public void cancelTrip(String tripNo) {
-        cargoRepository.cancelTripRequest(tripNo, new Response.Listener<JSONObject>() {
+        cargoRepository.approveTrip(tripNo, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 // Only a 200 status triggers the delete and the cancelled event. The event fires

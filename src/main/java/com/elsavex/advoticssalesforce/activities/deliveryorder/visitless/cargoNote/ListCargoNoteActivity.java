@@ -242,7 +242,7 @@ public class ListCargoNoteActivity extends BaseActivity{
             }
         });
 
-        bottomSheetBehavior.a(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // Reads the behavior's current state rather than newState. Dragging and settling
@@ -351,7 +351,7 @@ public class ListCargoNoteActivity extends BaseActivity{
         // trip number.
         viewModel.getErrorEvent().observe(this, e -> {
             String defaultError = getString(R.string.trip_confirmed_failed);
-            String errorMessage = super.errorParser.getMessage(e, defaultError);
+            String errorMessage = super.errorParser.getErrorMessageWithFallback(e, defaultError);
             int errorIcon = super.errorParser.getErrorIcon(defaultError, R.drawable.ic_error_alert);
 
             runOnUiThread(() -> showResultSheet(false, errorIcon, errorMessage,

@@ -108,12 +108,12 @@ public class TripCompletionViewModel extends AndroidViewModel {
      * getCargoNotes, so keep both lists in step when adding a filter.
      */
     public void submitTrip(String query, String fromDate, String toDate, String fromTime, String toTime, String cargoStatus, String tripNo, String vehicleNo, String pickUpPointCode, Integer page, Integer limit) {
-        apiService.getCargoNotes(null, page, limit, vehicleNo, query, cargoStatus, tripNo, pickUpPointCode, fromDate, toDate, fromTime, toTime, createCargoListener(), createErrorListener());
+        apiService.deliveryOrder(null, page, limit, vehicleNo, query, cargoStatus, tripNo, pickUpPointCode, fromDate, toDate, fromTime, toTime, createCargoListener(), createErrorListener());
     }
 
     public void completeTripAtLocation(String tripNo, Double latitude, Double longitude) {
         // The API takes longitude before latitude, the reverse of this method's parameters.
-        apiService.completeTrip(tripNo, longitude, latitude, new Response.Listener<JSONObject>() {
+        apiService.deliveryOrder(tripNo, longitude, latitude, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 EmptyResponse emptyResponse = new EmptyResponse(response);

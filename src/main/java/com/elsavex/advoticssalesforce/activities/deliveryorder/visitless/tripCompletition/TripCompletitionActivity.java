@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding3.CheckableItemBinding;
 import app.databinding3.ImageRecyclerBaseBinding;
-import app.common.base.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.BaseLocationActivity;
@@ -78,7 +78,7 @@ public class TripCompletitionActivity extends BaseLocationActivity {
     protected LocationResultCallback getLocationProvider() {
         return new LocationResultCallback() {
             @Override
-            public void onLocationReceived(LocationResult locationResult) {
+            public void onLocationResult(LocationResult locationResult) {
                 // lastLocation is updated on every callback. The coordinates change only when a
                 // fix is present; otherwise the previous values stay.
                 lastLocation = locationResult.getLastLocation();

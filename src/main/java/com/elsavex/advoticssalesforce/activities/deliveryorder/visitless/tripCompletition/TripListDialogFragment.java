@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding3.CardItemBinding2;
+import app.databinding3.AbstractDeliveryStatusBinding;
 import app.databinding3.SearchListBinding2;
 
 import com.elsavex.advmulia.R;
@@ -77,7 +77,7 @@ public class TripListDialogFragment extends DialogFragment {
                 new ArrayList<>(),
                 R.layout.item_delivery_order,
                 (holder, trip) -> {
-                    CardItemBinding2 itemBinding = (CardItemBinding2) holder.getBinding();
+                    AbstractDeliveryStatusBinding itemBinding = (AbstractDeliveryStatusBinding) holder.getBinding();
 
                     itemBinding.iconView.setImageResource(R.drawable.ic_inprogress_do);
                     itemBinding.subtitleText.setText(String.format("Trip. %s", trip.getTripNo()));

@@ -20,7 +20,9 @@ import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import kotlinx.android.synthetic.main.activity_scan_delivery_note.*
+import android.widget.ImageView
+import android.widget.TextView
+import com.bobekos.bobek.scanner.BarcodeView
 
 class ScanDeliveryNoteActivity : BaseActivity(){
 
@@ -35,6 +37,12 @@ class ScanDeliveryNoteActivity : BaseActivity(){
     private val cameraPermissionRequest = 100
     private var tripNoAvailable = false
     private lateinit var tripNumber: String
+    private val ly_header: View get() = findViewById(R.id.ly_header)
+    private val tv_header_message: TextView get() = findViewById(R.id.tv_header_message)
+    private val btn_back: View get() = findViewById(R.id.btn_back)
+    private val barcodeView: BarcodeView get() = findViewById(R.id.barcodeView)
+    private val ly_progress: View get() = findViewById(R.id.ly_progress)
+    private val ic_flash: ImageView get() = findViewById(R.id.ic_flash)
 
     companion object
 

@@ -159,7 +159,7 @@ public class CheckPaymentFragment extends PaymentFormBase {
                     paymentImage = selectedImage.getAsJsonObject().toString();
                 }
 
-                PaymentDetailNew pdn = new PaymentDetailNew(AppPreferences.getInstance().getLoanId(), AppPreferences.getInstance().getLoanScheduleSeq(), paymentStatus.getPaymentStatusCode(), paymentStatus.getPaymentStatusName(), amount, formattedDate, paymentMethodCode, paymentMethodName, notes, paymentNumberPlanned, paymentImage, AppPreferences.getInstance().getVisitId(), AppPreferences.getInstance().getContractNo());
+                PaymentDetailNew pdn = new PaymentDetailNew(AppPreferences.getInstance().getLoanId(), AppPreferences.getInstance().getLoanScheduleSeq(), paymentStatus.getPaymentStatusCode(), paymentStatus.getPaymentStatusName(), amount, formattedDate, paymentMethodCode, paymentMethodName, notes, paymentNumberPlanned, AppPreferences.getInstance().getVisitId(), paymentImage, AppPreferences.getInstance().getContractNo());
 
                 // The amount check has already passed. For "RCP" the number field must also be
                 // non-empty, otherwise a toast is shown and nothing is sent.

@@ -141,13 +141,13 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
                     // The object is built with the label first. For "others" the typed text must
                     // be non-empty and replaces the location; otherwise a toast is shown and
                     // nothing is sent.
-                    if (location.equals(c(R.string.lainnya))) {
+                    if (location.equals(getString(R.string.lainnya))) {
                         if (TextFieldValidator.getInstance().hasText(otherLocationInput)) {
                             location = otherLocationInput.getText().toString();
                             pdn.setNextLocation(location);
                             listener.onPaymentDetailSubmitted(pdn);
                         } else {
-                            Toast.makeText(s0(), c(R.string.info_tempat_lainnya), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.info_tempat_lainnya), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         listener.onPaymentDetailSubmitted(pdn);
@@ -155,7 +155,7 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
 
                 } else {
 
-                    Toast.makeText(s0(), c(R.string.info_mengapa_menolak_membayar), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.info_mengapa_menolak_membayar), Toast.LENGTH_SHORT).show();
                 }
             }
         };

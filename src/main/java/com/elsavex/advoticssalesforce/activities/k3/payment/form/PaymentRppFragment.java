@@ -240,16 +240,16 @@ public class PaymentRppFragment extends PaymentFormBase {
                                         checkNumberInput.getText().toString());
                                 listener.onPaymentDetailSubmitted(paymentDetail);
                             } else {
-                                Toast.makeText(s0(), getString(R.string.masukkan_no_kwitansi), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), getString(R.string.masukkan_no_kwitansi), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             listener.onPaymentDetailSubmitted(paymentDetail);
                         }
                     } else {
-                        Toast.makeText(s0(), getString(R.string.masukan_jumlah_sisa_pembayaran), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getString(R.string.masukan_jumlah_sisa_pembayaran), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(s0(), getString(R.string.masukkan_jumlah_pembayaran), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.masukkan_jumlah_pembayaran), Toast.LENGTH_SHORT).show();
                 }
             }
         };

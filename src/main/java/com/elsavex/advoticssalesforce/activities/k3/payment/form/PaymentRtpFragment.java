@@ -183,13 +183,13 @@ public class PaymentRtpFragment extends PaymentFormBase {
                             paymentDetail.setNextLocation(locationName);
                             listener.onPaymentDetailSubmitted(paymentDetail);
                         } else {
-                            Toast.makeText(s0(), getString(R.string.info_tempat_lainnya), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.info_tempat_lainnya), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         listener.onPaymentDetailSubmitted(paymentDetail);
                     }
                 } else {
-                    Toast.makeText(s0(), getString(R.string.info_mengapa_menolak_membayar), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.info_mengapa_menolak_membayar), Toast.LENGTH_SHORT).show();
                 }
             }
         };

@@ -136,7 +136,7 @@ public class PtpPaymentFragment extends PaymentFormBase {
 
                 } else {
 
-                    Toast.makeText(s0(),c(R.string.masukkan_jumlah_pembayaran), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(),getString(R.string.masukkan_jumlah_pembayaran), Toast.LENGTH_SHORT).show();
                 }
             }
         };

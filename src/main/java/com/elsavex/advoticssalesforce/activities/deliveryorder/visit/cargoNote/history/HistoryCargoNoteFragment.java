@@ -107,8 +107,8 @@ public class HistoryCargoNoteFragment extends BaseFragment implements HistoryCar
         // The subtitle is kept only when the error message equals the empty-title text. The empty
         // state is drawn only if no rows are listed, but the snackbar always shows.
         String emptyTitle = getString(R.string.cargo_note_empty_title);
-        String message = ErrorHelper.getErrorMessage(error, emptyTitle);
-        int thisIcon = ErrorHelper.getErrorIcon(message, R.drawable.ic_empty_delivery_order);
+        String message = errorHelper.getErrorMessageWithFallback(error, emptyTitle);
+        int thisIcon = errorHelper.getErrorIcon(message, R.drawable.ic_empty_delivery_order);
         String emptySubtitle = getString(R.string.cargo_note_history_empty_subtitle);
         if (!message.equals(emptyTitle)) {
             emptySubtitle = "";
@@ -169,7 +169,7 @@ public class HistoryCargoNoteFragment extends BaseFragment implements HistoryCar
             startActivityForResult(intent, 100);
         });
 
-        binding.listView.a(new EndlessRecyclerViewScrollListener(binding.listView.getLayoutManager()) {
+        binding.listView.addOnScrollListener(new EndlessRecyclerViewScrollListener(binding.listView.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 if (hasMore) {

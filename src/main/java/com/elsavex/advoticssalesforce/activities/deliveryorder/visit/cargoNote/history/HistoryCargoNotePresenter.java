@@ -32,7 +32,7 @@ class HistoryCargoNotePresenter {
         view.hideEmptyState();
         // "3" is what sets this request apart from the in-progress list, which passes "2". The
         // nulls leave the remaining parameters unset.
-        apiService.getCargoNotes(userId, page, pageSize, "3",
+        apiService.deliveryOrder(userId, page, pageSize, "3",
                 null, null, null, null, null, null, null, null, object -> {
                     // Responses may arrive after detachView; the null check drops them.
                     if (view != null) {

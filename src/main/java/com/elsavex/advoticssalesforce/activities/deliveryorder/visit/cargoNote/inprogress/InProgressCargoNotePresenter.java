@@ -32,7 +32,7 @@ class InProgressCargoNotePresenter {
         view.hideEmptyState();
         // "2" is what sets this request apart from the history list, which passes "3". The nulls
         // leave the remaining parameters unset.
-        apiService.getCargoNotes(userId, page, pageSize, "2",
+        apiService.deliveryOrder(userId, page, pageSize, "2",
                 null, null, null, null, null, null, null, null, object -> {
                     // Responses may arrive after detachView; the null check drops them.
                     if (view != null) {

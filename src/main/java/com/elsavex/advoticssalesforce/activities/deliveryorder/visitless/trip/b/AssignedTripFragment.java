@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding3.CardItemBinding2;
-import app.databinding3.SwipeListBinding5;
+import app.databinding3.AbstractDeliveryStatusBinding;
+import app.databinding3.BaseSearchBinding;
 
 import app.ui.keyboard.KeyboardUtils;
 
@@ -41,7 +41,7 @@ import java.util.Locale;
  */
 public class AssignedTripFragment extends BaseFragment {
 
-    private SwipeListBinding5 binding;
+    private BaseSearchBinding binding;
     private AssignedTripViewModel viewModel;
 
     private PaginatedAdapter<Trip> tripAdapter;
@@ -85,7 +85,7 @@ public class AssignedTripFragment extends BaseFragment {
         });
 
         searchEditText.addTextChangedListener(watcher);
-        KeyboardUtils.hideKeyboard(this.s0(), binding.recyclerView);
+        KeyboardUtils.hideKeyboard(this.getActivity(), binding.recyclerView);
 
         // Stays visible until the success, not-found, error or empty-page observer hides it.
         binding.loadingView.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class AssignedTripFragment extends BaseFragment {
     private void setupRecyclerView(){
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         tripAdapter = new PaginatedAdapter<Trip>(new ArrayList<>(), R.layout.item_delivery_order, (holder, item) -> {
-            CardItemBinding2 itemBinding = (CardItemBinding2) holder.getBinding();
+            AbstractDeliveryStatusBinding itemBinding = (AbstractDeliveryStatusBinding) holder.getBinding();
 
             // Rows are recycled, so every bound field is set again for each item.
             itemBinding.setChecked(false);
@@ -198,7 +198,7 @@ public class AssignedTripFragment extends BaseFragment {
                 }
 
                 int lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
-                int firstVisibleItemPosition = layoutManager.j();
+                int firstVisibleItemPosition = layoutManager.getItemCount();
 
                 if (viewModel.hasMoreTrips()) {
                     // First, see if next page has to be loaded
@@ -243,7 +243,7 @@ public class AssignedTripFragment extends BaseFragment {
         viewModel.getTrips().observe(this, trips -> {
             // Each update carries the whole list collected so far, not just the newest page.
             tripAdapter.setItems(trips);
-            tripAdapter.hideLoading();
+            tripAdapter.refresh();
         });
 
         viewModel.getSuccessEvent().observe(this, v -> {
@@ -258,7 +258,7 @@ public class AssignedTripFragment extends BaseFragment {
         });
 
         viewModel.getNotFoundEvent().observe(this, v -> {
-            tripAdapter.hideLoading();
+            tripAdapter.refresh();
 
             // Search and scan are hidden only when nothing is loaded. If earlier pages are shown,
             // they stay.
@@ -277,13 +277,13 @@ public class AssignedTripFragment extends BaseFragment {
         viewModel.getErrorEvent().observe(this, v -> {
             String fallBackMessage = getString(R.string.cargo_note_empty_title);
             // Falls back to the empty-list title when no message can be taken from the last error.
-            String errorMessage = ErrorHelper.getErrorMessage(viewModel.getLastError(), fallBackMessage);
-            int errorIcon = ErrorHelper.getErrorIcon(fallBackMessage, R.drawable.ic_no_connection);
+            String errorMessage = errorHelper.getErrorMessageWithFallback(viewModel.getLastError(), fallBackMessage);
+            int errorIcon = errorHelper.getErrorIcon(fallBackMessage, R.drawable.ic_no_connection);
 
             binding.emptyIcon.setImageResource(errorIcon);
             binding.emptyTitle.setText(errorMessage);
 
-            tripAdapter.hideLoading();
+            tripAdapter.refresh();
 
             // With nothing loaded, the error fills the empty state. With items on screen, they
             // stay and a snackbar shows the message.
@@ -293,7 +293,7 @@ public class AssignedTripFragment extends BaseFragment {
                 binding.scanButton.setVisibility(View.GONE);
             } else {
                 binding.setEmptyVisible(false);
-                Snackbar.make(binding.swipeRefresh, errorMessage, Snackbar.LENGTH_SHORT).j();
+                Snackbar.make(binding.swipeRefresh, errorMessage, Snackbar.LENGTH_SHORT).show();
             }
             binding.setSearchEnabled(false);
             binding.setRefreshing(false);
@@ -303,7 +303,7 @@ public class AssignedTripFragment extends BaseFragment {
 
         // Only searches fire this event, when the server returns no trips or a 404.
         viewModel.getEmptyPageEvent().observe(this, v -> {
-            tripAdapter.hideLoading();
+            tripAdapter.refresh();
             if (tripAdapter.getItemCount() == 0) {
                 binding.setRefreshing(true);
             }

@@ -49,7 +49,7 @@ public class AssignedTripViewModel extends AndroidViewModel {
     }
 
     public void requestTrips(Integer page, Integer pageSize, String search, String status, long fromDeliveryDate, long toDeliveryDate, String sortBy){
-        tripService.fetchTrips(search, status, 20191212L, toDeliveryDate, sortBy, pageSize, page, onTripsLoaded(page, search), onTripsError(search));
+        tripService.deliveryOrder(search, status, 20191212L, toDeliveryDate, sortBy, pageSize, page, onTripsLoaded(page, search), onTripsError(search));
     }
 
     public void clearTrips(){

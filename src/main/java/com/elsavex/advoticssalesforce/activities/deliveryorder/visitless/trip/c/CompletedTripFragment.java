@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.core.app.databinding.ItemDeliveryOrderBinding;
+import app.databinding3.AbstractDeliveryStatusBinding;
 import app.databinding3.SwipeListBinding3;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.cargoNote.ListCargoNoteActivity;
@@ -120,7 +120,7 @@ public class CompletedTripFragment extends BaseFragment {
                 (holder, data) -> {
                     // The item layout is item_delivery_order, so the holder's binding is always
                     // this type.
-                    ItemDeliveryOrderBinding b = (ItemDeliveryOrderBinding) holder.getBinding();
+                    AbstractDeliveryStatusBinding b = (AbstractDeliveryStatusBinding) holder.getBinding();
                     b.iconView.setImageResource(R.drawable.ic_circle_check_24dp);
                     b.subtitleText.setText(String.format("Trip. %s", data.getTripNo()));
                     b.titleText.setText(data.getExpectedDeliveryDate());
@@ -259,7 +259,7 @@ public class CompletedTripFragment extends BaseFragment {
         viewModel.getErrorEvent().observe(this, aVoid -> {
             String defaultErrorMessage = getString(R.string.cargo_note_empty_title);
             // Falls back to the default text when the helper has no message for this error.
-            String errorMessage = errorHelper.getErrorMessage(viewModel.getError(), defaultErrorMessage);
+            String errorMessage = errorHelper.getErrorMessageWithFallback(viewModel.getError(), defaultErrorMessage);
             // The icon is looked up from the default message, not from the error itself.
             int iconId = errorHelper.getErrorIcon(defaultErrorMessage, R.drawable.ic_no_connection);
             binding.imageIcon.setImageResource(iconId);

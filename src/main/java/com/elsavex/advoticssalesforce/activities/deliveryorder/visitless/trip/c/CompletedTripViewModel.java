@@ -56,7 +56,7 @@ public class CompletedTripViewModel extends AndroidViewModel {
      * judged by the values it was sent with.
      */
     public void fetchTrips(Integer page, Integer SizePage, String searchQuery, String statusId, long startDate, long endDate, String tripNo) {
-        apiService.requestTrips(
+        apiService.deliveryOrder(
                 searchQuery,
                 statusId,
                 20191212,

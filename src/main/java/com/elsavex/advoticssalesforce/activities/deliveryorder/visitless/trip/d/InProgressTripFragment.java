@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.FormListBinding;
-import common.core.app.databinding.ItemDeliveryOrderBinding;
+import app.databinding3.AbstractDeliveryStatusBinding;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.cargoNote.ListCargoNoteActivity;
@@ -100,7 +100,7 @@ public class InProgressTripFragment extends BaseFragment {
                 new ArrayList<Trip>(),
                 R.layout.item_delivery_order,
                 (holder, data) -> {
-                    ItemDeliveryOrderBinding b = (ItemDeliveryOrderBinding) holder.getBinding();
+                    AbstractDeliveryStatusBinding b = (AbstractDeliveryStatusBinding) holder.getBinding();
                     b.iconView.setImageResource(R.drawable.ic_inprogress_do);
                     b.subtitleText.setText(String.format("Trip. %s", data.getTripNo()));
                     b.titleText.setText(data.getExpectedDeliveryDate());
@@ -265,7 +265,7 @@ public class InProgressTripFragment extends BaseFragment {
         viewModel.getErrorEvent().observe(this, aVoid -> {
             String defaultErrorMessage = getString(R.string.cargo_note_empty_title);
             // Falls back to the default text when the helper has no message for this error.
-            String errorMessage = errorHelper.getErrorMessage(viewModel.getError(), defaultErrorMessage);
+            String errorMessage = errorHelper.getErrorMessageWithFallback(viewModel.getError(), defaultErrorMessage);
             // The icon is looked up from the default message, not from the error itself.
             int iconId = errorHelper.getErrorIcon(defaultErrorMessage, R.drawable.ic_no_connection);
             binding.thumbnail.setImageResource(iconId);
