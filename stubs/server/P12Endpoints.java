@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the project-management endpoints (projects, their statuses, types and events).
+// Stand-in for the app's backend (no public server is used): the project-management endpoints (projects, their statuses, types, events and persons in charge).
 package server;
 
 import org.json.JSONArray;
@@ -47,6 +47,9 @@ public final class P12Endpoints {
         server.register("getDetailProjectEvent", true, call -> eventDetail(call), "detailProjectEvent");
         server.register("postCreateProject", true, call -> createProject(call), "createProject");
         server.register("postUpdateProjectStatus", true, call -> updateStatus(call), "createProjectEvent");
+        server.register("verifyProject", true, call -> verifyProject(call), "verifyProject");
+        server.register("addProjectPersonInCharge", true, call -> addPersonInCharge(call), "addProjectPersonInCharge");
+        server.register("getListPic", true, call -> listPersonsInCharge(call), "listPersonInCharge");
     }
 
     /** Projects of the customer (when given) with the status (when given) whose name holds the keyword. */
@@ -125,6 +128,63 @@ public final class P12Endpoints {
         return StandInServer.ok().put("data", new JSONObject().put("projectEventId", event.get("projectEventId")));
     }
 
+    /** An edit may go ahead while the project carries the modifiedAt the form loaded (or none was sent). */
+    JSONObject verifyProject(StandInServer.Call call) throws Exception {
+        JSONObject project = project(call.get("projectId"));
+        String modifiedAt = call.get("modifiedAt");
+        if (modifiedAt != null && project.has("modifiedAt") && !modifiedAt.equals(project.optString("modifiedAt"))) {
+            throw new StandInServer.Failure(409, "CONFLICT", "Project " + call.get("projectId") + " was changed since " + modifiedAt);
+        }
+        return StandInServer.ok().put("data", new JSONObject().put("projectId", project.get("projectId")));
+    }
+
+    /** Stores the person in charge (sent as JSON text) under the project; later lists show it. */
+    JSONObject addPersonInCharge(StandInServer.Call call) throws Exception {
+        JSONObject project = project(call.get("projectId"));
+        String data = call.get("personInChargeData");
+        if (data == null) {
+            throw new StandInServer.Failure(400, "BAD_REQUEST", "personInChargeData is required");
+        }
+        JSONObject person = new JSONObject(data);
+        person.put("projectId", project.get("projectId"));
+        if (!person.has("advocateId")) {
+            person.put("advocateId", ids.incrementAndGet());
+        }
+        collection("personsInCharge").add(person);
+        project.put("lastUpdateTime", now());
+        return StandInServer.ok().put("data", person);
+    }
+
+    /** Persons in charge of the project (when given) with the member status (when given) whose name holds the keyword. */
+    JSONObject listPersonsInCharge(StandInServer.Call call) throws JSONException {
+        String projectId = call.get("projectId");
+        String memberStatus = call.get("memberStatus");
+        String keyword = call.get("keyword");
+        List<JSONObject> matching = new ArrayList<JSONObject>();
+        for (JSONObject person : records("personsInCharge")) {
+            if (projectId != null && !projectId.equals(person.optString("projectId"))) {
+                continue;
+            }
+            if (memberStatus != null && !memberStatus.equals(person.optString("memberStatus"))) {
+                continue;
+            }
+            if (keyword != null && !person.optString("name").toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
+                continue;
+            }
+            matching.add(person);
+        }
+        return page(matching, call);
+    }
+
+    private JSONObject project(String projectId) throws StandInServer.Failure {
+        for (JSONObject candidate : records("projects")) {
+            if (candidate.optString("projectId").equals(projectId)) {
+                return candidate;
+            }
+        }
+        throw new StandInServer.Failure(404, "NOT_FOUND", "Project " + projectId + " not found");
+    }
+
     private JSONObject all(String collection) throws JSONException {
         List<JSONObject> records = records(collection);
         return StandInServer.ok().put("data", new JSONArray(records)).put("totalRecord", records.size());
@@ -200,7 +260,7 @@ public final class P12Endpoints {
                 }
             }
             JSONObject seed = new JSONObject(text);
-            for (String collection : new String[]{"projectStatuses", "projectTypes", "projectEventTypes", "projects", "projectEvents"}) {
+            for (String collection : new String[]{"projectStatuses", "projectTypes", "projectEventTypes", "projects", "projectEvents", "personsInCharge"}) {
                 JSONArray array = seed.optJSONArray(collection);
                 for (int i = 0; array != null && i < array.length(); i++) {
                     collection(collection).add(new JSONObject(array.getJSONObject(i).toString()));

@@ -435,6 +435,16 @@ public class OfflineRequestManager {
                 getString(body, "productEducationData"),
                 responseListener, errorListener);
             break;
+        case "postProjectPersonInCharge":
+            api.addProjectPersonInCharge(getInteger(body, "projectId"),
+                getString(body, "projectEventType"),
+                getString(body, "channel"),
+                getString(body, "channelRefId"),
+                getString(body, "requestId"),
+                getLong(body, "timeOffset"),
+                getString(body, "personInChargeData"),
+                responseListener, errorListener);
+            break;
         case "postUpdateProjectStatus":
             api.postUpdateProjectStatus(getInteger(body, "projectId"),
                 getString(body, "projectEventType"),

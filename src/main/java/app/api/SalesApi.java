@@ -179,6 +179,12 @@ public interface SalesApi {
         Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
 
     /**
+     * Asks whether the project still carries modifiedAt before an edit is sent.
+     */
+    void verifyProject(Integer projectId, Integer customerId, String modifiedAt, String channelRefId, Long timeOffset,
+        Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener);
+
+    /**
      * checkoutList is a String, while other bulk submissions here take a JSONArray.
      */
     void putResponseTask(Integer customerId, String sessionId, String checkoutList,
@@ -198,6 +204,13 @@ public interface SalesApi {
 
     void createProjectEducationProduct(Integer customerId, String sessionId, String category, String title, String description,
         Long reportedAt, String imageUrl, Response.Listener<JSONObject> responseListener,
+        Response.ErrorListener errorListener);
+
+    /**
+     * Joins one person in charge, given as JSON text, to a project.
+     */
+    void addProjectPersonInCharge(Integer projectId, String projectEventType, String channel, String channelRefId,
+        String requestId, Long timeOffset, String personInChargeData, Response.Listener<JSONObject> responseListener,
         Response.ErrorListener errorListener);
 
     void postFollowUpServiceReport(Integer customerId, String sessionId, String category, String title, String description,

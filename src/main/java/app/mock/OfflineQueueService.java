@@ -1128,6 +1128,13 @@ public class OfflineQueueService implements SalesApi {
     }
 
     @Override
+    public void verifyProject(Integer projectId, Integer customerId, String modifiedAt, String channelRefId, Long timeOffset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+        // Offline there is no server copy to compare with; the queued edit goes to the server as
+        // it is, so the answer is an empty reply that the caller's offline-mode response accepts.
+        responseListener.onResponse(new JSONObject());
+    }
+
+    @Override
     public void postRemoveImageProjectByIds(Integer projectId, Integer customerId, List<String> resourceIds, String requestId, Long timeOffset, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         // Queued behind the active entry unless resourceIds is null or empty.
         enqueueWithDependant(dependantId -> {
@@ -1239,6 +1246,33 @@ public class OfflineQueueService implements SalesApi {
                 body.put("timeOffset", timeOffset);
                 body.put("requestId", requestId);
                 body.put("productEducationData", productEducationData);
+                queueModel.setBody(body.toString());
+            } catch (JSONException exception) {
+                exception.printStackTrace();
+            }
+            AppConfig.getInstance().createRequestHandler(getContext()).addQueue(queueModel, new IdSuccessCallback(this, responseListener), new DbFailureCallback(this, errorListener));
+        }, errorListener);
+    }
+
+    @Override
+    public void addProjectPersonInCharge(Integer projectId, String projectEventType, String channel, String channelRefId, String requestId, Long timeOffset, String personInChargeData, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+        // Queued behind the active entry, like the other project events.
+        enqueueWithDependant(dependantId -> {
+            queueModel = new QueueModel();
+            queueModel.setQueueType("postProjectPersonInCharge");
+            queueModel.setDependantId(dependantId);
+            queueModel.setRequest(1);
+            JSONObject body = new JSONObject();
+            try {
+                body.putOpt("projectId", projectId);
+                body.putOpt("projectEventType", projectEventType);
+                if (ValidationUtils.hasValue(channel)) {
+                    body.putOpt("channel", channel);
+                    body.putOpt("channelRefId", channelRefId);
+                }
+                body.putOpt("requestId", requestId);
+                body.putOpt("timeOffset", timeOffset);
+                body.putOpt("personInChargeData", personInChargeData);
                 queueModel.setBody(body.toString());
             } catch (JSONException exception) {
                 exception.printStackTrace();

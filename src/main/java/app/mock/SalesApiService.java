@@ -12,6 +12,8 @@ import app.api.RequestQueueManager;
 import app.network.request2.NoCallReasonOptionsRequest;
 import app.network.request2.ListProjectAssignmentRoleRequest;
 import app.network.request2.ListProjectStatusRequest;
+import app.network.request2.ProjectPersonInChargeRequest;
+import app.network.request2.VerifyProjectRequest;
 import app.network.request2.ShelfPlacementTypesRequest;
 import app.network.request2.ClientAssetTypeListRequest;
 import app.network.request2.LoggingJsonRequest;
@@ -5078,6 +5080,25 @@ public class SalesApiService implements SalesApi {
         RequestQueueManager.getInstance().addToQueue(jsonRequest);
     }
 
+    @Override
+    public void verifyProject(Integer projectId, Integer customerId, String modifiedAt, String channelRefId,
+                              Long timeOffset, Response.Listener<JSONObject> responseListener,
+                              Response.ErrorListener errorListener) {
+        String urlEndpoint = resolveEndpoint("verifyProject");
+        String token = AppPreferences.getInstance().getToken();
+
+        VerifyProjectRequest verifyProjectRequest = new VerifyProjectRequest();
+        verifyProjectRequest.setProjectId(projectId);
+        verifyProjectRequest.setCustomerId(customerId);
+        verifyProjectRequest.setModifiedAt(modifiedAt);
+        verifyProjectRequest.setChannelRefId(channelRefId);
+        verifyProjectRequest.setTimeOffset(timeOffset);
+
+        JSONObject parameter = verifyProjectRequest.toJson();
+        LoggingJsonRequest jsonRequest = new LoggingJsonRequest(1 /* POST */, urlEndpoint, parameter, token, responseListener, errorListener);
+        RequestQueueManager.getInstance().addToQueue(jsonRequest);
+    }
+
     public void postRemoveImageProject(Integer clientRefId, Integer customerId, List<String> resourceIds,
                                        String resourceNames, String requestId, Long timeOffset,
                                        Response.Listener<JSONObject> responseListener,
@@ -5301,6 +5322,30 @@ public class SalesApiService implements SalesApi {
         JSONObject postParam = request2.toJson();
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.POST, url, postParam, token, responseListener, errorListener);
 
+        RequestQueueManager.getInstance().addToQueue(request);
+    }
+
+    @Override
+    public void addProjectPersonInCharge(Integer projectId, String projectEventType, String channel,
+                                         String channelRefId, String requestId, Long timeOffset,
+                                         String personInChargeData, Response.Listener<JSONObject> responseListener,
+                                         Response.ErrorListener errorListener) {
+        String url = resolveEndpoint("addProjectPersonInCharge");
+        String token = AppPreferences.getInstance().getToken();
+
+        ProjectPersonInChargeRequest request2 = new ProjectPersonInChargeRequest();
+        request2.setProjectId(projectId);
+        request2.setProjectEventType(projectEventType);
+        // Same pairing as the other project events: channelRefId goes only with a channel.
+        if (ValidationUtils.hasValue(channel)) {
+            request2.setChannel(channel);
+            request2.setChannelRefId(channelRefId);
+        }
+        request2.setRequestId(requestId);
+        request2.setTimeOffset(timeOffset);
+        request2.setPersonInChargeData(personInChargeData);
+
+        LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.POST, url, request2.toJson(), token, responseListener, errorListener);
         RequestQueueManager.getInstance().addToQueue(request);
     }
 

@@ -219,9 +219,9 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
                 // writes its fields into store.
                 if (currentStep instanceof StoreNameStep) {
                     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-                    ((StoreNameStep) currentStep).getStepController().onItem(store, isNext);
+                    ((StoreNameStep) currentStep).getPresenter().onItem(store, isNext);
                 } else if (currentStep instanceof StoreDescStep) {
-                    ((StoreDescStep) currentStep).getStepController().onItem(store, isNext);
+                    ((StoreDescStep) currentStep).getPresenter().onItem(store, isNext);
                 }
             }
 
@@ -231,9 +231,9 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
                 final BaseFragment currentStep = stepper.getCurrentStep();
 
                 if (currentStep instanceof StoreNameStep)
-                    controller = ((StoreNameStep) currentStep).getStepController();
+                    controller = ((StoreNameStep) currentStep).getPresenter();
                 else if (currentStep instanceof StoreDescStep)
-                    controller = ((StoreDescStep) currentStep).getStepController();
+                    controller = ((StoreDescStep) currentStep).getPresenter();
 
                 // The stepper button follows the step's readiness. PREV restores the close icon;
                 // any other direction reloads the step from store.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.activities.noo.registration.RegistrationStep;
+import com.elsavex.advoticssalesforce.activities.noo.registration.AddressInfoFragment;
 import com.elsavex.advoticssalesforce.components.stepper.ElsavexStepperLayout;
 import com.elsavex.advoticssalesforce.components.stepper.callback.StepperContext;
 
@@ -16,7 +16,7 @@ import com.elsavex.advoticssalesforce.components.stepper.callback.StepperContext
  * Store description step. Unlike StoreNameStep, it drives the stepper's submit button rather than
  * the next-step button.
  */
-public class StoreDescStep extends RegistrationStep implements StoreStep {
+public class StoreDescStep extends AddressInfoFragment implements StoreStep {
 
     private ElsavexStepperLayout stepperLayout;
 
@@ -43,7 +43,7 @@ public class StoreDescStep extends RegistrationStep implements StoreStep {
             public void afterTextChanged(Editable editable) {
                 // Readiness is rechecked after every edit, so the submit button follows the
                 // current input.
-                boolean ready = validator.isReady();
+                boolean ready = presenter.isReady();
                 stepperLayout.setSubmitButtonEnabled(ready);
             }
         };
@@ -52,10 +52,10 @@ public class StoreDescStep extends RegistrationStep implements StoreStep {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        this.view.setLabel(R.string.new_store_desc);
+        this.binding.setQuantity(R.string.new_store_desc);
         // Checked once on creation so the submit button starts in the right state before any
         // typing.
-        boolean ready = validator.isReady();
+        boolean ready = presenter.isReady();
         stepperLayout.setSubmitButtonEnabled(ready);
         return view;
     }

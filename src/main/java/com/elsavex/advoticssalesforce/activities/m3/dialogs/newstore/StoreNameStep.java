@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.activities.noo.registration.RegistrationNameStep;
+import com.elsavex.advoticssalesforce.activities.noo.registration.OutletInfoFragment;
 import com.elsavex.advoticssalesforce.components.stepper.ElsavexStepperLayout;
 import com.elsavex.advoticssalesforce.components.stepper.callback.StepperContext;
 
@@ -16,7 +16,7 @@ import com.elsavex.advoticssalesforce.components.stepper.callback.StepperContext
  * Store name step. It drives the stepper's next-step button, while StoreDescStep drives the submit
  * button.
  */
-public class StoreNameStep extends RegistrationNameStep implements StoreStep{
+public class StoreNameStep extends OutletInfoFragment implements StoreStep{
     private ElsavexStepperLayout stepperLayout;
 
     /**
@@ -31,10 +31,10 @@ public class StoreNameStep extends RegistrationNameStep implements StoreStep{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        this.view.setTitle(R.string.new_store_data_title);
-        this.view.setDescription(R.string.new_store_desc);
-        this.view.setLabel(R.string.label_store_name);
-        this.view.setHint(R.string.guardian_name_CST);
+        this.binding.setSecondaryEnd(R.string.new_store_data_title);
+        this.binding.setSecondaryStart(R.string.new_store_desc);
+        this.binding.setRangeStart(R.string.label_store_name);
+        this.binding.setRangeEnd(R.string.guardian_name_CST);
         return view;
     }
 
@@ -50,7 +50,7 @@ public class StoreNameStep extends RegistrationNameStep implements StoreStep{
             public void afterTextChanged(Editable editable) {
                 // Rechecked after every edit. With StoreNameStepValidator bound, the button stays
                 // disabled until the name has at least 5 characters.
-                boolean ready = validator.isReady();
+                boolean ready = presenter.isReady();
                 stepperLayout.setStepperButtonEnabled(ready);
             }
         };
@@ -61,7 +61,7 @@ public class StoreNameStep extends RegistrationNameStep implements StoreStep{
         super.bind(context);
         // addTextChangedListener adds and never replaces, so each call to bind attaches one more
         // watcher to the same field.
-        view.inputField.addTextChangedListener(createTextWatcher(context));
+        binding.endField.addTextChangedListener(createTextWatcher(context));
     }
 
     public void setStepperLayout(ElsavexStepperLayout stepperLayout) {

@@ -44,7 +44,7 @@ public class StoreFormFactory implements StepperView {
 
         // The error listener's retry resubmits with identical arguments, so each failure can be
         // retried again.
-        api.submitStoreAddress(storeName,
+        api.createSupplyStore(storeName,
                 storePic,
                 subDistrict,
                 postalCode,

@@ -9,7 +9,7 @@ import com.elsavex.advoticssalesforce.activities.noo.presenter.DefaultRegencyPre
  */
 public class StoreDescStepValidator extends  DefaultRegencyPresenter {
     public StoreDescStepValidator(StoreDescStep step) {
-        this.step = step;
-        this.step.bind(this);
+        this.view = step;
+        this.view.attach(this);
     }
 }

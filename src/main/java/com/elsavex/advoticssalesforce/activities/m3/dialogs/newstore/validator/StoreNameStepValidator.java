@@ -6,13 +6,13 @@ import com.elsavex.advoticssalesforce.components.ValidationUtils;
 
 public class StoreNameStepValidator extends DefaultContactPresenter {
     public StoreNameStepValidator(StoreNameStep step) {
-        this.step = step;
-        this.step.bind(this);
+        this.view = step;
+        this.view.attach(this);
     }
 
     @Override
     public boolean isReady() {
-        String storeName = step.getName();
+        String storeName = view.getStoreName();
         // hasValue is tested before length() is called. Example: "Toko" (4 chars) fails and "Toko
         // A" (6) passes.
         return super.isReady() && ValidationUtils.hasValue(storeName) &&

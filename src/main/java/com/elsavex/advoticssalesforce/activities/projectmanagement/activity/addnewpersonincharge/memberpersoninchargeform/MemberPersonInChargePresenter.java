@@ -104,7 +104,7 @@ public class MemberPersonInChargePresenter {
             visibiltityId = visibilityId.toString();
             visibility = "VIS";
         }
-        api.createPersonInCharge(
+        api.addProjectPersonInCharge(
                 memberId,
                 "",
                 visibility,
