@@ -24,9 +24,9 @@ public class ChannelBinding extends SpinnerPairBinding {
         // These ids fill slots 1 to 4 and slot 0 is the root, so mapBindings is sized 5.
         idTable = new SparseIntArray();
         idTable.put(R.id.channelWrapper, 1);
-        idTable.put(R.id.channel, 2);
+        idTable.put(R.id.channelSpinner, 2);
         idTable.put(R.id.subChannelWrapper, 3);
-        idTable.put(R.id.subChannel, 4);
+        idTable.put(R.id.subChannelSpinner, 4);
     }
 
     @NonNull

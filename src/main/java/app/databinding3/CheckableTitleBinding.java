@@ -14,22 +14,22 @@ import androidx.databinding.ViewDataBinding;
 import com.elsavex.advmulia.R;
 
 /**
- * Row with a title and a check image. It declares no bindable variables, so a binding pass never
+ * Row with a label and an icon image. It declares no bindable variables, so a binding pass never
  * changes these views.
  */
 public class CheckableTitleBinding extends ImageRowBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
-     * Slots 1 and 2 hold the title and the check; slot 0 is the root row, hence the size of 3
+     * Slots 1 and 2 hold the label and the icon; slot 0 is the root row, hence the size of 3
      * below.
      */
     @Nullable
     private static final SparseIntArray viewIds;
 
     static {
-        (viewIds = new SparseIntArray()).put(R.id.title, 1);
-        CheckableTitleBinding.viewIds.put(R.id.check, 2);
+        (viewIds = new SparseIntArray()).put(R.id.label, 1);
+        CheckableTitleBinding.viewIds.put(R.id.icon, 2);
     }
 
     private long dirtyFlags;
@@ -39,8 +39,8 @@ public class CheckableTitleBinding extends ImageRowBinding {
     }
 
     private CheckableTitleBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view, @NonNull final Object[] array) {
-        // Arguments follow ImageRowBinding's order: check image (slot 2), root row (slot 0), then
-        // title (slot 1).
+        // Arguments follow ImageRowBinding's order: icon image (slot 2), root row (slot 0), then
+        // label (slot 1).
         super(bindingComponent, view, 0, (ImageView) array[2], (RelativeLayout) array[0], (TextView) array[1]);
         this.dirtyFlags = -1L;
         this.row.setTag((Object) null);

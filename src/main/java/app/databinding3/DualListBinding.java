@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DualListBinding extends ViewDataBinding {
 
-    public final RecyclerView primaryList;
-    public final RecyclerView secondaryList;
+    public final RecyclerView dayList;
+    public final RecyclerView weekList;
 
-    protected DualListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView primaryList, RecyclerView secondaryList) {
+    protected DualListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView dayList, RecyclerView weekList) {
         super(bindingComponent, root, localFieldCount);
-        this.primaryList = primaryList;
-        this.secondaryList = secondaryList;
+        this.dayList = dayList;
+        this.weekList = weekList;
     }
 }

@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 /** Views and variables of the layout that CheckableTitleBinding binds. */
 public abstract class ImageRowBinding extends ViewDataBinding {
-    public final ImageView check;
+    public final ImageView icon;
     public final RelativeLayout row;
-    public final TextView title;
+    public final TextView label;
 
     protected ImageRowBinding(Object bindingComponent, View root, int localFieldCount,
-            ImageView check,
+            ImageView icon,
             RelativeLayout row,
-            TextView title) {
+            TextView label) {
         super(bindingComponent, root, localFieldCount);
-        this.check = check;
+        this.icon = icon;
         this.row = row;
-        this.title = title;
+        this.label = label;
     }
 }

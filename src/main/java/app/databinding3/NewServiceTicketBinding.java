@@ -33,21 +33,21 @@ public class NewServiceTicketBinding extends NewTicketBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.imageButtonBack, 4);
+        sViewsWithIds.put(R.id.scanButton, 4);
         sViewsWithIds.put(R.id.toolbarServiceTicketNo, 5);
-        sViewsWithIds.put(R.id.progressView, 6);
-        sViewsWithIds.put(R.id.mainView, 7);
+        sViewsWithIds.put(R.id.section3, 6);
+        sViewsWithIds.put(R.id.section1, 7);
         sViewsWithIds.put(R.id.divider15, 8);
-        sViewsWithIds.put(R.id.editTextTicketType, 9);
-        sViewsWithIds.put(R.id.asset_input, 10);
-        sViewsWithIds.put(R.id.editTextAsset, 11);
-        sViewsWithIds.put(R.id.po_input, 12);
-        sViewsWithIds.put(R.id.editTextCategory, 13);
+        sViewsWithIds.put(R.id.field5, 9);
+        sViewsWithIds.put(R.id.container, 10);
+        sViewsWithIds.put(R.id.field1, 11);
+        sViewsWithIds.put(R.id.section2, 12);
+        sViewsWithIds.put(R.id.field2, 13);
         sViewsWithIds.put(R.id.divider14, 14);
-        sViewsWithIds.put(R.id.viewEntryPriority, 15);
-        sViewsWithIds.put(R.id.editTextPriority, 16);
-        sViewsWithIds.put(R.id.recviewPhoto, 17);
-        sViewsWithIds.put(R.id.buttonSubmit, 18);
+        sViewsWithIds.put(R.id.section4, 15);
+        sViewsWithIds.put(R.id.field4, 16);
+        sViewsWithIds.put(R.id.list, 17);
+        sViewsWithIds.put(R.id.submitButton, 18);
     }
 
     // views
@@ -57,7 +57,7 @@ public class NewServiceTicketBinding extends NewTicketBinding {
     private InverseBindingListener descriptionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(editTextDescription);
+            String textString = TextViewBindingAdapter.getTextString(field6);
             NewTicket viewModel = NewServiceTicketBinding.this.viewModel;
             // viewModel != null
             final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -75,7 +75,7 @@ public class NewServiceTicketBinding extends NewTicketBinding {
     private InverseBindingListener titleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(editTextTitle);
+            String textString = TextViewBindingAdapter.getTextString(field3);
             NewTicket viewModel = NewServiceTicketBinding.this.viewModel;
             // viewModel != null
             final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -119,8 +119,8 @@ public class NewServiceTicketBinding extends NewTicketBinding {
             , (LinearLayout) bindings[15]
         );
         // Clearing the tags stops these views from being matched as binding targets again.
-        this.editTextDescription.setTag(null);
-        this.editTextTitle.setTag(null);
+        this.field6.setTag(null);
+        this.field3.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -219,15 +219,15 @@ public class NewServiceTicketBinding extends NewTicketBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // setText ignores unchanged text, which prevents a loop through the watchers below.
-            TextViewBindingAdapter.setText(this.editTextDescription, viewModelDescription);
-            TextViewBindingAdapter.setText(this.editTextTitle, viewModelTitle);
+            TextViewBindingAdapter.setText(this.field6, viewModelDescription);
+            TextViewBindingAdapter.setText(this.field3, viewModelTitle);
         }
         // Watchers are attached only on full invalidation, so they are added once, not on every
         // model change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.editTextDescription, null, null, null, descriptionListener);
-            TextViewBindingAdapter.setTextWatcher(this.editTextTitle, null, null, null, titleListener);
+            TextViewBindingAdapter.setTextWatcher(this.field6, null, null, null, descriptionListener);
+            TextViewBindingAdapter.setTextWatcher(this.field3, null, null, null, titleListener);
         }
     }
 }

@@ -31,17 +31,17 @@ public class PlanogramDetailBinding extends SwipeListBinding4  {
     static {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.appBarLayout3, 1);
-        viewIds.put(R.id.imageViewBack, 2);
+        viewIds.put(R.id.backButton, 2);
         viewIds.put(R.id.textViewAppbar, 3);
-        viewIds.put(R.id.swipyRefreshPlanogramDetailData, 4);
-        viewIds.put(R.id.imageViewMainPicture, 5);
+        viewIds.put(R.id.swipeRefresh, 4);
+        viewIds.put(R.id.mainPhotoImage, 5);
         viewIds.put(R.id.cardView, 6);
-        viewIds.put(R.id.textViewStatusPlanogram, 7);
-        viewIds.put(R.id.recviewDetailPlanogram, 8);
-        viewIds.put(R.id.textView15, 9);
-        viewIds.put(R.id.supportingPhotosContainer, 10);
-        viewIds.put(R.id.recViewSupportingPhotos, 11);
-        viewIds.put(R.id.progressBarDetail, 12);
+        viewIds.put(R.id.statusText, 7);
+        viewIds.put(R.id.planogramList, 8);
+        viewIds.put(R.id.placementMessageText, 9);
+        viewIds.put(R.id.supportingPhotosSection, 10);
+        viewIds.put(R.id.supportingPhotosList, 11);
+        viewIds.put(R.id.loadingView, 12);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -80,8 +80,8 @@ public class ProjectTypeListBinding extends ScrollListBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.projectTypeText, 1);
-        viewIdMap.put(R.id.mainContainer, 2);
+        viewIdMap.put(R.id.title, 1);
+        viewIdMap.put(R.id.content, 2);
         viewIdMap.put(R.id.progress, 3);
         viewIdMap.put(R.id.projectTypeListWrapper, 4);
         viewIdMap.put(R.id.projectTypeList, 5);

@@ -13,12 +13,12 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 public abstract class RefreshListBinding7 extends ViewDataBinding {
     public final EditText searchText;
     public final ConstraintLayout containerLayout;
-    public final FloatingActionButton floatingActionButton;
-    public final RecyclerView mainDataRecyclerView;
+    public final FloatingActionButton fab;
+    public final RecyclerView recyclerView;
     public final ConstraintLayout mainViewOnProgressServiceTicket;
     public final ProgressBar progressBar5;
     public final ConstraintLayout emptyLayout;
-    public final SwipyRefreshLayout swipeRefreshServiceTicket;
+    public final SwipyRefreshLayout refreshLayout;
 
     protected Boolean empty;
     protected Boolean loading;
@@ -26,21 +26,21 @@ public abstract class RefreshListBinding7 extends ViewDataBinding {
     protected RefreshListBinding7(Object bindingComponent, View root, int localFieldCount,
             EditText searchText,
             ConstraintLayout containerLayout,
-            FloatingActionButton floatingActionButton,
-            RecyclerView mainDataRecyclerView,
+            FloatingActionButton fab,
+            RecyclerView recyclerView,
             ConstraintLayout mainViewOnProgressServiceTicket,
             ProgressBar progressBar5,
             ConstraintLayout emptyLayout,
-            SwipyRefreshLayout swipeRefreshServiceTicket) {
+            SwipyRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
         this.searchText = searchText;
         this.containerLayout = containerLayout;
-        this.floatingActionButton = floatingActionButton;
-        this.mainDataRecyclerView = mainDataRecyclerView;
+        this.fab = fab;
+        this.recyclerView = recyclerView;
         this.mainViewOnProgressServiceTicket = mainViewOnProgressServiceTicket;
         this.progressBar5 = progressBar5;
         this.emptyLayout = emptyLayout;
-        this.swipeRefreshServiceTicket = swipeRefreshServiceTicket;
+        this.refreshLayout = refreshLayout;
     }
 
     public abstract void setLoading(Boolean value);

@@ -33,7 +33,7 @@ public class SalesListBinding2 extends SearchListBinding6 {
         sViewsWithIds.put(R.id.swipyRefreshLayoutRefreshList, 9);
         sViewsWithIds.put(R.id.recViewListSales, 10);
         sViewsWithIds.put(R.id.progressBarLoadingList, 11);
-        sViewsWithIds.put(R.id.buttonFilterPeriode, 12);
+        sViewsWithIds.put(R.id.filterButton, 12);
     }
 
     private long mDirtyFlags = -1;

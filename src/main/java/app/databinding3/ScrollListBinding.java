@@ -14,24 +14,27 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ScrollListBinding extends ViewDataBinding {
 
-  public final LinearLayout llContainer;
+  public final LinearLayout content;
 
-  public final RecyclerView rvList;
+  public final LinearLayout progress;
+
+  public final RecyclerView projectTypeList;
 
   public final NestedScrollView nsvScroll;
 
-  public final TextView tvTitle;
+  public final TextView title;
 
   /**
    * Views are matched by position, so argument order must match the subclass's call.
    */
   protected ScrollListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linerlayout, LinearLayout llContainer, RecyclerView rvList,
-      NestedScrollView nsvScroll, TextView tvTitle) {
+      LinearLayout linerlayout, LinearLayout progress, RecyclerView projectTypeList,
+      NestedScrollView nsvScroll, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llContainer = llContainer;
-    this.rvList = rvList;
+    this.content = linerlayout;
+    this.progress = progress;
+    this.projectTypeList = projectTypeList;
     this.nsvScroll = nsvScroll;
-    this.tvTitle = tvTitle;
+    this.title = title;
   }
 }

@@ -22,10 +22,10 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
  */
 public abstract class SearchListBinding6 extends ViewDataBinding {
   @NonNull
-  public final ImageButton filterButton;
+  public final ImageButton backButton;
 
   @NonNull
-  public final Button searchButton;
+  public final Button filterButton;
 
   @NonNull
   public final EditText searchEditText;
@@ -47,13 +47,13 @@ public abstract class SearchListBinding6 extends ViewDataBinding {
    * updating every super call.
    */
   protected SearchListBinding6(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton filterButton, Button searchButton, EditText searchEditText,
+      ImageButton backButton, Button filterButton, EditText searchEditText,
       LinearLayout toolbarLayout, ImageView toolbarLogoImage, ProgressBar progressBar,
       RecyclerView itemsRecyclerView, SwipyRefreshLayout refreshLayout, TextView titleText,
       TextView subtitleText, TextView emptyText, AppBarLayout appbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
     this.filterButton = filterButton;
-    this.searchButton = searchButton;
     this.searchEditText = searchEditText;
     this.toolbarLayout = toolbarLayout;
     this.progressBar = progressBar;

@@ -26,64 +26,68 @@ public abstract class ServiceTicketBinding extends ViewDataBinding {
 
     protected AssetSubTypeModel mAssetSubTypeModel;
     public final LinearLayout headerLayout;
-    public final LinearLayout detailLayout;
-    public final TextView titleText;
+    public final LinearLayout imageSection;
+    public final TextView detailHeader;
     public final TextView statusText;
-    public final TextView dateText;
-    public final ImageButton closeButton;
-    public final ImageView iconImage;
-    public final TextView amountText;
-    public final TextView dueText;
-    public final TextView balanceText;
+    public final TextView progressHeader;
+    public final ImageButton backButton;
+    public final ImageView assetImage;
+    public final ProgressBar salesStaffLoading;
+    public final TextView assetHeader;
+    public final TextView salesStaffNameText;
+    public final TextView salesStaffPhoneText;
+    public final TextView assetTitle;
+    public final TextView assetSubtitle;
     public final TextView statusLabel;
-    public final TextView reasonText;
-    public final TextView remarkText;
-    public final LinearLayout actionLayout;
-    public final LinearLayout historyLayout;
-    public final RecyclerView itemsRecycler;
-    public final RecyclerView attachmentsRecycler;
+    public final TextView toolbarTitle;
+    public final LinearLayout detailContent;
+    public final LinearLayout ownerSection;
+    public final LinearLayout assetContent;
+    public final RecyclerView imageList;
+    public final RecyclerView progressList;
     public final ConstraintLayout contentLayout;
-    public final ConstraintLayout footerLayout;
-    public final ConstraintLayout rootLayout;
-    public final Button actionButton;
+    public final ConstraintLayout assetSection;
+    public final ConstraintLayout progressContent;
+    public final Button finishButton;
     /**
      * Arguments must follow this exact order, since most neighbours share a type. The five divider
-     * views, progressBar, appBarLayout and textView only fill their positions and are not stored.
+     * views and appBarLayout only fill their positions and are not stored.
      */
     protected ServiceTicketBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout footerLayout, Button actionButton, LinearLayout headerLayout,
+        ConstraintLayout assetSection, Button finishButton, LinearLayout headerLayout,
         View topDivider, View middleDivider, View topDivider2, View middleDivider2,
-        View bottomDivider, LinearLayout detailLayout,
-        TextView titleText, TextView statusText, TextView dateText, ImageButton closeButton,
-        ImageView iconImage, ProgressBar progressBar, ConstraintLayout contentLayout,
-        RecyclerView itemsRecycler, RecyclerView attachmentsRecycler, TextView amountText,
-        TextView dueText, TextView textView, TextView balanceTitle, TextView statusLabel, TextView reasonText,
-        AppBarLayout appBarLayout, TextView remarkText, LinearLayout actionLayout,
-        LinearLayout historyLayout, ConstraintLayout rootLayout) {
+        View bottomDivider, LinearLayout imageSection,
+        TextView detailHeader, TextView statusText, TextView progressHeader, ImageButton backButton,
+        ImageView assetImage, ProgressBar salesStaffLoading, ConstraintLayout contentLayout,
+        RecyclerView imageList, RecyclerView progressList, TextView salesStaffNameText,
+        TextView salesStaffPhoneText, TextView assetHeader, TextView assetTitle, TextView assetSubtitle, TextView statusLabel,
+        AppBarLayout appBarLayout, TextView toolbarTitle, LinearLayout detailContent,
+        LinearLayout ownerSection, ConstraintLayout progressContent, LinearLayout assetContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
-        this.detailLayout = detailLayout;
-        this.titleText = titleText;
+        this.imageSection = imageSection;
+        this.detailHeader = detailHeader;
         this.statusText = statusText;
-        this.dateText = dateText;
-        this.closeButton = closeButton;
-        this.iconImage = iconImage;
-        this.amountText = amountText;
-        this.dueText = dueText;
-        // balanceText is filled from the balanceTitle argument, which comes right after the unused
-        // textView. A caller must pass the balance view in that position.
-        this.balanceText = balanceTitle;
+        this.progressHeader = progressHeader;
+        this.backButton = backButton;
+        this.assetImage = assetImage;
+        this.salesStaffLoading = salesStaffLoading;
+        this.assetHeader = assetHeader;
+        this.salesStaffNameText = salesStaffNameText;
+        this.salesStaffPhoneText = salesStaffPhoneText;
+        this.assetTitle = assetTitle;
+        this.assetSubtitle = assetSubtitle;
         this.statusLabel = statusLabel;
-        this.reasonText = reasonText;
-        this.remarkText = remarkText;
-        this.actionLayout = actionLayout;
-        this.historyLayout = historyLayout;
-        this.itemsRecycler = itemsRecycler;
-        this.attachmentsRecycler = attachmentsRecycler;
+        this.toolbarTitle = toolbarTitle;
+        this.detailContent = detailContent;
+        this.ownerSection = ownerSection;
+        this.assetContent = assetContent;
+        this.imageList = imageList;
+        this.progressList = progressList;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.rootLayout = rootLayout;
-        this.actionButton = actionButton;
+        this.assetSection = assetSection;
+        this.progressContent = progressContent;
+        this.finishButton = finishButton;
     }
 
     /**

@@ -27,11 +27,11 @@ public class ServiceTicketBinding5 extends RefreshListBinding7 {
     static {
         // Slots 1 to 3 are the tagged views cleared in the constructor, and slot 0 is the root, so
         // mapBindings needs 9 slots.
-        VIEWS_WITH_IDS.put(R.id.floatingActionButton, 4);
+        VIEWS_WITH_IDS.put(R.id.fab, 4);
         VIEWS_WITH_IDS.put(R.id.progressBar5, 5);
         VIEWS_WITH_IDS.put(R.id.mainViewOnProgressServiceTicket, 6);
-        VIEWS_WITH_IDS.put(R.id.swipeRefreshServiceTicket, 7);
-        VIEWS_WITH_IDS.put(R.id.mainDataRecyclerView, 8);
+        VIEWS_WITH_IDS.put(R.id.refreshLayout, 7);
+        VIEWS_WITH_IDS.put(R.id.recyclerView, 8);
     }
 
     private final ConstraintLayout rootLayout;

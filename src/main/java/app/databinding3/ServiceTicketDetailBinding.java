@@ -18,32 +18,33 @@ public class ServiceTicketDetailBinding extends ServiceTicketBinding {
         // Views that only need an id go at indices 8 to 34. Indices 0 to 7 are the views with
         // bound expressions. Every index must stay below the array size passed to mapBindings.
         sViewsWithIds.put(R.id.toolbar, 8);
-        sViewsWithIds.put(R.id.imageButtonBack, 9);
-        sViewsWithIds.put(R.id.toolbarServiceTicketNo, 10);
+        sViewsWithIds.put(R.id.backButton, 9);
+        sViewsWithIds.put(R.id.toolbarTitle, 10);
         sViewsWithIds.put(R.id.progressView, 11);
-        sViewsWithIds.put(R.id.progressBar6, 12);
-        sViewsWithIds.put(R.id.textViewStatus, 13);
-        sViewsWithIds.put(R.id.headerDetail, 14);
+        sViewsWithIds.put(R.id.salesStaffLoading, 12);
+        sViewsWithIds.put(R.id.statusLabel, 13);
+        sViewsWithIds.put(R.id.detailHeader, 14);
         sViewsWithIds.put(R.id.divider13, 15);
         sViewsWithIds.put(R.id.detailFieldPriority, 16);
-        sViewsWithIds.put(R.id.viewAdditionalDetail, 17);
+        sViewsWithIds.put(R.id.detailContent, 17);
         sViewsWithIds.put(R.id.divider8, 18);
-        sViewsWithIds.put(R.id.assetData, 19);
-        sViewsWithIds.put(R.id.textView50, 20);
-        sViewsWithIds.put(R.id.imageView15, 21);
+        sViewsWithIds.put(R.id.assetSection, 19);
+        sViewsWithIds.put(R.id.assetHeader, 20);
+        sViewsWithIds.put(R.id.assetImage, 21);
         sViewsWithIds.put(R.id.divider9, 22);
         sViewsWithIds.put(R.id.divider11, 23);
-        sViewsWithIds.put(R.id.documentationSection, 24);
-        sViewsWithIds.put(R.id.recviewDocumentation, 25);
+        sViewsWithIds.put(R.id.imageSection, 24);
+        sViewsWithIds.put(R.id.imageList, 25);
         sViewsWithIds.put(R.id.headerSalesDetail, 26);
-        sViewsWithIds.put(R.id.viewSalesDetail, 27);
-        sViewsWithIds.put(R.id.salesDetailName, 28);
-        sViewsWithIds.put(R.id.salesDetailPhone, 29);
-        sViewsWithIds.put(R.id.headerStatus, 30);
+        sViewsWithIds.put(R.id.ownerSection, 27);
+        sViewsWithIds.put(R.id.salesStaffNameText, 28);
+        sViewsWithIds.put(R.id.salesStaffPhoneText, 29);
+        sViewsWithIds.put(R.id.progressHeader, 30);
         sViewsWithIds.put(R.id.divider17, 31);
-        sViewsWithIds.put(R.id.viewStatus, 32);
-        sViewsWithIds.put(R.id.recviewStatus, 33);
-        sViewsWithIds.put(R.id.cancelTicketButton, 34);
+        sViewsWithIds.put(R.id.progressContent, 32);
+        sViewsWithIds.put(R.id.progressList, 33);
+        sViewsWithIds.put(R.id.finishButton, 34);
+        sViewsWithIds.put(R.id.assetContent, 35);
     }
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.TextView mboundView1;
@@ -53,9 +54,9 @@ public class ServiceTicketDetailBinding extends ServiceTicketBinding {
     private final android.widget.TextView mboundView7;
 
     public ServiceTicketDetailBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View rootView) {
-        // 35 is the array size: the highest index used, 34, plus one. Raise it if a view is added
+        // 36 is the array size: the highest index used, 35, plus one. Raise it if a view is added
         // at a higher index.
-        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 36, sIncludes, sViewsWithIds));
     }
     private ServiceTicketDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed slots (0 view model, 1 ticket, 2 asset sub-type). The casts
@@ -90,6 +91,7 @@ public class ServiceTicketDetailBinding extends ServiceTicketBinding {
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.LinearLayout) bindings[27]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
+            , (android.widget.LinearLayout) bindings[35]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The tag is only needed to find the view while mapping, so it is cleared once the view is

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SpinnerPairBinding extends ViewDataBinding {
   @NonNull
-  public final Spinner spinnerFrom;
+  public final Spinner channelSpinner;
 
   @NonNull
-  public final Spinner spinnerTo;
+  public final Spinner subChannelSpinner;
 
   protected SpinnerPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Spinner spinnerFrom, RelativeLayout fromLayout, Spinner spinnerTo, RelativeLayout toLayout) {
+      Spinner channelSpinner, RelativeLayout fromLayout, Spinner subChannelSpinner, RelativeLayout toLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.spinnerFrom = spinnerFrom;
-    this.spinnerTo = spinnerTo;
+    this.channelSpinner = channelSpinner;
+    this.subChannelSpinner = subChannelSpinner;
   }
 }

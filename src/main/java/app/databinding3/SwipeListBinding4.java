@@ -17,29 +17,31 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
  */
 public abstract class SwipeListBinding4 extends ViewDataBinding {
 
-    public final RecyclerView secondListView;
-    public final CardView headerCard;
-    public final SwipyRefreshLayout refreshLayout;
-    public final ImageView leftImage;
+    public final RecyclerView planogramList;
+    public final CardView supportingPhotosSection;
+    public final SwipyRefreshLayout swipeRefresh;
+    public final ImageView backButton;
     public final TextView titleText;
-    public final TextView subtitleText;
-    public final ProgressBar progressBar;
-    public final ImageView rightImage;
-    public final RecyclerView listView;
+    public final TextView statusText;
+    public final TextView placementMessageText;
+    public final ProgressBar loadingView;
+    public final ImageView mainPhotoImage;
+    public final RecyclerView supportingPhotosList;
 
     protected SwipeListBinding4(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CardView blueLayout, ImageView buttonWarnButton, ImageView circleImage, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView secondListView, CardView headerCard, SwipyRefreshLayout refreshLayout, TextView text, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
-        this.secondListView = secondListView;
-        this.headerCard = headerCard;
-        this.refreshLayout = refreshLayout;
-        // Field names differ from parameter names here. leftImage holds buttonWarnButton,
-        // rightImage holds circleImage, and listView holds recyclerView. The appBar, blueLayout
-        // and text arguments are not kept.
-        this.leftImage = buttonWarnButton;
+        this.planogramList = secondListView;
+        this.supportingPhotosSection = headerCard;
+        this.swipeRefresh = refreshLayout;
+        // Field names differ from parameter names here. backButton holds buttonWarnButton,
+        // mainPhotoImage holds circleImage, and supportingPhotosList holds recyclerView. The
+        // appBar and blueLayout arguments are not kept.
+        this.backButton = buttonWarnButton;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.progressBar = progressBar;
-        this.rightImage = circleImage;
-        this.listView = recyclerView;
+        this.statusText = subtitleText;
+        this.placementMessageText = text;
+        this.loadingView = progressBar;
+        this.mainPhotoImage = circleImage;
+        this.supportingPhotosList = recyclerView;
     }
 }

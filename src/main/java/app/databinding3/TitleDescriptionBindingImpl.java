@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.components.progress.ProgressPopupDialog;
 
 /**
- * Binds no variables. executeBindings only clears the flags, so this binding never changes the
- * views' contents.
+ * Binds the dialog's title and description to the two text views.
  */
 public class TitleDescriptionBindingImpl extends HeaderBinding2 {
 
@@ -73,11 +74,25 @@ public class TitleDescriptionBindingImpl extends HeaderBinding2 {
     }
 
     @Override
-    protected void executeBindings() {
-        // Clearing the flags is the whole pass. It lets hasPendingBindings report false
-        // afterwards.
+    public void setViewModel(ProgressPopupDialog viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
+        }
+        ProgressPopupDialog viewModel = this.mViewModel;
+        if ((dirtyFlags & 1L) != 0L && viewModel != null) {
+            TextViewBindingAdapter.setText(this.titleText, viewModel.getTitle());
+            TextViewBindingAdapter.setText(this.subtitleText, viewModel.getDescription());
         }
     }
 }

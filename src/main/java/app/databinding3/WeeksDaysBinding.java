@@ -22,8 +22,8 @@ public class WeeksDaysBinding extends DualListBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.weeks, 1);
-    sViewsWithIds.put(R.id.days, 2);
+    sViewsWithIds.put(R.id.weekList, 1);
+    sViewsWithIds.put(R.id.dayList, 2);
   }
   /**
    * Slot 0 of the mapped bindings holds the root scroll view.

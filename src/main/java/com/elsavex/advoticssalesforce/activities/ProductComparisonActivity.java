@@ -238,7 +238,7 @@ public class ProductComparisonActivity extends BaseActivity implements
             showLoading(true);
             AppConfig.getInstance()
                     .createDialogHandler(getApplicationContext())
-                    .fetchProductComparisons(visitId, createLoadListener(), createErrorListener());
+                    .getSearchProductComparison(visitId, createLoadListener(), createErrorListener());
         }
     }
 
@@ -367,7 +367,7 @@ public class ProductComparisonActivity extends BaseActivity implements
         String productCode = comparison.getProductCode();
         AppConfig.getInstance()
                 .createDialogHandler(getApplicationContext())
-                .fetchProductComparisonDetail(clientId, visitId, productCode, createDetailListener(comparison), getErrorListener2());
+                .getSearchProductComparisonDetail(clientId, visitId, productCode, createDetailListener(comparison), getErrorListener2());
 
 
     }

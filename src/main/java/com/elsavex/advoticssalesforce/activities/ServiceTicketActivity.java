@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ArmUrlConfig;
 import app.api.SalesApi;
 import app.api.response.ServiceTicketListResponse;
 import app.util.DialogHelper;
@@ -69,7 +68,7 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
 
     /**
      * This field is never assigned here, so it stays 0 and is sent as the third ID when
-     * submitting. The local visitId in syncPendingTickets shadows it.
+     * submitting. The local visitId in onSubmitClicked shadows it.
      */
     private int visitId = 0;
     private boolean isVisitless = false;
@@ -96,9 +95,9 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
         if (totalCount == (successCount + failureCount)) {
             DialogHelper.getInstance().showInfoWithCallback(getString(R.string.text_success_sending_data_bulk,
                     String.valueOf(successCount),
-                    String.valueOf(totalCount)), this, new DialogHelper.OnDialogCompleteListener() {
+                    String.valueOf(totalCount)), this, new Runnable() {
                 @Override
-                public void onSubmitCompleted() {
+                public void run() {
                     showLoading(false);
                     // The counters go back to 0 before refreshing, so the next bulk submit starts
                     // clean.
@@ -162,7 +161,7 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
 
     private void loadLocalTickets() {
         // Outside visitless mode, the in-progress tab lists the locally stored tickets, the same
-        // list syncPendingTickets submits.
+        // list onSubmitClicked submits.
         if (!isVisitless) {
             List<ServiceTicket> serviceTickets = AppPreferences.getInstance().getServiceTickets();
 
@@ -203,7 +202,7 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
      * answered.
      */
     @Override
-    public void syncPendingTickets() {
+    public void onSubmitClicked() {
         showLoading(true);
 
         List<ServiceTicket> serviceTickets = AppPreferences.getInstance().getServiceTickets();
@@ -258,7 +257,7 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
     public void onBackPressed() {
         // With armUrlEnabled, back opens the dashboard and finishes this activity instead of the
         // normal back behaviour.
-        if (ArmUrlConfig.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
             startActivity(new Intent(this, DashboardActivity.class));
             finish();
         } else {
@@ -335,10 +334,15 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
 
     @Override
     public void onListUpdated() {
-        // Reloads only when both tabs report an empty list.
-        if (openTicketsFragment.isListEmpty() && historyFragment.isListEmpty()) {
+        // Reloads only when both tabs' lists have their views.
+        if (openTicketsFragment.isViewCreated() && historyFragment.isViewCreated()) {
             refreshTickets();
         }
+    }
+
+    @Override
+    public void onViewReady() {
+        onListUpdated();
     }
 
     @Override

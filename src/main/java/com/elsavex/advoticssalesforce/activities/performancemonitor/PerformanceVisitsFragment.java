@@ -82,7 +82,7 @@ public class PerformanceVisitsFragment extends BaseFragment {
     public void logout(){
         this.toggleLoading(true);
         AppConfig.getInstance().createDialogHandler(this.requireContext().getApplicationContext())
-                .fetchPerformanceVisits(salesId, performanceDateFrom, performanceDateTo, createResponseListener(), defaultErrorListener());
+                .getFrontCollectorActivities(salesId, performanceDateFrom, performanceDateTo, createResponseListener(), defaultErrorListener());
     }
 
     @Override

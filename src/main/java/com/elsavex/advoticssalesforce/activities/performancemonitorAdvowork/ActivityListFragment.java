@@ -48,7 +48,7 @@ public class ActivityListFragment extends BaseFragment {
 
                 List<PerformanceVisitAdvoWork> visitList;
                 if(response.getDailyActivityArray() == null) {
-                    DialogHelper.getInstance().showInfoMessage(c(R.string.error_serverFormatError), z0());
+                    DialogHelper.getInstance().showInfoMessage(getString(R.string.error_serverFormatError), getContext());
                 } else {
                     visitList = response.getDailyActivityList();
                     ActivityListFragment.this.visitListAdapter.setVisits(visitList);
@@ -84,7 +84,7 @@ public class ActivityListFragment extends BaseFragment {
         String userId = salesId;
         String activityDateFrom = performanceDateFrom;
         String activityDateTo = performanceDateTo;
-        AppConfig.getInstance().createDialogHandler(getActivity().getApplicationContext()).fetchDailyActivities(
+        AppConfig.getInstance().createDialogHandler(getActivity().getApplicationContext()).getFrontCollectorActivities(
             userId,
                 activityDateFrom,
                 activityDateTo,

@@ -91,7 +91,7 @@ public class FrontCollectorActivity extends BaseActivity
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // "staffPerformance" is the only required extra. A missing bundle or key shows a dialog
         // that finishes the activity, and the tabs are never built. The other extras are read as
@@ -201,19 +201,19 @@ public class FrontCollectorActivity extends BaseActivity
         }
 
         @Override
-        public androidx.fragment.app.Fragment c(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
             // A position at or beyond the number of added fragments throws
             // IndexOutOfBoundsException.
             return fragments.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 

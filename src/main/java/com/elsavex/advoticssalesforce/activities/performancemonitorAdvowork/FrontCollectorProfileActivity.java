@@ -114,7 +114,7 @@ public class FrontCollectorProfileActivity extends BaseActivity {
 
             // The avatar path comes from a format string resource filled with the staff id.
             String avatarPath = getString(R.string.s3_clients_avatar_format, staffDetail.getId());
-            AppConfig.getInstance().createStorageHelper(this).loadImage(
+            AppConfig.getInstance().createStorageHelper(this).uploadImage(
                     avatarPath,
                     new Response.Listener<ImageItem>() {
                         @Override

@@ -48,7 +48,7 @@ public class KpiReportFragment extends BaseFragment {
                 // A null detail array is treated as a malformed response. The table then keeps the
                 // empty list set in onViewCreated.
                 if(response.getPerformanceDetailArray() == null) {
-                    DialogHelper.getInstance().showInfoMessage(c(R.string.error_serverFormatError), z0());
+                    DialogHelper.getInstance().showInfoMessage(getString(R.string.error_serverFormatError), getContext());
                 } else {
                     staffPerformanceDetailList = response.getPerformanceDetailList();
                     // Rows are sorted ascending by getOrder(), so orders 3, 1, 2 display as 1, 2,
@@ -78,7 +78,7 @@ public class KpiReportFragment extends BaseFragment {
         String userId = salesId;
         String activityDateTo = performanceDateTo;
         String activityDateFrom = performanceDateFrom;
-        AppConfig.getInstance().createDialogHandler(getActivity().getApplicationContext()).fetchPerformanceDetails(
+        AppConfig.getInstance().createDialogHandler(getActivity().getApplicationContext()).getStaffPerformanceDetails(
             userId,
                 activityDateFrom,
                 activityDateTo,
@@ -153,9 +153,9 @@ public class KpiReportFragment extends BaseFragment {
         this.kpiReportTable = (ElsavexTableLayout) view.findViewById(R.id.tableLayout_kpiReport);
         this.kpiReportTable.setData(
                 "KPI",
-                this.z0().getResources().getStringArray(R.array.headers_kpiReport),
-                this.z0().getResources().getIntArray(R.array.headers_width_kpiReportsAdvowork),
-                this.z0().getResources().getIntArray(R.array.headers_width_kpiReportsAdvowork));
+                this.getContext().getResources().getStringArray(R.array.headers_kpiReport),
+                this.getContext().getResources().getIntArray(R.array.headers_width_kpiReportsAdvowork),
+                this.getContext().getResources().getIntArray(R.array.headers_width_kpiReportsAdvowork));
         // The table is built with an empty list so headers show before data arrives. The response
         // listener later replaces the list.
         this.kpiReportTable.setTablePrintableList(new ArrayList<FrontCollectorPerformanceDetail>());

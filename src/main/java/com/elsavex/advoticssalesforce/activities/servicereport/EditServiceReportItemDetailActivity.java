@@ -428,7 +428,7 @@ public class EditServiceReportItemDetailActivity extends BaseActivity {
         // Loading is turned off only in the success path here. The error case is left to
         // getErrorListener2.
         showLoading(true);
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).fetchResponseSequence(
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).postRespondServiceReport(
                 serviceReport.getTicketNo(),
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -464,7 +464,7 @@ public class EditServiceReportItemDetailActivity extends BaseActivity {
     private PhotoInputRowAdapter.PhotoInputRowListener createPhotoCallback(final String s3Folder, final RecyclerView recyclerView) {
         return new PhotoInputRowAdapter.PhotoInputRowListener() {
             @Override
-            public void onCameraRequested(PhotoInputRowAdapter adapter, ImageItem targetImage, int imageIndex) {
+            public void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem targetImage, int imageIndex) {
                 // The target item and index are remembered because the camera result comes back
                 // through onActivityResult with no reference to them.
                 selectedImageItem = targetImage;
@@ -483,7 +483,7 @@ public class EditServiceReportItemDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onUploadRequested(PhotoInputRowAdapter photoInputRowAdapter, ImageItem targetImage, final int imageIndex) {
+            public void onRetryRequested(PhotoInputRowAdapter photoInputRowAdapter, ImageItem targetImage, final int imageIndex) {
                 // The slot is marked loading before the upload. Both the success and error
                 // listeners clear it through createUpdateItemRunnable.
                 photoInputRowAdapter.setItemLoadState(targetImage, true, imageIndex);
@@ -491,32 +491,32 @@ public class EditServiceReportItemDetailActivity extends BaseActivity {
                 String photoDescription = targetImage.getDescription();
                 File imageFile = prepareImageFile(photoInputRowAdapter, targetImage, imageIndex);
                 // The local file is uploaded to the item's remote URL as its target path.
-                AppConfig.getInstance().createStorageHelper(EditServiceReportItemDetailActivity.this).uploadImage(imageFile, targetPath, photoDescription, createUploadSuccessListener(targetImage, imageIndex), createUploadErrorListener(targetImage, imageIndex));
+                AppConfig.getInstance().createStorageHelper(EditServiceReportItemDetailActivity.this).uploadFile(imageFile, targetPath, photoDescription, createUploadSuccessListener(targetImage, imageIndex), createUploadErrorListener(targetImage, imageIndex));
             }
 
             @Override
-            public void onListEmpty() {
+            public void onLoadingFinished() {
                 // An empty list keeps the row visible so the add slot can still be reached.
                 recyclerView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onPreviewRequested(ImageItem previewItem) {
+            public void onImageClicked(ImageItem previewItem) {
                 DialogHelper.getInstance().showImagePopup(previewItem, EditServiceReportItemDetailActivity.this);
             }
         };
     }
 
     /**
-     * Decodes the local file into the adapter slot for preview and marks the slot loaded. It
-     * returns the same file for upload.
+     * Decodes the local file into the adapter slot for preview and redraws the slot. It returns
+     * the same file for upload.
      */
     private File prepareImageFile(PhotoInputRowAdapter photoInputRowAdapter, ImageItem targetImage, int imageIndex) {
         String imageFilePath = (targetImage.getLocalImageUrl());
         File imageFile = new File(imageFilePath);
         Bitmap bitmap = BitmapFactory.decodeFile(imageFilePath);
         photoInputRowAdapter.setBitmapAt(bitmap, imageIndex);
-        photoInputRowAdapter.markLoaded(imageIndex);
+        photoInputRowAdapter.notifyItemChanged(imageIndex);
         return imageFile;
     }
 
@@ -582,7 +582,7 @@ public class EditServiceReportItemDetailActivity extends BaseActivity {
                     // folder. No recycler is passed here.
                     PhotoInputRowAdapter.PhotoInputRowListener photoCallback = createPhotoCallback(
                             serviceReportPhotoAdapter.getS3Folder(), null);
-                    photoCallback.onUploadRequested(
+                    photoCallback.onRetryRequested(
                             serviceReportPhotoAdapter, selectedImageItem, selectedImageIndex);
                     // This adds a fresh slot so the next photo can be taken.
                     serviceReportPhotoAdapter.ensureEmptySlot();
@@ -602,5 +602,14 @@ public class EditServiceReportItemDetailActivity extends BaseActivity {
                 serviceReportPhotoAdapter.setItemLoadState(imageItem, false, imageIndex);
             }
         };
+    }
+
+    /** Holds the screen that FinishEditRunnable ends. */
+    static class EditServiceReportCallback {
+        final EditServiceReportItemDetailActivity activity;
+
+        EditServiceReportCallback(EditServiceReportItemDetailActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -223,7 +223,7 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void showPhotoList() {
+    public void onLoadingFinished() {
         photosRecyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -267,7 +267,7 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
      * and record the outcome. The bitmap is decoded on the calling thread.
      */
     @Override
-    public void uploadPhoto(final PhotoInputRowAdapter adapter, final ImageItem item, final int itemPosition) {
+    public void onRetryRequested(final PhotoInputRowAdapter adapter, final ImageItem item, final int itemPosition) {
         adapter.setItemLoadState(item, true, itemPosition);
         final String localUrl = item.getLocalImageUrl();
         final String remoteUrl = item.getRemoteImageUrl();
@@ -281,7 +281,7 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void launchCameraForItem(PhotoInputRowAdapter adapter, ImageItem item, int itemPosition) {
+    public void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem item, int itemPosition) {
         FeatureRouter router = new FeatureRouter();
         pendingImageItem = item;
         pendingImagePosition = itemPosition;
@@ -298,7 +298,7 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void openImagePreview(ImageItem imageItem) {
+    public void onImageClicked(ImageItem imageItem) {
         DialogHelper.getInstance().showImagePopup(imageItem, this);
     }
 
@@ -339,7 +339,7 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
                 pendingImageItem.setLocalImageUrl (item.getLocalImageUrl());
                 pendingImageItem.setRemoteImageUrl(item.getRemoteImageUrl());
                 pendingImageItem.setDescription   (item.getDescription());
-                uploadPhoto(photoInputAdapter, pendingImageItem, pendingImagePosition);
+                onRetryRequested(photoInputAdapter, pendingImageItem, pendingImagePosition);
                 photoInputAdapter.ensureEmptySlot();
             } catch (JSONException e) {
                 e.printStackTrace();

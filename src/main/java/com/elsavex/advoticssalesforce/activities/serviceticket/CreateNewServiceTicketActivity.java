@@ -498,7 +498,7 @@ public class CreateNewServiceTicketActivity extends BaseActivity
     }
 
     @Override
-    public void showPhotoList() {
+    public void onLoadingFinished() {
         if (photoRecycler != null) {
             photoRecycler.setVisibility(View.VISIBLE);
         }
@@ -598,15 +598,15 @@ public class CreateNewServiceTicketActivity extends BaseActivity
     }
 
     /**
-     * Decodes the full local file into a bitmap for the row and marks the slot loaded before
-     * returning the file to upload.
+     * Decodes the full local file into a bitmap for the row and redraws the slot before returning
+     * the file to upload.
      */
     private File prepareImageFile(PhotoInputRowAdapter photoAdapter, ImageItem item, int position) {
         String path = item.getLocalImageUrl();
         File file = new File(path);
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         photoAdapter.setBitmapAt(bitmap, position);
-        photoAdapter.markLoaded(position);
+        photoAdapter.notifyItemChanged(position);
         return file;
     }
 
@@ -633,7 +633,7 @@ public class CreateNewServiceTicketActivity extends BaseActivity
     }
 
     @Override
-    public void uploadPhoto(PhotoInputRowAdapter photoAdapter, ImageItem item, int position) {
+    public void onRetryRequested(PhotoInputRowAdapter photoAdapter, ImageItem item, int position) {
         // The row shows a loading state until one of the two listeners below clears it through
         // createPhotoStatusRunnable.
         photoAdapter.setItemLoadState(item, true, position);
@@ -694,7 +694,7 @@ public class CreateNewServiceTicketActivity extends BaseActivity
     }
 
     @Override
-    public void openCameraForPhoto(PhotoInputRowAdapter photoAdapter, ImageItem item, int position) {
+    public void onPickPhotoRequested(PhotoInputRowAdapter photoAdapter, ImageItem item, int position) {
         // handleImageResult writes into this item and index, so they must be set before the camera
         // starts. Only the most recent request is remembered.
         pendingImage = item;
@@ -712,7 +712,7 @@ public class CreateNewServiceTicketActivity extends BaseActivity
     }
 
     @Override
-    public void onPhotoPreview(ImageItem item) {
+    public void onImageClicked(ImageItem item) {
         DialogHelper.getInstance().showImagePopup(item, CreateNewServiceTicketActivity.this);
     }
 
@@ -755,7 +755,7 @@ public class CreateNewServiceTicketActivity extends BaseActivity
                         }
                     });
                 } else {
-                    uploadPhoto(photoAdapter, pendingImage, pendingImageIndex);
+                    onRetryRequested(photoAdapter, pendingImage, pendingImageIndex);
                     photoAdapter.ensureEmptySlot();
                 }
             } catch (JSONException e) {

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.FeatureFlags;
 import app.api.response.ServiceTicketCategoryResponse;
 import app.api.response.TicketNoResponse;
 import app.feature.FeatureRouter;
@@ -134,7 +133,7 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
                 populateTicket();
                 submitButton.setEnabled(true);
                 isEditing = true;
-            } else if (FeatureFlags.armUrlEnabled) {
+            } else if (app.AppConfig.armUrlEnabled) {
                 ticket = new ServiceTicket();
                 populateTicket();
                 submitButton.setEnabled(true);
@@ -165,7 +164,7 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
             // The number arrives at submit time here: the photos move to a new adapter with their
             // URLs rewritten, and their uploads start. submitTicket is then called at once,
             // without waiting for the upload listeners.
-            if (FeatureFlags.armUrlEnabled) {
+            if (app.AppConfig.armUrlEnabled) {
                 ticket.setTicketNo(ticketNoResponse.getTicketNo());
                 newPhotoAdapter = new PhotoInputRowAdapter(this, photoRowLayout, s3Folder, true, isEditing, new ArrayList<>(), this);
                 for (ImageItem image : photoAdapter.getItems()) {
@@ -174,7 +173,7 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
                     if (imageIndex < photoAdapter.getItems().size() - 1) {
                         image.setRemoteImageUrl(image.getRemoteImageUrl().replace("serviceTicketNo", String.valueOf(ticket.getTicketNo())));
                         newPhotoAdapter.addItem(image);
-                        uploadPhoto(newPhotoAdapter, image, imageIndex);
+                        onRetryRequested(newPhotoAdapter, image, imageIndex);
                     }
                 }
                 submitTicket();
@@ -189,7 +188,7 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
         };
 
         AppConfig.getInstance()
-                .getServiceTicketApi(getApplicationContext())
+                .createDialogHandler(getApplicationContext())
                 .getServiceTicketNo(AppPreferences.getInstance().getVisitId(),
                         AppPreferences.getInstance().getVisiteeId(),
                         requestTicketNoCallBack,
@@ -218,8 +217,8 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
     private void loadCategories(Runnable onSuccess) {
         AppConfig
                 .getInstance()
-                .getServiceTicketApi(getApplicationContext())
-                .getServiceTicketCategories(res -> {
+                .createDialogHandler(getApplicationContext())
+                .fetchServiceTicketCategories(res -> {
                     ServiceTicketCategoryResponse response =
                             new ServiceTicketCategoryResponse(res);
 
@@ -293,8 +292,8 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
             // number) and the other takes three. Dates come from when the ticket is populated, not
             // when it is submitted.
             if (useS3Upgrade) {
-                String dayDate = DateFormatter.getInstance().formatDay(new Date());
-                String monthYearDate = DateFormatter.getInstance().formatMonthYear(new Date());
+                String dayDate = DateFormatter.getInstance().formatDayOfMonth(new Date());
+                String monthYearDate = DateFormatter.getInstance().formatYearMonth(new Date());
                 s3Folder = context.getString(R.string.s3_service_ticket_folder_format, companyId, monthYearDate, dayDate, userId, ticketNoValue);
             } else {
                 s3Folder = context.getString(R.string.s3_service_ticket_folder_format, companyId, userId, ticketNoValue);
@@ -311,7 +310,7 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
     }
 
     @Override
-    public void showPhotoRecyclerView() {
+    public void onLoadingFinished() {
         photoRecyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -388,8 +387,8 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
                     // e.g. user 42 at 1000 ms gives "42-1000".
                     String clientRefId = AppPreferences.getInstance().getUserId() + "-" + submittedAt;
                     AppConfig.getInstance()
-                            .getServiceTicketSubmitApi(this)
-                            .submitServiceTicket(
+                            .createFeatureHandler(this)
+                            .postServiceTicket(
                                     visitId,
                                     extractId,
                                     serviceTicketType,
@@ -405,7 +404,7 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
                 } else {
                     // Without visitless mode nothing is sent from here. The ticket is stored in
                     // preferences and the screen closes with RESULT_OK.
-                    AppPreferences.getInstance().saveServiceTicket(ticket);
+                    AppPreferences.getInstance().upsertServiceTicket(ticket);
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -416,7 +415,7 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
     private View.OnClickListener submitClickListener() {
         return l -> {
             // With the flag, the ticket-number callback runs submitTicket itself.
-            if (FeatureFlags.armUrlEnabled) {
+            if (app.AppConfig.armUrlEnabled) {
                 requestTicketNo();
             } else {
                 submitTicket();
@@ -505,7 +504,7 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
     }
 
     @Override
-    public void uploadPhoto(PhotoInputRowAdapter imageAdapter, ImageItem pendingImageItem, int position) {
+    public void onRetryRequested(PhotoInputRowAdapter imageAdapter, ImageItem pendingImageItem, int position) {
         imageAdapter.setItemLoadState(pendingImageItem, true, position);
 
         String pathName = pendingImageItem.getLocalImageUrl();
@@ -515,18 +514,18 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
         File imageFile = new File(pathName);
         Bitmap bitmap = BitmapFactory.decodeFile(pathName);
         imageAdapter.setBitmapAt(bitmap, position);
-        imageAdapter.showLoadingAt(position);
+        imageAdapter.notifyItemChanged(position);
 
         AppConfig
                 .getInstance()
-                .getS3Uploader(this)
+                .createStorageHelper(this)
                 .uploadFile(imageFile, remoteImageUrl, imgExtension,
                         createImageUploadSuccessListener(pendingImageItem, position),
                         createImageUploadErrorListener(pendingImageItem, position));
     }
 
     @Override
-    public void pickPhoto(PhotoInputRowAdapter imageAdapter, ImageItem pendingImageItem, int position) {
+    public void onPickPhotoRequested(PhotoInputRowAdapter imageAdapter, ImageItem pendingImageItem, int position) {
         // Kept for onActivityResult, which fills this item once the camera returns.
         this.pendingImageItem = pendingImageItem;
         this.pendingPosition = position;
@@ -536,7 +535,7 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
         intent.putExtra("requestCode", 10);
         intent.putExtra("actionMode", CameraActionMode.PHOTO.toString());
         intent.putExtra("uploadInActivity", false);
-        String imgName = DateFormatter.getInstance().createFileName() + ".jpg";
+        String imgName = DateFormatter.getInstance().formatCompactNow() + ".jpg";
         // The object key is the adapter's S3 folder plus a generated file name ending in ".jpg".
         intent.putExtra("bucketPath", imageAdapter.getS3Folder() + imgName);
         startActivityForResult(intent, 10);
@@ -565,10 +564,10 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
 
                 // With the flag, the photo is only listed here. Its upload waits until
                 // requestTicketNo puts the real number into its URL.
-                if (FeatureFlags.armUrlEnabled) {
+                if (app.AppConfig.armUrlEnabled) {
                     photoAdapter.insertItem(0, image);
                 } else {
-                    uploadPhoto(photoAdapter, pendingImageItem, pendingPosition);
+                    onRetryRequested(photoAdapter, pendingImageItem, pendingPosition);
                     photoAdapter.ensureEmptySlot();
                 }
             } catch (JSONException e) {
@@ -579,7 +578,7 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
     }
 
     @Override
-    public void onImageClick(ImageItem imageItem) {
+    public void onImageClicked(ImageItem imageItem) {
         DialogHelper.getInstance().showImagePopup(imageItem, EditServiceTicketItemDetailActivity.this);
     }
 

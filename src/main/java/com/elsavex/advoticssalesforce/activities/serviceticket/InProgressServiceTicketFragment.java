@@ -30,7 +30,7 @@ public class InProgressServiceTicketFragment extends Fragment {
      */
     private OnServiceTicketInProgressInteractionListener listener;
     /**
-     * Created in c and added to the container in onViewCreated. filter, isListEmpty and
+     * Created in c and added to the container in onViewCreated. filter, isViewCreated and
      * setServiceTickets all need c to have run first.
      */
     private InProgressListFragment listFragment;
@@ -53,8 +53,8 @@ public class InProgressServiceTicketFragment extends Fragment {
         };
     }
 
-    public boolean isListEmpty() {
-        return listFragment.isListEmpty();
+    public boolean isViewCreated() {
+        return listFragment.isViewCreated();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class InProgressServiceTicketFragment extends Fragment {
     }
 
     public void setServiceTickets(List<ServiceTicket> serviceTickets) {
-        listFragment.setServiceTickets(serviceTickets);
+        listFragment.setTickets(serviceTickets);
     }
 
 

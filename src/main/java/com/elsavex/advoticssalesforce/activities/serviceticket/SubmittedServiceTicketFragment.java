@@ -31,7 +31,7 @@ public class SubmittedServiceTicketFragment extends Fragment {
      */
     private OnServiceTicketSubmittedInteractionListener listener;
     /**
-     * Created in c and added to the container in onViewCreated. filter, isListEmpty and
+     * Created in c and added to the container in onViewCreated. filter, isViewCreated and
      * setServiceTickets all need c to have run first.
      */
     private SubmittedListFragment listFragment;
@@ -57,8 +57,8 @@ public class SubmittedServiceTicketFragment extends Fragment {
         };
     }
 
-    public boolean isListEmpty() {
-        return listFragment.isListEmpty();
+    public boolean isViewCreated() {
+        return listFragment.isViewCreated();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SubmittedServiceTicketFragment extends Fragment {
     }
 
     public void setServiceTickets(List<ServiceTicket> serviceTickets) {
-        listFragment.setServiceTickets(serviceTickets);
+        listFragment.setTickets(serviceTickets);
     }
 
 

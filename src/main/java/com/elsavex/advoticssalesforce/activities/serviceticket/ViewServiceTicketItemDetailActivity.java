@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.BuildConfig;
 import app.api.response.ServiceTicketResponse2;
 import app.feature.FeatureRouter;
 import app.util.CurrencyFormatter;
@@ -132,7 +131,7 @@ public class ViewServiceTicketItemDetailActivity extends BaseActivity implements
             if(ticketNumber == null){
                 ticketNumber = serviceTicket.getTicketNo();
             }
-            if (BuildConfig.armUrlEnabled) {
+            if (app.AppConfig.armUrlEnabled) {
                 actionBar.setTitle(ticketNumber.toUpperCase());
             } else {
                 actionBar.setTitle(ticketNumber.toUpperCase());
@@ -280,7 +279,7 @@ public class ViewServiceTicketItemDetailActivity extends BaseActivity implements
     private View.OnClickListener createMarkFinishedListener() {
         return v -> {
             Integer isMarkException = 0;
-            AppConfig.getInstance().createDialogHandler(this).updateServiceTicketStatus(serviceTicket.getTicketNo(), "", 1, isMarkException, createSubmitSuccessListener(), createDefaultErrorListener());
+            AppConfig.getInstance().createDialogHandler(this).postFollowUpServiceTicket(serviceTicket.getTicketNo(), "", 1, isMarkException, createSubmitSuccessListener(), getErrorListener2());
 
         };
     }
@@ -335,7 +334,7 @@ public class ViewServiceTicketItemDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void showPhotoList() {
+    public void onLoadingFinished() {
         photoRecyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -369,7 +368,7 @@ public class ViewServiceTicketItemDetailActivity extends BaseActivity implements
      * file to remoteImageUrl, and either callback clears the loading state.
      */
     @Override
-    public void uploadImage(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
+    public void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
         adapter.setItemLoadState(imageItem, true, position);
         String localImageUrl = imageItem.getLocalImageUrl();
         String remoteImageUrl = imageItem.getRemoteImageUrl();
@@ -377,7 +376,7 @@ public class ViewServiceTicketItemDetailActivity extends BaseActivity implements
         File image = new File(localImageUrl);
         Bitmap bitmap = BitmapFactory.decodeFile(localImageUrl);
         adapter.setBitmapAt(bitmap, position);
-        adapter.refreshItem(position);
+        adapter.notifyItemChanged(position);
 
         AppConfig.getInstance().createStorageHelper(this).uploadFile(image,
                 remoteImageUrl, description, createUploadSuccessListener(imageItem, position),
@@ -385,7 +384,7 @@ public class ViewServiceTicketItemDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void takePhoto(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
+    public void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
         selectedImageItem = imageItem;
         selectedImagePosition = position;
         Intent intent = new FeatureRouter().getCameraIntent(this);
@@ -394,7 +393,7 @@ public class ViewServiceTicketItemDetailActivity extends BaseActivity implements
         intent.putExtra("uploadInActivity", false);
         // The path is the adapter's bucket path plus a compact timestamp and ".jpg", so captures
         // differ by name down to the timestamp's resolution.
-        bucketPath = adapter.getBucketPath() + DateFormatter.getInstance().formatCompactNow() + ".jpg";
+        bucketPath = adapter.getS3Folder() + DateFormatter.getInstance().formatCompactNow() + ".jpg";
         intent.putExtra("bucketPath", bucketPath);
         startActivityForResult(intent, 10);
     }
@@ -433,7 +432,7 @@ public class ViewServiceTicketItemDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void viewImage(ImageItem imageItem) {
+    public void onImageClicked(ImageItem imageItem) {
         DialogHelper.getInstance().showImagePopup(imageItem, this);
     }
 
@@ -452,7 +451,7 @@ public class ViewServiceTicketItemDetailActivity extends BaseActivity implements
                 selectedImageItem.setLocalImageUrl(imageItem.getLocalImageUrl());
                 selectedImageItem.setRemoteImageUrl(imageItem.getRemoteImageUrl());
                 selectedImageItem.setDescription(imageItem.getDescription());
-                uploadImage(photoAdapter, selectedImageItem, selectedImagePosition);
+                onRetryRequested(photoAdapter, selectedImageItem, selectedImagePosition);
                 photoAdapter.ensureEmptySlot();
             } catch (JSONException e) {
                 e.printStackTrace();

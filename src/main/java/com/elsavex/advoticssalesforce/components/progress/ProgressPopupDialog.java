@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.DataBindingUtil;
 
-import app.shared.core.databinding.ElsavexProgressPopupDialogBinding;
+import app.databinding3.HeaderBinding2;
 
 import com.elsavex.advmulia.R;
 
@@ -23,7 +23,7 @@ public class ProgressPopupDialog extends BaseObservable {
     private String description;
 
     private void initDialog() {
-        ElsavexProgressPopupDialogBinding bd = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.elsavex_progress_popup_dialog, null, false);
+        HeaderBinding2 bd = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.elsavex_progress_popup_dialog, null, false);
         bd.setViewModel(this);
 
         // Unlike ProgressBottomSheet, the user can cancel this dialog.

@@ -21,6 +21,8 @@ import app.databinding3.ImageRowBinding;
 import app.databinding3.IntegerSelectBinding;
 
 import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.noo.OutletView;
+import com.elsavex.advoticssalesforce.components.stepper.callback.StepperContext;
 import com.elsavex.advoticssalesforce.activities.noo.view.SchedulePresenter;
 import com.elsavex.advoticssalesforce.activities.noo.view.ScheduleView;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
@@ -347,5 +349,16 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView {
             this.binding.mMinusButton.content.setVisibility(View.GONE);
             this.binding.mMinusButton.progress.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Nothing on this step blocks Next. */
+    @Override
+    public void bind(StepperContext stepperContext) {
+        ((OutletView) stepperContext).setNextEnabled(true);
+    }
+
+    @Override
+    public String getStringRes(int res) {
+        return getString(res);
     }
 }

@@ -125,7 +125,7 @@ public class PerformanceVisitAdapter extends RecyclerView.Adapter<PerformanceVis
     }
 
     @Override
-    public VisitViewHolder onBindViewHolder(ViewGroup parent, int viewType) {
+    public VisitViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fragment_frontcollectoractivity, parent, false);

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.base.core.databinding.ActivityDetailPlanogramBinding;
+import app.databinding3.SwipeListBinding4;
 import app.util.DialogHelper;
 
 import com.elsavex.advmulia.R;
@@ -31,7 +31,7 @@ import java.util.List;
  * Visualisasi detail untuk penempatan planogram. Menunjukan status approval
  */
 public class DetailPlanogramActivity extends AppCompatActivity {
-    private ActivityDetailPlanogramBinding binding;
+    private SwipeListBinding4 binding;
     private DetailPlanogramViewModel viewModel;
     private ActivityCardModel approvalStatus;
 

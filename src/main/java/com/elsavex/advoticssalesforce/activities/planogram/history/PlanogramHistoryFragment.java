@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.databinding.PlanogramListHistoriFragmentBinding;
+import app.databinding3.PlanogramListHistoriFragmentBinding;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.planogramlist.placement.adapter.PlacementAdapter;

@@ -139,7 +139,7 @@ public class ActivityInVisitFragment extends Fragment {
                                             // types do nothing.
                                             switch (visitActivity.activityTypeCode) {
                                                 case "SOR":
-                                                    Intent intent = new Intent(s0(), SalesOrderMonitorActivity.class);
+                                                    Intent intent = new Intent(getActivity(), SalesOrderMonitorActivity.class);
                                                     intent.putExtra("source", "VIS");
                                                     // The reference id and "size" come from the
                                                     // enclosing visit, not the clicked activity. "size"
@@ -148,7 +148,7 @@ public class ActivityInVisitFragment extends Fragment {
                                                     // activity's count.
                                                     intent.putExtra("sourceRefId", inVisit.getSourceRefId());
                                                     intent.putExtra("size", inVisit.getTotalVisitActivityCount());
-                                                    ActivityInVisitFragment.this.a(intent);
+                                                    ActivityInVisitFragment.this.startActivity(intent);
                                                     break;
                                             }
                                         }
@@ -156,7 +156,7 @@ public class ActivityInVisitFragment extends Fragment {
                                 }
                             });
                     bind.visitRecyclerView.setAdapter(visitActivityAdapter);
-                    bind.visitRecyclerView.a(new androidx.recyclerview.widget.d_2(s0(), 1));
+                    bind.visitRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 1));
                     // Activities with a zero count are left out, so the nested list can show fewer
                     // entries than the visit's total count.
                     for (VisitActivity visitActivity : inVisit.getVisitActivities()) {
@@ -170,7 +170,7 @@ public class ActivityInVisitFragment extends Fragment {
         });
         binding.itemList.setAdapter(activityAdapter);
         activityAdapter.setItems(activityInVisits);
-        activityAdapter.e();
+        activityAdapter.notifyDataSetChanged();
         // The empty-state logo and label are only ever made visible here, never hidden again.
         if(activityInVisits.isEmpty()) {
             binding.logoImage.setVisibility(View.VISIBLE);

@@ -77,13 +77,13 @@ public class ActivityInVisitlessFragment extends Fragment {
                         // screen sends "VIS".
                         switch (activity.activityTypeCode) {
                             case "SOR":
-                                Intent intent = new Intent(s0(), SalesOrderMonitorActivity.class);
+                                Intent intent = new Intent(getActivity(), SalesOrderMonitorActivity.class);
                                 intent.putExtra("source", "ATV");
                                 intent.putExtra("sourceRefId", activity.getSourceRefId());
                                 // "size" here is this activity's own count, not a total across
                                 // activities.
                                 intent.putExtra("size", activity.getActivityCount());
-                                ActivityInVisitlessFragment.this.a(intent);
+                                ActivityInVisitlessFragment.this.startActivity(intent);
                                 break;
                         }
                     }
@@ -99,7 +99,7 @@ public class ActivityInVisitlessFragment extends Fragment {
         binding.itemsList.setAdapter(adapter);
         // The empty state is decided after filtering. A list whose entries all have zero count
         // still shows the empty icon and extra view.
-        if(adapter.b() == 0) {
+        if(adapter.getItemCount() == 0) {
             binding.iconView.setVisibility(View.VISIBLE);
             binding.extraView.setVisibility(View.VISIBLE);
         }

@@ -44,7 +44,7 @@ public class SalesOrderMonitorActivity extends AppCompatActivity {
                 summaryBinding.tvLabel.setText(order.getSalesOrderNumber());
                 summaryBinding.tvExtra.setText(order.getCreationTime());
                 summaryBinding.tvValue.setText(order.getOrderStatusName());
-                summaryBinding.layoutRoot.setOnClickListener(new View.OnClickListener() {
+                summaryBinding.item.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(SalesOrderMonitorActivity.this, SalesOrderReviewOrderActivity.class);

@@ -87,7 +87,7 @@ public class ItemSelectionDialogFragment extends DialogFragment {
                     // bind data
                     ((ServiceTicketItemBindingBase) holder.getBinding()).setItem(item);
                     // set click listener
-                    holder.b_4.setOnClickListener(new ItemSelectionClickListener(this, item, fragment));
+                    holder.itemView.setOnClickListener(new ItemSelectionClickListener(this, item, fragment));
                 },
                 new FilterableListAdapter.FilterListener<SelectableItem>() {
                     // compare string value

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.base.AppVariant;
 import app.api.SalesApi;
 import app.api.response.ServiceTicketListResponse;
 
@@ -36,10 +35,10 @@ public class ServiceTicketRepository {
         service = AppConfig.getInstance().createDialogHandler(application);
         // The default store id is used as is only for the store-independent variant; otherwise the
         // current store's id replaces it.
-        storeId = AppPreferences.getInstance().getDefaultStoreId();
+        storeId = AppPreferences.getInstance().getVisiteeId();
 
-        if (!AppVariant.isStoreIndependent) {
-            storeId = AppPreferences.getInstance().getCurrentStore().getStoreId();
+        if (!app.AppConfig.armUrlEnabled) {
+            storeId = AppPreferences.getInstance().getStore().getStoreId();
         }
 
         activeTickets = new MutableLiveData<>();
@@ -59,8 +58,8 @@ public class ServiceTicketRepository {
         Long addressSeq = 0L;
         String statusList = null;
 
-        if (!AppVariant.isStoreIndependent) {
-            addressSeq = AppPreferences.getInstance().getCurrentStore().getAddressSeq();
+        if (!app.AppConfig.armUrlEnabled) {
+            addressSeq = AppPreferences.getInstance().getStore().getAddressSeq();
             // This list covers all seven ServiceTicketStatus names.
             statusList = "SUB,CHK,SAP,SCH,RSV,RSC,CCL";
         }

@@ -152,7 +152,7 @@ public class InProgressListAdapter extends RecyclerView.Adapter<InProgressListAd
         holder.view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onTicketClicked(ticket);
+                listener.onAddOrEditTicket(ticket);
             }
         });
     }

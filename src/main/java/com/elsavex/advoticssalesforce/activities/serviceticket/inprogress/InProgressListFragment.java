@@ -221,7 +221,7 @@ public class InProgressListFragment extends Fragment {
     }
 
     public interface TicketItemListener {
-        void onTicketClicked(ServiceTicket ticket);
+        void onAddOrEditTicket(ServiceTicket ticket);
         void onViewReady();
         void onSubmitClicked();
     }

@@ -148,7 +148,7 @@ public class SubmittedListAdapter extends RecyclerView.Adapter<SubmittedListAdap
         holder.view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onTicketClicked(ticket);
+                listener.onTicketSelected(ticket);
             }
         });
 

@@ -185,7 +185,7 @@ public class SubmittedListFragment extends Fragment {
     }
 
     public interface TicketDetailListener {
-        void onTicketClicked(ServiceTicket ticket);
+        void onTicketSelected(ServiceTicket ticket);
         void onViewReady();
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elsavex.advmulia.databinding.FragmentFilterListItemBinding;
+import app.databinding3.FilterListItemBinding;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.components.filter.item.FilterItem;
@@ -117,11 +117,11 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ItemViewHo
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        private FragmentFilterListItemBinding binding;
+        private FilterListItemBinding binding;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            binding = FragmentFilterListItemBinding.bind(itemView);
+            binding = FilterListItemBinding.bind(itemView);
         }
     }
 }

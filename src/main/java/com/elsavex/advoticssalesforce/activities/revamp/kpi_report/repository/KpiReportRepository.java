@@ -166,7 +166,7 @@ public class KpiReportRepository {
         String dateEndStr = getEndMonth();
 
         if (isPeriodValid()) {
-            AppConfig.getInstance().createDialogHandler(context.getApplicationContext()).getCollectorPerformanceDetail(userSalesforceRef, year, monthNameToNumber(startMonth), monthNameToNumber(endMonth), createPerformanceDetailListener(), createErrorListener(staffActivities));
+            AppConfig.getInstance().createDialogHandler(context.getApplicationContext()).getSalesStaffKPIReport(userSalesforceRef, year, monthNameToNumber(startMonth), monthNameToNumber(endMonth), createPerformanceDetailListener(), createErrorListener(staffActivities));
         } else {
             Toast.makeText(context, "Bulan / Tahun tidak valid", Toast.LENGTH_SHORT).show();
             staffActivities.setValue(new ArrayList<>());
@@ -181,7 +181,7 @@ public class KpiReportRepository {
         String startDate = formatFirstDayOfMonth(startMonth);
         String endDate = formatLastDayOfMonth(endMonth);
         String userTypeRef = String.valueOf(AppPreferences.getInstance().getUserTypeRef());
-        AppConfig.getInstance().createDialogHandler(context).getCollectorPerformances(startDate, endDate, null, userTypeRef, createCollectorPerformanceListener(), createErrorListener(collectorPerformances));
+        AppConfig.getInstance().createDialogHandler(context).fetchFrontCollectorPerformance(startDate, endDate, null, userTypeRef, createCollectorPerformanceListener(), createErrorListener(collectorPerformances));
     }
 
     private String formatFirstDayOfMonth(String period) {

@@ -131,7 +131,7 @@ public class StaffActivityFragment extends BaseFragment {
     }
 
     private void setupSwipeRefresh() {
-        binding.refreshLayout.setOnRefreshListener((() -> loadStaffActivities()));
+        binding.refreshLayout.setOnRefreshListener((direction -> loadStaffActivities()));
     }
 
     private void setupStaffList() {
@@ -146,7 +146,7 @@ public class StaffActivityFragment extends BaseFragment {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(s0(), StaffActivityDetailActivity.class);
+                        Intent intent = new Intent(getActivity(), StaffActivityDetailActivity.class);
                         intent.putExtra("date", data.getDate());
                         intent.putExtra("name", collector.getName());
                         intent.putExtra("id", collector.getId());
@@ -156,7 +156,7 @@ public class StaffActivityFragment extends BaseFragment {
                         intent.putExtra("period", period);
                         intent.putParcelableArrayListExtra("visit", data.getActivitiesInVisit());
                         intent.putParcelableArrayListExtra("visitless", data.getActivitiesInVisitless());
-                        s0().startActivity(intent);
+                        getActivity().startActivity(intent);
                     }
                 });
             }
@@ -171,14 +171,14 @@ public class StaffActivityFragment extends BaseFragment {
                 if (result != null) {
                     if(result.size() > 0){
                         adapter.addAll(result);
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         binding.progressBar.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                         binding.refreshLayout.setRefreshing(false);
                         binding.container.setVisibility(View.GONE);
                     }else{
                         adapter.addAll(result);
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         binding.container.setVisibility(View.VISIBLE);
                         binding.imageView.setImageResource(R.drawable.ic_empty_state_kpi);
                         binding.titleText.setText("Laporan Aktivitas Tidak Tersedia");

@@ -36,7 +36,7 @@ public class StaffLoginRepository {
             @Override
             public void onResponse(JSONObject response) {
                 StaffLoginListResponse loginResponse = new StaffLoginListResponse(response);
-                staffLogins.b(loginResponse.getStaffLoginData());
+                staffLogins.setValue(loginResponse.getStaffLoginData());
             }
         };
     }
@@ -61,7 +61,7 @@ public class StaffLoginRepository {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                staffLogins.b(null);
+                staffLogins.setValue(null);
             }
         };
     }

@@ -38,7 +38,7 @@ public class KpiReportViewModel extends AndroidViewModel {
         repository.loadPerformanceDetails();
         // This is the repository's own LiveData, so anything the repository posts to it reaches
         // the observers.
-        reports = repository.getReports();
+        reports = repository.getStaffActivities();
     }
 
     public void setLoading(Boolean loading) {

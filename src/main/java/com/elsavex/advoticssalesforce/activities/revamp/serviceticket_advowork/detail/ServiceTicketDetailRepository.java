@@ -9,7 +9,6 @@ import app.api.SalesApi;
 
 import com.elsavex.advoticssalesforce.components.AbstractQueueCallback;
 import com.elsavex.advoticssalesforce.components.VolleyResponseCallback;
-import com.elsavex.advoticssalesforce.configurations.ConfigurationManager;
 import com.elsavex.advoticssalesforce.models.AssetSubTypeModel;
 import com.elsavex.advoticssalesforce.models.ServiceTicketItem;
 import com.android.volley.VolleyError;
@@ -29,8 +28,8 @@ public class ServiceTicketDetailRepository {
     private MutableLiveData<ServiceTicketItem> ticketData ;
 
     public ServiceTicketDetailRepository(Application app) {
-        // The SalesApi comes from ConfigurationManager.
-        this.api = ConfigurationManager.getInstance().createDialogHandler(app) ;
+        // The SalesApi comes from the configurations AppConfig.
+        this.api = com.elsavex.advoticssalesforce.configurations.AppConfig.getInstance().createDialogHandler(app) ;
 
         this.assetSubTypeData = new MutableLiveData<>();
         this.salesStaffData = new MutableLiveData<>();

@@ -89,12 +89,12 @@ public class ServiceTicketDetailRevampAdvActivity extends BaseActivity {
         }
         imageAdapter = new PhotoPickerAdapter(images, new PhotoPickerAdapter.PhotoActionListener() {
             @Override
-            public void onPhotoClick(int position, int totalItemCount) {
+            public void onSlotClicked(int position, int totalItemCount) {
 
             }
 
             @Override
-            public void onAddClick() {
+            public void onCameraRequested() {
 
             }
         });
@@ -214,7 +214,7 @@ public class ServiceTicketDetailRevampAdvActivity extends BaseActivity {
         progressAdapter = new RecyclerAdapter<>(ticket.getServiceTicketProgresses(), R.layout.item_service_ticket_status, new RecyclerAdapter.Binder<ServiceTicketProgress>(){
 
             @Override
-            public void onBind(RecyclerAdapter.BindingViewHolder holder, ServiceTicketProgress item) {
+            public void bind(RecyclerAdapter.BindingViewHolder holder, ServiceTicketProgress item) {
                 ServiceTicketProgressBinding binding = (ServiceTicketProgressBinding) holder.getBinding() ;
                 binding.setProgress(item);
 

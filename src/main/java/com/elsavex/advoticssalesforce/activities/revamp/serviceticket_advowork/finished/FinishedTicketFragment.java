@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.databinding2.AppConfig;
+import app.AppConfig;
 import app.databinding3.ListLayoutBinding;
-import app.generated.main.databinding.ServiceTicketBinding;
+import app.databinding3.ServiceTicketBinding6;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.detail.ServiceTicketDetailRevampAdvActivity;
@@ -23,7 +23,7 @@ import com.elsavex.advoticssalesforce.components.FilterableListAdapter;
 import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
 import com.elsavex.advoticssalesforce.models.ServiceTicketItem;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.omadahealth.github.swipyrefreshlayout.library.d_2;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,11 +62,11 @@ public class FinishedTicketFragment extends BaseFragment {
 
     private void setupAdapter() {
         // The list starts empty and gets items only from the LiveData observer. The row layout is
-        // shared with the in-progress list, so both binders cast to ServiceTicketBinding.
+        // shared with the in-progress list, so both binders cast to ServiceTicketBinding6.
         adapter = new FilterableListAdapter<>(new ArrayList<ServiceTicketItem>(), R.layout.item_service_ticket_revamp, new RecyclerAdapter.Binder<ServiceTicketItem>() {
             @Override
             public void bind(RecyclerAdapter.BindingViewHolder holder, ServiceTicketItem serviceTicketItem) {
-                ServiceTicketBinding binding = (ServiceTicketBinding) holder.getBinding();
+                ServiceTicketBinding6 binding = (ServiceTicketBinding6) holder.getBinding();
                 binding.setServiceTicket(serviceTicketItem);
 
                 // Here priority color is applied whatever armUrlEnabled is, unlike in the
@@ -82,11 +82,11 @@ public class FinishedTicketFragment extends BaseFragment {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(s0(), ServiceTicketDetailRevampAdvActivity.class);
+                        Intent intent = new Intent(getActivity(), ServiceTicketDetailRevampAdvActivity.class);
                         // The whole item goes under the "ticket" key, the same key
                         // TicketOpenClickListener uses.
                         intent.putExtra("ticket", serviceTicketItem);
-                        s0().startActivity(intent);
+                        getActivity().startActivity(intent);
                     }
                 });
 
@@ -104,11 +104,11 @@ public class FinishedTicketFragment extends BaseFragment {
                 // to the green label.
                 switch (status) {
                     case 0:
-                        binding.thirdText.setBackgroundColor(M0().getColor(R.color.redEE4A49));
+                        binding.thirdText.setBackgroundColor(getResources().getColor(R.color.redEE4A49));
                         binding.thirdText.setText("Service Ticket Dibatalkan");
                         break;
                     default:
-                        binding.thirdText.setBackgroundColor(M0().getColor(R.color.green40BB74));
+                        binding.thirdText.setBackgroundColor(getResources().getColor(R.color.green40BB74));
                         binding.thirdText.setText("Service Ticket Selesai");
                 }
             }
@@ -153,7 +153,7 @@ public class FinishedTicketFragment extends BaseFragment {
                     binding.setLoading(true);
                 }
                 adapter.setItems(serviceTicketItems);
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -185,9 +185,9 @@ public class FinishedTicketFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener(new SwipyRefreshLayout.j() {
+        binding.refreshLayout.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(d_2 direction) {
+            public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 // refreshTickets returns nothing, so the refreshing flag is cleared only when the
                 // observer receives the next list.
                 binding.setRefreshing(true);
@@ -196,7 +196,7 @@ public class FinishedTicketFragment extends BaseFragment {
         });
     }
 
-    private void setPriorityColor(ServiceTicketBinding binding, ServiceTicketItem serviceTicketItem) {
+    private void setPriorityColor(ServiceTicketBinding6 binding, ServiceTicketItem serviceTicketItem) {
         // A null priority throws on unboxing. Values other than 1, 2 and 3 leave the text color as
         // it was.
         Integer priority = serviceTicketItem.getPriority();

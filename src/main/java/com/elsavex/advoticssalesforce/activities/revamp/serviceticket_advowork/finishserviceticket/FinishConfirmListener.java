@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.
 
 import android.view.View;
 
-import app.FeatureFlags;
+import app.AppConfig;
 
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -22,7 +22,7 @@ class FinishConfirmListener implements CountdownBottomAlert.BottomAlertListener 
     public void onConfirm(View view, BottomSheetDialog dialog) {
         // Turned off before the request so a second confirm cannot start another submission.
         activity.binding.setSubmitEnabled(false);
-        if (FeatureFlags.armUrlEnabled) {
+        if (AppConfig.armUrlEnabled) {
             activity.sequence = 1;
             activity.submitFinishTicket();
         } else {

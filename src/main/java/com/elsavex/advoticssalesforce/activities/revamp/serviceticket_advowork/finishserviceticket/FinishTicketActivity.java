@@ -8,7 +8,6 @@ import android.text.TextWatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.FeatureFlags;
 import app.api.SalesApi;
 import app.api.StorageService;
 import app.api.response.ResponseSequenceResponse;
@@ -46,7 +45,7 @@ import org.json.JSONObject;
 
 /**
  * Screen for finishing a service ticket. It collects a note, photos and a signature, then submits
- * either a marketing finish (when FeatureFlags.armUrlEnabled) or a service report followed by the
+ * either a marketing finish (when app.AppConfig.armUrlEnabled) or a service report followed by the
  * image uploads.
  */
 public class FinishTicketActivity extends BaseActivity {
@@ -109,7 +108,7 @@ public class FinishTicketActivity extends BaseActivity {
     final void fetchSequence() {
         // Submit stays off until the sequence arrives and the report call is made.
         binding.setSubmitEnabled(false);
-        AppConfig.getInstance().createDialogHandler(getApplicationContext()).fetchResponseSequence(ticketNo, new Response.Listener<JSONObject>() {
+        AppConfig.getInstance().createDialogHandler(getApplicationContext()).postRespondServiceReport(ticketNo, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(final JSONObject jsonObject) {
                 // The report is submitted on the UI thread because submitFinishTicket reads the
@@ -147,7 +146,7 @@ public class FinishTicketActivity extends BaseActivity {
     private String buildS3Path(String fileName) {
         String formatString = "";
         String clientId = AppPreferences.getInstance().getClientId().toString();
-        if (FeatureFlags.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
             String day = DateFormatter.getInstance().formatDayOfMonth(new Date());
             formatString = getString(
                     R.string.s3_service_ticket_folder_format,
@@ -252,10 +251,10 @@ public class FinishTicketActivity extends BaseActivity {
         // For example, user 42 at 1700000000000 ms gives "42-1700000000000".
         final String requestId = AppPreferences.getInstance().getUserId() + "-" + timestamp;
 
-        if (FeatureFlags.armUrlEnabled) {
+        if (app.AppConfig.armUrlEnabled) {
             // The marketing path sends only the note and the sequence (always 1 from the confirm
             // dialog) and uploads no images.
-            ticketService.finishMarketingTicket(ticketNo, model.getNote(), sequence, 0, new VolleyResponseCallback<JSONObject>() {
+            ticketService.postFollowUpServiceTicket(ticketNo, model.getNote(), sequence, 0, new VolleyResponseCallback<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     showResultDialog(
@@ -309,7 +308,7 @@ public class FinishTicketActivity extends BaseActivity {
     }
 
     @Override
-    protected Response.ErrorListener getErrorListener2() {
+    public Response.ErrorListener getErrorListener2() {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
@@ -330,13 +329,13 @@ public class FinishTicketActivity extends BaseActivity {
                     // Only the first entry of the returned array is used.
                     ImageItem imageItem = new ImageItem(imageItems.getJSONObject(0));
                     // Under the flag, photos get an empty remote path.
-                    String fileName = FeatureFlags.armUrlEnabled ? "" : buildS3Path(DateFormatter.getInstance().formatCompactNow());
+                    String fileName = app.AppConfig.armUrlEnabled ? "" : buildS3Path(DateFormatter.getInstance().formatCompactNow());
                     imageItem.setRemoteImageUrl(fileName);
 
                     // Inserting at 0 keeps the placeholder slot from the model's constructor at
                     // the end of the list.
                     binding.getFinishServiceTicket().getImageItems().add(0, imageItem);
-                    imageAdapter.refreshItems();
+                    imageAdapter.notifyDataSetChanged();
 
                     binding.submitButton.setEnabled(binding.getFinishServiceTicket().isValid());
                 } catch (JSONException e) {
@@ -368,7 +367,7 @@ public class FinishTicketActivity extends BaseActivity {
         // fetchSequence and the confirm dialog turn this off again while a submission runs.
         binding.setSubmitEnabled(true);
         binding.setFinishServiceTicket(new FinishTicketModel());
-        binding.getFinishServiceTicket().setMarketing(FeatureFlags.armUrlEnabled);
+        binding.getFinishServiceTicket().setMarketing(app.AppConfig.armUrlEnabled);
         AppConfig appConfig = AppConfig.getInstance();
         ticketService = appConfig.createFeatureHandler(this);
 
@@ -377,7 +376,7 @@ public class FinishTicketActivity extends BaseActivity {
         // The "status" extra is read but not kept.
         intent.getStringExtra("status");
 
-        binding.setEditable(FeatureFlags.armUrlEnabled);
+        binding.setEditable(app.AppConfig.armUrlEnabled);
         setupNoteWatcher();
         setupSignatureButton();
         setupImageGrid();

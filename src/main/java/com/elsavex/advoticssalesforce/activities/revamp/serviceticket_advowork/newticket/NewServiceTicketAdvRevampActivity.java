@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.mobile.core.BuildConfig;
+import app.AppConfig;
 import app.databinding3.NewTicketBinding;
 import app.databinding3.TitledListBinding;
 import app.feature.FeatureRouter;
@@ -220,7 +220,7 @@ public class NewServiceTicketAdvRevampActivity extends BaseActivity {
         binding.field4.setOnClickListener(v -> {
             priorityDialog.show();
         });
-        if (BuildConfig.armUrlEnabled) {
+        if (AppConfig.armUrlEnabled) {
             binding.section4.setVisibility(View.GONE);
         }
 
@@ -322,7 +322,7 @@ public class NewServiceTicketAdvRevampActivity extends BaseActivity {
         ticketTypeDialog = DialogHelper.getInstance().showStringChoiceDialog(this, R.string.ticket_type_selection_title, Arrays.asList(getResources().getStringArray(R.array.service_ticket_type_selection)), new DialogHelper.StringChoiceCallback() {
             @Override
             public void onStringItemClicked(View v, String selectedItem) {
-                if (BuildConfig.armUrlEnabled) {
+                if (AppConfig.armUrlEnabled) {
                     applyTicketTypeWithoutAsset(selectedItem);
                 } else {
                     applyTicketTypeWithAsset(selectedItem);
@@ -359,7 +359,7 @@ public class NewServiceTicketAdvRevampActivity extends BaseActivity {
                     ImageItem img = new ImageItem(imageItemsArray.getJSONObject(0));
 
                     String paramPath;
-                    if (BuildConfig.armUrlEnabled) {
+                    if (AppConfig.armUrlEnabled) {
                         String advocateId = AppPreferences.getInstance().getAdvocateId().toString();
                         paramPath = getString(
                                 R.string.s3_service_ticket_folder_format_arm,
@@ -379,7 +379,7 @@ public class NewServiceTicketAdvRevampActivity extends BaseActivity {
                     }
                     img.setRemoteImageUrl(paramPath);
                     images.add(0, img);
-                    imageAdapter.refresh();
+                    imageAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -394,8 +394,8 @@ public class NewServiceTicketAdvRevampActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this).get(ServiceTicketViewModel.class);
 
         ticketTypes = Arrays.asList(getResources().getStringArray(R.array.service_ticket_type_selection));
-        ticketForm = new NewTicket(BuildConfig.armUrlEnabled);
-        binding.setTicket(ticketForm);
+        ticketForm = new NewTicket(AppConfig.armUrlEnabled);
+        binding.setViewModel(ticketForm);
 
 
         setupTicketTypeDropdown();

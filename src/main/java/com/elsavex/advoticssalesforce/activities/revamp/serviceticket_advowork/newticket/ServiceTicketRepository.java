@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.mobile.core.BuildConfig;
 import app.api.SalesApi;
 import app.api.StorageService;
 import app.api.response.AssetSubTypeResponse;
@@ -107,7 +106,7 @@ public class ServiceTicketRepository {
             public void onResponse(JSONObject jsonObject) {
                 ServiceTicketCategoryResponse response = new ServiceTicketCategoryResponse(jsonObject);
                 categoriesData.postValue(response.getCategories());
-                if (!BuildConfig.armUrlEnabled) {
+                if (!app.AppConfig.armUrlEnabled) {
                     fetchAssetSubTypes(visiteeId, addressId);
                 } else {
                     submitSuccess.postValue(true);
@@ -124,7 +123,7 @@ public class ServiceTicketRepository {
         Integer visitId;
         visitId = AppPreferences.getInstance().getVisitId();
         Long addressId;
-        if (!BuildConfig.armUrlEnabled) {
+        if (!app.AppConfig.armUrlEnabled) {
             addressId = AppPreferences.getInstance().getStore().getAddressSeq();
         } else addressId = 0L;
 

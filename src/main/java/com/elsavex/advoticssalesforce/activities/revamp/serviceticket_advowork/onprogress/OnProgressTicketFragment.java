@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.databinding2.AppConfig;
-import app.generated.main.databinding.RefreshListBinding;
-import app.generated.main.databinding.ServiceTicketBinding;
+import app.AppConfig;
+import app.databinding3.RefreshListBinding7;
+import app.databinding3.ServiceTicketBinding6;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.newticket.NewServiceTicketAdvRevampActivity;
@@ -24,7 +24,7 @@ import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.ServiceTicketItem;
 import com.elsavex.advoticssalesforce.models.Store;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.omadahealth.github.swipyrefreshlayout.library.d_2;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class OnProgressTicketFragment extends BaseFragment {
         return new OnProgressTicketFragment();
     }
 
-    private RefreshListBinding binding;
+    private RefreshListBinding7 binding;
     private OnProgressTicketViewModel viewModel;
     private FilterableListAdapter<ServiceTicketItem> adapter;
 
@@ -67,7 +67,7 @@ public class OnProgressTicketFragment extends BaseFragment {
         // Lambda binder. Row clicks are handled by TicketOpenClickListener, which holds this
         // fragment and the row's ticket.
         adapter = new FilterableListAdapter<>(new ArrayList<ServiceTicketItem>(), R.layout.item_service_ticket_revamp, (holder, data) -> {
-            ServiceTicketBinding binding = (ServiceTicketBinding) holder.getBinding();
+            ServiceTicketBinding6 binding = (ServiceTicketBinding6) holder.getBinding();
             binding.setServiceTicket(data);
             // setSelected(true) is what lets a TextView with marquee ellipsizing scroll.
             binding.fourthText.setSelected(true);
@@ -151,7 +151,7 @@ public class OnProgressTicketFragment extends BaseFragment {
             public void onChanged(List<ServiceTicketItem> serviceTicketItems) {
                 // Clears the swipe indicator and the empty flag raised in setupRefresh.
                 binding.refreshLayout.setRefreshing(false);
-                binding.fab.d();
+                binding.fab.show();
                 binding.setEmpty(false);
                 if (serviceTicketItems.size() > 0) {
                     binding.setLoading(false);
@@ -159,7 +159,7 @@ public class OnProgressTicketFragment extends BaseFragment {
                     binding.setLoading(true);
                 }
                 adapter.setItems(serviceTicketItems);
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -168,19 +168,19 @@ public class OnProgressTicketFragment extends BaseFragment {
         binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(s0(), NewServiceTicketAdvRevampActivity.class);
+                Intent intent = new Intent(getActivity(), NewServiceTicketAdvRevampActivity.class);
                 // With armUrlEnabled on, the store comes from AppPreferences. Otherwise the host
                 // intent's "store" extra is forwarded, and without it the click does nothing.
                 if (AppConfig.armUrlEnabled) {
                     intent.putExtra("store", AppPreferences.getInstance().getStore());
 
-                    s0().startActivity(intent);
+                    getActivity().startActivity(intent);
                 } else {
                     // The host intent must carry extras, because getExtras() returns null when
                     // there are none and this call would throw.
-                    if(s0().getIntent().getExtras().containsKey("store")) {
-                        intent.putExtra("store", (Store) s0().getIntent().getExtras().getParcelable("store"));
-                        s0().startActivity(intent);
+                    if(getActivity().getIntent().getExtras().containsKey("store")) {
+                        intent.putExtra("store", (Store) getActivity().getIntent().getExtras().getParcelable("store"));
+                        getActivity().startActivity(intent);
                     }
                 }
 
@@ -211,9 +211,9 @@ public class OnProgressTicketFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener(new SwipyRefreshLayout.j() {
+        binding.refreshLayout.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(d_2 direction) {
+            public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 // empty stays true until the next list emission clears it.
                 binding.setEmpty(true);
                 viewModel.refreshTickets();
@@ -221,7 +221,7 @@ public class OnProgressTicketFragment extends BaseFragment {
         });
     }
 
-    private void setPriorityColor(ServiceTicketBinding binding, ServiceTicketItem serviceTicketItem) {
+    private void setPriorityColor(ServiceTicketBinding6 binding, ServiceTicketItem serviceTicketItem) {
         Integer priority = serviceTicketItem.getPriority();
 
         // A null priority throws on unboxing. Values other than 1, 2 and 3 keep the existing text

@@ -51,7 +51,7 @@ public class MonitorPerformaListSalesActivity extends BaseActivity {
                                 viewModel.getStartMonth(),
                                 viewModel.getEndMonth(),
                                 viewModel.getYear()
-                        ).show(Y0(), "filter");
+                        ).show(getSupportFragmentManager(), "filter");
             }
         });
     }

@@ -32,7 +32,7 @@ public class FrontCollectorPerformanceAdapter extends RecyclerView.Adapter<Front
     }
 
     @Override
-    public PerformanceViewHolder onBindViewHolder(ViewGroup parent, int viewType) {
+    public PerformanceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         FrontCollectorBinding binding = DataBindingUtil.inflate(inflater, R.layout.sales_list_item, parent, false);
         return new PerformanceViewHolder(binding);

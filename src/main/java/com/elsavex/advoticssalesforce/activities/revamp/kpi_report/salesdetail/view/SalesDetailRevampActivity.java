@@ -60,7 +60,7 @@ public class SalesDetailRevampActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment c(int i) {
+        public Fragment getItem(int i) {
             // The index order must match the titles below: 0 is "Aktivitas" and 1 is "KPI Report".
             switch (i) {
                 case 0:
@@ -73,13 +73,13 @@ public class SalesDetailRevampActivity extends BaseActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // Two pages. Keep this count in step with both switches.
             return 2;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 1:
                     return "KPI Report";

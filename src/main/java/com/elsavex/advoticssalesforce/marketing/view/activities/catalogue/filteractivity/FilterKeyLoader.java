@@ -32,6 +32,6 @@ public class FilterKeyLoader {
 
     public void loadKeys() {
         // Errors go to the activity's error listener.
-        this.requestQueue.getAttributeKeys(createResponseListener(), this.activity.getErrorListener2());
+        this.requestQueue.getClientProductAttributeKeys(createResponseListener(), this.activity.getErrorListener2());
     }
 }

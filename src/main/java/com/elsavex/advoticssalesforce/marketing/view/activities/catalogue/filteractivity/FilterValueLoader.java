@@ -80,7 +80,7 @@ public class FilterValueLoader {
         } else {
             // Every other key goes to the attribute-values request, with errors sent to the
             // activity's error listener.
-            this.requestQueue.getAttributeValues(attributeKey, createResponseListener(), this.activity.getErrorListener2());
+            this.requestQueue.getClientProductAttributeValues(attributeKey, createResponseListener(), this.activity.getErrorListener2());
         }
     }
 }

@@ -167,7 +167,7 @@ public class FilterValueSelectActivity extends BaseActivity {
                 });
         binding.itemList.setAdapter(valueAdapter);
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        binding.itemList.a(decoration);
+        binding.itemList.addItemDecoration(decoration);
         // Loading starts only once the adapter is attached, because the response is written into
         // valueAdapter through setValues.
         this.presenter.loadValues(attributeKey.getAttributeKey());

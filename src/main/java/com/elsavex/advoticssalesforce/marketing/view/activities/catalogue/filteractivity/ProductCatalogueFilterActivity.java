@@ -220,7 +220,7 @@ public class ProductCatalogueFilterActivity extends BaseActivity {
     }
 
     @Override
-    protected Response.ErrorListener getErrorListener2() {
+    public Response.ErrorListener getErrorListener2() {
         return error -> super.getErrorListener2().onErrorResponse(error);
     }
 
