@@ -107,8 +107,8 @@ public class ServiceTicketDetailBinding extends ServiceTicketBinding {
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.balanceText.setTag(null);
-        this.statusLabel.setTag(null);
+        this.assetTitle.setTag(null);
+        this.assetSubtitle.setTag(null);
         // Links the root view to this binding, so the binding can be looked up from the view.
         setRootTag(root);
         // Schedules a first pass that writes every bound view.
@@ -295,8 +295,8 @@ public class ServiceTicketDetailBinding extends ServiceTicketBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, assetSubTypeModelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLabel, assetSubTypeModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.assetTitle, assetSubTypeModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.assetSubtitle, assetSubTypeModelSubtitle);
         }
     }
     // dirty flag
