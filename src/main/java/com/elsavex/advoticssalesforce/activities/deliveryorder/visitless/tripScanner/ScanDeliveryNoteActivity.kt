@@ -44,7 +44,7 @@ class ScanDeliveryNoteActivity : BaseActivity(){
     private val ly_progress: View get() = findViewById(R.id.ly_progress)
     private val ic_flash: ImageView get() = findViewById(R.id.ic_flash)
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -241,7 +241,7 @@ class ScanDeliveryNoteActivity : BaseActivity(){
                     }
 
                 })
-        val dialogDataDelete = builder.build(this)
+        val dialogDataDelete = builder.create(this)
         dialogDataDelete.show()
     }
 }
