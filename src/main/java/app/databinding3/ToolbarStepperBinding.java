@@ -25,7 +25,7 @@ public class ToolbarStepperBinding extends StepperBinding5  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appbar, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.mainContainer, 3);
+        sViewsWithIds.put(R.id.stepperLayout, 3);
     }
     // views
     @NonNull

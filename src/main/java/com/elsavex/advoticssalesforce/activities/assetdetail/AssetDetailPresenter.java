@@ -73,12 +73,12 @@ public class AssetDetailPresenter extends ActivityNavigator implements AssetDeta
         toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(toolbar);
         actionBarHelper = activity.getSupportActionBar();
-        // When d1() gives null, the title and both flags are skipped and the rest of the setup
+        // When getSupportActionBar() gives null, the title and both flags are skipped and the rest of the setup
         // still runs.
         if (actionBarHelper != null) {
             setupActionBar(actionBarHelper);
             actionBarHelper.setDisplayHomeAsUpEnabled(true);
-            actionBarHelper.e(true);
+            actionBarHelper.setDisplayShowHomeEnabled(true);
         }
 
         //setup view pager
@@ -111,7 +111,7 @@ public class AssetDetailPresenter extends ActivityNavigator implements AssetDeta
 
     /**
      * Adapter over two parallel lists. addFragment keeps a fragment and its title at the same
-     * index, which a(FragmentManager) relies on, and a() counts the fragments.
+     * index, which getItem and getPageTitle rely on, and getCount counts the fragments.
      */
     class AssetDetailPagerAdapter extends FragmentPagerAdapter {
 
@@ -123,13 +123,13 @@ public class AssetDetailPresenter extends ActivityNavigator implements AssetDeta
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int i) {
-            return fragments.get(FragmentManager);
+        public Fragment getItem(int i) {
+            return fragments.get(i);
         }
 
         public void addFragment(Fragment fragment, String title) {
@@ -138,8 +138,8 @@ public class AssetDetailPresenter extends ActivityNavigator implements AssetDeta
         }
 
         @Override
-        public CharSequence a(int i) {
-            return titles.get(FragmentManager);
+        public CharSequence getPageTitle(int i) {
+            return titles.get(i);
         }
     }
 }

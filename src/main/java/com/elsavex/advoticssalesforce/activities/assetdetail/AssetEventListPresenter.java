@@ -117,7 +117,7 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
      */
     private void fetchEvents() {
         AppConfig appConfig = AppConfig.getInstance();
-        appConfig.createDialogHandler(activity).getAssetEvents(assetId, searchQuery, pageNumber, pageSize, startDate, endDate, sortBy, createEventsListener(), createErrorListener());
+        appConfig.createDialogHandler(activity).getAssetEventList(assetId, searchQuery, pageNumber, pageSize, startDate, endDate, sortBy, createEventsListener(), createErrorListener());
     }
 
 
@@ -135,7 +135,8 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
                 ) {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         searchQuery = searchEditText.getText().toString().trim();
-                        KeyboardUtils.instance.hideKeyboard(activity, searchEditText);
+                        KeyboardUtils.hideKeyboard(
+activity, searchEditText);
                         return true;
                     }
                     return false;
@@ -143,7 +144,7 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
             };
 
     /**
-     * Nothing is shown once the fragment's s0() is null. The checks run in order: network-type
+     * Nothing is shown once the fragment's getActivity() is null. The checks run in order: network-type
      * causes first, then a null message or 502 text, then parsing the message as a JSON error
      * body.
      */
@@ -393,7 +394,7 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
      * list on screen stay as they are until a filter is applied.
      */
     @Override
-    public void resetFilters() {
+    public void onFilterReset() {
         for (FilterItem item : filterItems) {
             item.setSelected(false);
         }
@@ -423,7 +424,7 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
         } else if (filterMarker instanceof FilterState) {
             FilterState filterState = (FilterState) filterMarker;
             String state = filterState.getQuery();
-            // The query is set from the key in onOpenSubDialog, and that method rejects null and
+            // The query is set from the key in onFilterListRequested, and that method rejects null and
             // empty keys.
             if (state.equals("eventDialog")) {
                 if (eventFilterDialog != null) {
@@ -437,6 +438,14 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
                 }
             }
         }
+    }
+
+    /**
+     * The sub-list dialog reports its selection through the same path as the main dialog.
+     */
+    @Override
+    public void onSelectionChanged(FilterMarker filterMarker) {
+        onFilterApplied(filterMarker);
     }
 
     /**
@@ -456,7 +465,7 @@ public class AssetEventListPresenter implements SortBottomSheet.SortListener, Ev
     }
 
     @Override
-    public void onOpenSubDialog(String selected, String key) {
+    public void onFilterListRequested(String selected, String key) {
         if (key != null && !key.isEmpty()) {
 
             if (eventAssetFragment.getContext() != null) {

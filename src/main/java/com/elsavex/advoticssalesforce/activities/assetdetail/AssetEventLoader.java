@@ -25,7 +25,7 @@ public class AssetEventLoader {
     private EventDetailBottomSheet detailSheet;
 
     public AssetEventLoader(EventAssetFragment eventAssetFragment, Integer pageNumber, Integer pagesSize) {
-        // The s0() result is cast to AssetDetailsActivity; a non-null host of any other type
+        // The getActivity() result is cast to AssetDetailsActivity; a non-null host of any other type
         // throws ClassCastException here.
         this.activity = (AssetDetailsActivity) eventAssetFragment.getActivity();
         this.page = pageNumber;
@@ -49,7 +49,7 @@ public class AssetEventLoader {
                         detailSheet.setEventType(eventDetailResponse.getEventType());
                         detailSheet.setCreatedBy(eventDetailResponse.getVisitorName());
                         detailSheet.setEventDate(eventDetailResponse.getEventTime());
-                        detailSheet.a(activity.Y0(), "TAG");
+                        detailSheet.show(activity.getSupportFragmentManager(), "TAG");
                     }
                 }
             }

@@ -89,13 +89,13 @@ public class AssetManagementPresenter extends ActivityNavigator  {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int i) {
-            return fragments.get(FragmentManager);
+        public Fragment getItem(int i) {
+            return fragments.get(i);
         }
 
         public void addFragment(Fragment fragment, String title) {
@@ -104,8 +104,8 @@ public class AssetManagementPresenter extends ActivityNavigator  {
         }
 
         @Override
-        public CharSequence a(int i) {
-            return titles.get(FragmentManager);
+        public CharSequence getPageTitle(int i) {
+            return titles.get(i);
         }
     }
 }

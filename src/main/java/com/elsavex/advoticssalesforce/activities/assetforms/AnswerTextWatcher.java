@@ -29,9 +29,11 @@ class AnswerTextWatcher implements TextWatcher {
         // Runs on every keystroke. Whether it replaces the earlier text depends on
         // QuestionFormModel.addAnswer.
         model.addAnswer(text.toString().trim());
-        final boolean valid = fragment.callback.isFormValid();
+        final boolean valid = fragment.callback.isReady()
+;
         fragment.stepperLayout.setStepperButtonEnabled(valid);
-        fragment.stepperLayout.setSubmitButtonEnabled(fragment.callback.isFormValid());
+        fragment.stepperLayout.setSubmitButtonEnabled(fragment.callback.isReady()
+);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding3.AssetEventActivityBinding;
-import app.databinding3.AssetEventListBindingBase;
+import app.databinding3.AssetEventListBinding;
 import app.api.response.AssetEventManifestResponse;
 import app.api.response.ErrorResponse;
 import app.ui.keyboard.KeyboardUtils;
@@ -58,7 +58,7 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
     public static int CREATE_RESULT_CODE = 3912;
 
     private String statusFilter = null;
-    private AssetEventListBindingBase binding;
+    private AssetEventListBinding binding;
     private View rootView;
     private List<AssetEventActivityModel> eventList;
     private PaginatedAdapter<AssetEventActivityModel> eventAdapter;
@@ -187,10 +187,10 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
                             eventBinding.rootLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent intent = new Intent(z0(), EventActivityDetail.class);
+                                    Intent intent = new Intent(getContext(), EventActivityDetail.class);
                                     intent.putExtra("eventId", data.getActivityId());
                                     intent.putExtra("eventType", data.getEventType());
-                                    z0().startActivity(intent);
+                                    getContext().startActivity(intent);
                                 }
                             });
                         }

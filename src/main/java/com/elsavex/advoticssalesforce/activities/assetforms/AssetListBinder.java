@@ -25,7 +25,7 @@ class AssetListBinder implements RecyclerAdapter.Binder<AssetManagementModel> {
    AssetListBinder(AssetListFragment fragment){this.fragment = fragment;}
 
     @Override
-    public void bindView(RecyclerAdapter.BindingViewHolder holder, AssetManagementModel model) {
+    public void bind(RecyclerAdapter.BindingViewHolder holder, AssetManagementModel model) {
 
         SummaryItemBinding binding = (SummaryItemBinding) holder.getBinding();
         binding.tvLabel.setText(model.getAssetName());
@@ -55,7 +55,7 @@ class AssetListBinder implements RecyclerAdapter.Binder<AssetManagementModel> {
             if (imgAssetItem == null || imgAssetItem.equalsIgnoreCase("")) {
             } else {
                 RequestCreator creator = Picasso.with(fragment.getContext()).load(imgAssetItem);
-                creator.c();
+                creator.fit();
                 creator.into(binding.ivIconLeft);
             }
         }else {
@@ -92,6 +92,6 @@ class AssetListBinder implements RecyclerAdapter.Binder<AssetManagementModel> {
         sharedPrefsHelper.putInt("ASSET_ID",model.getAssetId());
         sharedPrefsHelper.putString("ASSET_NAME",model.getAssetName());
         sharedPrefsHelper.putString("CLIENT_REF_ID",model.getClientRefId());
-        sharedPrefsHelper.putString("REPORT_TEMPLATE_ID", model.getReportTemplateId());
+        sharedPrefsHelper.putInt("REPORT_TEMPLATE_ID", model.getReportTemplateId());
     }
 }

@@ -31,7 +31,7 @@ import app.ui.keyboard.KeyboardUtils;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.ScanAssetQRActivity;
 import com.elsavex.advoticssalesforce.activities.saleorder2.dialogs.AssetFilterDialog;
-import com.elsavex.advoticssalesforce.activities.saleorder2.dialogs.AssetFilterSelection;
+import com.elsavex.advoticssalesforce.activities.saleorder2.dialogs.AssetFilterModel;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.components.FilterableListAdapter;
 import com.elsavex.advoticssalesforce.components.PaginatedAdapter;
@@ -93,7 +93,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
     private LinearLayout sortButton;
     private LinearLayout filterButton;
     private AssetFilterDialog filterFragment;
-    private AssetFilterSelection selectedFilter = null;
+    private AssetFilterModel selectedFilter = null;
     private ArrayList<FilterItem> typeFilters = new ArrayList<>();
     private ArrayList<FilterItem> modelFilters = new ArrayList<>();
     private ArrayList<FilterItem> conditionFilters = new ArrayList<>();
@@ -323,8 +323,8 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
             // The search key only hides the keyboard, because the watcher has already filtered.
             // Returning true consumes the action.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.instance
-                        .hideKeyboard(s0(), searchEdit);
+                KeyboardUtils
+                        .hideKeyboard(getActivity(), searchEdit);
                 return true;
             }
 
@@ -339,7 +339,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
         if (AppPreferences.getInstance().getVisitId() != null) {
             visitRefId = String.valueOf(AppPreferences.getInstance().getVisitId());
             clientSeq = AppPreferences.getInstance().getVisiteeId();
-            addressSeq = AppPreferences.getInstance().getStore().getAddressSeq();
+            addressSeq = AppPreferences.getInstance().getStore().getAddressSeq().intValue();
         }
         // Overwrites the "AST" default. loadAssets branches on this value, so loadConfig must run
         // before the first load.
@@ -582,7 +582,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
                 return (long) adapter.getItems().get(position).getAssetId();
             }
         };
-        adapter.a(true);
+        adapter.setHasStableIds(true);
         emptyLayout = rootView.findViewById(R.id.empty_layout_asset);
         searchEdit = (EditText)rootView.findViewById(R.id.edt_search_service_ticket);
         searchEdit.addTextChangedListener(createSearchWatcher());
@@ -593,11 +593,11 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
         scanQrLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(z0(), ScanAssetQRActivity.class);
+                Intent intent = new Intent(getContext(), ScanAssetQRActivity.class);
                 intent.putExtra("eventTypeSeq", 0);
                 intent.putExtra("scanType", "listAsset");
                 // 3131 is the request code for the scan screen's result.
-                a(intent, 3131);
+                startActivityForResult(intent, 3131);
             }
         });
         emptyWrapper = (LinearLayout)rootView.findViewById(R.id.emptyWrapperSupplier);
@@ -807,8 +807,8 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
     @Override
     public void onFilterApplied(FilterMarker filterMarker) {
         // A full apply rebuilds every code list from the current ticks, then requests page 1.
-        if(filterMarker instanceof AssetFilterSelection){
-            selectedFilter = (AssetFilterSelection) filterMarker;
+        if(filterMarker instanceof AssetFilterModel){
+            selectedFilter = (AssetFilterModel) filterMarker;
             collectTypeCodes();
             collectModelCodes();
             collectConditionCodes();
@@ -844,6 +844,14 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
                 }
             }
         }
+    }
+
+    /**
+     * The sub-list dialog reports its selection through the same path as the main dialog.
+     */
+    @Override
+    public void onSelectionChanged(FilterMarker filterMarker) {
+        onFilterApplied(filterMarker);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.elsavex.advoticssalesforce.activities.eventcreation.contract.AssetLis
 import com.elsavex.advoticssalesforce.activities.eventcreation.contract.AssetListStep;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.components.stepper.ElsavexStepperLayout;
+import com.elsavex.advoticssalesforce.components.stepper.callback.StepperContext;
 import com.elsavex.advoticssalesforce.models.AssetManagementModel;
 
 import java.util.ArrayList;
@@ -77,11 +78,19 @@ public class AssetReviewFragment extends BaseFragment implements AssetListPresen
     }
 
     @Override
-    public void setPresenter(AssetListStep presenter) {
+    public void attach(AssetListStep presenter) {
         this.presenter = presenter;
     }
 
-    public AssetListStep logout() {
+    /**
+     * The step reaches its host through the presenter attached above, so no stepper context is
+     * kept.
+     */
+    @Override
+    public void bind(StepperContext context) {
+    }
+
+    public AssetListStep getStep() {
         return presenter;
     }
 

@@ -48,9 +48,11 @@ class ChoiceSpinnerListener implements AdapterView.OnItemSelectedListener {
             // Index i matches the spinner position because the same list backs the ArrayAdapter.
             this.selectedChoice = (ResponseChoicesModel) choices.get(i);
             model.addAnswer(this.selectedChoice);
-            final boolean valid = fragment.callback.isFormValid();
+            final boolean valid = fragment.callback.isReady()
+;
             fragment.stepperLayout.setStepperButtonEnabled(valid);
-            fragment.stepperLayout.setSubmitButtonEnabled(fragment.callback.isFormValid());
+            fragment.stepperLayout.setSubmitButtonEnabled(fragment.callback.isReady()
+);
         }
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import core.common.app.databinding.FragmentChooseAssetBinding;
+import app.databinding3.ChooseAssetBinding;
 import app.databinding3.InfoPanelBinding;
 import app.api.response.AssetListResponse;
 import app.api.response.ErrorResponse;
@@ -28,10 +28,11 @@ import com.elsavex.advoticssalesforce.activities.eventcreation.contract.AssetSel
 import com.elsavex.advoticssalesforce.activities.eventcreation.contract.AssetSelectionStep;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.components.FilterableListAdapter;
-import com.elsavex.advoticssalesforce.components.ListUtils;
+import com.elsavex.advoticssalesforce.components.ValidationUtils;
 import com.elsavex.advoticssalesforce.components.PaginatedAdapter;
 import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
 import com.elsavex.advoticssalesforce.components.stepper.ElsavexStepperLayout;
+import com.elsavex.advoticssalesforce.components.stepper.callback.StepperContext;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.AssetManagementModel;
@@ -52,7 +53,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ChooseAssetFragment extends BaseFragment implements  AssetSelectionPresenter, SwipyRefreshLayout.OnRefreshListener  {
-    private FragmentChooseAssetBinding binding;
+    private ChooseAssetBinding binding;
     private String fragmentType;
     private String assignmentType;
     private PaginatedAdapter<AssetManagementModel> adapter;
@@ -75,7 +76,7 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
             // The search key only hides the keyboard. Returning true consumes the action. The text
             // watcher has already applied the filter.
             if(actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.instance.hideKeyboard(getActivity(), binding.mSearch);
+                KeyboardUtils.hideKeyboard(getActivity(), binding.mSearch);
                 return true;
             }
             return false;
@@ -179,14 +180,14 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
             if (getActivity() != null && dto.isOk()) {
                 // Once endReached is set, later non-empty responses are ignored, apart from
                 // stopping the spinners.
-                if (ListUtils.isNotEmpty(dto.getAssetList()) && !endReached) {
+                if (ValidationUtils.isNotEmpty(dto.getAssets()) && !endReached) {
                     binding.mEmptyText.setVisibility(View.GONE);
                     binding.mRefresh.setVisibility(View.VISIBLE);
                     binding.mEmptyContainer.setVisibility(View.GONE);
                     // Later pages and search results are merged without duplicates. Page 1
                     // replaces the list, so a top pull-to-refresh drops stale items.
                     if (currentPage > 1 || searching) {
-                        mergeLoadedAssets(dto.getAssetList());
+                        mergeLoadedAssets(dto.getAssets());
                         if (searching) {
                             // Writing the keyword back runs the TextWatcher again, which
                             // re-filters the merged list and resets searchPage to 1.
@@ -195,17 +196,17 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
                         // The page size is 10. A page of fewer than 10 items means there is
                         // nothing left to load. For example, a 7-item page sets endReached and
                         // bottom pulls stop loading.
-                        if (dto.getAssetList().size() < 10) {
+                        if (dto.getAssets().size() < 10) {
                             endReached = true;
                         }
                     } else {
-                        loadedAssets = dto.getAssetList();
+                        loadedAssets = dto.getAssets();
                         adapter.setItems(loadedAssets);
                     }
                     adapter.notifyDataSetChanged();
                     binding.mRefresh.setRefreshing(false);
                     binding.mProgress.setVisibility(View.GONE);
-                } else if ((searching && searchPage == 1 || !searching && currentPage == 1) && !ListUtils.isNotEmpty(dto.getAssetList())) {
+                } else if ((searching && searchPage == 1 || !searching && currentPage == 1) && !ValidationUtils.isNotEmpty(dto.getAssets())) {
                     binding.mEmptyContainer.setVisibility(View.GONE);
                     binding.mEmptyText.setVisibility(View.VISIBLE);
                     binding.mRefresh.setRefreshing(false);
@@ -372,7 +373,7 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
         }
     }
 
-    public AssetSelectionStep getStepperCallback() {
+    public AssetSelectionStep getStep() {
         return stepperCallback;
     }
 
@@ -466,7 +467,7 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
         super.onViewCreated(view, savedInstanceState);
         if(AppPreferences.getInstance().getVisitId() == null){
             // Without a visit, the empty state explains the visitless case.
-            binding.mEmptyDescription.setText(getString(R.string.text_asset_management_submitted_empty_visitless));
+            binding.mEmptyText.setText(getString(R.string.text_asset_management_submitted_empty_visitless));
         }
     }
 
@@ -525,11 +526,11 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
                 adapter.notifyDataSetChanged();
                 // Stepper buttons follow the step state after every scan, just as they do after a
                 // manual tap.
-                boolean isStepDone = stepperCallback.isStepDone();
+                boolean isStepDone = stepperCallback.isReady();
                 stepperLayout.setStepperButtonEnabled(isStepDone);
                 stepperLayout.setSubmitButtonEnabled(isStepDone);
                 // result 3113 also moves on to the next step once the selection is valid
-                if(resultCode == 3113 && stepperCallback.isStepDone()){
+                if(resultCode == 3113 && stepperCallback.isReady()){
                     stepperLayout.getStepperButton().performClick();
                 }
             } catch (JSONException e) {
@@ -572,7 +573,7 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
         Integer finalPage = searching ? searchPage : page;
 
         AppConfig.getInstance()
-                .getAssetService(getContext())
+                .createFeatureHandler(getContext())
                 .getAssetList(dealerId, null, null, null, null,
                         null, channel, visitId, searchKeyword, finalPage,
                         size, finalEventTypeSeq, reference, addressSeq, createResponseListener(), createErrorListener());
@@ -588,14 +589,14 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
         recyclerBinding.iconView.setImageDrawable(null);
 
         List<String> images = item.getImages();
-        if (!ListUtils.isNotEmpty(images) && images.size() == 0) {
+        if (!ValidationUtils.isNotEmpty(images) && images.size() == 0) {
             Picasso.with(recyclerBinding.iconView.getContext()).cancelRequest(recyclerBinding.iconView);
             recyclerBinding.iconView.setImageResource(R.drawable.ic_image_asset_default_square);
         } else {
             String imageUrl = images.get(0);
             if (imageUrl != null && !imageUrl.equalsIgnoreCase("") ) {
                 RequestCreator rc = Picasso.with(getContext()).load(imageUrl);
-                rc.c();
+                rc.fit();
                 rc.into(recyclerBinding.iconView);
             }
         }
@@ -627,7 +628,7 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
                             selectedAssets.remove(item);
                             holder.getAdapter().notifyDataSetChanged();
                         }
-                        boolean isStepDone = stepperCallback.isStepDone();
+                        boolean isStepDone = stepperCallback.isReady();
                         stepperLayout.setStepperButtonEnabled(isStepDone);
                         stepperLayout.setSubmitButtonEnabled(isStepDone);
                     }
@@ -652,7 +653,7 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
                     recyclerBinding.body.setOnClickListener(v -> {
                         this.selectedParentAsset = item;
                         holder.getAdapter().notifyDataSetChanged();
-                        boolean isStepDone = stepperCallback.isStepDone();
+                        boolean isStepDone = stepperCallback.isReady();
                         stepperLayout.setStepperButtonEnabled(isStepDone);
                         stepperLayout.setSubmitButtonEnabled(isStepDone);
                     });
@@ -662,9 +663,18 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
     }
 
     @Override
-    public void setStepperCallback(AssetSelectionStep callback) {
+    public void attach(AssetSelectionStep callback) {
         stepperCallback = callback;
     }
+
+    /**
+     * The step reaches its host through the presenter attached above, so no stepper context is
+     * kept.
+     */
+    @Override
+    public void bind(StepperContext context) {
+    }
+
 
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {

@@ -44,12 +44,14 @@ class DateAnswerCallback implements DialogHelper.DatePickerCallback {
         fragment.calendar.set(Calendar.MONTH, month);
         fragment.calendar.set(Calendar.DAY_OF_MONTH, day);
 
-        final boolean valid = fragment.callback.isFormValid();
+        final boolean valid = fragment.callback.isReady()
+;
         fragment.stepperLayout.setStepperButtonEnabled(valid);
-        fragment.stepperLayout.setSubmitButtonEnabled(fragment.callback.isFormValid());
+        fragment.stepperLayout.setSubmitButtonEnabled(fragment.callback.isReady()
+);
 
         // The same formatted string is shown and stored, so getSelectedDate can parse it back.
-        final String result = DateFormatter.getInstance().formatDate(fragment.calendar.getTime());
+        final String result = DateFormatter.getInstance().formatLongMonth(fragment.calendar.getTime());
         binding.inputText.setText(result);
         model.addAnswer(result);
     }
@@ -59,7 +61,8 @@ class DateAnswerCallback implements DialogHelper.DatePickerCallback {
         final String date = binding.inputText.getText().toString();
         // An empty field returns null, leaving the picker at its default date.
         if (ValidationUtils.hasValue(date)) {
-            return DateFormatter.getInstance().parseDate(date);
+            return DateFormatter.getInstance().parseLongMonthDate(date)
+;
         }
         return null;
     }

@@ -115,7 +115,7 @@ public class EventDetailBottomSheet extends BottomSheetDialogFragment {
         super.setupDialog(dialog, style);
         // Inflate and bind once; a later setupDialog call keeps the existing views and listener.
         if (contentView == null) {
-            contentView = LayoutInflater.from(this.z0()).inflate(R.layout.fragment_bottom_detail_event, null);
+            contentView = LayoutInflater.from(this.getContext()).inflate(R.layout.fragment_bottom_detail_event, null);
             dialog.setContentView(contentView);
 
             this.bindViews();

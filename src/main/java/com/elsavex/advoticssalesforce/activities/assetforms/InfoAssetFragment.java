@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.elsavex.advmulia.R;
-import com.elsavex.advoticssalesforce.activities.assetforms.presenter.InfoAssetPresenter;
+import com.elsavex.advoticssalesforce.activities.asset.detail.AssetInfoPresenter;
 
 /**
  * Inflates its layout once and returns the same view on later onCreateView calls.
@@ -35,7 +35,7 @@ public class InfoAssetFragment extends Fragment {
 
             view = inflater.inflate(R.layout.info_asset_fragment_layout, container, false);
             // The presenter is not kept here; it receives this fragment in its constructor.
-            InfoAssetPresenter presenter = new InfoAssetPresenter(this);
+            AssetInfoPresenter presenter = new AssetInfoPresenter(this);
         }
 
         return view;

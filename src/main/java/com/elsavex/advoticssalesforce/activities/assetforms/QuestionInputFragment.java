@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.response.ErrorResponse;
 import app.api.response.QuestionListResponse;
-import app.databinding3.ChoiceAssetBindingBase;
+import app.databinding3.ChoiceAssetBinding;
 import app.databinding3.FormDetailBinding;
 import app.databinding3.ListScreenBinding;
 import app.feature.FeatureRouter;
@@ -35,6 +35,7 @@ import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
 import com.elsavex.advoticssalesforce.components.PhotoPickerAdapter;
 import com.elsavex.advoticssalesforce.components.ValidationUtils;
 import com.elsavex.advoticssalesforce.components.stepper.ElsavexStepperLayout;
+import com.elsavex.advoticssalesforce.components.stepper.callback.StepperContext;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.elsavex.advoticssalesforce.models.QuestionFormModel;
@@ -60,7 +61,7 @@ import org.json.JSONObject;
 /**
  * Stepper page that fetches one form's questions and renders each by its question type code.
  * Answers are stored on the QuestionFormModel, and form validity is rechecked through callback
- * after each change, so setCallback must run before any answer listener fires.
+ * after each change, so attach must run before any answer listener fires.
  */
 public class QuestionInputFragment extends BaseFragment implements ImageStepPresenter, PhotoPickerAdapter.PhotoActionListener {
     /**
@@ -108,7 +109,7 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                         ||
                         (error.getCause() instanceof SSLHandshakeException)
                         ) {
-                    DialogHelper.getInstance().showMessage(getString(R.string.error_no_network_connection), getContext(), null);
+                    DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_no_network_connection), getContext(), null);
                 } else {
                     JSONObject errorObject;
                     try {
@@ -119,7 +120,7 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                         // A pretty message wins over the description, and both need a non-null
                         // status.
                         if (errorResponse.getStatus() != null && errorResponse.getPrettyMessage() != null) {
-                            DialogHelper.getInstance().showMessage(errorResponse.getPrettyMessage(), getContext(), null);
+                            DialogHelper.getInstance().showInfoWithDefaultIcon(errorResponse.getPrettyMessage(), getContext(), null);
                         } else if (errorResponse.getStatus() != null && errorResponse.getDescription() != null) {
                             // Comma-separated descriptions are shown one per line, e.g. "a,b,c"
                             // becomes "a\nb\nc" with no trailing newline.
@@ -131,16 +132,16 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                                     messages = messages + "\n";
                                 }
                             }
-                            DialogHelper.getInstance().showMessage(messages, getContext(), null);
+                            DialogHelper.getInstance().showInfoWithDefaultIcon(messages, getContext(), null);
                         } else {
-                            DialogHelper.getInstance().showMessage(getString(R.string.error_unknown), getContext(), null);
+                            DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_unknown), getContext(), null);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        DialogHelper.getInstance().showMessage(error.getLocalizedMessage(), getContext(), null);
+                        DialogHelper.getInstance().showInfoWithDefaultIcon(error.getLocalizedMessage(), getContext(), null);
                     } catch (NullPointerException e) {
                         e.printStackTrace();
-                        DialogHelper.getInstance().showMessage(getString(R.string.error_unknown), getContext(), null);
+                        DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_unknown), getContext(), null);
                     }
                 }
             }
@@ -160,7 +161,7 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                     questions = result.getQuestions();
                     questionAdapter.setItems(questions);
                 }
-                questionAdapter.refreshList();
+                questionAdapter.notifyDataSetChanged();
                 // The adapter is attached here, after data arrives, not in setupQuestionList.
                 binding.mRecyclerView.setAdapter(questionAdapter);
             }
@@ -183,11 +184,11 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                     ImageItem item = new ImageItem(json.getJSONObject(0));
                     // callback picks the insert position, and that index drives the single-item
                     // notification.
-                    int index = callback.addImage(item);
-                    imageAdapter.notifyImageAdded(index);
+                    int index = callback.indexOfImage(item);
+                    imageAdapter.notifyItemInserted(index);
                     // Rebinding re-runs the IMG branch, which records the new image's remote URL
                     // as an answer.
-                    questionAdapter.refreshList();
+                    questionAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -210,7 +211,7 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                     final JSONObject json = new JSONObject(imageJson);
                     signatureImage = new ImageItem(json);
                     // Rebinding the SGT row picks up signatureImage and shows its preview.
-                    questionAdapter.refreshList();
+                    questionAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -224,7 +225,7 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
      */
     private void loadQuestions() {
         if (formId != null) {
-            AppConfig.getInstance().getAssetService(getContext()).fetchFormQuestions(formId, createSuccessListener(), createErrorListener());
+            AppConfig.getInstance().createFeatureHandler(getContext()).getClientEventTypeForm(formId, createSuccessListener(), createErrorListener());
         }
     }
 
@@ -279,9 +280,9 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                             answerLayout.setBackground(getContext().getResources().getDrawable(R.drawable.border_text_white));
                         }
                         // Both stepper buttons follow the same validity result.
-                        final boolean valid = callback.isFormValid();
+                        final boolean valid = callback.isReady();
                         stepperLayout.setStepperButtonEnabled(valid);
-                        stepperLayout.setSubmitButtonEnabled(callback.isFormValid());
+                        stepperLayout.setSubmitButtonEnabled(callback.isReady());
                     }
 
                     formBinding.spinnerLayout.setOnClickListener(new SignatureClickListener(this));
@@ -301,18 +302,18 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                         for (ImageItem imageItem : images) {
                             if (imageItem.getRemoteImageUrl() != null) {
                                 data.addAnswer(imageItem.getRemoteImageUrl());
-                                final boolean valid = callback.isFormValid();
+                                final boolean valid = callback.isReady();
                                 stepperLayout.setStepperButtonEnabled(valid);
-                                stepperLayout.setSubmitButtonEnabled(callback.isFormValid());
+                                stepperLayout.setSubmitButtonEnabled(callback.isReady());
                             }
                         }
                     }
                     // A new adapter wraps the list given to setImages on each bind, so
                     // imageAdapter refers to the last bound IMG row.
                     imageAdapter = new PhotoPickerAdapter(images, this);
-                    imageAdapter.setAddEnabled(true);
+                    imageAdapter.setShowEmptySlot(true);
                     // Images can be added but not deleted on this form.
-                    imageAdapter.setDeleteEnabled(false);
+                    imageAdapter.setShowDelete(false);
                     formBinding.itemList.setAdapter(imageAdapter);
                 } else if (data.getQuestionTypeCode().equalsIgnoreCase("CMB")) {
                     formBinding.inputText.setVisibility(View.GONE);
@@ -340,7 +341,7 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                     // several may be selected.
                     choiceAdapter = new CheckChoiceAdapter(this, data.getQuestionResponseChoices(),
                             R.layout.input_response_choice_item, (binder, item1) -> {
-                        final ChoiceAssetBindingBase itemBinding = (ChoiceAssetBindingBase) binder.getBinding();
+                        final ChoiceAssetBinding itemBinding = (ChoiceAssetBinding) binder.getBinding();
                         itemBinding.radioIcon.setVisibility(View.GONE);
                         itemBinding.labelText.setText(item1.getRespChoiceTxt());
                         if (item1.getSelected()) {
@@ -363,10 +364,10 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                                 item1.setSelected(true);
                                 data.addAnswer(item1);
                             }
-                            binder.getAdapter().refreshList();
-                            final boolean valid = callback.isFormValid();
+                            binder.getAdapter().notifyDataSetChanged();
+                            final boolean valid = callback.isReady();
                             stepperLayout.setStepperButtonEnabled(valid);
-                            stepperLayout.setSubmitButtonEnabled(callback.isFormValid());
+                            stepperLayout.setSubmitButtonEnabled(callback.isReady());
                         });
                     });
                     formBinding.itemList.setAdapter(choiceAdapter);
@@ -379,7 +380,7 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                     // recorded when the selected row binds.
                     choiceAdapter = new RadioChoiceAdapter(this, data.getQuestionResponseChoices(),
                             R.layout.input_response_choice_item, (binder, item1) -> {
-                        final ChoiceAssetBindingBase itemBinding = (ChoiceAssetBindingBase) binder.getBinding();
+                        final ChoiceAssetBinding itemBinding = (ChoiceAssetBinding) binder.getBinding();
                         itemBinding.checkIcon.setVisibility(View.GONE);
                         itemBinding.labelText.setText(item1.getRespChoiceTxt());
                         if (item1.getSelected()) {
@@ -388,9 +389,9 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                             itemBinding.labelText.setTextColor(getContext().getResources().getColor(R.color.black));
                             // This runs on every bind of the selected row, not only on a tap.
                             data.addAnswer(item1);
-                            final boolean valid = callback.isFormValid();
+                            final boolean valid = callback.isReady();
                             stepperLayout.setStepperButtonEnabled(valid);
-                            stepperLayout.setSubmitButtonEnabled(callback.isFormValid());
+                            stepperLayout.setSubmitButtonEnabled(callback.isReady());
                         } else {
                             itemBinding.radioIcon.setBackground(getContext().getResources().getDrawable(R.drawable.cmb_asset));
                             itemBinding.container.setBackground(getContext().getResources().getDrawable(R.drawable.round_border));
@@ -408,7 +409,7 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                                     responseChoicesModel.setSelected(false);
                                 }
                             }
-                            binder.getAdapter().refreshList();
+                            binder.getAdapter().notifyDataSetChanged();
                         });
                     });
 
@@ -428,7 +429,7 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                 }
                 // Rows are never recycled, so listeners and state set in this binder stay with
                 // their own question.
-                holder.setRecyclable(false);
+                holder.setIsRecyclable(false);
             }) {
                 @Override
                 public long getItemId(int position) {
@@ -537,7 +538,16 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
     }
 
     @Override
-    public void setCallback(ImageStep callback) {
+    public void attach(ImageStep callback) {
         this.callback = callback;
     }
+
+    /**
+     * The step reaches its host through the presenter attached above, so no stepper context is
+     * kept.
+     */
+    @Override
+    public void bind(StepperContext context) {
+    }
+
 }

@@ -32,7 +32,7 @@ public class ReportSuccessBottomSheet extends BottomSheetDialogFragment {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(z0(), AssetDetailsActivity.class).putExtra("IS_CONFIRM_OK", true);
+                Intent intent = new Intent(getContext(), AssetDetailsActivity.class).putExtra("IS_CONFIRM_OK", true);
                 reportVisitActivity.setOpenedFromAssetDetail(false);
                 reportVisitActivity.finish();
             }
@@ -53,7 +53,7 @@ public class ReportSuccessBottomSheet extends BottomSheetDialogFragment {
         ((BottomSheetBehavior) behavior).setPeekHeight(height);
 
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).a(new BottomSheetBehavior.BottomSheetCallback() {
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(View view, int newState) {
                     switch (newState) {
@@ -61,7 +61,7 @@ public class ReportSuccessBottomSheet extends BottomSheetDialogFragment {
                         // the report screen.
                         case BottomSheetBehavior.STATE_COLLAPSED:
                             reportVisitActivity.setOpenedFromAssetDetail(false);
-                            startActivity(new Intent(z0(), AssetDetailsActivity.class));
+                            startActivity(new Intent(getContext(), AssetDetailsActivity.class));
                             reportVisitActivity.finish();
                             break;
                         default:
@@ -85,7 +85,7 @@ public class ReportSuccessBottomSheet extends BottomSheetDialogFragment {
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
         if (contentView == null) {
-            this.contentView = LayoutInflater.from(this.z0()).inflate(R.layout.activity_success_send_report_layout, null);
+            this.contentView = LayoutInflater.from(this.getContext()).inflate(R.layout.activity_success_send_report_layout, null);
 
             dialog.setContentView(contentView);
             Context contentViewContext = contentView.getContext();

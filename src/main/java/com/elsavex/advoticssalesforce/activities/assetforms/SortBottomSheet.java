@@ -100,7 +100,7 @@ public class SortBottomSheet extends BottomSheetDialogFragment {
         super.setupDialog(dialog, style);
         // Inflate and bind once; a repeated setupDialog keeps the existing views.
         if (contentView == null) {
-            this.contentView = LayoutInflater.from(this.z0()).inflate(R.layout.fragment_sort, null);
+            this.contentView = LayoutInflater.from(this.getContext()).inflate(R.layout.fragment_sort, null);
             dialog.setContentView(contentView);
 
             this.bindViews(contentView);

@@ -140,7 +140,7 @@ public class AssetInfoPresenter {
     }
 
     private void fetchAssetDetail() {
-        AppConfig.getInstance().createDialogHandler(activity).getAssetDetail(clientRefId, visitType, visitId, createResponseListener(), createErrorListener());
+        AppConfig.getInstance().createDialogHandler(activity).getRetrieveAsset(clientRefId, visitType, visitId, createResponseListener(), createErrorListener());
     }
 
     private Response.Listener<JSONObject> createResponseListener() {
@@ -319,8 +319,8 @@ public class AssetInfoPresenter {
         if (imageUrls != null && !imageUrls.isEmpty()) {
             String imageUrl = imageUrls.get(0);
             RequestCreator requestCreator = Picasso.with(fragment.getContext()).load(imageUrl);
-            requestCreator.c();
-            requestCreator.a();
+            requestCreator.fit();
+            requestCreator.centerCrop();
             requestCreator.into(assetImage);
         }
     }

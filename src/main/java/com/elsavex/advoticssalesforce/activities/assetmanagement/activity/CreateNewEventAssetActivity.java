@@ -61,7 +61,7 @@ public class CreateNewEventAssetActivity extends BaseActivity {
     }
 
     private void fetchEventTypes() {
-        AppConfig.getInstance().getApiClient(this).fetchAssetEventTypes(assetType, createEventTypesListener(), getErrorListener2());
+        AppConfig.getInstance().createFeatureHandler(this).getClientAssetEventTypeList(assetType, createEventTypesListener(), getErrorListener2());
     }
 
     private void setupEventList(){
@@ -200,12 +200,12 @@ public class CreateNewEventAssetActivity extends BaseActivity {
         // reattached on every state change.
         binding.emptyText.setOnClickListener(v -> {
             showLoadingState();
-            AppConfig.getInstance().getApiClient(CreateNewEventAssetActivity.this).fetchAssetEventTypes(assetType, createEventTypesListener(), getErrorListener2());
+            AppConfig.getInstance().createFeatureHandler(CreateNewEventAssetActivity.this).getClientAssetEventTypeList(assetType, createEventTypesListener(), getErrorListener2());
         });
     }
 
     @Override
-    protected Response.ErrorListener getErrorListener2() {
+    public Response.ErrorListener getErrorListener2() {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {

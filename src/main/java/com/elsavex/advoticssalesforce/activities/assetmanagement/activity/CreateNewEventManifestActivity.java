@@ -15,8 +15,9 @@ import androidx.databinding.DataBindingUtil;
 
 import app.api.response.BaseResponse;
 import app.api.response.ErrorResponse;
-import app.databinding.ActivityCreateNewEventManifestBinding;
+import app.network.ErrorCallback;
 import app.databinding3.ListScreenBinding;
+import app.databinding3.ToolbarStepperBinding;
 import app.util.DialogHelper;
 import app.printing.bluetooth.BluetoothPrinter;
 
@@ -66,7 +67,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
     private QuantityBottomSheetFragment quantitySheet;
     private Toolbar toolbar;
     private ActionBar actionBar;
-    private ActivityCreateNewEventManifestBinding binding;
+    private ToolbarStepperBinding binding;
     private ElsavexStepperLayout stepperLayout;
     private StepperManager stepperManager;
     private EventStepFactory stepFactory;
@@ -106,13 +107,13 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
     final void v1() {
         runOnUiThread(() -> {
             CountdownBottomAlert.BottomAlertBuilder builder = new CountdownBottomAlert.BottomAlertBuilder();
-            builder.setIcon(R.drawable.ic_printer_image);
+            builder.setIconResId(R.drawable.ic_printer_image);
             builder.setTitle("Ingin Mencetak Bukti?");
             builder.setDescription("Pastikan printer bluetooth telah terhubung");
-            builder.setPositiveText("Ya");
-            builder.setNegativeText("Tidak");
+            builder.setConfirmText("Ya");
+            builder.setCancelText("Tidak");
             builder.setListener(new ManifestActionListener(this));
-            builder.build(this).showAlert();
+            builder.create(this).show();
 
         });
     }
@@ -123,30 +124,30 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
     final void w1() {
         runOnUiThread(() -> {
             CountdownBottomAlert.BottomAlertBuilder builder = new CountdownBottomAlert.BottomAlertBuilder();
-            builder.setIcon(R.drawable.ic_printer_not_connected);
+            builder.setIconResId(R.drawable.ic_printer_not_connected);
             builder.setTitle("Gagal Terhubung ke Printer");
             builder.setDescription("Buka pengaturan untuk menghubungkan dengan perangkat printer");
-            builder.setNegativeText("Buka Pengaturan");
-            builder.setPositiveText("Coba Lagi");
+            builder.setCancelText("Buka Pengaturan");
+            builder.setConfirmText("Coba Lagi");
             builder.setListener(new ManifestMenuListener(this));
-            builder.build(this).showAlert();
+            builder.create(this).show();
         });
     }
 
     public void u1() {
         runOnUiThread(() -> {
             CountdownBottomAlert.BottomAlertBuilder builder = new CountdownBottomAlert.BottomAlertBuilder();
-            builder.setIcon(R.drawable.ic_printer_image);
+            builder.setIconResId(R.drawable.ic_printer_image);
             builder.setTitle("Selesai Mencetak");
             builder.setDescription("Silahkan ambil struk di printer");
-            countdownAlert = builder.build(this);
-            countdownAlert.showAlert();
+            countdownAlert = builder.create(this);
+            countdownAlert.show();
         });
 
         // The done alert stays up for one second, then the activity finishes.
         new CountDownTimer(1000, 1000) {
             public void onFinish() {
-                countdownAlert.close();
+                countdownAlert.dismiss();
                 z1();
             }
 
@@ -163,23 +164,23 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
     final void y1() {
         runOnUiThread(() -> {
             ProgressBottomSheet.ProgressBottomSheetBuilder builder = new ProgressBottomSheet.ProgressBottomSheetBuilder();
-            builder.setIcon(R.drawable.printing, true);
+            builder.setTypeAndHighlighted(R.drawable.printing, true);
             builder.setTitle("Selesai Mencetak");
-            builder.setDescription("Silahkan ambil struk di printer");
-            builder.setMax(printSeconds);
+            builder.setMessage("Silahkan ambil struk di printer");
+            builder.setHeight(printSeconds);
             progressSheet = builder.build(this);
-            progressSheet.showSheet();
+            progressSheet.show();
         });
         // Prints once per tick while advancing the progress sheet
         new CountDownTimer(printSeconds * 1000, 1000) {
             public void onFinish() {
-                progressSheet.close();
+                progressSheet.dismiss();
                 u1();
             }
 
             public void onTick(long millisUntilFinished) {
                 tickCount ++;
-                progressSheet.setProgress(tickCount);
+                progressSheet.setNumber(tickCount);
                 // On a print failure, this looks up the paired printer again and tries one
                 // reconnect. It then replaces the progress sheet with the connection-failure
                 // alert.
@@ -192,7 +193,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                     } catch (IOException n) {
                         n.printStackTrace();
                     }
-                    progressSheet.close();
+                    progressSheet.dismiss();
                     w1();
                 } catch (Exception e) {
                     BluetoothPrinter.getInstance().findPairedDevice(activity);
@@ -202,7 +203,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                         n.printStackTrace();
                     }
                     w1();
-                    progressSheet.close();
+                    progressSheet.dismiss();
                 }
             }
 
@@ -215,9 +216,9 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
      */
     private void x1 () throws IOException{
         if (AppPreferences.getInstance().isOfflineMode()) {
-            BluetoothPrinter.getInstance().printOfflineReceipt(this, selectedAssets, AppPreferences.getInstance().getVisitId() != null, eventTypeName, ValidationUtils.isMapNotEmpty(imageTags), imageTags);
+            BluetoothPrinter.getInstance().printEventReport(this, selectedAssets, AppPreferences.getInstance().getVisitId() != null, eventTypeName, ValidationUtils.isMapNotEmpty(imageTags), imageTags);
         } else {
-            BluetoothPrinter.getInstance().printReceipt(this, selectedAssets, AppPreferences.getInstance().getVisitId() != null, eventTypeName,
+            BluetoothPrinter.getInstance().printAssetReport(this, selectedAssets, AppPreferences.getInstance().getVisitId() != null, eventTypeName,
                     eventId, "", ValidationUtils.isMapNotEmpty(imageTags), imageTags);
         }
     }
@@ -231,7 +232,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
     }
 
     @Override
-    public Response.ErrorListener getErrorListener2() {
+    public Response.ErrorListener getErrorListener() {
         return (error) -> {
             // Clearing the flag allows another submit, either from the retry button or from the
             // form list's layout listener.
@@ -259,7 +260,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                 errorImage = R.drawable.ic_error_alert;
             }
 
-            DialogHelper.getInstance().showErrorDialog(this, errorImage,
+            DialogHelper.getInstance().showActionDialogWithCallbacks(this, errorImage,
                     errorMessage, null, getString(R.string.commont_try_again), () -> {
                         // Retry resubmits the same eventModel unchanged.
                         stepFactory.submitEvent(AppConfig.getInstance().createFeatureHandler(this), eventModel, eventTypeName);
@@ -280,7 +281,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
         if (!finishRequested) {
             // Confirmation is asked only when the stepper has no earlier step to return to.
             if (!stepperManager.goPrevious(stepperLayout)){
-                DialogHelper.getInstance().showConfirmationDialog(getString(R.string.dialog_general_cancel),"", this, null, () -> {
+                DialogHelper.getInstance().showConfirmDialogStyled(getString(R.string.dialog_general_cancel),"", this, null, () -> {
                     setResult(Activity.RESULT_CANCELED);
                     finish();
                 }, getString(R.string.text_confirmation_no), getString(R.string.text_confirmation_yes),null, R.drawable.button_red, R.drawable.button_green);
@@ -347,7 +348,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
     protected void onResume() {
         super.onResume();
         // The presenter restarts on every resume.
-        stepFactory.start();
+        stepFactory.dismiss();
     }
 
     @Override
@@ -369,16 +370,16 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                     if (fragment instanceof ChooseAssetFragment) {
                         ChooseAssetFragment assetSelectionFragment = (ChooseAssetFragment) fragment;
                         AssetSelectionStep step = assetSelectionFragment.getStep();
-                        step.loadEvent(eventModel, isNextRequest);
+                        step.onItem(eventModel, isNextRequest);
                         // The same fragment class serves both asset steps, so the step name
                         // decides which list gets captured.
-                        if (assetSelectionFragment.getStepName().equalsIgnoreCase("chooseAssetFragment")) {
+                        if (assetSelectionFragment.getTitle().equalsIgnoreCase("chooseAssetFragment")) {
                             assets = new ArrayList<>();
                             assets.clear();
                             assets.addAll(step.getAssets());
                         }
 
-                        if (assetSelectionFragment.getStepName().equalsIgnoreCase("chooseParentAssetFragment")) {
+                        if (assetSelectionFragment.getTitle().equalsIgnoreCase("chooseParentAssetFragment")) {
                             parentAssets = new ArrayList<>();
                             parentAssets.clear();
                             // parentAssets holds only the single selected parent asset.
@@ -388,10 +389,10 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                         QuestionInputFragment imageFragment = (QuestionInputFragment) fragment;
 
                         // Form images and the signature are copied into the model before
-                        // loadEvent. The tags are kept for the receipt.
+                        // onItem. The tags are kept for the receipt.
                         eventModel.setListImageItem(imageFragment.getStep().getImages());
                         eventModel.setSignatureImage(imageFragment.getStep().getSelectedImage());
-                        imageFragment.getStep().loadEvent(eventModel, isNextRequest);
+                        imageFragment.getStep().onItem(eventModel, isNextRequest);
                         imageTags = imageFragment.getStep().getImageTags();
                     }
 
@@ -412,8 +413,8 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                         stepperLayout.setSubmitButtonEnabled(isReady);
                         // The parent step is given the asset ids chosen in the first step, then
                         // restarted.
-                        if(step.getStepName().equals("chooseParentAssetFragment")){
-                            step.setAssetIds(eventModel.getAssetIds());
+                        if(step.getEventName().equals("chooseParentAssetFragment")){
+                            step.setTitle(eventModel.getAssetIds());
                             controller.start();
                         }
                     } else if (fragment instanceof QuestionInputFragment) {
@@ -432,7 +433,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                         step.setAssets(assets);
                         // For "ATTACH", the review lists the chosen parent instead of the assets
                         // from the first step.
-                        if(step.getPostAction().equalsIgnoreCase("ATTACH")){
+                        if(step.getSearchQuery().equalsIgnoreCase("ATTACH")){
                             step.clearAssets();
                             step.addAssets(parentAssets);
                         }
@@ -492,7 +493,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                 if(postAction.equalsIgnoreCase("ATTACH")) {
                     stepperManager.addStep(stepFactory.createAssetStep(stepperLayout, "chooseParentAssetFragment", eventTypeSeq, postAction));
                 } if (postAction.equalsIgnoreCase("DETACH") || postAction.equalsIgnoreCase("ATTACH")) {
-                    stepperManager.addStep(stepFactory.createReviewStep(stepperLayout, postAction));
+                    stepperManager.addStep(stepFactory.createQuestionStep(stepperLayout, postAction));
                 }
             }
             if (formId != 0) {
@@ -527,13 +528,13 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                 runOnUiThread(() -> {
                     CountdownBottomAlert.BottomAlertBuilder builder = new CountdownBottomAlert.BottomAlertBuilder();
                     builder.setCancelable(true);
-                    builder.setIcon(R.drawable.ic_success);
+                    builder.setIconResId(R.drawable.ic_success);
                     builder.setTitle("Event " + eventTypeName + " Selesai");
                     builder.setDescription("Event berhasil dibuat");
-                    builder.setPositiveText(getString(R.string.label_ok));
+                    builder.setConfirmText(getString(R.string.label_ok));
                     builder.setCancelable(false);
                     builder.setListener(new ManifestSelectionListener(this));
-                    builder.build(this).showAlert();
+                    builder.create(this).show();
                 });
                 // Image uploads start only after a successful submit. Form images are tagged "IMG"
                 // and the signature "SGT".
@@ -548,6 +549,29 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                 }
             }
         };
+    }
+
+    @Override
+    public boolean isActive() {
+        return AppPreferences.getInstance().isOfflineMode();
+    }
+
+    @Override
+    public void dismiss() {
+        if (actionBar != null) {
+            actionBar.setTitle(eventTypeName);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    @Override
+    public void post(Runnable runnable) {
+        runOnUiThread(runnable);
+    }
+
+    @Override
+    public ErrorCallback getNavigator() {
+        return createDbErrorListener();
     }
 
     @Override

@@ -16,7 +16,7 @@ class EventDetailMenuListener implements CountdownBottomAlert.BottomAlertListene
     }
 
     @Override
-    public void onPositiveClick(View v, BottomSheetDialog dialog) {
+    public void onConfirm(View v, BottomSheetDialog dialog) {
         // Printing needs both a stored Bluetooth name and an enabled bluetoothAdapter; otherwise
         // the user is told the printer is not connected.
         if (AppPreferences.getInstance().getBluetoothName() == null || !detail.bluetoothAdapter.isEnabled()) {
@@ -28,7 +28,7 @@ class EventDetailMenuListener implements CountdownBottomAlert.BottomAlertListene
     }
 
     @Override
-    public void onNegativeClick(View v, BottomSheetDialog dialog) {
+    public void onCancel(View v, BottomSheetDialog dialog) {
         // Print options are shown first, then settings opens on top of them, and the sheet is
         // dismissed last.
         detail.showPrintOptions();

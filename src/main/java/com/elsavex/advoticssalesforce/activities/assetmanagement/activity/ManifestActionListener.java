@@ -13,16 +13,16 @@ class ManifestActionListener implements CountdownBottomAlert.BottomAlertListener
     }
 
     @Override
-    public void onPositiveClick(View view, BottomSheetDialog dialog) {
-        // Positive disconnects the printer first; negative dismisses and then clears the form
+    public void onConfirm(View view, BottomSheetDialog dialog) {
+        // Positive opens the quantity sheet first; negative dismisses and then closes the screen
         // instead.
-        activity.disconnectPrinter();
+        activity.A1();
         dialog.dismiss();
     }
 
     @Override
-    public void onNegativeClick(View view, BottomSheetDialog dialog) {
+    public void onCancel(View view, BottomSheetDialog dialog) {
         dialog.dismiss();
-        activity.resetForm();
+        activity.z1();
     }
 }

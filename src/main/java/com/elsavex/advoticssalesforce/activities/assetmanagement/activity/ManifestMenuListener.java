@@ -16,13 +16,13 @@ class ManifestMenuListener implements CountdownBottomAlert.BottomAlertListener {
     }
 
     @Override
-    public void onPositiveClick(View view, BottomSheetDialog dialog) {
-        // Printing needs both a stored Bluetooth name and an enabled print button; either one
+    public void onConfirm(View view, BottomSheetDialog dialog) {
+        // Printing needs both a stored Bluetooth name and an enabled Bluetooth adapter; either one
         // missing shows the not-connected message instead.
-        if (AppPreferences.getInstance().getBluetoothName() == null || !activity.printButton.isEnabled()) {
-            activity.showPrinterNotConnected();
+        if (AppPreferences.getInstance().getBluetoothName() == null || !activity.bluetoothAdapter.isEnabled()) {
+            activity.w1();
         } else {
-            activity.startPrinting();
+            activity.y1();
         }
         // Dismissed on both branches so the sheet never stays open behind the message or the
         // print.
@@ -30,10 +30,10 @@ class ManifestMenuListener implements CountdownBottomAlert.BottomAlertListener {
     }
 
     @Override
-    public void onNegativeClick(View view, BottomSheetDialog dialog) {
-        // The printer is disconnected before opening settings, so the settings screen starts with
-        // no active connection from here.
-        activity.disconnectPrinter();
+    public void onCancel(View view, BottomSheetDialog dialog) {
+        // The quantity sheet is opened before settings, so it waits behind the settings screen
+        // for the return.
+        activity.A1();
         Intent i = new Intent(activity, SettingPageActivity.class);
         activity.startActivity(i);
         dialog.dismiss();

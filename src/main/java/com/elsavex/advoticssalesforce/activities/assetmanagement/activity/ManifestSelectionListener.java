@@ -14,22 +14,22 @@ class ManifestSelectionListener implements CountdownBottomAlert.BottomAlertListe
     }
 
     @Override
-    public void onPositiveClick(View view, BottomSheetDialog dialog) {
-        // Dismissed before submitting so the sheet is gone whatever submitEvent then shows.
+    public void onConfirm(View view, BottomSheetDialog dialog) {
+        // Dismissed before the print question so the sheet is gone whatever v1 then shows.
         dialog.dismiss();
-        // Set before submitEvent runs so that call sees the user's confirmation.
-        activity.confirmed = true;
-        activity.items = activity.baseItems;
-        // Only the first candidate is appended; with no candidates the event is submitted with the
-        // base items alone.
-        if (ValidationUtils.isNotEmpty(activity.candidates)) {
-            activity.items.add(activity.candidates.get(0));
+        // From here on, back ends the screen instead of stepping back.
+        activity.finishRequested = true;
+        activity.selectedAssets = activity.assets;
+        // Only the first parent asset is appended; with none the receipt lists the chosen
+        // assets alone.
+        if (ValidationUtils.isNotEmpty(activity.parentAssets)) {
+            activity.selectedAssets.add(activity.parentAssets.get(0));
         }
-        activity.submitEvent();
+        activity.v1();
     }
 
     @Override
-    public void onNegativeClick(View view, BottomSheetDialog dialog) {
+    public void onCancel(View view, BottomSheetDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -20,8 +20,8 @@ import com.elsavex.advoticssalesforce.components.ValidationUtils
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert
 import com.elsavex.advoticssalesforce.configurations.AppConfig
 import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper
-import com.elsavex.advoticssalesforce.configurations.UserConfiguration
-import com.elsavex.advoticssalesforce.databinding.ItemScanItemBinding
+import com.elsavex.advoticssalesforce.configurations.AppPreferences
+import app.databinding2.databinding.ItemScanItemBindingImpl
 import com.elsavex.advoticssalesforce.models.AssetManagementModel
 import app.api.response.AssetResponse
 import app.api.response.ErrorResponse
@@ -59,10 +59,10 @@ class ScanAssetQRActivity : ScanActivity(), ScanListener {
 
     private fun setupClickListeners() {
         // userSeq and addressSeq are only set during a visit. Otherwise they stay null and are
-        // passed as null to getAssetByBarcode.
-        if (UserConfiguration.getInstance().visitId != null) {
-            this.userSeq = UserConfiguration.getInstance().visiteeId
-            addressSeq = UserConfiguration.getInstance().store?.addressSeq?.toInt()
+        // passed as null to searchBySerialNumber.
+        if (AppPreferences.getInstance().visitId != null) {
+            this.userSeq = AppPreferences.getInstance().visiteeId
+            addressSeq = AppPreferences.getInstance().store?.addressSeq?.toInt()
         }
     }
 
@@ -78,7 +78,7 @@ class ScanAssetQRActivity : ScanActivity(), ScanListener {
             findViewById<RecyclerView>(R.id.rvCheckedItem).layoutManager = LinearLayoutManager(this)
             adapter = PaginatedAdapter(ArrayList<AssetManagementModel>(), R.layout.item_scan_item, object : RecyclerAdapter.Binder<AssetManagementModel> {
                 override fun bind(holder: RecyclerAdapter.BindingViewHolder, model: AssetManagementModel) {
-                    val binding = holder.binding as ItemScanItemBinding
+                    val binding = holder.binding as ItemScanItemBindingImpl
                     binding.tvItem.text = model.assetName
                     // Row numbers are 1-based, so the first row shows "1".
                     binding.tvPosition.text = (holder.adapterPosition + 1).toString()
@@ -117,7 +117,7 @@ class ScanAssetQRActivity : ScanActivity(), ScanListener {
         // No request is made while barcode is null. onScanned stores the barcode before calling
         // here.
         barcode?.let { barcode ->
-            AppConfig.getInstance().getNetworkService(this@ScanAssetQRActivity).getAssetByBarcode(userSeq, barcode, eventTypeSeq, addressSeq, createResponseListener(), createErrorListener())
+            AppConfig.getInstance().createFeatureHandler(this@ScanAssetQRActivity).searchBySerialNumber(userSeq, barcode, eventTypeSeq, addressSeq, createResponseListener(), createErrorListener())
         }
     }
 
@@ -200,11 +200,11 @@ class ScanAssetQRActivity : ScanActivity(), ScanListener {
 
     private fun storeAssetPreferences(asset: AssetManagementModel) {
         val sharedPref = SharedPrefsHelper.getInstance(this@ScanAssetQRActivity)
-        sharedPref.putString("ASSET_ID", asset.assetId)
+        sharedPref.putInt("ASSET_ID", asset.assetId)
         sharedPref.putString("ASSET_NAME", asset.assetName)
         // CLIENT_REF_ID holds the scanned barcode text, not a field of the asset.
         sharedPref.putString("CLIENT_REF_ID", barcode)
-        sharedPref.putString("REPORT_TEMPLATE_ID", asset.reportTemplateId)
+        sharedPref.putInt("REPORT_TEMPLATE_ID", asset.reportTemplateId)
     }
 
     // Updates the bottom sheet height, the next-button color and the asset count from the scanned items

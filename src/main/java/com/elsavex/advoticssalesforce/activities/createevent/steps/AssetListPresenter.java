@@ -1,7 +1,6 @@
 package com.elsavex.advoticssalesforce.activities.createevent.steps;
 
 import com.elsavex.advoticssalesforce.activities.eventcreation.contract.AssetListStep;
-import com.elsavex.advoticssalesforce.activities.assetevent.contract.AssetListView;
 import com.elsavex.advoticssalesforce.models.AssetManagementModel;
 import com.elsavex.advoticssalesforce.models.CreateEventModel;
 
@@ -13,11 +12,11 @@ import java.util.List;
  * ones.
  */
 public class AssetListPresenter implements AssetListStep {
-    private AssetListView stepView;
+    private com.elsavex.advoticssalesforce.activities.eventcreation.contract.AssetListPresenter stepView;
     private List<AssetManagementModel> availableAssets = new ArrayList<>();
     private List<AssetManagementModel> selectedItems = new ArrayList<>();
 
-    public AssetListPresenter(AssetListView view) {
+    public AssetListPresenter(com.elsavex.advoticssalesforce.activities.eventcreation.contract.AssetListPresenter view) {
         stepView = view;
         stepView.attach(this);
     }
@@ -29,9 +28,19 @@ public class AssetListPresenter implements AssetListStep {
     }
 
     @Override
-    public void clearEventData(CreateEventModel model) {
+    public void onItem(CreateEventModel model) {
 
     }
+
+    /**
+     * The review step only shows the assets chosen in earlier steps, so it adds nothing to the
+     * model.
+     */
+    @Override
+    public void onItem(CreateEventModel model, boolean isNext) {
+
+    }
+
 
     @Override
     public void setAssets(List<AssetManagementModel> assetList) {

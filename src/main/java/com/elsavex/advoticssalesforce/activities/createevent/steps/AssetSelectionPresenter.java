@@ -1,7 +1,6 @@
 package com.elsavex.advoticssalesforce.activities.createevent.steps;
 
 import com.elsavex.advoticssalesforce.activities.eventcreation.contract.AssetSelectionStep;
-import com.elsavex.advoticssalesforce.activities.assetevent.contract.AssetSelectionView;
 import com.elsavex.advoticssalesforce.components.ValidationUtils;
 import com.elsavex.advoticssalesforce.models.AssetManagementModel;
 import com.elsavex.advoticssalesforce.models.CreateEventModel;
@@ -14,7 +13,7 @@ import java.util.List;
  * step, and tells them apart by the view's title.
  */
 public class AssetSelectionPresenter implements AssetSelectionStep {
-    private AssetSelectionView stepView;
+    private com.elsavex.advoticssalesforce.activities.eventcreation.contract.AssetSelectionPresenter stepView;
     private List<AssetManagementModel> selectedAssets = new ArrayList<>();
     private AssetManagementModel selectedParentAsset;
 
@@ -22,7 +21,7 @@ public class AssetSelectionPresenter implements AssetSelectionStep {
      * The presenter attaches itself to the view here, so a caller can create it and drop the
      * reference.
      */
-    public AssetSelectionPresenter(AssetSelectionView view) {
+    public AssetSelectionPresenter(com.elsavex.advoticssalesforce.activities.eventcreation.contract.AssetSelectionPresenter view) {
         stepView = view;
         stepView.attach(this);
     }
@@ -38,7 +37,7 @@ public class AssetSelectionPresenter implements AssetSelectionStep {
     }
 
     @Override
-    public void clearAssetSelection(CreateEventModel model) {
+    public void onItem(CreateEventModel model) {
 
     }
 
@@ -53,7 +52,7 @@ public class AssetSelectionPresenter implements AssetSelectionStep {
     }
 
     @Override
-    public void loadEvent(CreateEventModel model, boolean isEdit) {
+    public void onItem(CreateEventModel model, boolean isEdit) {
         // Only an edit copies the view's choice into the model. A new event leaves the model
         // untouched.
         if (!isEdit) { return; }

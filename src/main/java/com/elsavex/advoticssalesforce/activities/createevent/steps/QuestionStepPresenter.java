@@ -94,7 +94,7 @@ public class QuestionStepPresenter implements ImageStep {
     }
 
     @Override
-    public void fillResponses(CreateEventModel model, boolean isEdit) {
+    public void onItem(CreateEventModel model, boolean isEdit) {
         // Only an edit collects responses. Every question's response objects are flattened, in
         // list order, into one JSON array string on the model.
         if (!isEdit) { return; }
@@ -110,7 +110,7 @@ public class QuestionStepPresenter implements ImageStep {
     }
 
     @Override
-    public void clearResponses(CreateEventModel model) {
+    public void onItem(CreateEventModel model) {
 
     }
 

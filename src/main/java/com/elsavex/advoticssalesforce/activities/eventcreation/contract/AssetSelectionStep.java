@@ -15,7 +15,8 @@ public interface AssetSelectionStep extends StepperController<CreateEventModel> 
     @Override
     void start();
 
-    void loadEvent(CreateEventModel parcel, boolean reload);
+    @Override
+    void onItem(CreateEventModel parcel, boolean reload);
 
     @Override
     boolean isReady();

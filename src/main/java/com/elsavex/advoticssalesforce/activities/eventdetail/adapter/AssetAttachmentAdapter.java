@@ -12,8 +12,8 @@ import app.databinding3.AssetDetailBinding;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.models.AssetManagementModel;
-import com.squareup.picasso.s;
-import com.squareup.picasso.w;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -41,9 +41,10 @@ public class AssetAttachmentAdapter extends RecyclerView.Adapter<AssetAttachment
         for (int i=0; i<images.size(); i++){
             if (images != null && !images.isEmpty()){
                 String imgUrl = images.get(i);
-                w imageRequest = s.a(context).a(imgUrl);
-                imageRequest.c();
-                imageRequest.a(holder.binding.assetImage);
+                RequestCreator imageRequest = Picasso.with(context).load(imgUrl);
+                imageRequest.fit();
+                imageRequest.into(
+holder.binding.assetImage);
             }
         }
 
@@ -54,7 +55,7 @@ public class AssetAttachmentAdapter extends RecyclerView.Adapter<AssetAttachment
     }
 
     @Override
-    public AssetAttachmentViewHolder onBindViewHolder(ViewGroup parent, int viewType) {
+    public AssetAttachmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated through data binding. The holder keeps the binding for setAssetModel and for
         // direct access to assetImage and divider.
         AssetDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.attached_asset_item, parent, false);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding3.TextValuesBindingBase;
+import app.databinding2.databinding.ListAssetItemChbBindingImpl;
 import app.util.DialogHelper;
 
 import com.elsavex.advmulia.R;
@@ -19,8 +19,8 @@ import com.elsavex.advoticssalesforce.components.RecyclerAdapter;
 import com.elsavex.advoticssalesforce.components.PhotoPickerAdapter;
 import com.elsavex.advoticssalesforce.models.DetailEventActivityModel;
 import com.elsavex.advoticssalesforce.models.ImageItem;
-import com.squareup.picasso.s;
-import com.squareup.picasso.w;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +58,10 @@ public class EventDetailAdapter extends RecyclerView.Adapter<EventDetailAdapter.
                 groupHolder.listView.setVisibility(View.GONE);
                 // For this type getLabelVal is the image URL, and the text and list views are
                 // hidden.
-                w imageRequest = s.a(context).a(model.getLabelVal());
-                imageRequest.c();
-                imageRequest.a(groupHolder.labelImage);
+                RequestCreator imageRequest = Picasso.with(context).load(model.getLabelVal());
+                imageRequest.fit();
+                imageRequest.into(
+groupHolder.labelImage);
             } else if (model.getLabelType().equalsIgnoreCase("IMG")){
                 // Each string from getListData becomes an ImageItem with only its remote URL set.
                 List<ImageItem> images = new ArrayList<>();
@@ -82,7 +83,8 @@ public class EventDetailAdapter extends RecyclerView.Adapter<EventDetailAdapter.
                 groupHolder.labelValText.setVisibility(View.GONE);
                 groupHolder.labelImage.setVisibility(View.GONE);
                 chbAdapter = new RecyclerAdapter<String>(model.getListData(), R.layout.list_asset_item_chb, (holder1, item) -> {
-                    ((TextValuesBindingBase) holder1.getBinding()).valueText.setText(item);
+                    ((ListAssetItemChbBindingImpl) holder1.getBinding()).valueText
+.setText(item);
                 });
                 groupHolder.listView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
                 groupHolder.listView.setAdapter(chbAdapter);
