@@ -154,7 +154,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
     @Override
     public void onStart() {
         super.onStart();
-        final Dialog dialog = this.C1();
+        final Dialog dialog = this.getDialog();
         if ( dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -199,7 +199,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
 
         // Regencies must be read before the steps are built, because the description step receives
         // them.
-        final Bundle params = this.x0();
+        final Bundle params = this.getArguments();
         if (params != null) {
             if (params.containsKey("argRegencies")) {
                 regencies = params.getParcelableArrayList("argRegencies");
@@ -219,9 +219,9 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
                 // writes its fields into store.
                 if (currentStep instanceof StoreNameStep) {
                     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-                    ((StoreNameStep) currentStep).getStepController().onItem(store, isNext);
+                    ((StoreNameStep) currentStep).getPresenter().onItem(store, isNext);
                 } else if (currentStep instanceof StoreDescStep) {
-                    ((StoreDescStep) currentStep).getStepController().onItem(store, isNext);
+                    ((StoreDescStep) currentStep).getPresenter().onItem(store, isNext);
                 }
             }
 
@@ -231,9 +231,9 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
                 final BaseFragment currentStep = stepper.getCurrentStep();
 
                 if (currentStep instanceof StoreNameStep)
-                    controller = ((StoreNameStep) currentStep).getStepController();
+                    controller = ((StoreNameStep) currentStep).getPresenter();
                 else if (currentStep instanceof StoreDescStep)
-                    controller = ((StoreDescStep) currentStep).getStepController();
+                    controller = ((StoreDescStep) currentStep).getPresenter();
 
                 // The stepper button follows the step's readiness. PREV restores the close icon;
                 // any other direction reloads the step from store.
@@ -253,7 +253,7 @@ public class SupplyStoreCreationDialog extends DialogFragment implements VolleyR
                 // Running the NEXT handling first makes the current step write its fields into
                 // store before they are read below.
                 onStepNext(ElsavexStepperLayout.StepDirection.NEXT);
-                final SalesApi api = AppConfig.getInstance().createDialogHandler(z0());
+                final SalesApi api = AppConfig.getInstance().createDialogHandler(getContext());
 
                 String storeName = store.getStoreName();
                 String contactName = store.getContactName();

@@ -44,13 +44,13 @@ public class StoreFormFactory implements StepperView {
 
         // The error listener's retry resubmits with identical arguments, so each failure can be
         // retried again.
-        api.submitStoreAddress(storeName,
+        api.createSupplyStore(storeName,
                 storePic,
                 subDistrict,
                 postalCode,
                 address,
                 provinceCode,
-                view.getCustomerId(),
+                view.createResponseListener(),
                 view.createErrorListener(() -> {
                     submitAddress(api,
                             storeName,
