@@ -45,10 +45,10 @@ public class TaxSetItemBinding
             , (android.widget.Button) bindings[12]
             , (android.widget.TextView) bindings[11]
             );
-        // contentLayout, taxRecycler, closeIcon and both radios are assigned by the superclass from the
+        // contentLayout, taxList, closeIcon and both radios are assigned by the superclass from the
         // bindings array. Only their tags are cleared here.
         this.contentLayout.setTag(null);
-        this.taxRecycler.setTag(null);
+        this.taxList.setTag(null);
         this.closeIcon.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -62,8 +62,8 @@ public class TaxSetItemBinding
         this.leftIndicator.setTag(null);
         this.rightIndicator = (android.view.View) bindings[7];
         this.rightIndicator.setTag(null);
-        this.exclusiveRadio.setTag(null);
-        this.inclusiveRadio.setTag(null);
+        this.manualTaxOption.setTag(null);
+        this.taxSetOption.setTag(null);
         setRootTag(root);
         // listeners
         onExpandClick = new app.binding.listener.ClickListener(this, 2);
@@ -226,8 +226,8 @@ public class TaxSetItemBinding
         if ((dirtyFlagsAndPricingFormatter) != 0) {
             // With Pricing null the amount text stays null and the view is set to null text.
             if (Pricing != null) {
-                // read Pricing.formatIndonesianRupiah(taxRate)
-                amountTextPricingFormatterTaSetTaxRate = Pricing.formatIndonesianRupiah(taxRate);
+                // read Pricing.formatRupiah(taxRate)
+                amountTextPricingFormatterTaSetTaxRate = Pricing.formatRupiah(taxRate);
             }
         }
         if ((dirtyFlagsAndTaSetTaxName) != 0) {
@@ -273,16 +273,16 @@ public class TaxSetItemBinding
         }
         if ((dirtyFlagsAndInclusive) != 0) {
 
-            // skipLayout and itemList always share one visibility and are both gone when
+            // contentLayout and taxList always share one visibility and are both gone when
             // inclusive.
             this.contentLayout.setVisibility(skipLayoutAndroidVisibilityVisibleInclusiveBoolDynamic);
-            this.taxRecycler.setVisibility(skipLayoutAndroidVisibilityVisibleInclusiveBoolDynamic);
+            this.taxList.setVisibility(skipLayoutAndroidVisibilityVisibleInclusiveBoolDynamic);
             this.detailsContainer.setVisibility(detailsContainerAndroidVisibilityGoneInclusiveBoolDynamic);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.leftIndicator, androidx.databinding.adapters.Converters.convertColorToDrawable(leftIndicatorAndroidColorGreenInclusiveBoolDynamic));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightIndicator, androidx.databinding.adapters.Converters.convertColorToDrawable(rightIndicatorAndroidColorGreyInclusiveBoolDynamic));
             // The two radios always receive opposite checked states.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.exclusiveRadio, inclusiveBoolDynamicBoolDynamic);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.inclusiveRadio, inclusiveBoolDynamic);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.manualTaxOption, inclusiveBoolDynamicBoolDynamic);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.taxSetOption, inclusiveBoolDynamic);
         }
         // The listeners are final and never replaced, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -294,7 +294,7 @@ public class TaxSetItemBinding
         // 0x42 means ItemListener changed or a full refresh is pending.
         if ((dirtyFlags & 0x42L) != 0) {
 
-            this.taxRecycler.setAdapter(ItemListener);
+            this.taxList.setAdapter(ItemListener);
         }
         if ((dirtyFlagsAndPricingFormatter) != 0) {
 

@@ -1,14 +1,10 @@
-// Stand-in for MPAndroidChart's chart components (com.github.mikephil.charting, not served by any registry): only the on/off switch.
+// Stand-in for MPAndroidChart's ComponentBase (com.github.mikephil.charting, not served by any registry): holds the enabled flag.
 package com.github.mikephil.charting.components;
 
-public class ComponentBase {
-    private boolean enabled = true;
+public abstract class ComponentBase {
+    protected boolean mEnabled = true;
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
+        mEnabled = enabled;
     }
 }
