@@ -5,24 +5,24 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes only currencySymbol, hint and value. iconError and label are taken by the constructor
- * and not stored.
+ * Exposes only labelText, hintText and amountInput. iconError and label are taken by the
+ * constructor and not stored.
  */
 public abstract class AmountInputBinding extends ViewDataBinding {
-    public final android.widget.TextView currencySymbol;
-    public final android.widget.TextView hint;
-    public final com.elsavex.advoticssalesforce.components.ThousandSeparatorEditText value;
+    public final android.widget.TextView labelText;
+    public final android.widget.TextView hintText;
+    public final com.elsavex.advoticssalesforce.components.ThousandSeparatorEditText amountInput;
 
     protected AmountInputBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView currencySymbol
-        , android.widget.TextView hint
+        , android.widget.TextView labelText
+        , android.widget.TextView hintText
         , android.widget.ImageView iconError
-        , com.elsavex.advoticssalesforce.components.ThousandSeparatorEditText value
+        , com.elsavex.advoticssalesforce.components.ThousandSeparatorEditText amountInput
         , android.widget.TextView label
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.currencySymbol = currencySymbol;
-        this.hint = hint;
-        this.value = value;
+        this.labelText = labelText;
+        this.hintText = hintText;
+        this.amountInput = amountInput;
     }
 }

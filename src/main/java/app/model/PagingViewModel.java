@@ -34,7 +34,7 @@ public class PagingViewModel extends BaseViewModel {
         return pageSize;
     }
 
-    public RedemptionListFragment getHelper() {
+    public RedemptionListFragment getRedemptionListFragment() {
         return helper;
     }
 

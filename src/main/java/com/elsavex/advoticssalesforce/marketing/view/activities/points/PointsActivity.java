@@ -124,7 +124,7 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
      */
     private Response.ErrorListener createErrorListener(){
         return error -> {
-            int statusCode = errorParser.parseStatusCode(error);
+            int statusCode = errorParser.getErrorCode(error);
             if(statusCode == 480){
                 JSONObject object = new JSONObject();
                 try {
@@ -158,7 +158,7 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
 
 
 
-        AppConfig.getInstance().getApiService().fetchPointBalance(jsonObject -> {
+        AppConfig.getInstance().createFallbackSyncTask().getPointBalance(jsonObject -> {
             PointBalanceResponse response = new PointBalanceResponse(jsonObject);
 
             currentUser.setToken(String.valueOf(response.toPointBalanceModel().getTokenBalance()));
@@ -186,7 +186,7 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
     /*--------------------------------------------*/
 
     @Override
-    public void onScrolledToEnd() {
+    public void onRefresh() {
         // Starts over from page 1 with the end flag cleared, rather than moving on to the next
         // page.
         this.redeemedItemsFragment.get().toggleLoading(true);
@@ -199,7 +199,7 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
     public void onRefresh2() {
         this.redeemOptionsFragment.get().toggleLoading(true);
 
-        ApiService apiService = AppConfig.getInstance().getApiService();
+        ApiService apiService = AppConfig.getInstance().createFallbackSyncTask();
         // Stays empty if the package lookup fails, and the vendor list is still requested with it.
         String version = "";
         try {
@@ -255,9 +255,9 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
 
 
         this.contentView = this.binding.getRoot();
-        this.loadingLayout = this.binding.divider;
+        this.loadingLayout = this.binding.progress;
 
-        viewPager = binding.pager;
+        viewPager = binding.container;
         // pageCount equals the number of pages, so the pager keeps all three fragments alive. The
         // weak references set in getItem point at those fragments.
         viewPager.setOffscreenPageLimit(pageCount);
@@ -405,7 +405,7 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
     // Section START Other Method
     /*--------------------------------------------*/
     public void fetchRedeemableItems(){
-        AppConfig.getInstance().getApiService().fetchRedeemableItems(jsonObject -> {
+        AppConfig.getInstance().createFallbackSyncTask().requestRedeemableItems(jsonObject -> {
             RedeemableItemsResponse response = new RedeemableItemsResponse(jsonObject);
             this.redeemOptionsFragment.get().toggleLoading(false);
 
@@ -423,7 +423,7 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
 
     public void fetchRedeemedItems(){
 
-        AppConfig.getInstance().getApiService().fetchRedeemedItems(this.getPageNumber(), this.getPageSize(), jsonObject -> {
+        AppConfig.getInstance().createFallbackSyncTask().getRedeemedItems(this.getPageNumber(), this.getPageSize(), jsonObject -> {
             this.redeemedItemsFragment.get().toggleLoading(false);
             RedeemedItemResponse response = new RedeemedItemResponse(jsonObject);
 
@@ -459,7 +459,7 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
     /*--------------------------------------------*/
 
     @Override
-    public void onScrollPositionChanged(Boolean scrolledToEnd, Integer pageSize) {
+    public void onScrolledToEnd(Boolean scrolledToEnd, Integer pageSize) {
         // Fetches only at the scroll end and only while the end of the list has not been reached.
         if (scrolledToEnd && !this.endOfList) {
             fetchRedeemedItems();
@@ -515,7 +515,7 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
         } else {
             // Validation uses the campaign and sequence of the first redeemable item. The
             // redemption itself later uses the last item typed "tpd".
-            AppConfig.getInstance().getApiService().validateVoucher(
+            AppConfig.getInstance().createFallbackSyncTask().validateRedeemableItem(
                     redeemableItems.get(0).getRedeemCampaignId(),
                     redeemableItems.get(0).getRedeemItemSeq(),
             jsonObject -> {
@@ -535,7 +535,7 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
                     this.redeemOptionsFragment.get().logout();
                 }
 
-            }, buildErrorListener(new Runnable() {
+            }, createErrorListener(new Runnable() {
                 @Override
                 public void run() {
                     redeemOptionsFragment.get().logout();
@@ -603,7 +603,7 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
         showLoading(true);
         // Uses createErrorListener rather than the shared listener, so a 480 status is reported as
         // an invalid amount.
-        AppConfig.getInstance().getApiService().redeemPoints(redeemCampaignId, redeemItemSeq, amount, latitude, longitude,
+        AppConfig.getInstance().createFallbackSyncTask().postRedeemableItem(redeemCampaignId, redeemItemSeq, amount, latitude, longitude,
         dummyPayload, jsonObject -> {
             showLoading(false);
             RedeemIdResponse response = new RedeemIdResponse(jsonObject);
@@ -612,7 +612,7 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
                 if(response.getRedeemId() != null){
                     DialogHelper.getInstance().showInfoMessageDefault(getResources().getString(R.string.success_redeem_point), this);
 
-                    int redeemId = response.getRedeemId();
+                    String redeemId = response.getRedeemId();
                 }
             }
             else {

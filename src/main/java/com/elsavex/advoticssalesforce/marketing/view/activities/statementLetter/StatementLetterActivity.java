@@ -107,11 +107,10 @@ public class StatementLetterActivity extends BaseActivity
                 // Submitting asks for confirmation first; only onConfirm starts the location
                 // lookup and the submission.
                 CountdownBottomAlert.BottomAlertBuilder bottomAlertBuilder = new CountdownBottomAlert.BottomAlertBuilder();
-                bottomAlertBuilder.setIcon(R.drawable.ic_reminder_upload_skp);
-                bottomAlertBuilder.setMessage(getResources().getString(R.string.text_dialog_submit_skp));
-                bottomAlertBuilder.setPositiveButtonText(StatementLetterActivity.this.getResources().getString(R.string.yes));
-                bottomAlertBuilder.setShowNegativeButton(true);
-                bottomAlertBuilder.setNegativeButtonText(StatementLetterActivity.this.getResources().getString(R.string.no));
+                bottomAlertBuilder.setIconResId(R.drawable.ic_reminder_upload_skp);
+                bottomAlertBuilder.setDescription(getResources().getString(R.string.text_dialog_submit_skp));
+                bottomAlertBuilder.setConfirmText(StatementLetterActivity.this.getResources().getString(R.string.yes));
+                bottomAlertBuilder.setCancelText(StatementLetterActivity.this.getResources().getString(R.string.no));
                 bottomAlertBuilder.setListener(new CountdownBottomAlert.BottomAlertListener() {
                     @Override
                     public void onConfirm(View v, BottomSheetDialog bottomSheetDialog) {
@@ -225,9 +224,9 @@ public class StatementLetterActivity extends BaseActivity
     public void showSuccessDialog() {
         // Shown by the presenter once the upload succeeds; confirming closes this screen.
         CountdownBottomAlert.BottomAlertBuilder bottomAlertBuilder = new CountdownBottomAlert.BottomAlertBuilder();
-        bottomAlertBuilder.setIcon(R.drawable.ic_success_ok_new);
+        bottomAlertBuilder.setIconResId(R.drawable.ic_success_ok_new);
         bottomAlertBuilder.setTitle(getResources().getString(R.string.label_surat_pernyataan_finished));
-        bottomAlertBuilder.setPositiveButtonText(getResources().getString(R.string.back_to_dashboard_txt));
+        bottomAlertBuilder.setConfirmText(getResources().getString(R.string.back_to_dashboard_txt));
         bottomAlertBuilder.setListener(new CountdownBottomAlert.BottomAlertListener() {
             @Override
             public void onConfirm(View v, BottomSheetDialog bottomSheetDialog) {

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.form.BillAndInvoiceFormPresenter;
+import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.form.BillAndInvoicePresenter;
 
 /**
  * Hosts the bill and invoice form; the presenter created in onCreate handles results and back
@@ -14,7 +14,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.f
  */
 public class BillAndInvoiceNewActivity extends AppCompatActivity {
 
-    private BillAndInvoiceFormPresenter controller;
+    private BillAndInvoicePresenter controller;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -33,7 +33,7 @@ public class BillAndInvoiceNewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        controller = new BillAndInvoiceFormPresenter(this);
+        controller = new BillAndInvoicePresenter(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.base.app.data.ApiRepository;
+import app.api.ApiService;
 import app.util.DialogHelper;
 
 import com.elsavex.advmulia.R;
@@ -187,8 +187,8 @@ public class BillAndInvoiceAdapter extends RecyclerView.Adapter<BillAndInvoiceAd
     private void loadSubdistributors(final String distributorCode, final String distributorName, final Spinner spinner){
         // The list stays empty until the response arrives.
         subdistributors.clear();
-        final ApiRepository repositorySubdistri = AppConfig.getInstance().createFallbackSyncTask();
-        repositorySubdistri.fetchSubdistributors(distributorCode, distributorName, createSubdistributorListener(spinner), createErrorListener());
+        final ApiService repositorySubdistri = AppConfig.getInstance().createFallbackSyncTask();
+        repositorySubdistri.requestSubDistributors(distributorCode, distributorName, createSubdistributorListener(spinner), createErrorListener());
     }
 
     private Response.Listener<JSONObject> createSubdistributorListener(final Spinner spinner) {

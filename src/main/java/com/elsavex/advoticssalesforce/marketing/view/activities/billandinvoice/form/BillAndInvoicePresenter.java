@@ -378,7 +378,7 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
     }
 
 
-    private void updateQuantity(OrderItem item) {
+    void resetOrderItem(OrderItem item) {
         // Cartons are folded into loose units. For example, 5 units plus 2 cartons of 12 gives 29
         // units and 0 cartons. The row must already have a product.
         item.setUnit(item.getUnit() + item.getCartonQuantity() * item.getProduct().getUnitPerCarton());

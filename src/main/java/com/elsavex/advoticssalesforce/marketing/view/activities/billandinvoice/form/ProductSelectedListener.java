@@ -44,7 +44,7 @@ class ProductSelectedListener implements AdapterView.OnItemSelectedListener {
             String productCode = product.getProductCode();
             final BillAndInvoiceBinding b = binding;
             final OrderItem orderItem = billItem;
-            syncTask.fetchProductMeasurements(productCode, response -> {
+            syncTask.getAvailableMeasurements(productCode, response -> {
                         final ProductMeasurementResponse productMeasurements = new ProductMeasurementResponse(response);
                         b.progressBar.setVisibility(View.GONE);
                         b.layoutMeasurement.setVisibility(View.VISIBLE);

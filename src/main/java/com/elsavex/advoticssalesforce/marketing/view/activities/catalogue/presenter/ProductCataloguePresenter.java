@@ -419,7 +419,7 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
     public boolean loadProducts(String query, Long offset, boolean reset) {
         androidx.sqlite.db.SimpleSQLiteQuery queryRaw = buildQuery(query);
         AppConfig.getInstance().createRequestHandler(activity)
-                .loadCatalogueProducts(queryRaw, createProductsListener(), new ErrorCallback() {
+                .getCatalogueProducts(queryRaw, createProductsListener(), new ErrorCallback() {
                     @Override
                     public void onErrorResponseListener() {
                         DialogHelper.getInstance().showInfoMessage("Gagal Mengambil data", activity);

@@ -188,7 +188,7 @@ public class PaketDataFragment extends BaseFragment {
             // Sends the campaign id from preferences together with this fragment's min and max
             // price.
             AppConfig.getInstance().createFallbackSyncTask()
-                    .redeemVendorItem(redeemCampaignId, redeemItemSeq, redeemAmount, getMinPrice(), getMaxPrice(), requestBody.toString(), createRedeemSuccessListener(), defaultErrorListener());
+                    .postRedeemableItem(redeemCampaignId, redeemItemSeq, redeemAmount, getMinPrice(), getMaxPrice(), requestBody.toString(), createRedeemSuccessListener(), defaultErrorListener());
         }
     }
 

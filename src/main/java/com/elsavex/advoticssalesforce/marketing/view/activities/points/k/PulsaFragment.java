@@ -198,7 +198,7 @@ public class PulsaFragment extends BaseFragment {
             // The first argument is this fragment's category id, set through setCategoryId.
             // vendorRefId and the stripped phone number go in the JSON body.
             AppConfig.getInstance().createFallbackSyncTask()
-                    .redeemVendorItem(getCategoryId(), redeemItemSeq, redeemAmount, getMinPrice(), getMaxPrice(), requestBody.toString(), createRedeemSuccessListener(), defaultErrorListener());
+                    .postRedeemableItem(getCategoryId(), redeemItemSeq, redeemAmount, getMinPrice(), getMaxPrice(), requestBody.toString(), createRedeemSuccessListener(), defaultErrorListener());
         }
 
     }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.h.k.c_2;
+import androidx.core.view.GestureDetectorCompat;
 
 import app.api.ApiService;
 import app.api.response.ErrorResponse;
@@ -42,7 +42,7 @@ import java.util.Random;
 public class PlaySpinnerActivity extends BaseActivity implements SwipeGestureListener.SwipeListener {
 
     private ImageTextBinding2 toolbarBinding;
-    private c_2 gestureDetector;
+    private GestureDetectorCompat gestureDetector;
     private ToolbarContentBinding binding;
     private SpinResultDialog dialog;
     private TokenBalanceViewModel user;
@@ -77,14 +77,14 @@ public class PlaySpinnerActivity extends BaseActivity implements SwipeGestureLis
             }
         }
 
-        gestureDetector = new c_2(PlaySpinnerActivity.this, new SwipeGestureListener(PlaySpinnerActivity.this));
+        gestureDetector = new GestureDetectorCompat(PlaySpinnerActivity.this, new SwipeGestureListener(PlaySpinnerActivity.this));
         binding.headerLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Touches reach the gesture detector only while the token is positive. Returning
                 // true consumes the event. The token must parse as a plain long here.
                 if (Long.valueOf(user.getToken()) > 0L) {
-                    return !gestureDetector.a(motionEvent);
+                    return !gestureDetector.onTouchEvent(motionEvent);
                 } else {
                     return true;
                 }
@@ -198,7 +198,7 @@ public class PlaySpinnerActivity extends BaseActivity implements SwipeGestureLis
     }
 
     @Override
-    protected Response.ErrorListener getErrorListener2() {
+    public Response.ErrorListener getErrorListener2() {
         // An error from either API call frees spinning and ends the flip loop at the next fourth
         // flip. applySpinCost then runs only if spinCount already exceeds maxSpins. The base
         // listener re-runs refreshSpinState.
@@ -313,10 +313,10 @@ public class PlaySpinnerActivity extends BaseActivity implements SwipeGestureLis
         firstFlip.setTarget(target);
         firstFlip.start();
 
-        final ApiService apiService = AppConfig.getInstance().getApiService();
+        final ApiService apiService = AppConfig.getInstance().createFallbackSyncTask();
         // Runs alongside the animation, which keeps looping until hasResult is set. An empty list
         // is turned into an error and sent through the same error listener.
-        apiService.getTokens((Integer) 1, response -> {
+        apiService.getToken((Integer) 1, response -> {
             ListResponse lr = new ListResponse(response);
             List rewards = lr.getItems();
 
@@ -428,9 +428,9 @@ public class PlaySpinnerActivity extends BaseActivity implements SwipeGestureLis
         firstFlip.setTarget(target);
         firstFlip.start();
 
-        final ApiService apiService = AppConfig.getInstance().getApiService();
+        final ApiService apiService = AppConfig.getInstance().createFallbackSyncTask();
         // Unlike onSwipeLeft, the items go to useTokens without the empty-list check.
-        apiService.getTokens((Integer) 1, response ->
+        apiService.getToken((Integer) 1, response ->
                 apiService.useTokens(new ListResponse(response).getItems(), response1 -> {
                     spinResult = new IncentiveResponse(response1);
                     hasResult = true;

@@ -74,7 +74,7 @@ public class MutationFragment extends BaseFragment implements MutationView {
     @Override
     public void showMutations(List<MutationItem> mutations) {
         adapter.addAll(mutations);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -24,8 +24,8 @@ import com.elsavex.advoticssalesforce.base.BaseLocationActivity;
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
 import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.SetPINActivity;
-import com.elsavex.advoticssalesforce.marketing.view.activities.points.fragments.PaketDataFragment;
-import com.elsavex.advoticssalesforce.marketing.view.activities.points.fragments.PulsaFragment;
+import com.elsavex.advoticssalesforce.marketing.view.activities.points.k.PaketDataFragment;
+import com.elsavex.advoticssalesforce.marketing.view.activities.points.k.PulsaFragment;
 import com.elsavex.advoticssalesforce.models.PaketDataModel;
 import com.elsavex.advoticssalesforce.models.PulsaModel;
 import com.google.android.gms.location.LocationResult;
@@ -169,9 +169,9 @@ public class RedeemDetailsActivity extends BaseLocationActivity implements TabLa
         // pulsa redeem and 104 the paket data redeem; any other result does nothing.
         if (requestCode == 10) {
             if (resultCode == 105 ) {
-                pulsaFragment.redeemAfterPin();
+                pulsaFragment.submitRedeem();
             } else if (resultCode == 104) {
-                paketDataFragment.redeemAfterPin();
+                paketDataFragment.submitRedeem();
             }
         }
     }
@@ -223,10 +223,10 @@ public class RedeemDetailsActivity extends BaseLocationActivity implements TabLa
                 lastLocation = locationResult.getLastLocation();
 
                 if (lastLocation != null) {
-                    pulsaFragment.setLatitude(lastLocation.getLatitude());
-                    pulsaFragment.setLongitude(lastLocation.getLongitude());
-                    paketDataFragment.setLatitude(lastLocation.getLatitude());
-                    paketDataFragment.setLongitude(lastLocation.getLongitude());
+                    pulsaFragment.setMinPrice(lastLocation.getLatitude());
+                    pulsaFragment.setMaxPrice(lastLocation.getLongitude());
+                    paketDataFragment.setMinPrice(lastLocation.getLatitude());
+                    paketDataFragment.setMaxPrice(lastLocation.getLongitude());
                 }
             }
         };
@@ -274,16 +274,16 @@ public class RedeemDetailsActivity extends BaseLocationActivity implements TabLa
             }
             // This accesses the fragment's views directly, so the fragment's view must already be
             // created.
-            pulsaFragment.summaryView.setVisibility(View.GONE);
-            pulsaFragment.actionView.setVisibility(View.GONE);
+            pulsaFragment.phoneLayout.setVisibility(View.GONE);
+            pulsaFragment.redeemButton.setVisibility(View.GONE);
 
             clearLists(position);
         } else {
             if (pagerAdapter == null) {
                 checkLocationAndRequest();
             }
-            paketDataFragment.summaryView.setVisibility(View.GONE);
-            paketDataFragment.actionView.setVisibility(View.GONE);
+            paketDataFragment.phoneLayout.setVisibility(View.GONE);
+            paketDataFragment.redeemButton.setVisibility(View.GONE);
 
             clearLists(position);
         }
@@ -345,13 +345,13 @@ public class RedeemDetailsActivity extends BaseLocationActivity implements TabLa
             SharedPrefsHelper.getInstance(RedeemDetailsActivity.this)
                 .putInt("POINT_BALANCE", showGpsDisabledDialog().intValue());
 
-            pulsaFragment.setCampaignId(campaignId);
-            pulsaFragment.setVendorCode(vendorCode);
-            pulsaFragment.setItemTypeCode((String) bundle.get("ARG_REDEEM_ITEM_TYPE_CODE"));
+            pulsaFragment.setCategoryId(campaignId);
+            pulsaFragment.setItemType(vendorCode);
+            pulsaFragment.setItemSubType((String) bundle.get("ARG_REDEEM_ITEM_TYPE_CODE"));
 
-            paketDataFragment.setCampaignId(campaignId);
-            paketDataFragment.setVendorCode(vendorCode);
-            paketDataFragment.setItemTypeCode((String) bundle.get("ARG_REDEEM_ITEM_TYPE_CODE"));
+            paketDataFragment.setCategoryId(campaignId);
+            paketDataFragment.setItemType(vendorCode);
+            paketDataFragment.setItemSubType((String) bundle.get("ARG_REDEEM_ITEM_TYPE_CODE"));
 
             bannerView = findViewById(R.id.imgBanner);
             // banner drawable is looked up by the item type code, e.g. logo_<code>

@@ -126,7 +126,7 @@ public class MyPointsFragment extends BaseFragment {
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         setupItemClick();
 
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);

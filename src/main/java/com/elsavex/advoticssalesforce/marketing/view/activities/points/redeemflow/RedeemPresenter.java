@@ -158,13 +158,13 @@ public class RedeemPresenter extends ActivityNavigator implements RedeemClickLis
      */
     @Override
     public void onSubmitClick(View view) {
-        String submitBody = AppConfig.getInstance().getRedeemBody();
+        String submitBody = AppConfig.getInstance().buildDummyPayload();
         if (!vendorCode.equals(itemTypeCode) && selectedRedemption != null) {
             submitBody = buildSubmitBody();
         }
 
         if (selectedRedemption != null) {
-            api.submitRedemption(selectedRedemption.getRedeemCampaignId(), selectedRedemption.getRedeemItemSeq(), selectedRedemption.getItemCost(), locationLat, locationLng, submitBody, submitSuccessListener(), errorListener());
+            api.postRedeemableItem(selectedRedemption.getRedeemCampaignId(), selectedRedemption.getRedeemItemSeq(), selectedRedemption.getItemCost(), locationLat, locationLng, submitBody, submitSuccessListener(), errorListener());
         } else {
             Toast.makeText(activity, "Gagal submit, silahkan pilih item", Toast.LENGTH_SHORT).show();
         }
@@ -217,7 +217,7 @@ public class RedeemPresenter extends ActivityNavigator implements RedeemClickLis
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                int errorType = errorParser.getStatusCode(error);
+                int errorType = errorParser.getErrorCode(error);
                 // 480: the redeemed amount was rejected
                 if (errorType == 480) {
                     JSONObject errResponse = new JSONObject();

@@ -11,7 +11,7 @@ import app.api.ApiService;
 import app.databinding3.ImageTextBinding2;
 import app.databinding3.ToolbarFormBinding3;
 import app.pin.callbacks.PinStateListener;
-import core.android.ui.dialog.PopupDialog;
+import app.ui.widget.dialog.PopupDialog;
 import app.ui.LocationResultCallback;
 
 import com.elsavex.advmulia.R;
@@ -123,22 +123,22 @@ public class RedeemVoucherActivity extends BaseLocationActivity implements Vouch
     @Override
     public void showRedeemSuccess() {
         PopupDialog.PopupDialogBuilder build = new PopupDialog.PopupDialogBuilder();
-        build.setIconResId(R.drawable.ic_redeem_point_success);
+        build.setIcon(R.drawable.ic_redeem_point_success);
         build.setTitle("Poin berhasil ditukar");
-        build.setDescription("Poin kamu berhasil ditukar menjadi voucher");
-        build.setConfirmText("OK");
+        build.setSubtitle("Poin kamu berhasil ditukar menjadi voucher");
+        build.setPrimaryButtonText("OK");
         build.setListener(new PopupDialog.PopupDialogListener() {
             @Override
-            public void onConfirm(View view, BottomSheetDialog dialog) {
+            public void onActionClick(View view, BottomSheetDialog dialog) {
                 onBackPressed();
             }
 
             @Override
-            public void onCancel(View view, BottomSheetDialog dialog) {
+            public void onDismissClick(View view, BottomSheetDialog dialog) {
                 onBackPressed();
             }
         });
-        build.create(this).show();
+        build.build(this).display();
     }
 
     @Override

@@ -42,7 +42,7 @@ class VoucherRedeemer {
             e.printStackTrace();
         }
 
-        api.redeem(voucher.getRedeemCampaignId(), voucher.getRedeemItemSeq(),
+        api.postRedeemableItem(voucher.getRedeemCampaignId(), voucher.getRedeemItemSeq(),
                 itemCost, lat, lng, requestBody.toString(), response -> {
                     // The view may have been detached while the request was in flight, so both
                     // callbacks check it first.

@@ -69,7 +69,7 @@ public class SepulsaPageActivity extends BaseActivity implements ItemProviderAda
     private Integer totalPoints;
 
     private void initViews() {
-        this.getActionBarCompat().d(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         providerListView = findViewById(R.id.providerList);
         providerNameView = findViewById(R.id.nameProvider);
         nextButton = findViewById(R.id.btn_next);
@@ -82,7 +82,7 @@ public class SepulsaPageActivity extends BaseActivity implements ItemProviderAda
         bottomSheetView = findViewById(R.id.bottom_sheet);
         bottomSheet = BottomSheetBehavior.from(bottomSheetView);
         bannerView = findViewById(R.id.banner_sepulsa);
-        this.getActionBarCompat();
+        this.getSupportActionBar();
     }
 
     /**
@@ -134,7 +134,7 @@ public class SepulsaPageActivity extends BaseActivity implements ItemProviderAda
                     if (itemTypeModels != null) {
                         providerTypes = itemTypeModels;
                         providerAdapter = new ItemProviderAdapter(providerTypes, SepulsaPageActivity.this, SepulsaPageActivity.this, getItemTypeCode2());
-                        providerAdapter.refresh();
+                        providerAdapter.notifyDataSetChanged();
                         for (int i = 0; i < itemTypeModels.size(); i++) {
                             itemTypeModels.get(i).getItemTypeCode();
                             // Stores each provider's alias in shared prefs, mapped to its item
@@ -162,8 +162,8 @@ public class SepulsaPageActivity extends BaseActivity implements ItemProviderAda
         nextButton.setBackgroundColor(getResources().getColor(R.color.grey));
         if (ValidationUtils.hasValue(pointsOption.getBannerImageUrl())) {
             RequestCreator requestCreator = Picasso.with(this).load(pointsOption.getBannerImageUrl());
-            requestCreator.c();
-            requestCreator.a();
+            requestCreator.fit();
+            requestCreator.centerCrop();
             requestCreator.into(bannerView);
         }
 
@@ -208,7 +208,7 @@ public class SepulsaPageActivity extends BaseActivity implements ItemProviderAda
         });
 
 
-        bottomSheet.a(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
 
@@ -245,7 +245,7 @@ public class SepulsaPageActivity extends BaseActivity implements ItemProviderAda
         RecyclerView providerRecyclerView = (RecyclerView) view.findViewById(R.id.rvProvider);
         providerRecyclerView.setHasFixedSize(true);
         providerRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        providerAdapter.refresh();
+        providerAdapter.notifyDataSetChanged();
         providerRecyclerView.setAdapter(providerAdapter);
         providerDialog.setContentView(view);
         providerDialog.show();

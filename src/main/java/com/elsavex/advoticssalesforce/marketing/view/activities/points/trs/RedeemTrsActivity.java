@@ -116,7 +116,7 @@ public class RedeemTrsActivity extends BaseActivity implements RedeemTrsActionLi
         }
 
 
-        binding.setActionListener(this);
+        binding.setListViewModel(this);
         // The view model must be bound before fetchRedeemOptions, which reaches it through
         // binding.getViewModel().
         binding.setViewModel(redeemViewModel);

@@ -18,8 +18,8 @@ import app.util.LocationManager2;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.BaseLocationActivity;
-import com.elsavex.advoticssalesforce.components.alert.BottomAlert.BottomAlertBuilder;
-import com.elsavex.advoticssalesforce.components.alert.BottomAlert.BottomAlertListener;
+import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert.BottomAlertBuilder;
+import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert.BottomAlertListener;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.SetPINActivity;
@@ -143,7 +143,7 @@ public class RedeemTrsExchangePointActivity extends BaseLocationActivity impleme
                                 Double nominal = binding.amountInput.getCurrencyDouble();
                                 ApiService apiService = AppConfig.getInstance().createFallbackSyncTask();
                                 showLoading(true);
-                                apiService.exchangePoints(campaignId, itemSeq, nominal, latitude, longitude,
+                                apiService.postRedeemableItem(campaignId, itemSeq, nominal, latitude, longitude,
                                         locationSnapshotJson.toString(),
                                         createExchangeListener(dialog, nominal),
                                         createDialogErrorListener(dialog));
@@ -248,7 +248,7 @@ public class RedeemTrsExchangePointActivity extends BaseLocationActivity impleme
      */
     protected Response.ErrorListener createDialogErrorListener(BottomSheetDialog dialog) {
         return error -> {
-            Response.ErrorListener errorListener = super.createErrorListenerWithAction(() -> {
+            Response.ErrorListener errorListener = super.createErrorListener(() -> {
                 dialog.dismiss();
             });
             errorListener.onErrorResponse(error);

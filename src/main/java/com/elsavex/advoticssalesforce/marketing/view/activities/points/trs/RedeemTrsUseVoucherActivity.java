@@ -197,7 +197,7 @@ public class RedeemTrsUseVoucherActivity extends BaseActivity implements Voucher
      * voucher loading.
      */
     @Override
-    protected Response.ErrorListener getErrorListener2() {
+    public Response.ErrorListener getErrorListener2() {
         return error -> {
             voucherViewModel.setVisible(false);
             super.getErrorListener2().onErrorResponse(error);

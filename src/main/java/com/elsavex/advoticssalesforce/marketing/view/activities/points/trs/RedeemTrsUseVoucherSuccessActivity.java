@@ -30,7 +30,7 @@ public class RedeemTrsUseVoucherSuccessActivity extends BaseActivity implements 
 
             if (extras.containsKey("voucherCode")) {
                 String voucherCode = extras.getString("voucherCode");
-                voucherModel.setVoucherCode(voucherCode);
+                voucherModel.setCurrencyCode(voucherCode);
             }
 
             if (extras.containsKey("amount")) {
@@ -45,7 +45,7 @@ public class RedeemTrsUseVoucherSuccessActivity extends BaseActivity implements 
             if (extras.containsKey("referenceCode")) {
                 String referenceCode = extras.getString("referenceCode");
                 // The label prefix is added here, not in the layout.
-                voucherModel.setReferenceCode("KODE REFERENSI: " + referenceCode);
+                voucherModel.setFormattedAmount("KODE REFERENSI: " + referenceCode);
             }
 
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.api.response.StrikerResponse;
-import core.base.app.databinding.PointsTrsBinding;
+import app.databinding3.PointsTrsBinding2;
 import app.model.VoucherDetailViewModel;
 import app.util.DialogHelper;
 
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  */
 public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements UserInfoInputListener {
 
-    private PointsTrsBinding binding;
+    private PointsTrsBinding2 binding;
 
     private VoucherDetailViewModel userInfoViewModel;
 
@@ -72,7 +72,7 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
      * Each extra is applied only when its key is present, so a missing key leaves the view model's
      * value as constructed.
      */
-    private void initViewModel(PointsTrsBinding binding) {
+    private void initViewModel(PointsTrsBinding2 binding) {
         this.userInfoViewModel = new VoucherDetailViewModel(binding);
         Bundle extras = getIntent().getExtras();
         if(extras != null) {
@@ -101,14 +101,14 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
      * override.
      */
     private void checkVoucherCode() {
-        userInfoViewModel.setStrikerCode(binding.strikerCodeInput.getText().toString());
-        String dcCode = userInfoViewModel.getStrikerCode();
-        userInfoViewModel.setValidating(true);
+        userInfoViewModel.setDcCode(binding.strikerCodeInput.getText().toString());
+        String dcCode = userInfoViewModel.getDcCode();
+        userInfoViewModel.setVisible(true);
         AppConfig.getInstance()
                 .createFallbackSyncTask()
                 .validateVoucherCode(dcCode,
                         response -> {
-                            userInfoViewModel.setValidating(false);
+                            userInfoViewModel.setVisible(false);
                             StrikerResponse validateResponse = new StrikerResponse(response);
                             // A response without a valid flag leaves the previous validity, icon
                             // and name unchanged.
@@ -117,12 +117,12 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
                                 userInfoViewModel.setStrikerCodeValid(valid);
                                 if(valid) {
                                     binding.strikerCodeInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_check_primary_24dp), null);
-                                    userInfoViewModel.setStrikerName(validateResponse.getStrikerName());
+                                    userInfoViewModel.setSalesmanName(validateResponse.getStrikerName());
                                 } else {
                                     binding.strikerCodeInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_close_red_24dp), null);
                                     // An invalid code clears the striker name and invoice code, so
                                     // values left from an earlier valid code are not submitted.
-                                    userInfoViewModel.setStrikerName("");
+                                    userInfoViewModel.setSalesmanName("");
                                     userInfoViewModel.setInvoiceCode("");
                                 }
                             }
@@ -153,7 +153,7 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
     @Override
     public Response.ErrorListener getErrorListener2() {
         return error -> {
-            userInfoViewModel.setValidating(false);
+            userInfoViewModel.setVisible(false);
             RedeemTrsUseVoucherUserInfoActivity.super.getErrorListener2().onErrorResponse(error);
         };
     }
@@ -228,8 +228,8 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
         userInfoViewModel.setStoreName(binding.storeNameInput.getEditableText().toString());
         userInfoViewModel.setStoreCode(binding.storeCodeInput.getEditableText().toString());
         userInfoViewModel.setSmartId(binding.smartIdInput.getEditableText().toString());
-        userInfoViewModel.setStrikerName(binding.strikerNameInput.getEditableText().toString());
-        userInfoViewModel.setStrikerCode(binding.strikerCodeInput.getEditableText().toString());
+        userInfoViewModel.setSalesmanName(binding.strikerNameInput.getEditableText().toString());
+        userInfoViewModel.setDcCode(binding.strikerCodeInput.getEditableText().toString());
         userInfoViewModel.setInvoiceCode(binding.invoiceCodeInput.getEditableText().toString());
 
         outState.putString(userInfoViewModel.getClass().getCanonicalName(), userInfoViewModel.toJson().toString());
@@ -239,7 +239,7 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
     public void onUserInfoSent(View view) {
 
         userInfoViewModel.setLoading(true);
-        userInfoViewModel.setStrikerCode(binding.strikerCodeInput.getText().toString());
+        userInfoViewModel.setDcCode(binding.strikerCodeInput.getText().toString());
         userInfoViewModel.setInvoiceCode(binding.invoiceCodeInput.getText().toString());
 
         // Every field is checked and its error shown or hidden before the results are combined, so
@@ -265,8 +265,8 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
             String storeName = userInfoViewModel.getStoreName();
             String storeCode = userInfoViewModel.getStoreCode();
             String smartId = userInfoViewModel.getSmartId();
-            String strikerName = userInfoViewModel.getStrikerName();
-            String dcCode = userInfoViewModel.getStrikerCode();
+            String strikerName = userInfoViewModel.getSalesmanName();
+            String dcCode = userInfoViewModel.getDcCode();
             String invoiceCode = userInfoViewModel.getInvoiceCode();
             AppConfig.getInstance()
                     .createFallbackSyncTask()

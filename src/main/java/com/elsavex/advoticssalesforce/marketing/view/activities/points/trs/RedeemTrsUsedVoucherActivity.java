@@ -81,14 +81,14 @@ public class RedeemTrsUsedVoucherActivity extends BaseActivity implements Redemp
         }
 
         final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(binding.frameLayout.getId(), viewModel.getRedemptionListFragment());
+        fragmentTransaction.replace(binding.frameLayout.getId(), viewModel.getRedemptionListFragment());
         fragmentTransaction.commit();
 
         readIntentExtras();
     }
 
     @Override
-    public void onRedemptionSelected(RedemptionModel item) {
+    public void onItemSelected2(RedemptionModel item) {
 
         viewModel.setLoading(true);
         AppConfig.getInstance()

@@ -71,7 +71,7 @@ public class RewardFragment extends BaseFragment {
             binding.container.setVisibility(View.GONE);
         }
 
-        binding.headerView.loadingView.setVisibility(View.GONE);
+        binding.headerView.container.setVisibility(View.GONE);
     }
 
     /**

@@ -100,11 +100,11 @@ public class PointsViewModel extends AndroidViewModel implements Observable {
      * failed request looks the same to the view as having no options.
      */
     private void loadPointsOptions(final String campaignId, final VoucherViewModel.VoucherActionListener listener) {
-        apiService.getPointsOptions(campaignId, new VolleyResponseCallback<JSONObject>() {
+        apiService.fetchVendorList(campaignId, new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 final VendorListResponse vendorListResponse = new VendorListResponse(response);
-                pointsOptions.a(vendorListResponse.parseVendors(PointsViewModel.this.c(), listener));
+                pointsOptions.postValue(vendorListResponse.parseVendors(PointsViewModel.this.getApplication(), listener));
             }
         }, new AbstractQueueCallback() {
             @Override
