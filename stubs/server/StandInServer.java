@@ -146,6 +146,7 @@ public final class StandInServer {
         OrderEndpoints.install(this);
         P12Endpoints.register(this);
         P11Endpoints.register(this);
+        P08Endpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }
