@@ -9,8 +9,8 @@ import com.elsavex.advoticssalesforce.components.OneTimeElsavexEditText;
 /** Views and variables of the layout that QuantityBinding binds. */
 public abstract class CountFieldBinding extends ViewDataBinding {
     public final ImageView imageView;
-    public final OneTimeElsavexEditText oneTimeEditText;
-    public final EditText editText;
+    public final OneTimeElsavexEditText provider;
+    public final EditText quantity;
 
     protected Integer count;
 
@@ -20,8 +20,8 @@ public abstract class CountFieldBinding extends ViewDataBinding {
             EditText quantity) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.oneTimeEditText = provider;
-        this.editText = quantity;
+        this.provider = provider;
+        this.quantity = quantity;
     }
 
     public abstract void setValue(Integer value);

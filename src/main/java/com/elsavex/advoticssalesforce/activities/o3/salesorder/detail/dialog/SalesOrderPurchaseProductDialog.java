@@ -231,23 +231,23 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
                 String label = unitItem.getLabel();
                 Integer quantity = unitItem.getQuantity() == null ? 0 : unitItem.getQuantity();
                 CountFieldBinding childBinding = (CountFieldBinding) holder.getBinding();
-                childBinding.oneTimeEditText.setText(label);
+                childBinding.provider.setText(label);
 
-                childBinding.editText.setText(quantity.toString());
-                childBinding.editText.setSelection(quantity.toString().length());
+                childBinding.quantity.setText(quantity.toString());
+                childBinding.quantity.setSelection(quantity.toString().length());
 
-                EditText editText = childBinding.editText;
+                EditText editText = childBinding.quantity;
                 TextWatcher watcher = createQuantityWatcher(editText, unitItem);
                 editText.addTextChangedListener(watcher);
 
                 // After 500 ms the bound quantity field requests focus and asks for the keyboard.
-                childBinding.editText.postDelayed(() -> {
-                    childBinding.editText.requestFocus();
+                childBinding.quantity.postDelayed(() -> {
+                    childBinding.quantity.requestFocus();
                     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.showSoftInput(childBinding.editText, InputMethodManager.SHOW_IMPLICIT);
+                    imm.showSoftInput(childBinding.quantity, InputMethodManager.SHOW_IMPLICIT);
                 }, 500);
 
-                childBinding.oneTimeEditText.setOnClickListener(view -> showUnitProductDialog(unitItem, measurementList, pos));
+                childBinding.provider.setOnClickListener(view -> showUnitProductDialog(unitItem, measurementList, pos));
 
                 if (pos > 0) {
                     childBinding.setValue(0);
