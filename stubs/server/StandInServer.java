@@ -145,6 +145,7 @@ public final class StandInServer {
         P02Endpoints.install(this);
         OrderEndpoints.install(this);
         P12Endpoints.register(this);
+        P06Endpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }

@@ -5723,7 +5723,7 @@ public class SalesApiService implements SalesApi {
      * are primitive longs, so a range is always sent.
      */
     @Override
-    public void deliveryOrder(String search, String statuses, long dateFrom, long dateEnd, String order, Integer page, Integer limit, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void deliveryOrder(String search, String statuses, long dateFrom, long dateEnd, String order, Integer limit, Integer page, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         String url = resolveEndpoint("deliveryOrder");
         String token = AppPreferences.getInstance().getToken();
 
