@@ -147,6 +147,7 @@ public final class StandInServer {
         P12Endpoints.register(this);
         P11Endpoints.register(this);
         P08Endpoints.register(this);
+        P06Endpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }
