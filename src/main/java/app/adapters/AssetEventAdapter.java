@@ -52,7 +52,7 @@ public class AssetEventAdapter extends  RecyclerView.Adapter<AssetEventAdapter.A
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.loadAssetEvents(model.getAssetId(),model.getEventSeq());
+                    listener.showEventDetail(model.getAssetId(),model.getEventSeq());
                 }
             });
 
