@@ -114,25 +114,25 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
 
                         ArrayAdapter uomAdapter = createUomAdapter(holder.getAdapter().getItems());
                         uomAdapter.setDropDownViewResource(R.layout.elsavex_spinner_dropdown);
-                        providerBinding.quantity.setSelection(1);
+                        providerBinding.editText.setSelection(1);
                         // Added before setText, so the preset quantity flows through the watcher
                         // into the provider and the totals.
-                        providerBinding.quantity.addTextChangedListener(createQuantityWatcher(providerBinding.quantity, provider));
+                        providerBinding.editText.addTextChangedListener(createQuantityWatcher(providerBinding.editText, provider));
                         if (provider.getQuantity() != null)
-                            providerBinding.quantity.setText(provider.getQuantity().toString());
+                            providerBinding.editText.setText(provider.getQuantity().toString());
 
-                        providerBinding.provider.setOnClickListener(view -> showDropDown(view, ""));
+                        providerBinding.oneTimeEditText.setOnClickListener(view -> showDropDown(view, ""));
                         // Picking a unit replaces the provider's source, and totals are recomputed
                         // with it.
-                        providerBinding.provider.setOnItemClickListener((parent, view1, position, id) -> {
+                        providerBinding.oneTimeEditText.setOnItemClickListener((parent, view1, position, id) -> {
                             SalesOrderItemUnitMeasurement selectedValue = (SalesOrderItemUnitMeasurement) parent.getAdapter().getItem(position);
                             provider.setSource(selectedValue);
 
-                            providerBinding.provider.setText(selectedValue.getLabel());
+                            providerBinding.oneTimeEditText.setText(selectedValue.getLabel());
                             updateTotals();
                         });
-                        providerBinding.provider.setText(provider.getSource().getLabel());
-                        providerBinding.provider.setAdapter(uomAdapter);
+                        providerBinding.oneTimeEditText.setText(provider.getSource().getLabel());
+                        providerBinding.oneTimeEditText.setAdapter(uomAdapter);
                     });
             // Built with no field or provider, so only afterTextChanged acts and recomputes totals
             // when the price changes.

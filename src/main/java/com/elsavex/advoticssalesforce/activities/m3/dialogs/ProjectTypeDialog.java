@@ -74,22 +74,22 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
                 @Override
                 public void bind(RecyclerAdapter.BindingViewHolder holder, ProjectTypeModel model) {
                     final ImageRowBinding rowLayout = (ImageRowBinding) holder.getBinding();
-                    rowLayout.title.setText(model.getProjectTypeName());
+                    rowLayout.label.setText(model.getProjectTypeName());
 
                     // check if selected
                     if (selectedProjectType != null) {
                         // Rows are matched to the selection with equals. A bound matching row also
                         // makes the submit button visible.
                         if (selectedProjectType.equals(model)) {
-                            rowLayout.check.setVisibility(View.VISIBLE);
+                            rowLayout.icon.setVisibility(View.VISIBLE);
                             rowLayout.row.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_green_stroke_border));
                             setConfirmVisible(true);
                         } else {
-                            rowLayout.check.setVisibility(View.GONE);
+                            rowLayout.icon.setVisibility(View.GONE);
                             rowLayout.row.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_border));
                         }
                     } else {
-                        rowLayout.check.setVisibility(View.GONE);
+                        rowLayout.icon.setVisibility(View.GONE);
                         rowLayout.row.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_border));
                     }
 
