@@ -114,25 +114,25 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
 
                         ArrayAdapter uomAdapter = createUomAdapter(holder.getAdapter().getItems());
                         uomAdapter.setDropDownViewResource(R.layout.elsavex_spinner_dropdown);
-                        providerBinding.editText.setSelection(1);
+                        providerBinding.quantity.setSelection(1);
                         // Added before setText, so the preset quantity flows through the watcher
                         // into the provider and the totals.
-                        providerBinding.editText.addTextChangedListener(createQuantityWatcher(providerBinding.editText, provider));
+                        providerBinding.quantity.addTextChangedListener(createQuantityWatcher(providerBinding.quantity, provider));
                         if (provider.getQuantity() != null)
-                            providerBinding.editText.setText(provider.getQuantity().toString());
+                            providerBinding.quantity.setText(provider.getQuantity().toString());
 
-                        providerBinding.oneTimeEditText.setOnClickListener(view -> showDropDown(view, ""));
+                        providerBinding.provider.setOnClickListener(view -> showDropDown(view, ""));
                         // Picking a unit replaces the provider's source, and totals are recomputed
                         // with it.
-                        providerBinding.oneTimeEditText.setOnItemClickListener((parent, view1, position, id) -> {
+                        providerBinding.provider.setOnItemClickListener((parent, view1, position, id) -> {
                             SalesOrderItemUnitMeasurement selectedValue = (SalesOrderItemUnitMeasurement) parent.getAdapter().getItem(position);
                             provider.setSource(selectedValue);
 
-                            providerBinding.oneTimeEditText.setText(selectedValue.getLabel());
+                            providerBinding.provider.setText(selectedValue.getLabel());
                             updateTotals();
                         });
-                        providerBinding.oneTimeEditText.setText(provider.getSource().getLabel());
-                        providerBinding.oneTimeEditText.setAdapter(uomAdapter);
+                        providerBinding.provider.setText(provider.getSource().getLabel());
+                        providerBinding.provider.setAdapter(uomAdapter);
                     });
             // Built with no field or provider, so only afterTextChanged acts and recomputes totals
             // when the price changes.
