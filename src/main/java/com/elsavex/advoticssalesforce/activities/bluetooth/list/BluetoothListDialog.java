@@ -231,7 +231,7 @@ public class BluetoothListDialog extends BottomSheetDialogFragment {
                 // as the already-bonded path in pairDevice.
                 if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
                     try {
-                        BluetoothPrinter.getInstance().selectDevice(s0(), device);
+                        BluetoothPrinter.getInstance().selectDevice(getActivity(), device);
                         BluetoothPrinter.getInstance().connect();
                         AppPreferences.getInstance().setBluetoothName(device.getName());
                         callback.onPairResult(true, selectedIndex);
