@@ -113,10 +113,10 @@ public class CheckoutDetailBinding extends SaleOrderFormBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 137 is the same id that setSelectedGroup passes to notifyPropertyChanged. Any other id
+        // 137 is the same id that setViewModel passes to notifyPropertyChanged. Any other id
         // returns false, so the caller knows the variable was not taken.
         if (137 == variableId) {
-            setSelectedGroup((ProductSelectionViewModel) variable);
+            setViewModel((ProductSelectionViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -124,8 +124,8 @@ public class CheckoutDetailBinding extends SaleOrderFormBinding {
     }
 
     @Override
-    public void setSelectedGroup(@Nullable ProductSelectionViewModel SelectedGroup) {
-        this.mSelectedGroup = SelectedGroup;
+    public void setViewModel(@Nullable ProductSelectionViewModel SelectedGroup) {
+        this.mViewModel = SelectedGroup;
         // The flags are written under the same lock that executeBindings uses to read and reset
         // them.
         synchronized (this) {
@@ -148,17 +148,18 @@ public class CheckoutDetailBinding extends SaleOrderFormBinding {
         String selectedGroupPrice = null;
         String selectedGroupQuantity = null;
         String selectedGroupName = null;
-        ProductSelectionViewModel selectedGroup = this.mSelectedGroup;
+        ProductSelectionViewModel selectedGroup = this.mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // If selectedGroup is null, all four strings stay null and the inputs are set to empty
             // text.
             if (selectedGroup != null) {
                 // read the values shown in the four input fields
-                selectedGroupCode = selectedGroup.getCode();
-                selectedGroupPrice = selectedGroup.getPrice();
-                selectedGroupQuantity = selectedGroup.getQuantity();
-                selectedGroupName = selectedGroup.getName();
+                // the same values the portrait layout's binding shows in these inputs
+                selectedGroupCode = selectedGroup.getStatus();
+                selectedGroupPrice = selectedGroup.getCode();
+                selectedGroupQuantity = selectedGroup.getName();
+                selectedGroupName = selectedGroup.getType();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -13,7 +13,7 @@ public class ProductItemBinding4 extends app.databinding3.BillAndInvoiceBinding 
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Ids map to slots 3 to 8. Slots 0 to 2 (listLayout, etUnit, etCarton) are located
+        // Ids map to slots 3 to 8. Slots 0 to 2 (layoutItem, etUnit, etCarton) are located
         // by binding tag, and their tags are cleared below.
         sViewsWithIds.put(com.elsavex.advmulia.R.id.product, 3);
         sViewsWithIds.put(com.elsavex.advmulia.R.id.progress, 4);
@@ -78,7 +78,7 @@ public class ProductItemBinding4 extends app.databinding3.BillAndInvoiceBinding 
                 , (android.widget.LinearLayout) bindings[6]
         );
         this.etCarton.setTag(null);
-        this.listLayout.setTag(null);
+        this.layoutItem.setTag(null);
         this.etUnit.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,7 +13,7 @@ import app.pos.viewmodel.ProductSelectionViewModel;
 
 /**
  * Base binding for a sale order form. All views are final and set once in the constructor, and the
- * selected group is bound through setSelectedGroup.
+ * selected group is bound through setViewModel.
  */
 public abstract class SaleOrderFormBinding extends ViewDataBinding {
 
@@ -32,7 +32,7 @@ public abstract class SaleOrderFormBinding extends ViewDataBinding {
     /**
      * Protected so subclasses can read it while binding. It stays null until it is assigned.
      */
-    protected ProductSelectionViewModel mSelectedGroup;
+    protected ProductSelectionViewModel mViewModel;
 
     /**
      * Marking _root and _localFieldCount final only stops the constructor from reassigning them.
@@ -57,5 +57,5 @@ public abstract class SaleOrderFormBinding extends ViewDataBinding {
         this.quantityInput = quantityInput;
     }
 
-    public abstract void setSelectedGroup(ProductSelectionViewModel group);
+    public abstract void setViewModel(ProductSelectionViewModel group);
 }

@@ -40,7 +40,7 @@ public class VoucherDetailViewModel extends BaseViewModel {
      * Clears the input field's compound drawables before rebinding.
      */
     public void setVisible(boolean visible) {
-        binding.inputField.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        binding.strikerCodeInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         this.visible = visible;
         binding.setProfile(this);
     }

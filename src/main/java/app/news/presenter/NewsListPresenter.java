@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.mock.ApiServiceImpl;
-import app.databinding.BaseNewsBinding;
+import app.databinding3.BaseNewsBinding;
 import app.news.adapter.NewsListAdapter;
 import app.notification.article.ArticleModel;
 import app.util.Logger;

@@ -208,7 +208,7 @@ public class PosCheckoutViewModel extends ViewModel {
      * listeners below.
      */
     public void checkPaymentStatus() {
-        AppConfig.getInstance().createFallbackSyncTask().getPaymentStatus( createCheckSuccessListener(), createCheckErrorListener());
+        AppConfig.getInstance().createFallbackSyncTask().getGopayId( createCheckSuccessListener(), createCheckErrorListener());
     }
 
     public void fetchInProgressPos(String posNumber, final SalesforceApi salesforceApi) {

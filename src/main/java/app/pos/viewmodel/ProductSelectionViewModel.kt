@@ -35,7 +35,7 @@ class ProductSelectionViewModel : ViewModel() {
      */
     fun submitSerial(serialNumber: String, isItemSelected: Boolean) {
         val appConfig = AppConfig.getInstance()
-        appConfig.createFallbackSyncTask().getSerialNumberDetail(serialNumber, object : VolleyResponseCallback<JSONObject>() {
+        appConfig.createFallbackSyncTask().scanQr(serialNumber, object : VolleyResponseCallback<JSONObject>() {
             override fun onResponse(response: JSONObject?) {
                 val serialResponse = ProductSerialResponse(response)
                 if (serialResponse.isOk) {

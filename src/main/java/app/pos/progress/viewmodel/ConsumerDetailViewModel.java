@@ -57,7 +57,7 @@ public class ConsumerDetailViewModel extends ViewModel {
      */
     public void loadDetail() {
         this.loaded.postValue(false);
-        AppConfig.getInstance().createFallbackSyncTask().getCount(detailResponseListener(), detailErrorListener());
+        AppConfig.getInstance().createFallbackSyncTask().generatePosNumber(detailResponseListener(), detailErrorListener());
     }
 
     public MutableLiveData<Boolean> getLoadError() {

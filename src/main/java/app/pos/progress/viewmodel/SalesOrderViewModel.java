@@ -66,11 +66,11 @@ public class SalesOrderViewModel extends ViewModel {
     }
 
     /**
-     * The lng argument is passed to getSalesOrderDetail as the first argument. Flags are not reset
+     * The lng argument is passed to getPosHistoryDetail as the first argument. Flags are not reset
      * before the request.
      */
     public void loadSalesOrder(String lng) {
-        AppConfig.getInstance().createFallbackSyncTask().getSalesOrderDetail(lng,
+        AppConfig.getInstance().createFallbackSyncTask().getPosHistoryDetail(lng,
                 salesOrderResponseListener(),
                 salesOrderErrorListener());
     }
