@@ -41,6 +41,8 @@ final class SplashSupport {
 
     /** The preferences the splash stores the remote config in and FeatureRouter reads. */
     static SharedPreferences routing() {
+        // The helper keeps the first Application's preferences; each test has a new Application.
+        new com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper(app());
         return app().getSharedPreferences("ADVO_KEY", Context.MODE_PRIVATE);
     }
 
