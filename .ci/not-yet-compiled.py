@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Recomputes THE list of sources not yet compiled in pom.xml.
-Usage: .ci/not-yet-compiled.py [<worktree>] [--write]   (after `mvn -B -q compile`, which explodes the AARs and makes R)
+Usage: .ci/not-yet-compiled.py [<worktree>] [--write] [--hold=<path under src/main/java>]...   (after `mvn -B -q compile`, which explodes the AARs and makes R)
+--hold keeps a file on the list (and so everything that needs it).
 Compiles src/main/java (all .java) + stubs/ + R with javac repeatedly, dropping every file with an error,
 until the rest compiles; prints the result and with --write puts THE not-yet-compiled list into <worktree>/pom.xml.
 R comes from <worktree>/target/generated-sources/r, the Kotlin classes from the last build in target/classes;
@@ -28,7 +29,8 @@ files=sorted(glob.glob(root+'/**/*.java',recursive=True))
 rdir=wt+'/target/generated-sources/r'
 if not os.path.isdir(rdir): sys.exit('run mvn -B -q compile first (R is generated into target/generated-sources/r)')
 extra=sorted(glob.glob(rdir+'/**/*.java',recursive=True))+sorted(glob.glob(wt+'/stubs/**/*.java',recursive=True))
-excluded=set(f for f in files if re.search(r'\.\d+\.java$',f))
+held=[root+'/'+a[len('--hold='):] for a in sys.argv[1:] if a.startswith('--hold=')]
+excluded=set(f for f in files if re.search(r'\.\d+\.java$',f) or f in held)
 out=tempfile.mkdtemp(prefix='fp-')
 it=0
 while True:
