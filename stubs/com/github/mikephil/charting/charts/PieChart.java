@@ -20,9 +20,6 @@ public class PieChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private PieData data;
     private float holeRadius = 50f;
-    private boolean drawEntryLabels = true;
-    private boolean drawSlicesUnderHole;
-    private boolean touchEnabled = true;
 
     public PieChart(Context context) {
         super(context);
@@ -44,8 +41,8 @@ public class PieChart extends View {
         return data;
     }
 
+    /** Entry labels are never drawn here. */
     public void setDrawEntryLabels(boolean enabled) {
-        this.drawEntryLabels = enabled;
     }
 
     public Description getDescription() {
@@ -61,12 +58,12 @@ public class PieChart extends View {
         this.holeRadius = percent;
     }
 
+    /** The slices are always drawn whole, under the hole. */
     public void setDrawSlicesUnderHole(boolean enabled) {
-        this.drawSlicesUnderHole = enabled;
     }
 
+    /** The chart reacts to no touch gestures here, only to the view's own click listener. */
     public void setTouchEnabled(boolean enabled) {
-        this.touchEnabled = enabled;
     }
 
     @Override

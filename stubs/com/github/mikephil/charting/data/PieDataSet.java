@@ -6,13 +6,10 @@ import java.util.List;
 
 public class PieDataSet {
     private final List<PieEntry> entries;
-    private final String label;
     private List<Integer> colors = new ArrayList<>();
-    private boolean drawValues = true;
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public List<PieEntry> getEntries() {
@@ -28,7 +25,7 @@ public class PieDataSet {
         return colors.isEmpty() ? 0xFF888888 : colors.get(i % colors.size());
     }
 
+    /** Values are never drawn on the slices here. */
     public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
     }
 }

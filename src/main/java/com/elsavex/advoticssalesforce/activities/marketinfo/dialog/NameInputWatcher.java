@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 
 import com.elsavex.advoticssalesforce.activities.marketinfo.product.InventoryItem;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
 /**
  * Keeps the item's unit quantity in step with the name input of its grid cell. Empty or
  * unreadable text counts as 0.
@@ -26,12 +28,6 @@ class NameInputWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        int quantity = 0;
-        try {
-            quantity = Integer.parseInt(s.toString().replaceAll("[^0-9]", ""));
-        } catch (NumberFormatException e) {
-            // empty input
-        }
-        item.setUnitQuantity(quantity);
+        item.setUnitQuantity(NumberUtils.toInt(s.toString().replaceAll("[^0-9]", "")));
     }
 }
