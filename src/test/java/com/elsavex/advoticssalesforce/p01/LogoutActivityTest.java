@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Logout as the profile tab opens it: a user with the LOS right must take a logout photo first. */
 @RunWith(P01Runner.class)
@@ -28,7 +29,8 @@ public class LogoutActivityTest {
 
         Activity activity = P01.start(P01.LOGOUT, new Intent());
 
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent camera = camera(activity);
+        assertNotNull(camera);
         assertEquals("LOGOUT", camera.getStringExtra("actionMode"));
         assertEquals(11, camera.getIntExtra("requestCode", 0));
         String bucketPath = camera.getStringExtra("bucketPath");
@@ -38,9 +40,21 @@ public class LogoutActivityTest {
 
         // A cancelled camera opens it again: logout waits for the photo.
         shadowOf(activity).receiveResult(camera, Activity.RESULT_CANCELED, new Intent());
-        Intent again = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent again = camera(activity);
+        assertNotNull(again);
         assertEquals("LOGOUT", again.getStringExtra("actionMode"));
         assertEquals(bucketPath, again.getStringExtra("bucketPath"));
         assertEquals("token-1", P01.session().getString("token", null));
+    }
+
+    /** The camera (request 11); the screen also asks for the location permission (request 1) on resume. */
+    private static Intent camera(Activity activity) {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (started.requestCode == 11) {
+                return started.intent;
+            }
+        }
+        return null;
     }
 }
