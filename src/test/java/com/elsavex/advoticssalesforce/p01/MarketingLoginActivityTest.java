@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding3.LoginBinding;
 
 import com.elsavex.advmulia.R;
 
@@ -46,8 +49,9 @@ public class MarketingLoginActivityTest {
     private static void submit(Activity activity, String username, String password) {
         ((EditText) activity.findViewById(R.id.editText_userName)).setText(username);
         ((EditText) activity.findViewById(R.id.editText_password)).setText(password);
-        // The first button of the form is the login button.
-        P01.views(activity.getWindow().getDecorView(), Button.class).get(0).performClick();
+        // The binding's login button (the remember-me CheckBox before it is a Button too).
+        LoginBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.linearLayout_loginForm));
+        binding.loginButton.performClick();
     }
 
     @Test
