@@ -5689,9 +5689,9 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
 
         ResetPasswordRequest2 resetPasswordRequest = new ResetPasswordRequest2();
-        resetPasswordRequest.setVerificationCode(tenantShortName);
+        resetPasswordRequest.setVerificationCode(code);
         resetPasswordRequest.setPassword(password);
-        resetPasswordRequest.setUsername(code);
+        resetPasswordRequest.setUsername(tenantShortName);
 
         JSONObject resetPasswordRequestData = resetPasswordRequest.toJson();
         LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.POST, url, resetPasswordRequestData, token, responseListener, errorListener);
