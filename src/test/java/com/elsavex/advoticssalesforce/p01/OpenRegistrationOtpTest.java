@@ -2,15 +2,18 @@ package com.elsavex.advoticssalesforce.p01;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.model.RegistrationModel;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -62,6 +65,9 @@ public class OpenRegistrationOtpTest {
     }
 
     private static Activity open() throws Exception {
+        // The client id the marketing flavor answers (its default request id); in the sales-force
+        // build the tests run in, AppPreferences reads it from the preferences.
+        P01.session().edit().putInt("clientId", app.AppConfig.defaultRequestId.intValue()).commit();
         Intent intent = new Intent()
                 .putExtra("ARG_REGISTRATION_MODEL", form())
                 .putExtra("ARG_REGISTRATION_TYPE", "OPEN");
@@ -73,6 +79,9 @@ public class OpenRegistrationOtpTest {
         for (int i = 0; i < ids.length; i++) {
             ((EditText) activity.findViewById(ids[i])).setText(code.substring(i, i + 1));
         }
+        // Submit ignores taps within a second of the clock's start (its click throttle); Robolectric's
+        // clock starts at 0.1 s, a device's uptime is far past it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
