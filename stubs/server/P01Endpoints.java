@@ -314,6 +314,12 @@ public final class P01Endpoints {
         return user == null ? null : user.optString("password");
     }
 
+    /** The PIN stored for a user by resetPin, or null while none is set. */
+    public static String storedPin(StandInServer server, String username) throws Exception {
+        JSONObject user = findUser(server, username, null);
+        return user == null ? null : user.optString("pin", null);
+    }
+
     /** Issues a code for a seeded username, as sendVerificationCode does. */
     public static String issueCode(StandInServer server, String username) throws Exception {
         return issueCode(server, findUser(server, username, null));
