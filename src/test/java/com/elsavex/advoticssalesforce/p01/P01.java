@@ -25,6 +25,7 @@ final class P01 {
     static final String LOGIN = PKG + "advowork.login.LoginActivity";
     static final String LOGOUT = PKG + "advowork.logout.LogoutActivity";
     static final String COMPANY_LOGIN = PKG + "activities.CompanyLoginActivity";
+    static final String SEND_PHONE_NUMBER = PKG + "activities.resetPassword.activities.SendPhoneNumberAdvoworkActivity";
     static final String VERIFY_OTP = PKG + "activities.resetPassword.activities.VerifyOTPAdvoworkActivity";
     static final String RESET_PASSWORD = PKG + "activities.resetPassword.activities.ResetPasswordAdvoworkActivity";
     static final String APPLICATION = PKG + "base.ElsavexApplication";
