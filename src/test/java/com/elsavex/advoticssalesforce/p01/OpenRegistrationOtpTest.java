@@ -1,14 +1,17 @@
 package com.elsavex.advoticssalesforce.p01;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.model.RegistrationModel;
@@ -21,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.P01Endpoints;
 import server.StandInServer;
@@ -30,7 +34,7 @@ import server.StandInServer;
  * code sent to the phone submits the form, and the server stores the new member.
  */
 @RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.OTP_READ, "app.marketing.otp.registration.OtpVerificationActivity"})
+@P01Runner.Needs({P01.APPLICATION, P01.OTP_PHONE, P01.OTP_READ, "app.marketing.otp.registration.OtpVerificationActivity"})
 public class OpenRegistrationOtpTest {
 
     private static final String PHONE = "081355500077";
@@ -100,6 +104,27 @@ public class OpenRegistrationOtpTest {
         assertEquals(PHONE, stored.getString("mobilePhoneNumber"));
         assertEquals("3273", stored.getString("regencyCode"));
         assertEquals("40132", stored.getString("postalCode"));
+    }
+
+    @Test
+    public void thePhoneStepShowsTheFormsNumberAndRefusesAnEmptyOne() throws Exception {
+        P01.session().edit().putInt("clientId", app.AppConfig.defaultRequestId.intValue()).commit();
+        Activity activity = P01.start(P01.OTP_PHONE, new Intent()
+                .putExtra("ARG_REGISTRATION_TYPE", "OPEN")
+                .putExtra("ARG_REGISTRATION_MODEL", form()));
+        EditText phone = activity.findViewById(R.id.etPhoneNumber);
+        assertEquals(PHONE, phone.getText().toString());
+
+        phone.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        P01.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        String message = activity.getString(R.string.otp_phone_number_null);
+        assertTrue(P01.views(dialog.getWindow().getDecorView(), TextView.class).stream()
+                .anyMatch(view -> message.equals(view.getText().toString())));
+        assertTrue(P01Endpoints.registrations(server).isEmpty());
     }
 
     @Test
