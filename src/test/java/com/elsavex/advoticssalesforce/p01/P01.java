@@ -24,6 +24,7 @@ final class P01 {
     static final String PKG = "com.elsavex.advoticssalesforce.";
     static final String LOGIN = PKG + "advowork.login.LoginActivity";
     static final String LOGOUT = PKG + "advowork.logout.LogoutActivity";
+    static final String SALES_LOGIN = PKG + "activities.SalesLoginActivity";
     static final String COMPANY_LOGIN = PKG + "activities.CompanyLoginActivity";
     static final String SEND_PHONE_NUMBER = PKG + "activities.resetPassword.activities.SendPhoneNumberAdvoworkActivity";
     static final String VERIFY_OTP = PKG + "activities.resetPassword.activities.VerifyOTPAdvoworkActivity";
