@@ -3225,7 +3225,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_promo is invalid. Received: "+ tag);
                 case  357:
                     if ("layout/item_qr_history_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemQrHistoryBindingImpl(component, view);
+                        return  new app.databinding3.HistoryItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_qr_history is invalid. Received: "+ tag);

@@ -13,7 +13,7 @@ import app.scan.model.ScanResult;
 import qr.listeners.ItemClickListener;
 
 /**
- * Binding of activity_qr_result: the root view and the views of ListItemBinding3, found by the tags binding_1 to binding_7. It binds no expressions of its own.
+ * Binding of activity_qr_result: the root view and the views of ListItemBinding3, found by the tags binding_1 to binding_7. It shows the detail model's icon, title and message.
  */
 public class RedeemResultBinding2 extends ListItemBinding3 {
 
@@ -90,5 +90,15 @@ public class RedeemResultBinding2 extends ListItemBinding3 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        ScanResult detail = this.detailModel;
+        ItemClickListener listener = this.listModel;
+        if (detail != null) {
+            this.iconView.setImageDrawable(detail.getIcon());
+            this.titleText.setText(detail.getTitle());
+            this.subtitleText.setText(detail.getMessage());
+        }
+        // The button hands the result's state (0 success, 1 failure) to the listener as the position.
+        this.actionButton.setOnClickListener(listener == null ? null
+                : v -> listener.onItemClick(v, detail == null ? 0 : detail.getState()));
     }
 }

@@ -5569,8 +5569,8 @@ public class SalesApiService implements SalesApi {
         String token = AppPreferences.getInstance().getToken();
         SerialNumberCheckRequest request = new SerialNumberCheckRequest();
         request.setAction(code);
-        request.setCheckingNo(simNumber);
-        request.setSerialNumber(memberCode);
+        request.setSerialNumber(simNumber);
+        request.setCheckingNo(memberCode);
         request.setCustomerId(customerId);
         JSONObject postParam = request.toJson();
         LoggingJsonRequest loginRequest = new LoggingJsonRequest(Request.Method.GET, url, postParam, token, responseListener, errorListener);

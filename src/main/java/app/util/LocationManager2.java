@@ -116,9 +116,8 @@ public class LocationManager2 {
             locationClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
                 @Override
                 public void onComplete(Task<Location> task) {
-                    Location lastLocation = task.getResult();
                     if (task.isSuccessful()) {
-                        lastLocationCallback.onLocationReceived(lastLocation);
+                        lastLocationCallback.onLocationReceived(task.getResult());
                     }
                     else {
                         lastLocationCallback.onLocationUnavailable();

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.widget.EditText;
 
 import app.helper.main.listener.AppListener;
@@ -23,6 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import server.StandInServer;
 
@@ -31,8 +39,20 @@ import server.StandInServer;
  * search hands keyword, province, location and the sales-order options to the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(shadows = LegacyStoreSearchFormTest.JakartaGeocoder.class)
 public class LegacyStoreSearchFormTest {
+
+    /** The device geocodes the coordinates the form gets to their province and regency. */
+    @Implements(Geocoder.class)
+    public static class JakartaGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.getDefault());
+            address.setAdminArea("DKI Jakarta");
+            address.setSubAdminArea("Jakarta Pusat");
+            return Collections.singletonList(address);
+        }
+    }
 
     private static final String SCREEN = "com.elsavex.advoticssalesforce.activities.storescheckin.neareststore.SearchStoreActivity";
     private static final String RESULTS = "com.elsavex.advoticssalesforce.activities.storescheckin.neareststore.SearchStoreResultActivity";

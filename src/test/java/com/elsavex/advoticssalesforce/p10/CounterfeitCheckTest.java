@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +30,6 @@ import server.StandInServer;
 
 /** Counterfeit checks of the sales-force flavor, started as the store menu and the screens start them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CounterfeitCheckTest {
 
     static final String PKG = "com.elsavex.advoticssalesforce.activities.counterfeit.";

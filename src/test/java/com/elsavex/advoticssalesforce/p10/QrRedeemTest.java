@@ -22,13 +22,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
 /** Product QR redeem of the marketing flavor: typed serials and the redeem history. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class QrRedeemTest {
 
     static final String PKG = "com.elsavex.advoticssalesforce.marketing.view.activities.scanproducts.activities.";
