@@ -62,6 +62,10 @@ public class PinTest {
         LoginBinding binding = DataBindingUtil.findBinding(login.findViewById(R.id.linearLayout_loginForm));
         binding.loginButton.performClick();
         assertTrue(P01.until(() -> shadowOf(login).peekNextStartedActivity() != null));
+        // The started screens are kept for the whole test: the dashboard is taken off here.
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // consumed
+        }
     }
 
     /** The OTP step as the password step opens it, the code typed into its six boxes. */
