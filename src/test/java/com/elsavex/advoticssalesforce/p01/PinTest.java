@@ -2,6 +2,7 @@ package com.elsavex.advoticssalesforce.p01;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.databinding3.ActionBinding;
 import app.databinding3.DetailBinding;
 import app.databinding3.LoginBinding;
 import app.databinding3.ProfileCardBinding;
@@ -25,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import server.P01Endpoints;
 import server.StandInServer;
@@ -34,10 +37,12 @@ import server.StandInServer;
  * stored, and the keypad then authorizes a redemption with it.
  */
 @RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.MARKETING_LOGIN, PinTest.PIN_OTP, PinTest.SETTING_PIN, PinTest.SET_PIN})
+@P01Runner.Needs({P01.APPLICATION, P01.MARKETING_LOGIN, PinTest.PIN_PASSWORD, PinTest.PIN_OTP, PinTest.SETTING_PIN,
+        PinTest.SET_PIN})
 public class PinTest {
 
     static final String PIN_ACTIVITIES = P01.PKG + "marketing.view.activities.pin.activities.";
+    static final String PIN_PASSWORD = PIN_ACTIVITIES + "PINPasswordActivity";
     static final String PIN_OTP = PIN_ACTIVITIES + "PINOTPActivity";
     static final String SETTING_PIN = PIN_ACTIVITIES + "SettingPINActivity";
     static final String SET_PIN = PIN_ACTIVITIES + "SetPINActivity";
@@ -77,6 +82,23 @@ public class PinTest {
             boxes.get(i).setText(code.substring(i, i + 1));
         }
         return otp;
+    }
+
+    @Test
+    public void thePasswordStepWaitsForFourCharactersAndAsksNothingWithoutTheSmsRetriever() throws Exception {
+        signIn();
+        Activity step = P01.start(PIN_PASSWORD, new Intent());
+        ActionBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) step.findViewById(android.R.id.content)).getChildAt(0));
+        assertFalse(form.btnAction.isEnabled());
+        form.etInput.setText("memb");
+        assertTrue(form.btnAction.isEnabled());
+
+        // The code is requested only once the phone's SMS retriever has started; this device has none.
+        form.etInput.setText("member01pass");
+        form.btnAction.performClick();
+        assertTrue(P01.until(() -> ShadowToast.getLatestToast() != null));
+        assertEquals("Unable to send a SMS, Please try again.", ShadowToast.getTextOfLatestToast());
+        assertNull(P01Endpoints.lastCode(server, "081300000201"));
     }
 
     @Test
