@@ -7,11 +7,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.TextFieldViewModel;
 import com.elsavex.advoticssalesforce.marketing.view.activities.resetpassword.ResetPasswordListener;
 
 /**
- * Binding of activity_reset_password: the root view and the views of ResetPasswordBinding, found by the tags binding_1 to binding_6. It binds no expressions of its own.
+ * Binding of activity_reset_password: the root view and the views of ResetPasswordBinding, found by the tags binding_1 to binding_6.
+ * The two password inputs write into the profile's title and subtitle after each change, and the button calls onSubmitClicked.
  */
 public class ActivityResetPasswordBinding extends ResetPasswordBinding {
 
@@ -84,8 +86,20 @@ public class ActivityResetPasswordBinding extends ResetPasswordBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final TextFieldViewModel profile = this.profile;
+        final ResetPasswordListener handler = this.resetPasswordModel;
+        // 0x1 profile, 0x2 handler, 0x4 everything.
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, profile == null ? null : profile::setTitleText, null);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, profile == null ? null : profile::setSubtitleText, null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.submitButton.setOnClickListener(handler == null ? null : handler::onSubmitClicked);
         }
     }
 }

@@ -12,6 +12,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding3.ResetPasswordBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +32,7 @@ import server.StandInServer;
  * code, the code opens the new-password screen for that member.
  */
 @RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.FORGET_PASSWORD, P01.VERIFY_CODE})
+@P01Runner.Needs({P01.APPLICATION, P01.FORGET_PASSWORD, P01.VERIFY_CODE, P01.MARKETING_RESET_PASSWORD})
 public class ForgetPasswordTest {
 
     private static final String PHONE = "081300000201";
@@ -72,8 +76,8 @@ public class ForgetPasswordTest {
         assertNull(P01Endpoints.lastCode(server, "081300"));
     }
 
-    @Test
-    public void theCodeOpensTheNewPasswordScreenForTheMember() throws Exception {
+    /** Steps 1 and 2: the code sent to the member's phone typed on the code screen; the intent it starts. */
+    private Intent codeTyped() throws Exception {
         Activity forget = requestCode(PHONE);
         assertTrue(P01.until(() -> shadowOf(forget).peekNextStartedActivityForResult() != null));
         Intent verifyIntent = shadowOf(forget).getNextStartedActivityForResult().intent;
@@ -94,9 +98,27 @@ public class ForgetPasswordTest {
         labels.get(1).performClick();
 
         assertTrue(P01.until(() -> shadowOf(verify).peekNextStartedActivityForResult() != null));
-        Intent reset = shadowOf(verify).getNextStartedActivityForResult().intent;
+        return shadowOf(verify).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void theCodeOpensTheNewPasswordScreenForTheMember() throws Exception {
+        Intent reset = codeTyped();
         assertEquals(P01.MARKETING_RESET_PASSWORD, reset.getComponent().getClassName());
         assertEquals("member01", reset.getStringExtra("username"));
         assertNotNull(reset.getStringExtra("verificationCode"));
+    }
+
+    @Test
+    public void theNewPasswordIsStoredForTheMember() throws Exception {
+        Activity reset = P01.start(P01.MARKETING_RESET_PASSWORD, codeTyped());
+        ResetPasswordBinding form = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) reset.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("member01", form.nameInput.getText().toString());
+        form.passwordInput.setText("baru1234");
+        form.confirmInput.setText("baru1234");
+        form.submitButton.performClick();
+
+        assertTrue(P01.until(() -> "baru1234".equals(P01Endpoints.storedPassword(server, "member01"))));
     }
 }
