@@ -3426,7 +3426,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_service_ticket_status is invalid. Received: "+ tag);
                 case  389:
                     if ("layout/item_store_menu_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemStoreMenuBindingImpl(component, view);
+                        return  new app.databinding3.MenuItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_store_menu is invalid. Received: "+ tag);
