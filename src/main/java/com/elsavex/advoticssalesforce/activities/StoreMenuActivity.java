@@ -633,7 +633,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
             moduleViewList.add(canvaserModule);
         }
 
-        if (moduleCodes.contains("DLO)")) {
+        if (moduleCodes.contains("DLO")) {
             ModuleView deliveryOrderModule = new ModuleView();
 
             deliveryOrderModule.setModuleLogo(R.drawable.ic_store_menu_delivery_order);

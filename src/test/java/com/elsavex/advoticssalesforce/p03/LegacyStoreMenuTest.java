@@ -1,0 +1,106 @@
+package com.elsavex.advoticssalesforce.p03;
+
+import com.elsavex.advoticssalesforce.StandInCalls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.Store;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import server.StandInServer;
+
+/**
+ * The legacy store-visit menu: a tile for each right the user holds, and the checkout from the
+ * action bar that ends the visit at the server and goes home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyStoreMenuTest {
+
+    private static final String SCREEN = "com.elsavex.advoticssalesforce.activities.StoreMenuActivity";
+
+    private StandInServer server;
+    private int visitId;
+
+    @Before
+    public void setUp() throws Exception {
+        P03Support.screen(SCREEN);
+        server = P03Support.startServer();
+        String token = P03Support.signIn();
+        AppPreferences.getInstance().setOfflineMode(false);
+        visitId = StandInCalls.call(token, "postCreateVisit", "checkIn", new JSONObject().put("visiteeId", 1002)).getInt("visitId");
+        Store store = new Store();
+        store.setStoreId(1002);
+        store.setStoreName("Sumber Jaya");
+        AppPreferences.getInstance().setStore(store);
+        AppPreferences.getInstance().setVisiteeId(1002);
+        AppPreferences.getInstance().setVisitId(visitId);
+        AppPreferences.getInstance().setRights(List.of("SOV", "DLO"));
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eachRightGetsItsTile() throws Exception {
+        Activity menu = P03Support.launch(SCREEN, new Intent()).get();
+
+        assertTrue(StandInCalls.shows(menu, menu.getString(R.string.sales_order)));
+        assertTrue(StandInCalls.shows(menu, menu.getString(R.string.delivery_order_)));
+        assertFalse(StandInCalls.shows(menu, menu.getString(R.string.survey)));
+    }
+
+    @Test
+    public void checkoutEndsTheVisitAndGoesHome() throws Exception {
+        Activity menu = P03Support.launch(SCREEN, new Intent()).get();
+
+        shadowOf(menu).clickMenuItem(R.id.action_checkout);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu.getString(R.string.text_confirmation_yes)).performClick();
+
+        assertTrue("not home", StandInCalls.settle(() -> {
+            Intent next = shadowOf(P03Support.app()).peekNextStartedActivity();
+            return next != null && next.hasExtra("preSelectedModule");
+        }));
+        JSONObject visit = server.records("visits").get(0);
+        assertEquals(visitId, visit.getInt("visitId"));
+        assertTrue(visit.has("endTime"));
+    }
+}
