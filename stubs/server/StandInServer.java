@@ -148,6 +148,8 @@ public final class StandInServer {
         P11Endpoints.register(this);
         P08Endpoints.register(this);
         P06Endpoints.register(this);
+        P13Endpoints.register(this);
+        P14Endpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }

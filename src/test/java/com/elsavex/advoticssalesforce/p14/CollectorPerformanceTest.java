@@ -1,0 +1,108 @@
+package com.elsavex.advoticssalesforce.p14;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.call;
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.StaffActivityDetailActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.salesdetail.view.SalesDetailRevampActivity;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.response.StaffLoginListResponse;
+
+import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.model.KpiItem;
+import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.repository.KpiReportRepository;
+import com.elsavex.advoticssalesforce.models.StaffLoginData;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.List;
+
+import server.StandInServer;
+
+/**
+ * The supervisor's collector performance as the home menu opens it: the collectors under the
+ * supervisor with this month's counts, the name search, and a row opening that collector's detail,
+ * whose KPI tab reports the month against the target; a working day opens with its visits.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollectorPerformanceTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P14Support.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void collectorsAreListedSearchedAndOpened() throws Exception {
+        MonitorPerformaListSalesActivity list = P14Support.launch(MonitorPerformaListSalesActivity.class, new Intent()).get();
+        assertTrue("collectors not listed", settle(() -> P14Support.texts(list).contains("Kolektor Budi")));
+        assertTrue(P14Support.texts(list).contains("Kolektor Andi"));
+        // Citra works under another supervisor.
+        assertFalse(P14Support.texts(list).contains("Kolektor Citra"));
+
+        ((EditText) list.findViewById(R.id.editTextSearch)).setText("and");
+        settle(() -> !P14Support.texts(list).contains("Kolektor Budi"));
+        assertFalse(P14Support.texts(list).contains("Kolektor Budi"));
+
+        View row = P14Support.viewWithText(list.getWindow().getDecorView(), "Kolektor Andi");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent detail = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(SalesDetailRevampActivity.class.getName(), detail.getComponent().getClassName());
+
+        SalesDetailRevampActivity sales = P14Support.launch(SalesDetailRevampActivity.class, detail).get();
+        // The activity tab lists today's working day.
+        assertTrue("today not listed", settle(() -> P14Support.texts(sales).contains("08:01")));
+        // The KPI tab asks for this month of the chosen collector: 3 visits against a target of 40.
+        MutableLiveData<List<KpiItem>> report = KpiReportRepository.getInstance(P14Support.app()).getStaffActivities();
+        assertTrue("no KPI report", settle(() -> report.getValue() != null && !report.getValue().isEmpty()));
+        assertEquals("Kunjungan", report.getValue().get(0).getName());
+        assertEquals(3.0, report.getValue().get(0).getTotal(), 0.0);
+        assertEquals(40.0, report.getValue().get(0).getValue(), 0.0);
+    }
+
+    @Test
+    public void aWorkingDayOpensWithItsVisitsAndActivities() throws Exception {
+        String today = new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date());
+        List<StaffLoginData> days = new StaffLoginListResponse(call(P14Support.token(), "getLoginListStaff", "activityPerformance",
+                new JSONObject().put("salesId", 201).put("startDate", today).put("endDate", today))).getStaffLoginData();
+        assertEquals(1, days.size());
+        assertEquals(4, days.get(0).getTotalActivityCount());
+        // As the activity tab's row passes the day on.
+        Intent intent = new Intent().putExtra("date", days.get(0).getDate()).putExtra("name", "Kolektor Andi").putExtra("id", "201")
+                .putExtra("range", "1 Hari").putExtra("period", today)
+                .putParcelableArrayListExtra("visit", days.get(0).getActivitiesInVisit())
+                .putParcelableArrayListExtra("visitless", days.get(0).getActivitiesInVisitless());
+        StaffActivityDetailActivity activities = P14Support.launch(StaffActivityDetailActivity.class, intent).get();
+        assertTrue("visits not listed", settle(() -> P14Support.texts(activities).contains("Toko Maju")));
+        assertTrue(P14Support.texts(activities).contains("09:40"));
+        // The visitless tab: the sales order made outside a visit.
+        assertTrue(P14Support.texts(activities).contains("Sales Order (1)"));
+    }
+}
