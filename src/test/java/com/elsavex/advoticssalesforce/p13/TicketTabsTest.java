@@ -1,0 +1,131 @@
+package com.elsavex.advoticssalesforce.p13;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.ServiceTicketAdvRevampActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.newticket.NewServiceTicketAdvRevampActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StandInServer;
+
+/**
+ * The v3 ticket screen as the store menu opens it: tickets in progress in the first tab, finished
+ * ones in the second, the ticket-number search, and the button that opens the new-ticket form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketTabsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P13Support.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static List<RecyclerView> lists(View view) {
+        List<RecyclerView> out = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(lists(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void ticketsAreSplitIntoInProgressAndFinished() throws Exception {
+        ServiceTicketAdvRevampActivity screen = P13Support.launch(ServiceTicketAdvRevampActivity.class,
+                new Intent().putExtra("store", P13Support.store())).get();
+        assertTrue("tickets not listed", settle(() -> P13Support.texts(screen).contains("ST-1001-0001")));
+        ViewPager pager = findPager(screen.getWindow().getDecorView());
+        View inProgress = pager.getChildAt(0);
+        List<String> shown = P13Support.texts(screen);
+        // SUB and SCH are in progress; the resolved installation is finished.
+        assertTrue(shown.contains("Rak display goyang"));
+        assertTrue(shown.contains("Pemasangan showcase"));
+        assertEquals(2, lists(inProgress).get(0).getAdapter().getItemCount());
+
+        EditText search = findEditText(inProgress);
+        search.setText("0002");
+        settle(() -> !P13Support.texts(inProgress).contains("ST-1001-0001"));
+        assertFalse(P13Support.texts(inProgress).contains("ST-1001-0001"));
+        assertTrue(P13Support.texts(inProgress).contains("ST-1001-0002"));
+
+        View fab = findFab(inProgress);
+        fab.performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewServiceTicketAdvRevampActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = findPager(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findFab(View view) {
+        if (view instanceof com.google.android.material.floatingactionbutton.FloatingActionButton) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findFab(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
