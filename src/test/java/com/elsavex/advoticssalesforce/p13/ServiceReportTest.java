@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.ServiceReportActivity;
 import com.elsavex.advoticssalesforce.activities.servicereport.EditServiceReportItemDetailActivity;
+import com.elsavex.advoticssalesforce.activities.servicereport.ViewServiceReportItemDetailActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
 import org.json.JSONArray;
@@ -30,7 +31,8 @@ import server.StandInServer;
 /**
  * The store's service reports as the store menu opens them: open reports in the first tab (a
  * ticket still waiting to be opened in neither), a report answered from the response editor with
- * the next response number, and a response without the technician's name held back.
+ * the next response number, a response without the technician's name held back, and a resolved
+ * report opened read-only with its responses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceReportTest {
@@ -99,5 +101,25 @@ public class ServiceReportTest {
         assertEquals(1, responses.getJSONObject(0).getInt("responseSequence"));
         // The status picked first, OPEN, keeps the report open.
         assertEquals("OPN", stored.getString("ticketStatus"));
+    }
+
+    @Test
+    public void aResolvedReportOpensReadOnlyWithItsResponses() throws Exception {
+        ServiceReportActivity reports = P13Support.launch(ServiceReportActivity.class, new Intent()).get();
+        assertTrue("resolved reports not listed", settle(() -> P13Support.texts(reports).contains("Pemasangan showcase")));
+        View row = P13Support.viewWithText(reports.getWindow().getDecorView(), "Pemasangan showcase");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue("detail not opened", settle(() -> Shadows.shadowOf(reports).peekNextStartedActivity() != null));
+        Intent detailIntent = Shadows.shadowOf(reports).getNextStartedActivity();
+        assertEquals(ViewServiceReportItemDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+
+        ViewServiceReportItemDetailActivity detail = P13Support.launch(ViewServiceReportItemDetailActivity.class, detailIntent).get();
+        settle(() -> P13Support.texts(detail).contains("Teknisi Budi"));
+        assertTrue(P13Support.texts(detail).contains("Pemasangan showcase"));
+        assertTrue(P13Support.texts(detail).contains("Teknisi Budi"));
+        assertTrue(P13Support.texts(detail).contains("Terpasang baik"));
     }
 }

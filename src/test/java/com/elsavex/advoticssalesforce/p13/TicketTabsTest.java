@@ -13,7 +13,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.ServiceTicketAdvRevampActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.detail.ServiceTicketDetailRevampAdvActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.finishserviceticket.FinishTicketActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.newticket.NewServiceTicketAdvRevampActivity;
 
 import org.junit.After;
@@ -30,7 +33,8 @@ import server.StandInServer;
 
 /**
  * The v3 ticket screen as the store menu opens it: tickets in progress in the first tab, finished
- * ones in the second, the ticket-number search, and the button that opens the new-ticket form.
+ * ones in the second, the ticket-number search, the button that opens the new-ticket form, and a
+ * scheduled ticket opening its detail, from which it can be finished.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTabsTest {
@@ -82,6 +86,31 @@ public class TicketTabsTest {
         fab.performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(NewServiceTicketAdvRevampActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aScheduledTicketOpensItsDetailAndTheFinishForm() throws Exception {
+        ServiceTicketAdvRevampActivity screen = P13Support.launch(ServiceTicketAdvRevampActivity.class,
+                new Intent().putExtra("store", P13Support.store())).get();
+        assertTrue("tickets not listed", settle(() -> P13Support.texts(screen).contains("ST-1001-0002")));
+        View row = P13Support.viewWithText(screen.getWindow().getDecorView(), "ST-1001-0002");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent detailIntent = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(ServiceTicketDetailRevampAdvActivity.class.getName(), detailIntent.getComponent().getClassName());
+
+        ServiceTicketDetailRevampAdvActivity detail = P13Support.launch(ServiceTicketDetailRevampAdvActivity.class, detailIntent).get();
+        assertTrue("ticket not shown", settle(() -> P13Support.texts(detail).contains("ST-1001-0002")));
+        // A scheduled ticket can be finished.
+        View finish = detail.findViewById(R.id.finishButton);
+        assertEquals(View.VISIBLE, finish.getVisibility());
+        finish.performClick();
+        Intent finishIntent = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(FinishTicketActivity.class.getName(), finishIntent.getComponent().getClassName());
+        assertEquals("ST-1001-0002", finishIntent.getStringExtra("ticketNo"));
+        assertEquals("SCH", finishIntent.getStringExtra("status"));
     }
 
     private static EditText findEditText(View view) {
