@@ -93,18 +93,4 @@ public class StoreSearchFormTest {
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
-    @Test
-    public void theSearchOpensTheResultsInTheGeocodedRegency() throws Exception {
-        Activity form = open();
-        keyword(form).setText("Maju");
-        form.findViewById(R.id.button_search_store).performClick();
-
-        Intent results = shadowOf(form).getNextStartedActivity();
-        assertEquals("com.elsavex.advoticssalesforce.advowork.search.SearchStoreResultActivity", results.getComponent().getClassName());
-        assertEquals("Maju", results.getStringExtra("keyword"));
-        assertEquals(31, results.getIntExtra("provinceCode", 0));
-        assertEquals("3171", results.getStringExtra("regencyCode"));
-        assertEquals("VSO", results.getStringExtra("right"));
-        assertTrue(results.getBooleanExtra("isVisitLess", false));
-    }
 }

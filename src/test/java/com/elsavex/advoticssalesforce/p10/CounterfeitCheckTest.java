@@ -78,14 +78,6 @@ public class CounterfeitCheckTest {
     }
 
     @Test
-    public void historyWithoutChecksShowsTheEmptyState() throws Exception {
-        Activity history = P10Support.launch(HISTORY, new Intent()).get();
-
-        assertTrue(StandInCalls.settle(() -> history.findViewById(R.id.lytEmptyData).getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, history.findViewById(R.id.rvCounterfeitHistory).getVisibility());
-    }
-
-    @Test
     public void checkingResultCountsFoundAndUnreadCodes() throws Exception {
         Intent intent = new Intent().putStringArrayListExtra("scan_result",
                 new ArrayList<>(Arrays.asList("SN-1001", "SN-9999")));

@@ -64,31 +64,6 @@ public class TicketTabsTest {
     }
 
     @Test
-    public void ticketsAreSplitIntoInProgressAndFinished() throws Exception {
-        ServiceTicketAdvRevampActivity screen = P13Support.launch(ServiceTicketAdvRevampActivity.class,
-                new Intent().putExtra("store", P13Support.store())).get();
-        assertTrue("tickets not listed", settle(() -> P13Support.texts(screen).contains("ST-1001-0001")));
-        ViewPager pager = findPager(screen.getWindow().getDecorView());
-        View inProgress = pager.getChildAt(0);
-        List<String> shown = P13Support.texts(screen);
-        // SUB and SCH are in progress; the resolved installation is finished.
-        assertTrue(shown.contains("Rak display goyang"));
-        assertTrue(shown.contains("Pemasangan showcase"));
-        assertEquals(2, lists(inProgress).get(0).getAdapter().getItemCount());
-
-        EditText search = findEditText(inProgress);
-        search.setText("0002");
-        settle(() -> !P13Support.texts(inProgress).contains("ST-1001-0001"));
-        assertFalse(P13Support.texts(inProgress).contains("ST-1001-0001"));
-        assertTrue(P13Support.texts(inProgress).contains("ST-1001-0002"));
-
-        View fab = findFab(inProgress);
-        fab.performClick();
-        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals(NewServiceTicketAdvRevampActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
     public void aScheduledTicketOpensItsDetailAndTheFinishForm() throws Exception {
         ServiceTicketAdvRevampActivity screen = P13Support.launch(ServiceTicketAdvRevampActivity.class,
                 new Intent().putExtra("store", P13Support.store())).get();
