@@ -5,11 +5,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -89,20 +85,9 @@ public final class P06Endpoints {
 
     private void seed() {
         try {
-            String text;
-            File file = new File("stubs/server/p06-seed.json");
-            if (file.isFile()) {
-                text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-            } else {
-                InputStream in = P06Endpoints.class.getResourceAsStream("/server/p06-seed.json");
-                if (in == null) {
-                    return;
-                }
-                try {
-                    text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                } finally {
-                    in.close();
-                }
+            String text = StandInServer.seedText("p06-seed.json");
+            if (text == null) {
+                return;
             }
             JSONArray array = new JSONObject(text).optJSONArray("trips");
             for (int i = 0; array != null && i < array.length(); i++) {

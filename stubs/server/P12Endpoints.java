@@ -5,11 +5,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -244,20 +240,9 @@ public final class P12Endpoints {
 
     private void seed() {
         try {
-            String text;
-            File file = new File("stubs/server/p12-seed.json");
-            if (file.isFile()) {
-                text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-            } else {
-                InputStream in = P12Endpoints.class.getResourceAsStream("/server/p12-seed.json");
-                if (in == null) {
-                    return;
-                }
-                try {
-                    text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                } finally {
-                    in.close();
-                }
+            String text = StandInServer.seedText("p12-seed.json");
+            if (text == null) {
+                return;
             }
             JSONObject seed = new JSONObject(text);
             for (String collection : new String[]{"projectStatuses", "projectTypes", "projectEventTypes", "projects", "projectEvents", "personsInCharge"}) {

@@ -559,6 +559,17 @@ public final class StandInServer {
 
     // ---- seed
 
+    /** The text of a seed file: stubs/server/NAME when run from the project, else /server/NAME on the class path; null if neither. */
+    static String seedText(String name) throws IOException {
+        File file = new File("stubs/server/" + name);
+        if (file.isFile()) {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        }
+        try (InputStream in = StandInServer.class.getResourceAsStream("/server/" + name)) {
+            return in == null ? null : new String(readAll(in), StandardCharsets.UTF_8);
+        }
+    }
+
     private void loadSeed() throws IOException {
         String text = null;
         String configured = System.getProperty("standin.seed");
