@@ -65,6 +65,15 @@ public final class AuditEndpoints {
             return StandInServer.ok().put("surveyViewId", record.get("surveyViewId"));
         });
 
+        // The own brands a marketing planogram lists as shelf rows, paged.
+        server.register("getBrandList", true, call -> {
+            JSONArray brands = new JSONArray();
+            for (JSONObject brand : page(call, server.records("brands"))) {
+                brands.put(new JSONObject().put("brand", brand.opt("brandName")));
+            }
+            return StandInServer.ok().put("brands", brands);
+        });
+
         // Planogram: a created placement gets a placement number and status "SUBMITTED"; the same
         // key with a shelfPlacementNo answers that placement's detail.
         server.register("postCreatePlanogram", true, call -> {

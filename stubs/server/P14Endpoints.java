@@ -44,6 +44,79 @@ public final class P14Endpoints {
         server.register("getLoginListStaff", true, call -> loginList(call), "activityPerformance");
         server.register("getStaffDetails", true, call -> staffDetail(call), "detail");
         server.register("postBlockStaff", true, call -> block(call), "suspend");
+        server.register("getStaffPerformance", true, call -> performance(call), "performance");
+        server.register("getStaffPerformanceDetails", true, call -> performanceDetail(call), "performanceDetail");
+        server.register("getFrontCollectorActivities", true, call -> visits(call), "listVisit");
+    }
+
+    /** The staff under the supervisor (userId) with the outlets they visited and their visits in the range. */
+    JSONObject performance(StandInServer.Call call) throws Exception {
+        String supervisor = call.get("userId");
+        Date from = date(call, "startDate", "dd-MM-yyyy");
+        Date to = date(call, "endDate", "dd-MM-yyyy");
+        JSONArray salesPersons = new JSONArray();
+        for (JSONObject staff : records("staff")) {
+            if (supervisor == null || !supervisor.equals(staff.optString("supervisorRef"))) {
+                continue;
+            }
+            java.util.Set<String> outlets = new java.util.HashSet<String>();
+            int visits = 0;
+            for (JSONObject day : records("staffDays")) {
+                if (staff.getString("id").equals(day.optString("salesId")) && within(day, from, to)) {
+                    JSONArray inVisit = day.getJSONArray("activitiesInVisit");
+                    for (int i = 0; i < inVisit.length(); i++) {
+                        outlets.add(inVisit.getJSONObject(i).optString("sourceRefId"));
+                    }
+                    visits += inVisit.length();
+                }
+            }
+            JSONObject row = new JSONObject().put("id", staff.get("id")).put("name", staff.get("name"))
+                .put("onlineStatus", staff.get("onlineStatus")).put("regOutlet", outlets.size()).put("callPJP", visits);
+            for (String none : new String[]{"outTransM", "outTransNM", "outTransR", "callNPJP", "salesEc", "salesFo", "salesGo"}) {
+                row.put(none, 0);
+            }
+            salesPersons.put(row);
+        }
+        return StandInServer.ok().put("salesPersons", salesPersons);
+    }
+
+    /** The staff member's visits in the range against the monthly visit target. */
+    JSONObject performanceDetail(StandInServer.Call call) throws Exception {
+        JSONObject staff = staff(call.get("salesId"));
+        int actual = counts(staff.getString("id"), date(call, "startDate", "dd-MM-yyyy"), date(call, "endDate", "dd-MM-yyyy"))[0];
+        int target = staff.optInt("monthlyVisitTarget");
+        JSONObject visits = new JSONObject().put("kpiName", "Kunjungan").put("kpiLevel", 1).put("order", 1)
+            .put("target", target).put("actual", actual).put("percentage", target == 0 ? 0 : actual * 100 / target)
+            .put("gap", target - actual);
+        return StandInServer.ok().put("performanceDetails", new JSONArray().put(visits));
+    }
+
+    /** The staff member's working days in the range, oldest first, with the visits of each. */
+    JSONObject visits(StandInServer.Call call) throws Exception {
+        String salesId = staff(call.get("salesId")).getString("id");
+        Date from = date(call, "startTime", "dd-MM-yyyy");
+        Date to = date(call, "endTime", "dd-MM-yyyy");
+        List<JSONObject> days = new ArrayList<JSONObject>();
+        for (JSONObject day : records("staffDays")) {
+            if (salesId.equals(day.optString("salesId")) && within(day, from, to)) {
+                days.add(day);
+            }
+        }
+        Collections.sort(days, (a, b) -> Long.compare(a.optLong("time"), b.optLong("time")));
+        JSONArray dailyActivities = new JSONArray();
+        for (JSONObject day : days) {
+            String date = day.getString("date") + " ";
+            JSONArray visitActivities = new JSONArray();
+            JSONArray inVisit = day.getJSONArray("activitiesInVisit");
+            for (int i = 0; i < inVisit.length(); i++) {
+                JSONObject visit = inVisit.getJSONObject(i);
+                visitActivities.put(new JSONObject().put("storeName", visit.get("storeName"))
+                    .put("checkInTime", visit.get("checkinTime")).put("checkOutTime", visit.get("checkoutTime")));
+            }
+            dailyActivities.put(new JSONObject().put("loginTime", date + day.getString("loginTime") + ":00")
+                .put("logoutTime", date + day.getString("logoutTime") + ":00").put("visitActivities", visitActivities));
+        }
+        return StandInServer.ok().put("dailyActivities", dailyActivities);
     }
 
     /** The staff under the supervisor (userId) with their visit and activity counts in the range. */

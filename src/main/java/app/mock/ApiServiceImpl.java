@@ -1391,7 +1391,7 @@ public class ApiServiceImpl implements ApiService {
      * is serialized here into a string field before the model is converted.
      */
     @Override
-    public void postCreatePlanogram(Double longitude, Double latitude,
+    public void postCreatePlanogram(Double latitude, Double longitude,
                                     String notes, List<PlanogramDataModel> planogramDataModels,
                                     List<MarketInventoryDataModel> marketInventoryDataModels,
                                     List<MarketInventoryCompetitorDataModel> competitorDataModels,

@@ -14,10 +14,9 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.core.AppState;
 import app.databinding3.PlanogramBinding;
 import app.feature.FeatureRouter;
-import app.base.core.location.LocationResultCallback;
+import app.ui.LocationResultCallback;
 import app.model.InventoryItemViewModel;
 import app.model.PlanogramViewModel;
 import app.model.ProductItem;
@@ -98,7 +97,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
      */
     private boolean isEditingPhoto;
     /**
-     * Built in onPhotoReplaceRequested and reused if the camera asks to be relaunched with 878.
+     * Built in onPickPhotoRequested and reused if the camera asks to be relaunched with 878.
      */
     private String bucketPath;
     /**
@@ -127,7 +126,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
      */
     private void fetchPhotoList(){
         final ApiService productService = AppConfig.getInstance().createFallbackSyncTask();
-        productService.getBrands(1, 10, createPhotoListListener(), getErrorListener2());
+        productService.getBrandList(1, 10, createPhotoListListener(), getErrorListener2());
     }
 
     private Response.Listener<JSONObject> createPhotoListListener() {
@@ -146,7 +145,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
 
     private void fetchProductList(){
         final ApiService productService = AppConfig.getInstance().createFallbackSyncTask();
-        productService.getBrandList(null, null,null,null,
+        productService.getSearchCompetitorsBrands(null, null,null,null,
                 createProductListListener(), getErrorListener2());
     }
 
@@ -195,7 +194,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
      * here.
      */
     private void showGpsDisabledDialog() {
-        binding.contentLayout.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.border_blue_circle,null));
+        binding.headerLayout.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.border_blue_circle,null));
         binding.headerIcon.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_add_circle_white_24dp,null));
     }
 
@@ -203,8 +202,8 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
      * Only restores the detail button drawables to the add icon.
      */
     private void isGpsEnabled() {
-        binding.productImage.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.border_orange_circle,null));
-        binding.productIcon.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_add_circle_white_24dp,null));
+        binding.contentLayout.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.border_orange_circle,null));
+        binding.productImage.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_add_circle_white_24dp,null));
     }
 
     /**
@@ -226,8 +225,8 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
     }
 
     private void setProductDetailButtonTrash() {
-        binding.productImage.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.border_dark_gray_circle_corner,null));
-        binding.productIcon.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_trash_icon,null));
+        binding.contentLayout.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.border_dark_gray_circle_corner,null));
+        binding.productImage.setBackground(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_trash_icon,null));
     }
 
     @Override
@@ -294,9 +293,9 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
                     replacingItem.setLocalImageUrl(image.getLocalImageUrl());
                     replacingItem.setRemoteImageUrl(image.getRemoteImageUrl());
                     replacingItem.setDescription(image.getDescription());
-                    // onPhotoAdded redraws the slot at pendingPosition and also appends
+                    // onRetryRequested redraws the slot at pendingPosition and also appends
                     // replacingItem to photoItems.
-                    onPhotoAdded(photoAdapter, replacingItem, pendingPosition);
+                    onRetryRequested(photoAdapter, replacingItem, pendingPosition);
                     // Keeps a free slot after the replace so another photo can still be added.
                     photoAdapter.ensureEmptySlot();
                 }catch (Exception e){
@@ -363,7 +362,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
     public void onBackPressed() {
         // When set, back opens the dashboard and finishes instead of returning to the previous
         // screen.
-        if (AppState.openDashboardOnBack) {
+        if (app.AppConfig.armUrlEnabled) {
             startActivity(new Intent(this, DashboardActivity.class));
             finish();
         } else {
@@ -508,30 +507,30 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
     @Override
     public void onScannerProductClick(View v) {
         IntentIntegrator integrator = new IntentIntegrator(this);
-        integrator.a(IntentIntegrator.h);
-        integrator.a("");
-        integrator.a(0);
-        integrator.c(false);
-        integrator.b(false);
-        integrator.a(false);
-        IntentIntegrator.g = 49374;
-        integrator.d();
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.ALL_CODE_TYPES);
+        integrator.setPrompt("");
+        integrator.setCameraId(0);
+        integrator.setOrientationLocked(false);
+        integrator.setBeepEnabled(false);
+        integrator.setBarcodeImageEnabled(false);
+        integrator.setRequestCode(49374);
+        integrator.initiateScan();
     }
 
     /**
-     * Same setup as the product scanner except b(true), and its result comes back under 49375.
+     * Same setup as the product scanner except that it beeps, and its result comes back under 49375.
      */
     @Override
     public void onScannerProductCompetitorClick(View v) {
         IntentIntegrator integrator = new IntentIntegrator(this);
-        integrator.a(IntentIntegrator.h);
-        integrator.a("");
-        integrator.a(0);
-        integrator.b(true);
-        integrator.c(false);
-        integrator.a(false);
-        IntentIntegrator.g = 49375;
-        integrator.d();
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.ALL_CODE_TYPES);
+        integrator.setPrompt("");
+        integrator.setCameraId(0);
+        integrator.setBeepEnabled(true);
+        integrator.setOrientationLocked(false);
+        integrator.setBarcodeImageEnabled(false);
+        integrator.setRequestCode(49375);
+        integrator.initiateScan();
     }
 
 
@@ -585,9 +584,9 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
             for(Integer invalidPosition: invalidPositions){
                 // Only rows returned as a PlanogramViewHolder get the error text; the info dialog
                 // still shows for all.
-                if(binding.shelfList.c(invalidPosition) instanceof PlanogramListAdapter.PlanogramViewHolder){
-                    PlanogramListAdapter.PlanogramViewHolder viewHolder = (PlanogramListAdapter.PlanogramViewHolder) binding.shelfList.c(invalidPosition);
-                    viewHolder.getBinding().mItem.setError("Mohon Diisi");
+                if(binding.shelfList.findViewHolderForAdapterPosition(invalidPosition) instanceof PlanogramListAdapter.PlanogramViewHolder){
+                    PlanogramListAdapter.PlanogramViewHolder viewHolder = (PlanogramListAdapter.PlanogramViewHolder) binding.shelfList.findViewHolderForAdapterPosition(invalidPosition);
+                    viewHolder.getBinding().textField.setError("Mohon Diisi");
                 }
             }
 
@@ -667,7 +666,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
      * Draws the picked file into the slot and records the item for upload after submit.
      */
     @Override
-    public void onPhotoAdded(PhotoInputRowAdapter adapter, ImageItem item, int position) {
+    public void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem item, int position) {
         adapter.setBitmapAt(BitmapFactory.decodeFile(item.getLocalImageUrl()), position);
         adapter.notifyItemChanged(position);
         photoItems.add(item);
@@ -678,7 +677,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
      * request 104.
      */
     @Override
-    public void onPhotoReplaceRequested(PhotoInputRowAdapter adapter, ImageItem item, int position) {
+    public void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem item, int position) {
         replacingItem = item;
         pendingPosition = position;
         isEditingPhoto = true;
@@ -706,11 +705,11 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
     }
 
     @Override
-    public void onPhotoPreviewClick(ImageItem imageItem) {
+    public void onImageClicked(ImageItem imageItem) {
         DialogHelper.getInstance().showImagePopup(imageItem, this);
     }
 
     @Override
-    public void onPhotoListChanged() {
+    public void onLoadingFinished() {
     }
 }

@@ -27,7 +27,7 @@ public class PrePlanogramActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if(actionBar!=null) {
             actionBar.setTitle(R.string.main_title_preplanogram);
-            actionBar.d(R.drawable.ic_actionbar_planogram);
+            actionBar.setIcon(R.drawable.ic_actionbar_planogram);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 

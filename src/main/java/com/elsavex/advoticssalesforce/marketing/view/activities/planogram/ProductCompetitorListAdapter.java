@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.response.ProductCompetitorResponse;
@@ -69,12 +70,12 @@ public class ProductCompetitorListAdapter extends RecyclerView.Adapter<ProductCo
     @Override
     public void onBindViewHolder(final ProductCompetitorViewHolder holder, int position) {
         final PlanogramViewModel planogramItem = items.get(position);
-        holder.binding.saveButton.setOnClickListener(new View.OnClickListener() {
+        holder.binding.pclDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The position is read at click time, so it follows removals; it is NO_POSITION
                 // (-1) for a row already removed.
-                listener.onItemAction(3016,
+                listener.onItemDeleted(3016,
                         holder.getAdapterPosition());
             }
         });
@@ -126,7 +127,7 @@ public class ProductCompetitorListAdapter extends RecyclerView.Adapter<ProductCo
                 // field. The null check skips filtering when the name field has no text.
                 holder.getBinding().noteEdit.setOnClickListener(view -> {
                     if(holder.getBinding().nameEdit.getText() != null) {
-                        productCompetitorAdapter.filterByBrand(holder.getBinding().nameEdit.getText().toString());
+                        productCompetitorAdapter.setBrandFilter(holder.getBinding().nameEdit.getText().toString());
                     }
                 });
                 holder.getBinding().noteEdit.setOnItemClickListener((parent, view, position, id) -> {
@@ -182,7 +183,7 @@ public class ProductCompetitorListAdapter extends RecyclerView.Adapter<ProductCo
 
         public ProductCompetitorViewHolder(View itemView) {
             super(itemView);
-            binding = PlanogramCompetitorItemBinding.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         PlanogramCompetitorItemBinding getBinding() {

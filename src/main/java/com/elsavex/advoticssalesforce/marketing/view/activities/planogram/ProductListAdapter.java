@@ -75,7 +75,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 // The position is read at click time rather than at bind time, so rows shifted by
                 // removeItem report their current index; it is NO_POSITION (-1) once the row has
                 // been removed.
-                listener.onItemAction(1223,
+                listener.onItemDeleted(1223,
                         holder.getAdapterPosition());
             }
         });
@@ -97,7 +97,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 // Only every second change is stored: for changeCount 0, 1, 2, 3 the amount is
                 // written on 1 and 3.
                 if(1 == changeCount % 2) {
-                    planogramItem.setAmount(holder.binding.amountInput.getCurrencyDouble());
+                    planogramItem.setUnitPrice(holder.binding.amountInput.getCurrencyDouble());
                 }
                 changeCount++;
             }
@@ -152,7 +152,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     public List<MarketInventoryDataModel> toDataModels() {
         List<MarketInventoryDataModel> dataModels = new ArrayList<>();
         for(InventoryItemViewModel item : items) {
-            dataModels.add(item.toDataModel());
+            dataModels.add(item.toMarketInventoryModel());
         }
         return dataModels;
     }

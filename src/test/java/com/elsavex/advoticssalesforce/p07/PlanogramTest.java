@@ -1,0 +1,100 @@
+package com.elsavex.advoticssalesforce.p07;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.RequestQueueManager;
+
+import com.android.volley.toolbox.Volley;
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PlanogramActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PrePlanogramActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/**
+ * The outlet planogram: the intro screen opens it, it lists the brands as shelf rows, and a submit
+ * with a row left empty is refused before anything is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlanogramTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = StandInServer.start(StandInCalls.PORT);
+        AppPreferences.getInstance().initialize(app);
+        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app));
+        JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
+                .put("username", "sales01").put("password", "sales01pass"));
+        app.getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
+                .putString("token", login.getString("token"))
+                .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
+                .commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theIntroOpensThePlanogram() {
+        PrePlanogramActivity intro = Robolectric.buildActivity(PrePlanogramActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrePlanogramActivity.class)).setup().get();
+        intro.findViewById(R.id.btn_next2_photo).performClick();
+        Intent next = shadowOf(intro).getNextStartedActivity();
+        assertEquals(PlanogramActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void brandsAreShelfRowsAndAnEmptyRowBlocksTheSubmit() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanogramActivity.class).putExtra("isPhotoRequired", false);
+        PlanogramActivity planogram = Robolectric.buildActivity(PlanogramActivity.class, intent).setup().get();
+        RecyclerView shelf = planogram.findViewById(R.id.recyclerView);
+        // The seeded own brands come back as rows once both brand lists have answered.
+        assertTrue("no shelf rows", settle(() -> shelf.getAdapter() != null && shelf.getAdapter().getItemCount() >= 2));
+
+        planogram.onSubmit(null);
+        assertTrue("no refusal shown", settle(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pastikan Semua Produk sudah diisi")));
+        assertEquals(0, server.records("shelfPlacements").size());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
