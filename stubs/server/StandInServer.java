@@ -147,6 +147,7 @@ public final class StandInServer {
         P12Endpoints.register(this);
         P11Endpoints.register(this);
         P08Endpoints.register(this);
+        P08TrsEndpoints.register(this);
         P06Endpoints.register(this);
         P13Endpoints.register(this);
         P14Endpoints.register(this);

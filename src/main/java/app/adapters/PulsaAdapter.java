@@ -18,6 +18,7 @@ import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
 import com.elsavex.advoticssalesforce.models.PulsaModel;
+import com.elsavex.advoticssalesforce.models.RedeemableItemModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +50,8 @@ public class PulsaAdapter extends RecyclerView.Adapter<PulsaAdapter.PulsaViewHol
                 .requestRedeemableItems(response -> {
                         RedeemableItemsResponse resp = new RedeemableItemsResponse(response);
                         if(resp.isOk()){
-                            List<PulsaModel> models = resp.getRedeemableItems();
-                            List<PulsaModel> model = new ArrayList<>(models);
+                            List<RedeemableItemModel> models = resp.getRedeemableItems();
+                            List<RedeemableItemModel> model = new ArrayList<>(models);
                         }
                         else {
                             Toast.makeText(context,"message "+resp.getError(),Toast.LENGTH_SHORT).show();

@@ -1183,7 +1183,7 @@ public class ApiServiceImpl implements ApiService {
      * Redemption detail looked up by redeem id, reference id and client reference id together.
      */
     @Override
-    public void getRedemptionDetail(String redeemId, String strikerRefId, String clientRefId,
+    public void getRedemptionDetail(String vendorCode, String redeemId, String strikerRefId,
                                     final Response.Listener<JSONObject> onSuccessListener,
                                     Response.ErrorListener onErrorListener){
         String url = ApiUrlProvider.getInstance().getUrl("getRedemptionDetail");
@@ -1191,7 +1191,7 @@ public class ApiServiceImpl implements ApiService {
         DetailRequest2 request = new DetailRequest2();
         request.setRedeemId(redeemId);
         request.setStrikerRefId(strikerRefId);
-        request.setVendorCode(clientRefId);
+        request.setVendorCode(vendorCode);
         JSONObject params = request.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(request.getVersion(), url, params,
                 token, onSuccessListener, onErrorListener);
@@ -1324,7 +1324,7 @@ public class ApiServiceImpl implements ApiService {
      * through unchecked.
      */
     @Override
-    public void submitBillAndInvoice(Double longitude, Double latitude, Double amount, String storeRefId,
+    public void submitBillAndInvoice(Double latitude, Double longitude, Double amount, String storeRefId,
                                 JSONObject data,
                                 Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener){
         String url = ApiUrlProvider.getInstance().getUrl("postScanReceipt");

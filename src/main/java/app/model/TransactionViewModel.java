@@ -20,6 +20,12 @@ public class TransactionViewModel extends BaseViewModel {
     private String transactionDate;
     private String storeName;
     private String note;
+    private String redeemId;
+    private String strikerName;
+    private String storeCode;
+    private String invoiceCode;
+    private String strikerCode;
+    private String smartId;
 
     /**
      * Leaves listener null, so refreshBinding only runs the base refresh.
@@ -131,5 +137,43 @@ public class TransactionViewModel extends BaseViewModel {
 
     public String getTerminalId() {
         return formatValue(terminalId);
+    }
+
+    public void setRedeemId(String redeemId) {
+        this.redeemId = redeemId;
+    }
+
+    public void setStrikerName(String strikerName) {
+        this.strikerName = strikerName;
+    }
+
+    public void setStoreCode(String storeCode) {
+        this.storeCode = storeCode;
+    }
+
+    public void setInvoiceCode(String invoiceCode) {
+        this.invoiceCode = invoiceCode;
+    }
+
+    public void setStrikerCode(String strikerCode) {
+        this.strikerCode = strikerCode;
+    }
+
+    public void setSmartId(String smartId) {
+        this.smartId = smartId;
+    }
+
+    /**
+     * The redemption's date is this transaction's date.
+     */
+    public void setRedeemDate(String redeemDate) {
+        this.transactionDate = redeemDate;
+    }
+
+    /**
+     * The formatted amount is the nominal that the views show.
+     */
+    public void setFormattedNominal(String formattedNominal) {
+        this.nominal = formattedNominal;
     }
 }

@@ -22,6 +22,7 @@ public class VoucherDetailViewModel extends BaseViewModel {
     private String storeCode;
     private String invoiceCode;
     private String dcCode;
+    private boolean strikerCodeValid;
 
     /**
      * Leaves all fields null. The binding is still required by every setter.
@@ -150,6 +151,11 @@ public class VoucherDetailViewModel extends BaseViewModel {
 
     public String getInvoiceCode() {
         return invoiceCode;
+    }
+
+    public void setStrikerCodeValid(boolean strikerCodeValid) {
+        this.strikerCodeValid = strikerCodeValid;
+        binding.setProfile(this);
     }
 
     public void setDcCode(String dcCode) {

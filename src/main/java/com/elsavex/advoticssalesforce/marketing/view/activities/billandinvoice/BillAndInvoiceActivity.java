@@ -69,7 +69,7 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
      * The response is ignored; only errors reach getErrorListener2().
      */
     private void isGpsEnabled() {
-        AppConfig.getInstance().createFallbackSyncTask().request("", null, createResponseListener(), getErrorListener2());
+        AppConfig.getInstance().createFallbackSyncTask().requestSubDistributors("", null, createResponseListener(), getErrorListener2());
 
 
     }

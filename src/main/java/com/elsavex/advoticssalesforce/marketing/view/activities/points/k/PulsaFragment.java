@@ -157,7 +157,7 @@ public class PulsaFragment extends BaseFragment {
 
         requestBody = new JSONObject();
 
-        int redeemCampaignId = SharedPrefsHelper.getInstance(getActivity()).getInt("REDEEM_CAMPAIGN_ID", 0);
+        String redeemCampaignId = SharedPrefsHelper.getInstance(getActivity()).getString("REDEEM_CAMPAIGN_ID", "");
         // Defaults are 0, "" and "0.0". The stored amount must be a parseable number, or
         // Double.parseDouble throws.
         redeemItemSeq = SharedPrefsHelper.getInstance(getActivity()).getInt("REDEEM_ITEM_SEQ", 0);

@@ -53,14 +53,14 @@ public class RedeemTrsVoucherDetailActivity extends BaseActivity implements Back
             NumberFormat formatter = NumberFormat.getCurrencyInstance(new Locale("in", "ID"));
             viewModel.setLoading(false);
             viewModel.setRedeemId(redeemId);
-            viewModel.setStoreName(detailResponse.getStoreName());
+            viewModel.setStoreName(detailResponse.getOutletName());
             viewModel.setStrikerName(detailResponse.getStrikerName());
-            viewModel.setStoreCode(detailResponse.getStoreCode());
-            viewModel.setInvoiceCode(detailResponse.getInvoiceCode());
+            viewModel.setStoreCode(detailResponse.getStoreRefId());
+            viewModel.setInvoiceCode(detailResponse.getExternalId());
             viewModel.setRedeemDate(detailResponse.getRedeemDate());
-            viewModel.setStrikerCode(detailResponse.getStrikerCode());
-            viewModel.setSmartId(detailResponse.getSmartId());
-            viewModel.setReferenceNo(detailResponse.getReferenceNo());
+            viewModel.setStrikerCode(detailResponse.getStrikerRefId());
+            viewModel.setSmartId(detailResponse.getClientRefId());
+            viewModel.setReferenceNo(detailResponse.getRefId());
             // A missing nominal leaves the formatted amount unset.
             if(detailResponse.getNominal() != null) {
                 viewModel.setFormattedNominal(formatter.format(detailResponse.getNominal()));

@@ -103,14 +103,14 @@ public class RedeemedTrsPointActivity extends BaseActivity {
         NumberFormat formatter = NumberFormat.getCurrencyInstance(new Locale("in", "ID"));
 
         viewModel.setRedeemId(redeemedId);
-        viewModel.setStoreName(response.getStoreName());
+        viewModel.setStoreName(response.getOutletName());
         viewModel.setStrikerName(response.getStrikerName());
-        viewModel.setStoreCode(response.getStoreCode());
-        viewModel.setInvoiceCode(response.getInvoiceCode());
+        viewModel.setStoreCode(response.getStoreRefId());
+        viewModel.setInvoiceCode(response.getExternalId());
         viewModel.setRedeemDate(response.getRedeemDate());
-        viewModel.setStrikerCode(response.getStrikerCode());
-        viewModel.setSmartId(response.getSmartId());
-        viewModel.setReferenceNo(response.getReferenceNo());
+        viewModel.setStrikerCode(response.getStrikerRefId());
+        viewModel.setSmartId(response.getClientRefId());
+        viewModel.setReferenceNo(response.getRefId());
 
         // intValue drops any fraction, so 12500.75 is stored as "12500". The formatted value keeps
         // the full amount.
