@@ -14,7 +14,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.points.l.RedeemP
  * Binds the points grid. Its one variable, listModel, decides whether totalText gets a click
  * listener.
  */
-public class PointsGridBinding extends AbstractPointsGridBinding {
+public class PointsGridBinding extends PointsListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -1,6 +1,6 @@
 package com.elsavex.advoticssalesforce.marketing.view.activities.points.cashback
 
-import app.api.ArmApi
+import app.api.ApiService
 import com.elsavex.advoticssalesforce.components.AbstractQueueCallback
 import com.elsavex.advoticssalesforce.components.VolleyResponseCallback
 import com.android.volley.VolleyError
@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 class CashbackRedeemPresenter(
         private var view: CashbackRedeemView?,
-        private val armApi: ArmApi
+        private val armApi: ApiService
 ) {
     /**
      * Clears the view so network callbacks that arrive after detach touch nothing.
@@ -46,7 +46,7 @@ class CashbackRedeemPresenter(
 
     fun requestRedeem(outletId: Int, pointsRedeem: Long) {
         view?.showLoading()
-        armApi.submitRedemption(outletId, 1, pointsRedeem.toDouble(), 0.0, 0.0, "{}", object : VolleyResponseCallback<JSONObject>() {
+        armApi.postRedeemableItem(outletId, 1, pointsRedeem.toDouble(), 0.0, 0.0, "{}", object : VolleyResponseCallback<JSONObject>() {
             override fun onResponse(response: JSONObject?) {
                 view?.hideLoading()
                 view?.onRedeemSuccess()

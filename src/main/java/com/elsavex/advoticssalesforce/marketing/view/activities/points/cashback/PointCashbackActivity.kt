@@ -11,14 +11,19 @@ import app.util.CurrencyFormatter
 import com.elsavex.advmulia.R
 import com.elsavex.advoticssalesforce.base.BaseActivity
 import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert
-import com.elsavex.advoticssalesforce.configurations.AppConfiguration
-import com.elsavex.advoticssalesforce.configurations.UserConfiguration
+import com.elsavex.advoticssalesforce.configurations.AppConfig
+import com.elsavex.advoticssalesforce.configurations.AppPreferences
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.PINPasswordActivity
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.SetPINActivity
 import com.elsavex.advoticssalesforce.marketing.view.activities.points.revamp.RevampPointsActivity
 import com.android.volley.VolleyError
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlinx.android.synthetic.main.activity_point_cashback.*
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 
 class PointCashbackActivity : BaseActivity(), CashbackRedeemView, PinStateListener {
 
@@ -39,11 +44,21 @@ class PointCashbackActivity : BaseActivity(), CashbackRedeemView, PinStateListen
     // result code.
     private var pinRequestCode = 103
 
+    private val btnRedeem: Button get() = findViewById(R.id.btnRedeem)
+    private val progressBar: ProgressBar get() = findViewById(R.id.progressBar)
+    private val tilPoint: TextInputLayout get() = findViewById(R.id.tilPoint)
+    private val tvTotalRedeem: TextView get() = findViewById(R.id.tvTotalRedeem)
+    private val lytPointInfo: View get() = findViewById(R.id.lytPointInfo)
+    private val etPoint: EditText get() = findViewById(R.id.etPoint)
+    private val tvToolbarTitle: TextView get() = findViewById(R.id.tvToolbarTitle)
+    private val tvTotalPoint: TextView get() = findViewById(R.id.tvTotalPoint)
+    private val ivToolbarBack: ImageView get() = findViewById(R.id.ivToolbarBack)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_point_cashback)
 
-        val armApi = AppConfiguration.getInstance().armApi
+        val armApi = AppConfig.getInstance().createFallbackSyncTask()
 
         presenter = CashbackRedeemPresenter(this, armApi)
         pinListener = this
@@ -126,7 +141,7 @@ class PointCashbackActivity : BaseActivity(), CashbackRedeemView, PinStateListen
         showRedeemSuccessDialog()
     }
 
-    override fun onRedeemError(error: VolleyError) {
+    override fun onRedeemError(error: VolleyError?) {
         errorListener2.onErrorResponse(error)
     }
 
@@ -140,12 +155,12 @@ class PointCashbackActivity : BaseActivity(), CashbackRedeemView, PinStateListen
         // Posted to the UI thread so the dialog can be shown whichever thread calls onReset.
         runOnUiThread {
             CountdownBottomAlert.BottomAlertBuilder().apply {
-                iconResId = R.drawable.ic_dialog_belum_membuat_pin
-                title = "Akses Modul Ini Perlu Menggunakan PIN"
-                description = "Silakan buat PIN terlebih dahulu"
-                confirmText = "BUAT PIN"
-                cancelText = "KEMBALI"
-                listener = object : CountdownBottomAlert.BottomAlertListener {
+                setIconResId(R.drawable.ic_dialog_belum_membuat_pin)
+                setTitle("Akses Modul Ini Perlu Menggunakan PIN")
+                setDescription("Silakan buat PIN terlebih dahulu")
+                setConfirmText("BUAT PIN")
+                setCancelText("KEMBALI")
+                setListener(object : CountdownBottomAlert.BottomAlertListener {
                     override fun onConfirm(view: View, dialog: BottomSheetDialog) {
                         // Opens PIN creation only. This path never starts the redemption itself.
                         startActivity(Intent(applicationContext, PINPasswordActivity::class.java))
@@ -155,7 +170,7 @@ class PointCashbackActivity : BaseActivity(), CashbackRedeemView, PinStateListen
                     override fun onCancel(view: View, dialog: BottomSheetDialog) {
                         dialog.dismiss()
                     }
-                }
+                })
             }.create(this@PointCashbackActivity).show()
         }
     }
@@ -176,7 +191,7 @@ class PointCashbackActivity : BaseActivity(), CashbackRedeemView, PinStateListen
     private fun setupListeners() {
         // pinRights is read once at setup, while hasPin is read on each click, so a PIN created
         // after onCreate is seen.
-        val pinRights = UserConfiguration.getInstance().pinRights
+        val pinRights = AppPreferences.getInstance().pinRights
 
         ivToolbarBack.setOnClickListener { onBackPressed() }
         etPoint.addTextChangedListener(object : TextWatcher {
@@ -192,7 +207,7 @@ class PointCashbackActivity : BaseActivity(), CashbackRedeemView, PinStateListen
         btnRedeem.setOnClickListener {
             // With the "RDM" right, redeeming goes through PIN verification first
             if (pinRights.contains("RDM")) {
-                val hasPin = UserConfiguration.getInstance().hasPin!!
+                val hasPin = AppPreferences.getInstance().hasPin!!
                 // With a PIN, SetPINActivity runs first and redeem follows from onActivityResult.
                 // Without one, the user is prompted to create a PIN.
                 if (hasPin) pinListener?.onProgress(pinRequestCode)
@@ -211,12 +226,12 @@ class PointCashbackActivity : BaseActivity(), CashbackRedeemView, PinStateListen
 
     private fun showRedeemSuccessDialog() {
         CountdownBottomAlert.BottomAlertBuilder().apply {
-            iconResId = R.drawable.ic_redeem_point_success
-            title = "Poin berhasil ditukar"
-            description = "Poin kamu berhasil ditukar menjadi voucher"
-            confirmText = getString(R.string.ok)
+            setIconResId(R.drawable.ic_redeem_point_success)
+            setTitle("Poin berhasil ditukar")
+            setDescription("Poin kamu berhasil ditukar menjadi voucher")
+            setConfirmText(getString(R.string.ok))
 
-            listener = object : CountdownBottomAlert.BottomAlertListener {
+            setListener(object : CountdownBottomAlert.BottomAlertListener {
                 override fun onConfirm(view: View, dialog: BottomSheetDialog) {
                     // Both buttons dismiss the dialog and leave through onBackPressed, which
                     // returns to RevampPointsActivity.
@@ -228,7 +243,7 @@ class PointCashbackActivity : BaseActivity(), CashbackRedeemView, PinStateListen
                     dialog.dismiss()
                     onBackPressed()
                 }
-            }
+            })
         }.create(this).show()
     }
 }
