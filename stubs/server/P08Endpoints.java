@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the points and rewards endpoints of the marketing flavor (balance, redeem options, redemptions, mutations, tokens).
+// Stand-in for the app's backend (no public server is used): the points and rewards endpoints of the marketing flavor (balance, redeem options, vendor items and item types, redemptions, mutations, tokens and the lucky-spin claim).
 package server;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class P08Endpoints {
     private final List<JSONObject> pendingMutations = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> tokens = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final AtomicInteger ids = new AtomicInteger(80000);
-    private int pointBalance = 5000;
+    private int pointBalance = 50000;
     private int pendingPoint = 250;
 
     private P08Endpoints() {
@@ -57,17 +57,111 @@ public final class P08Endpoints {
         server.register("getListActivePointMutation", true, call -> StandInServer.ok().put("transactions", new JSONArray(snapshot(transactions))), "listActivePointMutation");
         server.register("getListPendingPointMutation", true, call -> StandInServer.ok().put("pendingPointMutationList", new JSONArray(snapshot(pendingMutations))), "listPendingPointMutation");
         server.register("getListTokenMutation", true, call -> StandInServer.ok().put("tokenMutationList", new JSONArray(snapshot(tokens))), "listTokenMutation");
+        server.register("getRedeemItemByVendor", true, call -> StandInServer.ok().put("items", new JSONArray()
+                .put(new JSONObject().put("itemSubtype", call.get("itemTypeCode")).put("items", new JSONArray(itemsOf(call))))), "listRedeemableItemsByVendor");
+        server.register("getItemTypeListVendor", true, this::itemTypes, "listItemType");
+        server.register("getToken", true, this::unusedTokens, "getToken");
+        server.register("postClaimIncentive", true, this::claim, "claimFromToken");
+    }
+
+    /** The items of the asked campaign whose type code is the asked one (any type when none is asked). */
+    private List<JSONObject> itemsOf(StandInServer.Call call) {
+        Integer campaignId = call.getInt("redeemCampaignId", null);
+        String type = call.get("itemTypeCode");
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (JSONObject item : snapshot(items)) {
+            if (campaignId != null && campaignId == item.optInt("redeemCampaignId")
+                    && (type == null || type.isEmpty() || type.equalsIgnoreCase(item.optString("itemTypeCode")))) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** One entry per campaign of the vendor, with the distinct type codes and names of its items. */
+    private JSONObject itemTypes(StandInServer.Call call) throws JSONException {
+        JSONArray codes = new JSONArray();
+        JSONArray names = new JSONArray();
+        JSONArray sequences = new JSONArray();
+        List<String> seen = new ArrayList<String>();
+        for (JSONObject item : itemsOf(call)) {
+            sequences.put(item.optInt("redeemItemSeq"));
+            if (!seen.contains(item.optString("itemTypeCode"))) {
+                seen.add(item.optString("itemTypeCode"));
+                codes.put(item.optString("itemTypeCode"));
+                names.put(item.optString("itemTypeName"));
+            }
+        }
+        JSONArray list = new JSONArray();
+        if (codes.length() > 0) {
+            list.put(new JSONObject().put("campaignId", call.get("redeemCampaignId")).put("itemTypeCodes", codes)
+                    .put("itemTypeNames", names).put("redeemItemSequences", sequences));
+        }
+        return StandInServer.ok().put("itemTypeList", list);
+    }
+
+    /** Up to numberOfTokens of the tokens not used yet. */
+    private JSONObject unusedTokens(StandInServer.Call call) throws JSONException {
+        int wanted = call.getInt("numberOfTokens", 1);
+        JSONArray out = new JSONArray();
+        for (JSONObject token : snapshot(tokens)) {
+            if (out.length() < wanted && "N".equals(token.optString("isUsed"))) {
+                out.put(new JSONObject().put("tokenId", token.optString("tokenId")).put("tokenType", token.optString("type")));
+            }
+        }
+        return StandInServer.ok().put("tokens", out);
+    }
+
+    /**
+     * Spends the sent tokens: each unused one is marked used and its prize is added to the point
+     * balance; an unknown or used token refuses the whole claim.
+     */
+    private JSONObject claim(StandInServer.Call call) throws Exception {
+        JSONArray sent = new JSONObject(call.get("tokens")).optJSONArray("data");
+        List<JSONObject> spent = new ArrayList<JSONObject>();
+        for (int i = 0; sent != null && i < sent.length(); i++) {
+            String id = sent.getJSONObject(i).optString("tokenId");
+            JSONObject match = null;
+            for (JSONObject token : snapshot(tokens)) {
+                if (id.equals(token.optString("tokenId")) && "N".equals(token.optString("isUsed"))) {
+                    match = token;
+                }
+            }
+            if (match == null) {
+                throw new StandInServer.Failure(431, "BAD_REQUEST", "Unknown or used token");
+            }
+            spent.add(match);
+        }
+        JSONArray incentives = new JSONArray();
+        synchronized (this) {
+            for (JSONObject token : spent) {
+                token.put("isUsed", "Y");
+                pointBalance += token.optInt("prize");
+                incentives.put(new JSONObject().put("incentiveType", "PNT").put("incentiveAmount", (double) token.optInt("prize")));
+            }
+        }
+        return StandInServer.ok().put("incentives", incentives);
     }
 
     private void seed() throws JSONException {
-        vendors.add(new JSONObject().put("campaignId", 11).put("vendorCode", "TPD").put("vendorName", "Voucher Belanja").put("itemTypeCode", "VCR").put("usingDefaultVoucherFlow", "Y"));
+        vendors.add(new JSONObject().put("campaignId", 11).put("vendorCode", "TPD").put("vendorName", "Voucher Belanja").put("itemTypeCode", "tpd").put("usingDefaultVoucherFlow", "Y"));
         vendors.add(new JSONObject().put("campaignId", 12).put("vendorCode", "SPL").put("vendorName", "Pulsa").put("itemTypeCode", "PLS").put("usingDefaultVoucherFlow", "N"));
         vendors.add(new JSONObject().put("campaignId", 13).put("vendorCode", "TRS").put("vendorName", "Tukar Poin").put("itemTypeCode", "TRS").put("usingDefaultVoucherFlow", "N"));
-        items.add(new JSONObject().put("redeemCampaignId", 11).put("redeemItemSeq", 1).put("itemName", "Voucher 25.000").put("itemCost", 2500).put("itemType", "tpd"));
-        items.add(new JSONObject().put("redeemCampaignId", 11).put("redeemItemSeq", 2).put("itemName", "Voucher 100.000").put("itemCost", 10000).put("itemType", "tpd"));
-        items.add(new JSONObject().put("redeemCampaignId", 12).put("redeemItemSeq", 1).put("itemName", "Pulsa 10.000").put("itemCost", 1000).put("itemType", "spl"));
-        tokens.add(new JSONObject().put("type", "N").put("source", "Scan").put("sourceName", "QR").put("serialNumber", "SN-0001").put("isUsed", "N").put("isActive", "Y").put("creationTime", 1700000000000L));
+        vendors.add(new JSONObject().put("campaignId", 14).put("vendorCode", "ALF").put("vendorName", "Voucher Minimarket").put("itemTypeCode", "ALF").put("usingDefaultVoucherFlow", "Y"));
+        vendors.add(new JSONObject().put("campaignId", 15).put("vendorCode", "CSH").put("vendorName", "Voucher Cashback").put("itemTypeCode", "CSH").put("usingDefaultVoucherFlow", "N"));
+        items.add(item(11, 1, "tpd", "Voucher 25.000", 2500));
+        items.add(item(11, 2, "tpd", "Voucher 100.000", 100000));
+        items.add(item(12, 1, "PLS", "Pulsa 10.000", 1000));
+        items.add(item(14, 1, "ALF", "Voucher Minimarket 50.000", 5000));
+        items.add(item(15, 1, "CSH", "Cashback", 10000));
+        tokens.add(new JSONObject().put("tokenId", "TK-0001").put("prize", 300).put("type", "N").put("source", "Scan").put("sourceName", "QR").put("serialNumber", "SN-0001").put("isUsed", "N").put("isActive", "Y").put("creationTime", 1700000000000L));
         pendingMutations.add(new JSONObject().put("amount", (double) pendingPoint).put("creationTime", 1700000000000L).put("pointActivation", false));
+    }
+
+    private static JSONObject item(int campaignId, int seq, String type, String name, int cost) throws JSONException {
+        return new JSONObject().put("redeemCampaignId", campaignId).put("redeemItemSeq", seq).put("itemTypeCode", type)
+                .put("itemTypeName", name).put("itemName", name).put("redeemItemId", campaignId + "-" + seq)
+                .put("itemCost", cost).put("termsAndConditions", "Berlaku 30 hari");
     }
 
     private synchronized int currentBalance() {
