@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart's LineData (com.github.mikephil.charting, not served by any registry): the data sets of a line chart.
 package com.github.mikephil.charting.data;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -8,6 +9,10 @@ public class LineData {
     private final List<LineDataSet> dataSets;
 
     public LineData(LineDataSet... dataSets) {
-        this.dataSets = Arrays.asList(dataSets);
+        this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
+    }
+
+    public void addDataSet(LineDataSet dataSet) {
+        dataSets.add(dataSet);
     }
 }

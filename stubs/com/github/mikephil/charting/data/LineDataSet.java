@@ -11,4 +11,32 @@ public class LineDataSet {
         this.entries = entries;
         this.label = label;
     }
+
+    private Mode mode = Mode.LINEAR;
+    private int color;
+    private int circleColor;
+    private float lineWidth = 1f;
+    private boolean drawValues = true;
+
+    public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+
+    public void setMode(Mode mode) {
+        this.mode = mode;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public void setCircleColor(int color) {
+        circleColor = color;
+    }
+
+    public void setLineWidth(float width) {
+        lineWidth = width;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        drawValues = enabled;
+    }
 }
