@@ -22,9 +22,6 @@ import app.util.CurrencyFormatter;
 import app.util.DateFormatter;
 import app.util.DialogHelper;
 
-import c.e.b.a.d.f_2;
-import c.e.b.a.e.g;
-
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -37,6 +34,7 @@ import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -150,15 +148,15 @@ public class PerformFragment extends BaseFragment {
             iteration = iteration + 0.5f;
         }
 
-        f_2<BarEntry> bDataSet = new BarDataSet(barEntries, "");
-        bDataSet.f(ContextCompat.getColor(getActivity(), R.color.green23BA7B));
-        bDataSet.b(0f);
+        BarDataSet bDataSet = new BarDataSet(barEntries, "");
+        bDataSet.setColor(ContextCompat.getColor(getActivity(), R.color.green23BA7B));
+        bDataSet.setValueTextSize(0f);
 
         ArrayList barDataSets = new ArrayList<>();
         barDataSets.add(bDataSet);
 
         BarData bData = new BarData(barDataSets);
-        bData.a(0.25f);
+        bData.setBarWidth(0.25f);
 
         return bData;
     }
@@ -289,30 +287,30 @@ public class PerformFragment extends BaseFragment {
     }
 
     private void styleChart(CombinedChart chart) {
-        chart.getDescription().a(false);
+        chart.getDescription().setEnabled(false);
         chart.setBackgroundColor(Color.WHITE);
         // Bars are drawn first so that the target line stays visible on top of them.
         chart.setDrawOrder(new CombinedChart.DrawOrder[]{CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE});
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.a(false);
+        rightAxis.setEnabled(false);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.b(true);
-        leftAxis.b(500000f);
-        leftAxis.a(0f);
-        leftAxis.a(new g());
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGranularity(500000f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setValueFormatter(new LargeValueFormatter());
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.b(false);
-        xAxis.a(false);
-        xAxis.b(0.5f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setEnabled(false);
+        xAxis.setGranularity(0.5f);
         // The cast truncates the value, so 0.5 becomes index 0 (Q1) and 1.5 becomes index 1 (Q2).
         // Axis values must stay below 3 to index one of the three labels.
-        xAxis.a((value, axis) -> quarterLabels.get((int) value));
+        xAxis.setValueFormatter((value, axis) -> quarterLabels.get((int) value));
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        chart.getLegend().a(false);
+        chart.getLegend().setEnabled(false);
     }
 
     private LineData buildLineData(Double targetSo) {
@@ -327,13 +325,13 @@ public class PerformFragment extends BaseFragment {
         }
 
         LineDataSet dataSet = new LineDataSet(entries, "Line DataSet");
-        dataSet.f(ContextCompat.getColor(getActivity(), R.color.colorFF3A3A));
-        dataSet.c(1.5f);
-        dataSet.g(ContextCompat.getColor(getActivity(), R.color.colorFF3A3A));
+        dataSet.setColor(ContextCompat.getColor(getActivity(), R.color.colorFF3A3A));
+        dataSet.setLineWidth(1.5f);
+        dataSet.setCircleColor(ContextCompat.getColor(getActivity(), R.color.colorFF3A3A));
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        dataSet.a(false);
+        dataSet.setDrawValues(false);
 
-        data.a(dataSet);
+        data.addDataSet(dataSet);
 
         return data;
     }

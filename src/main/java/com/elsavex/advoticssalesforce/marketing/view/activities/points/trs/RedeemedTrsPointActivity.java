@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.api.response.RedemptionDetailResponse;
-import core.base.app.databinding.SliderBinding;
+import app.databinding3.SliderBinding3;
 import app.model.TransactionViewModel;
 import app.model.VoucherViewModel;
 
@@ -30,9 +30,9 @@ public class RedeemedTrsPointActivity extends BaseActivity {
 
     private VoucherViewModel optionViewModel;
 
-    private com.glide.slider.library.h.b_2 createSliderImage(int image) {
-        com.glide.slider.library.h.b_2 sliderImage = new com.glide.slider.library.h.b_2(this);
-        sliderImage.a(image);
+    private com.glide.slider.library.slidertypes.DefaultSliderView createSliderImage(int image) {
+        com.glide.slider.library.slidertypes.DefaultSliderView sliderImage = new com.glide.slider.library.slidertypes.DefaultSliderView(this);
+        sliderImage.image(image);
         return sliderImage;
     }
 
@@ -66,7 +66,7 @@ public class RedeemedTrsPointActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SliderBinding binding = DataBindingUtil.setContentView(this, R.layout.success_exchanged_points_activity);
+        SliderBinding3 binding = DataBindingUtil.setContentView(this, R.layout.success_exchanged_points_activity);
         try {
             String types = getIntent().getStringExtra("REDEEMED_TYPE");
             String redeemedId = getIntent().getStringExtra("REDEEMED_ID");
@@ -83,7 +83,7 @@ public class RedeemedTrsPointActivity extends BaseActivity {
             setupView(binding);
         } catch (JSONException e) {
             e.printStackTrace();
-            showErrorDialog(() -> finish());
+            showErrorDialog(new com.android.volley.VolleyError(e), () -> finish());
         }
     }
 
@@ -122,7 +122,7 @@ public class RedeemedTrsPointActivity extends BaseActivity {
         return viewModel;
     }
 
-    private void setupView(SliderBinding binding) {
+    private void setupView(SliderBinding3 binding) {
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -130,7 +130,7 @@ public class RedeemedTrsPointActivity extends BaseActivity {
         }
 
         // Slides appear in the order added.
-        binding.slider.a(createSliderImage(R.drawable.banner_09));
-        binding.slider.a(createSliderImage(R.drawable.image_trs_header));
+        binding.slider.addSlider(createSliderImage(R.drawable.banner_09));
+        binding.slider.addSlider(createSliderImage(R.drawable.image_trs_header));
     }
 }
