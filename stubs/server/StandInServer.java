@@ -16,14 +16,17 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -261,7 +264,7 @@ public final class StandInServer {
             }
         }
         answer.put("token", token);
-        answer.put("tokenExpirationDate", expiresAt);
+        answer.put("tokenExpirationDate", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ROOT).format(new Date(expiresAt)));
         answer.put("loginEventId", ids.incrementAndGet());
         return answer;
     }

@@ -8,9 +8,11 @@ import android.content.Context;
 
 import app.api.response.LoginResponse2;
 import app.mock.SalesApiService;
+import app.util.DateFormatter;
 
 import com.android.volley.VolleyError;
 
+import java.util.Date;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -57,6 +59,9 @@ public class StandInLoginTest {
         assertTrue(login.isOk());
         assertNotNull(login.getToken());
         assertEquals("Sales One", login.getFullName());
+        // The session's end comes as the date text the app parses, ahead of now.
+        Date expiry = DateFormatter.getInstance().parseDateTime(login.getTokenExpirationDate());
+        assertTrue(expiry.after(new Date()));
     }
 
     @Test
