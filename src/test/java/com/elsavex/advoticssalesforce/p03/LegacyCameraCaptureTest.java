@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +28,6 @@ import java.util.List;
  * button shows, writes a shot under the folder and name the screen gives, and pauses.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LegacyCameraCaptureTest {
 
     private final List<String> events = new ArrayList<>();

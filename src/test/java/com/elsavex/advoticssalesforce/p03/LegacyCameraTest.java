@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -40,7 +39,6 @@ import java.time.Duration;
  * confirmation with a description, and the photo handed back as "imageItems" JSON.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LegacyCameraTest {
 
     private static final String SCREEN = "com.elsavex.advoticssalesforce.activities.CameraActivity";

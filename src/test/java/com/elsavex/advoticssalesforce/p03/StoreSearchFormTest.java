@@ -14,13 +14,16 @@ import android.location.Geocoder;
 import android.widget.EditText;
 
 import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.base.BaseActivity;
 import com.obroza.ui.edittext.AdvoEditText;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -74,9 +77,13 @@ public class StoreSearchFormTest {
                 .putExtra("isCheckinNeeded", false)
                 .putExtra("right", "VSO")
                 .putExtra("isVisitLess", true);
-        Activity form = P03Support.launch(SCREEN, intent).get();
-        // The regency list comes from the server.
-        StandInCalls.settle(() -> false);
+        intent.setClassName(P03Support.app(), SCREEN);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(P03Support.screen(SCREEN), intent).create();
+        BaseActivity form = (BaseActivity) controller.get();
+        // The regency list comes from the server. The province preselection fills the regency
+        // spinner from it only when the form is first laid out, so the list is awaited first.
+        assertTrue("no regency list", StandInCalls.settle(() -> !form.isLoading()));
+        controller.start().postCreate(null).resume().visible();
         return form;
     }
 
@@ -93,4 +100,18 @@ public class StoreSearchFormTest {
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
+    @Test
+    public void theSearchOpensTheResultsInTheGeocodedRegency() throws Exception {
+        Activity form = open();
+        keyword(form).setText("Maju");
+        form.findViewById(R.id.button_search_store).performClick();
+
+        Intent results = shadowOf(form).getNextStartedActivity();
+        assertEquals("com.elsavex.advoticssalesforce.advowork.search.SearchStoreResultActivity", results.getComponent().getClassName());
+        assertEquals("Maju", results.getStringExtra("keyword"));
+        assertEquals(31, results.getIntExtra("provinceCode", 0));
+        assertEquals("3171", results.getStringExtra("regencyCode"));
+        assertEquals("VSO", results.getStringExtra("right"));
+        assertTrue(results.getBooleanExtra("isVisitLess", false));
+    }
 }

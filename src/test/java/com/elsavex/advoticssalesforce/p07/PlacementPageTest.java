@@ -10,14 +10,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * One page of the planogram placement list: the placements in server order plus the total over
  * all pages; an entry missing a field drops the whole page rather than showing part of it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PlacementPageTest {
 
     private static String placement(String no, String status) {

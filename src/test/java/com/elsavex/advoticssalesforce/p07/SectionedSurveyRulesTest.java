@@ -15,7 +15,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The sectioned survey form steps on its sections' validity: a required question without an
@@ -23,7 +22,6 @@ import org.robolectric.annotation.Config;
  * blank row, and unknown question types are left out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SectionedSurveyRulesTest {
 
     private static final String SECTION = "{\"sectionName\":\"Display\",\"data\":["

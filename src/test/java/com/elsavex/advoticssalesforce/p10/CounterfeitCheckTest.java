@@ -78,6 +78,15 @@ public class CounterfeitCheckTest {
     }
 
     @Test
+    public void historyWithoutChecksShowsTheEmptyState() throws Exception {
+        Activity history = P10Support.launch(HISTORY, new Intent()).get();
+
+        // Both views show until the answer comes; only the empty answer hides the list.
+        assertTrue(StandInCalls.settle(() -> history.findViewById(R.id.rvCounterfeitHistory).getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, history.findViewById(R.id.lytEmptyData).getVisibility());
+    }
+
+    @Test
     public void checkingResultCountsFoundAndUnreadCodes() throws Exception {
         Intent intent = new Intent().putStringArrayListExtra("scan_result",
                 new ArrayList<>(Arrays.asList("SN-1001", "SN-9999")));

@@ -17,11 +17,9 @@ import java.util.HashMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The media step of the project form: the two estimated areas it loads and the rule its Save button follows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ProjectAreaStepTest {
 
     /** The two numeric fields as the step's screen holds them. */

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import server.StandInServer;
@@ -61,6 +62,36 @@ public class TicketTabsTest {
             }
         }
         return out;
+    }
+
+    @Test
+    public void ticketsAreSplitIntoInProgressAndFinished() throws Exception {
+        ServiceTicketAdvRevampActivity screen = P13Support.launch(ServiceTicketAdvRevampActivity.class,
+                new Intent().putExtra("store", P13Support.store())).get();
+        assertTrue("tickets not listed", settle(() -> P13Support.texts(screen)
+                .containsAll(Arrays.asList("ST-1001-0001", "ST-1001-0002", "ST-1001-0003"))));
+        ViewPager pager = findPager(screen.getWindow().getDecorView());
+        View inProgress = pager.getChildAt(0);
+        View finished = pager.getChildAt(1);
+        // The store's submitted (0001) and scheduled (0002) tickets are in progress; its resolved
+        // installation (0003) is finished. Only the seeded tickets of the store are looked at.
+        List<String> open = P13Support.texts(inProgress);
+        assertTrue(open.containsAll(Arrays.asList("ST-1001-0001", "ST-1001-0002")));
+        assertFalse(open.contains("ST-1001-0003"));
+        assertTrue(P13Support.texts(finished).contains("ST-1001-0003"));
+        assertFalse(P13Support.texts(finished).contains("ST-1001-0001"));
+        assertFalse(P13Support.texts(finished).contains("ST-1001-0002"));
+
+        EditText search = findEditText(inProgress);
+        search.setText("0002");
+        settle(() -> !P13Support.texts(inProgress).contains("ST-1001-0001"));
+        assertFalse(P13Support.texts(inProgress).contains("ST-1001-0001"));
+        assertTrue(P13Support.texts(inProgress).contains("ST-1001-0002"));
+
+        View fab = findFab(inProgress);
+        fab.performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewServiceTicketAdvRevampActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,12 @@ public class SalesForceStartTest {
     @Before
     public void salesForceFlavor() {
         assumeFalse(app.AppConfig.useArmProduction);
+    }
+
+    /** The routing helper keeps its preferences for later tests: no stored config is left there. */
+    @After
+    public void forgetTheRemoteConfig() {
+        routing().edit().remove("REMOTE_CONFIG").commit();
     }
 
     private static void storeSession(long expiresInMillis, boolean selfieTaken) {
