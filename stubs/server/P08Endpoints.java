@@ -22,6 +22,7 @@ public final class P08Endpoints {
     private final List<JSONObject> redeemed = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> transactions = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> pendingMutations = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> providers = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> tokens = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final AtomicInteger ids = new AtomicInteger(80000);
     private int pointBalance = 50000;
@@ -57,8 +58,7 @@ public final class P08Endpoints {
         server.register("getListActivePointMutation", true, call -> StandInServer.ok().put("transactions", new JSONArray(snapshot(transactions))), "listActivePointMutation");
         server.register("getListPendingPointMutation", true, call -> StandInServer.ok().put("pendingPointMutationList", new JSONArray(snapshot(pendingMutations))), "listPendingPointMutation");
         server.register("getListTokenMutation", true, call -> StandInServer.ok().put("tokenMutationList", new JSONArray(snapshot(tokens))), "listTokenMutation");
-        server.register("getRedeemItemByVendor", true, call -> StandInServer.ok().put("items", new JSONArray()
-                .put(new JSONObject().put("itemSubtype", call.get("itemTypeCode")).put("items", new JSONArray(itemsOf(call))))), "listRedeemableItemsByVendor");
+        server.register("getRedeemItemByVendor", true, this::vendorItems, "listRedeemableItemsByVendor");
         server.register("getItemTypeListVendor", true, this::itemTypes, "listItemType");
         server.register("getToken", true, this::unusedTokens, "getToken");
         server.register("postClaimIncentive", true, this::claim, "claimFromToken");
@@ -78,13 +78,41 @@ public final class P08Endpoints {
         return found;
     }
 
-    /** One entry per campaign of the vendor, with the distinct type codes and names of its items. */
+    /** The asked items grouped by their subtype (the asked type code for items that have none). */
+    private JSONObject vendorItems(StandInServer.Call call) throws JSONException {
+        List<String> subtypes = new ArrayList<String>();
+        JSONArray groups = new JSONArray();
+        for (JSONObject item : itemsOf(call)) {
+            String subtype = item.optString("itemSubtype", call.get("itemTypeCode"));
+            int index = subtypes.indexOf(subtype);
+            if (index < 0) {
+                subtypes.add(subtype);
+                groups.put(new JSONObject().put("itemSubtype", subtype).put("items", new JSONArray()));
+                index = subtypes.size() - 1;
+            }
+            groups.getJSONObject(index).getJSONArray("items").put(item);
+        }
+        return StandInServer.ok().put("items", groups);
+    }
+
+    /**
+     * One entry per campaign of the vendor: its providers where the campaign has some (pulsa),
+     * else the distinct type codes and names of its items.
+     */
     private JSONObject itemTypes(StandInServer.Call call) throws JSONException {
         JSONArray codes = new JSONArray();
         JSONArray names = new JSONArray();
         JSONArray sequences = new JSONArray();
         List<String> seen = new ArrayList<String>();
-        for (JSONObject item : itemsOf(call)) {
+        Integer campaignId = call.getInt("redeemCampaignId", null);
+        for (JSONObject provider : snapshot(providers)) {
+            if (campaignId != null && campaignId == provider.optInt("campaignId") && provider.optString("vendorCode").equals(call.get("vendorCode"))) {
+                seen.add(provider.getString("itemTypeCode"));
+                codes.put(provider.getString("itemTypeCode"));
+                names.put(provider.getString("itemTypeName"));
+            }
+        }
+        for (JSONObject item : seen.isEmpty() ? itemsOf(call) : new ArrayList<JSONObject>()) {
             sequences.put(item.optInt("redeemItemSeq"));
             if (!seen.contains(item.optString("itemTypeCode"))) {
                 seen.add(item.optString("itemTypeCode"));
@@ -151,11 +179,20 @@ public final class P08Endpoints {
         vendors.add(new JSONObject().put("campaignId", 15).put("vendorCode", "CSH").put("vendorName", "Voucher Cashback").put("itemTypeCode", "CSH").put("usingDefaultVoucherFlow", "N"));
         items.add(item(11, 1, "tpd", "Voucher 25.000", 2500));
         items.add(item(11, 2, "tpd", "Voucher 100.000", 100000));
-        items.add(item(12, 1, "PLS", "Pulsa 10.000", 1000));
+        providers.add(provider(12, "SPL", "TSEL", "Telkomsel"));
+        providers.add(provider(12, "SPL", "XL", "XL Axiata"));
+        providers.add(provider(12, "SPL", "ISAT", "Indosat"));
+        items.add(item(12, 1, "TSEL", "Pulsa 10.000", 1000).put("itemSubtype", "Pulsa").put("itemSubType", "Pulsa").put("vendorRefId", "TSEL-1"));
+        items.add(item(12, 2, "TSEL", "Pulsa 25.000", 2500).put("itemSubtype", "Pulsa").put("itemSubType", "Pulsa").put("vendorRefId", "TSEL-2"));
+        items.add(item(12, 3, "TSEL", "Paket Data 1GB", 2000).put("itemSubtype", "Data").put("itemSubType", "Data").put("vendorRefId", "TSEL-3"));
         items.add(item(14, 1, "ALF", "Voucher Minimarket 50.000", 5000));
         items.add(item(15, 1, "CSH", "Cashback", 10000));
         tokens.add(new JSONObject().put("tokenId", "TK-0001").put("prize", 300).put("type", "N").put("source", "Scan").put("sourceName", "QR").put("serialNumber", "SN-0001").put("isUsed", "N").put("isActive", "Y").put("creationTime", 1700000000000L));
         pendingMutations.add(new JSONObject().put("amount", (double) pendingPoint).put("creationTime", 1700000000000L).put("pointActivation", false));
+    }
+
+    private static JSONObject provider(int campaignId, String vendorCode, String code, String name) throws JSONException {
+        return new JSONObject().put("campaignId", campaignId).put("vendorCode", vendorCode).put("itemTypeCode", code).put("itemTypeName", name);
     }
 
     private static JSONObject item(int campaignId, int seq, String type, String name, int cost) throws JSONException {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the TRS voucher, pulsa provider and bill & invoice endpoints of part P08.
+// Stand-in for the app's backend (no public server is used): the TRS voucher and bill & invoice endpoints of part P08 (pulsa providers and items: P08Endpoints).
 package server;
 
 import java.text.SimpleDateFormat;
@@ -14,9 +14,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * TRS vouchers, pulsa providers and bills (P08). The server keeps the TRS vouchers with their
- * status (APR approved, USD used), the strikers (salesmen) whose codes validate, the pulsa
- * providers and nominals per campaign and vendor, the sub-distributors and the submitted bills.
+ * TRS vouchers and bills (P08). The server keeps the TRS vouchers with their status (APR
+ * approved, USD used), the strikers (salesmen) whose codes validate, the sub-distributors and the
+ * submitted bills.
  * Using a voucher checks it is still approved and the striker code is known, stores the striker
  * and invoice on it and marks it used; the detail and list answer from the stored vouchers.
  */
@@ -24,8 +24,6 @@ public final class P08TrsEndpoints {
 
     private final List<JSONObject> vouchers = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> strikers = Collections.synchronizedList(new ArrayList<JSONObject>());
-    private final List<JSONObject> providers = Collections.synchronizedList(new ArrayList<JSONObject>());
-    private final List<JSONObject> nominals = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> subdistributors = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final AtomicInteger ids = new AtomicInteger(88000);
 
@@ -42,8 +40,6 @@ public final class P08TrsEndpoints {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        server.register("getItemTypeListVendor", true, this::itemTypes, "listItemType");
-        server.register("getRedeemItemByVendor", true, this::vendorItems, "listRedeemableItemsByVendor");
         server.register("getValidateRedemptionVerificationCode", true, this::validate, "validateVerificationCode");
         server.register("getRedemptionList", true, this::voucherList, "list");
         server.register("getRedemptionDetail", true, this::detail, "detail");
@@ -64,12 +60,6 @@ public final class P08TrsEndpoints {
         vouchers.add(voucher("TRS-2001", 13, 2, 100000d, "Toko Makmur", "ST-0202", "SMT-9912"));
         strikers.add(new JSONObject().put("strikerRefId", "STK-01").put("strikerName", "Budi Santoso"));
         strikers.add(new JSONObject().put("strikerRefId", "STK-02").put("strikerName", "Ani Lestari"));
-        providers.add(provider(12, "SPL", "TSEL", "Telkomsel"));
-        providers.add(provider(12, "SPL", "XL", "XL Axiata"));
-        providers.add(provider(12, "SPL", "ISAT", "Indosat"));
-        nominals.add(nominal(12, 1, "TSEL", "Pulsa", "Pulsa 10.000", 1000d));
-        nominals.add(nominal(12, 2, "TSEL", "Pulsa", "Pulsa 25.000", 2500d));
-        nominals.add(nominal(12, 3, "TSEL", "Data", "Paket Data 1GB", 2000d));
         subdistributors.add(new JSONObject().put("distributorCode", "TRS").put("subDistributorCode", "SD-01").put("subDistributorName", "CV Sumber Rejeki"));
         subdistributors.add(new JSONObject().put("distributorCode", "PTT").put("subDistributorCode", "SD-02").put("subDistributorName", "PT Tunas Baru"));
     }
@@ -78,59 +68,6 @@ public final class P08TrsEndpoints {
         return new JSONObject().put("referenceNo", code).put("voucher", code).put("redeemCampaignId", campaignId)
                 .put("redeemItemSeq", seq).put("nominal", nominal).put("status", "APR").put("outletName", outlet)
                 .put("customerName", outlet).put("storeRefId", storeRefId).put("clientRefId", clientRefId);
-    }
-
-    private static JSONObject provider(int campaignId, String vendorCode, String code, String name) throws JSONException {
-        return new JSONObject().put("campaignId", campaignId).put("vendorCode", vendorCode).put("itemTypeCode", code).put("itemTypeName", name);
-    }
-
-    private static JSONObject nominal(int campaignId, int seq, String itemTypeCode, String subtype, String name, double cost) throws JSONException {
-        return new JSONObject().put("redeemCampaignId", campaignId).put("redeemItemSeq", seq).put("itemTypeCode", itemTypeCode)
-                .put("itemSubtype", subtype).put("itemSubType", subtype).put("itemTypeName", name).put("itemCost", cost)
-                .put("vendorRefId", itemTypeCode + "-" + seq);
-    }
-
-    /** The providers of one campaign and vendor, as one entry with parallel code and name lists. */
-    private JSONObject itemTypes(StandInServer.Call call) throws Exception {
-        Integer campaignId = call.getInt("redeemCampaignId", null);
-        String vendorCode = call.get("vendorCode");
-        JSONArray codes = new JSONArray();
-        JSONArray names = new JSONArray();
-        for (JSONObject provider : snapshot(providers)) {
-            if (campaignId != null && campaignId == provider.optInt("campaignId") && provider.optString("vendorCode").equals(vendorCode)) {
-                codes.put(provider.getString("itemTypeCode"));
-                names.put(provider.getString("itemTypeName"));
-            }
-        }
-        JSONArray list = new JSONArray();
-        if (codes.length() > 0) {
-            list.put(new JSONObject().put("campaignId", campaignId).put("itemTypeCodes", codes).put("itemTypeNames", names)
-                    .put("redeemItemSequences", new JSONArray()));
-        }
-        return StandInServer.ok().put("itemTypeList", list);
-    }
-
-    /** The nominals of one campaign, grouped by subtype, narrowed to one provider when one is asked for. */
-    private JSONObject vendorItems(StandInServer.Call call) throws Exception {
-        Integer campaignId = call.getInt("redeemCampaignId", null);
-        String itemTypeCode = call.get("itemTypeCode");
-        List<String> subtypes = new ArrayList<String>();
-        JSONArray groups = new JSONArray();
-        for (JSONObject item : snapshot(nominals)) {
-            if (campaignId == null || campaignId != item.optInt("redeemCampaignId")
-                    || (itemTypeCode != null && !itemTypeCode.isEmpty() && !itemTypeCode.equals(item.optString("itemTypeCode")))) {
-                continue;
-            }
-            String subtype = item.optString("itemSubtype");
-            int index = subtypes.indexOf(subtype);
-            if (index < 0) {
-                subtypes.add(subtype);
-                groups.put(new JSONObject().put("itemSubtype", subtype).put("items", new JSONArray()));
-                index = subtypes.size() - 1;
-            }
-            groups.getJSONObject(index).getJSONArray("items").put(item);
-        }
-        return StandInServer.ok().put("items", groups);
     }
 
     /** A code is valid when it is an approved voucher or a known striker; a striker's name comes along. */
