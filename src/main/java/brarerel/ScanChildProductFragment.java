@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.response.SerialNumberResponse;
-import client.mobile.app.databinding.FragmentScanProductMultipleBinding;
-import client.mobile.app.databinding.ItemScanChildProductBinding;
+import app.databinding3.SummaryChildBinding;
+import app.databinding3.SwipeListBinding2;
 import app.scan.product.ui.ScanFilterDialogFragment;
 import app.scan.result.ScanResultCode;
 
@@ -48,7 +48,7 @@ public class ScanChildProductFragment extends ActivityNavigator implements Swipy
     private List<FilterModel> filters;
     private RecyclerAdapter<SummaryChildModel> adapter;
     private SummaryParentModel parentModel;
-    private FragmentScanProductMultipleBinding binding;
+    private SwipeListBinding2 binding;
     private ScanFilterDialogFragment filterDialog;
 
     public ScanChildProductFragment(AppCompatActivity activity) {
@@ -84,7 +84,7 @@ public class ScanChildProductFragment extends ActivityNavigator implements Swipy
         binding = DataBindingUtil.setContentView(activity, R.layout.fragment_scan_product_multiple);
         setHomeAsUpEnabled(true);
         adapter = new RecyclerAdapter<SummaryChildModel>(childList, R.layout.item_scan_child_product, (holder, model) -> {
-            ItemScanChildProductBinding childBinding = (ItemScanChildProductBinding) holder.getBinding();
+            SummaryChildBinding childBinding = (SummaryChildBinding) holder.getBinding();
             childBinding.setModel(model);
             // Rows with code VSC or CSC get the submit-button background and white text. Every
             // other code gets the secondary style with green text.
@@ -96,7 +96,7 @@ public class ScanChildProductFragment extends ActivityNavigator implements Swipy
                 childBinding.tvValue.setTextColor(activity.getResources().getColor(R.color.green40BB74));
             }
         });
-        binding.includedToolbar.layoutRoot.setVisibility(View.VISIBLE);
+        binding.includedToolbar.loadingView.setVisibility(View.VISIBLE);
         binding.refreshLayout.setOnRefreshListener(this);
         binding.rvList.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvList.setAdapter(adapter);
@@ -180,7 +180,7 @@ public class ScanChildProductFragment extends ActivityNavigator implements Swipy
                 }
                 // Both progress indicators are cleared after every response.
                 binding.refreshLayout.setRefreshing(false);
-                binding.includedToolbar.layoutRoot.setVisibility(View.GONE);
+                binding.includedToolbar.loadingView.setVisibility(View.GONE);
             }
         }, new AbstractQueueCallback() {
             @Override
@@ -188,7 +188,7 @@ public class ScanChildProductFragment extends ActivityNavigator implements Swipy
                 // The runnable hides the toolbar progress and stops the refresh spinner. The base
                 // error listener then handles the error.
                 ScanChildProductFragment.super.createErrorListener(() -> {
-                    binding.includedToolbar.layoutRoot.setVisibility(View.GONE);
+                    binding.includedToolbar.loadingView.setVisibility(View.GONE);
                     binding.refreshLayout.setRefreshing(false);
                 }).onErrorResponse(error);
             }
@@ -210,7 +210,7 @@ public class ScanChildProductFragment extends ActivityNavigator implements Swipy
                     filterCodes += item.getFilterCode() + ",";
                 }
             }
-            binding.includedToolbar.layoutRoot.setVisibility(View.VISIBLE);
+            binding.includedToolbar.loadingView.setVisibility(View.VISIBLE);
             loadPage(page, filterCodes);
         }
     }

@@ -5,9 +5,29 @@ import com.elsavex.advoticssalesforce.models.ImageItem;
 
 /**
  * A form with a row of photo slots: it picks, uploads and previews a slot's photo and shows the
- * row.
+ * row. The photo row's adapter reaches these through its listener's calls.
  */
-public interface FormMarker {
+public interface FormMarker extends PhotoInputRowAdapter.PhotoInputRowListener {
+
+    @Override
+    default void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem item, int position) {
+        pickPhoto(adapter, item, position);
+    }
+
+    @Override
+    default void onImageClicked(ImageItem item) {
+        previewImage(item);
+    }
+
+    @Override
+    default void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem item, int position) {
+        uploadPhoto(adapter, item, position);
+    }
+
+    @Override
+    default void onLoadingFinished() {
+        showPhotos();
+    }
 
     void showPhotos();
 

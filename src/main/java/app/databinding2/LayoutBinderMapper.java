@@ -3352,7 +3352,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_tax_set is invalid. Received: "+ tag);
                 case  377:
                     if ("layout/item_scan_child_product_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemScanChildProductBindingImpl(component, view);
+                        return  new app.databinding3.SummaryChildBinding2(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_scan_child_product is invalid. Received: "+ tag);
@@ -3370,7 +3370,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_scan_multiple_item is invalid. Received: "+ tag);
                 case  380:
                     if ("layout/item_scan_parent_product_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemScanParentProductBindingImpl(component, view);
+                        return  new app.databinding3.SummaryParentBinding2(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_scan_parent_product is invalid. Received: "+ tag);

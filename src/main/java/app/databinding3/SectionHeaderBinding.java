@@ -8,23 +8,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract binding that exposes only the root layout, list and title views; the subclass fills
+ * Abstract binding that exposes only the bottom sheet, list and history button views; the subclass fills
  * them from its mapped view array.
  */
 public abstract class SectionHeaderBinding extends ViewDataBinding {
   
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout bottomSheet;
   
   public final RecyclerView recyclerView;
   
-  public final TextView titleText;
+  public final TextView historyButton;
   
   protected SectionHeaderBinding(Object paramObject, View paramView, int paramInt, RelativeLayout paramRelativeLayout, View paramView1, RecyclerView paramRecyclerView, TextView paramTextView1, TextView paramTextView2) {
     super(paramObject, paramView, paramInt);
-    this.rootLayout = paramRelativeLayout;
+    this.bottomSheet = paramRelativeLayout;
     this.recyclerView = paramRecyclerView;
-    // Only the second TextView is kept as titleText; the extra View and the first TextView are
+    // Only the second TextView is kept as historyButton; the extra View and the first TextView are
     // accepted but not stored.
-    this.titleText = paramTextView2;
+    this.historyButton = paramTextView2;
   }
 }

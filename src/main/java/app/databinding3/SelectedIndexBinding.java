@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /** Views and variables of the layout that StatusColorBinding binds. */
 public abstract class SelectedIndexBinding extends ViewDataBinding {
     public final LinearLayout container;
+    /** The same root, as the lists that include the progress layout name it. */
+    public final LinearLayout loadingView;
 
     protected Integer index;
 
@@ -14,6 +16,7 @@ public abstract class SelectedIndexBinding extends ViewDataBinding {
             LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
+        this.loadingView = container;
     }
 
     public abstract void setIndex(Integer value);

@@ -17,7 +17,7 @@ public abstract class SummaryChildBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
     @NonNull
-    public final TextView textValue;
+    public final TextView tvValue;
     // variables
     protected com.elsavex.advoticssalesforce.models.SummaryChildModel mModel;
 
@@ -28,7 +28,7 @@ public abstract class SummaryChildBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
-        this.textValue = textValue;
+        this.tvValue = textValue;
     }
     public abstract void setModel(@Nullable com.elsavex.advoticssalesforce.models.SummaryChildModel model);
 }

@@ -41,7 +41,7 @@ public class SummaryChildBinding2 extends SummaryChildBinding {
         this.serialNumberView.setTag(null);
         this.summaryChildPoint = (TextView) bindings[3];
         this.summaryChildPoint.setTag(null);
-        this.textValue.setTag(null);
+        this.tvValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,7 +141,7 @@ public class SummaryChildBinding2 extends SummaryChildBinding {
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.serialNumberView, serialNumber);
             TextViewBindingAdapter.setText(this.summaryChildPoint, pointText);
-            TextViewBindingAdapter.setText(this.textValue, errorMessage);
+            TextViewBindingAdapter.setText(this.tvValue, errorMessage);
         }
     }
 }

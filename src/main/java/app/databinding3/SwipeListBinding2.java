@@ -21,7 +21,7 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
     @NonNull
     public final SelectedIndexBinding includedToolbar;
     @NonNull
-    public final EditText inputSearch;
+    public final EditText etSearch;
     @NonNull
     public final RelativeLayout layoutFooter;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
     @NonNull
     public final SwipyRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView rvDaftarSupply;
+    public final RecyclerView rvList;
     @NonNull
     public final TextView tvEmpty;
 
@@ -51,7 +51,7 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.layoutRoot = layoutRoot;
-        this.rvDaftarSupply = rvDaftarSupply;
+        this.rvList = rvDaftarSupply;
         this.refreshLayout = refreshLayout;
         this.tvEmpty = tvEmpty;
         this.layoutFooter = layout;
@@ -59,7 +59,7 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
         // Registers the toolbar binding as contained in this one, so rebind requests from the
         // toolbar are routed through this binding.
         setContainedBinding(this.includedToolbar);
-        this.inputSearch = inputSearch;
+        this.etSearch = inputSearch;
         this.layoutSearch = layout2;
     }
 }

@@ -27,7 +27,7 @@ public abstract class TabbedPagerBinding3 extends ViewDataBinding {
 
   public final CoordinatorLayout coordinator;
 
-  public final LinearLayout container;
+  public final LinearLayout loadingLayout;
 
   public final TabLayout tabLayout;
 
@@ -45,7 +45,7 @@ public abstract class TabbedPagerBinding3 extends ViewDataBinding {
     this.viewPager = viewPager;
     this.fab = fab;
     this.coordinator = coordinator;
-    this.container = container;
+    this.loadingLayout = container;
     this.tabLayout = tabLayout;
   }
 

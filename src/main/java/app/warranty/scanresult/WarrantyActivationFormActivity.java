@@ -801,7 +801,7 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
 
         adapter.setBitmapAt(bitmap, position);
-        adapter.refreshItem(position);
+        adapter.notifyItemChanged(position);
 
         return file;
     }

@@ -201,7 +201,7 @@ public class ScanFilterDialogFragment extends DialogFragment {
 
         this.binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.binding.mRecyclerView.setAdapter(adapter);
-        this.binding.setCategoryModel(this.listener);
+        this.binding.setListener(this.listener);
         this.binding.setCategory(this.category);
         this.binding.mLabel.setOnClickListener(v -> clearAllFilters());
         this.binding.mActionButton.setOnClickListener(v -> {

@@ -16,7 +16,6 @@ import app.api.RequestQueueManager;
 import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -64,18 +63,12 @@ final class P10Support {
         return token;
     }
 
-    /** The screen class, or the test is skipped while the class is not in the build. */
     @SuppressWarnings("unchecked")
-    static Class<? extends Activity> screen(String name) {
-        try {
-            return (Class<? extends Activity>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue(name + " is not in the build yet", false);
-            return null;
-        }
+    static Class<? extends Activity> screen(String name) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(name);
     }
 
-    static ActivityController<? extends Activity> launch(String name, Intent intent) {
+    static ActivityController<? extends Activity> launch(String name, Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = screen(name);
         intent.setClassName(app(), name);
         return Robolectric.buildActivity(type, intent).setup();

@@ -18,13 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import server.StandInServer;
 
 /** Palette and carton product scans of the marketing flavor. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ProductScanTest {
 
     static final String PKG = "com.elsavex.advoticssalesforce.marketing.view.activities.brarerel.activities.";
@@ -34,6 +33,8 @@ public class ProductScanTest {
 
     @Before
     public void setUp() throws Exception {
+        // the palette screen's scan button pulses for ever: frames run only as the test's clock moves
+        ShadowChoreographer.setPaused(true);
         server = P10Support.startServer();
         token = P10Support.signIn("AST", 0);
         // the scan tabs the user's rights give: palette and carton

@@ -18,26 +18,17 @@ import warranty.model.WarrantyItem;
 import com.elsavex.advmulia.R;
 
 import org.json.JSONObject;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The warranty list's QR dialog: the item's serial as a QR code, and a button that closes it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class QrCodeDialogTest {
 
     @Test
     public void theDialogShowsTheSerialsQrCodeAndItsButtonClosesIt() throws Exception {
-        try {
-            Class.forName("app.databinding3.QrCodeDialogBinding");
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("the dialog's binding or the app's binding mapper is not in the build yet", false);
-        }
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WarrantyItem item = new WarrantyItem(new JSONObject().put("productName", "Milk 1L")
                 .put("serialNumber", "SN-1001").put("daysLeft", 12));

@@ -13,15 +13,12 @@ import android.content.Intent;
 import com.bobekos.bobek.scanner.BarcodeView;
 import com.elsavex.advmulia.R;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The generic scanners return the first accepted code to the screen that opened them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ScannerTest {
 
     static final String QR_SCANNER = "com.elsavex.advoticssalesforce.base.feature.scanner.ElsavexQRScannerActivity";
@@ -42,11 +39,6 @@ public class ScannerTest {
 
     @Test
     public void singleScanReturnsTheCodeToTheCaller() throws Exception {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("the app's binding mapper is not in the build yet", false);
-        }
         shadowOf(P10Support.app()).grantPermissions(Manifest.permission.CAMERA);
         Activity scanner = P10Support.launch(ADVO_SCAN, new Intent().putExtra("isSingleScan", true)).get();
         P10Support.find(scanner, BarcodeView.class).deliver("SN-2001");

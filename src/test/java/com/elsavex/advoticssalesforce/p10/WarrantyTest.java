@@ -24,14 +24,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
 /** Warranty activation and claims of the marketing flavor, started with the extras their openers give. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class WarrantyTest {
 
     static final String PKG = "com.elsavex.advoticssalesforce.marketing.view.activities.warranty.activities.";

@@ -73,7 +73,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
             }
         };
 
-        AppConfig.getInstance().createRequestHandler(this).getQueueList(resultCallback1,  errorListener);
+        AppConfig.getInstance().createRequestHandler(this).getAllQueues(resultCallback1,  errorListener);
 
     }
 
@@ -126,13 +126,13 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
         private void launchLoadingScreen() {
             if (adapter.getItemCount() == 0) {
                 getHeaderBinding().historyButton.setTextColor(ContextCompat.getColor(this, R.color.grayd4d4d4));
-                BottomSheetBehavior.from(getHeaderBinding().bottomSheet).b(getResources().getDimensionPixelSize(R.dimen._50sdp));
+                BottomSheetBehavior.from(getHeaderBinding().bottomSheet).setPeekHeight(getResources().getDimensionPixelSize(R.dimen._50sdp));
             } else if (adapter.getItemCount() == 1) {
                 getHeaderBinding().historyButton.setTextColor(ContextCompat.getColor(this, R.color.green40BB74));
-                BottomSheetBehavior.from(getHeaderBinding().bottomSheet).b(getResources().getDimensionPixelSize(R.dimen._100sdp));
+                BottomSheetBehavior.from(getHeaderBinding().bottomSheet).setPeekHeight(getResources().getDimensionPixelSize(R.dimen._100sdp));
             } else {
                 getHeaderBinding().historyButton.setTextColor(ContextCompat.getColor(this, R.color.green40BB74));
-                BottomSheetBehavior.from(getHeaderBinding().bottomSheet).b(getResources().getDimensionPixelSize(R.dimen._140sdp));
+                BottomSheetBehavior.from(getHeaderBinding().bottomSheet).setPeekHeight(getResources().getDimensionPixelSize(R.dimen._140sdp));
             }
         }
 
@@ -191,7 +191,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
                     }
                 };
 
-                requestHandler.submitScanQr(qr, finalLon, finalLat, requestId, successListener, getErrorListener2());
+                requestHandler.postMultipleScanQr(qr, finalLat, finalLon, requestId, successListener, getErrorListener2());
             }
 
             @Override
@@ -355,7 +355,7 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
         };
 
 
-        AppConfig.getInstance().createRequestHandler(getApplicationContext()).deleteQueue(queueModel,resultCallback, errorListener);
+        AppConfig.getInstance().createRequestHandler(getApplicationContext()).removeQueue(queueModel,resultCallback, errorListener);
 
     }
 
