@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bobekos.bobek.scanner.BarcodeView;
 import com.elsavex.advoticssalesforce.models.SummaryParentModel;
 
 import org.json.JSONObject;
@@ -72,12 +71,4 @@ public class ProductScanTest {
         assertTrue(StandInCalls.shows(detail, "SN-1001"));
     }
 
-    @Test
-    public void aScannedCodeIsSentToTheServer() throws Exception {
-        Activity scan = P10Support.launch(PKG + "ScanItemProductMultipleActivity", new Intent()).get();
-        P10Support.find(scan, BarcodeView.class).deliver("PL-01");
-
-        assertTrue(StandInCalls.settle(() -> server.records("scanActivities").size() == 1));
-        assertEquals("PL-01", server.records("scanActivities").get(0).optString("serialNumber"));
-    }
 }

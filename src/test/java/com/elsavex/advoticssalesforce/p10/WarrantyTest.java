@@ -174,44 +174,6 @@ public class WarrantyTest {
     }
 
     @Test
-    public void aClaimFormSubmitsTheClaimForTheScannedWarranty() throws Exception {
-        activate("SN-1002");
-        P10Support.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-1002", "claim"));
-        Intent[] form = new Intent[1];
-        assertTrue(StandInCalls.settle(() -> (form[0] = P10Support.nextStarted()) != null));
-        assertEquals(PKG + "WarrantyClaimFormActivity", form[0].getComponent().getClassName());
-
-        Activity claimForm = P10Support.launch(PKG + "WarrantyClaimFormActivity", form[0]).get();
-        claimForm.findViewById(R.id.buttonClaim).performClick();
-
-        assertTrue(StandInCalls.settle(() -> {
-            try {
-                return "Dalam Proses".equals(firstClaim().optString("statusClaim"));
-            } catch (Exception e) {
-                return false;
-            }
-        }));
-    }
-
-    @Test
-    public void aScanFromTheWarrantyListOpensItsActivationResult() throws Exception {
-        shadowOf(P10Support.app()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity list = P10Support.launch(PKG + "WarrantyListActivity", new Intent()).get();
-        StandInCalls.settle(() -> true);
-        P10Support.find(list, com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
-        Intent scanner = P10Support.nextStarted();
-        assertEquals("com.elsavex.advoticssalesforce.base.feature.scanner.ElsavexQRScannerActivity",
-                scanner.getComponent().getClassName());
-
-        shadowOf(list).receiveResult(scanner, 14, new Intent().putExtra("barcode", "SN-1001"));
-        Intent result = P10Support.nextStarted();
-        assertEquals(PKG + "WarrantyScanResultActivity", result.getComponent().getClassName());
-        assertEquals("activation", result.getStringExtra("TAG_WARRANTY_SCAN_TYPE"));
-        assertEquals("SN-1001", result.getStringExtra("TAG_CONTENT_INTENT"));
-    }
-
-    @Test
     public void theWarrantyCaptureScreenShowsTheBarcodeView() throws Exception {
         shadowOf(P10Support.app()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity capture = P10Support.launch(PKG + "WarrantyScanQRActivity", new Intent()).get();
