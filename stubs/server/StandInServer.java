@@ -150,6 +150,7 @@ public final class StandInServer {
         P06Endpoints.register(this);
         P13Endpoints.register(this);
         P14Endpoints.register(this);
+        P09Endpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }

@@ -3167,7 +3167,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         // one. Only an id with no matching case leaves the switch.
         switch(layoutId) {
                 // For example, layoutId 351 with tag "layout-land/item_pos_0" returns a new
-                // ItemPosBindingLandImpl. The same id with tag "layout/item_pos_0" throws
+                // PosItemBinding. The same id with tag "layout/item_pos_0" throws
                 // IllegalArgumentException.
                 case  351:
                     // The string literal is the receiver of equals, so a null tag gives false
@@ -3179,7 +3179,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         // A new binding object is built on every matching call, and nothing in
                         // this method keeps or reuses it. The component and the view are passed to
                         // the constructor as given, including when the component is null.
-                        return  new app.databinding2.databinding.ItemPosBindingLandImpl(component, view);
+                        return  new app.databinding3.PosItemBinding(component, view);
                     }
                     // The message names the layout without its folder prefix or its _0 suffix and
                     // appends the received tag. String concatenation prints a null tag as "null",
@@ -3394,9 +3394,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_scanned_service_ticket is invalid. Received: "+ tag);
                 case  384:
                     // Only the landscape tag for item_selected_product is accepted here, and it
-                    // builds the Land binding class.
+                    // builds the row binding whose views the basket fragments read.
                     if ("layout-land/item_selected_product_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSelectedProductBindingLandImpl(component, view);
+                        return  new app.databinding3.ProductItemBinding6(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_selected_product is invalid. Received: "+ tag);

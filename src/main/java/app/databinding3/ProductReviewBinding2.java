@@ -2,21 +2,31 @@ package app.databinding3;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.elsavex.advoticssalesforce.activities.m3.request.StatusPagedRequest;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import app.pos.viewmodel.PosCheckoutViewModel;
+import com.elsavex.advmulia.R;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Binding of activity_payment: the root view and the views of AppBarBinding, found by the tags binding_1 to binding_6. It binds no expressions of its own.
+ * Binding of activity_payment: the root view and the views of AppBarBinding2, found by id. It binds no expressions of its own.
  */
-public class ProductReviewBinding2 extends AppBarBinding {
+public class ProductReviewBinding2 extends AppBarBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.price_input_fragment, 2);
+        sViewsWithIds.put(R.id.product_review_fragment, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.toolbar_title, 5);
+        sViewsWithIds.put(R.id.toolbar_subtitle, 6);
+    }
 
     private final View mboundView0;
     private long mDirtyFlags = -1;
@@ -27,12 +37,12 @@ public class ProductReviewBinding2 extends AppBarBinding {
 
     private ProductReviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-                , (EditText) bindings[2]
-                , (FloatingActionButton) bindings[3]
-                , (FrameLayout) bindings[4]
-                , (LinearLayout) bindings[5]
-                , (androidx.appcompat.widget.Toolbar) bindings[6]
+                , (AppBarLayout) bindings[1]
+                , (FrameLayout) bindings[2]
+                , (FrameLayout) bindings[3]
+                , (Toolbar) bindings[4]
+                , (TextView) bindings[5]
+                , (TextView) bindings[6]
                 );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
@@ -61,7 +71,8 @@ public class ProductReviewBinding2 extends AppBarBinding {
     }
 
     @Override
-    public void setPresenter(StatusPagedRequest value) {
+    public void setModel(PosCheckoutViewModel model) {
+        this.model = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.order.form.PosHistoryDetailDialog;
 import app.pos.progress.viewmodel.SalesOrderViewModel;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -20,6 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerListBinding extends ViewDataBinding {
   @Bindable
   protected SalesOrderViewModel mModel;
+  protected PosHistoryDetailDialog mFragment;
 
   public final LinearLayout container;
 
@@ -66,4 +68,8 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setModel(@Nullable SalesOrderViewModel model);
+
+  public void setFragment(@Nullable PosHistoryDetailDialog fragment) {
+    this.mFragment = fragment;
+  }
 }

@@ -130,7 +130,7 @@ public class CreateOrderFormFragment extends BaseFragment {
                 new SearchableAdapter.FilterCallback<String>() {
 
                     @Override
-                    public String matches(String license, String query) {
+                    public String matchItem(String license, String query) {
                         // Returning null leaves this license out of the results.
                         if (license.toLowerCase().contains(query)) {
                             return license;
@@ -139,12 +139,12 @@ public class CreateOrderFormFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResults(ArrayList<String> publicResults) {
+                    public void onMatched(ArrayList<String> publicResults) {
 
                     }
 
                     @Override
-                    public void onQuery(String query) {
+                    public void onNoMatch(String query) {
                         viewModel.loadConsumers(1, 10, query);
                     }
                 });
@@ -159,10 +159,10 @@ public class CreateOrderFormFragment extends BaseFragment {
         // the consumer list order. Filling the view model updates the other fields through
         // observeViewModel.
         binding.cityInput.setOnItemClickListener((parent, view, position, id) -> {
-            viewModel.getLicenseNumber().a(viewModel.getConsumers().getValue().get(position).getLicenseNumber());
-            viewModel.getVehicleType().a(viewModel.getConsumers().getValue().get(position).getVehicleType());
-            viewModel.getConsumerName().a(viewModel.getConsumers().getValue().get(position).getConsumerName());
-            viewModel.getPhoneNumber().a(viewModel.getConsumers().getValue().get(position).getNumberPhone());
+            viewModel.getLicenseNumber().postValue(viewModel.getConsumers().getValue().get(position).getLicenseNumber());
+            viewModel.getVehicleType().postValue(viewModel.getConsumers().getValue().get(position).getVehicleType());
+            viewModel.getConsumerName().postValue(viewModel.getConsumers().getValue().get(position).getConsumerName());
+            viewModel.getPhoneNumber().postValue(viewModel.getConsumers().getValue().get(position).getNumberPhone());
         });
 
         binding.saveButton.setOnClickListener(v -> {
@@ -185,10 +185,10 @@ public class CreateOrderFormFragment extends BaseFragment {
             validatePhone(binding.noteInput.getText().toString().replaceAll("\\D", ""));
             // Dashes are stripped from the phone before it is stored and submitted.
             if (validateForm()) {
-                viewModel.getLicenseNumber().a(binding.cityInput.getText().toString());
-                viewModel.getVehicleType().a(binding.nameInput.getText().toString());
-                viewModel.getConsumerName().a(binding.phoneInput.getText().toString());
-                viewModel.getPhoneNumber().a(binding.noteInput.getText().toString().replaceAll("\\D", ""));
+                viewModel.getLicenseNumber().postValue(binding.cityInput.getText().toString());
+                viewModel.getVehicleType().postValue(binding.nameInput.getText().toString());
+                viewModel.getConsumerName().postValue(binding.phoneInput.getText().toString());
+                viewModel.getPhoneNumber().postValue(binding.noteInput.getText().toString().replaceAll("\\D", ""));
 
                 orderCallback.submit(platNomor, noHp, gender, jenisKendaraan);
             }
@@ -203,19 +203,19 @@ public class CreateOrderFormFragment extends BaseFragment {
 
     private void observeViewModel() {
         // Null or empty values are ignored, so such an update never clears what the user typed.
-        viewModel.getVehicleType().a(this, s -> {
+        viewModel.getVehicleType().observe(this, s -> {
             if (s != null && !s.isEmpty()) {
                 binding.nameInput.setText(s);
             }
         });
 
-        viewModel.getConsumerName().a(this, value -> {
+        viewModel.getConsumerName().observe(this, value -> {
             if (value != null && !value.isEmpty()) {
                 binding.phoneInput.setText(value);
             }
         });
 
-        viewModel.getPhoneNumber().a(this, value -> {
+        viewModel.getPhoneNumber().observe(this, value -> {
             if (value != null && !value.isEmpty()) {
                 // Puts dashes back after the 4th and 8th digit to match the typing watcher:
                 // "081234567890" becomes "0812-3456-7890". Numbers under nine digits don't match
@@ -231,18 +231,18 @@ public class CreateOrderFormFragment extends BaseFragment {
      */
     private boolean validateUsername(String username) {
         if (username.isEmpty()) {
-            binding.nameErrorView.setVisibility(View.GONE);
+            binding.subtitleView.setVisibility(View.GONE);
             binding.phoneInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             binding.phoneInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
             return true;
         } else if (username.matches("^[\\p{L} .'-]+$")) {
-            binding.nameErrorView.setVisibility(View.GONE);
+            binding.subtitleView.setVisibility(View.GONE);
             binding.phoneInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_valid), null);
             binding.phoneInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
             return true;
         } else {
-            binding.nameErrorView.setText(getString(R.string.error_username_invalid_character));
-            binding.nameErrorView.setVisibility(View.VISIBLE);
+            binding.subtitleView.setText(getString(R.string.error_username_invalid_character));
+            binding.subtitleView.setVisibility(View.VISIBLE);
             binding.phoneInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             binding.phoneInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
             return false;
@@ -256,7 +256,7 @@ public class CreateOrderFormFragment extends BaseFragment {
      */
     private boolean validatePhone(String phone) {
         if (phone.isEmpty()) {
-            binding.phoneErrorView.setVisibility(View.GONE);
+            binding.priceView.setVisibility(View.GONE);
             binding.photoView.setImageResource(R.drawable.ic_phone_grey_24dp);
             binding.photoView.setBackground(getResources().getDrawable(R.drawable.border_inner_grey));
             binding.noteInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
@@ -264,8 +264,8 @@ public class CreateOrderFormFragment extends BaseFragment {
             binding.totalView.setVisibility(View.VISIBLE);
             return true;
         } else if (phone.length() < 9) {
-            binding.phoneErrorView.setText(getResources().getString(R.string.error_minimum_phone));
-            binding.phoneErrorView.setVisibility(View.VISIBLE);
+            binding.priceView.setText(getResources().getString(R.string.error_minimum_phone));
+            binding.priceView.setVisibility(View.VISIBLE);
             binding.photoView.setImageResource(R.drawable.ic_phone_red_24dp);
             binding.photoView.setBackground(getResources().getDrawable(R.drawable.border_inner_red));
             binding.noteInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
@@ -273,8 +273,8 @@ public class CreateOrderFormFragment extends BaseFragment {
             binding.totalView.setVisibility(View.VISIBLE);
             return false;
         } else if (phone.length() > 14) {
-            binding.phoneErrorView.setText(getResources().getString(R.string.error_maximum_phone));
-            binding.phoneErrorView.setVisibility(View.VISIBLE);
+            binding.priceView.setText(getResources().getString(R.string.error_maximum_phone));
+            binding.priceView.setVisibility(View.VISIBLE);
             binding.photoView.setImageResource(R.drawable.ic_phone_red_24dp);
             binding.photoView.setBackground(getResources().getDrawable(R.drawable.border_inner_red));
             binding.noteInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
@@ -282,8 +282,8 @@ public class CreateOrderFormFragment extends BaseFragment {
             binding.totalView.setVisibility(View.VISIBLE);
             return false;
         } else if (!phone.substring(0, 2).equals("08")) {
-            binding.phoneErrorView.setText(getResources().getString(R.string.error_invalid_phone));
-            binding.phoneErrorView.setVisibility(View.VISIBLE);
+            binding.priceView.setText(getResources().getString(R.string.error_invalid_phone));
+            binding.priceView.setVisibility(View.VISIBLE);
             binding.photoView.setImageResource(R.drawable.ic_phone_red_24dp);
             binding.photoView.setBackground(getResources().getDrawable(R.drawable.border_inner_red));
             binding.noteInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
@@ -291,7 +291,7 @@ public class CreateOrderFormFragment extends BaseFragment {
             binding.totalView.setVisibility(View.VISIBLE);
             return false;
         } else {
-            binding.phoneErrorView.setVisibility(View.GONE);
+            binding.priceView.setVisibility(View.GONE);
             binding.noteInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_valid), null);
             binding.photoView.setImageResource(R.drawable.ic_phone_grey_24dp);
             binding.photoView.setBackground(getResources().getDrawable(R.drawable.border_inner_grey));
@@ -308,24 +308,24 @@ public class CreateOrderFormFragment extends BaseFragment {
      */
     private boolean validateLicenseNumber(String licenseNumber) {
         if (licenseNumber.isEmpty()) {
-            binding.subtitleView.setVisibility(View.GONE);
+            binding.titleView.setVisibility(View.GONE);
             binding.cityInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.plat_card), null);
             binding.cityInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
             return true;
         } else if (licenseNumber.length() > 10) {
-            binding.subtitleView.setText(getString(R.string.licence_number_length_validation));
-            binding.subtitleView.setVisibility(View.VISIBLE);
+            binding.titleView.setText(getString(R.string.licence_number_length_validation));
+            binding.titleView.setVisibility(View.VISIBLE);
             binding.cityInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.plat_card), null);
             binding.cityInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
             return false;
         } else if (!licenseNumber.matches("[a-zA-Z0-9 ]*")) {
-            binding.subtitleView.setText(getString(R.string.licence_number_format_validation));
-            binding.subtitleView.setVisibility(View.VISIBLE);
+            binding.titleView.setText(getString(R.string.licence_number_format_validation));
+            binding.titleView.setVisibility(View.VISIBLE);
             binding.cityInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.plat_card), null);
             binding.cityInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
             return false;
         } else {
-            binding.subtitleView.setVisibility(View.GONE);
+            binding.titleView.setVisibility(View.GONE);
             binding.cityInput.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_valid), null);
             binding.cityInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
             return true;
@@ -356,7 +356,7 @@ public class CreateOrderFormFragment extends BaseFragment {
         // setupListeners.
         setupListeners();
 
-        viewModel.getConsumersLoaded().a(this, data -> {
+        viewModel.getConsumersFound().observe(this, data -> {
             if (data) {
                 licenseAdapter.setItems(getLicenseNumbers());
                 licenseAdapter.notifyDataSetChanged();

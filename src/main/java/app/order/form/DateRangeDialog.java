@@ -52,11 +52,11 @@ public class DateRangeDialog extends DialogFragment {
     }
 
     private void setupListeners() {
-        binding.endCalendar.setDate(toMillis(viewModel.getFromDate()), true, true);
-        binding.endDateText.setText(viewModel.getFromDate());
+        binding.endCalendar.setDate(toMillis(viewModel.getSubmittedTime()), true, true);
+        binding.endDateText.setText(viewModel.getSubmittedTime());
 
-        binding.startCalendar.setDate(toMillis(viewModel.getSubmittedTime()), true, true);
-        binding.startDateText.setText(viewModel.getSubmittedTime());
+        binding.startCalendar.setDate(toMillis(viewModel.getPosNumber()), true, true);
+        binding.startDateText.setText(viewModel.getPosNumber());
 
         binding.endCalendar.setOnDateChangeListener((view, year, month, dayOfMonth) -> {
             // Only year, month and day are set, so the time of day stays at the current time.
@@ -80,18 +80,18 @@ public class DateRangeDialog extends DialogFragment {
         });
 
         binding.buttonSave.setOnClickListener(v -> {
-            viewModel.setFromDate(binding.endDateText.getText().toString());
-            viewModel.setToDate(binding.startDateText.getText().toString());
+            viewModel.setSubmittedTime(binding.endDateText.getText().toString());
+            viewModel.setPosNumber(binding.startDateText.getText().toString());
             listener.onConfirm();
             dismiss();
         });
 
         // Resets the range to the last six months up to today.
         binding.titleText.setOnClickListener(v -> {
-            viewModel.setFromDate(sixMonthsAgoString());
-            viewModel.setToDate(todayString());
-            binding.endDateText.setText(viewModel.getFromDate());
-            binding.startDateText.setText(viewModel.getSubmittedTime());
+            viewModel.setSubmittedTime(sixMonthsAgoString());
+            viewModel.setPosNumber(todayString());
+            binding.endDateText.setText(viewModel.getSubmittedTime());
+            binding.startDateText.setText(viewModel.getPosNumber());
             binding.endCalendar.setDate(toMillis(sixMonthsAgoString()), true, true);
             binding.startCalendar.setDate(toMillis(todayString()), true, true);
         });

@@ -18,7 +18,7 @@ class FormAnimatorListener extends AnimatorListenerAdapter {
         public void onAnimationStart(Animator animation) {
             super.onAnimationStart(animation);
             owner.formContainer.setVisibility(View.VISIBLE);
-            // Runs b() on the add-order button at the start of the slide-in.
-            owner.addOrderButton.b();
+            // Hides the add-order button at the start of the slide-in.
+            owner.addOrderButton.hide();
         }
     }

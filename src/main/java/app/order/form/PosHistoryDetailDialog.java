@@ -43,7 +43,7 @@ public class PosHistoryDetailDialog extends DialogFragment {
             itemBinding.tvQuantity.setText(String.format("%sx", model.getQuantity().toString()));
         }) {
             @Override
-            public long a(int position) {
+            public long getItemId(int position) {
                 // Product codes must be numeric and fit in a long, otherwise parseLong throws
                 // NumberFormatException.
                 return Long.parseLong(items.get(position).getProductCode());
@@ -77,7 +77,7 @@ public class PosHistoryDetailDialog extends DialogFragment {
             // Without arguments posNumber stays null and loadSalesOrder receives null.
             posNumber = getArguments().getString("posNumber");
         }
-        viewModel = androidx.lifecycle.w.b(this).a(SalesOrderViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(SalesOrderViewModel.class);
         viewModel.loadSalesOrder(posNumber);
     }
 
@@ -87,13 +87,13 @@ public class PosHistoryDetailDialog extends DialogFragment {
         binding = DataBindingUtil.inflate(inflater, com.elsavex.advmulia.R.layout.dialog_pos_history_detail, container, false);
         binding.setModel(viewModel);
         binding.setFragment(this);
-        binding.shimmerContainer.a();
+        binding.shimmerContainer.startShimmer();
         setupRecycler();
-        viewModel.getDataLoaded().a(this, ready -> {
+        viewModel.getLoaded().observe(this, ready -> {
             // Only true switches from the loading state to the list; false leaves the loading
             // container visible.
             if (ready) {
-                binding.shimmerContainer.b();
+                binding.shimmerContainer.stopShimmer();
                 binding.shimmerContainer.setVisibility(View.GONE);
                 binding.container.setVisibility(View.VISIBLE);
                 adapter.setItems(viewModel.getSalesOrderItems().getValue());

@@ -116,11 +116,11 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
         adapter = new PaginatedAdapter<PosHistoryModel>(new ArrayList<>(), com.elsavex.advmulia.R.layout.item_pos,
                 (holder, model) -> {
                     CardInfoBinding binding = (CardInfoBinding) holder.getBinding();
-                    binding.tvAmount.setText(model.getPosNumber());
-                    binding.tvTitle.setText(model.getConsumerName());
-                    binding.tvStatus.setText(model.getVehicleNumber());
-                    binding.tvSubtitle.setText(model.getDateCreated());
-                    binding.cardContainer.setOnClickListener(view -> {
+                    binding.tvTvHarga.setText(model.getPosNumber());
+                    binding.tvTvDate.setText(model.getConsumerName());
+                    binding.tvTvInfoStatus.setText(model.getVehicleNumber());
+                    binding.tvTvUserName.setText(model.getDateCreated());
+                    binding.cardView10.setOnClickListener(view -> {
                         FragmentManager fragmentManager = getChildFragmentManager();
                         PosHistoryDetailDialog.newInstance(model.getPosNumber()).show(fragmentManager, "PosHistoryDetailFragment");
                     });
@@ -157,7 +157,7 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
             }
         }) {
             @Override
-            public long a(int position) {
+            public long getItemId(int position) {
                 // POS numbers must be numeric and fit in a long, otherwise parseLong throws
                 // NumberFormatException.
                 return Long.parseLong(items.get(position).getPosNumber());
@@ -168,9 +168,9 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
         filterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentManager fragmentManager = y0();
+                FragmentManager fragmentManager = getChildFragmentManager();
                 final DateRangeDialog rangeDialogFragment = new DateRangeDialog();
-                rangeDialogFragment.setListener((PeriodListener) PosHistoryFragment.this);
+                rangeDialogFragment.setListener((DateRangeDialog.PeriodListener) PosHistoryFragment.this);
                 rangeDialogFragment.show(fragmentManager, "DialogFilter");
             }
         });
@@ -179,15 +179,15 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     private void setupPagination() {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 GridLayoutManager layoutManager = (GridLayoutManager) PosHistoryFragment.this.recyclerView.getLayoutManager();
-                int visibleItemCount = layoutManager.H();
-                int totalItemCount = layoutManager.j();
+                int visibleItemCount = layoutManager.findLastCompletelyVisibleItemPosition();
+                int totalItemCount = layoutManager.getItemCount();
 
-                boolean isPaginationFinished = viewModel.isPaginationFinished();
+                boolean isPaginationFinished = viewModel.isReachedEnd();
                 if (!isPaginationFinished) {
                     // request the next page once the list is scrolled near its end
                     if (totalItemCount <= visibleItemCount + 2) {
@@ -214,7 +214,7 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void y() {
+    public void onRefresh() {
         // setText("") fires the search watcher, which clears the filter and turns search mode off.
         searchInput.setText("");
         viewModel.clearHistory();
@@ -227,14 +227,14 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
     public void onCreate(Bundle b) {
         super.onCreate(b);
 
-        // requireNonNull throws if s0() returns null; viewModel must be set here because a(...)
+        // requireNonNull throws if getActivity() returns null; viewModel must be set here because a(...)
         // and every listener dereference it.
-        viewModel = androidx.lifecycle.w.a(Objects.requireNonNull(getActivity())).a(PosHistoryViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(PosHistoryViewModel.class);
 
         sixMonthsAgoString();
-        viewModel.setStartDate(sixMonthsAgoString());
+        viewModel.setSubmittedTime(sixMonthsAgoString());
         todayString();
-        viewModel.setEndDate(todayString());
+        viewModel.setPosNumber(todayString());
 
         viewModel.loadHistory(1, 10, null);
     }
@@ -247,11 +247,11 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
         }
 
         initViews();
-        viewModel.getHistory().a(this, model -> {
+        viewModel.getHistory().observe(this, model -> {
             adapter.notifyDataSetChanged();
         });
 
-        viewModel.getHistoryLoaded().a(this, isLoadingHistory -> {
+        viewModel.getLoaded().observe(this, isLoadingHistory -> {
             if (isLoadingHistory) {
                 // true with a non-empty list shows it; true with an empty list shows the empty
                 // layout and hides the filter bar.
@@ -280,13 +280,13 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
         });
 
 
-        viewModel.getHasError().a(this, hasError -> {
+        viewModel.getLoadError().observe(this, hasError -> {
             if (hasError) {
                 progressBar.setVisibility(View.GONE);
                 refreshLayout.setRefreshing(false);
                 String message;
                 // A switch on a String throws NullPointerException if getErrorType returns null.
-                switch (viewModel.getErrorType()) {
+                switch (viewModel.getErrorMessage()) {
                     case "network_error":
                         message = getString(com.elsavex.advmulia.R.string.error_no_network_connection);
                         break;
@@ -307,8 +307,8 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void onPeriodChanged() {
-        // Same reset as y(): clears the search, drops loaded history and reloads page 1 for the
+    public void onConfirm() {
+        // Same reset as onRefresh(): clears the search, drops loaded history and reloads page 1 for the
         // new period.
         searchInput.setText("");
         viewModel.clearHistory();

@@ -74,7 +74,7 @@ public class PosInProgressFragment extends BaseFragment implements SubmitListene
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                addOrderButton.d();
+                addOrderButton.show();
                 // The form is hidden only after the slide-out ends, so it stays visible while it
                 // moves.
                 formContainer.setVisibility(View.GONE);
@@ -95,27 +95,27 @@ public class PosInProgressFragment extends BaseFragment implements SubmitListene
         }
 
         setupViews();
-        viewModel.getConsumerSaved().a(this, new Observer<Boolean>() {
+        viewModel.getRouteSuccess().observe(this, new Observer<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) {
+            public void onChanged(Boolean aBoolean) {
                 // Opens the order screen with the saved consumer's id, data, name and phone
                 // number.
                 if (aBoolean == true) {
-                    Intent intent = new Intent(z0(), CreateOrderActivity.class);
-                    intent.putExtra("CONSUMER_ID", viewModel.getConsumerId().a());
-                    intent.putExtra("CONSUMER_DATA", viewModel.getConsumerData().a());
-                    intent.putExtra("CONSUMER_NAME", viewModel.getConsumerName().a());
-                    intent.putExtra("CONSUMER_PHONE_NUMBER", viewModel.getConsumerPhoneNumber().a());
-                    PosInProgressFragment.this.a(intent);
+                    Intent intent = new Intent(getContext(), CreateOrderActivity.class);
+                    intent.putExtra("CONSUMER_ID", viewModel.getLicenseNumber().getValue());
+                    intent.putExtra("CONSUMER_DATA", viewModel.getVehicleType().getValue());
+                    intent.putExtra("CONSUMER_NAME", viewModel.getConsumerName().getValue());
+                    intent.putExtra("CONSUMER_PHONE_NUMBER", viewModel.getPhoneNumber().getValue());
+                    PosInProgressFragment.this.startActivity(intent);
                 }
             }
         });
 
-        viewModel.getConsumerSaveFailed().a(this, new Observer<Boolean>() {
+        viewModel.getRouteError().observe(this, new Observer<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) {
+            public void onChanged(Boolean aBoolean) {
                 if (aBoolean == true) {
-                    Toast.makeText(z0(),"Gagal memasukkan data pelanggan",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),"Gagal memasukkan data pelanggan",Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -125,9 +125,9 @@ public class PosInProgressFragment extends BaseFragment implements SubmitListene
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // requireNonNull throws if s0() returns null; a(...) reads viewModel, so it must be set
+        // requireNonNull throws if getActivity() returns null; a(...) reads viewModel, so it must be set
         // first.
-        viewModel = androidx.lifecycle.w.a(Objects.requireNonNull(getActivity())).a(ConsumerListViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(ConsumerListViewModel.class);
     }
 
     @Override

@@ -82,16 +82,16 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
 
                 setSpanCount(3);
                 adapter = new PaginatedAdapter<>(new ArrayList<>(), R.layout.item_pos, (vh, item) -> {
-                        CardInfoBinding bind = (CardInfoBinding)vh.D();
-                        bind.tvTitle.setText(item.getConsumerName());
-                        bind.tvAmount.setText(item.getPosNumber());
-                        bind.tvSubtitle.setText(item.getCreatedAt());
-                        bind.tvStatus.setText(item.getLicenseNumber());
-                        bind.ivIcon.setVisibility(View.VISIBLE);
+                        CardInfoBinding bind = (CardInfoBinding)vh.getBinding();
+                        bind.tvTvDate.setText(item.getConsumerName());
+                        bind.tvTvHarga.setText(item.getPosNumber());
+                        bind.tvTvUserName.setText(item.getCreatedAt());
+                        bind.tvTvInfoStatus.setText(item.getLicenseNumber());
+                        bind.imgView.setVisibility(View.VISIBLE);
                         // Tapping the card and tapping the icon are separate actions with separate
                         // listeners.
-                        bind.cardContainer.setOnClickListener(new CreateOrderClickListener(this, item));
-                        bind.ivIcon.setOnClickListener(new PosSelectListener(this, item, vh));
+                        bind.cardView10.setOnClickListener(new CreateOrderClickListener(this, item));
+                        bind.imgView.setOnClickListener(new PosSelectListener(this, item, vh));
 
                 }, new FilterableListAdapter.FilterListener<PosModel>() {
                         @Override
@@ -141,7 +141,7 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
                 binding.image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                   FragmentManager fragmentManager = y0();
+                   FragmentManager fragmentManager = getChildFragmentManager();
 
                         TimestampRangeDialog newFragment = new TimestampRangeDialog();
                         // The dialog calls back onConfirm on this fragment.
@@ -181,10 +181,10 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
 
 
 
-                viewModel.getLoadSuccess().a(this, new Observer<Boolean>() {
+                viewModel.getLoadSuccess().observe(this, new Observer<Boolean>() {
 
                         @Override
-                        public void a(Boolean aBoolean) {
+                        public void onChanged(Boolean aBoolean) {
                                 if (aBoolean) {
                                         // Reads the view model's list directly, not the observed
                                         // value. An empty result shows the header and hides both
@@ -209,11 +209,11 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
                         }
                 });
 
-                viewModel.getLoadError().a(this, new Observer<Boolean>() {
+                viewModel.getLoadError().observe(this, new Observer<Boolean>() {
                         @Override
-                        public void a(Boolean aBoolean) {
+                        public void onChanged(Boolean aBoolean) {
                                 if (aBoolean) {
-                                    Toast.makeText(z0(), "failed to get data", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "failed to get data", Toast.LENGTH_SHORT).show();
                                 }
                         }
                 });
@@ -223,8 +223,8 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
         @Override
         public void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
-                 // requireNonNull throws NullPointerException at once if s0() returns null.
-                 viewModel = w.a(Objects.requireNonNull(getActivity())).a(InProgressPosViewModel.class);
+                 // requireNonNull throws NullPointerException at once if getActivity() returns null.
+                 viewModel = androidx.lifecycle.ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(InProgressPosViewModel.class);
                 repository = AppConfig.getInstance().createRequestHandler(getContext());
 
 

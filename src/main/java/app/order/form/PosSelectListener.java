@@ -22,8 +22,8 @@ class PosSelectListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            // Forwards the captured pos number, holder.f() and the fragment's repository to the
+            // Forwards the captured pos number, the holder's position and the fragment's repository to the
             // view model.
-            fragment.viewModel.selectPos(model.getPosNumber(), holder.getAdapterPosition(), fragment.repository);
+            fragment.viewModel.deletePos(model.getPosNumber(), holder.getAdapterPosition(), fragment.repository);
         }
     }

@@ -86,9 +86,9 @@ public class BasketFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
                 String phone = s.toString().trim();
                 if (!phone.isEmpty()) {
-                    viewModel.setConsumerPhoneNumber(phone);
+                    viewModel.setPhoneNumber(phone);
                 }else {
-                    viewModel.setConsumerPhoneNumber("");
+                    viewModel.setPhoneNumber("");
                 }
             }
         };
@@ -139,9 +139,9 @@ public class BasketFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
                 String extra = s.toString().trim();
                 if (!extra.isEmpty()) {
-                    viewModel.setConsumerData(extra);
+                    viewModel.setVehicleType(extra);
                 }else {
-                    viewModel.setConsumerData("");
+                    viewModel.setVehicleType("");
                 }            }
         };
     }
@@ -153,41 +153,41 @@ public class BasketFragment extends BaseFragment {
      * fragment is started, and by then the adapters exist.
      */
     private void setupViews(){
-        binding.etConsumerName.addTextChangedListener(logout());
-        binding.etPhoneNumber.addTextChangedListener(createPhoneWatcher());
-        binding.etLicenceNumber.addTextChangedListener(createLicenceWatcher());
-        binding.etConsumerData.addTextChangedListener(createExtraWatcher());
+        binding.firstInput.addTextChangedListener(logout());
+        binding.secondInput.addTextChangedListener(createPhoneWatcher());
+        binding.thirdInput.addTextChangedListener(createLicenceWatcher());
+        binding.noteInput.addTextChangedListener(createExtraWatcher());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        binding.rvCart.setLayoutManager(linearLayoutManager);
+        binding.firstList.setLayoutManager(linearLayoutManager);
 
         // Editable cart rows. The listeners are rebound on every bind so each button acts on the
         // row's current position, not the one it was first bound to.
         productAdapter = new RecyclerAdapter<ProductModel>(new ArrayList<>(), R.layout.item_selected_product,
                 (holder, item) -> {
                     SearchBarBinding2 layoutBinding = (SearchBarBinding2) holder.getBinding();
-                    layoutBinding.tvProductName.setText(item.getProductName());
-                    layoutBinding.tvProductPrice.setText(CurrencyFormatter.getInstance().format(item.getPrice()));
-                    layoutBinding.tvQuantity.setText(String.valueOf(item.getUnitQuantity()));
-                    layoutBinding.ivProductImage.setImageResource(R.drawable.ic_no_image);
+                    layoutBinding.hintView.setText(item.getProductName());
+                    layoutBinding.footerView.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(item.getPrice()));
+                    layoutBinding.searchField.setText(String.valueOf(item.getUnitQuantity()));
+                    layoutBinding.endIcon.setImageResource(R.drawable.ic_no_image);
 
-                    layoutBinding.btnIncrease.setOnClickListener(new View.OnClickListener() {
+                    layoutBinding.titleView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            viewModel.increaseCartItem(holder.getAdapterPosition());
+                            viewModel.increaseQuantity(holder.getAdapterPosition());
                         }
                     });
 
-                    layoutBinding.btnDecrease.setOnClickListener(new View.OnClickListener() {
+                    layoutBinding.subtitleView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            viewModel.decreaseCartItem(holder.getAdapterPosition());
+                            viewModel.decreaseQuantity(holder.getAdapterPosition());
                         }
                     });
 
-                    layoutBinding.btnDelete.setOnClickListener(new View.OnClickListener() {
+                    layoutBinding.startIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            viewModel.removeCartItem(holder.getAdapterPosition());
+                            viewModel.removeCartProduct(holder.getAdapterPosition());
                         }
                     });
 
@@ -200,24 +200,24 @@ public class BasketFragment extends BaseFragment {
             }
         };
 
-        binding.rvCart.setAdapter(productAdapter);
+        binding.firstList.setAdapter(productAdapter);
 
         LinearLayoutManager summaryLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        binding.rvSerializedProducts.setLayoutManager(summaryLayoutManager);
+        binding.secondList.setLayoutManager(summaryLayoutManager);
 
         // Serialized products reuse the cart row layout. The quantity buttons are hidden and the
         // background is cleared, so deletion is the only action.
         summaryAdapter = new RecyclerAdapter<ProductModel>(new ArrayList<>(), R.layout.item_selected_product,
                 (holder, item) -> {
                     SearchBarBinding2 layoutBinding = (SearchBarBinding2) holder.getBinding();
-                    layoutBinding.tvProductName.setText(item.getProductName());
-                    layoutBinding.tvProductPrice.setText(CurrencyFormatter.getInstance().format(item.getPrice()));
-                    layoutBinding.tvQuantity.setText(String.valueOf(item.getUnitQuantity()));
-                    layoutBinding.btnIncrease.setVisibility(View.GONE);
-                    layoutBinding.btnDecrease.setVisibility(View.GONE);
-                    layoutBinding.lyProductItem.setBackground(null);
+                    layoutBinding.hintView.setText(item.getProductName());
+                    layoutBinding.footerView.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(item.getPrice()));
+                    layoutBinding.searchField.setText(String.valueOf(item.getUnitQuantity()));
+                    layoutBinding.titleView.setVisibility(View.GONE);
+                    layoutBinding.subtitleView.setVisibility(View.GONE);
+                    layoutBinding.container.setBackground(null);
 
-                    layoutBinding.btnDelete.setOnClickListener(new View.OnClickListener() {
+                    layoutBinding.startIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             viewModel.removeSerializedProduct(holder.getAdapterPosition());
@@ -231,16 +231,16 @@ public class BasketFragment extends BaseFragment {
             }
         };
 
-        binding.rvSerializedProducts.setAdapter(summaryAdapter);
+        binding.secondList.setAdapter(summaryAdapter);
 
         // These read the raw field text, not the trimmed values the watchers stored. Leading or
         // trailing spaces therefore count toward the length and pattern checks.
-        binding.btnProceed.setOnClickListener(new View.OnClickListener() {
+        binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String consumerName  = binding.etConsumerName.getText().toString();
-                String phoneNumber = binding.etPhoneNumber.getText().toString();
-                String licenseNumber = binding.etLicenceNumber.getText().toString();
+                String consumerName  = binding.firstInput.getText().toString();
+                String phoneNumber = binding.secondInput.getText().toString();
+                String licenseNumber = binding.thirdInput.getText().toString();
 
 
                 // run every validator first so all field errors are shown at once
@@ -255,16 +255,16 @@ public class BasketFragment extends BaseFragment {
                     // Checkout needs at least one product across the cart and the serialized list.
                     // Otherwise only a toast is shown.
                     if (viewModel.getCombinedProducts().isEmpty()) {
-                        Toast.makeText(z0(), "Anda harus memilih product", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Anda harus memilih product", Toast.LENGTH_SHORT).show();
                     } else {
 
-                        Intent intent = new Intent(z0(), PaymentActivity.class);
+                        Intent intent = new Intent(getContext(), PaymentActivity.class);
                         // The extra keys must match what PaymentActivity reads. The licence number
                         // is sent as CONSUMER_ID.
                         intent.putExtra("CONSUMER_ID", viewModel.getLicenseNumber());
-                        intent.putExtra("CONSUMER_DATA", viewModel.getConsumerData());
+                        intent.putExtra("CONSUMER_DATA", viewModel.getVehicleType());
                         intent.putExtra("CONSUMER_NAME", viewModel.getConsumerName());
-                        intent.putExtra("CONSUMER_PHONE_NUMBER", viewModel.getConsumerPhoneNumber());
+                        intent.putExtra("CONSUMER_PHONE_NUMBER", viewModel.getPhoneNumber());
                         intent.putExtra("POS_NUMBER", viewModel.getPosNumber());
                         intent.putExtra("SALES_CHANNEL_REF_ID", viewModel.getSalesChannelRef());
                         // The cast requires getCombinedProducts to return an ArrayList; any other
@@ -284,28 +284,28 @@ public class BasketFragment extends BaseFragment {
      */
     private boolean validatePhone(String phoneNumber) {
         if(phoneNumber.isEmpty()){
-            binding.tvPhoneError.setVisibility(View.GONE);
-            binding.etPhoneNumber.setBackground(getResources().getDrawable(R.drawable.border_text_green));
+            binding.subtitleText.setVisibility(View.GONE);
+            binding.secondInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
             return true;
         }else {
             if (phoneNumber.length() < 9) {
-                binding.tvPhoneError.setVisibility(View.VISIBLE);
-                binding.tvPhoneError.setText(getString(R.string.error_minimum_phone));
-                binding.etPhoneNumber.setBackground(getResources().getDrawable(R.drawable.border_text_red));
+                binding.subtitleText.setVisibility(View.VISIBLE);
+                binding.subtitleText.setText(getString(R.string.error_minimum_phone));
+                binding.secondInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
                 return false;
             } else if (phoneNumber.length() > 14) {
-                binding.tvPhoneError.setVisibility(View.VISIBLE);
-                binding.tvPhoneError.setText(getString(R.string.error_maximum_phone));
-                binding.etPhoneNumber.setBackground(getResources().getDrawable(R.drawable.border_text_red));
+                binding.subtitleText.setVisibility(View.VISIBLE);
+                binding.subtitleText.setText(getString(R.string.error_maximum_phone));
+                binding.secondInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
                 return false;
             } else if (!phoneNumber.substring(0, 2).equals("08")) {
-                binding.tvPhoneError.setVisibility(View.VISIBLE);
-                binding.tvPhoneError.setText(getString(R.string.error_invalid_phone));
-                binding.etPhoneNumber.setBackground(getResources().getDrawable(R.drawable.border_text_red));
+                binding.subtitleText.setVisibility(View.VISIBLE);
+                binding.subtitleText.setText(getString(R.string.error_invalid_phone));
+                binding.secondInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
                 return false;
             } else {
-                binding.tvPhoneError.setVisibility(View.GONE);
-                binding.etPhoneNumber.setBackground(getResources().getDrawable(R.drawable.border_text_green));
+                binding.subtitleText.setVisibility(View.GONE);
+                binding.secondInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
                 return true;
                 }
             }
@@ -318,24 +318,24 @@ public class BasketFragment extends BaseFragment {
      */
     private boolean validateLicence(String licence) {
         if(licence.isEmpty()){
-            binding.tvLicenceError.setVisibility(View.GONE);
-            binding.etLicenceNumber.setBackground(getResources().getDrawable(R.drawable.border_text_green));
+            binding.footerText.setVisibility(View.GONE);
+            binding.thirdInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
             return true;
         }else {
 
             if (licence.length() > 10) {
-                binding.tvLicenceError.setVisibility(View.VISIBLE);
-                binding.tvLicenceError.setText(getString(R.string.licence_number_length_validation));
-                binding.etLicenceNumber.setBackground(getResources().getDrawable(R.drawable.border_text_red));
+                binding.footerText.setVisibility(View.VISIBLE);
+                binding.footerText.setText(getString(R.string.licence_number_length_validation));
+                binding.thirdInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
                 return false;
             } else if (!licence.matches("[a-zA-Z0-9 ]*")) {
-                binding.tvLicenceError.setVisibility(View.VISIBLE);
-                binding.tvLicenceError.setText(getString(R.string.licence_number_format_validation));
-                binding.etLicenceNumber.setBackground(getResources().getDrawable(R.drawable.border_text_red));
+                binding.footerText.setVisibility(View.VISIBLE);
+                binding.footerText.setText(getString(R.string.licence_number_format_validation));
+                binding.thirdInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
                 return false;
             } else {
-                binding.tvLicenceError.setVisibility(View.GONE);
-                binding.etLicenceNumber.setBackground(getResources().getDrawable(R.drawable.border_text_green));
+                binding.footerText.setVisibility(View.GONE);
+                binding.thirdInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
                 return true;
             }
         }
@@ -362,35 +362,35 @@ public class BasketFragment extends BaseFragment {
                     @Override
                     public void onChanged(List<ProductModel> productModels) {
                         if (productModels != null && !productModels.isEmpty()) {
-                            binding.lyEmptyBasket.setVisibility(View.GONE);
-                            binding.rvSerializedProducts.setVisibility(View.VISIBLE);
-                            binding.lySerializedProductsHeader.setVisibility(View.VISIBLE);
+                            binding.container.setVisibility(View.GONE);
+                            binding.secondList.setVisibility(View.VISIBLE);
+                            binding.labelOne.setVisibility(View.VISIBLE);
                             summaryAdapter.setItems(productModels);
                             summaryAdapter.notifyDataSetChanged();
                             // The total covers the combined products, not just this list, so both
                             // observers show the same figure.
-                            binding.tvTotalPrice.setText(CurrencyFormatter.getInstance().format(calculateTotal(viewModel.getCombinedProducts())));
+                            binding.labelThree.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(calculateTotal(viewModel.getCombinedProducts())));
                         } else {
-                            binding.rvSerializedProducts.setVisibility(View.GONE);
-                            binding.lySerializedProductsHeader.setVisibility(View.GONE);
+                            binding.secondList.setVisibility(View.GONE);
+                            binding.labelOne.setVisibility(View.GONE);
                             summaryAdapter.notifyDataSetChanged();
                             // A null cart and an empty cart are handled the same way: empty basket
                             // shown, proceed disabled, total 0.
                             if(viewModel.getCartLiveData().getValue() == null){
-                                binding.lyEmptyBasket.setVisibility(View.VISIBLE);
-                                binding.btnProceed.setEnabled(false);
-                                binding.btnProceed.setBackground(getResources().getDrawable(R.drawable.button_grey));
-                                binding.tvTotalPrice.setText(CurrencyFormatter.getInstance().format((double) 0));
+                                binding.container.setVisibility(View.VISIBLE);
+                                binding.submitButton.setEnabled(false);
+                                binding.submitButton.setBackground(getResources().getDrawable(R.drawable.button_grey));
+                                binding.labelThree.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah((double) 0));
                             }else if (viewModel.getCartLiveData().getValue().size()<=0){
-                                binding.lyEmptyBasket.setVisibility(View.VISIBLE);
-                                binding.btnProceed.setEnabled(false);
-                                binding.btnProceed.setBackground(getResources().getDrawable(R.drawable.button_grey));
-                                binding.tvTotalPrice.setText(CurrencyFormatter.getInstance().format((double) 0));
+                                binding.container.setVisibility(View.VISIBLE);
+                                binding.submitButton.setEnabled(false);
+                                binding.submitButton.setBackground(getResources().getDrawable(R.drawable.button_grey));
+                                binding.labelThree.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah((double) 0));
                             }else {
-                                binding.lyEmptyBasket.setVisibility(View.GONE);
-                                binding.btnProceed.setEnabled(true);
-                                binding.btnProceed.setBackground(getResources().getDrawable(R.drawable.button_rounded_dark_blue));
-                                binding.tvTotalPrice.setText(CurrencyFormatter.getInstance().format(calculateTotal(viewModel.getCombinedProducts())));
+                                binding.container.setVisibility(View.GONE);
+                                binding.submitButton.setEnabled(true);
+                                binding.submitButton.setBackground(getResources().getDrawable(R.drawable.button_rounded_dark_blue));
+                                binding.labelThree.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(calculateTotal(viewModel.getCombinedProducts())));
                             }
                         }
                     }
@@ -402,34 +402,34 @@ public class BasketFragment extends BaseFragment {
                 @Override
                 public void onChanged(List<ProductModel> productModels) {
                     if (productModels != null && !productModels.isEmpty()) {
-                        binding.lyEmptyBasket.setVisibility(View.GONE);
-                        binding.rvCart.setVisibility(View.VISIBLE);
-                        binding.lyCartHeader.setVisibility(View.VISIBLE);
+                        binding.container.setVisibility(View.GONE);
+                        binding.firstList.setVisibility(View.VISIBLE);
+                        binding.labelTwo.setVisibility(View.VISIBLE);
                         productAdapter.setItems(productModels);
                         productAdapter.notifyDataSetChanged();
                         // Any non-empty cart enables proceed, whatever the serialized list holds.
-                        binding.btnProceed.setEnabled(true);
-                        binding.btnProceed.setBackground(getResources().getDrawable(R.drawable.button_rounded_dark_blue));
-                        binding.tvTotalPrice.setText(CurrencyFormatter.getInstance().format(calculateTotal(viewModel.getCombinedProducts())));
+                        binding.submitButton.setEnabled(true);
+                        binding.submitButton.setBackground(getResources().getDrawable(R.drawable.button_rounded_dark_blue));
+                        binding.labelThree.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(calculateTotal(viewModel.getCombinedProducts())));
                     } else {
-                        binding.rvCart.setVisibility(View.GONE);
-                        binding.lyCartHeader.setVisibility(View.GONE);
+                        binding.firstList.setVisibility(View.GONE);
+                        binding.labelTwo.setVisibility(View.GONE);
                         productAdapter.notifyDataSetChanged();
                         if(viewModel.getSerializedProductsLiveData().getValue() == null){
-                            binding.lyEmptyBasket.setVisibility(View.VISIBLE);
-                            binding.btnProceed.setEnabled(false);
-                            binding.btnProceed.setBackground(getResources().getDrawable(R.drawable.button_grey));
-                            binding.tvTotalPrice.setText(CurrencyFormatter.getInstance().format((double) 0));
+                            binding.container.setVisibility(View.VISIBLE);
+                            binding.submitButton.setEnabled(false);
+                            binding.submitButton.setBackground(getResources().getDrawable(R.drawable.button_grey));
+                            binding.labelThree.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah((double) 0));
                         }else if (viewModel.getSerializedProductsLiveData().getValue().size()<=0){
-                            binding.lyEmptyBasket.setVisibility(View.VISIBLE);
-                            binding.btnProceed.setEnabled(false);
-                            binding.btnProceed.setBackground(getResources().getDrawable(R.drawable.button_grey));
-                            binding.tvTotalPrice.setText(CurrencyFormatter.getInstance().format((double) 0));
+                            binding.container.setVisibility(View.VISIBLE);
+                            binding.submitButton.setEnabled(false);
+                            binding.submitButton.setBackground(getResources().getDrawable(R.drawable.button_grey));
+                            binding.labelThree.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah((double) 0));
                         }else {
-                            binding.lyEmptyBasket.setVisibility(View.GONE);
-                            binding.btnProceed.setEnabled(true);
-                            binding.btnProceed.setBackground(getResources().getDrawable(R.drawable.button_rounded_dark_blue));
-                            binding.tvTotalPrice.setText(CurrencyFormatter.getInstance().format(calculateTotal(viewModel.getCombinedProducts())));
+                            binding.container.setVisibility(View.GONE);
+                            binding.submitButton.setEnabled(true);
+                            binding.submitButton.setBackground(getResources().getDrawable(R.drawable.button_rounded_dark_blue));
+                            binding.labelThree.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(calculateTotal(viewModel.getCombinedProducts())));
                         }
                     }
                 }
@@ -459,19 +459,19 @@ public class BasketFragment extends BaseFragment {
      */
     private boolean validateName(String consumerName) {
         if(consumerName.isEmpty()){
-            binding.tvNameError.setVisibility(View.GONE);
-            binding.etConsumerName.setBackground(getResources().getDrawable(R.drawable.border_text_green));
+            binding.titleText.setVisibility(View.GONE);
+            binding.firstInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
             return true;
         }else {
             String regex = "^[\\p{L} .'-]+$";
             if (!consumerName.matches(regex)) {
-                binding.tvNameError.setVisibility(View.VISIBLE);
-                binding.tvNameError.setText(getString(R.string.error_username_invalid_character));
-                binding.etConsumerName.setBackground(getResources().getDrawable(R.drawable.border_text_red));
+                binding.titleText.setVisibility(View.VISIBLE);
+                binding.titleText.setText(getString(R.string.error_username_invalid_character));
+                binding.firstInput.setBackground(getResources().getDrawable(R.drawable.border_text_red));
                 return false;
             } else {
-                binding.tvNameError.setVisibility(View.GONE);
-                binding.etConsumerName.setBackground(getResources().getDrawable(R.drawable.border_text_green));
+                binding.titleText.setVisibility(View.GONE);
+                binding.firstInput.setBackground(getResources().getDrawable(R.drawable.border_text_green));
                 return true;
             }
         }

@@ -19,6 +19,6 @@ class CompetitorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.viewModel.selectCompetitor(competitor);
+        screen.viewModel.addCompetitorAsProduct(competitor);
     }
 }

@@ -22,7 +22,9 @@ import app.util.CurrencyFormatter;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.models.pos.ProductModel;
 import com.google.zxing.WriterException;
-import com.google.zxing.y.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.List;
 import java.util.Objects;
@@ -53,19 +55,19 @@ public class GopayQrDialogFragment extends DialogFragment {
     }
 
     private void generateQrCode(String value) {
-        b_2 qrCode = new b_2();
+        QRCodeWriter qrCode = new QRCodeWriter();
         try {
-            com.google.zxing.r.b_2 bitMatrix =
-                    qrCode.a(value, com.google.zxing.a_2.QR_CODE, 512, 512);
+            BitMatrix bitMatrix =
+                    qrCode.encode(value, BarcodeFormat.QR_CODE, 512, 512);
 
-            int width = bitMatrix.m();
-            int height = bitMatrix.d();
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             // RGB_565 has no alpha channel; every cell becomes solid black or white.
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
 
             for (int w = 0; w < width; w++) {
                 for (int h = 0; h < height; h++) {
-                    bitmap.setPixel(w, h, (bitMatrix.b(w, h) ?
+                    bitmap.setPixel(w, h, (bitMatrix.get(w, h) ?
                             Color.BLACK : Color.WHITE));
                 }
             }
@@ -154,8 +156,7 @@ public class GopayQrDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = w.a(
-                Objects.requireNonNull(getActivity())).a(PosCheckoutViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(PosCheckoutViewModel.class);
         // The status check is requested once each time the fragment is created.
         viewModel.checkPaymentStatus();
     }
@@ -170,8 +171,7 @@ public class GopayQrDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g
-                .a(inflater, R.layout.dialog_pos_payment_gopay, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_pos_payment_gopay, container, false);
         binding.setCardItem(viewModel);
         binding.setLifecycleOwner(this);
 
@@ -179,7 +179,7 @@ public class GopayQrDialogFragment extends DialogFragment {
         viewModel.setPosNumber("GoPay");
 
         // true shows the QR code; false shows the unavailable notice.
-        viewModel.getCheckLiveData().a(this, aBoolean -> {
+        viewModel.getCheckLiveData().observe(this, aBoolean -> {
             if (aBoolean) {
                 showQrCode();
             } else {
@@ -188,7 +188,7 @@ public class GopayQrDialogFragment extends DialogFragment {
         });
 
         // Only true acts; false leaves the current state.
-        viewModel.getFailLiveData().a(this, aBoolean -> {
+        viewModel.getFailLiveData().observe(this, aBoolean -> {
             if (aBoolean) {
                 showConnectionError();
             }

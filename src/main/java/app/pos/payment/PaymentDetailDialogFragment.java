@@ -60,18 +60,18 @@ public class PaymentDetailDialogFragment extends DialogFragment {
                     ItemQuantityBindingBase productBinding =
                             (ItemQuantityBindingBase) viewHolder.getBinding();
 
-                    productBinding.productNameText.setText(model.getProductName());
+                    productBinding.tvProductName.setText(model.getProductName());
 
                     // Row total is unit price times quantity, e.g. 15000 × 3 = 45000 before rupiah
                     // formatting.
-                    productBinding.totalPriceText.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(
+                    productBinding.tvPrice.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(
                             model.getPrice() * model.getUnitQuantity()));
 
-                    productBinding.quantityText.setText(model.getUnitQuantity() + " x");
+                    productBinding.tvQuantity.setText(model.getUnitQuantity() + " x");
                 }) {
 
             @Override
-            public long a(int position) {
+            public long getItemId(int position) {
                 // Product codes must be digit strings; Long.parseLong throws NumberFormatException
                 // otherwise.
                 return Long.parseLong(items.get(position).getProductCode());
@@ -97,8 +97,7 @@ public class PaymentDetailDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = w.a(
-                Objects.requireNonNull(getActivity())).a(PosCheckoutViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(PosCheckoutViewModel.class);
         // Labels this flow "Tunai"; the QR dialog sets "GoPay" through the same setter.
         viewModel.setPosNumber("Tunai");
 

@@ -68,7 +68,7 @@ public class PriceInputFragment extends BaseFragment {
                 // change text keeps the value it showed before.
                 String fieldValue = s.toString().trim();
                 if (!fieldValue.isEmpty()) {
-                    binding.changeText.setText(
+                    binding.consumerText.setText(
                             CurrencyFormatter.getInstance().formatIndonesianRupiah(
                                     calculateChange(calculateTotal(viewModel.getProducts()).doubleValue(), Double.parseDouble(fieldValue)
                                     )
@@ -80,37 +80,37 @@ public class PriceInputFragment extends BaseFragment {
     }
 
     private void setupConfirmButton() {
-        binding.confirmButton.setOnClickListener(view -> {
-            String fieldValue = binding.priceInput.getText().toString();
-            if (binding.priceInput.getText().toString().isEmpty()) {
-                Toast.makeText(this.z0(), "Anda harus memasukkan harga.", Toast.LENGTH_SHORT).show();
+        binding.submitButton.setOnClickListener(view -> {
+            String fieldValue = binding.inputText.getText().toString();
+            if (binding.inputText.getText().toString().isEmpty()) {
+                Toast.makeText(this.getContext(), "Anda harus memasukkan harga.", Toast.LENGTH_SHORT).show();
             } else if (Double.parseDouble(fieldValue) < calculateTotal(viewModel.getProducts())) {
-                Toast.makeText(this.z0(), "Harga yang dimasukkan kurang dari harga yang akan dibayar.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.getContext(), "Harga yang dimasukkan kurang dari harga yang akan dibayar.", Toast.LENGTH_SHORT).show();
             } else {
                 FragmentManager fm = getChildFragmentManager();
-                priceDialog = PaymentDetailDialogFragment.newInstance(Double.valueOf(binding.priceInput.getText().toString()));
+                priceDialog = PaymentDetailDialogFragment.newInstance(Double.valueOf(binding.inputText.getText().toString()));
                 priceDialog.show(fm, "PosProductReviewDetailFragment");
             }
         });
     }
 
     private void setupKeypad() {
-        binding.keyZero.setOnClickListener(this::onKeyPressed);
-        binding.keyOne.setOnClickListener(this::onKeyPressed);
-        binding.keyTwo.setOnClickListener(this::onKeyPressed);
-        binding.keyThree.setOnClickListener(this::onKeyPressed);
-        binding.keyFour.setOnClickListener(this::onKeyPressed);
-        binding.keyFive.setOnClickListener(this::onKeyPressed);
-        binding.keySix.setOnClickListener(this::onKeyPressed);
-        binding.keySeven.setOnClickListener(this::onKeyPressed);
-        binding.keyEight.setOnClickListener(this::onKeyPressed);
-        binding.keyNine.setOnClickListener(this::onKeyPressed);
+        binding.titleText.setOnClickListener(this::onKeyPressed);
+        binding.labelText.setOnClickListener(this::onKeyPressed);
+        binding.valueText.setOnClickListener(this::onKeyPressed);
+        binding.totalText.setOnClickListener(this::onKeyPressed);
+        binding.taxText.setOnClickListener(this::onKeyPressed);
+        binding.discountText.setOnClickListener(this::onKeyPressed);
+        binding.changeText.setOnClickListener(this::onKeyPressed);
+        binding.paidText.setOnClickListener(this::onKeyPressed);
+        binding.referenceText.setOnClickListener(this::onKeyPressed);
+        binding.phoneText.setOnClickListener(this::onKeyPressed);
         // This key appends three zeros in one press, so "5" becomes "5000".
-        binding.keyTripleZero.setOnClickListener(this::onKeyPressed);
-        binding.keyErase.setOnClickListener(this::onKeyPressed);
+        binding.subtitleText.setOnClickListener(this::onKeyPressed);
+        binding.vehicleText.setOnClickListener(this::onKeyPressed);
         // Both append and setText fire this watcher, so every keypad press, erase included,
         // recomputes the change.
-        binding.priceInput.addTextChangedListener(createPriceWatcher());
+        binding.inputText.addTextChangedListener(createPriceWatcher());
     }
 
     /**
@@ -131,19 +131,19 @@ public class PriceInputFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = w.a(Objects.requireNonNull(this.s0())).a(PosCheckoutViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(Objects.requireNonNull(this.getActivity())).get(PosCheckoutViewModel.class);
 
-        orderRequest = AppConfig.getInstance().getSalesforceApi(this.z0());
+        orderRequest = AppConfig.getInstance().createRequestHandler(this.getContext());
 
-        viewModel.getProductsLiveData().a(this, new Observer<List<ProductModel>>() {
+        viewModel.getProductsLiveData().observe(this, new Observer<List<ProductModel>>() {
             @Override
-            public void a(List<ProductModel> productModels) {
+            public void onChanged(List<ProductModel> productModels) {
                 // A null or empty list shows a zero total and skips calculateTotal, which would
                 // fail on null.
                 if (productModels == null || productModels.isEmpty()) {
-                    binding.totalText.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(0.0d));
+                    binding.noteText.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(0.0d));
                 } else {
-                    binding.totalText.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(calculateTotal(productModels)));
+                    binding.noteText.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(calculateTotal(productModels)));
                 }
             }
         });
@@ -155,47 +155,47 @@ public class PriceInputFragment extends BaseFragment {
         // case, and pressing it changes nothing.
         switch (view.getId()) {
             case R.id.tv_1:
-                binding.priceInput.append("1");
+                binding.inputText.append("1");
                 break;
             case R.id.tv_2:
-                binding.priceInput.append("2");
+                binding.inputText.append("2");
                 break;
             case R.id.tv_3:
-                binding.priceInput.append("3");
+                binding.inputText.append("3");
                 break;
             case R.id.tv_4:
-                binding.priceInput.append("4");
+                binding.inputText.append("4");
                 break;
             case R.id.tv_5:
-                binding.priceInput.append("5");
+                binding.inputText.append("5");
                 break;
             case R.id.tv_6:
-                binding.priceInput.append("6");
+                binding.inputText.append("6");
                 break;
             case R.id.tv_7:
-                binding.priceInput.append("7");
+                binding.inputText.append("7");
                 break;
             case R.id.tv_8:
-                binding.priceInput.append("8");
+                binding.inputText.append("8");
                 break;
             case R.id.tv_9:
-                binding.priceInput.append("9");
+                binding.inputText.append("9");
                 break;
             case R.id.tv_0:
-                binding.priceInput.append("0");
+                binding.inputText.append("0");
                 break;
             case R.id.tv_000:
-                binding.priceInput.append("000");
+                binding.inputText.append("000");
                 break;
             case R.id.tv_erase:
-                String fieldValue = binding.priceInput.getText().toString();
+                String fieldValue = binding.inputText.getText().toString();
                 // Erasing on an empty field does nothing; otherwise only the last character is
                 // removed.
                 if (fieldValue.length() > 0) {
                     StringBuilder stringBuilder = new StringBuilder(fieldValue);
                     stringBuilder.deleteCharAt(fieldValue.length() -1);
                     String updatedFieldValue = stringBuilder.toString();
-                    binding.priceInput.setText(updatedFieldValue);
+                    binding.inputText.setText(updatedFieldValue);
                 }
                 break;
         }
@@ -210,9 +210,9 @@ public class PriceInputFragment extends BaseFragment {
         this.setupConfirmButton();
         this.setupKeypad();
 
-        viewModel.getSavePosSuccess().a(this, new Observer<Boolean>() {
+        viewModel.getSavePosSuccess().observe(this, new Observer<Boolean>() {
             @Override
-            public void a(Boolean success) {
+            public void onChanged(Boolean success) {
                 if (success) {
 
                         // On success the in-progress list is fetched again before the dialog is
@@ -220,7 +220,7 @@ public class PriceInputFragment extends BaseFragment {
                         viewModel.fetchInProgressPos(viewModel.getVehicleType(), orderRequest);
 
                     showStatusDialog(
-                            M0().getString(R.string.success_create_pos_message_title),
+                            getResources().getString(R.string.success_create_pos_message_title),
                             "Pesanan No. " + viewModel.getVehicleType(),
                             "Selesai",
                             R.drawable.ic_success,
@@ -231,13 +231,13 @@ public class PriceInputFragment extends BaseFragment {
             }
         });
 
-        viewModel.getSavePosFailed().a(this, new Observer<Boolean>() {
+        viewModel.getSavePosFailed().observe(this, new Observer<Boolean>() {
             @Override
-            public void a(Boolean savePosFailed) {
+            public void onChanged(Boolean savePosFailed) {
                 if (savePosFailed) {
                     showStatusDialog(
-                            M0().getString(R.string.text_no_connection_title),
-                            M0().getString(R.string.text_no_connection_desc),
+                            getResources().getString(R.string.text_no_connection_title),
+                            getResources().getString(R.string.text_no_connection_desc),
                             "Coba lagi",
                             R.drawable.ic_no_connection,
                             false
@@ -248,16 +248,16 @@ public class PriceInputFragment extends BaseFragment {
 
         // The change is also recomputed when the product list changes. An empty field counts as 0
         // paid here, which gives zero change.
-        viewModel.getProductsLiveData().a(this, new Observer<List<ProductModel>>() {
+        viewModel.getProductsLiveData().observe(this, new Observer<List<ProductModel>>() {
             @Override
-            public void a(List<ProductModel> productModels) {
+            public void onChanged(List<ProductModel> productModels) {
                 if (productModels != null && !productModels.isEmpty()) {
-                    binding.changeText.setText(
+                    binding.consumerText.setText(
                             CurrencyFormatter.getInstance().formatIndonesianRupiah(
                                     calculateChange(
                                             calculateTotal(viewModel.getProducts()).doubleValue(),
-                                            binding.priceInput.getText().toString().isEmpty() ? 0.0 :
-                                                    Double.parseDouble(binding.priceInput.getText().toString())
+                                            binding.inputText.getText().toString().isEmpty() ? 0.0 :
+                                                    Double.parseDouble(binding.inputText.getText().toString())
                                     )
                             )
                     );
@@ -308,7 +308,7 @@ public class PriceInputFragment extends BaseFragment {
         positiveButton.setOnClickListener(v -> {
             dialog.dismiss();
             if (isSuccessPos) {
-                startActivity(new Intent(this.z0(), PointOfSalesActivity.class));
+                startActivity(new Intent(this.getContext(), PointOfSalesActivity.class));
             } else {
                 viewModel.submitPayment();
             }
@@ -318,7 +318,7 @@ public class PriceInputFragment extends BaseFragment {
         // any means leaves this screen.
         dialog.setOnDismissListener(v -> {
             if (isSuccessPos) {
-                startActivity(new Intent(this.z0(), PointOfSalesActivity.class));
+                startActivity(new Intent(this.getContext(), PointOfSalesActivity.class));
             } else {
                 dialog.dismiss();
             }

@@ -18,7 +18,7 @@ import com.elsavex.advmulia.R
 import com.elsavex.advoticssalesforce.base.BaseFragment
 import com.elsavex.advoticssalesforce.components.RecyclerAdapter
 import app.databinding3.SaleOrderFormBinding
-import com.elsavex.advoticssalesforce.databinding.ItemSelectedProductBinding
+import app.databinding3.SearchBarBinding2
 import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activity.CreateOrderActivity
 import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activity.PaymentActivity
 import com.elsavex.advoticssalesforce.models.pos.ProductModel
@@ -51,7 +51,7 @@ class ProductBasketFragment : BaseFragment() {
       false
     )
     binding.also {
-      it.viewModel = viewModel
+      it.setViewModel(viewModel)
       // Needed so LiveData bound in the layout updates the views.
       it.lifecycleOwner = this
     }
@@ -60,15 +60,15 @@ class ProductBasketFragment : BaseFragment() {
       viewModel.productsLiveData.observe(this@ProductBasketFragment, Observer {
         // A null or empty list shows the empty layout and disables paying.
         if (!it.isNullOrEmpty()) {
-          binding.lyEmptyProduct.visibility = View.GONE
-          binding.rvSelectedProduct.visibility = View.VISIBLE
-          binding.btnPay.isEnabled = true
-          binding.btnPay.background = this@ProductBasketFragment.resources.getDrawable(R.drawable.button_rounded_dark_blue)
+          binding.formContainer.visibility = View.GONE
+          binding.itemList.visibility = View.VISIBLE
+          binding.saveButton.isEnabled = true
+          binding.saveButton.background = this@ProductBasketFragment.resources.getDrawable(R.drawable.button_rounded_dark_blue)
         } else {
-          binding.lyEmptyProduct.visibility = View.VISIBLE
-          binding.rvSelectedProduct.visibility = View.GONE
-          binding.btnPay.isEnabled = false
-          binding.btnPay.background = this@ProductBasketFragment.resources.getDrawable(R.drawable.button_grey)
+          binding.formContainer.visibility = View.VISIBLE
+          binding.itemList.visibility = View.GONE
+          binding.saveButton.isEnabled = false
+          binding.saveButton.background = this@ProductBasketFragment.resources.getDrawable(R.drawable.button_grey)
         }
       })
       viewModel.addedLiveData.observe(this@ProductBasketFragment, Observer {
@@ -76,26 +76,27 @@ class ProductBasketFragment : BaseFragment() {
         // as they are.
         when (it!!) {
           true -> {
-            adapter.setItems(viewModel.getSelectedProducts())
+            adapter.setItems(viewModel.selectedProducts)
             adapter.notifyDataSetChanged()
-            binding.tvTotalPrice.text = CurrencyFormatter.getInstance().formatIndonesianRupiah(sumPrices(viewModel.getSelectedProducts()))
+            binding.totalText.text = CurrencyFormatter.getInstance().formatIndonesianRupiah(sumPrices(viewModel.selectedProducts))
           }
+          false -> {}
         }
       })
     }
   }
 
   object SelectedProductBinder : RecyclerAdapter.Binder<ProductModel> {
-    override fun bindItem(holder: RecyclerAdapter.BindingViewHolder, model: ProductModel) {
-      (holder.binding as ItemSelectedProductBinding).let {
-        it.tvProductName.text = model.productName
-        it.tvProductPrice.text = CurrencyFormatter.getInstance().formatIndonesianRupiah(model.price)
-        it.searchField.text = model.unitQuantity.toString()
+    override fun bind(holder: RecyclerAdapter.BindingViewHolder, model: ProductModel) {
+      (holder.binding as SearchBarBinding2).let {
+        it.hintView.text = model.productName
+        it.footerView.text = CurrencyFormatter.getInstance().formatIndonesianRupiah(model.price)
+        it.searchField.setText(model.unitQuantity.toString())
         // Rows here are read-only, so the delete and quantity controls are hidden.
-        it.icDeleteProduct.visibility = View.GONE
-        it.btnIncreaseProductQuantity.visibility = View.GONE
-        it.btnReduceProductQuantity.visibility = View.GONE
-        it.lyQuantity.background = null
+        it.startIcon.visibility = View.GONE
+        it.titleView.visibility = View.GONE
+        it.subtitleView.visibility = View.GONE
+        it.container.background = null
         // An empty serial number shows the placeholder image.
         if (model.serialNumber == "" || model.serialNumber.isEmpty()) {
           it.endIcon.setImageResource(R.drawable.ic_no_image)
@@ -106,35 +107,35 @@ class ProductBasketFragment : BaseFragment() {
 
   private fun setupViews() {
     adapter = RecyclerAdapter(arrayListOf(), R.layout.item_selected_product, SelectedProductBinder)
-    binding.rvSelectedProduct.layoutManager = LinearLayoutManager(context).apply {
-      a(false)
-      b(false)
+    binding.itemList.layoutManager = LinearLayoutManager(context).apply {
+      reverseLayout = false
+      stackFromEnd = false
     }
-    binding.rvSelectedProduct.adapter = adapter
+    binding.itemList.adapter = adapter
 
     // All three checks run first so every field shows its error state at once; the nested checks
     // below then stop at the first failing field.
-    binding.btnPay.setOnClickListener(View.OnClickListener {
-      checkConsumerName(binding.tvConsumerName.text.toString())
-      checkPhoneNumber(binding.tvPhoneNumber.text.toString())
-      checkPoliceNumber(binding.tvPoliceNumber.text.toString())
+    binding.saveButton.setOnClickListener(View.OnClickListener {
+      checkConsumerName(binding.nameInput.text.toString())
+      checkPhoneNumber(binding.codeInput.text.toString())
+      checkPoliceNumber(binding.priceInput.text.toString())
 
-      if (checkConsumerName(binding.tvConsumerName.text.toString())) {
-        if (checkPhoneNumber(binding.tvPhoneNumber.text.toString())) {
-          if (checkPoliceNumber(binding.tvPoliceNumber.text.toString())) {
+      if (checkConsumerName(binding.nameInput.text.toString())) {
+        if (checkPhoneNumber(binding.codeInput.text.toString())) {
+          if (checkPoliceNumber(binding.priceInput.text.toString())) {
             val intent = Intent(context, PaymentActivity::class.java)
             // Keys and getters are paired as the watchers fill them: getCode holds the police
             // number, getType the consumer name, getStatus the phone, getName the quantityInput
             // text.
-            intent.putExtra("CONSUMER_ID", viewModel.getCode())
-            intent.putExtra("CONSUMER_DATA", viewModel.getName())
-            intent.putExtra("CONSUMER_NAME", viewModel.getType())
-            intent.putExtra("CONSUMER_PHONE_NUMBER", viewModel.getStatus())
-            intent.putExtra("POS_NUMBER", viewModel.getMessage())
-            intent.putExtra("SALES_CHANNEL_REF_ID", viewModel.getSaleorderItem())
+            intent.putExtra("CONSUMER_ID", viewModel.code)
+            intent.putExtra("CONSUMER_DATA", viewModel.name)
+            intent.putExtra("CONSUMER_NAME", viewModel.type)
+            intent.putExtra("CONSUMER_PHONE_NUMBER", viewModel.status)
+            intent.putExtra("POS_NUMBER", viewModel.message)
+            intent.putExtra("SALES_CHANNEL_REF_ID", viewModel.serialNumber)
             // The cast requires getSelectedProducts to return an ArrayList; any other List type
             // throws ClassCastException here.
-            intent.putParcelableArrayListExtra("LIST_PRODUCT", viewModel.getSelectedProducts() as ArrayList<out Parcelable>)
+            intent.putParcelableArrayListExtra("LIST_PRODUCT", viewModel.selectedProducts as ArrayList<out Parcelable>)
             startActivity(intent)
             // Finished so Back does not return to this basket.
             activity!!.finish()
@@ -146,13 +147,13 @@ class ProductBasketFragment : BaseFragment() {
     binding.cancelButton.setOnClickListener(View.OnClickListener {
       val intent = Intent(context, CreateOrderActivity::class.java)
       intent.putExtra("INTENT_FROM_SCAN_BARCODE", "FROM_SCAN_BARCODE")
-      intent.putExtra("CONSUMER_ID_FROM_SCAN_BARCODE", viewModel.getCode())
-      intent.putExtra("CONSUMER_DATA_FROM_SCAN_BARCODE", viewModel.getName())
-      intent.putExtra("CONSUMER_NAME_FROM_SCAN_BARCODE", viewModel.getType())
-      intent.putExtra("CONSUMER_PHONE_NUMBER_FROM_SCAN_BARCODE", viewModel.getStatus())
-      intent.putExtra("POS_NUMBER_FROM_SCAN_BARCODE", viewModel.getMessage())
-      intent.putExtra("SALES_CHANNEL_REF_ID_FROM_SCAN_BARCODE", viewModel.getSaleorderItem())
-      intent.putParcelableArrayListExtra("LIST_PRODUCT_FROM_SCAN_BARCODE", viewModel.getSelectedProducts() as ArrayList<out Parcelable>)
+      intent.putExtra("CONSUMER_ID_FROM_SCAN_BARCODE", viewModel.code)
+      intent.putExtra("CONSUMER_DATA_FROM_SCAN_BARCODE", viewModel.name)
+      intent.putExtra("CONSUMER_NAME_FROM_SCAN_BARCODE", viewModel.type)
+      intent.putExtra("CONSUMER_PHONE_NUMBER_FROM_SCAN_BARCODE", viewModel.status)
+      intent.putExtra("POS_NUMBER_FROM_SCAN_BARCODE", viewModel.message)
+      intent.putExtra("SALES_CHANNEL_REF_ID_FROM_SCAN_BARCODE", viewModel.serialNumber)
+      intent.putParcelableArrayListExtra("LIST_PRODUCT_FROM_SCAN_BARCODE", viewModel.selectedProducts as ArrayList<out Parcelable>)
       // If CreateOrderActivity is already in the task, the activities above it are closed instead
       // of stacking a second copy.
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -160,9 +161,9 @@ class ProductBasketFragment : BaseFragment() {
       activity!!.finish()
     })
 
-    binding.tvConsumerName.addTextChangedListener(consumerNameWatcher())
-    binding.tvPhoneNumber.addTextChangedListener(consumerPhoneWatcher())
-    binding.tvPoliceNumber.addTextChangedListener(policeNumberWatcher())
+    binding.nameInput.addTextChangedListener(consumerNameWatcher())
+    binding.codeInput.addTextChangedListener(consumerPhoneWatcher())
+    binding.priceInput.addTextChangedListener(policeNumberWatcher())
     // The quantityInput text is stored with setName and sent as CONSUMER_DATA.
     binding.quantityInput.addTextChangedListener(remarkWatcher())
   }
@@ -173,9 +174,9 @@ class ProductBasketFragment : BaseFragment() {
         // Input is trimmed before storing, so whitespace-only text is saved as "".
         val value = editable.toString().trim()
         if (value.isNotEmpty()) {
-          viewModel.setType(value)
+          viewModel.type = value
         } else {
-          viewModel.setType("")
+          viewModel.type = ""
         }
       }
 
@@ -190,9 +191,9 @@ class ProductBasketFragment : BaseFragment() {
       override fun afterTextChanged(editable: Editable?) {
         val valItem = editable.toString().trim()
         if (valItem.isNotEmpty()) {
-          viewModel.setStatus(valItem)
+          viewModel.status = valItem
         } else {
-          viewModel.setStatus(valItem)
+          viewModel.status = valItem
         }
       }
 
@@ -207,9 +208,9 @@ class ProductBasketFragment : BaseFragment() {
       override fun afterTextChanged(editable: Editable?) {
         val value = editable.toString().trim()
         if (value.isNotEmpty()) {
-          viewModel.setCode(value)
+          viewModel.code = value
         } else {
-          viewModel.setCode("")
+          viewModel.code = ""
         }
       }
 
@@ -224,9 +225,9 @@ class ProductBasketFragment : BaseFragment() {
       override fun afterTextChanged(editable: Editable?) {
         val value = editable.toString().trim()
         if (value.isNotEmpty()) {
-          viewModel.setName(value)
+          viewModel.name = value
         } else {
-          viewModel.setName("")
+          viewModel.name = ""
         }
       }
 
@@ -252,21 +253,21 @@ class ProductBasketFragment : BaseFragment() {
     return when {
       // An empty name counts as valid, so the field is optional.
       name.isEmpty() -> {
-        binding.consumerNameError!!.visibility = View.GONE
-        binding.tvConsumerName.background = resources.getDrawable(R.drawable.border_text_green)
+        binding.titleText!!.visibility = View.GONE
+        binding.nameInput.background = resources.getDrawable(R.drawable.border_text_green)
         true
       }
       // Letters of any script plus space, dot, apostrophe and hyphen; "Budi O'Neil" passes,
       // "Budi2" fails.
       !Regex("^[\\p{L} .'-]+$").matches(name) -> {
-        binding.consumerNameError!!.visibility = View.VISIBLE
-        binding.consumerNameError!!.text = getString(R.string.error_username_invalid_character)
-        binding.tvConsumerName.background = resources.getDrawable(R.drawable.border_text_red)
+        binding.titleText!!.visibility = View.VISIBLE
+        binding.titleText!!.text = getString(R.string.error_username_invalid_character)
+        binding.nameInput.background = resources.getDrawable(R.drawable.border_text_red)
         false
       }
       else -> {
-        binding.consumerNameError!!.visibility = View.GONE
-        binding.tvConsumerName.background = resources.getDrawable(R.drawable.border_text_green)
+        binding.titleText!!.visibility = View.GONE
+        binding.nameInput.background = resources.getDrawable(R.drawable.border_text_green)
         true
       }
     }
@@ -275,34 +276,34 @@ class ProductBasketFragment : BaseFragment() {
   private fun checkPhoneNumber(number: String): Boolean {
     return when {
       number.isEmpty() -> {
-        binding.consumerPhoneError!!.visibility = View.GONE
-        binding.tvPhoneNumber.background = resources.getDrawable(R.drawable.border_text_green)
+        binding.subtitleText!!.visibility = View.GONE
+        binding.codeInput.background = resources.getDrawable(R.drawable.border_text_green)
         true
       }
       // The length checks must stay before the prefix check so substring(0, 2) always has at least
       // two characters.
       number.length < 9 -> {
-        binding.consumerPhoneError!!.visibility = View.VISIBLE
-        binding.consumerPhoneError!!.text = getString(R.string.error_minimum_phone)
-        binding.tvPhoneNumber.background = resources.getDrawable(R.drawable.border_text_red)
+        binding.subtitleText!!.visibility = View.VISIBLE
+        binding.subtitleText!!.text = getString(R.string.error_minimum_phone)
+        binding.codeInput.background = resources.getDrawable(R.drawable.border_text_red)
         false
       }
       number.length > 14 -> {
-        binding.consumerPhoneError!!.visibility = View.VISIBLE
-        binding.consumerPhoneError!!.text = getString(R.string.error_maximum_phone)
-        binding.tvPhoneNumber.background = resources.getDrawable(R.drawable.border_text_red)
+        binding.subtitleText!!.visibility = View.VISIBLE
+        binding.subtitleText!!.text = getString(R.string.error_maximum_phone)
+        binding.codeInput.background = resources.getDrawable(R.drawable.border_text_red)
         false
       }
       // Phone numbers must start with the "08" prefix
       number.substring(0,2) != "08" -> {
-        binding.consumerPhoneError!!.visibility = View.VISIBLE
-        binding.consumerPhoneError!!.text = getString(R.string.error_invalid_phone)
-        binding.tvPhoneNumber.background = resources.getDrawable(R.drawable.border_text_red)
+        binding.subtitleText!!.visibility = View.VISIBLE
+        binding.subtitleText!!.text = getString(R.string.error_invalid_phone)
+        binding.codeInput.background = resources.getDrawable(R.drawable.border_text_red)
         false
       }
       else -> {
-        binding.consumerPhoneError!!.visibility = View.GONE
-        binding.tvPhoneNumber.background = resources.getDrawable(R.drawable.border_text_green)
+        binding.subtitleText!!.visibility = View.GONE
+        binding.codeInput.background = resources.getDrawable(R.drawable.border_text_green)
         true
       }
     }
@@ -311,27 +312,27 @@ class ProductBasketFragment : BaseFragment() {
   private fun checkPoliceNumber(policeNumber: String): Boolean {
     return when {
       policeNumber.isEmpty() -> {
-        binding.policeNumberError!!.visibility = View.GONE
-        binding.tvPoliceNumber.background = resources.getDrawable(R.drawable.border_text_green)
+        binding.labelText!!.visibility = View.GONE
+        binding.priceInput.background = resources.getDrawable(R.drawable.border_text_green)
         true
       }
       // Over 10 characters shows the error view without setting its text or a red border, so it
       // keeps whatever text it had.
       policeNumber.length > 10 -> {
-        binding.policeNumberError!!.visibility = View.VISIBLE
+        binding.labelText!!.visibility = View.VISIBLE
         false
       }
       // Letters, digits and spaces only, over the whole string; "B 1234 XYZ" (10 characters)
       // passes.
       !Regex("[a-zA-Z0-9 ]*").matches(policeNumber) -> {
-        binding.policeNumberError!!.visibility = View.VISIBLE
-        binding.policeNumberError!!.text = getString(R.string.licence_number_format_validation)
-        binding.tvPoliceNumber.background = resources.getDrawable(R.drawable.border_text_red)
+        binding.labelText!!.visibility = View.VISIBLE
+        binding.labelText!!.text = getString(R.string.licence_number_format_validation)
+        binding.priceInput.background = resources.getDrawable(R.drawable.border_text_red)
         false
       }
       else -> {
-        binding.policeNumberError!!.visibility = View.GONE
-        binding.tvPoliceNumber.background = resources.getDrawable(R.drawable.border_text_green)
+        binding.labelText!!.visibility = View.GONE
+        binding.priceInput.background = resources.getDrawable(R.drawable.border_text_green)
         true
       }
     }

@@ -71,7 +71,7 @@ public class ProductFilterDialog extends DialogFragment {
 
     private void setupViews() {
 
-        GridLayoutManager layoutManager = new GridLayoutManager(this.z0(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 3);
         binding.resultList.setLayoutManager(layoutManager);
 
         adapter = new PaginatedAdapter<ProductGroupModel>(new ArrayList<>(), R.layout.item_product_filter, (holder, item) -> {
@@ -159,7 +159,7 @@ public class ProductFilterDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = w.a(Objects.requireNonNull(this.s0())).a(PosCartViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(Objects.requireNonNull(this.getActivity())).get(PosCartViewModel.class);
         // The selection starts from the view model, so reopening the dialog shows the last group
         // that was submitted.
         selectedGroup = viewModel.getSelectedGroup();

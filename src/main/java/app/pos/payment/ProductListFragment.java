@@ -83,11 +83,11 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
         competitorAdapter = new FilterableListAdapter<ProductCompetitor>(new ArrayList<ProductCompetitor>(), R.layout.item_product,
                 (holder, item) -> {
                     ImageCardBinding layoutBinding = (ImageCardBinding) holder.getBinding();
-                    layoutBinding.tvProductName.setText(item.getProductName());
+                    layoutBinding.primaryText.setText(item.getProductName());
                     // The price shown on product cards is always 0.
-                    layoutBinding.tvProductPrice.setText(CurrencyFormatter.getInstance().format((double) 0));
-                    layoutBinding.ivProductImage.setImageResource(R.drawable.ic_no_image);
-                    layoutBinding.cardProduct.setOnClickListener(new CompetitorClickListener(ProductListFragment.this, item));
+                    layoutBinding.secondaryText.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah((double) 0));
+                    layoutBinding.imageView.setImageResource(R.drawable.ic_no_image);
+                    layoutBinding.cardView.setOnClickListener(new CompetitorClickListener(ProductListFragment.this, item));
                 }, new FilterableListAdapter.FilterListener<ProductCompetitor>() {
             @Override
             public ProductCompetitor matchItem(ProductCompetitor item, String keyword) {
@@ -131,21 +131,21 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
         groupRecycler.setLayoutManager(linearLayoutManager);
         groupAdapter = new RecyclerAdapter<ProductGroupModel>(new ArrayList<>(), R.layout.item_horizontal_filter, (holder, item) -> {
             ConstraintItemBinding2 binding = (ConstraintItemBinding2) holder.getBinding();
-            binding.tvGroupName.setText(item.getProductGroupName());
-            binding.tvGroupName.setTextColor(getResources().getColor(R.color.greyDDDDDD));
+            binding.textView.setText(item.getProductGroupName());
+            binding.textView.setTextColor(getResources().getColor(R.color.greyDDDDDD));
             // With no group selected, the chip named "All" is highlighted and the filter icon
             // turns grey. Otherwise the chip equal to the selected group is highlighted and the
             // icon turns dark blue, which depends on ProductGroupModel.equals.
             if (viewModel.getSelectedGroup() != null) {
                 if (viewModel.getSelectedGroup().equals(item)) {
-                    binding.tvGroupName.setTextColor(getResources().getColor(R.color.black));
+                    binding.textView.setTextColor(getResources().getColor(R.color.black));
                     filterIcon.setColorFilter(getResources().getColor(R.color.dark_blue));
                 }
             } else if (item.getProductGroupName().equals("All")) {
-                binding.tvGroupName.setTextColor(getResources().getColor(R.color.black));
+                binding.textView.setTextColor(getResources().getColor(R.color.black));
                 filterIcon.setColorFilter(getResources().getColor(R.color.greyDDDDDD));
             }
-            binding.lyGroupItem.setOnClickListener(new FilterClickListener(ProductListFragment.this, item, holder));
+            binding.rootLayout.setOnClickListener(new FilterClickListener(ProductListFragment.this, item, holder));
         });
         groupRecycler.setAdapter(groupAdapter);
     }
@@ -194,9 +194,9 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
             // The same consumer extras as the basket's payment intent are sent here, but the
             // channel reference goes under the key CHANNEL_REF_ID.
             intent.putExtra("CONSUMER_ID", viewModel.getLicenseNumber());
-            intent.putExtra("CONSUMER_DATA", viewModel.getConsumerData());
+            intent.putExtra("CONSUMER_DATA", viewModel.getVehicleType());
             intent.putExtra("CONSUMER_NAME", viewModel.getConsumerName());
-            intent.putExtra("CONSUMER_PHONE_NUMBER", viewModel.getConsumerPhoneNumber());
+            intent.putExtra("CONSUMER_PHONE_NUMBER", viewModel.getPhoneNumber());
             intent.putExtra("POS_NUMBER", viewModel.getPosNumber());
             intent.putExtra("CHANNEL_REF_ID", viewModel.getSalesChannelRef());
             intent.putParcelableArrayListExtra("LIST_PRODUCT", (ArrayList<ProductModel>) viewModel.getCombinedProducts());

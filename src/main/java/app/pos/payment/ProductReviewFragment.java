@@ -90,7 +90,7 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
                     pinBinding.searchInput.setOnEditorActionListener(new PriceEditorActionListener(this, pinBinding, viewHolder));
                 }) {
             @Override
-            public long a(int position) {
+            public long getItemId(int position) {
                 // Product codes must be digit strings or Long.parseLong throws
                 // NumberFormatException.
                 return Long.parseLong(items.get(position).getProductCode());
@@ -106,7 +106,7 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
             public void onClick(View view) {
                 // A new QR dialog is created on every tap, with this fragment as its completion
                 // callback.
-                FragmentManager supportFragment = y0();
+                FragmentManager supportFragment = getChildFragmentManager();
                 gopayDialog = GopayQrDialogFragment.newInstance();
                 gopayDialog.setCallback(ProductReviewFragment.this);
                 gopayDialog.show(supportFragment, "DialogGopayQr");
@@ -182,14 +182,14 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_review, container, false);
 
         // The view model is fetched before binding setup and the list, both of which use it.
-        viewModel = w.a(Objects.requireNonNull(getActivity())).a(PosCheckoutViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(PosCheckoutViewModel.class);
         binding.setLifecycleOwner(this);
         logout();
 
         // Each new product list replaces the adapter items and refreshes the list.
-        viewModel.getProductsLiveData().a(ProductReviewFragment.this, new Observer<List<ProductModel>>() {
+        viewModel.getProductsLiveData().observe(ProductReviewFragment.this, new Observer<List<ProductModel>>() {
             @Override
-            public void a(List<ProductModel> productModelList) {
+            public void onChanged(List<ProductModel> productModelList) {
                 adapter.setItems(productModelList);
                 adapter.notifyDataSetChanged();
                 binding.mRecyclerView.refreshDrawableState();

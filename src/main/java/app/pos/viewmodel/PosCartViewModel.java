@@ -98,11 +98,11 @@ public class PosCartViewModel extends ViewModel {
         combinedProducts.addAll(unserializedProducts);
     }
 
-    public MutableLiveData<Boolean> getPaymentInProgress() {
+    public MutableLiveData<Boolean> getSaveFailed() {
         return paymentInProgress;
     }
 
-    public MutableLiveData<Boolean> getPaymentSuccess() {
+    public MutableLiveData<Boolean> getSaveSuccess() {
         return paymentSuccess;
     }
 
@@ -512,8 +512,8 @@ public class PosCartViewModel extends ViewModel {
         }, new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
-                paymentSuccess.postValue(true);
-                paymentInProgress.postValue(false);
+                paymentSuccess.postValue(false);
+                paymentInProgress.postValue(true);
             }
         });
     }

@@ -151,7 +151,7 @@ public class PosCheckoutViewModel extends ViewModel {
         return CurrencyFormatter.getInstance().formatIndonesianRupiah(result);
     }
 
-    public MutableLiveData<Boolean> getSuccessLiveData() {
+    public MutableLiveData<Boolean> getSavePosFailed() {
         return this.successLiveData;
     }
 
@@ -159,7 +159,7 @@ public class PosCheckoutViewModel extends ViewModel {
         return this.failLiveData;
     }
 
-    public MutableLiveData<Boolean> getLoadingLiveData() {
+    public MutableLiveData<Boolean> getSavePosSuccess() {
         return this.loadingLiveData;
     }
 

@@ -114,19 +114,19 @@ public class ConsumerListViewModel extends ViewModel {
         return consumers;
     }
 
-    public MutableLiveData<String> getCodeText() {
+    public MutableLiveData<String> getLicenseNumber() {
         return codeText;
     }
 
-    public MutableLiveData<String> getDetailText() {
+    public MutableLiveData<String> getVehicleType() {
         return detailText;
     }
 
-    public MutableLiveData<String> getTitleText() {
+    public MutableLiveData<String> getConsumerName() {
         return titleText;
     }
 
-    public MutableLiveData<String> getMessageText() {
+    public MutableLiveData<String> getPhoneNumber() {
         return messageText;
     }
 
@@ -143,8 +143,9 @@ public class ConsumerListViewModel extends ViewModel {
     }
 
     /**
-     * The call passes detail and posNumber before licenseNum. Keep this order in step with
-     * getConsumersByRoute's parameters.
+     * code is the licence number (the consumer id), detail the consumer name, posNumber the phone
+     * number and licenseNum the consumer data; submitConsumerData takes them as phone, name, data,
+     * id.
      */
     public void loadConsumersByRoute(String code,
                                      String licenseNum,
@@ -152,11 +153,11 @@ public class ConsumerListViewModel extends ViewModel {
                                      String posNumber) {
         // Only routeSuccess is reset here; routeError keeps its previous value.
         this.routeSuccess.postValue(false);
-        AppConfig.getInstance().createFallbackSyncTask().getConsumersByRoute(
-                code,
-                detail,
+        AppConfig.getInstance().createFallbackSyncTask().submitConsumerData(
                 posNumber,
+                detail,
                 licenseNum,
+                code,
                 routeResponseListener(),
                 routeErrorListener());
     }

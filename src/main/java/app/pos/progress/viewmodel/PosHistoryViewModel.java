@@ -34,6 +34,7 @@ public class PosHistoryViewModel extends ViewModel {
     private MutableLiveData<Boolean> loadError = new MutableLiveData<>();
 
     private boolean reachedEnd = false;
+    private boolean searchMode = false;
 
     private String posNumber;
     private String errorMessage;
@@ -137,6 +138,10 @@ public class PosHistoryViewModel extends ViewModel {
         String sort = "submittedTime,DESC";
         AppConfig.getInstance().createFallbackSyncTask()
                 .getPosHistory(pageNumber, pageSize, sortKey, sort, posNumber, submittedTime, historyResponseListener(), historyErrorListener());
+    }
+
+    public void setSearchMode(boolean searchMode) {
+        this.searchMode = searchMode;
     }
 
     public void setPosNumber(String number) {

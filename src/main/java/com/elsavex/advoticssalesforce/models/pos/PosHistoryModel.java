@@ -8,12 +8,30 @@ import org.json.JSONObject;
  */
 public class PosHistoryModel extends BaseModel {
     private String posNumber;
+    private String consumerName;
+    private String vehicleNumber;
+    private String dateCreated;
 
     public PosHistoryModel(JSONObject jsonObject) {
         this.posNumber = readString(jsonObject, "posNumber");
+        this.consumerName = readString(jsonObject, "consumerName");
+        this.vehicleNumber = readString(jsonObject, "vehicleNumber");
+        this.dateCreated = readString(jsonObject, "dateCreated");
     }
 
     public String getPosNumber() {
         return posNumber;
+    }
+
+    public String getConsumerName() {
+        return consumerName;
+    }
+
+    public String getVehicleNumber() {
+        return vehicleNumber;
+    }
+
+    public String getDateCreated() {
+        return dateCreated;
     }
 }

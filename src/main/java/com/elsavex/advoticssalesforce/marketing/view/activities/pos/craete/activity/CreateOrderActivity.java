@@ -66,7 +66,7 @@ public class CreateOrderActivity extends BaseActivity implements RetryListener {
 
         if(actionBar != null){
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.f(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
         }
 
@@ -280,7 +280,7 @@ public class CreateOrderActivity extends BaseActivity implements RetryListener {
 
         // These observers are registered after handleIntent, but LiveData gives an active observer
         // the latest value, so a load started there is still seen.
-        consumerDetailViewModel.getDetailLoaded().observe(this, new Observer<Boolean>() {
+        consumerDetailViewModel.getLoaded().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Unboxing means a null value posted here would throw.
@@ -291,13 +291,13 @@ public class CreateOrderActivity extends BaseActivity implements RetryListener {
                     binding.textSubtitle.setVisibility(View.VISIBLE);
                     // Copies the loaded pos number and sales channel ref into the cart for later
                     // submit and fetch calls.
-                    cartViewModel.setPosNumber((String) consumerDetailViewModel.getPosNumber().getValue());
-                    cartViewModel.setSalesChannelRef((String) consumerDetailViewModel.getSalesChannelRef().a());
+                    cartViewModel.setPosNumber((String) consumerDetailViewModel.getConsumerName().getValue());
+                    cartViewModel.setSalesChannelRef((String) consumerDetailViewModel.getPosNumber().getValue());
                 }
             }
         });
 
-        consumerDetailViewModel.getDetailNotFound().observe(this, new Observer<Boolean>() {
+        consumerDetailViewModel.getLoadError().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

@@ -19,11 +19,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.common.core.callback.LocationResultCallback;
-import app.common.core.databinding.AppBarBinding;
+import app.databinding3.AppBarBinding2;
 import app.pos.payment.PriceInputFragment;
 import app.pos.payment.ProductReviewFragment;
 import app.pos.viewmodel.PosCheckoutViewModel;
+import app.ui.LocationResultCallback;
 import app.util.LocationManager2;
 
 import com.elsavex.advmulia.R;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  */
 public class PaymentActivity extends BaseLocationActivity {
 
-    private AppBarBinding binding;
+    private AppBarBinding2 binding;
     private PosCheckoutViewModel viewModel;
 
     private LocationManager locationManager;

@@ -35,12 +35,15 @@ import com.elsavex.advoticssalesforce.base.BaseActivity
 import com.elsavex.advoticssalesforce.models.pos.ProductModel
 import com.bobekos.bobek.scanner.BarcodeView
 import com.google.android.gms.vision.barcode.Barcode
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class ScanProductActivity : BaseActivity() {
 
     private lateinit var viewModel: ProductSelectionViewModel
     private val cameraPermissionRequestCode = 100
-    private var scanDisposable: e.a.j.b? = null
+    private var scanDisposable: Disposable? = null
     private var flashOn = false
     private var autoFocusEnabled = true
     private var delayEnabled = false
@@ -54,7 +57,7 @@ class ScanProductActivity : BaseActivity() {
      */
     private fun stopScanning() {
         try {
-            scanDisposable?.c()
+            scanDisposable?.dispose()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -64,9 +67,9 @@ class ScanProductActivity : BaseActivity() {
         val scanToDelete = findViewById<CardView>(app.databinding2.ViewIds.card_scan_to_delete)
 
         this.setSupportActionBar(findViewById<Toolbar>(app.databinding2.ViewIds.toolbar))
-        this.d1()?.d(true)
-        this.d1()?.f(false)
-        this.d1()?.c(R.drawable.ic_arrow_back_white_24dp)
+        this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        this.supportActionBar?.setDisplayShowTitleEnabled(false)
+        this.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp)
 
         // Entering delete mode hides this card and shows the description text, which acts as the
         // button to leave delete mode.
@@ -119,22 +122,22 @@ class ScanProductActivity : BaseActivity() {
             val productIdPar = intent.getParcelableArrayListExtra<ProductModel>("LIST_PRODUCT")
 
             if (codePar != null) {
-                viewModel.setCode(intent.getStringExtra("CONSUMER_ID"))
+                viewModel.code = intent.getStringExtra("CONSUMER_ID")
             }
             if (namePar != null) {
-                viewModel.setName(intent.getStringExtra("CONSUMER_DATA"))
+                viewModel.name = intent.getStringExtra("CONSUMER_DATA")
             }
             if (typePar != null) {
-                viewModel.setType(intent.getStringExtra("CONSUMER_NAME"))
+                viewModel.type = intent.getStringExtra("CONSUMER_NAME")
             }
             if (statusPar != null) {
-                viewModel.setStatus(intent.getStringExtra("CONSUMER_PHONE_NUMBER"))
+                viewModel.status = intent.getStringExtra("CONSUMER_PHONE_NUMBER")
             }
             if (chanerlIdtPar != null) {
-                viewModel.setSerialNumber(intent.getStringExtra("CHANNEL_REF_ID"))
+                viewModel.serialNumber = intent.getStringExtra("CHANNEL_REF_ID")
             }
             if (posNumberPar != null) {
-                viewModel.setMessage(intent.getStringExtra("POS_NUMBER"))
+                viewModel.message = intent.getStringExtra("POS_NUMBER")
             }
             viewModel.setSelectedProducts(productIdPar)
         }
@@ -148,19 +151,19 @@ class ScanProductActivity : BaseActivity() {
     private fun startScanning() {
         scanEnabled = true
         stopScanning()
-        scanDisposable = findViewById<BarcodeView>(app.databinding2.ViewIds.barcodeView).a()
-                .b(autoFocusEnabled)
-                .a(if (delayEnabled) 500L else 0L)
-                .a(true)
-                .c(flashOn)
-                .a(0)
+        scanDisposable = findViewById<BarcodeView>(app.databinding2.ViewIds.barcodeView).getPerpetualBuilder()
+                .autoFocus(autoFocusEnabled)
+                .sleep(if (delayEnabled) 500L else 0L)
+                .singleGUI(true)
+                .torch(flashOn)
+                .minimumMatchableWidth(0)
                 .observable
-                .a(e.a.i.b.a.a())
-                .a(object : e.a.k.e<Barcode> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<Barcode> {
                     // Only the first barcode is submitted while scanEnabled is true; later frames
                     // are ignored until addedLiveData reports true or a result dialog is closed.
                     // Without this gate one held-up code would be submitted many times.
-                    override fun a(barcode: Barcode) {
+                    override fun accept(barcode: Barcode) {
                         if (scanEnabled) {
                             scanEnabled = false
                             findViewById<LinearLayout>(app.databinding2.ViewIds.ly_progress).visibility = View.VISIBLE
@@ -173,10 +176,10 @@ class ScanProductActivity : BaseActivity() {
                             }
                         }
                     }
-                }, object : e.a.k.e<Throwable> {
+                }, object : Consumer<Throwable> {
                     // Stream errors only show a toast. The gate is not touched here, so it stays
                     // as it was.
-                    override fun a(error: Throwable) {
+                    override fun accept(error: Throwable) {
                         Toast.makeText(this@ScanProductActivity, error.message, Toast.LENGTH_LONG).show()
                     }
                 })
@@ -187,10 +190,10 @@ class ScanProductActivity : BaseActivity() {
      * fragments.
      */
     private fun addBasketFragment() {
-        val basketFragment = ProductBasketFragment.newInstance()
-        Y0().a()
-                .b(R.id.basket_fragment, basketFragment, basketFragment.S0().toString())
-                .a()
+        val basketFragment = ProductBasketFragment.create()
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.basket_fragment, basketFragment, basketFragment.tag.toString())
+                .commit()
     }
 
     private fun requestCameraPermission() {
@@ -211,7 +214,7 @@ class ScanProductActivity : BaseActivity() {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
-            window.statusBarColor = ContextCompat.a(this, R.color.colorBlack262525)
+            window.statusBarColor = ContextCompat.getColor(this, R.color.colorBlack262525)
         }
 
         // viewModel must already be assigned, because readIntentExtras writes into it.
@@ -220,7 +223,7 @@ class ScanProductActivity : BaseActivity() {
         // An empty or null basket greys out the delete card, turns off its clicks and puts the
         // screen back into add mode. Delete mode therefore never outlasts the last unit in the
         // basket.
-        viewModel.getProductsLiveData().observe(
+        viewModel.productsLiveData.observe(
                 this, Observer { it: List<ProductModel>? ->
             if (!it.isNullOrEmpty()) {
                 findViewById<CardView>(app.databinding2.ViewIds.card_scan_to_delete).setCardBackgroundColor(resources.getColor(R.color.colorOrangeF15B27))
@@ -300,15 +303,15 @@ class ScanProductActivity : BaseActivity() {
                 // order screen if it is already in the task.
                 val i = Intent(applicationContext, CreateOrderActivity::class.java)
                 i.putExtra("INTENT_FROM_SCAN_BARCODE", "FROM_SCAN_BARCODE")
-                i.putExtra("CONSUMER_ID_FROM_SCAN_BARCODE", viewModel.getCode())
-                i.putExtra("CONSUMER_DATA_FROM_SCAN_BARCODE", viewModel.getName())
-                i.putExtra("CONSUMER_NAME_FROM_SCAN_BARCODE", viewModel.getType())
-                i.putExtra("CONSUMER_PHONE_NUMBER_FROM_SCAN_BARCODE", viewModel.getStatus())
-                i.putExtra("POS_NUMBER_FROM_SCAN_BARCODE", viewModel.getMessage())
-                i.putExtra("SALES_CHANNEL_REF_ID_FROM_SCAN_BARCODE", viewModel.getSerialNumber())
+                i.putExtra("CONSUMER_ID_FROM_SCAN_BARCODE", viewModel.code)
+                i.putExtra("CONSUMER_DATA_FROM_SCAN_BARCODE", viewModel.name)
+                i.putExtra("CONSUMER_NAME_FROM_SCAN_BARCODE", viewModel.type)
+                i.putExtra("CONSUMER_PHONE_NUMBER_FROM_SCAN_BARCODE", viewModel.status)
+                i.putExtra("POS_NUMBER_FROM_SCAN_BARCODE", viewModel.message)
+                i.putExtra("SALES_CHANNEL_REF_ID_FROM_SCAN_BARCODE", viewModel.serialNumber)
                 // The cast throws ClassCastException unless getSelectedProducts returns an
                 // ArrayList.
-                i.putParcelableArrayListExtra("LIST_PRODUCT_FROM_SCAN_BARCODE", viewModel.getSelectedProducts() as ArrayList<out Parcelable>)
+                i.putParcelableArrayListExtra("LIST_PRODUCT_FROM_SCAN_BARCODE", viewModel.selectedProducts as ArrayList<out Parcelable>)
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(i)
                 finish()
@@ -327,13 +330,13 @@ class ScanProductActivity : BaseActivity() {
     override fun onBackPressed() {
         val i = Intent(applicationContext, CreateOrderActivity::class.java)
         i.putExtra("INTENT_FROM_SCAN_BARCODE", "FROM_SCAN_BARCODE")
-        i.putExtra("CONSUMER_ID_FROM_SCAN_BARCODE", viewModel.getCode())
-        i.putExtra("CONSUMER_DATA_FROM_SCAN_BARCODE", viewModel.getName())
-        i.putExtra("CONSUMER_NAME_FROM_SCAN_BARCODE", viewModel.getType())
-        i.putExtra("CONSUMER_PHONE_NUMBER_FROM_SCAN_BARCODE", viewModel.getStatus())
-        i.putExtra("POS_NUMBER_FROM_SCAN_BARCODE", viewModel.getMessage())
-        i.putExtra("SALES_CHANNEL_REF_ID_FROM_SCAN_BARCODE", viewModel.getSerialNumber())
-        i.putParcelableArrayListExtra("LIST_PRODUCT_FROM_SCAN_BARCODE", viewModel.getSelectedProducts() as ArrayList<out Parcelable>)
+        i.putExtra("CONSUMER_ID_FROM_SCAN_BARCODE", viewModel.code)
+        i.putExtra("CONSUMER_DATA_FROM_SCAN_BARCODE", viewModel.name)
+        i.putExtra("CONSUMER_NAME_FROM_SCAN_BARCODE", viewModel.type)
+        i.putExtra("CONSUMER_PHONE_NUMBER_FROM_SCAN_BARCODE", viewModel.status)
+        i.putExtra("POS_NUMBER_FROM_SCAN_BARCODE", viewModel.message)
+        i.putExtra("SALES_CHANNEL_REF_ID_FROM_SCAN_BARCODE", viewModel.serialNumber)
+        i.putParcelableArrayListExtra("LIST_PRODUCT_FROM_SCAN_BARCODE", viewModel.selectedProducts as ArrayList<out Parcelable>)
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(i)
         finish()
@@ -358,7 +361,7 @@ class ScanProductActivity : BaseActivity() {
     private fun setupScanControls() {
         findViewById<ImageView>(app.databinding2.ViewIds.ic_flash).setOnClickListener {
             flashOn = !flashOn
-            findViewById<BarcodeView>(app.databinding2.ViewIds.barcodeView).c(flashOn)
+            findViewById<BarcodeView>(app.databinding2.ViewIds.barcodeView).setTorch(flashOn)
 
             if (flashOn) {
                 findViewById<ImageView>(app.databinding2.ViewIds.ic_flash).setImageResource(R.drawable.ic_flash_off_white_24dp)
