@@ -44,7 +44,7 @@ public final class P09Endpoints {
         server.register("getPosHistoryDetail", true, call -> detail(call), "detail");
         server.register("getConsumerList", true, call -> consumers(call), "listConsumer");
         server.register("submitConsumerData", true, call -> submitConsumer(call), "createConsumer");
-        server.register("scanQR", true, call -> serial(call), "");
+        server.register("scanQR", true, call -> serial(call), "detailProduct");
         server.register("getGopayId", true, call -> gopayId(call), "gopayId");
     }
 

@@ -3211,9 +3211,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_product_filter is invalid. Received: "+ tag);
                 case  355:
                     // Only the landscape tag for item_product_review is accepted here, and it
-                    // builds the Land binding class.
+                    // builds the review row binding whose views the review list reads.
                     if ("layout-land/item_product_review_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemProductReviewBindingLandImpl(component, view);
+                        return  new app.databinding3.ChangePriceBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_product_review is invalid. Received: "+ tag);

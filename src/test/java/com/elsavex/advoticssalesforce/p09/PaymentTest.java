@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +37,7 @@ import server.StandInServer;
  * confirmed sale is stored on the server; too little cash is refused; GoPay shows the merchant QR.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = P09Support.TABLET)
 public class PaymentTest {
 
     private StandInServer server;

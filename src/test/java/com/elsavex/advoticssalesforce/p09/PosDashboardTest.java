@@ -2,11 +2,15 @@ package com.elsavex.advoticssalesforce.p09;
 
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static com.elsavex.advoticssalesforce.StandInCalls.shows;
+import static com.elsavex.advoticssalesforce.StandInCalls.call;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,11 +20,13 @@ import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activity.CreateOrderActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pos.dashboard.activity.PointOfSalesActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
@@ -29,6 +35,7 @@ import server.StandInServer;
  * items; a new order gets its POS number from the server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = P09Support.TABLET)
 public class PosDashboardTest {
 
     private StandInServer server;
@@ -67,6 +74,24 @@ public class PosDashboardTest {
         card.performClick();
         assertTrue("no items", settle(() -> detail(activity) != null && detail(activity).getView() != null
                 && P09Support.viewWithText(detail(activity).getView(), "LED TV 32 inch") != null));
+    }
+
+    @Test
+    public void aSavedConsumerOpensTheOrderScreen() throws Exception {
+        PointOfSalesActivity activity = P09Support.launch(PointOfSalesActivity.class, new Intent()).get();
+        ((EditText) activity.findViewById(R.id.et_no_polisi)).setText("B 9999 ABC");
+        ((EditText) activity.findViewById(R.id.et_motor_type)).setText("Matic");
+        ((EditText) activity.findViewById(R.id.et_nama_pelanggan)).setText("Siti Aminah");
+        ((EditText) activity.findViewById(R.id.et_no_telp)).setText("081298765432");
+        activity.findViewById(R.id.btn_submit).performClick();
+
+        Intent[] started = new Intent[1];
+        assertTrue("order screen not opened", settle(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null));
+        assertEquals(CreateOrderActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("B 9999 ABC", started[0].getStringExtra("CONSUMER_ID"));
+        assertEquals("Siti Aminah", started[0].getStringExtra("CONSUMER_NAME"));
+        JSONObject found = call(P09Support.token(), "getConsumerList", "listConsumer", new JSONObject().put("keyword", "B 9999"));
+        assertEquals("081298765432", found.getJSONArray("consumers").getJSONObject(0).getString("numberPhone"));
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ import server.StandInServer;
  * with its price, a unit sold before is refused, and a short phone number stops the payment.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = P09Support.TABLET)
 public class ScanProductTest {
 
     private StandInServer server;
