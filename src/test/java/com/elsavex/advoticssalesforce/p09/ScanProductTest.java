@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,7 @@ public class ScanProductTest {
     }
 
     private ScanProductActivity open() {
+        shadowOf(P09Support.app()).grantPermissions(Manifest.permission.CAMERA);
         Intent intent = new Intent()
                 .putExtra("POS_NUMBER", "POS-T-SCAN")
                 .putExtra("CHANNEL_REF_ID", "REF-T-SCAN")
