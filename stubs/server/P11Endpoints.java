@@ -41,22 +41,33 @@ public final class P11Endpoints {
     private void install() throws IOException {
         seed();
         server.register("getRetrieveAssetList", true, this::assetList, "retrieveAssetList");
-        server.register("searchBySerialNumber", true, call -> asset("clientRefId", call.get("serialNumber")), "scanAsset");
+        server.register("searchBySerialNumber", true, this::scan, "scanAsset");
         server.register("getRetrieveAsset", true, call -> asset("clientRefId", call.get("clientRefId")), "retrieveAsset");
+        server.register("getAssetModelList", true, call -> models(), "retrieveClientModelTypeList");
         server.register("getClientAssetEventTypeList", true, call ->
                 StandInServer.ok().put("clientAssetEventTypes", new JSONArray(eventTypes)), "clientAssetEventTypeList");
         server.register("getClientEventTypeForm", true, this::form, "clientAssetEventTypeForm");
         server.register("CreateEventManifest", true, this::createManifest, "createAssetEventManifest");
         server.register("getAssetEventActivityList", true, this::manifestList, "assetEventManifestList");
         server.register("getAssetEventActivityDetail", true, this::manifestDetail, "assetEventManifestDetail");
+        server.register("getAssetEventList", true, this::assetEvents, "retrieveAssetEventList");
+        server.register("getAssetEventDetail", true, this::assetEventDetail, "retrieveAssetEventDetail");
     }
 
-    /** Assets whose name holds assetName, minus excludedAssetIds, one page of pageSize rows. */
+    /**
+     * Assets of the customer (when given) whose name holds assetName and whose type, model,
+     * condition and checked status are among the given codes, minus excludedAssetIds, sorted by
+     * name when asked, one page of pageSize rows.
+     */
     JSONObject assetList(StandInServer.Call call) throws JSONException {
         String name = call.get("assetName");
         List<String> excluded = ids(call.get("excludedAssetIds"));
         List<JSONObject> matching = new ArrayList<JSONObject>();
         for (JSONObject asset : assets) {
+            if (!among(call, "customerId", asset) || !among(call, "clientAssetTypeCode", asset) || !among(call, "clientModelTypeCode", asset)
+                    || !among(call, "assetConditionCode", asset) || !among(call, "checkedStatusCode", asset)) {
+                continue;
+            }
             if (name != null && !name.isEmpty() && !asset.optString("assetName").toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))) {
                 continue;
             }
@@ -64,6 +75,13 @@ public final class P11Endpoints {
                 continue;
             }
             matching.add(asset);
+        }
+        String sort = call.get("sort");
+        if (sort != null && sort.startsWith("assetName")) {
+            matching.sort((a, b) -> a.optString("assetName").compareToIgnoreCase(b.optString("assetName")));
+            if (sort.endsWith("DESC")) {
+                java.util.Collections.reverse(matching);
+            }
         }
         Integer page = call.getInt("pageNo", 0);
         Integer size = call.getInt("pageSize", 0);
@@ -78,6 +96,73 @@ public final class P11Endpoints {
                 .put("totalRecord", matching.size()).put("totalPage", totalPage);
     }
 
+    /** Whether the asset's field is one of the comma-separated codes of the parameter (no parameter: any). */
+    private static boolean among(StandInServer.Call call, String param, JSONObject asset) {
+        return call.get(param) == null || ids(call.get(param)).contains(asset.optString(param));
+    }
+
+    /**
+     * A scanned serial number gives its asset; an unregistered one answers 403 and, during a visit,
+     * an asset of another customer 407, the codes the scanner tells apart.
+     */
+    JSONObject scan(StandInServer.Call call) throws Exception {
+        for (JSONObject asset : assets) {
+            if (asset.optString("clientRefId").equals(call.get("serialNumber"))) {
+                if (call.get("customerId") != null && !call.get("customerId").equals(asset.optString("customerId"))) {
+                    throw new StandInServer.Failure(407, "NOT_CUSTOMER_ASSET", "Aset bukan milik customer ini");
+                }
+                return asset("clientRefId", call.get("serialNumber"));
+            }
+        }
+        throw new StandInServer.Failure(403, "NOT_REGISTERED", "Aset " + call.get("serialNumber") + " tidak terdaftar");
+    }
+
+    /** The stored manifests that name the asset, as its events, whose name holds eventName. */
+    JSONObject assetEvents(StandInServer.Call call) throws JSONException {
+        String assetId = call.get("assetId");
+        String name = call.get("eventName");
+        List<JSONObject> events = new ArrayList<JSONObject>();
+        for (JSONObject manifest : server.records("assetEventManifests")) {
+            if (!ids(manifest.optString("assetIds")).contains(assetId)) {
+                continue;
+            }
+            if (name != null && !manifest.optString("eventName").toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))) {
+                continue;
+            }
+            events.add(new JSONObject().put("assetId", Integer.parseInt(assetId)).put("eventSeq", manifest.opt("activityId"))
+                    .put("eventName", manifest.optString("eventName")).put("eventType", manifest.optString("eventType"))
+                    .put("eventTypeCode", manifest.optString("postAction")).put("eventDate", manifest.optString("eventTime")));
+        }
+        return StandInServer.ok().put("assetEvents", new JSONArray(StandInServer.pageOf(events, call.getInt("pageNo", 0), call.getInt("pageSize", 0))))
+                .put("totalRecord", events.size());
+    }
+
+    /** One event of the asset: its type, time and who made it. */
+    JSONObject assetEventDetail(StandInServer.Call call) throws Exception {
+        for (JSONObject manifest : server.records("assetEventManifests")) {
+            if (manifest.optString("activityId").equals(call.get("eventSeq")) && ids(manifest.optString("assetIds")).contains(call.get("assetId"))) {
+                return StandInServer.ok().put("assetId", Integer.parseInt(call.get("assetId"))).put("eventSeq", manifest.opt("activityId"))
+                        .put("eventType", manifest.optString("eventType")).put("eventTypeCode", manifest.optString("postAction"))
+                        .put("eventTime", manifest.optString("eventTime")).put("visitorName", manifest.optString("visitorName"));
+            }
+        }
+        throw new StandInServer.Failure(404, "NOT_FOUND", "No event " + call.get("eventSeq"));
+    }
+
+    /** The model types of the stored assets, each once. */
+    JSONObject models() throws JSONException {
+        JSONArray models = new JSONArray();
+        List<String> seen = new ArrayList<String>();
+        for (JSONObject asset : assets) {
+            if (!seen.contains(asset.optString("modelType"))) {
+                seen.add(asset.optString("modelType"));
+                models.put(new JSONObject().put("clientModelTypeCode", asset.optString("modelType"))
+                        .put("clientModelTypeName", asset.optString("modelTypeName")));
+            }
+        }
+        return StandInServer.ok().put("clientModelTypes", models);
+    }
+
     /** The one asset whose field holds the value, its fields at the top level of the reply. */
     JSONObject asset(String field, String value) throws Exception {
         for (JSONObject asset : assets) {
@@ -87,7 +172,14 @@ public final class P11Endpoints {
                     String key = keys.next();
                     answer.put(key, asset.get(key));
                 }
-                return answer;
+                // The assets installed on this one.
+                JSONArray attached = new JSONArray();
+                for (JSONObject child : assets) {
+                    if (child.optString("parentAssetId").equals(asset.optString("assetId"))) {
+                        attached.put(child);
+                    }
+                }
+                return answer.put("attachedAsset", attached);
             }
         }
         throw new StandInServer.Failure(404, "NOT_FOUND", "Aset " + value + " tidak ditemukan");
@@ -120,6 +212,7 @@ public final class P11Endpoints {
         JSONObject record = server.store("assetEventManifests", "activityId", call);
         record.put("eventName", type.optString("eventTypeName"));
         record.put("eventType", type.optString("eventTypeName"));
+        record.put("visitorName", call.session.user.optString("fullName"));
         record.put("eventTime", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ROOT).format(new Date()));
         return StandInServer.ok().put("eventId", record.get("activityId"));
     }

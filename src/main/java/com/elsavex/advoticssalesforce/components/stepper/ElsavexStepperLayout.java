@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.elsavex.advmulia.R;
@@ -35,6 +36,7 @@ public class ElsavexStepperLayout extends LinearLayout {
 
     private StepperManager adapter;
     private StepperNavigationListener listener;
+    private StepDirection lastDirection = StepDirection.NEXT;
 
     public ElsavexStepperLayout(Context context) {
         this(context, null);
@@ -90,6 +92,17 @@ public class ElsavexStepperLayout extends LinearLayout {
     public void setAdapter(StepperManager adapter) {
         this.adapter = adapter;
         adapter.setLayout(this);
+        // Once the current step is on screen, the listener sets it up (onStepPrevious, for both
+        // directions).
+        adapter.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(FragmentManager fm, Fragment fragment) {
+                if (listener != null && ElsavexStepperLayout.this.adapter != null
+                        && fragment == ElsavexStepperLayout.this.adapter.getCurrentStep()) {
+                    listener.onStepPrevious(lastDirection);
+                }
+            }
+        }, false);
         openFirstStep();
     }
 
@@ -133,6 +146,7 @@ public class ElsavexStepperLayout extends LinearLayout {
         if (arriving == null || adapter == null) {
             return;
         }
+        lastDirection = direction;
         FragmentManager fragmentManager = adapter.getFragmentManager();
         fragmentManager.beginTransaction()
                 .replace(stepContainer.getId(), arriving)

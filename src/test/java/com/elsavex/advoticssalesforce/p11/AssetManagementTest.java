@@ -1,0 +1,69 @@
+package com.elsavex.advoticssalesforce.p11;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetDetailsActivity;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetManagementActivity;
+import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+
+/**
+ * The asset management screen as the home menu opens it (AssetManagementPresenter): the assets of
+ * the server in the first tab and, with the ELV right, the stored event manifests in the second;
+ * tapping an asset opens its detail screen with the asset saved for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class AssetManagementTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P11Support.start();
+    }
+
+    @After
+    public void tearDown() {
+        P11Support.stop(server);
+    }
+
+    @Test
+    public void theScreenListsTheAssetsAndTheEventManifests() throws Exception {
+        P11Support.manifest(1, "501");
+        AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
+
+        settle(() -> P11Support.texts(screen).contains("Chiller Dua Pintu"));
+        System.out.println("DUMP " + P11Support.texts(screen) + " " + ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(com.elsavex.advmulia.R.id.recyclerView_asset_management_list)).getAdapter().getItemCount());
+        assertTrue("assets not listed", settle(() -> P11Support.texts(screen).contains("Chiller Dua Pintu")));
+        assertTrue(P11Support.texts(screen).contains("Rak Display"));
+        assertTrue("events not listed", settle(() -> P11Support.texts(screen).contains("Pengecekan Aset")));
+    }
+
+    @Test
+    public void tappingAnAssetOpensItsDetail() throws Exception {
+        AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
+        assertTrue(settle(() -> P11Support.texts(screen).contains("Rak Display")));
+
+        P11Support.clickable(screen.getWindow().getDecorView(), "Rak Display").performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AssetDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(503, SharedPrefsHelper.getInstance(screen).getInt("ASSET_ID", 0));
+    }
+}

@@ -1,0 +1,132 @@
+package com.elsavex.advoticssalesforce.p11;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetManagementActivity;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.CreateNewEventAssetActivity;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.CreateNewEventManifestActivity;
+import com.elsavex.advoticssalesforce.components.stepper.ElsavexStepperLayout;
+import com.elsavex.advmulia.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import server.StandInServer;
+
+/**
+ * A new asset event as the event list starts it: the event types of the server to choose from,
+ * the chosen type's stepper with the assets to pick and, for a type with a form, its questions;
+ * the submitted event is stored and the print question leads to the quantity sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class EventManifestTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P11Support.start();
+    }
+
+    @After
+    public void tearDown() {
+        P11Support.stop(server);
+    }
+
+    private static View root(android.app.Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private static CreateNewEventManifestActivity stepper(int formId, int eventTypeSeq, String postAction, String name) {
+        return P11Support.launch(CreateNewEventManifestActivity.class, new Intent().putExtra("formId", formId)
+                .putExtra("eventTypeSeq", eventTypeSeq).putExtra("postAction", postAction).putExtra("eventTypeName", name)).get();
+    }
+
+    @Test
+    public void theEventListOpensTheTypeChoiceAndAChosenTypeOpensItsStepper() throws Exception {
+        AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
+        screen.findViewById(R.id.create_button).performClick();
+        Intent create = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(CreateNewEventAssetActivity.class.getName(), create.getComponent().getClassName());
+
+        CreateNewEventAssetActivity types = P11Support.launch(CreateNewEventAssetActivity.class, create).get();
+        settle(() -> P11Support.texts(types).contains("Pemasangan Aset"));
+        System.out.println("DUMP " + P11Support.texts(types));
+        assertTrue("types not shown", settle(() -> P11Support.texts(types).contains("Pemasangan Aset")));
+        P11Support.clickable(root(types), "Pengecekan Aset").performClick();
+        settle(() -> types.findViewById(R.id.buttonSbmt).getVisibility() == View.VISIBLE);
+        types.findViewById(R.id.buttonSbmt).performClick();
+
+        Intent stepper = shadowOf(types).getNextStartedActivityForResult().intent;
+        assertEquals(CreateNewEventManifestActivity.class.getName(), stepper.getComponent().getClassName());
+        assertEquals(71, stepper.getIntExtra("formId", 0));
+        assertEquals(1, stepper.getIntExtra("eventTypeSeq", 0));
+        assertEquals("CHECK", stepper.getStringExtra("postAction"));
+        assertEquals("Pengecekan Aset", stepper.getStringExtra("eventTypeName"));
+    }
+
+    @Test
+    public void aChosenAssetIsSubmittedAndThePrintQuestionOpensTheQuantitySheet() throws Exception {
+        CreateNewEventManifestActivity stepper = stepper(0, 3, "DETACH", "Pelepasan Aset");
+        ElsavexStepperLayout layout = stepper.findViewById(R.id.stepperLayout);
+        settle(() -> P11Support.texts(stepper).contains("Rak Display"));
+        System.out.println("DUMP " + P11Support.texts(stepper));
+        assertTrue("assets not shown", settle(() -> P11Support.texts(stepper).contains("Rak Display")));
+        // Nothing chosen: the step does not go on.
+        assertTrue(!layout.getStepperButton().isEnabled());
+
+        P11Support.clickable(root(stepper), "Rak Display").performClick();
+        assertTrue(layout.getStepperButton().isEnabled());
+        layout.getStepperButton().performClick();
+        settle(() -> P11Support.texts(stepper).contains(stepper.getString(R.string.submit)));
+        P11Support.clickable(root(stepper), stepper.getString(R.string.submit)).performClick();
+
+        settle(() -> dialog() != null && P11Support.texts(dialog().getWindow().getDecorView()).contains("Event Pelepasan Aset Selesai"));
+        System.out.println("DUMP2 " + (dialog() == null ? null : P11Support.texts(dialog().getWindow().getDecorView())) + server.records("assetEventManifests"));
+        assertTrue("no success", settle(() -> dialog() != null && P11Support.texts(dialog().getWindow().getDecorView()).contains("Event Pelepasan Aset Selesai")));
+        List<JSONObject> stored = server.records("assetEventManifests");
+        JSONObject manifest = stored.get(stored.size() - 1);
+        assertEquals("503", manifest.getString("assetIds"));
+        assertEquals("3", manifest.getString("eventTypeSeq"));
+
+        P11Support.clickable(dialog().getWindow().getDecorView(), stepper.getString(R.string.label_ok)).performClick();
+        assertTrue(settle(() -> dialog() != null && P11Support.texts(dialog().getWindow().getDecorView()).contains("Ingin Mencetak Bukti?")));
+        P11Support.clickable(dialog().getWindow().getDecorView(), "Ya").performClick();
+        assertTrue("no quantity sheet", settle(() -> dialog() != null && P11Support.texts(dialog().getWindow().getDecorView()).contains(stepper.getString(R.string.item_count, 1))));
+    }
+
+    @Test
+    public void aTypeWithAFormAsksItsQuestions() throws Exception {
+        CreateNewEventManifestActivity stepper = stepper(71, 1, "CHECK", "Pengecekan Aset");
+        ElsavexStepperLayout layout = stepper.findViewById(R.id.stepperLayout);
+        assertTrue(settle(() -> P11Support.texts(stepper).contains("Chiller Dua Pintu")));
+        P11Support.clickable(root(stepper), "Chiller Dua Pintu").performClick();
+        layout.getStepperButton().performClick();
+
+        assertTrue("questions not shown", settle(() -> P11Support.texts(stepper).contains("Aset berfungsi?")));
+        assertTrue(P11Support.texts(stepper).contains("Catatan kondisi"));
+        assertNotNull(P11Support.withText(root(stepper), "Tidak"));
+    }
+}
