@@ -29,6 +29,7 @@ public final class P11Endpoints {
     private final List<JSONObject> assets = new ArrayList<JSONObject>();
     private final List<JSONObject> eventTypes = new ArrayList<JSONObject>();
     private final List<JSONObject> forms = new ArrayList<JSONObject>();
+    private final List<JSONObject> reportTemplates = new ArrayList<JSONObject>();
 
     private P11Endpoints(StandInServer server) {
         this.server = server;
@@ -50,6 +51,8 @@ public final class P11Endpoints {
         server.register("CreateEventManifest", true, this::createManifest, "createAssetEventManifest");
         server.register("getAssetEventActivityList", true, this::manifestList, "assetEventManifestList");
         server.register("getAssetEventActivityDetail", true, this::manifestDetail, "assetEventManifestDetail");
+        server.register("getRetrieveAttributeReport", true, this::reportQuestions, "retrieveAttributeReport");
+        server.register("postSubmitAttributeReport", true, this::submitReport, "submitAttributeReport");
         server.register("getAssetEventList", true, this::assetEvents, "retrieveAssetEventList");
         server.register("getAssetEventDetail", true, this::assetEventDetail, "retrieveAssetEventDetail");
     }
@@ -147,6 +150,31 @@ public final class P11Endpoints {
             }
         }
         throw new StandInServer.Failure(404, "NOT_FOUND", "No event " + call.get("eventSeq"));
+    }
+
+    /** The questions of the asset's visit report template. */
+    JSONObject reportQuestions(StandInServer.Call call) throws Exception {
+        for (JSONObject template : reportTemplates) {
+            if (template.optString("reportTemplateId").equals(call.get("reportTemplateId"))) {
+                return StandInServer.ok().put("questions", template.getJSONArray("questions"));
+            }
+        }
+        throw new StandInServer.Failure(404, "NOT_FOUND", "No report template " + call.get("reportTemplateId"));
+    }
+
+    /** Stores a visit report of a known asset with its condition; the asset then counts as checked. */
+    JSONObject submitReport(StandInServer.Call call) throws Exception {
+        if (call.get("assetConditionCode") == null) {
+            throw new StandInServer.Failure(400, "BAD_REQUEST", "No asset condition");
+        }
+        for (JSONObject asset : assets) {
+            if (asset.optString("assetId").equals(call.get("assetId"))) {
+                JSONObject record = server.store("attributeReports", "reportId", call);
+                asset.put("checkedStatus", "CHK").put("checkedStatusCode", "CHK");
+                return StandInServer.ok().put("reportId", record.get("reportId"));
+            }
+        }
+        throw new StandInServer.Failure(404, "NOT_FOUND", "No asset " + call.get("assetId"));
     }
 
     /** The model types of the stored assets, each once. */
@@ -301,6 +329,7 @@ public final class P11Endpoints {
             add(seed.getJSONArray("assets"), assets);
             add(seed.getJSONArray("assetEventTypes"), eventTypes);
             add(seed.getJSONArray("assetForms"), forms);
+            add(seed.getJSONArray("reportTemplates"), reportTemplates);
         } catch (JSONException e) {
             throw new IOException("Bad P11 seed data", e);
         }

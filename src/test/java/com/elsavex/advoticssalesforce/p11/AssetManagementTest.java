@@ -48,8 +48,6 @@ public class AssetManagementTest {
         P11Support.manifest(1, "501");
         AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
 
-        settle(() -> P11Support.texts(screen).contains("Chiller Dua Pintu"));
-        System.out.println("DUMP " + P11Support.texts(screen) + " " + ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(com.elsavex.advmulia.R.id.recyclerView_asset_management_list)).getAdapter().getItemCount());
         assertTrue("assets not listed", settle(() -> P11Support.texts(screen).contains("Chiller Dua Pintu")));
         assertTrue(P11Support.texts(screen).contains("Rak Display"));
         assertTrue("events not listed", settle(() -> P11Support.texts(screen).contains("Pengecekan Aset")));

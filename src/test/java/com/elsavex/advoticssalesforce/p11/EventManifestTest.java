@@ -72,8 +72,6 @@ public class EventManifestTest {
         assertEquals(CreateNewEventAssetActivity.class.getName(), create.getComponent().getClassName());
 
         CreateNewEventAssetActivity types = P11Support.launch(CreateNewEventAssetActivity.class, create).get();
-        settle(() -> P11Support.texts(types).contains("Pemasangan Aset"));
-        System.out.println("DUMP " + P11Support.texts(types));
         assertTrue("types not shown", settle(() -> P11Support.texts(types).contains("Pemasangan Aset")));
         P11Support.clickable(root(types), "Pengecekan Aset").performClick();
         settle(() -> types.findViewById(R.id.buttonSbmt).getVisibility() == View.VISIBLE);
@@ -91,8 +89,6 @@ public class EventManifestTest {
     public void aChosenAssetIsSubmittedAndThePrintQuestionOpensTheQuantitySheet() throws Exception {
         CreateNewEventManifestActivity stepper = stepper(0, 3, "DETACH", "Pelepasan Aset");
         ElsavexStepperLayout layout = stepper.findViewById(R.id.stepperLayout);
-        settle(() -> P11Support.texts(stepper).contains("Rak Display"));
-        System.out.println("DUMP " + P11Support.texts(stepper));
         assertTrue("assets not shown", settle(() -> P11Support.texts(stepper).contains("Rak Display")));
         // Nothing chosen: the step does not go on.
         assertTrue(!layout.getStepperButton().isEnabled());
@@ -103,8 +99,6 @@ public class EventManifestTest {
         settle(() -> P11Support.texts(stepper).contains(stepper.getString(R.string.submit)));
         P11Support.clickable(root(stepper), stepper.getString(R.string.submit)).performClick();
 
-        settle(() -> dialog() != null && P11Support.texts(dialog().getWindow().getDecorView()).contains("Event Pelepasan Aset Selesai"));
-        System.out.println("DUMP2 " + (dialog() == null ? null : P11Support.texts(dialog().getWindow().getDecorView())) + server.records("assetEventManifests"));
         assertTrue("no success", settle(() -> dialog() != null && P11Support.texts(dialog().getWindow().getDecorView()).contains("Event Pelepasan Aset Selesai")));
         List<JSONObject> stored = server.records("assetEventManifests");
         JSONObject manifest = stored.get(stored.size() - 1);
@@ -115,6 +109,15 @@ public class EventManifestTest {
         assertTrue(settle(() -> dialog() != null && P11Support.texts(dialog().getWindow().getDecorView()).contains("Ingin Mencetak Bukti?")));
         P11Support.clickable(dialog().getWindow().getDecorView(), "Ya").performClick();
         assertTrue("no quantity sheet", settle(() -> dialog() != null && P11Support.texts(dialog().getWindow().getDecorView()).contains(stepper.getString(R.string.item_count, 1))));
+
+        // The count stops at 10; with no printer paired, printing tells so.
+        Dialog sheet = dialog();
+        for (int i = 0; i < 12; i++) {
+            sheet.findViewById(R.id.btn_add).performClick();
+        }
+        assertTrue(P11Support.texts(sheet.getWindow().getDecorView()).contains(stepper.getString(R.string.item_count, 10)));
+        sheet.findViewById(R.id.button_positive).performClick();
+        assertTrue("no printer notice", settle(() -> dialog() != null && P11Support.texts(dialog().getWindow().getDecorView()).contains("Gagal Terhubung ke Printer")));
     }
 
     @Test
