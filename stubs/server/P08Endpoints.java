@@ -1,9 +1,12 @@
-// Stand-in for the app's backend (no public server is used): the points and rewards endpoints of the marketing flavor (balance, redeem options, vendor items and item types, redemptions, mutations, tokens and the lucky-spin claim).
+// Stand-in for the app's backend (no public server is used): the points and rewards endpoints of the marketing flavor (balance, redeem options, vendor items and item types, redemptions, mutations, tokens, the lucky-spin claim and the cashback voucher claims).
 package server;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
@@ -13,7 +16,8 @@ import org.json.JSONObject;
 /**
  * Points and rewards (P08). The server keeps one point balance, the vendors and redeemable items
  * it offers, the redemptions made and the point and token mutations; a redemption checks the item
- * and the balance, lowers the balance and shows in the later lists.
+ * and the balance, lowers the balance and shows in the later lists. A store checks and claims the
+ * cashback vouchers advocates hold; each is claimed once and shows in the claimer's history.
  */
 public final class P08Endpoints {
 
@@ -24,6 +28,8 @@ public final class P08Endpoints {
     private final List<JSONObject> pendingMutations = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> providers = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> tokens = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> vouchers = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> claims = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final AtomicInteger ids = new AtomicInteger(80000);
     private int pointBalance = 50000;
     private int pendingPoint = 250;
@@ -62,6 +68,62 @@ public final class P08Endpoints {
         server.register("getItemTypeListVendor", true, this::itemTypes, "listItemType");
         server.register("getToken", true, this::unusedTokens, "getToken");
         server.register("postClaimIncentive", true, this::claim, "claimFromToken");
+        server.register("getClaimVoucher", true, this::cashbackVoucher, "validateVoucherCode", "claimVoucherCashback", "listHistoryClaimVoucher");
+    }
+
+    /**
+     * The cashback vouchers (one URL, told apart by the action). A check answers the voucher's
+     * amount and expiry, a claim marks it claimed by the session's user; both refuse a voucher that
+     * is unknown (4901), expired (4902) or claimed already (4903). The history lists the user's
+     * claims, newest first, with their sum as the amount still to be reimbursed.
+     */
+    private synchronized JSONObject cashbackVoucher(StandInServer.Call call) throws Exception {
+        int userId = call.session.user.optInt("userId");
+        if (call.action.equals("listHistoryClaimVoucher")) {
+            JSONArray history = new JSONArray();
+            double remaining = 0;
+            for (JSONObject claim : snapshot(claims)) {
+                if (claim.optInt("claimerId") == userId) {
+                    history.put(claim);
+                    remaining += claim.optDouble("amount");
+                }
+            }
+            return StandInServer.ok().put("historyCLaimVoucher", history).put("reimburseRemaining", remaining);
+        }
+        JSONObject voucher = null;
+        for (JSONObject stored : snapshot(vouchers)) {
+            if (stored.getString("voucherCode").equalsIgnoreCase(String.valueOf(call.get("voucherCode")))) {
+                voucher = stored;
+            }
+        }
+        if (voucher == null) {
+            throw refused(4901, "VOUCHER_NOT_FOUND", "Voucher not found", new JSONObject());
+        }
+        if (voucher.has("claimedVoucherTime")) {
+            throw refused(4903, "VOUCHER_CLAIMED", "The voucher has already been claimed", voucher);
+        }
+        if (voucher.getLong("expiredTime") < System.currentTimeMillis()) {
+            throw refused(4902, "VOUCHER_EXPIRED", "The voucher has expired", voucher);
+        }
+        if (call.action.equals("claimVoucherCashback")) {
+            long now = System.currentTimeMillis();
+            voucher.put("claimedVoucherTime", now).put("claimerName", call.session.user.optString("fullName"));
+            claims.add(0, new JSONObject().put("claimerId", userId).put("voucherCode", voucher.getString("voucherCode"))
+                    .put("advocateId", voucher.getInt("advocateId")).put("advocateName", voucher.getString("advocateName"))
+                    .put("amount", voucher.getDouble("amount"))
+                    .put("claimedDate", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US).format(new Date(now))));
+        }
+        return StandInServer.ok().put("voucherCode", voucher.getString("voucherCode")).put("amount", voucher.getDouble("amount"))
+                .put("expiredTime", voucher.getLong("expiredTime")).put("valid", true);
+    }
+
+    /** A refusal whose body carries the voucher's status code, its text and what is known of the voucher. */
+    private static StandInServer.Failure refused(int status, String statusText, String message, JSONObject voucher) throws JSONException {
+        StandInServer.Failure failure = new StandInServer.Failure(431, statusText, message);
+        failure.body.put("statusCode", status).put("description", message).put("valid", false)
+                .put("amount", voucher.opt("amount")).put("expiredTime", voucher.opt("expiredTime"))
+                .put("claimedVoucherTime", voucher.opt("claimedVoucherTime")).put("claimerName", voucher.opt("claimerName"));
+        return failure;
     }
 
     /** The items of the asked campaign whose type code is the asked one (any type when none is asked). */
@@ -188,7 +250,18 @@ public final class P08Endpoints {
         items.add(item(14, 1, "ALF", "Voucher Minimarket 50.000", 5000));
         items.add(item(15, 1, "CSH", "Cashback", 10000));
         tokens.add(new JSONObject().put("tokenId", "TK-0001").put("prize", 300).put("type", "N").put("source", "Scan").put("sourceName", "QR").put("serialNumber", "SN-0001").put("isUsed", "N").put("isActive", "Y").put("creationTime", 1700000000000L));
+        long month = 30L * 24 * 3600 * 1000;
+        vouchers.add(voucher("CB10K001", 10000, 501, "Budi Santoso", System.currentTimeMillis() + month));
+        vouchers.add(voucher("CB25K002", 25000, 502, "Sari Wulandari", System.currentTimeMillis() + month));
+        vouchers.add(voucher("CBEXP003", 15000, 501, "Budi Santoso", 1700000000000L));
+        vouchers.add(voucher("CBUSE004", 20000, 502, "Sari Wulandari", System.currentTimeMillis() + month)
+                .put("claimedVoucherTime", 1700000000000L).put("claimerName", "Toko Lain"));
         pendingMutations.add(new JSONObject().put("amount", (double) pendingPoint).put("creationTime", 1700000000000L).put("pointActivation", false));
+    }
+
+    private static JSONObject voucher(String code, double amount, int advocateId, String advocateName, long expiredTime) throws JSONException {
+        return new JSONObject().put("voucherCode", code).put("amount", amount).put("advocateId", advocateId)
+                .put("advocateName", advocateName).put("expiredTime", expiredTime);
     }
 
     private static JSONObject provider(int campaignId, String vendorCode, String code, String name) throws JSONException {

@@ -14,7 +14,8 @@ import com.obroza.ui.text.AdvoTextH3;
 import com.obroza.ui.text.AdvoTextSubtitle;
 
 /**
- * Binding of elsavex_bottom_alert: the root view and the views of DialogActionBinding2, found by the tags binding_1 to binding_7. It binds no expressions of its own.
+ * Binding of elsavex_bottom_alert: the root view and the views of DialogActionBinding2, found by the tags binding_1 to binding_7. It binds the alert's
+ * title, description and button texts, and hands the button taps to the alert's listener.
  */
 public class BottomAlertBinding extends DialogActionBinding2 {
 
@@ -83,5 +84,26 @@ public class BottomAlertBinding extends DialogActionBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        CountdownBottomAlert item = mItem;
+        if (item == null) {
+            return;
+        }
+        titleText.setText(item.getTitle());
+        subtitleText.setText(item.getDescription());
+        primaryButton.setText(item.getConfirmText());
+        primaryButton.setVisibility(item.getConfirmVisibility());
+        ghostButton.setText(item.getCancelText());
+        ghostButton.setVisibility(item.getCancelVisibility());
+        // The buttons tell the alert's listener, when it has one, with the alert's dialog.
+        primaryButton.setOnClickListener(v -> {
+            if (item.getListener() != null) {
+                item.getListener().onConfirm(v, item.getDialog());
+            }
+        });
+        ghostButton.setOnClickListener(v -> {
+            if (item.getListener() != null) {
+                item.getListener().onCancel(v, item.getDialog());
+            }
+        });
     }
 }

@@ -21,9 +21,9 @@ import app.util.CurrencyFormatter
 import app.util.DateFormatter
 import com.elsavex.advmulia.R
 import com.elsavex.advoticssalesforce.base.BaseFragment
-import com.elsavex.advoticssalesforce.components.q0.BottomAlertBuilder
-import com.elsavex.advoticssalesforce.components.q0.BottomAlertListener
-import com.elsavex.advoticssalesforce.configurations.AppConfiguration
+import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert.BottomAlertBuilder
+import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert.BottomAlertListener
+import com.elsavex.advoticssalesforce.configurations.AppConfig
 import com.android.volley.VolleyError
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -55,8 +55,8 @@ class ClaimVoucherFragment : BaseFragment(), VoucherView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val appConfig = AppConfiguration.getInstance()
-        presenter = VoucherPresenter(this, appConfig.armApi)
+        val appConfig = AppConfig.getInstance()
+        presenter = VoucherPresenter(this, appConfig.createFallbackSyncTask())
         bindListeners()
     }
 

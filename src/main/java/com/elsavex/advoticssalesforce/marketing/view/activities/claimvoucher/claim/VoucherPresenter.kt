@@ -21,7 +21,7 @@ class VoucherPresenter constructor(
 
     fun checkVoucher(voucherCode: String) {
         view?.showProgress()
-        api.checkVoucher(
+        api.getClaimVoucherDetail(
             voucherCode,
             object : VolleyResponseCallback<JSONObject>() {
                 override fun onResponse(response: JSONObject?) {
@@ -48,7 +48,7 @@ class VoucherPresenter constructor(
 
     fun claimVoucher(voucherCode: String) {
         view?.showProgress()
-        api.claimVoucher(
+        api.getClaimVoucher(
             voucherCode,
             object : VolleyResponseCallback<JSONObject>() {
                 override fun onResponse(response: JSONObject?) {

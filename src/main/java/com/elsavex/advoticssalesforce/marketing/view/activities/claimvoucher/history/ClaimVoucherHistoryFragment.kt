@@ -12,7 +12,7 @@ import app.databinding2.ViewIds
 import app.util.CurrencyFormatter
 import com.elsavex.advmulia.R
 import com.elsavex.advoticssalesforce.base.BaseFragment
-import com.elsavex.advoticssalesforce.configurations.AppConfiguration
+import com.elsavex.advoticssalesforce.configurations.AppConfig
 import com.elsavex.advoticssalesforce.models.ClaimVoucherHistory
 import com.android.volley.VolleyError
 
@@ -36,7 +36,7 @@ class ClaimVoucherHistoryFragment : BaseFragment(), ClaimVoucherHistoryView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val armApi = AppConfiguration.getInstance().armApi
+        val armApi = AppConfig.getInstance().createFallbackSyncTask()
 
         // The adapter must exist before the presenter's first load. Otherwise showVouchers finds
         // it null and the result is dropped.
@@ -58,7 +58,6 @@ class ClaimVoucherHistoryFragment : BaseFragment(), ClaimVoucherHistoryView {
 
     override fun onResume() {
         super.onResume()
-        presenter?.detachView()
     }
 
     private fun setupRecyclerView() {
@@ -116,5 +115,6 @@ class ClaimVoucherHistoryFragment : BaseFragment(), ClaimVoucherHistoryView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        presenter?.detachView()
     }
 }

@@ -23,10 +23,10 @@ class ClaimVoucherHistoryPresenter(
 
     fun loadVouchers(currentDate: String?, startDate: String?) {
         view?.showLoading()
-        armApi.fetchClaimVoucherHistory(
+        armApi.getClaimVoucherByCode(
             currentDate,
             startDate,
-            object : VolleyResponseCallback<JSONObject> {
+            object : VolleyResponseCallback<JSONObject>() {
                 override fun onResponse(response: JSONObject) {
                     val voucherHistoryResponse = ClaimVoucherHistoryResponse(response)
                     // Loading is hidden on both the success and error paths, always before content
