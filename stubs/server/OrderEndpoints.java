@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the sales-order endpoints (orders, no-call reports, promotions, product order and stock history).
+// Stand-in for the app's backend (no public server is used): the sales-order endpoints (orders, no-call reports, promotions, product attribute keys, product order and stock history).
 package server;
 
 import java.io.File;
@@ -28,6 +28,7 @@ public final class OrderEndpoints {
     private final List<JSONObject> noCalls = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<String> reasons = new ArrayList<String>();
     private final List<JSONObject> promotions = new ArrayList<JSONObject>();
+    private final List<JSONObject> attributeKeys = new ArrayList<JSONObject>();
     private int nextNumber = 1;
 
     private OrderEndpoints(StandInServer server) {
@@ -49,6 +50,7 @@ public final class OrderEndpoints {
         server.register("postCreateSalesOrderNoCall", true, endpoints::noCall, "noCall", "");
         server.register("postCanvassingNoCall", true, endpoints::noCall, "noCall", "");
         server.register("getTradePromoList", true, endpoints::promotions, "list", "");
+        server.register("getAttributeKeys", true, endpoints::attributeKeys, "productAttributeKeys");
         server.register("getListProductSalesOrderHistory", true, endpoints::productHistory, "productSalesOrderHistory");
         server.register("getListProductStockHistory", true, endpoints::productHistory, "productStockHistory");
         return endpoints;
@@ -191,6 +193,11 @@ public final class OrderEndpoints {
         return page(call, matching, "promotions");
     }
 
+    /** The product attribute keys the order's product filter offers. */
+    private JSONObject attributeKeys(StandInServer.Call call) throws JSONException {
+        return StandInServer.ok().put("productAttributes", new JSONArray(attributeKeys));
+    }
+
     /** The stored order lines of one product for the user, newest first. */
     private JSONObject productHistory(StandInServer.Call call) throws JSONException {
         String productCode = call.get("productCode");
@@ -313,6 +320,10 @@ public final class OrderEndpoints {
             JSONArray promoArray = seed.optJSONArray("promotions");
             for (int i = 0; promoArray != null && i < promoArray.length(); i++) {
                 promotions.add(promoArray.getJSONObject(i));
+            }
+            JSONArray keyArray = seed.optJSONArray("productAttributeKeys");
+            for (int i = 0; keyArray != null && i < keyArray.length(); i++) {
+                attributeKeys.add(keyArray.getJSONObject(i));
             }
             JSONArray orderArray = seed.optJSONArray("salesOrders");
             for (int i = 0; orderArray != null && i < orderArray.length(); i++) {

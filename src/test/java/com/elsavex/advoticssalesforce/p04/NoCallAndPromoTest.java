@@ -74,13 +74,13 @@ public class NoCallAndPromoTest {
     @Test
     public void promotionsArePagedOnePageAtATime() throws Exception {
         JSONObject first = StandInCalls.call(token, "getTradePromoList", "list",
-                new JSONObject().put("status", "ACT").put("pageNo", 1).put("pageSize", 1));
+                new JSONObject().put("status", "Active").put("pageNo", 1).put("pageSize", 1));
         List<Promo> page = new PromoListResponse(first).getPromotions();
         assertEquals(1, page.size());
         assertEquals(2, first.getInt("totalRecord"));
 
         JSONObject second = StandInCalls.call(token, "getTradePromoList", "list",
-                new JSONObject().put("status", "ACT").put("pageNo", 2).put("pageSize", 1));
+                new JSONObject().put("status", "Active").put("pageNo", 2).put("pageSize", 1));
         List<Promo> next = new PromoListResponse(second).getPromotions();
         assertEquals(1, next.size());
         assertTrue(!next.get(0).getPromoId().equals(page.get(0).getPromoId()));
