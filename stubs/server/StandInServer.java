@@ -140,13 +140,15 @@ public final class StandInServer {
     private final Map<String, byte[]> objects = new ConcurrentHashMap<String, byte[]>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final long tokenTtlMillis = Long.getLong("standin.tokenTtlSeconds", 86400L) * 1000L;
+    /** The sales-order endpoints, whose stored orders and no-call reports tests read. */
+    public final OrderEndpoints orders;
 
     public StandInServer(int port) throws IOException {
         loadSeed();
         registerEndpoints();
         WarrantyScanEndpoints.register(this);
         P02Endpoints.install(this);
-        OrderEndpoints.install(this);
+        orders = OrderEndpoints.install(this);
         P12Endpoints.register(this);
         P11Endpoints.register(this);
         P08Endpoints.register(this);
