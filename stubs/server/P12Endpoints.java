@@ -84,7 +84,20 @@ public final class P12Endpoints {
         String eventId = call.get("projectEventId");
         for (JSONObject event : records("projectEvents")) {
             if (event.optString("projectEventId").equals(eventId)) {
-                return StandInServer.ok().put("data", event);
+                // The app reads the event's parts from the top of the reply, each by its own key.
+                JSONObject reply = StandInServer.ok().put("data", event).put("projectEvent", event)
+                        .put("projectEventRefId", event.optString("projectEventId"));
+                for (String part : new String[]{"projectDetailed", "purchasedInfo", "productEducation"}) {
+                    if (event.has(part)) {
+                        reply.put(part, event.get(part));
+                    }
+                }
+                if (event.has("projectStatusCode")) {
+                    reply.put("projectStatus", new JSONObject().put("projectStatusCode", event.get("projectStatusCode"))
+                            .put("projectStatusName", nameOf(event.optString("projectStatusCode")))
+                            .put("displayProjectStatus", nameOf(event.optString("projectStatusCode"))));
+                }
+                return reply;
             }
         }
         throw new StandInServer.Failure(404, "NOT_FOUND", "Project event " + eventId + " not found");

@@ -3481,7 +3481,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     // As in case 396, the folder and the layout name both begin with "layout". The
                     // full tag must be "layout/layout_respond_rdb_0".
                     if ("layout/layout_respond_rdb_0".equals(tag)) {
-                        return  new app.databinding2.databinding.LayoutRespondRdbBindingImpl(component, view);
+                        return  new app.databinding3.ResponseItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for layout_respond_rdb is invalid. Received: "+ tag);

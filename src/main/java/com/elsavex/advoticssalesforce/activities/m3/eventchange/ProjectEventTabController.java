@@ -182,7 +182,7 @@ public class ProjectEventTabController {
                         tabHelper.getFilter().setPageSize(tabHelper.getPageSize());
                         tabHelper.getFilter().setKeyword(tabHelper.getChannel());
                         tabHelper.getFilter().setDateFrom(tabHelper.getOrderBy());
-                        tabHelper.getFilter().setProjectIdFilter(activity.getProject().getProjectId());
+                        tabHelper.getFilter().setProjectIdFilter(projectId);
                         tabHelper.getFilter().replaceEvents(projectEvents);
                         // Read after replaceEvents, so the adapter already holds the new list.
                         projectEventId = tabHelper.getFilter().getAdapter().getProjectEventId();

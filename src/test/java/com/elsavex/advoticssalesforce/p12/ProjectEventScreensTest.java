@@ -1,0 +1,90 @@
+package com.elsavex.advoticssalesforce.p12;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.AddNewStoreActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.EventChangePicActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.EventUpdateProjectStatusActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
+import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** A project's tab screen, the status change, the person-in-charge change and the store placeholder. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectEventScreensTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P12Support.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void projectTabScreenShowsTheProjectByItsExtras() throws Exception {
+        Intent intent = P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
+        ProjectDetailEventTabActivity screen = P12Support.launch(ProjectDetailEventTabActivity.class, intent);
+        assertTrue(settle(() -> P12Support.texts(screen).contains("RUMAH TINGGAL CEMPAKA")));
+    }
+
+    private EventUpdateProjectStatusActivity statusScreen() {
+        ProjectStatusModel current = new ProjectStatusModel();
+        current.setProjectStatusCode("ACT");
+        current.setProjectStatusName("Aktif");
+        Intent intent = P12Support.projectIntent(EventUpdateProjectStatusActivity.class)
+                .putExtra("PROJECT_EVENT_TYPE_CODE", "UPS").putExtra("EVENT_PROJECT_TITLE", "Ubah Status")
+                .putExtra("EVENT_STATUS_DATA", current);
+        return P12Support.launch(EventUpdateProjectStatusActivity.class, intent);
+    }
+
+    @Test
+    public void pickingTheCurrentStatusWarnsAndKeepsSubmitOff() throws Exception {
+        EventUpdateProjectStatusActivity screen = statusScreen();
+        screen.findViewById(R.id.status).performClick();
+        assertTrue(settle(() -> P12Support.dialog() != null && P12Support.texts(P12Support.dialog().getWindow().getDecorView()).contains("Ditunda")));
+        assertTrue(P12Support.clickInDialog("Aktif"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.warningContent).getVisibility());
+        assertFalse(screen.findViewById(R.id.btn_submit_update_status).isEnabled());
+    }
+
+    @Test
+    public void leavingThePicChangeAsksFirst() throws Exception {
+        Intent intent = P12Support.projectIntent(EventChangePicActivity.class)
+                .putExtra("PROJECT_EVENT_TYPE_CODE", "UPA").putExtra("EVENT_PROJECT_TITLE", "Ganti PIC");
+        EventChangePicActivity screen = P12Support.launch(EventChangePicActivity.class, intent);
+        settle(() -> false);
+        screen.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(P12Support.dialog());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void addNewStoreScreenStartsWithoutALayout() {
+        Activity screen = P12Support.launch(AddNewStoreActivity.class, new Intent());
+        assertFalse(screen.isFinishing());
+    }
+}
