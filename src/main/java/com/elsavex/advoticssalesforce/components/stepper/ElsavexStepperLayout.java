@@ -92,8 +92,9 @@ public class ElsavexStepperLayout extends LinearLayout {
     public void setAdapter(StepperManager adapter) {
         this.adapter = adapter;
         adapter.setLayout(this);
-        // Once the current step is on screen, the listener sets it up (onStepPrevious, for both
-        // directions).
+        // Once the current step is on screen, the listener sets it up (onStepPrevious, with the
+        // direction it came from; the first step, reached from no step, as PREV: a refresh of the
+        // buttons with no form handed over).
         adapter.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentResumed(FragmentManager fm, Fragment fragment) {
@@ -146,7 +147,7 @@ public class ElsavexStepperLayout extends LinearLayout {
         if (arriving == null || adapter == null) {
             return;
         }
-        lastDirection = direction;
+        lastDirection = leaving == null ? StepDirection.PREV : direction;
         FragmentManager fragmentManager = adapter.getFragmentManager();
         fragmentManager.beginTransaction()
                 .replace(stepContainer.getId(), arriving)
