@@ -89,7 +89,7 @@ public final class OrderEndpoints {
         order.put("mode", call.get("mode"));
         order.put("annotation", call.get("annotation"));
         order.put("deliveryDate", call.get("deliveryDate"));
-        order.put("creationTime", System.currentTimeMillis());
+        order.put("creationTime", new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
         order.put("submittedBy", call.session.user.optString("username"));
         fill(order, items, call);
         orders.add(order);
@@ -218,7 +218,7 @@ public final class OrderEndpoints {
         return page(call, lines, "histories");
     }
 
-    /** Sets the items and the totals computed from them: price times quantity, less item discounts, plus the order's taxes. */
+    /** Sets the items and the totals computed from them: price times quantity, less item discounts, less the order's total discounts, plus its taxes. */
     private static void fill(JSONObject order, JSONArray items, StandInServer.Call call) throws JSONException {
         double first = 0;
         double discount = 0;
@@ -230,6 +230,12 @@ public final class OrderEndpoints {
                 ? gross * item.optDouble("discount", 0) / 100d : item.optDouble("discount", 0) * quantity;
             first += gross;
             discount += Double.isNaN(itemDiscount) ? 0 : itemDiscount;
+        }
+        double totalDiscount = 0;
+        for (Object entry : list(call.get("totalDiscountList"))) {
+            JSONObject discountEntry = (JSONObject) entry;
+            totalDiscount += "PER".equals(discountEntry.optString("valueType", discountEntry.optString("type")))
+                ? (first - discount) * discountEntry.optDouble("value", 0) / 100d : discountEntry.optDouble("value", 0);
         }
         double tax = 0;
         for (Object entry : list(call.get("taxList"))) {
@@ -243,8 +249,9 @@ public final class OrderEndpoints {
         order.put("taxList", new JSONArray(list(call.get("taxList"))));
         order.put("firstTotalPrice", first);
         order.put("accumulatedDiscountAmount", discount);
+        order.put("totalDiscountAmount", totalDiscount);
         order.put("taxAmount", tax);
-        order.put("netTotalPrice", first - discount + tax);
+        order.put("netTotalPrice", first - discount - totalDiscount + tax);
     }
 
     /** The items the app sends as {"data": [...]} (or a bare array). */

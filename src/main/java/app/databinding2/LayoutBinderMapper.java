@@ -3322,7 +3322,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     // its own case. Swapping the two would build the wrong binding without any
                     // exception.
                     if ("layout/item_sales_order_review_merchandise_2_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderReviewMerchandise2BindingImpl(component, view);
+                        return  new app.databinding3.SalesOrderItemQuantityBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_review_merchandise_2 is invalid. Received: "+ tag);
