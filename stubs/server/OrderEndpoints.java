@@ -87,7 +87,7 @@ public final class OrderEndpoints {
         order.put("visitId", call.getInt("visitId", null));
         order.put("mobTempId", call.get("mobTempId"));
         order.put("mode", call.get("mode"));
-        order.put("annotation", call.get("annotation"));
+        order.put("annotation", call.get("annotation") == null ? JSONObject.NULL : call.get("annotation"));
         order.put("deliveryDate", call.get("deliveryDate"));
         order.put("creationTime", new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
         order.put("submittedBy", call.session.user.optString("username"));

@@ -141,7 +141,7 @@ public class HomeContentBinding extends HeaderBodyBinding {
 
         if ((dirtyFlags & 0xcL) != 0) {
 
-            // A null flag unboxes to false, leaving the header visible and the body gone.
+            // A null flag unboxes to false, leaving the body (the order tabs) visible and the header gone.
             boolean flagBoolean = ViewDataBinding.safeUnbox(flag);
             flagViewGONEViewVISIBLE = flagBoolean ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 0xcL) != 0) {
@@ -161,10 +161,10 @@ public class HomeContentBinding extends HeaderBodyBinding {
             flagViewVISIBLEViewGONE = flagBoolean ? View.VISIBLE : View.GONE;
         }
 
-        // The flag shows the body include and hides the header include
+        // The flag (canvassing) shows the header include, whose frame holds the canvassing list, and hides the body include
         if ((dirtyFlags & 0xcL) != 0) {
-            this.bodyInclude.getRoot().setVisibility(flagViewVISIBLEViewGONE);
-            this.headerInclude.getRoot().setVisibility(flagViewGONEViewVISIBLE);
+            this.bodyInclude.getRoot().setVisibility(flagViewGONEViewVISIBLE);
+            this.headerInclude.getRoot().setVisibility(flagViewVISIBLEViewGONE);
         }
         // Include changes set 0x1 or 0x2, which no mask reads. Instead, the includes run their own
         // bindings here on every pass.
