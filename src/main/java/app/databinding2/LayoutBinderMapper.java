@@ -3288,7 +3288,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_merchandise is invalid. Received: "+ tag);
                 case  367:
                     if ("layout/item_sales_order_product_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderProductBindingImpl(component, view);
+                        return  new app.databinding3.ProductStockBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_product is invalid. Received: "+ tag);
@@ -3306,7 +3306,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_product_selected is invalid. Received: "+ tag);
                 case  370:
                     if ("layout/item_sales_order_promo_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderPromoBindingImpl(component, view);
+                        return  new app.databinding3.PromoBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_promo is invalid. Received: "+ tag);
