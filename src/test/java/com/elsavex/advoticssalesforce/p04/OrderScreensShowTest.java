@@ -1,0 +1,126 @@
+package com.elsavex.advoticssalesforce.p04;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.models.MerchandiseModel;
+import com.elsavex.advoticssalesforce.models.Product;
+import com.elsavex.advoticssalesforce.p05.OrderSupport;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import server.StandInServer;
+
+/**
+ * The order home, product list, merchandise, promotion and review screens, each started by the
+ * intent its caller builds, showing what the stand-in server or the app's tables hold.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderScreensShowTest {
+
+    private static final String SCREENS = "com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.";
+    private static final int COMPANY = 7;
+
+    private StandInServer server;
+    private String token;
+    private Product product;
+    private MerchandiseModel merchandise;
+
+    @Before
+    public void start() throws Exception {
+        server = OrderSupport.startServer();
+        token = OrderSupport.signIn();
+        OrderSupport.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().putInt("companyId", COMPANY).commit();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+        OrderSupport.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().remove("companyId").commit();
+        offMain(() -> {
+            if (product != null) {
+                AppConfig.getInstance().getDatabase().getProductDao().delete(product);
+            }
+            if (merchandise != null) {
+                AppConfig.getInstance().getDatabase().getMerchandiseDao().delete(merchandise);
+            }
+        });
+    }
+
+    /** Room refuses the main thread, as the app's repository does its work on threads of its own. */
+    private static void offMain(Runnable work) throws InterruptedException {
+        Thread thread = new Thread(work);
+        thread.start();
+        thread.join(5000);
+    }
+
+    private String submitOrder() throws Exception {
+        JSONObject item = new JSONObject().put("productCode", "P-431").put("price", 12000).put("unitQuantity", 2);
+        return StandInCalls.call(token, "postCreateSalesOrder", "create", new JSONObject()
+                .put("storeId", OrderSupport.STORE_ID).put("visitId", OrderSupport.VISIT_ID)
+                .put("items", new JSONObject().put("data", new JSONArray().put(item)).toString())).getString("salesOrderNo");
+    }
+
+    @Test
+    public void homeListsASubmittedOrder() throws Exception {
+        String number = submitOrder();
+        Activity home = OrderSupport.launch(SCREENS + "SalesOrderHomeActivity", new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(home, number)));
+    }
+
+    @Test
+    public void itemListShowsAStoredProductInStock() throws Exception {
+        product = new Product();
+        product.setProductId(90431);
+        product.setProductCode("P-431");
+        product.setProductName("Kopi Bubuk");
+        product.setProductBrand("Kapal");
+        product.setPrice(12000d);
+        product.setTotalOnHand(20);
+        product.setCompanyId(COMPANY);
+        offMain(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(product)));
+        Activity list = OrderSupport.launch(SCREENS + "SalesOrderItemListActivity", new Intent().putExtra("KEY_SALES_ORDER_ITEM", "[]"));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(list, "Kopi Bubuk")));
+    }
+
+    @Test
+    public void addingMerchandiseShowsTheStoredMerchandise() throws Exception {
+        merchandise = new MerchandiseModel();
+        merchandise.setMerchandiseId(90441);
+        merchandise.setMerchandiseCode("M-441");
+        merchandise.setMerchandiseName("Payung Toko");
+        merchandise.setCompanyId(COMPANY);
+        offMain(() -> AppConfig.getInstance().getDatabase().getMerchandiseDao().insertMerchandise(merchandise));
+        Activity screen = OrderSupport.launch(SCREENS + "SalesOrderMerchandiseActivity", new Intent());
+        StandInCalls.settle(() -> false);
+        screen.findViewById(R.id.addMerchandise).performClick();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(screen, "Payung Toko")));
+    }
+
+    @Test
+    public void promoListShowsTheActivePromotions() throws Exception {
+        Activity promos = OrderSupport.launch(SCREENS + "SalesOrderPromoListActivity", new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(promos, "Diskon Awal Bulan")));
+    }
+
+    @Test
+    public void reviewShowsASubmittedOrder() throws Exception {
+        String number = submitOrder();
+        Activity review = OrderSupport.launch(SCREENS + "SalesOrderReviewOrderActivity", new Intent().putExtra("KEY_SALES_ORDER_NUMBER", number));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(review, number)));
+    }
+}
