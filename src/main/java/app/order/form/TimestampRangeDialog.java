@@ -50,12 +50,13 @@ public class TimestampRangeDialog extends DialogFragment {
 
     private void setupListeners() {
         // CalendarView takes milliseconds, so stored seconds are multiplied by 1000. The L suffix
-        // keeps the product in long.
-        binding.endCalendar.setDate(viewModel.getEndDate() * 1000L, true, true);
-        binding.endDateText.setText(formatCalendar(calendarFromEpoch(viewModel.getEndDate())));
+        // keeps the product in long. As in DateRangeDialog, the end calendar and text carry the
+        // range start, which the save button reads back from them.
+        binding.endCalendar.setDate(viewModel.getStartDate() * 1000L, true, true);
+        binding.endDateText.setText(formatCalendar(calendarFromEpoch(viewModel.getStartDate())));
 
-        binding.startCalendar.setDate(viewModel.getStartDate() * 1000L, true, true);
-        binding.startDateText.setText(formatCalendar(calendarFromEpoch(viewModel.getStartDate())));
+        binding.startCalendar.setDate(viewModel.getEndDate() * 1000L, true, true);
+        binding.startDateText.setText(formatCalendar(calendarFromEpoch(viewModel.getEndDate())));
 
         binding.endCalendar.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
             @Override
@@ -98,8 +99,8 @@ public class TimestampRangeDialog extends DialogFragment {
                 viewModel.setEndDate(nowEpochSeconds());
                 binding.endDateText.setText(formatCalendar(calendarFromEpoch(sixMonthsAgoEpochSeconds())));
                 binding.startDateText.setText(formatCalendar(calendarFromEpoch(nowEpochSeconds())));
-                binding.endCalendar.setDate(viewModel.getEndDate() * 1000L, true, true);
-                binding.startCalendar.setDate(viewModel.getStartDate() * 1000L, true, true);
+                binding.endCalendar.setDate(viewModel.getStartDate() * 1000L, true, true);
+                binding.startCalendar.setDate(viewModel.getEndDate() * 1000L, true, true);
             }
         });
     }

@@ -6,13 +6,19 @@ import static com.elsavex.advoticssalesforce.StandInCalls.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import app.databinding3.SearchFieldBinding2;
 import app.pos.payment.GopayQrDialogFragment;
 import app.pos.payment.PaymentDetailDialogFragment;
 import app.util.CurrencyFormatter;
@@ -142,6 +148,41 @@ public class PaymentTest {
         }));
         JSONObject answer = call(P09Support.token(), "getPosHistoryDetail", "detail", new JSONObject().put("posOrderNo", "POS-T-GOPAY"));
         assertFalse(answer.optInt("statusCode") == 200);
+    }
+
+    @Test
+    public void aPriceEditedInItsRowChangesTheRowAndTheTotal() throws Exception {
+        PaymentActivity activity = open("POS-T-EDIT");
+        assertTrue("no review rows", settle(() -> shows(activity, "Remote")));
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFieldBinding2 row = DataBindingUtil.findBinding(P09Support.viewWithText(activity.getWindow().getDecorView(), "Remote"));
+        row.iconView.performClick();
+        assertEquals(android.view.View.VISIBLE, row.searchInput.getVisibility());
+        assertTrue(row.searchInput.requestFocus());
+        assertEquals(row.searchInput, activity.getCurrentFocus());
+        row.searchInput.setText("45000");
+        row.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue("row total", settle(() -> shows(activity, CurrencyFormatter.getInstance().formatIndonesianRupiah(90000.0))));
+        assertTrue("cart total", shows(activity, CurrencyFormatter.getInstance().formatIndonesianRupiah(3840000.0)));
+    }
+
+    @Test
+    public void goPayWithoutTheServerShowsTheConnectionError() throws Exception {
+        PaymentActivity activity = open("POS-T-OFFLINE");
+        server.stop();
+        try {
+            activity.findViewById(R.id.btn_payment_gopay).performClick();
+            assertTrue("no connection error", settle(() -> {
+                DialogFragment gopay = dialog(activity, GopayQrDialogFragment.class);
+                return gopay != null && gopay.getView() != null
+                        && showsIn(gopay.getView(), activity.getString(R.string.gopay_qr_error_message));
+            }));
+            DialogFragment gopay = dialog(activity, GopayQrDialogFragment.class);
+            P09Support.viewWithText(gopay.getView(), activity.getString(R.string.gopay_qr_btn_dissabled)).performClick();
+            assertTrue("not dismissed", settle(() -> dialog(activity, GopayQrDialogFragment.class) == null));
+        } finally {
+            server = P09Support.start();
+        }
     }
 
     private static boolean showsIn(android.view.View view, String text) {

@@ -1,0 +1,148 @@
+package com.elsavex.advoticssalesforce.p09;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static com.elsavex.advoticssalesforce.StandInCalls.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding3.SearchBarBinding2;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activity.CreateOrderActivity;
+import com.elsavex.advoticssalesforce.models.ProductCompetitor;
+import com.elsavex.advoticssalesforce.models.ProductGroupModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StandInServer;
+
+/**
+ * The order screen's product picker and basket, over products and groups of the local reference
+ * tables: search and group chips narrow the grid; picked products fill the basket with quantities.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = P09Support.TABLET)
+public class PosOrderEntryTest {
+
+    private StandInServer server;
+    private final List<ProductCompetitor> products = new ArrayList<>();
+    private final List<ProductGroupModel> groups = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = P09Support.start();
+        products.add(competitor(990001, "Kulkas Dua Pintu", 9901));
+        products.add(competitor(990002, "Kipas Angin Berdiri", 9902));
+        groups.add(group("9901", "Kulkas T"));
+        groups.add(group("9902", "Kipas T"));
+        P09Support.onDatabase(() -> {
+            AppConfig.getInstance().getDatabase().getProductCompetitorDao().insertAll(products);
+            AppConfig.getInstance().getDatabase().getProductGroupDao().insertAll(groups);
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        P09Support.onDatabase(() -> {
+            for (ProductCompetitor product : products) {
+                AppConfig.getInstance().getDatabase().getProductCompetitorDao().delete(product);
+            }
+            for (ProductGroupModel group : groups) {
+                AppConfig.getInstance().getDatabase().getProductGroupDao().delete(group);
+            }
+        });
+    }
+
+    private static ProductCompetitor competitor(int code, String name, int groupId) {
+        ProductCompetitor product = new ProductCompetitor();
+        product.setProductId(code);
+        product.setProductCode(String.valueOf(code));
+        product.setProductName(name);
+        product.setProductGroupId(groupId);
+        product.setCompanyId(AppPreferences.getInstance().getCompanyId());
+        return product;
+    }
+
+    private static ProductGroupModel group(String id, String name) {
+        ProductGroupModel group = new ProductGroupModel();
+        group.setProductGroupId(id);
+        group.setProductGroupName(name);
+        group.setCompanyId(AppPreferences.getInstance().getCompanyId());
+        return group;
+    }
+
+    private static void click(View root, String text) {
+        View view = P09Support.viewWithText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View grid(CreateOrderActivity activity) {
+        return activity.findViewById(R.id.product_fragment);
+    }
+
+    @Test
+    public void searchAndGroupChipsNarrowTheProductGrid() throws Exception {
+        CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()).get();
+        boolean ok = settle(() -> shows(activity, "Kulkas Dua Pintu") && shows(activity, "Kipas Angin Berdiri")
+                && P09Support.viewWithText(grid(activity), "Kipas T") != null);
+        final int[] n = new int[2];
+        P09Support.onDatabase(() -> { n[0] = AppConfig.getInstance().getDatabase().getProductCompetitorDao().getAllProductCompetitor().size(); n[1] = AppConfig.getInstance().getDatabase().getProductGroupDao().getAll().size(); });
+        androidx.recyclerview.widget.RecyclerView rv = activity.findViewById(R.id.rv_product_group);
+        assertTrue("no products " + n[0] + " " + n[1] + " " + shows(activity, "Kulkas Dua Pintu") + " " + (P09Support.viewWithText(grid(activity), "Kipas T") != null) + " rv=" + rv.getAdapter().getItemCount() + " vis=" + rv.getVisibility() + " kids=" + rv.getChildCount() + " h=" + rv.getHeight(), ok);
+
+        ((EditText) activity.findViewById(R.id.et_product_search)).setText("KULKAS");
+        assertTrue("search kept other products", settle(() -> !shows(activity, "Kipas Angin Berdiri")));
+        assertTrue(shows(activity, "Kulkas Dua Pintu"));
+        ((EditText) activity.findViewById(R.id.et_product_search)).setText("");
+        assertTrue("cleared search", settle(() -> shows(activity, "Kipas Angin Berdiri")));
+
+        click(grid(activity), "Kipas T");
+        assertTrue("group kept other products", settle(() -> !shows(activity, "Kulkas Dua Pintu")));
+        assertTrue(shows(activity, "Kipas Angin Berdiri"));
+    }
+
+    @Test
+    public void pickedProductsFillTheBasketWithQuantities() throws Exception {
+        CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()).get();
+        assertTrue("no products", settle(() -> shows(activity, "Kulkas Dua Pintu")));
+        click(grid(activity), "Kulkas Dua Pintu");
+        click(grid(activity), "Kulkas Dua Pintu");
+        View basket = activity.findViewById(R.id.basket_fragment);
+        assertTrue("not in basket", settle(() -> P09Support.viewWithText(basket, "Kulkas Dua Pintu") != null));
+        TextView badge = activity.findViewById(R.id.tv_total_selected_product);
+        assertEquals("1", badge.getText().toString());
+
+        SearchBarBinding2 row = DataBindingUtil.findBinding(P09Support.viewWithText(basket, "Kulkas Dua Pintu"));
+        assertEquals("2", row.searchField.getText().toString());
+        row.titleView.performClick();
+        assertTrue("not increased", settle(() -> "3".equals(DataBindingUtil.<SearchBarBinding2>findBinding(
+                P09Support.viewWithText(basket, "Kulkas Dua Pintu")).searchField.getText().toString())));
+
+        DataBindingUtil.<SearchBarBinding2>findBinding(P09Support.viewWithText(basket, "Kulkas Dua Pintu")).startIcon.performClick();
+        assertTrue("not removed", settle(() -> P09Support.viewWithText(basket, "Kulkas Dua Pintu") == null));
+        assertEquals("0", badge.getText().toString());
+    }
+}
