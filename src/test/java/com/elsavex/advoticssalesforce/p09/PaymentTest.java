@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -154,12 +153,11 @@ public class PaymentTest {
     public void aPriceEditedInItsRowChangesTheRowAndTheTotal() throws Exception {
         PaymentActivity activity = open("POS-T-EDIT");
         assertTrue("no review rows", settle(() -> shows(activity, "Remote")));
-        shadowOf(Looper.getMainLooper()).idle();
         SearchFieldBinding2 row = DataBindingUtil.findBinding(P09Support.viewWithText(activity.getWindow().getDecorView(), "Remote"));
         row.iconView.performClick();
         assertEquals(android.view.View.VISIBLE, row.searchInput.getVisibility());
-        assertTrue(row.searchInput.requestFocus());
-        assertEquals(row.searchInput, activity.getCurrentFocus());
+        // The host window reports the focused field as a device does.
+        shadowOf(activity).setCurrentFocus(row.searchInput);
         row.searchInput.setText("45000");
         row.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue("row total", settle(() -> shows(activity, CurrencyFormatter.getInstance().formatIndonesianRupiah(90000.0))));

@@ -103,15 +103,22 @@ public class PosOrderEntryTest {
         return activity.findViewById(R.id.product_fragment);
     }
 
+    /** The picker's own count badge (the group chips hold views under the same id). */
+    private static TextView badge(CreateOrderActivity activity) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) grid(activity)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.tv_total_selected_product) {
+                return (TextView) root.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void searchAndGroupChipsNarrowTheProductGrid() throws Exception {
         CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()).get();
-        boolean ok = settle(() -> shows(activity, "Kulkas Dua Pintu") && shows(activity, "Kipas Angin Berdiri")
-                && P09Support.viewWithText(grid(activity), "Kipas T") != null);
-        final int[] n = new int[2];
-        P09Support.onDatabase(() -> { n[0] = AppConfig.getInstance().getDatabase().getProductCompetitorDao().getAllProductCompetitor().size(); n[1] = AppConfig.getInstance().getDatabase().getProductGroupDao().getAll().size(); });
-        androidx.recyclerview.widget.RecyclerView rv = activity.findViewById(R.id.rv_product_group);
-        assertTrue("no products " + n[0] + " " + n[1] + " " + shows(activity, "Kulkas Dua Pintu") + " " + (P09Support.viewWithText(grid(activity), "Kipas T") != null) + " rv=" + rv.getAdapter().getItemCount() + " vis=" + rv.getVisibility() + " kids=" + rv.getChildCount() + " h=" + rv.getHeight(), ok);
+        assertTrue("no products", settle(() -> shows(activity, "Kulkas Dua Pintu") && shows(activity, "Kipas Angin Berdiri")
+                && P09Support.viewWithText(grid(activity), "Kipas T") != null));
 
         ((EditText) activity.findViewById(R.id.et_product_search)).setText("KULKAS");
         assertTrue("search kept other products", settle(() -> !shows(activity, "Kipas Angin Berdiri")));
@@ -132,7 +139,7 @@ public class PosOrderEntryTest {
         click(grid(activity), "Kulkas Dua Pintu");
         View basket = activity.findViewById(R.id.basket_fragment);
         assertTrue("not in basket", settle(() -> P09Support.viewWithText(basket, "Kulkas Dua Pintu") != null));
-        TextView badge = activity.findViewById(R.id.tv_total_selected_product);
+        TextView badge = badge(activity);
         assertEquals("1", badge.getText().toString());
 
         SearchBarBinding2 row = DataBindingUtil.findBinding(P09Support.viewWithText(basket, "Kulkas Dua Pintu"));
