@@ -41,14 +41,19 @@ final class P09Support {
         StandInServer server = StandInServer.start(StandInCalls.PORT);
         AppPreferences.getInstance().initialize(app());
         RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
+        signIn("sales01");
+        return server;
+    }
+
+    /** Signs the seeded user in (password: the name + "pass"), as the login screen stores it. */
+    static void signIn(String username) throws Exception {
         JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
-                .put("username", "sales01").put("password", "sales01pass"));
+                .put("username", username).put("password", username + "pass"));
         app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
                 .putString("token", login.getString("token"))
                 .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
                 .putInt("userId", login.getInt("userId"))
                 .commit();
-        return server;
     }
 
     static String token() {

@@ -165,6 +165,19 @@ public class PaymentTest {
     }
 
     @Test
+    public void aSellerWithoutGoPayIsToldItIsUnavailable() throws Exception {
+        P09Support.signIn("sales02");
+        PaymentActivity activity = open("POS-T-NOGOPAY");
+        activity.findViewById(R.id.btn_payment_gopay).performClick();
+        assertTrue("no unavailable notice", settle(() -> {
+            DialogFragment gopay = dialog(activity, GopayQrDialogFragment.class);
+            return gopay != null && gopay.getView() != null
+                    && showsIn(gopay.getView(), activity.getString(R.string.gopay_qr_unavailable_message));
+        }));
+        assertFalse(showsIn(dialog(activity, GopayQrDialogFragment.class).getView(), activity.getString(R.string.gopay_qr_error_message)));
+    }
+
+    @Test
     public void goPayWithoutTheServerShowsTheConnectionError() throws Exception {
         PaymentActivity activity = open("POS-T-OFFLINE");
         server.stop();
