@@ -41,14 +41,19 @@ final class P09Support {
         StandInServer server = StandInServer.start(StandInCalls.PORT);
         AppPreferences.getInstance().initialize(app());
         RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
+        signIn("sales01");
+        return server;
+    }
+
+    /** Signs the seeded user in (password: the name + "pass"), as the login screen stores it. */
+    static void signIn(String username) throws Exception {
         JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
-                .put("username", "sales01").put("password", "sales01pass"));
+                .put("username", username).put("password", username + "pass"));
         app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
                 .putString("token", login.getString("token"))
                 .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
                 .putInt("userId", login.getInt("userId"))
                 .commit();
-        return server;
     }
 
     static String token() {
@@ -58,6 +63,13 @@ final class P09Support {
     static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
         intent.setClass(app(), type);
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Runs local database work off the main thread, as the app's repository does, and waits for it. */
+    static void onDatabase(Runnable work) throws InterruptedException {
+        Thread thread = new Thread(work);
+        thread.start();
+        thread.join(10000);
     }
 
     /** One unit of a product as the basket hands it on. */
