@@ -257,7 +257,7 @@ public class Product extends BaseModel implements Parcelable {
         } else{
             // No price list: fall back to a single default entry
             PriceListModel priceListModel = new PriceListModel();
-            priceListModel.setPrice(getPrice());
+            priceListModel.setPrice(price);
             priceListModel.setCartonPrice(getProductCartonPrice());
             priceListModel.setPriceName("Default");
             priceListModel.setPriceListSeq("1");
