@@ -1,0 +1,133 @@
+package com.elsavex.advoticssalesforce.p05;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import app.mock.SalesApiService;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.SalesOrderActivity;
+import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.StandInServer;
+
+/** The order screens as the user drives them: the order lists, the editors and their dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderScreensTest {
+
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = OrderSupport.startServer();
+        OrderSupport.signIn();
+        AppPreferences.getInstance().setNoCall(false);
+        AppPreferences.getInstance().setOfflineMode(false);
+    }
+
+    @After
+    public void stop() {
+        AppPreferences.getInstance().setNoCall(false);
+        OrderSupport.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().remove("isOfflineMode").commit();
+        server.stop();
+    }
+
+    static boolean shows(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
+                && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    private static String submitOrder() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        JSONObject items = new JSONObject().put("data", new JSONArray().put(new JSONObject().put("productCode", "P-1")
+                .put("productName", "Produk P-1").put("price", 1000).put("unitQuantity", 2).put("cartonQuantity", 0)
+                .put("discount", 0).put("discountType", "AMN")));
+        new SalesApiService(OrderSupport.app()).submitSalesOrder(null, "1-" + System.nanoTime(), 0L, OrderSupport.VISIT_ID,
+                OrderSupport.STORE_ID, items, new JSONObject().put("data", new JSONArray()),
+                new JSONObject().put("data", new JSONArray()), "ADV", null, null, null, result::set, result::set);
+        assertTrue(settle(() -> result.get() != null));
+        return ((JSONObject) result.get()).getString("salesOrderNo");
+    }
+
+    @Test
+    public void legacyInProgressTabListsASubmittedOrder() throws Exception {
+        String number = submitOrder();
+        Activity screen = Robolectric.buildActivity(SalesOrderActivity.class,
+                new Intent(OrderSupport.app(), SalesOrderActivity.class)).setup().get();
+        assertTrue(settle(() -> shows(screen, number)));
+    }
+
+    @Test
+    public void storeOrderListShowsASubmittedOrderInProgress() throws Exception {
+        String number = submitOrder();
+        Activity screen = Robolectric.buildActivity(SalesOrderActivity2.class,
+                new Intent(OrderSupport.app(), SalesOrderActivity2.class).putExtra("isAdvanceEnabled", true)
+                        .putExtra("isTaxEnabled", true).putExtra("isMerchandiseEnabled", true).putExtra("isVisitLess", false)).setup().get();
+        assertTrue(settle(() -> shows(screen, number)));
+    }
+
+    @Test
+    public void legacyNoCallWithAReasonIsSentAndHidesTheButtons() throws Exception {
+        Activity screen = Robolectric.buildActivity(SalesOrderActivity.class,
+                new Intent(OrderSupport.app(), SalesOrderActivity.class)).setup().get();
+        settle(() -> screen.findViewById(R.id.button_noCall_noItem) != null);
+        int before = server.orders.noCalls().size();
+        screen.findViewById(R.id.button_noCall_noItem).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RadioGroup group = reasons.findViewById(R.id.radioGroup_noCallReason);
+        group.getChildAt(2).performClick();
+        reasons.findViewById(R.id.button_positive).performClick();
+        assertTrue(settle(() -> server.orders.noCalls().size() > before));
+        assertEquals(screen.getString(R.string.no_call_reason_closed),
+                server.orders.noCalls().get(before).optString("reason"));
+        assertTrue(settle(() -> AppPreferences.getInstance().isNoCall()));
+        System.out.println("DBG " + ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_dialogText)).getText() + " " + ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "No Call No Item", View.FIND_VIEWS_WITH_TEXT);
+        for (View f : found) System.out.println("DBG3 " + f + " " + f.getVisibility() + " " + f.getParent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.button_noCall_noItem).getVisibility());
+    }
+}
