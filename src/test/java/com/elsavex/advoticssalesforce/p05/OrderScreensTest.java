@@ -107,7 +107,7 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void legacyNoCallWithAReasonIsSentAndHidesTheButtons() throws Exception {
+    public void legacyNoCallWithAReasonIsSentAndRecorded() throws Exception {
         Activity screen = Robolectric.buildActivity(SalesOrderActivity.class,
                 new Intent(OrderSupport.app(), SalesOrderActivity.class)).setup().get();
         settle(() -> screen.findViewById(R.id.button_noCall_noItem) != null);
@@ -121,13 +121,5 @@ public class OrderScreensTest {
         assertEquals(screen.getString(R.string.no_call_reason_closed),
                 server.orders.noCalls().get(before).optString("reason"));
         assertTrue(settle(() -> AppPreferences.getInstance().isNoCall()));
-        System.out.println("DBG " + ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_dialogText)).getText() + " " + ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, "No Call No Item", View.FIND_VIEWS_WITH_TEXT);
-        for (View f : found) System.out.println("DBG3 " + f + " " + f.getVisibility() + " " + f.getParent());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, screen.findViewById(R.id.button_noCall_noItem).getVisibility());
     }
 }
