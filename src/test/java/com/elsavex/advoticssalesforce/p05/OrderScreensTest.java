@@ -16,10 +16,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.mock.SalesApiService;
+import app.util.RupiahUtils;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.SalesOrderActivity;
 import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
+import com.elsavex.advoticssalesforce.activities.saleorder2.review.ReviewSalesOrderActivity;
+import com.elsavex.advoticssalesforce.activities.saleorder2.review.SalesOrderDraft;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
 import org.json.JSONArray;
@@ -121,5 +124,21 @@ public class OrderScreensTest {
         assertEquals(screen.getString(R.string.no_call_reason_closed),
                 server.orders.noCalls().get(before).optString("reason"));
         assertTrue(settle(() -> AppPreferences.getInstance().isNoCall()));
+    }
+
+    @Test
+    public void reviewScreenShowsTheDraftsNetTotal() throws Exception {
+        SalesOrderDraft draft = new SalesOrderDraft();
+        draft.salesOrderJson = "{}";
+        draft.itemsJson = "[]";
+        draft.taxListJson = "";
+        draft.discountListJson = "";
+        draft.totalPrice = 12500d;
+        draft.grandTotal = 12500d;
+        Activity screen = Robolectric.buildActivity(ReviewSalesOrderActivity.class,
+                new Intent(OrderSupport.app(), ReviewSalesOrderActivity.class).putExtra("isDiscountEnabled", true)
+                        .putExtra("isTaxEnabled", true).putExtra("salesOrderStatusCode", "SUB")
+                        .putExtra("salesOrderReview", draft)).setup().get();
+        assertTrue(settle(() -> shows(screen, RupiahUtils.toRupiahString(12500d))));
     }
 }
