@@ -46,6 +46,9 @@ public final class P12Endpoints {
         server.register("verifyProject", true, call -> verifyProject(call), "verifyProject");
         server.register("addProjectPersonInCharge", true, call -> addPersonInCharge(call), "addProjectPersonInCharge");
         server.register("getListPic", true, call -> listPersonsInCharge(call), "listPersonInCharge");
+        server.register("getLoadDetailProject", true, call -> projectDetail(call));
+        server.register("availableMembershipId", true, call -> availableMembershipIds(call));
+        server.register("getListProjectAssignmentRole", true, call -> all("assignmentRoles"));
     }
 
     /** Projects of the customer (when given) with the status (when given) whose name holds the keyword. */
@@ -185,6 +188,41 @@ public final class P12Endpoints {
         return page(matching, call);
     }
 
+    /** The project's fields at the top of the reply, with its persons in charge as they are stored now. */
+    JSONObject projectDetail(StandInServer.Call call) throws Exception {
+        JSONObject project = project(call.get("projectId"));
+        JSONObject reply = StandInServer.ok();
+        for (java.util.Iterator<String> keys = project.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            reply.put(key, project.get(key));
+        }
+        JSONArray persons = new JSONArray();
+        for (JSONObject person : records("personsInCharge")) {
+            if (person.optString("projectId").equals(project.optString("projectId"))) {
+                persons.put(person);
+            }
+        }
+        return reply.put("personInCharges", persons).put("imageUrlResources", project.optJSONArray("imageUrlResources") == null
+                ? new JSONArray() : project.getJSONArray("imageUrlResources"));
+    }
+
+    /** Membership ids that no stored person in charge carries yet, holding the keyword (when given). */
+    JSONObject availableMembershipIds(StandInServer.Call call) throws JSONException {
+        String keyword = call.get("keyword");
+        List<String> taken = new ArrayList<String>();
+        for (JSONObject person : records("personsInCharge")) {
+            taken.add(person.optString("memberId"));
+        }
+        List<JSONObject> matching = new ArrayList<JSONObject>();
+        for (JSONObject member : records("memberClubIds")) {
+            String id = member.optString("memberClubId");
+            if (!taken.contains(id) && (keyword == null || id.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT)))) {
+                matching.add(member);
+            }
+        }
+        return page(matching, call);
+    }
+
     private JSONObject project(String projectId) throws StandInServer.Failure {
         for (JSONObject candidate : records("projects")) {
             if (candidate.optString("projectId").equals(projectId)) {
@@ -258,7 +296,7 @@ public final class P12Endpoints {
                 return;
             }
             JSONObject seed = new JSONObject(text);
-            for (String collection : new String[]{"projectStatuses", "projectTypes", "projectEventTypes", "projects", "projectEvents", "personsInCharge"}) {
+            for (String collection : new String[]{"projectStatuses", "projectTypes", "projectEventTypes", "projects", "projectEvents", "personsInCharge", "memberClubIds", "assignmentRoles"}) {
                 JSONArray array = seed.optJSONArray(collection);
                 for (int i = 0; array != null && i < array.length(); i++) {
                     collection(collection).add(new JSONObject(array.getJSONObject(i).toString()));
