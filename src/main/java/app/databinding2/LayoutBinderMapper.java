@@ -3473,7 +3473,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     // layout name. Both are needed for the exact match with
                     // "layout/layout_participants_item_0".
                     if ("layout/layout_participants_item_0".equals(tag)) {
-                        return  new app.databinding2.databinding.LayoutParticipantsItemBindingImpl(component, view);
+                        return  new app.databinding3.PersonInChargeBinding4(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for layout_participants_item is invalid. Received: "+ tag);

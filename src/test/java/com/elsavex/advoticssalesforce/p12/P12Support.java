@@ -91,7 +91,12 @@ final class P12Support {
 
     /** Clicks the row that shows the text in the last dialog (the text view or its nearest clickable parent). */
     static boolean clickInDialog(String text) {
-        View view = find(dialog().getWindow().getDecorView(), text);
+        return click(dialog().getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view under root that shows the text (or its nearest clickable parent). */
+    static boolean click(View root, String text) {
+        View view = find(root, text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }

@@ -2,6 +2,7 @@ package com.elsavex.advoticssalesforce.p12;
 
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.CreateNewEventActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.EventUpdateProjectStatusActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducationDetail;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.CreateProductEducationActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.eventdetailed.EventDetailedActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
@@ -46,6 +49,35 @@ public class ProjectEventFlowTest {
     }
 
     @Test
+    public void chosenTypeOpensItsScreenAndItsResultRefreshesTheTab() throws Exception {
+        CreateNewEventActivity screen = P12Support.launch(CreateNewEventActivity.class, P12Support.projectIntent(CreateNewEventActivity.class));
+        assertTrue(settle(() -> P12Support.texts(screen).contains("Ubah Status")));
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), "Ubah Status"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.back)));
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EventUpdateProjectStatusActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(501, started.getIntExtra("PROJECT_ID", 0));
+        // A transaction's own code (21) reaches the tab as its refresh code; 22 passes unchanged.
+        shadowOf(screen).receiveResult(started, 21, null);
+        assertTrue(screen.isFinishing());
+        assertEquals(ProjectDetailEventTabActivity.refreshResultCode, shadowOf(screen).getResultCode());
+        CreateNewEventActivity again = P12Support.launch(CreateNewEventActivity.class, P12Support.projectIntent(CreateNewEventActivity.class));
+        shadowOf(again).receiveResult(started, 22, null);
+        assertEquals(22, shadowOf(again).getResultCode());
+    }
+
+    @Test
+    public void productEducationSubmitWaitsForEveryPart() throws Exception {
+        CreateProductEducationActivity screen = P12Support.launch(CreateProductEducationActivity.class, P12Support.projectIntent(CreateProductEducationActivity.class));
+        assertTrue(settle(() -> P12Support.texts(screen).contains("Interested")));
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), "Interested"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // A response alone is not enough: no product, person in charge or photo was chosen.
+        assertFalse(screen.findViewById(R.id.btnSubmitProductEducation).isEnabled());
+    }
+
+    @Test
     public void statusEventDetailShowsTheStatus() throws Exception {
         Intent intent = new Intent().putExtra("PROJECT_EVENT_TYPE_CODE", "UPS").putExtra("PROJECT_EVENT_ID", 9001);
         EventDetailedActivity screen = P12Support.launch(EventDetailedActivity.class, intent);
@@ -77,7 +109,7 @@ public class ProjectEventFlowTest {
         screen.findViewById(R.id.btn_submit_update_status).performClick();
         assertTrue(settle(() -> {
             try {
-                return "HLD".equals(com.elsavex.advoticssalesforce.StandInCalls.call(P12Support.token(), "getListProject", null,
+                return "HLD".equals(com.elsavex.advoticssalesforce.StandInCalls.call(P12Support.token(), "getListProject", "listProject",
                         new org.json.JSONObject().put("keyword", "Ruko Melati")).getJSONArray("data").getJSONObject(0).getString("projectStatusCode"));
             } catch (Exception e) {
                 return false;

@@ -2,7 +2,9 @@ package com.elsavex.advoticssalesforce.p12;
 
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -64,6 +66,22 @@ public class ProjectFormsTest {
         assertTrue(form instanceof MemberPersonInChargeFormActivity);
         assertEquals(501, form.getIntent().getIntExtra("PROJECT_ID", 0));
         assertTrue(form.getIntent().getBooleanExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", false));
+    }
+
+    @Test
+    public void memberIdPickerOffersOnlyFreeIds() throws Exception {
+        MemberPersonInChargeFormActivity screen = P12Support.launch(MemberPersonInChargeFormActivity.class,
+                P12Support.projectIntent(MemberPersonInChargeFormActivity.class));
+        settle(() -> false);
+        android.widget.EditText memberId = ((app.databinding3.NewPersonInChargeBinding) androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0))).companyInput;
+        memberId.performClick();
+        assertTrue(settle(() -> P12Support.dialog() != null && P12Support.texts(P12Support.dialog().getWindow().getDecorView()).contains("MC-0002")));
+        // MC-0001 is carried by a stored person in charge already.
+        assertFalse(P12Support.texts(P12Support.dialog().getWindow().getDecorView()).contains("MC-0001"));
+        assertTrue(P12Support.clickInDialog("MC-0003"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("MC-0003", memberId.getText().toString());
     }
 
     @Test
