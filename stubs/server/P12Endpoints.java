@@ -202,8 +202,11 @@ public final class P12Endpoints {
                 persons.put(person);
             }
         }
-        return reply.put("personInCharges", persons).put("imageUrlResources", project.optJSONArray("imageUrlResources") == null
-                ? new JSONArray() : project.getJSONArray("imageUrlResources"));
+        reply.put("personInCharges", persons);
+        for (String list : new String[]{"imageUrlResources", "additionalInformations", "customProperties"}) {
+            reply.put(list, project.optJSONArray(list) == null ? new JSONArray() : project.getJSONArray(list));
+        }
+        return reply;
     }
 
     /** Membership ids that no stored person in charge carries yet, holding the keyword (when given). */
