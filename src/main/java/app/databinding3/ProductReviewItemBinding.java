@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of product_review_item: the root view. It binds no expressions of its own.
+ * Binding of product_review_item: label, value and status texts, which the row's binder sets.
  */
-public class ProductReviewItemBinding extends ViewDataBinding {
+public class ProductReviewItemBinding extends InfoRowBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -17,14 +17,18 @@ public class ProductReviewItemBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public ProductReviewItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ProductReviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 0, null
+                , (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], null
                 );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -85,6 +85,13 @@ public class ProjectEventFlowTest {
     }
 
     @Test
+    public void transactionDetailShowsThePurchase() throws Exception {
+        Intent intent = new Intent().putExtra("PROJECT_EVENT_TYPE_CODE", "CPT").putExtra("PROJECT_EVENT_ID", 9003);
+        EventDetailedActivity screen = P12Support.launch(EventDetailedActivity.class, intent);
+        assertTrue(settle(() -> P12Support.texts(screen).contains("Toko Bangunan Jaya") && P12Support.texts(screen).contains("Budi Santoso")));
+    }
+
+    @Test
     public void productEducationDetailShowsItsParts() throws Exception {
         Intent intent = new Intent().putExtra("PROJECT_EVENT_TYPE_CODE", "CPE").putExtra("PROJECT_EVENT_ID", 9002);
         ProductEducationDetail screen = P12Support.launch(ProductEducationDetail.class, intent);
