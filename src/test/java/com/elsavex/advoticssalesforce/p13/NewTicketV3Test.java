@@ -1,0 +1,123 @@
+package com.elsavex.advoticssalesforce.p13;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.call;
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.newticket.NewServiceTicketAdvRevampActivity;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/**
+ * The v3 new-ticket form as the ticket tabs open it: a ticket with an asset picked from the
+ * selection dialog can only be sent once every field is filled, and is then stored for the store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewTicketV3Test {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P13Support.start();
+        AppPreferences.getInstance().setVisitId(5001);
+        AppPreferences.getInstance().setOfflineMode(false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JSONArray storeTickets() throws Exception {
+        return call(P13Support.token(), "getServiceTicket", "search", new JSONObject().put("storeId", 1001)).getJSONArray("serviceTickets");
+    }
+
+    @Test
+    public void aTicketWithAPickedAssetIsStored() throws Exception {
+        NewServiceTicketAdvRevampActivity form = P13Support.launch(NewServiceTicketAdvRevampActivity.class,
+                new Intent().putExtra("store", P13Support.store())).get();
+        assertTrue("form not loaded", settle(() -> form.findViewById(R.id.section1).getVisibility() == View.VISIBLE));
+        int before = storeTickets().length();
+
+        form.findViewById(R.id.field5).performClick();
+        choose("With asset");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.container).getVisibility());
+
+        // The asset picker lists the store's assets; the search narrows them, a tap picks one.
+        form.findViewById(R.id.field1).performClick();
+        settle(() -> picker(form) != null);
+        DialogFragment picker = picker(form);
+        View root = picker.getDialog().getWindow().getDecorView();
+        assertTrue(P13Support.texts(root).contains("Chiller Dua Pintu"));
+        assertFalse("another store's asset listed", P13Support.texts(root).contains("Chiller Satu Pintu"));
+        ((EditText) root.findViewById(R.id.search)).setText("AS-702");
+        settle(() -> !P13Support.texts(root).contains("Chiller Dua Pintu"));
+        assertFalse(P13Support.texts(root).contains("Chiller Dua Pintu"));
+        tap(root, "Showcase Kaca");
+        settle(() -> picker(form) == null);
+        assertEquals("Showcase Kaca -- AS-702", ((EditText) form.findViewById(R.id.field1)).getText().toString());
+
+        form.findViewById(R.id.field2).performClick();
+        choose("Perbaikan");
+        form.findViewById(R.id.field4).performClick();
+        choose("High");
+        View submit = form.findViewById(R.id.submitButton);
+        app.databinding3.NewTicketBinding fields = androidx.databinding.DataBindingUtil.findBinding(submit);
+        fields.field3.setText("Kaca retak");
+        // The description is still empty: nothing can be sent.
+        assertFalse(submit.isEnabled());
+        fields.field6.setText("Kaca samping retak");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        assertTrue("not stored", settle(() -> {
+            try {
+                return storeTickets().length() == before + 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        JSONObject stored = storeTickets().getJSONObject(before);
+        assertEquals("RPR", stored.getString("category"));
+        assertEquals(702, stored.getJSONObject("assetData").getInt("assetId"));
+        assertEquals(3, stored.getInt("priority"));
+    }
+
+    /** Taps the row of the shown choice sheet that holds the text. */
+    private static void choose(String text) throws Exception {
+        settle(() -> P13Support.dialog() != null);
+        tap(P13Support.dialog().getWindow().getDecorView(), text);
+    }
+
+    private static void tap(View root, String text) {
+        View row = P13Support.viewWithText(root, text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    private static DialogFragment picker(NewServiceTicketAdvRevampActivity form) {
+        Fragment found = form.getSupportFragmentManager().findFragmentByTag("asset");
+        return found instanceof DialogFragment && found.isAdded() ? (DialogFragment) found : null;
+    }
+}
