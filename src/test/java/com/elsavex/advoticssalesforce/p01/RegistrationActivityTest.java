@@ -1,6 +1,7 @@
 package com.elsavex.advoticssalesforce.p01;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
 import android.app.Activity;
@@ -18,7 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The registration form as the registration choice opens it: submitting it empty flags the required fields. */
+import server.StandInServer;
+
+/**
+ * The registration form as the registration choice opens it: submitting it empty flags the required
+ * fields; the store code is checked with the server when the field is left.
+ */
 @RunWith(P01Runner.class)
 @P01Runner.Needs({P01.APPLICATION, P01.REGISTRATION})
 public class RegistrationActivityTest {
@@ -50,5 +56,47 @@ public class RegistrationActivityTest {
                 form.tvNameLabel.getText().toString());
         assertEquals(activity.getString(R.string.please_complete_data, activity.getString(R.string.your_regency)),
                 form.tvStreetLabel.getText().toString());
+    }
+
+    /** The form with the given store code typed and left, the way each field is checked. */
+    private static RegistrationBinding checkStoreCode(String code) throws Exception {
+        Activity activity = P01.start(P01.REGISTRATION, new Intent());
+        RegistrationBinding form = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        form.etCompany.setText(code);
+        form.etCompany.getOnFocusChangeListener().onFocusChange(form.etCompany, false);
+        return form;
+    }
+
+    @Test
+    public void aRegistrableStoreCodeGivesAUsernameTheServerFrees() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            RegistrationBinding form = checkStoreCode("STR-001");
+
+            // "Toko Dua" without its prefix; the server then finds the name free.
+            assertTrue(P01.until(() -> "dua".equals(form.etConfirm.getText().toString())
+                    && form.progressBar3.getVisibility() == View.GONE));
+            assertEquals(View.GONE, form.tvConfirmLabel.getVisibility());
+            assertEquals(View.GONE, form.tvCompanyLabel.getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anUnknownStoreCodeIsFlagged() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            RegistrationBinding form = checkStoreCode("STR-999");
+
+            assertTrue(P01.until(() -> form.progressBar2.getVisibility() == View.GONE));
+            assertEquals(View.VISIBLE, form.tvCompanyLabel.getVisibility());
+            assertEquals(form.getRoot().getContext().getString(R.string.unregistered_sfd_store_code),
+                    form.tvCompanyLabel.getText().toString());
+            assertEquals("", form.etConfirm.getText().toString());
+        } finally {
+            server.stop();
+        }
     }
 }
