@@ -7,12 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+
+import app.ui.LocationResultCallback;
+
+import com.elsavex.advoticssalesforce.StandInCalls;
+import com.google.android.gms.location.LocationResult;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Logout as the profile tab opens it: a user with the LOS right must take a logout photo first. */
+import server.StandInServer;
+
+/** Logout as the profile tab opens it: a user with the LOS right must take a logout photo first, then the session ends. */
 @RunWith(P01Runner.class)
 @P01Runner.Needs({P01.APPLICATION, P01.LOGOUT})
 public class LogoutActivityTest {
@@ -45,6 +60,40 @@ public class LogoutActivityTest {
         assertEquals("LOGOUT", again.getStringExtra("actionMode"));
         assertEquals(bucketPath, again.getStringExtra("bucketPath"));
         assertEquals("token-1", P01.session().getString("token", null));
+    }
+
+    @Test
+    public void theLogoutPhotoEndsTheSessionOnTheServerAndHereThenLoginOpens() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            String token = StandInCalls.call(null, "postLogin", null, new JSONObject()
+                    .put("username", "sales01").put("password", "sales01pass")).getString("token");
+            P01.session().edit()
+                    .putString("token", token)
+                    .putInt("userId", 101)
+                    .putString("rights", "[\"LOS\"]")
+                    .commit();
+            Activity activity = P01.start(P01.LOGOUT, new Intent());
+            Intent camera = camera(activity);
+            // The fix the fused provider hands the screen's location callback.
+            Location fix = new Location("gps");
+            fix.setLatitude(-6.2);
+            fix.setLongitude(106.8);
+            Method provider = activity.getClass().getDeclaredMethod("getLocationProvider");
+            provider.setAccessible(true);
+            ((LocationResultCallback) provider.invoke(activity)).onLocationResult(LocationResult.create(Arrays.asList(fix)));
+
+            shadowOf(activity).receiveResult(camera, 301, new Intent().putExtra("imageItems", "[]"));
+
+            assertTrue(P01.until(() -> P01.session().getString("token", null) == null));
+            // The server ended the session: the old token is refused.
+            assertEquals(463, StandInCalls.call(token, "postLogout", "logout", new JSONObject()).getInt("statusCode"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(P01.LOGIN, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(activity.isFinishing());
+        } finally {
+            server.stop();
+        }
     }
 
     /** The camera (request 11); the screen also asks for the location permission (request 1) on resume. */

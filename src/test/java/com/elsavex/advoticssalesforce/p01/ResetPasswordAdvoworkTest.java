@@ -1,14 +1,17 @@
 package com.elsavex.advoticssalesforce.p01;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elsavex.advmulia.R;
 
@@ -16,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.P01Endpoints;
 import server.StandInServer;
@@ -98,6 +102,23 @@ public class ResetPasswordAdvoworkTest {
 
         assertTrue(P01.until(() -> "newpass7".equals(P01Endpoints.storedPassword(server, "sales01"))));
         assertTrue(P01.until(() -> !reset.findViewById(R.id.submit).isEnabled()));
+    }
+
+    @Test
+    public void backAsksAndOnlyTheConfirmationLeavesTheCodeStep() throws Exception {
+        Activity activity = openVerify();
+
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.dialog_general_cancel),
+                ((TextView) dialog.findViewById(R.id.textView_dialogText)).getText().toString());
+        // "No" keeps the step open.
+        dialog.findViewById(R.id.button_positive).performClick();
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_negative).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

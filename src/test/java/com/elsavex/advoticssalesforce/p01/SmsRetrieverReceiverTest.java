@@ -2,7 +2,6 @@ package com.elsavex.advoticssalesforce.p01;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 
@@ -14,12 +13,10 @@ import java.lang.reflect.Proxy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The SMS Retriever receiver hands the first run of up to six digits of the message to the OTP screen. */
 @RunWith(P01Runner.class)
-@Config(application = Application.class)
-@P01Runner.Needs({"app.sms.SmsRetrieverReceiver"})
+@P01Runner.Needs({P01.APPLICATION, "app.sms.SmsRetrieverReceiver"})
 public class SmsRetrieverReceiverTest {
 
     private static void deliver(Intent sms) throws Exception {
