@@ -45,6 +45,7 @@ public class ServiceTicket extends BaseModel implements Parcelable {
      */
     public ServiceTicket() {
         isAsset = false;
+        imageList = "";
     }
 
     @Override
