@@ -450,6 +450,10 @@ public final class StandInServer {
         String method = exchange.getRequestMethod();
         String query = exchange.getRequestURI().getRawQuery();
         byte[] body = readAll(exchange.getRequestBody());
+        String sha = exchange.getRequestHeaders().getFirst("x-amz-content-sha256");
+        if (sha != null && sha.startsWith("STREAMING-")) {
+            body = unchunk(body);
+        }
         if (query != null && query.contains("tagging")) {
             if (method.equals("PUT")) {
                 objects.put(path + "?tagging", body);
@@ -548,6 +552,26 @@ public final class StandInServer {
         int n;
         while ((n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** The payload of an aws-chunked body: each "size-in-hex;chunk-signature=...\r\n" header, its bytes, "\r\n"; size 0 ends it. */
+    private static byte[] unchunk(byte[] body) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int at = 0;
+        while (at < body.length) {
+            int lineEnd = at;
+            while (lineEnd + 1 < body.length && !(body[lineEnd] == '\r' && body[lineEnd + 1] == '\n')) {
+                lineEnd++;
+            }
+            String header = new String(body, at, lineEnd - at, StandardCharsets.US_ASCII);
+            int size = Integer.parseInt(header.split(";")[0].trim(), 16);
+            if (size == 0) {
+                break;
+            }
+            out.write(body, lineEnd + 2, size);
+            at = lineEnd + 2 + size + 2;
         }
         return out.toByteArray();
     }
