@@ -103,4 +103,33 @@ public class LocalTicketTest {
         assertTrue(settle(() -> P13Support.dialog() != null));
         assertTrue(P13Support.texts(P13Support.dialog().getWindow().getDecorView()).contains("Success sending data bulk 1 1"));
     }
+
+    private static ServiceTicket kept(String ticketNo, String title) {
+        ServiceTicket ticket = new ServiceTicket();
+        ticket.setTicketNo(ticketNo);
+        ticket.setTitle(title);
+        ticket.setCategory("MNT");
+        ticket.setDescription("Perlu dicek");
+        ticket.setPriority(1);
+        return ticket;
+    }
+
+    @Test
+    public void theBulkSummaryCountsOnlyTheTicketsTheServerTookAndKeepsTheOthers() throws Exception {
+        String issued = call(P13Support.token(), "getServiceTicketNo", "generateNumber",
+                new JSONObject().put("storeId", 1001).put("visitId", 5001)).getString("ticketNo");
+        AppPreferences.getInstance().upsertServiceTicket(kept(issued, "Freezer berembun"));
+        // A number the server never issued: this one is refused.
+        AppPreferences.getInstance().upsertServiceTicket(kept("ST-1001-0999", "Lampu sign mati"));
+
+        ServiceTicketActivity screen = P13Support.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", false)).get();
+        assertTrue("kept tickets not listed", settle(() -> P13Support.texts(screen).contains("Lampu sign mati")));
+        screen.findViewById(R.id.button_survey_ticket_submit).performClick();
+        assertTrue("no summary", settle(() -> P13Support.dialog() != null));
+        assertTrue(P13Support.texts(P13Support.dialog().getWindow().getDecorView()).contains("Success sending data bulk 1 2"));
+        List<ServiceTicket> left = AppPreferences.getInstance().getServiceTickets();
+        assertEquals(1, left.size());
+        assertEquals("ST-1001-0999", left.get(0).getTicketNo());
+        assertEquals("Freezer berembun", storeTickets().getJSONObject(4).getString("title"));
+    }
 }
