@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the delivery-order trip endpoints of part P06.
+// Stand-in for the app's backend (no public server is used): the delivery-order trip and cargo-note endpoints of part P06.
 package server;
 
 import org.json.JSONArray;
@@ -9,17 +9,25 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Delivery trips (P06) on the "deliveryOrder" key: the trip list by status, keyword and page, and
  * the approval (assigned "1" to in progress "2") and completion (to done "3") of a trip. Trips are
- * records of the server, seeded from p06-seed.json.
+ * records of the server, seeded from p06-seed.json. Cargo notes on the same key: the list by customer,
+ * trip, status code and page, one note's detail, a trip's summary, the receipt form and the receipt
+ * of a shipped note, which marks it delivered with what was received.
  */
 public final class P06Endpoints {
 
     private final List<JSONObject> trips = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> cargoNotes = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private JSONObject receiveForm = new JSONObject();
 
     private P06Endpoints() {
     }
@@ -35,10 +43,147 @@ public final class P06Endpoints {
                 return moveTrip(call.get("tripNo"), "1", "2");
             }
             if ("completeTrip".equals(call.action)) {
-                return moveTrip(call.get("tripNo"), "2", "3");
+                JSONObject done = moveTrip(call.get("tripNo"), "2", "3");
+                find(trips, "tripNo", call.get("tripNo")).put("latitude", call.get("latitude")).put("longitude", call.get("longitude"));
+                return done;
+            }
+            if ("cargoNoteList".equals(call.action)) {
+                return listCargoNotes(call);
+            }
+            if ("cargoNoteDetail".equals(call.action)) {
+                return cargoDetail(call.get("cargoNoteNo"));
+            }
+            if ("summaryTrip".equals(call.action)) {
+                return summary(call.get("tripNo"));
+            }
+            if ("deliveryReceiveForm".equals(call.action)) {
+                return new JSONObject(receiveForm.toString()).put("statusCode", 200).put("status", "OK");
+            }
+            if ("receiveCargoNote".equals(call.action)) {
+                return receive(call);
             }
             return listTrips(call);
-        }, "tripList", "approveTrip", "completeTrip");
+        }, "tripList", "approveTrip", "completeTrip", "cargoNoteList", "cargoNoteDetail", "summaryTrip",
+                "deliveryReceiveForm", "receiveCargoNote");
+    }
+
+    /** The status code a cargo note's status stands under: 1 ready, 2 on its way, 3 delivered. */
+    static String statusCode(String cargoStatus) {
+        if ("READY".equals(cargoStatus)) {
+            return "1";
+        }
+        if ("SHIPPING".equals(cargoStatus) || "SHIPPED".equals(cargoStatus)) {
+            return "2";
+        }
+        return "DELIVERED".equals(cargoStatus) ? "3" : null;
+    }
+
+    /** Cargo notes of the customer and trip (when given) whose status code is among "statuses", a page of them. */
+    JSONObject listCargoNotes(StandInServer.Call call) throws JSONException {
+        String statuses = call.get("statuses");
+        List<String> wanted = statuses == null ? null : Arrays.asList(statuses.split(","));
+        String customerId = call.get("customerId");
+        String tripNo = call.get("tripNo");
+        List<JSONObject> matching = new ArrayList<JSONObject>();
+        synchronized (cargoNotes) {
+            for (JSONObject note : cargoNotes) {
+                if ((wanted == null || wanted.contains(statusCode(note.optString("cargoNoteStatus"))))
+                        && (customerId == null || customerId.equals(note.optString("customerId")))
+                        && (tripNo == null || tripNo.equals(note.optString("tripNo")))) {
+                    matching.add(note);
+                }
+            }
+        }
+        Integer page = call.getInt("pageNo", null);
+        Integer size = call.getInt("pageSize", null);
+        int totalPage = size == null || size < 1 ? 1 : (matching.size() + size - 1) / size;
+        return StandInServer.ok()
+                .put("cargoNotes", new JSONArray(StandInServer.pageOf(matching, page, size)))
+                .put("totalPage", totalPage)
+                .put("totalRecord", matching.size());
+    }
+
+    private static JSONObject find(List<JSONObject> records, String field, String value) throws StandInServer.Failure {
+        synchronized (records) {
+            for (JSONObject record : records) {
+                if (record.optString(field).equals(value)) {
+                    return record;
+                }
+            }
+        }
+        throw new StandInServer.Failure(404, "NOT_FOUND", value + " not found");
+    }
+
+    /** The cargo note itself, its fields at the top of the answer. */
+    JSONObject cargoDetail(String cargoNoteNo) throws Exception {
+        JSONObject answer = new JSONObject(find(cargoNotes, "cargoNoteNo", cargoNoteNo).toString());
+        return answer.put("statusCode", 200).put("status", "OK");
+    }
+
+    /** The trip's customers and delivery orders counted, and its quantities added up per unit. */
+    JSONObject summary(String tripNo) throws JSONException {
+        Set<String> stores = new LinkedHashSet<String>();
+        Set<String> orders = new LinkedHashSet<String>();
+        Map<String, Integer> units = new LinkedHashMap<String, Integer>();
+        synchronized (cargoNotes) {
+            for (JSONObject note : cargoNotes) {
+                if (!note.optString("tripNo").equals(tripNo)) {
+                    continue;
+                }
+                stores.add(note.optString("customerId"));
+                orders.add(note.optString("deliveryOrderNo"));
+                JSONArray items = note.optJSONArray("items");
+                for (int i = 0; items != null && i < items.length(); i++) {
+                    JSONArray quantities = items.getJSONObject(i).optJSONArray("quantities");
+                    for (int j = 0; quantities != null && j < quantities.length(); j++) {
+                        JSONObject quantity = quantities.getJSONObject(j);
+                        String label = quantity.optString("label");
+                        units.put(label, (units.containsKey(label) ? units.get(label) : 0) + quantity.optInt("quantity"));
+                    }
+                }
+            }
+        }
+        return StandInServer.ok().put("numberOfStore", stores.size()).put("numberOfDelivery", orders.size())
+                .put("quantityDetail", new JSONObject(units).toString());
+    }
+
+    /** Receipt of a note on its way: the recipient and answers kept, each item's received quantities set, the note delivered. */
+    JSONObject receive(StandInServer.Call call) throws Exception {
+        String recipient = call.get("recipientName");
+        if (recipient == null) {
+            throw new StandInServer.Failure(431, "BAD_REQUEST", "Recipient name is required");
+        }
+        JSONObject note = find(cargoNotes, "cargoNoteNo", call.get("cargoNoteNo"));
+        synchronized (cargoNotes) {
+            if (!"2".equals(statusCode(note.optString("cargoNoteStatus")))) {
+                throw new StandInServer.Failure(409, "CONFLICT", "Cargo note " + note.optString("cargoNoteNo") + " is not on its way");
+            }
+            JSONArray received = call.get("items") == null ? new JSONArray() : new JSONArray(call.get("items"));
+            JSONArray items = note.optJSONArray("items");
+            for (int i = 0; i < received.length(); i++) {
+                JSONObject item = received.getJSONObject(i);
+                for (int j = 0; items != null && j < items.length(); j++) {
+                    if (items.getJSONObject(j).optInt("seq") == item.optInt("seq")) {
+                        deliver(items.getJSONObject(j).optJSONArray("quantities"), item.optJSONArray("quantities"));
+                    }
+                }
+            }
+            note.put("cargoNoteStatus", "DELIVERED")
+                    .put("receipt", new JSONObject().put("recipientName", recipient)
+                            .put("surveyId", call.getInt("surveyId", null) == null ? JSONObject.NULL : call.getInt("surveyId", null))
+                            .put("responseValues", call.get("responseValues") == null ? JSONObject.NULL : call.get("responseValues")));
+        }
+        return StandInServer.ok().put("cargoNoteNo", note.optString("cargoNoteNo")).put("cargoNoteStatus", "DELIVERED");
+    }
+
+    private static void deliver(JSONArray quantities, JSONArray received) throws JSONException {
+        for (int i = 0; quantities != null && received != null && i < received.length(); i++) {
+            for (int j = 0; j < quantities.length(); j++) {
+                if (quantities.getJSONObject(j).optInt("level") == received.getJSONObject(i).optInt("level")) {
+                    quantities.getJSONObject(j).put("deliveredQuantity", received.getJSONObject(i).optInt("quantity"));
+                }
+            }
+        }
     }
 
     /** Trips whose status is one of "statuses" (comma separated) and whose number holds the keyword. */
@@ -93,6 +238,12 @@ public final class P06Endpoints {
             for (int i = 0; array != null && i < array.length(); i++) {
                 trips.add(new JSONObject(array.getJSONObject(i).toString()));
             }
+            JSONObject seed = new JSONObject(text);
+            JSONArray notes = seed.optJSONArray("cargoNotes");
+            for (int i = 0; notes != null && i < notes.length(); i++) {
+                cargoNotes.add(new JSONObject(notes.getJSONObject(i).toString()));
+            }
+            receiveForm = seed.optJSONObject("receiveForm") == null ? receiveForm : seed.getJSONObject("receiveForm");
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("Bad P06 seed data", e);
         }

@@ -112,8 +112,7 @@ public class TripCompletionViewModel extends AndroidViewModel {
     }
 
     public void completeTripAtLocation(String tripNo, Double latitude, Double longitude) {
-        // The API takes longitude before latitude, the reverse of this method's parameters.
-        apiService.deliveryOrder(tripNo, longitude, latitude, new Response.Listener<JSONObject>() {
+        apiService.deliveryOrder(tripNo, latitude, longitude, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 EmptyResponse emptyResponse = new EmptyResponse(response);
