@@ -21,13 +21,19 @@ import java.util.Set;
  * the approval (assigned "1" to in progress "2") and completion (to done "3") of a trip. Trips are
  * records of the server, seeded from p06-seed.json. Cargo notes on the same key: the list by customer,
  * trip, status code and page, one note's detail, a trip's summary, the receipt form and the receipt
- * of a shipped note, which marks it delivered with what was received.
+ * of a shipped note, which marks it delivered with what was received. Loan collection: the payment
+ * statuses, a receipt number for a loan's schedule, the payment posted for a loan and the payments
+ * of a customer's loans.
  */
 public final class P06Endpoints {
 
     private final List<JSONObject> trips = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> cargoNotes = Collections.synchronizedList(new ArrayList<JSONObject>());
     private JSONObject receiveForm = new JSONObject();
+    private final List<JSONObject> loans = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> paymentStatuses = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> payments = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private int lastNumber;
 
     private P06Endpoints() {
     }
@@ -65,6 +71,58 @@ public final class P06Endpoints {
             return listTrips(call);
         }, "tripList", "approveTrip", "completeTrip", "cargoNoteList", "cargoNoteDetail", "summaryTrip",
                 "deliveryReceiveForm", "receiveCargoNote");
+        server.register("getLoanPaymentStatuses", true, call -> StandInServer.ok()
+                .put("paymentStatusList", new JSONArray(new ArrayList<JSONObject>(paymentStatuses))), "statusList");
+        server.register("getGeneratePaymentNumber", true, call -> StandInServer.ok()
+                .put("paymentNumber", nextPaymentNumber(call.getInt("loanId", null), call.getInt("scheduleSeq", null))), "generateNumber");
+        server.register("postCreateLoanPayment", true, this::createPayment, "createPayment");
+        server.register("getPaymentList", true, this::listPayments, "paymentList");
+    }
+
+    /** A new receipt number of the loan's schedule; a payment without a loan gets none. */
+    synchronized String nextPaymentNumber(Integer loanId, Integer scheduleSeq) throws StandInServer.Failure {
+        if (loanId == null || scheduleSeq == null) {
+            throw new StandInServer.Failure(431, "BAD_REQUEST", "Loan and schedule are required");
+        }
+        find(loans, "loanId", String.valueOf(loanId));
+        lastNumber++;
+        return String.format(Locale.ROOT, "KW-%d-%d-%04d", loanId, scheduleSeq, lastNumber);
+    }
+
+    /** A collection of a known loan, kept as a payment record of the loan's customer. */
+    JSONObject createPayment(StandInServer.Call call) throws Exception {
+        String status = call.get("paymentStatus");
+        if (call.get("loanId") == null || status == null) {
+            throw new StandInServer.Failure(431, "BAD_REQUEST", "Loan and payment status are required");
+        }
+        JSONObject loan = find(loans, "loanId", call.get("loanId"));
+        JSONObject payment = new JSONObject();
+        for (Map.Entry<String, String> param : call.params.entrySet()) {
+            if (!"action".equals(param.getKey()) && param.getValue() != null && !"null".equals(param.getValue())) {
+                payment.put(param.getKey(), param.getValue());
+            }
+        }
+        synchronized (payments) {
+            payment.put("recordId", payments.size() + 1).put("customerId", loan.optInt("customerId"))
+                    .put("title", status + " " + loan.optString("contractNo"));
+            payments.add(payment);
+        }
+        return StandInServer.ok().put("recordId", payment.getInt("recordId"));
+    }
+
+    /** The payments of the customer's loans, newest first, a page of them. */
+    JSONObject listPayments(StandInServer.Call call) throws JSONException {
+        String customerId = call.get("customerId");
+        List<JSONObject> matching = new ArrayList<JSONObject>();
+        synchronized (payments) {
+            for (JSONObject payment : payments) {
+                if (customerId == null || customerId.equals(payment.optString("customerId"))) {
+                    matching.add(0, payment);
+                }
+            }
+        }
+        return StandInServer.ok().put("payments", new JSONArray(StandInServer.pageOf(matching,
+                call.getInt("pageNo", null), call.getInt("pageSize", null)))).put("totalRecord", matching.size());
     }
 
     /** The status code a cargo note's status stands under: 1 ready, 2 on its way, 3 delivered. */
@@ -244,6 +302,12 @@ public final class P06Endpoints {
                 cargoNotes.add(new JSONObject(notes.getJSONObject(i).toString()));
             }
             receiveForm = seed.optJSONObject("receiveForm") == null ? receiveForm : seed.getJSONObject("receiveForm");
+            for (String name : new String[] {"loans", "paymentStatuses"}) {
+                JSONArray records = seed.optJSONArray(name);
+                for (int i = 0; records != null && i < records.length(); i++) {
+                    ("loans".equals(name) ? loans : paymentStatuses).add(new JSONObject(records.getJSONObject(i).toString()));
+                }
+            }
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("Bad P06 seed data", e);
         }
