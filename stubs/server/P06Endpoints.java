@@ -77,6 +77,9 @@ public final class P06Endpoints {
                 .put("paymentNumber", nextPaymentNumber(call.getInt("loanId", null), call.getInt("scheduleSeq", null))), "generateNumber");
         server.register("postCreateLoanPayment", true, this::createPayment, "createPayment");
         server.register("getPaymentList", true, this::listPayments, "paymentList");
+        server.register("getPaymentDetail", true, call -> new JSONObject(find(payments, "recordId", call.get("recordId")).toString())
+                .put("statusCode", 200).put("status", "OK"), "paymentDetail");
+        server.register("getLoanCustomerInformation", true, this::customerLoans, "detail");
     }
 
     /** A new receipt number of the loan's schedule; a payment without a loan gets none. */
@@ -104,10 +107,25 @@ public final class P06Endpoints {
         }
         synchronized (payments) {
             payment.put("recordId", payments.size() + 1).put("customerId", loan.optInt("customerId"))
-                    .put("title", status + " " + loan.optString("contractNo"));
+                    .put("title", status + " " + loan.optString("contractNo")).put("contractNo", loan.optString("contractNo"))
+                    .put("scheduleSeq", loan.optInt("scheduleSeq")).put("requestToProfCollector", "true".equals(payment.optString("requestToProfCollector")));
             payments.add(payment);
         }
         return StandInServer.ok().put("recordId", payment.getInt("recordId"));
+    }
+
+    /** The open loans of the customer that the app names under "loanId" (its callers pass the store), or that one loan. */
+    JSONObject customerLoans(StandInServer.Call call) throws JSONException {
+        String id = call.get("loanId");
+        JSONArray found = new JSONArray();
+        synchronized (loans) {
+            for (JSONObject loan : loans) {
+                if (loan.optString("customerId").equals(id) || loan.optString("loanId").equals(id)) {
+                    found.put(loan);
+                }
+            }
+        }
+        return StandInServer.ok().put("loans", found);
     }
 
     /** The payments of the customer's loans, newest first, a page of them. */

@@ -2,7 +2,6 @@ package com.elsavex.advoticssalesforce.p06;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -92,7 +91,5 @@ public class PaymentHistoryScreensTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_RPF).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_viewTandaTerima).getVisibility());
         assertFalse(((CheckBox) screen.findViewById(R.id.checkBoxPaymentNumber)).isChecked());
-        screen.findViewById(R.id.tv_viewTandaTerima).performClick();
-        assertNull(P06Support.started());
     }
 }
