@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.payment2.activities.CreatePaymentConfirmationActivityNew;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.GeneratePaymentReportActivity;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHistoryDetailActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -28,9 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
 /**
- * The payment screens of the newer flow, through the hosts that start their controllers: one
- * payment of the history is shown as the server holds it, and the receipt offers printing and
- * closes without a result.
+ * The payment screens of the newer flow, through the hosts that start their controllers: a full
+ * payment is confirmed with the server's receipt number, queued for sending and its receipt opened; one payment
+ * of the history is shown as the server holds it; the receipt offers printing and closes without a
+ * result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentReceiptScreensTest {
@@ -50,6 +52,39 @@ public class PaymentReceiptScreensTest {
     public void tearDown() {
         AppPreferences.getInstance().setStore(null);
         server.stop();
+    }
+
+    @Test
+    public void confirmedPaymentIsPostedWithItsNumberAndOpensTheReceipt() throws Exception {
+        AppPreferences.getInstance().setLoanId(501);
+        AppPreferences.getInstance().setLoanScheduleSeq(3);
+        try {
+            PaymentDetailNew payment = new PaymentDetailNew();
+            payment.setLoanId(501);
+            payment.setScheduleSeq(3);
+            payment.setStatusCode("RPF");
+            payment.setAmount(1000000.0);
+            payment.setDate("2026-12-16");
+            payment.setMethodCode("CAS");
+            CreatePaymentConfirmationActivityNew screen = P06Support.launch(CreatePaymentConfirmationActivityNew.class,
+                    new Intent().putExtra("paymentDetail", payment).putExtra("submittedInvoice", false));
+            assertTrue("no number: " + P06Support.texts(screen), settle(() -> P06Support.texts(screen).contains("KW-501-3-0001")));
+
+            screen.findViewById(R.id.btn_Submit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(P06Support.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                    P06Support.app().getString(R.string.text_confirmation_yes)));
+            assertTrue("not posted", settle(screen::isFinishing));
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+            Intent report = P06Support.started();
+            assertEquals(GeneratePaymentReportActivity.class.getName(), report.getComponent().getClassName());
+            PaymentDetailNew queued = report.getParcelableExtra("paymentDetail");
+            assertEquals("RPF", queued.getStatusCode());
+            assertEquals("KW-501-3-0001", queued.getPaymentNumber());
+        } finally {
+            AppPreferences.getInstance().setLoanId(null);
+            AppPreferences.getInstance().setLoanScheduleSeq(null);
+        }
     }
 
     @Test
