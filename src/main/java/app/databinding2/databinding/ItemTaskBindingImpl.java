@@ -3,28 +3,37 @@ package app.databinding2.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding3.ConstraintItemBinding;
+
+import com.obroza.ui.text.AdvoTextBody;
+import com.obroza.ui.text.AdvoTextH3;
+
 /**
- * Binding of item_task: the root view. It binds no expressions of its own.
+ * Binding of item_task: the row, its status icon, the task title and the time. It binds no
+ * expressions of its own; TaskAdapter fills the views.
  */
-public class ItemTaskBindingImpl extends ViewDataBinding {
+public class ItemTaskBindingImpl extends ConstraintItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    private final View mboundView0;
     private long mDirtyFlags = -1;
 
     public ItemTaskBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                );
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1],
+                (AdvoTextH3) bindings[2], (AdvoTextBody) bindings[3]);
+        this.root.setTag(null);
+        this.thumbnail.setTag(null);
+        this.headingText.setTag(null);
+        this.bodyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,0 +1,91 @@
+package com.elsavex.advoticssalesforce.p02;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.api.RequestQueueManager;
+
+import com.android.volley.toolbox.Volley;
+import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** The stand-in server, the seeded sales user signed in, and screens started by their intent. */
+final class P02Support {
+
+    private P02Support() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static StandInServer start() throws Exception {
+        StandInServer server = StandInServer.start(StandInCalls.PORT);
+        AppPreferences.getInstance().initialize(app());
+        AppConfig.getInstance().initDatabase(app());
+        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
+        JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
+                .put("username", "sales01").put("password", "sales01pass"));
+        app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
+                .putString("token", login.getString("token"))
+                .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
+                .putInt("userId", login.getInt("userId"))
+                .putString("userTypeRef", login.getString("userTypeRef"))
+                .commit();
+        return server;
+    }
+
+    static String token() {
+        return app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).getString("token", null);
+    }
+
+    /** The first view of the type under the root, depth first. */
+    static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown text views under the root, for failure messages. */
+    static String texts(View root) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        if (root instanceof TextView) {
+            out.append(((TextView) root).getText()).append(" | ");
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        intent.setClass(app(), type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
