@@ -135,7 +135,7 @@ public final class P02Endpoints {
         // Community articles, comments and subscriptions.
         server.register("getArticleList", true, call -> {
             List<JSONObject> shown = new ArrayList<JSONObject>();
-            String title = call.get("articleTitle");
+            String title = call.get("searchTitle");
             boolean subscribedOnly = "YES".equalsIgnoreCase(call.get("isSubscribed"));
             for (JSONObject article : snapshot(articles)) {
                 if (subscribedOnly && !article.optBoolean("subscribed")) {
@@ -147,7 +147,7 @@ public final class P02Endpoints {
                 shown.add(withCommentCount(article));
             }
             return page(shown, call, "articleList");
-        }, "");
+        }, "list");
         server.register("getDetailArticle", true, call ->
                 copy(withCommentCount(find(articles, "articleId", call.getInt("articleId", null))), StandInServer.ok()), "detail");
         server.register("getListComment", true, call -> {

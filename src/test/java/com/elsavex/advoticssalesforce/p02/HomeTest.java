@@ -1,25 +1,32 @@
 package com.elsavex.advoticssalesforce.p02;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.AboutAppActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.showcase.ShowcaseDialogFragment;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -58,12 +66,17 @@ public class HomeTest {
     public void homeShowsTheUserAndTheUnreadBadgeThatPushesRaise() throws Exception {
         MainActivity home = P02Support.launch(MainActivity.class, new Intent());
         assertTrue(StandInCalls.shows(home, "Sales One"));
-        assertTrue(P02Support.texts(home.getWindow().getDecorView()),
-                StandInCalls.settle(() -> StandInCalls.shows(home, "1")));
+        // The badge on the fourth tab counts the user's unread messages.
+        ViewGroup tabs = (ViewGroup) P02Support.first(home.getWindow().getDecorView(), BottomNavigationView.class).getChildAt(0);
+        View taskTab = tabs.getChildAt(3);
+        assertTrue(StandInCalls.settle(() -> taskTab.findViewById(R.id.tvCounter) != null));
+        TextView badge = taskTab.findViewById(R.id.tvCounter);
+        // Read state is kept on the device: none read here yet.
+        assertEquals("2", badge.getText().toString());
 
         LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("notificationReceive").putExtra("message", "MSG"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(StandInCalls.shows(home, "2"));
+        assertEquals("3", badge.getText().toString());
     }
 
     @Test
@@ -78,8 +91,52 @@ public class HomeTest {
         tabs.setSelectedItemId(R.id.navigation_profile);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment profile = home.getSupportFragmentManager().findFragmentByTag("PROFILE_FRAGMENT");
-        assertTrue(P02Support.texts(profile.getView()), StandInCalls.shows(home, "Sales One"));
+        assertTrue(P02Support.texts(profile.getView()), P02Support.withText(profile.getView(), "Sales One") != null);
         home.findViewById(R.id.lytAbout).performClick();
         assertEquals(AboutAppActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterASyncTheDailyTasksOpenOnlyForUsersWithTheRight() throws Exception {
+        AppPreferences.getInstance().setRights(Arrays.asList("PAS"));
+        SharedPrefsHelper.getInstance(P02Support.app()).putBoolean("showDailyTask", true);
+        MainActivity home = P02Support.launch(MainActivity.class, new Intent());
+        Fragment homeTab = home.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
+        DialogFragment daily = (DialogFragment) homeTab.getChildFragmentManager().findFragmentByTag("task");
+        // No routes for today: the empty state offers a sync, which closes the dialog.
+        assertTrue(StandInCalls.settle(() -> daily.getDialog().findViewById(R.id.lytEmpty).getVisibility() == View.VISIBLE));
+        daily.getDialog().findViewById(R.id.btnRefresh).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(homeTab.getChildFragmentManager().findFragmentByTag("task"));
+
+        AppPreferences.getInstance().setRights(new ArrayList<>());
+        SharedPrefsHelper.getInstance(P02Support.app()).putBoolean("showDailyTask", true);
+        MainActivity other = P02Support.launch(MainActivity.class, new Intent());
+        Fragment otherTab = other.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
+        assertNull(otherTab.getChildFragmentManager().findFragmentByTag("task"));
+        SharedPrefsHelper.getInstance(P02Support.app()).putBoolean("showDailyTask", false);
+    }
+
+    @Test
+    public void theFirstRunShowcaseWalksThroughTheTabsAndIsNotShownAgain() throws Exception {
+        AppPreferences.getInstance().setOnBoardingRequired(false);
+        MainActivity home = P02Support.launch(MainActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        P02Support.withText(sheet, home.getString(R.string.onboarding_button)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        ShowcaseDialogFragment showcase = home.getTabController();
+        assertTrue(showcase.isAdded());
+        for (int page = 0; page < 10 && showcase.isAdded(); page++) {
+            View button = P02Support.withText(showcase.getDialog().getWindow().getDecorView(), home.getString(R.string.advo_next));
+            if (button == null) {
+                button = P02Support.withText(showcase.getDialog().getWindow().getDecorView(), home.getString(R.string.advo_complete));
+            }
+            button.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertFalse(showcase.isAdded());
+        assertTrue(AppPreferences.getInstance().isOnBoardingRequired());
     }
 }
