@@ -50,12 +50,15 @@ public class PushHandlersTest {
         AppPreferences.getInstance().initialize(app);
         AppPreferences.getInstance().setToken("push-test-token");
         AppPreferences.getInstance().setExpiryDate(new Date(System.currentTimeMillis() + 3600000L));
+        // The tutorial was seen, so a marketing tap goes to the dashboard.
+        AppPreferences.getInstance().setTutorial(true);
     }
 
     @After
     public void tearDown() {
         AppPreferences.getInstance().setToken(null);
         AppPreferences.getInstance().setExpiryDate(null);
+        AppPreferences.getInstance().setTutorial(false);
     }
 
     private static OSNotification push(String channel, String body) {
