@@ -36,8 +36,8 @@ public class SubChannelAdapter extends ArrayAdapter<SubChannelModel> {
             view = super.getDropDownView(position, convertView, parent);
         }
 
-        // Both the super view and the freshly inflated one use android's text1 id.
-        TextView label = view.findViewById(android.R.id.text1);
+        // Both the super view and the freshly inflated one are a TextView at their root.
+        TextView label = (TextView) view;
 
         if (item != null) {
             // Else display the sub-channel name
@@ -63,7 +63,7 @@ public class SubChannelAdapter extends ArrayAdapter<SubChannelModel> {
             view = super.getView(position, convertView, parent);
         }
 
-        TextView label = view.findViewById(android.R.id.text1);
+        TextView label = (TextView) view;
 
         if (item != null) {
             // Else display the sub-channel name

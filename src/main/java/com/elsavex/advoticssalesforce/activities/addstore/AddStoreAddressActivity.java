@@ -41,6 +41,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -329,7 +330,7 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
         // locally.
         final Double capturedLatitude = latitude;
         final Double capturedLongitude = longitude;
-        AppConfig.getInstance().createFeatureHandler(getApplicationContext()).createStore(clientRef, salesmanId, storeName, storeCode, contactName, contactPhone, contactMobile, address, provinceCode, regencyCode, subDistrictName, postalCode, latitude, longitude, visitSchedule_day, visitSchedule_weeks, null, new VolleyResponseCallback<JSONObject>() {
+        AppConfig.getInstance().createFeatureHandler(getApplicationContext()).createStore(clientRef, salesmanId, storeName, storeCode, contactName, contactPhone, contactMobile, address, provinceCode, regencyCode, subDistrictName, postalCode, latitude, longitude, visitSchedule_day, visitSchedule_weeks, new JSONArray(), new VolleyResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 // Coordinates taken from the store win. When either one is missing, the last
