@@ -1,0 +1,63 @@
+package com.elsavex.advoticssalesforce.p03;
+
+import com.elsavex.advoticssalesforce.StandInCalls;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.noo.NewOutletActivity;
+import com.elsavex.advoticssalesforce.activities.noo.registration.OutletInfoFragment;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** The new-outlet stepper opens on its first step, the outlet info, and counts its steps. */
+@RunWith(RobolectricTestRunner.class)
+public class NewOutletStepperTest {
+
+    private static final String SCREEN = "com.elsavex.advoticssalesforce.activities.noo.NewOutletActivity";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P03Support.startServer();
+        P03Support.signIn();
+        AppPreferences.getInstance().setOfflineMode(false);
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theStepperOpensOnTheOutletInfo() throws Exception {
+        FragmentActivity outlet = (FragmentActivity) P03Support.launch(SCREEN, new Intent()).get();
+        int steps = ((NewOutletActivity) outlet).getStepFragments().size();
+        String status = outlet.getString(R.string.stepper_format_txt, 1, steps);
+
+        assertTrue("no stepper status", StandInCalls.settle(() -> StandInCalls.shows(outlet, status)));
+        assertTrue("first step not shown", StandInCalls.settle(() -> {
+            for (Fragment step : outlet.getSupportFragmentManager().getFragments()) {
+                if (step instanceof OutletInfoFragment && step.isVisible()) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+    }
+}
