@@ -82,6 +82,25 @@ public class CameraAndPreviewTest {
     }
 
     @Test
+    public void theExternalCameraAppGetsAnOutputUriOfTheAppsFileProvider() throws Exception {
+        P03Support.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
+                .putBoolean("useExternalCamera", true).commit();
+        android.content.pm.ResolveInfo cameraApp = new android.content.pm.ResolveInfo();
+        cameraApp.activityInfo = new android.content.pm.ActivityInfo();
+        cameraApp.activityInfo.packageName = "camera.app";
+        cameraApp.activityInfo.name = "camera.app.Capture";
+        shadowOf(P03Support.app().getPackageManager()).addResolveInfoForIntent(
+                new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        Activity camera = P03Support.launch(CAMERA, new Intent().putExtra("actionMode", "PHOTO")).get();
+
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        // FileProvider built it from the manifest's provider and its paths (it throws for an unknown authority or path).
+        assertEquals("com.elsavex.advmulia.provider", output.getAuthority());
+    }
+
+    @Test
     public void thePreviewShowsTheNamedFileAndThePassedImageWinsOverIt() throws Exception {
         try (OutputStream out = P03Support.app().openFileOutput("preview.png", Context.MODE_PRIVATE)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
