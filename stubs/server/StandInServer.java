@@ -254,7 +254,9 @@ public final class StandInServer {
             }
         }
         if (user == null) {
-            throw new Failure(461, "INVALID_CREDENTIAL", "Wrong username or password");
+            Failure refused = new Failure(461, "INVALID_CREDENTIAL", "Wrong username or password");
+            refused.body.put("description", refused.getMessage());
+            throw refused;
         }
         String token = UUID.randomUUID().toString();
         long expiresAt = System.currentTimeMillis() + tokenTtlMillis;
@@ -269,7 +271,10 @@ public final class StandInServer {
         }
         answer.put("token", token);
         answer.put("tokenExpirationDate", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ROOT).format(new Date(expiresAt)));
-        answer.put("loginEventId", ids.incrementAndGet());
+        // The login event keeps what the device sent (its id, battery level), without the password.
+        JSONObject event = store("loginEvents", "loginEventId", call);
+        event.remove("password");
+        answer.put("loginEventId", event.get("loginEventId"));
         return answer;
     }
 

@@ -4,18 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import app.feature.FeatureRouter;
+
 import com.elsavex.advmulia.R;
 
+import java.time.Duration;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
 
 /** v3 sales-force login as FeatureRouter opens it (its intent carries AVAILABLE_UPDATE_REQUIRED). */
 @RunWith(P01Runner.class)
@@ -74,5 +84,61 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, errorLine(password).getVisibility());
         assertEquals(fill, errorLine(password).getText().toString());
         assertNull(P01.session().getString("token", null));
+    }
+
+    /** Fills the form and submits it; the data-request row sends the login two seconds later. */
+    private static Activity submit(String password) throws Exception {
+        P01.deviceReady();
+        Activity activity = open();
+        setText(activity.findViewById(R.id.companyId), "1");
+        setText(activity.findViewById(R.id.username), "sales01");
+        setText(activity.findViewById(R.id.password), password);
+        P01.locationFix(activity);
+        activity.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return activity;
+    }
+
+    @Test
+    @Config(shadows = ShadowAdvertisingIdClient.class)
+    public void credentialsAndDeviceIdLogInThenTheSelfieAndHomeOpen() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Activity activity = submit("sales01pass");
+
+            assertTrue(P01.until(() -> P01.session().getString("token", null) != null));
+            JSONObject event = server.records("loginEvents").get(0);
+            assertEquals("sales01", event.getString("username"));
+            assertEquals("1", event.getString("company"));
+            assertEquals(ShadowAdvertisingIdClient.ID, event.getString("imei"));
+            assertEquals("64", event.getString("battery"));
+            assertEquals(event.getInt("loginEventId"), P01.session().getInt("loginEventId", 0));
+
+            Intent camera = P01.startedFor(activity, 11);
+            assertEquals(new FeatureRouter().getCameraIntent(activity).getComponent(), camera.getComponent());
+            assertEquals("LOGIN", camera.getStringExtra("actionMode"));
+
+            shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("imageItems", "[]"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent home = P01.startedFor(activity, 10);
+            assertEquals(new FeatureRouter().getHomeIntent(activity).getComponent(), home.getComponent());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowAdvertisingIdClient.class)
+    public void aWrongPasswordShowsTheServersRefusalAndStoresNoSession() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Activity activity = submit("wrong");
+
+            assertTrue(P01.until(() -> P01.shown("Wrong username or password")));
+            assertNull(P01.startedFor(activity, 11));
+            assertNull(P01.session().getString("token", null));
+        } finally {
+            server.stop();
+        }
     }
 }

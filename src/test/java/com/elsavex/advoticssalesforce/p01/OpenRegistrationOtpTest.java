@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.P01Endpoints;
@@ -34,7 +35,7 @@ import server.StandInServer;
  * code sent to the phone submits the form, and the server stores the new member.
  */
 @RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.OTP_PHONE, P01.OTP_READ, "app.marketing.otp.registration.OtpVerificationActivity"})
+@P01Runner.Needs({P01.APPLICATION, P01.REGISTRATION_OPTION, P01.OTP_PHONE, P01.OTP_READ, "app.marketing.otp.registration.OtpVerificationActivity"})
 public class OpenRegistrationOtpTest {
 
     private static final String PHONE = "081355500077";
@@ -104,6 +105,25 @@ public class OpenRegistrationOtpTest {
         assertEquals(PHONE, stored.getString("mobilePhoneNumber"));
         assertEquals("3273", stored.getString("regencyCode"));
         assertEquals("40132", stored.getString("postalCode"));
+    }
+
+    @Test
+    @Config(shadows = ShadowSmsRetriever.class)
+    public void onceTheSmsRetrieverStartsThePhoneStepSendsTheCodeAndOpensTheCodeScreen() throws Exception {
+        P01.session().edit().putInt("clientId", app.AppConfig.defaultRequestId.intValue()).commit();
+        // The registration choice screen sets up the SMS retriever the phone step uses.
+        P01.start(P01.REGISTRATION_OPTION, new Intent());
+        Activity activity = P01.start(P01.OTP_PHONE, new Intent()
+                .putExtra("ARG_REGISTRATION_TYPE", "OPEN")
+                .putExtra("ARG_REGISTRATION_MODEL", form()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        P01.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
+
+        assertTrue(P01.until(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(P01.OTP_READ, next.getComponent().getClassName());
+        assertEquals("OPEN", next.getStringExtra("ARG_REGISTRATION_TYPE"));
+        assertNotNull(P01Endpoints.lastCode(server, PHONE));
     }
 
     @Test

@@ -10,13 +10,27 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import java.util.concurrent.Callable;
 
+import android.app.Dialog;
+import android.location.Location;
+import android.os.BatteryManager;
+import android.widget.TextView;
+
+import app.ui.LocationResultCallback;
+
+import com.google.android.gms.location.LocationResult;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** What the P01 tests share: the session preferences, starting a screen by name, waiting for answers. */
 final class P01 {
@@ -77,6 +91,50 @@ final class P01 {
                 return true;
             }
             Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Hands a location screen's callback the fix the fused provider would deliver (no Play services here). */
+    static void locationFix(Activity activity) throws Exception {
+        Location fix = new Location("gps");
+        fix.setLatitude(-6.2);
+        fix.setLongitude(106.8);
+        Method provider = activity.getClass().getDeclaredMethod("getLocationProvider");
+        provider.setAccessible(true);
+        ((LocationResultCallback) provider.invoke(activity)).onLocationResult(LocationResult.create(Arrays.asList(fix)));
+    }
+
+    /**
+     * What a sales login needs of the device: the battery level the Application's receiver stores
+     * (required non-zero), and the advertising-id lookup run inline (its answer still reaches the
+     * screen through the main looper).
+     */
+    static void deviceReady() {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+                new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 64));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** The screen started for a request code, skipping the others. */
+    static Intent startedFor(Activity activity, int requestCode) {
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (next.requestCode == requestCode) {
+                return next.intent;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a showing dialog holds the text. */
+    static boolean shown(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            for (TextView text : views(dialog.getWindow().getDecorView(), TextView.class)) {
+                if (dialog.isShowing() && message.contentEquals(text.getText())) {
+                    return true;
+                }
+            }
         }
         return false;
     }

@@ -2,6 +2,7 @@ package com.elsavex.advoticssalesforce.p01;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.P01Endpoints;
@@ -99,6 +101,23 @@ public class PinTest {
         assertTrue(P01.until(() -> ShadowToast.getLatestToast() != null));
         assertEquals("Unable to send a SMS, Please try again.", ShadowToast.getTextOfLatestToast());
         assertNull(P01Endpoints.lastCode(server, "081300000201"));
+    }
+
+    @Test
+    @Config(shadows = ShadowSmsRetriever.class)
+    public void onceTheSmsRetrieverStartsThePasswordStepSendsTheCodeAndOpensTheCodeStep() throws Exception {
+        signIn();
+        Activity step = P01.start(PIN_PASSWORD, new Intent());
+        ActionBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) step.findViewById(android.R.id.content)).getChildAt(0));
+        form.etInput.setText("member01pass");
+        form.btnAction.performClick();
+
+        assertTrue(P01.until(() -> shadowOf(step).peekNextStartedActivity() != null));
+        Intent next = shadowOf(step).getNextStartedActivity();
+        assertEquals(PIN_OTP, next.getComponent().getClassName());
+        assertEquals("081300000201", next.getStringExtra("phoneNumber"));
+        assertEquals("member01pass", next.getStringExtra("password"));
+        assertNotNull(P01Endpoints.lastCode(server, "081300000201"));
     }
 
     @Test

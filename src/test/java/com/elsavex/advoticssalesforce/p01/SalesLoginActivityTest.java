@@ -3,16 +3,26 @@ package com.elsavex.advoticssalesforce.p01;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import app.feature.FeatureRouter;
+
 import com.elsavex.advmulia.R;
 
+import java.time.Duration;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
 
 /** Legacy sales-force login, as FeatureRouter opens it when the remote config leaves out the v3 login. */
 @RunWith(P01Runner.class)
@@ -41,5 +51,61 @@ public class SalesLoginActivityTest {
         assertNull(frontliner.getError());
         assertEquals(fill, String.valueOf(password.getError()));
         assertNull(P01.session().getString("token", null));
+    }
+
+    /** Fills the form and submits it; the data-request row starts the login two seconds later. */
+    private static Activity submit(String password) throws Exception {
+        P01.deviceReady();
+        Activity activity = P01.start(P01.SALES_LOGIN, new Intent());
+        ((EditText) activity.findViewById(R.id.EditText_CompanyId)).setText("1");
+        ((EditText) activity.findViewById(R.id.EditText_FrontlinerId)).setText("sales02");
+        ((EditText) activity.findViewById(R.id.EditText_Password)).setText(password);
+        P01.locationFix(activity);
+        activity.findViewById(R.id.Button_SalesLogin).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return activity;
+    }
+
+    @Test
+    @Config(shadows = ShadowAdvertisingIdClient.class)
+    public void credentialsAndDeviceIdLogInThenTheSelfieAndHomeOpen() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Activity activity = submit("sales02pass");
+
+            assertTrue(P01.until(() -> P01.session().getString("token", null) != null));
+            JSONObject event = server.records("loginEvents").get(0);
+            assertEquals("sales02", event.getString("username"));
+            assertEquals("1", event.getString("company"));
+            assertEquals(ShadowAdvertisingIdClient.ID, event.getString("imei"));
+            assertEquals("64", event.getString("battery"));
+            assertEquals(102, P01.session().getInt("userId", 0));
+
+            Intent camera = P01.startedFor(activity, 11);
+            assertEquals(new FeatureRouter().getCameraIntent(activity).getComponent(), camera.getComponent());
+            assertEquals("LOGIN", camera.getStringExtra("actionMode"));
+
+            shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("imageItems", "[]"));
+            Intent home = P01.startedFor(activity, 10);
+            assertEquals(new FeatureRouter().getHomeIntent(activity).getComponent(), home.getComponent());
+            assertEquals("[]", home.getStringExtra("imageItems"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowAdvertisingIdClient.class)
+    public void aWrongPasswordShowsTheServersRefusalAndStoresNoSession() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Activity activity = submit("wrong");
+
+            assertTrue(P01.until(() -> P01.shown("Wrong username or password")));
+            assertNull(P01.startedFor(activity, 11));
+            assertNull(P01.session().getString("token", null));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -17,7 +17,10 @@ import app.databinding3.InputFormBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import server.StandInServer;
 
 /** Sales-force password reset, step 1, as the login screen's forgot-password link opens it. */
 @RunWith(P01Runner.class)
@@ -53,5 +56,27 @@ public class SendPhoneNumberAdvoworkTest {
         assertEquals(View.VISIBLE, binding.hintText.getVisibility());
         assertEquals("Username Tidak Boleh Kosong", binding.hintText.getText().toString());
         assertTrue(binding.submitButton.isEnabled());
+    }
+
+    @Test
+    @Config(shadows = ShadowSmsRetriever.class)
+    public void onceTheSmsRetrieverStartsTheCodeIsSentAndTheOtpStepOpens() throws Exception {
+        assumeFalse(app.AppConfig.armUrlEnabled);
+        StandInServer server = StandInServer.start();
+        try {
+            Activity activity = P01.start(P01.SEND_PHONE_NUMBER, new Intent());
+            InputFormBinding binding = DataBindingUtil.getBinding(root(activity));
+            binding.secondInputField.setText("sales01");
+            binding.submitButton.performClick();
+
+            assertTrue(P01.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
+            Intent step2 = P01.startedFor(activity, 110);
+            assertEquals(P01.VERIFY_OTP, step2.getComponent().getClassName());
+            assertEquals("sales01", step2.getStringExtra("PHONE_NUMBER_ARM"));
+            // The server issued a code for that user (the SMS it sends).
+            assertEquals("sales01", server.records("verificationCodes").get(0).getString("username"));
+        } finally {
+            server.stop();
+        }
     }
 }
