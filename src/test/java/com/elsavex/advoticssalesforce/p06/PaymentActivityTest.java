@@ -1,0 +1,70 @@
+package com.elsavex.advoticssalesforce.p06;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.PaymentActivity;
+import com.elsavex.advoticssalesforce.activities.payment.activity.PaymentRppFragment;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.Store;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/**
+ * The legacy collection screen of a visited store: its report tab lists the store's payments from
+ * the server, and the status chosen on the activity tab opens that status's form. The spinner
+ * selects as on a device: Robolectric's default spinner shadow calls the listener again on every
+ * setSelection, even of the selected item, so the placeholder's reset (logout, setSelection(0))
+ * would call itself without end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        server = P06Support.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppPreferences.getInstance().setStore(null);
+        server.stop();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    @Test
+    public void listsThePaymentsAndTheChosenStatusOpensItsForm() throws Exception {
+        StandInCalls.call(P06Support.token(), "postCreateLoanPayment", "createPayment",
+                new JSONObject().put("loanId", 501).put("paymentStatus", "PTP"));
+        Store store = new Store();
+        store.setStoreId(1001);
+        store.setStoreName("Toko Maju");
+        AppPreferences.getInstance().setStore(store);
+
+        PaymentActivity screen = P06Support.launch(PaymentActivity.class, new Intent().putExtra("store", store));
+        Spinner statuses = screen.findViewById(R.id.spinner_payment_type);
+        assertTrue("no statuses", settle(() -> statuses.getCount() == 6));
+        assertEquals("Terima Pembayaran Sebagian", statuses.getItemAtPosition(2).toString());
+        assertTrue("no payments", settle(() -> StandInCalls.shows(screen, "PTP KTR-0042")));
+
+        statuses.setSelection(2);
+        assertTrue("no form", settle(() -> screen.getSupportFragmentManager().findFragmentById(R.id.container_activity)
+                instanceof PaymentRppFragment));
+    }
+}
