@@ -28,7 +28,8 @@ public final class AuditEndpoints {
         server.register("getSearchStockInventory", true, call ->
                 StandInServer.ok().put("inventories", new JSONArray(page(call, byField(server.records("stockInventories"), "visitId", call.get("visitId"))))));
 
-        // Product comparison: the same, plus one comparison of a product on a visit.
+        // Product comparison: the same, plus one comparison of a product on a visit, its
+        // competitors and stock types named from the seeds.
         server.register("postCreateProductComparison", true, call -> {
             JSONObject record = server.store("productComparisons", "productComparisonId", call);
             return StandInServer.ok().put("productComparisonId", record.get("productComparisonId"));
@@ -41,7 +42,7 @@ public final class AuditEndpoints {
             if (found.isEmpty()) {
                 throw new StandInServer.Failure(404, "NOT_FOUND", "No comparison of " + call.get("productCode"));
             }
-            return StandInServer.ok().put("data", found.get(found.size() - 1));
+            return comparisonDetail(server, found.get(found.size() - 1));
         });
 
         // Surveys: the stored surveys with their completion on the asked visit; answers stored.
@@ -74,22 +75,22 @@ public final class AuditEndpoints {
             return StandInServer.ok().put("brands", brands);
         });
 
-        // Planogram: a created placement gets a placement number and status "SUBMITTED"; the same
-        // key with a shelfPlacementNo answers that placement's detail.
+        // Planogram: a created placement gets a placement number and status "SUB" (submitted); the same
+        // key with a shelfPlacementNo answers that placement's detail, its rows named from the seeds.
         server.register("postCreatePlanogram", true, call -> {
             if (call.get("shelfPlacementNo") != null) {
                 List<JSONObject> found = byField(server.records("shelfPlacements"), "shelfPlacementNo", call.get("shelfPlacementNo"));
                 if (found.isEmpty()) {
                     throw new StandInServer.Failure(404, "NOT_FOUND", "No placement " + call.get("shelfPlacementNo"));
                 }
-                return StandInServer.ok().put("data", found.get(0));
+                return placementDetail(server, found.get(0));
             }
             JSONObject record = server.store("shelfPlacements", "shelfPlacementId", call);
             record.put("shelfPlacementNo", "SP-" + record.get("shelfPlacementId"));
             record.put("source", "STORE");
-            record.put("placementStatusCode", "SUBMITTED");
-            record.put("placementStatusName", "Submitted");
-            record.put("placementStatusDesc", "");
+            record.put("placementStatusCode", "SUB");
+            record.put("placementStatusName", "Pending");
+            record.put("placementStatusDesc", "Dalam Proses");
             record.put("submittedTime", String.valueOf(System.currentTimeMillis()));
             return StandInServer.ok().put("shelfPlacementNo", record.get("shelfPlacementNo"));
         });
@@ -118,6 +119,60 @@ public final class AuditEndpoints {
             JSONObject record = server.store("marketInfoNoCalls", "noCallId", call);
             return StandInServer.ok().put("noCallId", record.get("noCallId"));
         });
+    }
+
+    /** The comparison's price and its sent competitors ({"data":[...]}) with their names. */
+    static JSONObject comparisonDetail(StandInServer server, JSONObject record) throws JSONException {
+        JSONArray competitors = new JSONArray();
+        String sent = record.optString("competitors", "");
+        JSONArray data = sent.startsWith("{") ? new JSONObject(sent).optJSONArray("data") : null;
+        for (int i = 0; data != null && i < data.length(); i++) {
+            JSONObject entry = new JSONObject(data.getJSONObject(i).toString());
+            List<JSONObject> named = byField(server.records("productCompetitors"), "productCode", entry.optString("productCode"));
+            if (!named.isEmpty() && !entry.optString("productCode").isEmpty()) {
+                entry.put("productName", named.get(0).opt("productName"))
+                        .put("productBrand", named.get(0).opt("productBrand"))
+                        .put("productSKU", named.get(0).opt("productSKU"));
+            }
+            JSONArray stocks = entry.optJSONArray("stockInventories");
+            for (int j = 0; stocks != null && j < stocks.length(); j++) {
+                JSONObject stock = stocks.getJSONObject(j);
+                stock.put("inventoryName", nameOf(server, "inventoryTypes", "inventoryCode", stock.optString("inventoryType"), "inventoryName"));
+            }
+            competitors.put(entry);
+        }
+        return StandInServer.ok().put("productCode", record.opt("productCode"))
+                .put("productPrice", (int) record.optDouble("productPrice", 0)).put("competitors", competitors);
+    }
+
+    /** The placement's fields with its sent rows ({"data":[...]}) as named detail rows. */
+    static JSONObject placementDetail(StandInServer server, JSONObject record) throws JSONException {
+        JSONObject answer = StandInServer.ok();
+        for (String key : new String[] {"shelfPlacementNo", "placementStatusCode", "placementStatusName", "placementStatusDesc"}) {
+            answer.put(key, record.opt(key));
+        }
+        JSONArray rows = new JSONArray();
+        String sent = record.optString("planogramData", "");
+        JSONArray data = sent.startsWith("{") ? new JSONObject(sent).optJSONArray("data") : null;
+        for (int i = 0; data != null && i < data.length(); i++) {
+            JSONObject entry = data.getJSONObject(i);
+            rows.put(new JSONObject()
+                    .put("identificationTypeCode", entry.optString("identificationType"))
+                    .put("identificationTypeName", nameOf(server, "productIdentificationCategories", "productIdentificationCode",
+                            entry.optString("identificationType"), "productIdentificationName"))
+                    .put("identificationValue", entry.optString("identificationValue"))
+                    .put("planogramTypeCode", entry.optString("shelfPlacementDataType"))
+                    .put("planogramTypeName", nameOf(server, "planogramTypes", "shelfPlacementDataTypeCode",
+                            entry.optString("shelfPlacementDataType"), "shelfPlacementDataTypeName"))
+                    .put("unit", entry.optString("unit"))
+                    .put("value", entry.optInt("value")));
+        }
+        return answer.put("planogramData", rows);
+    }
+
+    private static String nameOf(StandInServer server, String collection, String codeField, String code, String nameField) {
+        List<JSONObject> found = byField(server.records(collection), codeField, code);
+        return found.isEmpty() || code.isEmpty() ? code : found.get(0).optString(nameField);
     }
 
     static JSONObject surveys(StandInServer server, String visitId) throws JSONException {

@@ -88,6 +88,7 @@ public class CompletedProductComparisonFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        setViewCreated(true);
 
         final EditText etSearchInput = (EditText)view.findViewById(R.id.search_product_comparison_completed);
         etSearchInput.addTextChangedListener(createSearchWatcher());

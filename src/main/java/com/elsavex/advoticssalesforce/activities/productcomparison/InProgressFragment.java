@@ -88,6 +88,7 @@ public class InProgressFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        setViewCreated(true);
         EditText editText = (EditText) view.findViewById(R.id.search_product_comparison_in_progress);
         editText.addTextChangedListener(createSearchWatcher());
         // A fragment recreated by the system goes through the no-argument constructor, so it has

@@ -1,0 +1,116 @@
+package com.elsavex.advoticssalesforce.p07;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static com.elsavex.advoticssalesforce.StandInCalls.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.ProductComparisonActivity;
+import com.elsavex.advoticssalesforce.activities.productcomparison.EditProductComparisonActivity;
+import com.elsavex.advoticssalesforce.activities.productcomparison.ViewProductComparisonActivity;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.ProductComparison;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/**
+ * Product comparisons of a visit: a saved one is submitted, then listed as completed and opens
+ * read-only with the server's detail; the editor refuses to save a comparison without competitors.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductComparisonTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P07Support.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppPreferences.getInstance().setProductComparisons(null);
+        P07Support.stop(server);
+    }
+
+    @Test
+    public void aSavedComparisonIsSubmittedThenOpensFromTheCompletedTab() throws Exception {
+        AppPreferences.getInstance().upsertProductComparison(new ProductComparison(new JSONObject(
+                "{\"productCode\":\"P-002\",\"productName\":\"Milk 500ml\",\"price\":9000,"
+                        + "\"competitors\":[{\"productCode\":\"CP-1\",\"productBrand\":\"Other Milk\",\"productSKU\":\"OM-1L\",\"productPrice\":8500,\"stockInventories\":[]}]}")));
+        ProductComparisonActivity screen = Robolectric.buildActivity(ProductComparisonActivity.class,
+                new Intent(P07Support.app(), ProductComparisonActivity.class)).setup().get();
+        assertTrue("saved comparison not listed", settle(() -> shows(screen, "Milk 500ml")));
+
+        screen.findViewById(R.id.Button_product_comparison_submit).performClick();
+        assertTrue("nothing sent", settle(() -> server.records("productComparisons").size() == 1));
+        assertEquals("P-002", server.records("productComparisons").get(0).getString("productCode"));
+        assertTrue(settle(() -> AppPreferences.getInstance().getProductComparisons().isEmpty()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        assertTrue("submitted comparison not completed", settle(() -> find(screen.findViewById(R.id.product_comparison_container_completed), "P-002") != null));
+        View row = find(screen.findViewById(R.id.product_comparison_container_completed), "P-002");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue("detail not opened", settle(() -> shadowOf(screen).peekNextStartedActivityForResult() != null));
+        Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ViewProductComparisonActivity.class.getName(), intent.getComponent().getClassName());
+        ProductComparison shown = intent.getParcelableExtra("productComparison");
+        assertEquals("Other Milk", shown.getProductComparisonItemList().get(0).getProductBrand());
+        ViewProductComparisonActivity view = Robolectric.buildActivity(ViewProductComparisonActivity.class, intent).setup().get();
+        assertTrue(settle(() -> String.valueOf(((TextView) view.findViewById(R.id.editText_productPrice)).getText()).replaceAll("[^0-9]", "").startsWith("9000")));
+    }
+
+    @Test
+    public void theEditorRefusesAComparisonWithoutCompetitors() throws Exception {
+        ProductComparisonActivity list = Robolectric.buildActivity(ProductComparisonActivity.class,
+                new Intent(P07Support.app(), ProductComparisonActivity.class)).setup().get();
+        list.findViewById(R.id.fab).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(EditProductComparisonActivity.class.getName(), intent.getComponent().getClassName());
+
+        EditProductComparisonActivity editor = Robolectric.buildActivity(EditProductComparisonActivity.class, intent).setup().get();
+        assertTrue("products not loaded", settle(() -> editor.findViewById(R.id.button_save) != null
+                && editor.findViewById(R.id.button_save).hasOnClickListeners()));
+        editor.findViewById(R.id.button_save).performClick();
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), editor.getString(R.string.error_empty_po)) != null));
+        assertFalse(editor.isFinishing());
+        assertTrue(AppPreferences.getInstance().getProductComparisons().isEmpty());
+    }
+
+    static View find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
