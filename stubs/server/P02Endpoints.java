@@ -148,8 +148,12 @@ public final class P02Endpoints {
             }
             return page(shown, call, "articleList");
         }, "list");
-        server.register("getDetailArticle", true, call ->
-                copy(withCommentCount(find(articles, "articleId", call.getInt("articleId", null))), StandInServer.ok()), "detail");
+        server.register("getDetailArticle", true, call -> {
+            // The detail lists the article's images as an array under "imageUrl".
+            JSONObject detail = copy(withCommentCount(find(articles, "articleId", call.getInt("articleId", null))), StandInServer.ok());
+            String image = detail.optString("imageUrl");
+            return detail.put("imageUrl", image.isEmpty() ? new JSONArray() : new JSONArray().put(image));
+        }, "detail");
         server.register("getListComment", true, call -> {
             Integer articleId = call.getInt("articleId", null);
             List<JSONObject> shown = new ArrayList<JSONObject>();
@@ -161,8 +165,8 @@ public final class P02Endpoints {
             return page(shown, call, "commentList");
         }, "list");
         server.register("postCreateComment", true, call -> {
-            JSONObject article = find(articles, "articleId", call.getInt("articleId", null));
-            String text = call.get("comment");
+            JSONObject article = find(articles, "articleId", call.getInt("sourceRefId", null));
+            String text = call.get("articleComment");
             if (text == null) {
                 throw new StandInServer.Failure(431, "BAD_REQUEST", "An empty comment is not posted");
             }
@@ -212,7 +216,7 @@ public final class P02Endpoints {
                 shown.add(item);
             }
             return page(shown, call, "articles");
-        }, "");
+        }, "list");
         server.register("postAddArticleViewer", true, call -> {
             JSONObject item = find(news, "articleId", call.getInt("articleId", null));
             item.put("viewers", item.optInt("viewers") + 1);

@@ -2,13 +2,17 @@ package app.databinding3;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.models.Article;
+
 /**
- * Binding of item_comment_list: the root view. It binds no expressions of its own.
+ * Binding of item_comment_list: one comment of an article, its text shown in valueText.
  */
-public class ItemCommentListBinding extends ViewDataBinding {
+public class ItemCommentListBinding extends TextItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -17,16 +21,25 @@ public class ItemCommentListBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public ItemCommentListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemCommentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                );
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setTextItem(Article textItem) {
+        this.textItem = textItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -57,8 +70,13 @@ public class ItemCommentListBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && textItem != null) {
+            valueText.setText(textItem.getComment());
         }
     }
 }

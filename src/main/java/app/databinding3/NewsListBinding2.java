@@ -12,7 +12,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.news.activities.
  * News list screen. The only dynamic binding is the rightIcon click, which is forwarded to the
  * presenter's onComplete.
  */
-public class NewsListBinding2 extends NewsListBinding implements app.binding.listener.ClickListener.ClickCallback {
+public class NewsListBinding2 extends BaseNewsBinding implements app.binding.listener.ClickListener.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public class NewsListBinding2 extends NewsListBinding implements app.binding.lis
       );
       this.mboundView0 = (android.widget.LinearLayout) bindings[0];
       this.mboundView0.setTag(null);
-      this.rightIcon.setTag(null);
+      this.iconView.setTag(null);
       setRootTag(root);
       // Clicks come back with id 1. onViewClicked does not check the id, since this is the only
       // listener.
@@ -140,7 +140,7 @@ public class NewsListBinding2 extends NewsListBinding implements app.binding.lis
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
-      this.rightIcon.setOnClickListener(mCallback17);
+      this.iconView.setOnClickListener(mCallback17);
     }
   }
 

@@ -15,11 +15,13 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.AboutAppActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
+import com.elsavex.advoticssalesforce.advowork.home.banner.BannerFragment;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -31,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -138,5 +141,20 @@ public class HomeTest {
         }
         assertFalse(showcase.isAdded());
         assertTrue(AppPreferences.getInstance().isOnBoardingRequired());
+    }
+
+    @Test
+    public void theHomeShowsTheServerBanners() throws Exception {
+        MainActivity home = P02Support.launch(MainActivity.class, new Intent());
+        Fragment homeTab = home.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
+        BannerFragment banners = null;
+        for (Fragment child : homeTab.getChildFragmentManager().getFragments()) {
+            if (child instanceof BannerFragment) {
+                banners = (BannerFragment) child;
+            }
+        }
+        RecyclerView list = P02Support.first(banners.getView(), RecyclerView.class);
+        int seeded = StandInCalls.call(P02Support.token(), "getAds", "search", new JSONObject()).getJSONArray("ads").length();
+        assertTrue(StandInCalls.settle(() -> list.getAdapter().getItemCount() == seeded && list.getChildCount() > 0));
     }
 }

@@ -1,0 +1,118 @@
+package com.elsavex.advoticssalesforce.p02;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding3.ArticleDetailBinding;
+import app.databinding3.CreateDiscussionBinding;
+import app.models.Article;
+import community.ui.AddCommentBottomSheet;
+
+import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.marketing.view.activities.community.activities.CommunityActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.community.activities.CreateDiscussionActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.community.activities.DetailArticleActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** Community articles open from the list, take comments, and a new discussion is stored. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityArticleTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P02Support.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <B extends ViewDataBinding> B binding(android.app.Activity activity) {
+        return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void aTappedArticleOpensItsDetail() throws Exception {
+        CommunityActivity community = P02Support.launch(CommunityActivity.class, new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(community, "Keeping stock fresh")));
+        ((View) P02Support.withText(community.getWindow().getDecorView(), "Keeping stock fresh").getParent()).performClick();
+        Intent opened = shadowOf(community).getNextStartedActivity();
+        assertEquals(DetailArticleActivity.class.getName(), opened.getComponent().getClassName());
+
+        DetailArticleActivity detail = P02Support.launch(DetailArticleActivity.class, opened);
+        assertTrue(P02Support.texts(detail.getWindow().getDecorView()),
+                StandInCalls.settle(() -> StandInCalls.shows(detail, "Tips to rotate stock.")));
+    }
+
+    @Test
+    public void aCommentIsSentOnlyWithTextAndThenListed() throws Exception {
+        Article article = new Article(new JSONObject().put("articleId", 5002).put("articleTitle", "New display rules"));
+        DetailArticleActivity detail = P02Support.launch(DetailArticleActivity.class,
+                new Intent().putExtra("BUNDLE_OBJECT", article).putExtra("VISIBLE", View.VISIBLE));
+        ArticleDetailBinding screen = binding(detail);
+        screen.authorContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddCommentBottomSheet sheet = (AddCommentBottomSheet) detail.getSupportFragmentManager().findFragmentByTag("comment_fragment");
+        // Empty: the send text cannot be tapped.
+        assertFalse(sheet.getBinding().counterText.isClickable());
+
+        String text = "Shelf labels help " + System.nanoTime();
+        sheet.getBinding().commentInput.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet.getBinding().counterText.isClickable());
+        sheet.getBinding().counterText.performClick();
+        assertTrue(P02Support.texts(detail.getWindow().getDecorView()),
+                StandInCalls.settle(() -> StandInCalls.shows(detail, text)));
+    }
+
+    @Test
+    public void aDiscussionWithTextAndAPhotoIsStored() throws Exception {
+        CreateDiscussionActivity create = P02Support.launch(CreateDiscussionActivity.class, new Intent());
+        CreateDiscussionBinding form = binding(create);
+        String title = "Stock " + (System.nanoTime() % 100000);
+        form.titleInput.setText("How do you rotate chilled stock?");
+        form.bodyInput.setText(title);
+        // Text alone does not allow posting: a photo is needed.
+        assertFalse(form.submitButton.isEnabled());
+
+        java.io.File photo = java.io.File.createTempFile("discussion", ".jpg");
+        create.onActivityResult(10, 301, new Intent().putExtra("imageItems",
+                new JSONArray().put(new JSONObject().put("localImageUrl", photo.getPath())).toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        form.bodyInput.setText(title);
+        assertTrue(form.submitButton.isEnabled());
+        form.submitButton.performClick();
+
+        assertTrue(StandInCalls.settle(() -> {
+            try {
+                return StandInCalls.call(P02Support.token(), "getArticleList", "list",
+                        new JSONObject().put("searchTitle", title)).getJSONArray("articleList").length() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        photo.delete();
+    }
+}
