@@ -17,6 +17,7 @@ import app.databinding3.ArticleDetailBinding;
 import app.databinding3.CreateDiscussionBinding;
 import app.models.Article;
 import community.ui.AddCommentBottomSheet;
+import community.ui.DiscussionListFragment;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.marketing.view.activities.community.activities.CommunityActivity;
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** Community articles open from the list, take comments, and a new discussion is stored. */
+/** Community articles open from the list, take comments, and a new discussion is stored and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityArticleTest {
 
@@ -114,5 +115,18 @@ public class CommunityArticleTest {
             }
         }));
         photo.delete();
+
+        // The success sheet's OK opens the community on the discussion tab, which lists it.
+        CommunityActivity community = P02Support.launch(CommunityActivity.class,
+                new Intent().putExtra("IS_SUBSCRIBED", true).putExtra("DISCUSSION_CREATED", true));
+        assertTrue(StandInCalls.settle(() -> {
+            for (androidx.fragment.app.Fragment tab : community.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof DiscussionListFragment && tab.getView() != null
+                        && P02Support.withText(tab.getView(), title) != null) {
+                    return true;
+                }
+            }
+            return false;
+        }));
     }
 }
