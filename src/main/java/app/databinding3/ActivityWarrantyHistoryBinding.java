@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding of activity_warranty_history: the root view and the views of TabbedPagerBinding3, found by the tags binding_1 to binding_6. It binds no expressions of its own.
+ * Binding of activity_warranty_history: the root view and the views of TabbedPagerBinding3, found by the tags binding_1 to binding_6. The scan button's click calls the model's openScanner.
  */
 public class ActivityWarrantyHistoryBinding extends TabbedPagerBinding3 {
 
@@ -78,8 +78,15 @@ public class ActivityWarrantyHistoryBinding extends TabbedPagerBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final PagerModel model = pagerModel;
+            // the scan button opens the model's scanner
+            this.fab.setOnClickListener(model == null ? null : v -> model.openScanner());
         }
     }
 }

@@ -1784,21 +1784,20 @@ public class ApiServiceImpl implements ApiService {
     }
 
     /**
-     * Files a warranty claim. Both the original and the current serial number are sent next to
-     * serialNumber, unchanged and without comparison here.
+     * Files a warranty claim for the warranty, serial, store, consumer, warranty type and treatment given.
      */
     @Override
-    public void postWarrantyClaim(int messageId, String serialNumber, int warrantyId, int storeId, String originalSerialNumber, String currentSerialNumber,
+    public void postWarrantyClaim(int warrantyId, String serialNumber, int storeId, int consumerId, String warrantyTypeCode, String treatmentCode,
                                   Response.Listener<JSONObject> onSuccessListener, Response.ErrorListener onErrorListener) {
         String url = ApiUrlProvider.getInstance().getUrl("postWarrantyClaim");
         String token = AppPreferences.getInstance().getToken();
         ClaimWarrantyRequest parts = new ClaimWarrantyRequest();
-        parts.setConsumerId(messageId);
+        parts.setConsumerId(consumerId);
         parts.setSerialNumber(serialNumber);
         parts.setWarrantyId(warrantyId);
         parts.setStoreId(storeId);
-        parts.setWarrantyTypeCode(originalSerialNumber);
-        parts.setTreatmentCode(currentSerialNumber);
+        parts.setWarrantyTypeCode(warrantyTypeCode);
+        parts.setTreatmentCode(treatmentCode);
         JSONObject params = parts.toJson();
         LoggingJsonRequest jsonRequest = new LoggingJsonRequest(parts.getVersion(), url, params, token, onSuccessListener, onErrorListener);
 

@@ -20,7 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.URL;
+import android.location.Location;
+
+import app.util.LocationManager2;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.Tasks;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 
 import server.StandInServer;
 
@@ -92,6 +100,26 @@ final class P10Support {
             }
         }
         return null;
+    }
+
+    /**
+     * The device knows where it is: Play services are absent on the host, so the app's location
+     * helper gets a fused client whose last location is this fix.
+     */
+    static void giveLocation(double latitude, double longitude) throws Exception {
+        Location fix = new Location("fused");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        Object client = Proxy.newProxyInstance(P10Support.class.getClassLoader(),
+                new Class<?>[]{FusedLocationProviderClient.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getLastLocation")) {
+                        return Tasks.forResult(fix);
+                    }
+                    throw new UnsupportedOperationException(method.getName());
+                });
+        Field field = LocationManager2.class.getDeclaredField("locationClient");
+        field.setAccessible(true);
+        field.set(LocationManager2.getInstance(), client);
     }
 
     static Intent nextStarted() {

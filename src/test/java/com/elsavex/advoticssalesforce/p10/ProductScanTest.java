@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import android.os.Looper;
+
+import com.bobekos.bobek.scanner.BarcodeView;
 import com.elsavex.advoticssalesforce.models.SummaryParentModel;
 
 import org.json.JSONObject;
@@ -18,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import server.StandInServer;
 
@@ -71,4 +78,17 @@ public class ProductScanTest {
         assertTrue(StandInCalls.shows(detail, "SN-1001"));
     }
 
+    @Test
+    public void aMultiScanSendsTheCodeWithTheDevicesLocation() throws Exception {
+        P10Support.giveLocation(-6.2, 106.8);
+        Activity scan = P10Support.launch(PKG + "ScanItemProductMultipleActivity", new Intent()).get();
+        // the scanner accepts codes five seconds after it starts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        P10Support.find(scan, BarcodeView.class).deliver("00PL-01");
+
+        assertTrue(StandInCalls.settle(() -> !server.records("scanActivities").isEmpty()));
+        JSONObject sent = server.records("scanActivities").get(0);
+        assertEquals("PL-01", sent.getString("serialNumber"));
+        assertEquals(-6.2, sent.getDouble("latitude"), 1e-9);
+    }
 }

@@ -63,6 +63,18 @@ public class QrRedeemTest {
     }
 
     @Test
+    public void aCheckedSerialIsRedeemedWithTheDevicesLocation() throws Exception {
+        P10Support.giveLocation(-6.2, 106.8);
+        Activity result = P10Support.launch(PKG + "QRResultActivity",
+                new Intent().putExtra("CONTENT_REDEEM_TAG", "SN-2001")).get();
+
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(result, "Scan berhasil: Cheese 200g")));
+        JSONObject redeemed = server.records("redeems").get(0);
+        assertEquals("SN-2001", redeemed.getString("serialNumber"));
+        assertEquals(-6.2, redeemed.getDouble("latitude"), 1e-9);
+    }
+
+    @Test
     public void aResultWithoutASerialShowsAnInternalError() throws Exception {
         Activity result = P10Support.launch(PKG + "QRResultActivity", new Intent()).get();
 

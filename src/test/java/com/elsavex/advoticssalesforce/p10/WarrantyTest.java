@@ -14,7 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bobekos.bobek.scanner.BarcodeView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elsavex.advmulia.R;
 
 import org.json.JSONArray;
@@ -171,6 +174,59 @@ public class WarrantyTest {
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
         assertEquals("Dalam Proses", firstClaim().getString("statusClaim"));
+    }
+
+    @Test
+    public void theListsScanButtonOpensTheScannerAndItsCodeOpensTheActivationResult() throws Exception {
+        shadowOf(P10Support.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity list = P10Support.launch(PKG + "WarrantyListActivity", new Intent()).get();
+        P10Support.find(list, FloatingActionButton.class).performClick();
+
+        Intent scanner = P10Support.nextStarted();
+        assertEquals(ScannerTest.QR_SCANNER, scanner.getComponent().getClassName());
+        shadowOf(list).receiveResult(scanner, 14, new Intent().putExtra("barcode", "SN-1001"));
+        Intent result = P10Support.nextStarted();
+        assertEquals(PKG + "WarrantyScanResultActivity", result.getComponent().getClassName());
+        assertEquals("SN-1001", result.getStringExtra("TAG_CONTENT_INTENT"));
+        assertEquals("activation", result.getStringExtra("TAG_WARRANTY_SCAN_TYPE"));
+    }
+
+    @Test
+    public void aScannedActiveWarrantysClaimFormFilesTheClaim() throws Exception {
+        activate("SN-1001");
+        P10Support.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-1001", "claim"));
+        Intent[] opened = new Intent[1];
+        assertTrue(StandInCalls.settle(() -> (opened[0] = P10Support.nextStarted()) != null));
+        assertEquals(PKG + "WarrantyClaimFormActivity", opened[0].getComponent().getClassName());
+
+        Activity form = P10Support.launch(PKG + "WarrantyClaimFormActivity", opened[0]).get();
+        form.findViewById(R.id.buttonClaim).performClick();
+
+        assertTrue(StandInCalls.settle(() -> {
+            try {
+                return firstClaim() != null;
+            } catch (Exception none) {
+                return false;
+            }
+        }));
+        assertEquals("Dalam Proses", firstClaim().getString("statusClaim"));
+        assertEquals("SN-1001", firstClaim().getString("displayData"));
+    }
+
+    @Test
+    public void aTappedOpenClaimInTheHistoryTabOpensItsDetailWithTheClaimButton() throws Exception {
+        claim(activate("SN-1001"), "SN-1001");
+        JSONObject claim = firstClaim();
+        Activity list = P10Support.launch(PKG + "WarrantyListActivity", new Intent()).get();
+        RecyclerView claims = list.findViewById(R.id.recylerViewWarrantyHistory);
+        assertTrue(StandInCalls.settle(() -> claims.getAdapter() != null && claims.findViewHolderForAdapterPosition(0) != null));
+        claims.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.warrantyHistoryDetail).performClick();
+
+        Intent detail = P10Support.nextStarted();
+        assertEquals(PKG + "WarrantyDetailHistoryActivity", detail.getComponent().getClassName());
+        assertEquals(claim.getInt("warrantyId"), detail.getIntExtra("warrantyId", 0));
+        assertEquals(claim.getInt("seq"), detail.getIntExtra("warrantySeq", 0));
+        assertTrue(detail.getBooleanExtra("showClaimButton", false));
     }
 
     @Test
