@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bobekos.bobek.scanner.BarcodeView;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -52,9 +55,9 @@ public class CounterfeitCheckTest {
         server.stop();
     }
 
-    private void storeCheck(String serial) throws Exception {
-        StandInCalls.call(token, "getCounterfeitUrl", "submit", new JSONObject().put("customerId", 7)
-                .put("items", "{\"data\":[{\"serialNumber\":\"" + serial + "\",\"status\":\"IDF\",\"numberOfScan\":1}]}"));
+    private String storeCheck(String serial) throws Exception {
+        return StandInCalls.call(token, "getCounterfeitUrl", "submit", new JSONObject().put("customerId", 7)
+                .put("items", "{\"data\":[{\"serialNumber\":\"" + serial + "\",\"status\":\"IDF\",\"numberOfScan\":1}]}")).getString("checkingNo");
     }
 
     private static int rows(Activity activity, int listId) {
@@ -84,6 +87,55 @@ public class CounterfeitCheckTest {
         // Both views show until the answer comes; only the empty answer hides the list.
         assertTrue(StandInCalls.settle(() -> history.findViewById(R.id.rvCounterfeitHistory).getVisibility() == View.GONE));
         assertEquals(View.VISIBLE, history.findViewById(R.id.lytEmptyData).getVisibility());
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheHistoryLoadsTheNextPage() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            storeCheck("SN-1001");
+        }
+        Activity history = P10Support.launch(HISTORY, new Intent()).get();
+        assertTrue(StandInCalls.settle(() -> rows(history, R.id.rvCounterfeitHistory) == 10));
+
+        // the outer scroll view reaches its bottom
+        NestedScrollView scroll = history.findViewById(R.id.nestedScrollView);
+        int bottom = Math.max(1, scroll.getChildAt(scroll.getChildCount() - 1).getMeasuredHeight() - scroll.getMeasuredHeight());
+        Method scrolled = NestedScrollView.class.getDeclaredMethod("onScrollChanged", int.class, int.class, int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(scroll, 0, bottom, 0, 0);
+        assertTrue(StandInCalls.settle(() -> rows(history, R.id.rvCounterfeitHistory) == 12));
+    }
+
+    @Test
+    public void aSearchRestartsTheHistoryWithTheMatchingCheckOnly() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            storeCheck("SN-1001");
+        }
+        String last = storeCheck("SN-1002");
+        Activity history = P10Support.launch(HISTORY, new Intent()).get();
+        assertTrue(StandInCalls.settle(() -> rows(history, R.id.rvCounterfeitHistory) == 10));
+
+        history.<EditText>findViewById(R.id.etSearch).setText(last);
+        assertTrue(StandInCalls.settle(() -> rows(history, R.id.rvCounterfeitHistory) == 1));
+        assertTrue(StandInCalls.shows(history, last));
+    }
+
+    @Test
+    public void aTappedCheckOpensItsEarlierResultWithoutTheSubmitButton() throws Exception {
+        String checkingNo = storeCheck("SN-1001");
+        Activity history = P10Support.launch(HISTORY, new Intent()).get();
+        RecyclerView list = history.findViewById(R.id.rvCounterfeitHistory);
+        assertTrue(StandInCalls.settle(() -> rows(history, R.id.rvCounterfeitHistory) == 1
+                && list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent opened = P10Support.nextStarted();
+        assertEquals(RESULT, opened.getComponent().getClassName());
+        assertEquals(checkingNo, opened.getStringExtra("checking_no"));
+        Activity result = P10Support.launch(RESULT, opened).get();
+        assertTrue(StandInCalls.settle(() -> rows(result, R.id.rvScannedProduct) == 1));
+        assertEquals("1", text(result, R.id.tvUnitFound));
+        assertEquals(View.GONE, result.findViewById(R.id.btnDone).getVisibility());
     }
 
     @Test

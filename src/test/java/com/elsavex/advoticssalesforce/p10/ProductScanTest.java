@@ -11,6 +11,20 @@ import android.content.Intent;
 
 import android.os.Looper;
 
+import com.elsavex.advmulia.R;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding3.CategoryBinding;
+import app.databinding3.FilterBinding;
+import app.databinding3.SwipeListBinding2;
+import app.scan.product.ui.ChildProductScanFragment;
+import app.scan.product.ui.ParentProductScanFragment;
+
 import com.bobekos.bobek.scanner.BarcodeView;
 import com.elsavex.advoticssalesforce.models.SummaryParentModel;
 
@@ -54,8 +68,26 @@ public class ProductScanTest {
     }
 
     private int scanPalette() throws Exception {
-        return StandInCalls.call(token, "postMultipleScanQR", "scanQR", new JSONObject().put("serialNumber", "PL-01"))
+        return scan("PL-01");
+    }
+
+    private int scan(String serial) throws Exception {
+        return StandInCalls.call(token, "postMultipleScanQR", "scanQR", new JSONObject().put("serialNumber", serial))
                 .getInt("activityId");
+    }
+
+    /** The scan list of the tab's fragment. */
+    private static SwipeListBinding2 tab(Activity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return DataBindingUtil.getBinding(fragment.getView());
+            }
+        }
+        return null;
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     @Test
@@ -90,5 +122,40 @@ public class ProductScanTest {
         JSONObject sent = server.records("scanActivities").get(0);
         assertEquals("PL-01", sent.getString("serialNumber"));
         assertEquals(-6.2, sent.getDouble("latitude"), 1e-9);
+    }
+
+    @Test
+    public void theCartonTabListsTheCartonsOfTheScannedPalettes() throws Exception {
+        scanPalette();
+        Activity scans = P10Support.launch(PKG + "BrareRelActivity", new Intent()).get();
+
+        assertTrue(StandInCalls.settle(() -> tab(scans, ChildProductScanFragment.class) != null
+                && rows(tab(scans, ChildProductScanFragment.class).rvList) == 3));
+    }
+
+    @Test
+    public void aChosenFilterReloadsThePalettesWithThatResultOnly() throws Exception {
+        scanPalette();
+        scan("XX-77");
+        Activity scans = P10Support.launch(PKG + "BrareRelActivity", new Intent()).get();
+        assertTrue(StandInCalls.settle(() -> tab(scans, ParentProductScanFragment.class) != null
+                && rows(tab(scans, ParentProductScanFragment.class).rvList) == 2));
+        SwipeListBinding2 palettes = tab(scans, ParentProductScanFragment.class);
+
+        palettes.layoutSearch.performClick();
+        ((FragmentActivity) scans).getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) scans).getSupportFragmentManager().findFragmentByTag("parent");
+        CategoryBinding filters = DataBindingUtil.getBinding(dialog.getView());
+        assertTrue(StandInCalls.settle(() -> rows(filters.mRecyclerView) == 2
+                && filters.mRecyclerView.findViewHolderForAdapterPosition(1) != null));
+        // the second parent filter: products not identified
+        ((FilterBinding) DataBindingUtil.getBinding(filters.mRecyclerView.findViewHolderForAdapterPosition(1).itemView))
+                .container.performClick();
+        assertEquals(scans.getString(R.string.pilih_kategori, 1), String.valueOf(filters.mActionButton.getText()));
+        filters.mActionButton.performClick();
+
+        assertTrue(StandInCalls.settle(() -> rows(palettes.rvList) == 1));
+        assertTrue(StandInCalls.shows(scans, "XX-77"));
     }
 }
