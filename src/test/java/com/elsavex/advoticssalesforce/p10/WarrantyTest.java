@@ -13,8 +13,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding3.FormBinding4;
 
 import com.bobekos.bobek.scanner.BarcodeView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -108,6 +112,38 @@ public class WarrantyTest {
 
         assertTrue(StandInCalls.shows(form, "SN-1001"));
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(form, "Toko Elektronik Jaya")));
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void anActivationWithoutTheBuyersNameNamesTheMissingFieldAndSendsNothing() throws Exception {
+        Activity form = P10Support.launch(PKG + "WarrantyActivationFormActivity", new Intent()
+                .putExtra("warrantySerialNumber", "SN-1001").putExtra("warrantyProductCode", "P-001")).get();
+        FormBinding4 fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        fields.etPrice.setText("Jl. Melati 5");
+        fields.etTax.setText("0812345678");
+        fields.etTotal.setText("12345");
+
+        assertEquals(false, fields.btnAction.isEnabled());
+        fields.btnAction.performClick();
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null));
+        View message = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(holds(message, form.getString(R.string.error_name_empty)));
+        assertTrue(!holds(message, form.getString(R.string.error_address_empty)));
+        assertTrue(server.records("warranties").isEmpty());
     }
 
     @Test
