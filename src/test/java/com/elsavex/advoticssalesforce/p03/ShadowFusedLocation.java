@@ -1,0 +1,42 @@
+package com.elsavex.advoticssalesforce.p03;
+
+import android.content.Context;
+import android.location.Location;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Tasks;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.lang.reflect.Proxy;
+
+/**
+ * Test stand-in for the device's Play services: the fused location client answers the fix the test
+ * gives as the last location; starting and stopping updates succeed.
+ */
+@Implements(LocationServices.class)
+public class ShadowFusedLocation {
+
+    static Location fix;
+
+    static Location at(double latitude, double longitude) {
+        fix = new Location("fused");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        return fix;
+    }
+
+    @Implementation
+    protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+                new Class<?>[] {FusedLocationProviderClient.class}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return method.getName().equals("equals") ? proxy == args[0]
+                                : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "fused";
+                    }
+                    return Tasks.forResult(method.getName().equals("getLastLocation") ? fix : null);
+                });
+    }
+}
