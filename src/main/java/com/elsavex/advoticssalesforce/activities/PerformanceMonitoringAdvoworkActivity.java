@@ -296,6 +296,7 @@ public class PerformanceMonitoringAdvoworkActivity extends BaseActivity implemen
         int[] colWeight = measureColumnWidths(headers);
         String idIdentifier = headers.get(0);
         headers.remove(0);
+        playoutTable.removeAllViews();
         String[] colways = headers.toArray(new String[headers.size()]);
         playoutTable.setData(idIdentifier, colways, colWeight, colWeight);
         playoutTable.setTablePrintableList(new ArrayList<>());

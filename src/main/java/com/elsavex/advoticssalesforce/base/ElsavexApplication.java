@@ -1,5 +1,6 @@
 package com.elsavex.advoticssalesforce.base;
 
+import app.ralvito.AppContextHolder;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -106,6 +107,7 @@ public class ElsavexApplication extends Application {
 
         AppConfig.getInstance().configureRemoteConfig();
         AppPreferences.getInstance().initialize(this);
+        AppContextHolder.getInstance().setContext(this);
         initCacheManager();
         initVolleyQueue();
         initVolleyDbQueue();

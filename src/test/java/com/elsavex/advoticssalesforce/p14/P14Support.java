@@ -56,6 +56,14 @@ final class P14Support {
         return app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).getString("token", null);
     }
 
+    /** A seeded working day's clock time (days back from today) as the app shows server times. */
+    static String shownTime(int dayOffset, String time) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, dayOffset);
+        String date = new java.text.SimpleDateFormat("dd-MM-yyyy").format(day.getTime());
+        return app.util.DateFormatter.getInstance().formatTime(app.util.DateFormatter.getInstance().parseDateTime(date + " " + time + ":00"));
+    }
+
     static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
         intent.setClass(app(), type);
         return Robolectric.buildActivity(type, intent).setup();

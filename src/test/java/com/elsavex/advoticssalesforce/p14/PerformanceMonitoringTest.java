@@ -64,5 +64,11 @@ public class PerformanceMonitoringTest {
         Intent detail = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(SalesStaffActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("201", detail.getStringExtra("salesId"));
+
+        // The detail screen's visits tab lists Andi's working days of the week with their visits.
+        SalesStaffActivity staff = P14Support.launch(SalesStaffActivity.class, detail).get();
+        String login = P14Support.shownTime(-2, "07:55");
+        assertTrue("visits not listed", settle(() -> P14Support.texts(staff).contains(login)));
+
     }
 }
