@@ -87,7 +87,7 @@ public class NetworkLoggerTest {
         RecyclerView rows = list.findViewById(IdResources.rvVolleyLogger);
         String row = "GET " + stored.get().getUrl() + " " + stored.get().getTime();
         assertTrue("not listed", settle(() -> P14Support.texts(list).contains(row)));
-        P14Support.viewWithText(rows, row).performClick();
+        ((android.view.View) P14Support.viewWithText(rows, row).getParent()).performClick();
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(NetworkLoggerDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         assertEquals(stored.get().getUid(), detailIntent.getIntExtra("uid", -1));
