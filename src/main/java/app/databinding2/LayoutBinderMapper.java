@@ -3258,7 +3258,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_discount_set is invalid. Received: "+ tag);
                 case  362:
                     if ("layout/item_sales_order_gift_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderGiftBindingImpl(component, view);
+                        return  new app.databinding3.MerchandiseItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_gift is invalid. Received: "+ tag);
@@ -3282,7 +3282,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_measurement is invalid. Received: "+ tag);
                 case  366:
                     if ("layout/item_sales_order_merchandise_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderMerchandiseBindingImpl(component, view);
+                        return  new app.databinding3.MerchandiseItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_merchandise is invalid. Received: "+ tag);

@@ -123,8 +123,8 @@ public class SalesOrderGiftDialog extends DialogFragment {
     }
 
     private void loadPage(Integer pageNo) {
-        // Each page holds 10 items.
-        merchandiseRepository.getMerchandise(pageNo, 10, new ResultCallback<List<MerchandiseModel>>() {
+        // Each page holds 10 items; page N starts at row (N - 1) * 10.
+        merchandiseRepository.getMerchandise((pageNo - 1) * 10, 10, new ResultCallback<List<MerchandiseModel>>() {
             @Override
             public void onSuccessResponse(List<MerchandiseModel> merchandiseService) {
                 // Each non-empty page allows one more. An empty page or an error stops paging.
