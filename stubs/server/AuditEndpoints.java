@@ -190,6 +190,9 @@ public final class AuditEndpoints {
                 }
             }
             row.put("completed", completed);
+            if (completed) {
+                row.put("surveyStatusCode", "FIN");
+            }
             answer.put(row);
         }
         return StandInServer.ok().put("surveys", answer);

@@ -1,0 +1,113 @@
+package com.elsavex.advoticssalesforce.p07;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static com.elsavex.advoticssalesforce.StandInCalls.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.location.Location;
+import android.view.View;
+import android.widget.EditText;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.SurveyActivity;
+import com.elsavex.advoticssalesforce.activities.survey2.Survey2Activity;
+import com.elsavex.advoticssalesforce.activities.survey2.Survey2DetailActivity;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.Tasks;
+
+import app.util.LocationManager2;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/** The visit's surveys from the stand-in's "surveys" seed: listed, answered and sent. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyTest {
+
+    private StandInServer server;
+    private Field client;
+    private Object device;
+
+    /** The device's last fix: no Play services run here, so the location client answers one fix. */
+    @Before
+    public void setUp() throws Exception {
+        server = P07Support.start();
+        client = LocationManager2.class.getDeclaredField("locationClient");
+        client.setAccessible(true);
+        device = client.get(LocationManager2.getInstance());
+        Location fix = new Location("gps");
+        fix.setLatitude(-6.2);
+        fix.setLongitude(106.8);
+        client.set(LocationManager2.getInstance(), Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {FusedLocationProviderClient.class},
+                (proxy, method, args) -> method.getName().equals("getLastLocation") ? Tasks.forResult(fix) : null));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        client.set(LocationManager2.getInstance(), device);
+        P07Support.stop(server);
+    }
+
+    @Test
+    public void theVisitSurveysAreListedInProgress() throws Exception {
+        SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class,
+                new Intent(P07Support.app(), SurveyActivity.class)).setup().get();
+        assertTrue("survey not listed", settle(() -> shows(screen, "Store satisfaction")));
+    }
+
+    @Test
+    public void aSurveyPickedFromTheListIsAnsweredAndSent() throws Exception {
+        Survey2Activity list = Robolectric.buildActivity(Survey2Activity.class,
+                new Intent(P07Support.app(), Survey2Activity.class)).setup().get();
+        assertTrue("survey not listed", settle(() -> shows(list, "Store satisfaction")));
+        View row = ProductComparisonTest.find(list.getWindow().getDecorView(), "Store satisfaction");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        settle(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(Survey2DetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        Survey2DetailActivity detail = Robolectric.buildActivity(Survey2DetailActivity.class, intent).setup().get();
+        assertTrue("question not shown", settle(() -> shows(detail, "Is the shelf stocked?")));
+        EditText answer = (EditText) detail.findViewById(7011).findViewById(R.id.question_widget);
+        answer.setText("Yes, full");
+        save(detail);
+        assertTrue("answers not sent", settle(() -> server.records("surveyResponses").size() == 1));
+        assertEquals("701", server.records("surveyResponses").get(0).optString("surveyId"));
+        assertTrue(server.records("surveyResponses").get(0).toString().contains("Yes, full"));
+    }
+
+    @Test
+    public void anUnansweredQuestionIsRefused() throws Exception {
+        Survey2DetailActivity detail = Robolectric.buildActivity(Survey2DetailActivity.class,
+                new Intent(P07Support.app(), Survey2DetailActivity.class).putExtra("surveyId", 701)
+                        .putExtra("surveyTitle", "Store satisfaction").putExtra("isSurveyAvailable", true)).setup().get();
+        assertTrue("question not shown", settle(() -> shows(detail, "Is the shelf stocked?")));
+        save(detail);
+        String refusal = detail.getString(R.string.data_not_complete_txt);
+        assertTrue("no refusal shown", settle(() -> ShadowDialog.getLatestDialog() != null
+                && ProductComparisonTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refusal) != null));
+        settle(() -> false);
+        assertEquals(0, server.records("surveyResponses").size());
+    }
+
+    private static void save(Survey2DetailActivity detail) {
+        ProductComparisonTest.find(detail.getWindow().getDecorView(), detail.getString(R.string.save)).performClick();
+    }
+}
