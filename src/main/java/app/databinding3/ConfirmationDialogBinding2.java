@@ -13,7 +13,7 @@ import com.elsavex.advmulia.R;
  * Binds the confirmation dialog's image, text and two buttons. It has no variables, so a binding
  * pass never sets anything on the views.
  */
-public class ConfirmationDialogBinding2 extends AbstractConfirmationDialogBinding2 {
+public class ConfirmationDialogBinding2 extends DialogButtonsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -37,8 +37,8 @@ public class ConfirmationDialogBinding2 extends AbstractConfirmationDialogBindin
     }
     private ConfirmationDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.Button) bindings[4]
                 , (android.widget.Button) bindings[3]
+                , (android.widget.Button) bindings[4]
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
         );
