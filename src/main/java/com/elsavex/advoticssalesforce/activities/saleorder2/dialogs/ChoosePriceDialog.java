@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -56,6 +55,7 @@ public class ChoosePriceDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
         if (getArguments() != null) {
             ChoosePriceDialogIntentModel intentModel = getArguments().getParcelable("chosePriceDialogIntentModel");
             if (intentModel != null) {
@@ -145,7 +145,5 @@ public class ChoosePriceDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getDialog().setContentView(R.layout.dialog_choose_price);
     }
 }

@@ -1,0 +1,163 @@
+package com.elsavex.advoticssalesforce.p05;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.saleorder2.SalesOrder2EditActivity;
+import com.elsavex.advoticssalesforce.activities.saleorder2.dialogs.SalesOrderFilterDialog;
+import com.elsavex.advoticssalesforce.activities.salesorder.EditSalesOrderItemDetailActivity;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.SalesOrder;
+import com.elsavex.advoticssalesforce.models.SalesOrderItem;
+import com.elsavex.advoticssalesforce.models.Store;
+
+import app.mock.SalesApiService;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.StandInServer;
+
+/** The two order editors as the order lists open them: the legacy item editor and the order-2 editor. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderEditorsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = OrderSupport.startServer();
+        OrderSupport.signIn();
+        AppPreferences.getInstance().setOfflineMode(false);
+        Store store = new Store();
+        store.setStoreId(OrderSupport.STORE_ID);
+        store.setStoreName("Toko Order");
+        AppPreferences.getInstance().setStore(store);
+    }
+
+    @After
+    public void stop() {
+        AppPreferences.getInstance().setStore(null);
+        server.stop();
+    }
+
+    private static boolean dialogShows(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && OrderScreensTest.shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static String submitOrder() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        JSONObject items = new JSONObject().put("data", new JSONArray().put(new JSONObject().put("productCode", "P-1")
+                .put("productName", "Produk P-1").put("price", 1000).put("unitQuantity", 1).put("cartonQuantity", 0)
+                .put("discount", 0).put("discountType", "AMN")));
+        new SalesApiService(OrderSupport.app()).submitSalesOrder(null, "1-" + System.nanoTime(), 0L, OrderSupport.VISIT_ID,
+                OrderSupport.STORE_ID, items, new JSONObject().put("data", new JSONArray()),
+                new JSONObject().put("data", new JSONArray()), "ADV", null, null, null, result::set, result::set);
+        assertTrue(settle(() -> result.get() != null));
+        return ((JSONObject) result.get()).getString("salesOrderNo");
+    }
+
+    private JSONObject stored(String number) {
+        for (JSONObject order : server.orders.orders()) {
+            if (number.equals(order.optString("salesOrderNo"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void legacyEditorSendsTheChangedItemsOfAPassedOrder() throws Exception {
+        String number = submitOrder();
+        SalesOrder order = new SalesOrder();
+        order.setOrderNo(number);
+        ArrayList<SalesOrderItem> items = new ArrayList<>();
+        SalesOrderItem item = new SalesOrderItem();
+        item.setProductCode("P-1");
+        item.setPrice(1000d);
+        item.setUnitQuantity(3);
+        item.setCartonQuantity(0);
+        item.setDiscount(0d);
+        items.add(item);
+        order.setSalesOrderItemList(items);
+        Activity screen = Robolectric.buildActivity(EditSalesOrderItemDetailActivity.class,
+                new Intent(OrderSupport.app(), EditSalesOrderItemDetailActivity.class).putExtra("salesOrder", order)).setup().get();
+        assertTrue(settle(() -> screen.findViewById(R.id.button_submit).isShown()));
+        screen.findViewById(R.id.button_submit).performClick();
+        assertTrue(settle(() -> stored(number).optDouble("netTotalPrice") == 3000d));
+        assertTrue(settle(() -> dialogShows(screen.getString(R.string.text_success_sending_data))));
+    }
+
+    @Test
+    public void legacyEditorRefusesANewOrderWithoutItems() throws Exception {
+        int before = server.orders.orders().size();
+        Activity screen = Robolectric.buildActivity(EditSalesOrderItemDetailActivity.class,
+                new Intent(OrderSupport.app(), EditSalesOrderItemDetailActivity.class)).setup().get();
+        assertTrue(settle(() -> screen.findViewById(R.id.button_submit).isShown()));
+        screen.findViewById(R.id.button_submit).performClick();
+        assertTrue(settle(() -> dialogShows(screen.getString(R.string.error_empty_so))));
+        assertEquals(before, server.orders.orders().size());
+    }
+
+    private static Intent newOrder2() {
+        return new Intent(OrderSupport.app(), SalesOrder2EditActivity.class).putExtra("isAdvanceEnabled", true)
+                .putExtra("isBarcodeEnabled", false).putExtra("isDiscountEnabled", true).putExtra("isTaxEnabled", true)
+                .putExtra("isMerchandiseEnabled", true).putExtra("isUnitEnabled", true).putExtra("isPriceInUnit", false)
+                .putExtra("isSnapshotModuleEnabled", false).putExtra("isVisitLess", false).putExtra("isSkuEnabled", false);
+    }
+
+    @Test
+    public void order2EditorRefusesAnOrderWithoutItems() throws Exception {
+        int before = server.orders.orders().size();
+        FragmentActivity screen = Robolectric.buildActivity(SalesOrder2EditActivity.class, newOrder2()).setup().get();
+        assertTrue(settle(() -> screen.findViewById(R.id.btn_submit) != null && screen.findViewById(R.id.btn_submit).isShown()));
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertTrue(settle(() -> dialogShows("Tidak bisa membuat penjualan tanpa item!")));
+        assertEquals(before, server.orders.orders().size());
+    }
+
+    @Test
+    public void order2EditorsFilterOpensTheFilterDialog() throws Exception {
+        FragmentActivity screen = Robolectric.buildActivity(SalesOrder2EditActivity.class, newOrder2()).setup().get();
+        assertTrue(settle(() -> screen.findViewById(R.id.iv_soFilter) != null && screen.findViewById(R.id.iv_soFilter).isShown()));
+        screen.findViewById(R.id.iv_soFilter).performClick();
+        AtomicReference<SalesOrderFilterDialog> shown = new AtomicReference<>();
+        assertTrue(settle(() -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                    if (child instanceof SalesOrderFilterDialog) {
+                        shown.set((SalesOrderFilterDialog) child);
+                    }
+                }
+                if (fragment instanceof SalesOrderFilterDialog) {
+                    shown.set((SalesOrderFilterDialog) fragment);
+                }
+            }
+            return shown.get() != null && shown.get().getDialog() != null && shown.get().getDialog().isShowing();
+        }));
+        View brand = shown.get().getDialog().findViewById(R.id.container_brand);
+        assertNotNull(brand);
+        assertTrue(brand.isShown());
+    }
+}
