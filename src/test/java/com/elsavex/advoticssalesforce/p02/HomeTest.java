@@ -83,6 +83,27 @@ public class HomeTest {
     }
 
     @Test
+    public void theTaskCardCountsTheUnreadTasksAndATaskPushRaisesIt() throws Exception {
+        MainActivity home = P02Support.launch(MainActivity.class, new Intent());
+        assertTrue(StandInCalls.settle(() -> taskCounter(home) != null && taskCounter(home).getVisibility() == View.VISIBLE));
+        int unread = Integer.parseInt(taskCounter(home).getText().toString());
+
+        // Only task pushes raise the card's count.
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("notificationReceive").putExtra("message", "MSG"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(unread), taskCounter(home).getText().toString());
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("notificationReceive").putExtra("message", "TSK"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(unread + 1), taskCounter(home).getText().toString());
+    }
+
+    /** The count on the home menu's task card. */
+    private static TextView taskCounter(MainActivity home) {
+        TextView name = P02Support.withText(home.getWindow().getDecorView(), home.getString(R.string.task));
+        return name == null ? null : ((View) name.getParent()).findViewById(R.id.tvCounter);
+    }
+
+    @Test
     public void theTabsShowNotificationsAndTheProfileWhichOpensAbout() throws Exception {
         MainActivity home = P02Support.launch(MainActivity.class, new Intent());
         BottomNavigationView tabs = P02Support.first(home.getWindow().getDecorView(), BottomNavigationView.class);
