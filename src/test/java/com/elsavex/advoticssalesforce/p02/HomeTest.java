@@ -22,8 +22,10 @@ import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.AboutAppActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
 import com.elsavex.advoticssalesforce.advowork.home.banner.BannerFragment;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
+import com.elsavex.advoticssalesforce.models.Assignment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.showcase.ShowcaseDialogFragment;
@@ -84,17 +86,39 @@ public class HomeTest {
 
     @Test
     public void theTaskCardCountsTheUnreadTasksAndATaskPushRaisesIt() throws Exception {
-        MainActivity home = P02Support.launch(MainActivity.class, new Intent());
-        assertTrue(StandInCalls.settle(() -> taskCounter(home) != null && taskCounter(home).getVisibility() == View.VISIBLE));
-        int unread = Integer.parseInt(taskCounter(home).getText().toString());
+        // Two unread tasks kept on the device, as the task sync stores them.
+        onDatabase(() -> {
+            for (int id = 9101; id <= 9102; id++) {
+                Assignment assignment = new Assignment();
+                assignment.setTaskId(id);
+                assignment.setTaskTypeRefId("HOME-TEST");
+                assignment.setTitle("Task " + id);
+                AppConfig.getInstance().getDatabase().getAssignmentDao().insert(assignment);
+            }
+        });
+        try {
+            MainActivity home = P02Support.launch(MainActivity.class, new Intent());
+            assertTrue(StandInCalls.settle(() -> taskCounter(home) != null && taskCounter(home).getVisibility() == View.VISIBLE));
+            int unread = Integer.parseInt(taskCounter(home).getText().toString());
+            assertTrue(unread >= 2);
 
-        // Only task pushes raise the card's count.
-        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("notificationReceive").putExtra("message", "MSG"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(String.valueOf(unread), taskCounter(home).getText().toString());
-        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("notificationReceive").putExtra("message", "TSK"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(String.valueOf(unread + 1), taskCounter(home).getText().toString());
+            // Only task pushes raise the card's count.
+            LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("notificationReceive").putExtra("message", "MSG"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(String.valueOf(unread), taskCounter(home).getText().toString());
+            LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("notificationReceive").putExtra("message", "TSK"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(String.valueOf(unread + 1), taskCounter(home).getText().toString());
+        } finally {
+            onDatabase(() -> AppConfig.getInstance().getDatabase().getAssignmentDao().delete("HOME-TEST"));
+        }
+    }
+
+    /** Runs the work off the main thread, where the app's database accepts it. */
+    private static void onDatabase(Runnable work) throws InterruptedException {
+        Thread thread = new Thread(work);
+        thread.start();
+        thread.join();
     }
 
     /** The count on the home menu's task card. */
