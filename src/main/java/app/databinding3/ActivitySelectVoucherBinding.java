@@ -9,13 +9,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elsavex.advmulia.R;
+
 /**
- * Binding of activity_select_voucher: the root view and the views of HeaderListBinding2, found by the tags binding_1 to binding_7. It binds no expressions of its own.
+ * Binding of activity_select_voucher: the root view and the views of HeaderListBinding2: the included base_toolbar header in slot 1, the others found by the tags binding_2 to binding_7. It binds no expressions of its own.
  */
 public class ActivitySelectVoucherBinding extends HeaderListBinding2 {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = null;
+
+    static {
+        // The root includes the base_toolbar header in slot 1.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[]{"base_toolbar"}, new int[]{1}, new int[]{R.layout.base_toolbar});
+    }
 
     private final View mboundView0;
     private long mDirtyFlags = -1;
