@@ -247,6 +247,7 @@ public final class P08Endpoints {
         items.add(item(12, 1, "TSEL", "Pulsa 10.000", 1000).put("itemSubtype", "Pulsa").put("itemSubType", "Pulsa").put("vendorRefId", "TSEL-1"));
         items.add(item(12, 2, "TSEL", "Pulsa 25.000", 2500).put("itemSubtype", "Pulsa").put("itemSubType", "Pulsa").put("vendorRefId", "TSEL-2"));
         items.add(item(12, 3, "TSEL", "Paket Data 1GB", 2000).put("itemSubtype", "Data").put("itemSubType", "Data").put("vendorRefId", "TSEL-3"));
+        items.add(item(13, 1, "TRS", "Tukar Poin", 1000));
         items.add(item(14, 1, "ALF", "Voucher Minimarket 50.000", 5000));
         items.add(item(15, 1, "CSH", "Cashback", 10000));
         tokens.add(new JSONObject().put("tokenId", "TK-0001").put("prize", 300).put("type", "N").put("source", "Scan").put("sourceName", "QR").put("serialNumber", "SN-0001").put("isUsed", "N").put("isActive", "Y").put("creationTime", 1700000000000L));

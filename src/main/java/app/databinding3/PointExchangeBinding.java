@@ -21,7 +21,7 @@ import app.binding.listener.ClickListener;
  * Binds the point-exchange layout. A click on its submit button is forwarded to whatever trs
  * listener is set at that moment.
  */
-public class PointExchangeBinding extends PointExchangeBaseBinding
+public class PointExchangeBinding extends PointsFormBinding
         implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
