@@ -215,7 +215,7 @@ public final class OrderEndpoints {
             }
         }
         Collections.reverse(lines);
-        return page(call, lines, "histories");
+        return page(call, lines, "productHistoryList");
     }
 
     /** Sets the items and the totals computed from them: price times quantity, less item discounts, less the order's total discounts, plus its taxes. */

@@ -1969,7 +1969,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  175: {
           if ("layout/bottom_dialog_so_detail_product_0".equals(tag)) {
-            return new ProductDetailBindingImpl(bindingComponent, view);
+            return new app.databinding3.ProductDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bottom_dialog_so_detail_product is invalid. Received: " + tag);
         }
@@ -3270,7 +3270,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_history is invalid. Received: "+ tag);
                 case  364:
                     if ("layout/item_sales_order_history_dialog_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderHistoryDialogBindingImpl(component, view);
+                        return  new app.databinding3.TypeBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_history_dialog is invalid. Received: "+ tag);
@@ -3294,7 +3294,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_product is invalid. Received: "+ tag);
                 case  368:
                     if ("layout/item_sales_order_product_pricelist_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderProductPricelistBindingImpl(component, view);
+                        return  new app.databinding3.SaleOrderItemPriceBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_product_pricelist is invalid. Received: "+ tag);

@@ -1,0 +1,236 @@
+package com.elsavex.advoticssalesforce.p04;
+
+import static com.elsavex.advoticssalesforce.p04.CanvassingFlowsTest.dialogView;
+import static com.elsavex.advoticssalesforce.p04.CanvassingFlowsTest.first;
+import static com.elsavex.advoticssalesforce.p04.CanvassingFlowsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding3.DiscountOrderBinding;
+import app.databinding3.LineChartBinding;
+import app.databinding3.OrderItemBinding;
+import app.databinding3.ProductDetailBinding3;
+import app.databinding3.SalesOrderBinding;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.o3.history.SalesOrderHistoryFragment;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.Store;
+import com.elsavex.advoticssalesforce.models.Product;
+import com.elsavex.advoticssalesforce.p05.OrderSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import server.StandInServer;
+
+/**
+ * The dialogs of one order line, opened from a product row of the item list: the purchase sheet
+ * with its price list and unit discounts, the product's history type sheet, and the promo list
+ * reached from the review screen the item list opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ItemDialogsTest {
+
+    private static final String SCREENS = "com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.";
+    private static final int COMPANY = 7;
+
+    private StandInServer server;
+    private Product product;
+
+    @Before
+    public void start() throws Exception {
+        server = OrderSupport.startServer();
+        OrderSupport.signIn();
+        Store store = new Store();
+        store.setStoreId(OrderSupport.STORE_ID);
+        AppPreferences.getInstance().setStore(store);
+        OrderSupport.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().putInt("companyId", COMPANY).commit();
+        product = new Product();
+        product.setProductId(90481);
+        product.setProductCode("P-481");
+        product.setProductName("Minyak Goreng");
+        product.setProductBrand("Bimoli");
+        product.setPrice(12000d);
+        product.setPriceList("[{\"seq\":\"1\",\"priceName\":\"Eceran\",\"price\":12000,\"isForAllCustomer\":\"Y\"},"
+                + "{\"seq\":\"2\",\"priceName\":\"Grosir\",\"price\":10000,\"isForAllCustomer\":\"Y\"}]");
+        product.setTotalOnHand(20);
+        product.setCompanyId(COMPANY);
+        offMain(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(product)));
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+        AppPreferences.getInstance().setStore(null);
+        OrderSupport.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().remove("companyId").commit();
+        offMain(() -> AppConfig.getInstance().getDatabase().getProductDao().delete(product));
+    }
+
+    private static void offMain(Runnable work) throws InterruptedException {
+        Thread thread = new Thread(work);
+        thread.start();
+        thread.join(5000);
+    }
+
+    private static DialogFragment dialog(Activity screen, String tag) {
+        return (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The list row that shows the text. */
+    private static View rowOf(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            View row = view;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.getParent() instanceof RecyclerView ? row : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = rowOf(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Activity itemList() throws Exception {
+        Activity list = OrderSupport.launch(SCREENS + "SalesOrderItemListActivity", new Intent().putExtra("KEY_SALES_ORDER_ITEM", "[]"));
+        assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Minyak Goreng") != null));
+        return list;
+    }
+
+    /** The purchase sheet of the product, opened from the button on its row. */
+    private ProductDetailBinding3 purchase(Activity list) throws Exception {
+        first(rowOf(list.getWindow().getDecorView(), "Minyak Goreng"), Button.class).performClick();
+        assertTrue(StandInCalls.settle(() -> dialogView(list, "purchase_product_fragment") != null));
+        return DataBindingUtil.getBinding(dialog(list, "purchase_product_fragment").getView());
+    }
+
+    @Test
+    public void quantityEnteredInThePurchaseSheetReachesTheOrder() throws Exception {
+        Activity list = itemList();
+        ProductDetailBinding3 sheet = purchase(list);
+        assertTrue(StandInCalls.settle(() -> first(sheet.recyclerView, EditText.class) != null));
+        first(sheet.recyclerView, EditText.class).setText("3");
+        sheet.container.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(list, "purchase_product_fragment") == null));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(list, "36.000")));
+    }
+
+    @Test
+    public void pickedPriceReachesTheLine() throws Exception {
+        Activity list = itemList();
+        ProductDetailBinding3 sheet = purchase(list);
+        sheet.editButton.performClick();
+        assertTrue(StandInCalls.settle(() -> shows(dialogView(list, "price_list"), "Grosir")));
+        View prices = dialog(list, "price_list").getView();
+        first(rowOf(prices, "Grosir"), RadioButton.class).performClick();
+        ((OrderItemBinding) DataBindingUtil.getBinding(prices)).actionButton.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(list, "price_list") == null));
+        assertTrue(StandInCalls.settle(() -> shows(sheet.getRoot(), "10,000")));
+    }
+
+    @Test
+    public void unitDiscountReachesTheLine() throws Exception {
+        Activity list = itemList();
+        ProductDetailBinding3 sheet = purchase(list);
+        first(sheet.recyclerView, EditText.class).setText("2");
+        sheet.imageView.performClick();
+        assertTrue(StandInCalls.settle(() -> dialogView(list, "discount_fragment") != null));
+        DiscountOrderBinding discounts = DataBindingUtil.getBinding(dialog(list, "discount_fragment").getView());
+        discounts.container.performClick();
+        assertTrue(StandInCalls.settle(() -> first(discounts.itemList, EditText.class) != null));
+        EditText value = first(discounts.itemList, EditText.class);
+        value.requestFocus();
+        value.setText("1000");
+        discounts.applyButton.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(list, "discount_fragment") == null));
+        assertTrue(StandInCalls.settle(() -> shows(sheet.getRoot(), "22,000")));
+    }
+
+    @Test
+    public void historyTypeChosenInTheSheetSwitchesTheHistoryView() throws Exception {
+        Activity list = itemList();
+        first(rowOf(list.getWindow().getDecorView(), "Minyak Goreng"), ImageButton.class).performClick();
+        assertTrue(StandInCalls.settle(() -> history(list) != null && history(list).getView() != null));
+        LineChartBinding history = DataBindingUtil.getBinding(history(list).getView());
+        history.typeText.performClick();
+        assertTrue(StandInCalls.settle(() -> shows(dialogView(list, "type_fragment"), "Grafik")));
+        rowOf(dialogView(list, "type_fragment"), "Tabel").performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(list, "type_fragment") == null));
+        assertEquals("Tabel", history.typeText.getText().toString());
+    }
+
+    private static SalesOrderHistoryFragment history(Activity list) {
+        DialogFragment detail = dialog(list, "detail_product_fragment");
+        if (detail == null) {
+            return null;
+        }
+        for (androidx.fragment.app.Fragment page : detail.getChildFragmentManager().getFragments()) {
+            if (page instanceof SalesOrderHistoryFragment) {
+                return (SalesOrderHistoryFragment) page;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void promoCardOnTheReviewOpensThePromoList() throws Exception {
+        Activity list = itemList();
+        ProductDetailBinding3 sheet = purchase(list);
+        first(sheet.recyclerView, EditText.class).setText("10");
+        sheet.container.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(list, "purchase_product_fragment") == null));
+        buttonSaying(list.getWindow().getDecorView(), list.getString(R.string.save)).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Activity review = OrderSupport.launch(next.getComponent().getClassName(), next);
+        SalesOrderBinding summary = DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(StandInCalls.settle(() -> summary.layoutPromoAvailable.getVisibility() == View.VISIBLE));
+        assertTrue(shows(summary.layoutPromoAvailable, "1 Promo Tersedia"));
+        summary.layoutPromoAvailable.performClick();
+        assertTrue(StandInCalls.settle(() -> shows(dialogView(review, "promo_dialog_fragment"), "Diskon Awal Bulan")));
+    }
+
+    private static Button buttonSaying(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = buttonSaying(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
