@@ -82,6 +82,7 @@ public final class OrderEndpoints {
         }
         order.put("salesOrderNo", number).put("salesOrderNumber", number);
         order.put("salesOrderStatusCode", "SUB").put("orderStatusCode", "SUB").put("salesOrderStatusName", "Submitted");
+        order.put("orderStatusName", "Submitted");
         Integer customer = call.getInt("storeId", call.getInt("customerId", null));
         order.put("customerId", customer).put("clientId", customer);
         order.put("visitId", call.getInt("visitId", null));
@@ -124,8 +125,17 @@ public final class OrderEndpoints {
         String customer = firstOf(call, "customerId", "storeId", "clientId");
         String visit = call.get("visitId");
         String keyword = firstOf(call, "keyword", "search");
+        // The KPI monitor's list: "VIS" names a visit, "ATV" a visitless order activity.
+        String source = call.get("source");
+        String sourceRefId = call.get("sourceRefId");
         List<JSONObject> matching = new ArrayList<JSONObject>();
         for (JSONObject order : orders()) {
+            if ("VIS".equals(source) && !String.valueOf(sourceRefId).equals(order.optString("visitId"))) {
+                continue;
+            }
+            if ("ATV".equals(source) && (order.has("visitId") || !String.valueOf(sourceRefId).equals(order.optString("salesOrderNo")))) {
+                continue;
+            }
             if (customer != null && !customer.equals(order.optString("customerId"))) {
                 continue;
             }

@@ -1,23 +1,18 @@
 package app.databinding3;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
-/** Views and variables of the layout that ProfileAddressBinding binds. */
-public abstract class AbstractProfileAddressBinding extends ViewDataBinding {
-    public final android.widget.LinearLayout container;
-
+/**
+ * Variables of the layout that ProfileAddressBinding binds; its views and setters are those of
+ * AddressBinding, the type the Bluetooth list binds the rows through.
+ */
+public abstract class AbstractProfileAddressBinding extends AddressBinding {
     protected Boolean checkedValue;
     protected String addressText;
     protected String nameText;
 
     protected AbstractProfileAddressBinding(Object bindingComponent, View root, int localFieldCount,
             android.widget.LinearLayout container) {
-        super(bindingComponent, root, localFieldCount);
-        this.container = container;
+        super(bindingComponent, root, localFieldCount, container);
     }
-
-    public abstract void setChecked(Boolean value);
-    public abstract void setAddress(String value);
-    public abstract void setName(String value);
 }

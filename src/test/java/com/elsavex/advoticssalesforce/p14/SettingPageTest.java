@@ -1,30 +1,41 @@
 package com.elsavex.advoticssalesforce.p14;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.preference.PreferenceFragment;
 import android.preference.SwitchPreference;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.settingpage.activities.SettingPageActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.StandInCalls;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import server.StandInServer;
 
 /**
  * The settings page as the profile opens it: the external-camera and camera-sound switches turn
- * the stored settings on and off.
+ * the stored settings on and off; the printer row lists the printers found nearby; deleting the
+ * data signs the user out to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPageTest {
@@ -70,5 +81,48 @@ public class SettingPageTest {
         sound.getOnPreferenceChangeListener().onPreferenceChange(sound, !soundOn);
         assertTrue(AppPreferences.getInstance().getCameraSoundStatus() != soundOn);
         assertTrue(sound.isChecked() != soundOn);
+    }
+
+    @Test
+    public void thePrinterRowListsTheFoundPrinters() throws Exception {
+        AppPreferences.getInstance().setBluetoothName(null);
+        SettingPageActivity settings = P14Support.launch(SettingPageActivity.class, new Intent()).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.tv_bluetooth).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(printer).setName("Printer Kasir");
+        Intent found = new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer);
+        settings.sendBroadcast(found);
+        // The same device found again is listed once.
+        settings.sendBroadcast(found);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(1, P14Support.texts(sheet).stream().filter("Printer Kasir"::equals).count());
+        assertTrue(P14Support.texts(sheet).contains("00:11:22:33:44:55"));
+    }
+
+    @Test
+    public void deletingTheDataSignsOutToLogin() throws Exception {
+        SettingPageActivity settings = P14Support.launch(SettingPageActivity.class, new Intent()).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.clearData).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        // Confirm opens after its ten-second countdown.
+        assertNull(P14Support.viewWithText(confirm.getWindow().getDecorView(), "HAPUS DATA"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        P14Support.viewWithText(confirm.getWindow().getDecorView(), "HAPUS DATA").performClick();
+
+        assertTrue("not deleted", StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != confirm));
+        P14Support.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(P14Support.token());
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("LoginActivity"));
+        assertTrue(settings.isFinishing());
     }
 }
