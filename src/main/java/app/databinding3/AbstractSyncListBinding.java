@@ -1,10 +1,12 @@
 package app.databinding3;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
-/** Views and variables of the layout that SyncListBinding binds. */
-public abstract class AbstractSyncListBinding extends ViewDataBinding {
+/**
+ * Views of the layout that SyncListBinding binds, under its own names; they are also those of
+ * RecyclerLayoutBinding, the type the sync tab binds it through.
+ */
+public abstract class AbstractSyncListBinding extends RecyclerLayoutBinding {
     public final com.obroza.ui.button.AdvoButtonPrimary btnReload;
     public final android.widget.RelativeLayout container;
     public final app.databinding.EmptyStateBinding emptyLayout;
@@ -19,15 +21,12 @@ public abstract class AbstractSyncListBinding extends ViewDataBinding {
             app.databinding.LinearRootBinding progressBar,
             androidx.recyclerview.widget.RecyclerView rvSync,
             app.databinding.AbstractToolbarBinding toolbar) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, btnReload, container, emptyLayout, progressBar, rvSync, toolbar);
         this.btnReload = btnReload;
         this.container = container;
         this.emptyLayout = emptyLayout;
-        setContainedBinding(this.emptyLayout);
         this.progressBar = progressBar;
-        setContainedBinding(this.progressBar);
         this.rvSync = rvSync;
         this.toolbar = toolbar;
-        setContainedBinding(this.toolbar);
     }
 }
