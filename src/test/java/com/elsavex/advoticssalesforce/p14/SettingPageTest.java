@@ -35,7 +35,7 @@ import server.StandInServer;
 /**
  * The settings page as the profile opens it: the external-camera and camera-sound switches turn
  * the stored settings on and off; the printer row lists the printers found nearby; deleting the
- * data signs the user out to the login screen.
+ * data signs the user out to the login screen; a refused pairing asks to retry and saves no printer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPageTest {
@@ -124,5 +124,31 @@ public class SettingPageTest {
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("LoginActivity"));
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void aRefusedPairingAsksToRetryAndSavesNoPrinter() throws Exception {
+        AppPreferences.getInstance().setBluetoothName(null);
+        SettingPageActivity settings = P14Support.launch(SettingPageActivity.class, new Intent()).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.tv_bluetooth).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        shadowOf(printer).setName("Printer Gudang");
+        settings.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((View) P14Support.viewWithText(sheet, "Printer Gudang").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The device turns the bond down.
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_NONE);
+        settings.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(P14Support.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Gagal Terhubung ke Perangkat"));
+        assertEquals("Pilih perangkat bluetooth", ((android.widget.TextView) settings.findViewById(R.id.tv_bluetooth)).getText().toString());
+        String saved = AppPreferences.getInstance().getBluetoothName();
+        assertTrue(saved == null || saved.isEmpty());
     }
 }
