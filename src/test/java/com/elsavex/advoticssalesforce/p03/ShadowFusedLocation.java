@@ -27,7 +27,7 @@ public class ShadowFusedLocation {
 
     static Location fix;
 
-    public static Location at(double latitude, double longitude) {
+    static Location at(double latitude, double longitude) {
         fix = new Location("fused");
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);

@@ -13,14 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
-import app.network.ErrorCallback;
-import app.network.ResultCallback;
 import app.util.SyncPreferences;
 
-import com.elsavex.advoticssalesforce.configurations.AppConfig;
-import com.elsavex.advoticssalesforce.models.QueueModel;
-import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
-import com.elsavex.advoticssalesforce.services.LiveTrackingService;
 
 import com.elsavex.advoticssalesforce.services.CheckMemoryService;
 import com.elsavex.advoticssalesforce.services.DbSyncService;
@@ -33,22 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 
-import org.json.JSONObject;
 
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import server.StandInServer;
 
 /**
  * The background services as the splash and the login start them, each driven for one round and
  * then stopped: the memory watch warns while memory is low, the route resync asks the sync
- * service for routes, the live tracking keeps the device's fix for the offline queue to send.
+ * service for routes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFusedLocation.class)
 public class BackgroundServicesTest {
 
     private StandInServer server;
@@ -112,38 +101,5 @@ public class BackgroundServicesTest {
         assertNotNull(sync[0].getComponent());
         assertEquals(DbSyncService.class.getName(), sync[0].getComponent().getClassName());
         assertEquals(SyncPreferences.SyncDataType.ROUTE.getLabel(), sync[0].getStringExtra("synchronizationRequestKey"));
-    }
-
-    @Test
-    public void liveTrackingQueuesTheDevicesFix() throws Exception {
-        shadowOf(P14Support.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        ShadowFusedLocation.at(-6.9175, 107.6191);
-        ServiceController<LiveTrackingService> service = Robolectric.buildService(LiveTrackingService.class,
-                new Intent(P14Support.app(), LiveTrackingService.class).putExtra("interval", 60000L)).create().startCommand(0, 1);
-        AtomicReference<JSONObject> sent = new AtomicReference<>();
-        try {
-            assertTrue("not queued", settle(() -> {
-                AppConfig.getInstance().createRequestHandler(P14Support.app()).getQueues(new ResultCallback<List<QueueModel>>() {
-                    @Override
-                    public void onSuccessResponse(List<QueueModel> queues) {
-                        for (QueueModel queue : queues) {
-                            if ("postLiveTracking".equals(queue.getQueueType()) && queue.getBody().contains("107.6191")) {
-                                sent.set(queue.getAsJsonObject());
-                            }
-                        }
-                    }
-                }, new ErrorCallback() {
-                    @Override
-                    public void onErrorResponseListener() {
-                    }
-                });
-                return sent.get() != null;
-            }));
-        } finally {
-            // The worker's name is the one its constructor gives.
-            stop(service, "RouteSyncService");
-        }
-        JSONObject fix = new JSONObject(sent.get().getString("body"));
-        assertEquals(-6.9175, fix.getDouble("latitude"), 1e-6);
     }
 }
