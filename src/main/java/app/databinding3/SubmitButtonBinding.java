@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import warranty.listener.SubmitListener;
 
 /**
- * Binding of activity_module_is_sent: the root view and the views of ItemBinding2, found by the tags binding_1 to binding_2. It binds no expressions of its own.
+ * Binding of activity_module_is_sent: the root view and the views of ItemBinding2, found by the tags binding_1 to binding_2. The container calls the item's onSubmit.
  */
 public class SubmitButtonBinding extends ItemBinding2 {
 
@@ -69,8 +69,15 @@ public class SubmitButtonBinding extends ItemBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The container is the screen's button: a click hands it to the listener's onSubmit.
+        if ((dirtyFlags & 0x1L) != 0) {
+            final SubmitListener item = mItem;
+            mContainer.setOnClickListener(item == null ? null : item::onSubmit);
         }
     }
 }
