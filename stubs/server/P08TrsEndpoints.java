@@ -15,10 +15,10 @@ import org.json.JSONObject;
 
 /**
  * TRS vouchers and bills (P08). The server keeps the TRS vouchers with their status (APR
- * approved, USD used), the strikers (salesmen) whose codes validate, the sub-distributors and the
+ * approved, RDM redeemed once used), the strikers (salesmen) whose codes validate, the sub-distributors and the
  * submitted bills.
  * Using a voucher checks it is still approved and the striker code is known, stores the striker
- * and invoice on it and marks it used; the detail and list answer from the stored vouchers.
+ * and invoice on it and marks it redeemed (RDM); the detail and list answer from the stored vouchers.
  */
 public final class P08TrsEndpoints {
 
@@ -82,14 +82,14 @@ public final class P08TrsEndpoints {
         return StandInServer.ok().put("valid", voucher != null && "APR".equals(voucher.optString("status")));
     }
 
-    /** Vouchers with the asked status, campaign and item, paged. */
+    /** Vouchers with the asked status (none asked: the used ones), campaign and item, paged. */
     private JSONObject voucherList(StandInServer.Call call) throws Exception {
         String status = call.get("status");
         Integer campaignId = call.getInt("redeemCampaignId", null);
         Integer seq = call.getInt("redeemItemSeq", null);
         List<JSONObject> matching = new ArrayList<JSONObject>();
         for (JSONObject voucher : snapshot(vouchers)) {
-            if ((status == null || status.equals(voucher.optString("status")))
+            if ((status == null ? !"APR".equals(voucher.optString("status")) : status.equals(voucher.optString("status")))
                     && (campaignId == null || campaignId == voucher.optInt("redeemCampaignId"))
                     && (seq == null || seq == voucher.optInt("redeemItemSeq"))) {
                 matching.add(voucher);
@@ -124,7 +124,7 @@ public final class P08TrsEndpoints {
                 throw new StandInServer.Failure(431, "BAD_REQUEST", "Voucher " + voucher.optString("referenceNo") + " was already used");
             }
             String refId = "REF-" + ids.incrementAndGet();
-            voucher.put("status", "USD").put("refId", refId)
+            voucher.put("status", "RDM").put("refId", refId)
                     .put("strikerName", call.get("strikerName")).put("strikerRefId", call.get("strikerRefId"))
                     .put("externalId", call.get("externalId"))
                     .put("redeemDate", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));

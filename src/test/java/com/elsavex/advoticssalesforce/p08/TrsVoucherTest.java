@@ -148,7 +148,7 @@ public class TrsVoucherTest {
         assertEquals(RedeemTrsUseVoucherSuccessActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(100000, next[0].getIntExtra("amount", 0));
         JSONObject used = voucher("TRS-2001");
-        assertEquals("USD", used.getString("voucherStatus"));
+        assertEquals("RDM", used.getString("voucherStatus"));
         assertEquals(used.getString("refId"), next[0].getStringExtra("referenceCode"));
         assertEquals("STK-02", used.getString("strikerRefId"));
     }
