@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** The revamped points home: its reward list from the server and the mutation tab. */
+/** The revamped points home: its reward list from the server, the mutation tab and the redeemed items. */
 @RunWith(RobolectricTestRunner.class)
 public class RevampPointsTest {
 
@@ -39,6 +40,8 @@ public class RevampPointsTest {
 
     @Test
     public void theRewardTabListsTheVendorsAndARedeemOpensTheVoucherChoice() throws Exception {
+        StandInCalls.call(P08Support.token(), "postRedeemItem", "redeemItem", new JSONObject()
+                .put("redeemCampaignId", 11).put("redeemItemSeq", 1));
         Activity home = P08Support.launch(PointsHomeTest.PKG + "revamp.RevampPointsActivity", new Intent());
         assertTrue("reward list not shown", StandInCalls.settle(() -> StandInCalls.shows(home, "Voucher Minimarket")));
         View redeem = home.getWindow().getDecorView().findViewWithTag("ALF");
@@ -49,5 +52,7 @@ public class RevampPointsTest {
 
         ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
         assertTrue("pending mutations not shown", StandInCalls.settle(() -> StandInCalls.shows(home, "Poin Pending")));
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(2);
+        assertTrue("redeemed item not in the transactions", StandInCalls.settle(() -> StandInCalls.shows(home, "Voucher 25.000")));
     }
 }
