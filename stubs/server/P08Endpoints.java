@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the points and rewards endpoints of the marketing flavor (balance, redeem options, vendor items and item types, redemptions, mutations, tokens, the lucky-spin claim and the cashback voucher claims).
+// Stand-in for the app's backend (no public server is used): the points and rewards endpoints of the marketing flavor (balance, redeem options, vendor items and item types, redemptions, mutations, tokens, the lucky-spin claim, the cashback voucher claims and the catalogue product detail).
 package server;
 
 import java.text.SimpleDateFormat;
@@ -30,6 +30,7 @@ public final class P08Endpoints {
     private final List<JSONObject> tokens = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> vouchers = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> claims = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> catalogue = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final AtomicInteger ids = new AtomicInteger(80000);
     private int pointBalance = 50000;
     private int pendingPoint = 250;
@@ -68,7 +69,18 @@ public final class P08Endpoints {
         server.register("getItemTypeListVendor", true, this::itemTypes, "listItemType");
         server.register("getToken", true, this::unusedTokens, "getToken");
         server.register("postClaimIncentive", true, this::claim, "claimFromToken");
+        server.register("getCatalogueDetail", true, this::catalogueDetail);
         server.register("getClaimVoucher", true, this::cashbackVoucher, "validateVoucherCode", "claimVoucherCashback", "listHistoryClaimVoucher");
+    }
+
+    /** One catalogue product's detail (group, brand, images and custom attributes) by its code. */
+    private JSONObject catalogueDetail(StandInServer.Call call) throws Exception {
+        for (JSONObject product : snapshot(catalogue)) {
+            if (product.getString("productCode").equals(call.get("productCode"))) {
+                return new JSONObject(product.toString()).put("statusCode", 200).put("status", "OK");
+            }
+        }
+        throw new StandInServer.Failure(431, "BAD_REQUEST", "Unknown product " + call.get("productCode"));
     }
 
     /**
@@ -234,6 +246,9 @@ public final class P08Endpoints {
     }
 
     private void seed() throws JSONException {
+        catalogue.add(new JSONObject().put("productCode", "CAT-0101").put("productName", "Semen Kuat Katalog")
+                .put("productGroup", "Semen").put("productBrand", "Kuat").put("price", 65000d).put("imageUrls", new JSONArray())
+                .put("clientCustomProductAttributes", new JSONArray().put(new JSONObject().put("displayName", "Berat").put("attributeValue", "50 kg"))));
         vendors.add(new JSONObject().put("campaignId", 11).put("vendorCode", "TPD").put("vendorName", "Voucher Belanja").put("itemTypeCode", "tpd").put("usingDefaultVoucherFlow", "Y"));
         vendors.add(new JSONObject().put("campaignId", 12).put("vendorCode", "SPL").put("vendorName", "Pulsa").put("itemTypeCode", "PLS").put("usingDefaultVoucherFlow", "N"));
         vendors.add(new JSONObject().put("campaignId", 13).put("vendorCode", "TRS").put("vendorName", "Tukar Poin").put("itemTypeCode", "TRS").put("usingDefaultVoucherFlow", "N"));
