@@ -208,6 +208,16 @@ public final class AuditEndpoints {
             String key = keys.next();
             answer.put(key, survey.get(key));
         }
+        // The sectioned survey screen reads its questions as one section under questionForm.data.
+        if (!answer.has("questionForm")) {
+            JSONArray questions = new JSONArray();
+            for (int i = 0; survey.optJSONArray("questions") != null && i < survey.getJSONArray("questions").length(); i++) {
+                JSONObject question = new JSONObject(survey.getJSONArray("questions").getJSONObject(i).toString());
+                questions.put(question.has("responseChoices") ? question : question.put("responseChoices", new JSONArray()));
+            }
+            JSONObject section = new JSONObject().put("sectionName", survey.optString("surveyName")).put("data", questions);
+            answer.put("questionForm", new JSONObject().put("data", new JSONArray().put(section)));
+        }
         return answer;
     }
 

@@ -3438,7 +3438,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_supply_store is invalid. Received: "+ tag);
                 case  391:
                     if ("layout/item_survey_list_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSurveyListBindingImpl(component, view);
+                        return  new app.databinding3.HeaderSubheaderBinding2(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_survey_list is invalid. Received: "+ tag);

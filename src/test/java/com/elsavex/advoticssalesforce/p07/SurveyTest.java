@@ -13,6 +13,8 @@ import android.widget.EditText;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.SurveyActivity;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.NewSurveyDetailActivity;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveylist.NewSurveyListActivity;
 import com.elsavex.advoticssalesforce.activities.survey2.Survey2Activity;
 import com.elsavex.advoticssalesforce.activities.survey2.Survey2DetailActivity;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -105,6 +107,22 @@ public class SurveyTest {
                 && ProductComparisonTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refusal) != null));
         settle(() -> false);
         assertEquals(0, server.records("surveyResponses").size());
+    }
+
+    @Test
+    public void aSectionedSurveyPickedFromTheListOpensItsDetail() throws Exception {
+        NewSurveyListActivity list = Robolectric.buildActivity(NewSurveyListActivity.class,
+                new Intent(P07Support.app(), NewSurveyListActivity.class)).setup().get();
+        assertTrue("survey not listed", settle(() -> shows(list, "Store satisfaction")));
+        View row = ProductComparisonTest.find(list.getWindow().getDecorView(), "Store satisfaction");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        settle(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(NewSurveyDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(701, intent.getIntExtra(NewSurveyDetailActivity.SURVEY_ID_EXTRA, -1));
     }
 
     private static void save(Survey2DetailActivity detail) {
