@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -20,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.FormBinding4;
 
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.bobekos.bobek.scanner.BarcodeView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elsavex.advmulia.R;
@@ -31,7 +34,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import server.StandInServer;
 
@@ -144,6 +151,50 @@ public class WarrantyTest {
         assertTrue(holds(message, form.getString(R.string.error_name_empty)));
         assertTrue(!holds(message, form.getString(R.string.error_address_empty)));
         assertTrue(server.records("warranties").isEmpty());
+    }
+
+    @Test
+    public void anActivationWithTwoPhotosIsStoredAndOpensTheSuccessScreen() throws Exception {
+        AppPreferences.getInstance().setOfflineMode(false);
+        P10Support.giveLocation(-6.2, 106.8);
+        Activity form = P10Support.launch(PKG + "WarrantyActivationFormActivity", new Intent()
+                .putExtra("warrantySerialNumber", "SN-1002").putExtra("warrantySKU", "Milk 1L")
+                .putExtra("warrantyProductBrand", "Fresh Farm").putExtra("warrantyProductGroup", "Milk")
+                .putExtra("warrantyProductCode", "P-001")).get();
+        FormBinding4 fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(form, "Toko Elektronik Jaya")));
+        for (int i = 0; i < 2; i++) {
+            int slot = i;
+            fields.rvItems.scrollToPosition(slot);
+            assertTrue(StandInCalls.settle(() -> fields.rvItems.findViewHolderForAdapterPosition(slot) != null));
+            fields.rvItems.findViewHolderForAdapterPosition(slot).itemView.findViewById(R.id.imageView_photoImage).performClick();
+            ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+            File photo = new File(P10Support.app().getFilesDir(), "warranty" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ImageItem taken = new ImageItem();
+            taken.setLocalImageUrl(photo.getAbsolutePath());
+            taken.setRemoteImageUrl(camera.intent.getStringExtra("bucketPath"));
+            taken.setDescription("");
+            shadowOf(form).receiveResult(camera.intent, 301,
+                    new Intent().putExtra("imageItems", new JSONArray().put(taken.getAsJsonObject()).toString()));
+        }
+        fields.etDiscount.setText("Budi");
+        fields.etPrice.setText("Jl. Melati 5");
+        fields.etTax.setText("0812345678");
+        fields.etInput.setText("Hadiah");
+        fields.etTotal.setText("12345");
+        assertTrue(fields.btnAction.isEnabled());
+        fields.btnAction.performClick();
+
+        assertTrue(StandInCalls.settle(() -> !server.records("warranties").isEmpty()));
+        JSONObject stored = server.records("warranties").get(0);
+        assertEquals("SN-1002", stored.getString("serialNumber"));
+        assertTrue(String.valueOf(stored).contains("Budi"));
+        Intent[] next = new Intent[1];
+        assertTrue(StandInCalls.settle(() -> (next[0] = P10Support.nextStarted()) != null));
+        assertEquals(PKG + "WarrantyActivationSuccessActivity", next[0].getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.elsavex.advoticssalesforce.marketing.view.activities.warranty.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -10,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Host of the warranty activation form (controller app.warranty.scanresult
  * .WarrantyActivationFormActivity), opened from a scan result with the product extras. A taken
- * photo comes back to the controller; back returns to the warranty list.
+ * photo comes back to the controller under the camera's result code (301 a photo, 878 a
+ * retake); back returns to the warranty list.
  */
 public class WarrantyActivationFormActivity extends AppCompatActivity {
 
@@ -25,8 +25,8 @@ public class WarrantyActivationFormActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && data != null) {
-            presenter.onActivityResultHandled(requestCode, data);
+        if (requestCode == 10) {
+            presenter.onActivityResultHandled(resultCode, data);
         }
     }
 
