@@ -68,6 +68,13 @@ public final class StandInCalls {
         return false;
     }
 
+    /** Runs database work off the main thread, which the app's database refuses, and waits for it (10 s at most). */
+    public static void onDatabase(Runnable work) throws InterruptedException {
+        Thread thread = new Thread(work);
+        thread.start();
+        thread.join(10000);
+    }
+
     /** Whether a shown text view of the screen holds the text. */
     public static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);

@@ -87,7 +87,7 @@ public class HomeTest {
     @Test
     public void theTaskCardCountsTheUnreadTasksAndATaskPushRaisesIt() throws Exception {
         // Two unread tasks kept on the device, as the task sync stores them.
-        onDatabase(() -> {
+        StandInCalls.onDatabase(() -> {
             for (int id = 9101; id <= 9102; id++) {
                 Assignment assignment = new Assignment();
                 assignment.setTaskId(id);
@@ -110,15 +110,8 @@ public class HomeTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(String.valueOf(unread + 1), taskCounter(home).getText().toString());
         } finally {
-            onDatabase(() -> AppConfig.getInstance().getDatabase().getAssignmentDao().delete("HOME-TEST"));
+            StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getAssignmentDao().delete("HOME-TEST"));
         }
-    }
-
-    /** Runs the work off the main thread, where the app's database accepts it. */
-    private static void onDatabase(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join();
     }
 
     /** The count on the home menu's task card. */

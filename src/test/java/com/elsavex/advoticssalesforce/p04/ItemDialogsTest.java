@@ -80,7 +80,7 @@ public class ItemDialogsTest {
                 + "{\"seq\":\"2\",\"priceName\":\"Grosir\",\"price\":10000,\"isForAllCustomer\":\"Y\"}]");
         product.setTotalOnHand(20);
         product.setCompanyId(COMPANY);
-        offMain(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(product)));
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(product)));
     }
 
     @After
@@ -88,13 +88,7 @@ public class ItemDialogsTest {
         server.stop();
         AppPreferences.getInstance().setStore(null);
         OrderSupport.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().remove("companyId").commit();
-        offMain(() -> AppConfig.getInstance().getDatabase().getProductDao().delete(product));
-    }
-
-    private static void offMain(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join(5000);
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().delete(product));
     }
 
     private static DialogFragment dialog(Activity screen, String tag) {

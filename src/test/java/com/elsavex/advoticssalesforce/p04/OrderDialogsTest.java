@@ -62,17 +62,11 @@ public class OrderDialogsTest {
     public void stop() throws Exception {
         server.stop();
         OrderSupport.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().remove("companyId").commit();
-        offMain(() -> {
+        StandInCalls.onDatabase(() -> {
             for (MerchandiseModel merchandise : stored) {
                 AppConfig.getInstance().getDatabase().getMerchandiseDao().delete(merchandise);
             }
         });
-    }
-
-    private static void offMain(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join(5000);
     }
 
     private void merchandise(int id, String code, String name) throws InterruptedException {
@@ -82,7 +76,7 @@ public class OrderDialogsTest {
         merchandise.setMerchandiseName(name);
         merchandise.setCompanyId(COMPANY);
         stored.add(merchandise);
-        offMain(() -> AppConfig.getInstance().getDatabase().getMerchandiseDao().insertMerchandise(merchandise));
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getMerchandiseDao().insertMerchandise(merchandise));
     }
 
     private Activity review() throws Exception {

@@ -53,18 +53,11 @@ public class OrderEntryScreensTest {
     public void stop() throws Exception {
         server.stop();
         OrderSupport.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().remove("companyId").commit();
-        offMain(() -> {
+        StandInCalls.onDatabase(() -> {
             for (Product product : products) {
                 AppConfig.getInstance().getDatabase().getProductDao().delete(product);
             }
         });
-    }
-
-    /** Room refuses the main thread, as the app's repository does its work on threads of its own. */
-    private static void offMain(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join(5000);
     }
 
     private void product(int id, String code, String name, String brand, double price) throws InterruptedException {
@@ -77,7 +70,7 @@ public class OrderEntryScreensTest {
         product.setTotalOnHand(20);
         product.setCompanyId(COMPANY);
         products.add(product);
-        offMain(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(product)));
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(product)));
     }
 
     private JSONArray storedOrders() throws Exception {

@@ -51,7 +51,7 @@ public class OrderScreensShowTest {
     public void stop() throws Exception {
         server.stop();
         OrderSupport.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().remove("companyId").commit();
-        offMain(() -> {
+        StandInCalls.onDatabase(() -> {
             if (product != null) {
                 AppConfig.getInstance().getDatabase().getProductDao().delete(product);
             }
@@ -59,13 +59,6 @@ public class OrderScreensShowTest {
                 AppConfig.getInstance().getDatabase().getMerchandiseDao().delete(merchandise);
             }
         });
-    }
-
-    /** Room refuses the main thread, as the app's repository does its work on threads of its own. */
-    private static void offMain(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join(5000);
     }
 
     private String submitOrder() throws Exception {
@@ -92,7 +85,7 @@ public class OrderScreensShowTest {
         product.setPrice(12000d);
         product.setTotalOnHand(20);
         product.setCompanyId(COMPANY);
-        offMain(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(product)));
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(product)));
         Activity list = OrderSupport.launch(SCREENS + "SalesOrderItemListActivity", new Intent().putExtra("KEY_SALES_ORDER_ITEM", "[]"));
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(list, "Kopi Bubuk")));
     }
@@ -104,7 +97,7 @@ public class OrderScreensShowTest {
         merchandise.setMerchandiseCode("M-441");
         merchandise.setMerchandiseName("Payung Toko");
         merchandise.setCompanyId(COMPANY);
-        offMain(() -> AppConfig.getInstance().getDatabase().getMerchandiseDao().insertMerchandise(merchandise));
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getMerchandiseDao().insertMerchandise(merchandise));
         Activity screen = OrderSupport.launch(SCREENS + "SalesOrderMerchandiseActivity", new Intent());
         StandInCalls.settle(() -> false);
         screen.findViewById(R.id.addMerchandise).performClick();

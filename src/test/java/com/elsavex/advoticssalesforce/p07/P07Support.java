@@ -65,7 +65,7 @@ final class P07Support {
         List<InventoryType> types = new ArrayList<>();
         types.add(type("GOOD", "Good stock"));
         types.add(type("BAD", "Bad stock"));
-        offMain(() -> {
+        StandInCalls.onDatabase(() -> {
             AppConfig.getInstance().getDatabase().getInventoryTypeDao().insertAll(types);
             AppConfig.getInstance().getDatabase().getProductDao().insertAll(PRODUCTS);
         });
@@ -74,7 +74,7 @@ final class P07Support {
 
     /** Takes back what start set. */
     static void stop(StandInServer server) throws Exception {
-        offMain(() -> {
+        StandInCalls.onDatabase(() -> {
             AppConfig.getInstance().getDatabase().getInventoryTypeDao().deleteAllInventoryType();
             for (Product product : PRODUCTS) {
                 AppConfig.getInstance().getDatabase().getProductDao().delete(product);
@@ -100,12 +100,5 @@ final class P07Support {
         type.setInventoryCode(code);
         type.setInventoryName(name);
         return type;
-    }
-
-    /** Room refuses the main thread, as the app's repository works on threads of its own. */
-    static void offMain(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join(5000);
     }
 }

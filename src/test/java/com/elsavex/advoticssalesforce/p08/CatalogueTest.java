@@ -43,20 +43,14 @@ public class CatalogueTest {
         product.setProductName("Semen Kuat Katalog");
         product.setPrice(65000d);
         product.setIsActive("Y");
-        onDatabase(() -> AppConfig.getInstance().getDatabase().getCatalogueProductDao().insertAll(Collections.singletonList(product)));
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getCatalogueProductDao().insertAll(Collections.singletonList(product)));
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop();
-        onDatabase(() -> AppConfig.getInstance().getDatabase().getOpenHelper().getWritableDatabase()
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getOpenHelper().getWritableDatabase()
                 .execSQL("delete from CatalogueProduct where productCode = ?", new Object[]{CODE}));
-    }
-
-    private static void onDatabase(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join(10000);
     }
 
     private static RecyclerView find(View view) {

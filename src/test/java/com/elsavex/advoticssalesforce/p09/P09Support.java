@@ -65,13 +65,6 @@ final class P09Support {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    /** Runs local database work off the main thread, as the app's repository does, and waits for it. */
-    static void onDatabase(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join(10000);
-    }
-
     /** One unit of a product as the basket hands it on. */
     static ProductModel product(String code, String name, double price, int quantity, String serialNumber) {
         ProductModel product = new ProductModel();

@@ -1,5 +1,6 @@
 package com.elsavex.advoticssalesforce.p09;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static com.elsavex.advoticssalesforce.StandInCalls.shows;
 import static org.junit.Assert.assertEquals;
@@ -57,7 +58,7 @@ public class PosInProgressTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        P09Support.onDatabase(() -> {
+        StandInCalls.onDatabase(() -> {
             AppConfig.getInstance().getDatabase().getInProgressPosDao().deleteDonePos("POS-T-IP-NOW");
             AppConfig.getInstance().getDatabase().getInProgressPosDao().deleteDonePos("POS-T-IP-OLD");
         });

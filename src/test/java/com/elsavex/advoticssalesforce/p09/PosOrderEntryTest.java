@@ -1,5 +1,6 @@
 package com.elsavex.advoticssalesforce.p09;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static com.elsavex.advoticssalesforce.StandInCalls.shows;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +55,7 @@ public class PosOrderEntryTest {
         products.add(competitor(990002, "Kipas Angin Berdiri", 9902));
         groups.add(group("9901", "Kulkas T"));
         groups.add(group("9902", "Kipas T"));
-        P09Support.onDatabase(() -> {
+        StandInCalls.onDatabase(() -> {
             AppConfig.getInstance().getDatabase().getProductCompetitorDao().insertAll(products);
             AppConfig.getInstance().getDatabase().getProductGroupDao().insertAll(groups);
         });
@@ -63,7 +64,7 @@ public class PosOrderEntryTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        P09Support.onDatabase(() -> {
+        StandInCalls.onDatabase(() -> {
             for (ProductCompetitor product : products) {
                 AppConfig.getInstance().getDatabase().getProductCompetitorDao().delete(product);
             }
