@@ -437,16 +437,16 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
                 viewModelAddress = viewModel.getAddress();
             }
             if ((dirtyFlags & 0x18001L) != 0 && viewModel != null) {
-                viewModelNote = viewModel.getPostalCode();
+                viewModelNote = viewModel.getEmail();
             }
             if ((dirtyFlags & 0x10201L) != 0 && viewModel != null) {
-                viewModelEmail = viewModel.getEmail();
+                viewModelEmail = viewModel.getPostalCode();
             }
             if ((dirtyFlags & 0x10401L) != 0 && viewModel != null) {
-                viewModelStoreCode = viewModel.getStoreCode();
+                viewModelStoreCode = viewModel.getTaxId();
             }
             if ((dirtyFlags & 0x10009L) != 0 && viewModel != null) {
-                viewModelCompany = viewModel.getTaxId();
+                viewModelCompany = viewModel.getStoreCode();
             }
             if ((dirtyFlags & 0x14001L) != 0 && viewModel != null) {
                 viewModelNotes = viewModel.getNotes();
@@ -469,7 +469,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
             ViewUtils.setFocusListener(this.spinnerType, mFocusListenerAddress);
             ViewUtils.setLeftDrawable(this.etPhone, com.elsavex.advmulia.R.drawable.ic_person);
             ViewUtils.setFocusListener(this.etPhone, mFocusListenerZipCode);
-            TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, mTextWatcherCity, null);
+            TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, mTextWatcherRegistration, null);
             ViewUtils.setLeftDrawable(this.etAddress, com.elsavex.advmulia.R.drawable.ic_phone);
             ViewUtils.setFocusListener(this.etAddress, mFocusListenerPhone);
             TextViewBindingAdapter.setTextWatcher(this.etAddress, null, null, mTextWatcherPhone, null);
@@ -482,7 +482,7 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
             ViewUtils.setFocusListener(this.etZip, mFocusListenerPersonRegistration);
             TextViewBindingAdapter.setTextWatcher(this.etZip, null, null, mTextWatcherPersonRegistration, null);
             ViewUtils.setFocusListener(this.etStreet, mFocusListenerRegistrationStore);
-            TextViewBindingAdapter.setTextWatcher(this.etStreet, null, null, mTextWatcherRegistration, null);
+            TextViewBindingAdapter.setTextWatcher(this.etStreet, null, null, mTextWatcherCity, null);
             ViewUtils.setBoldIfTrue(this.etRegion, true);
             ViewUtils.setFocusListener(this.etRegion, mFocusListenerRegistrationPerson);
             TextViewBindingAdapter.setTextWatcher(this.etRegion, null, null, mTextWatcherStoreRegistration, null);
