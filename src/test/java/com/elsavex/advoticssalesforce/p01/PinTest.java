@@ -62,7 +62,7 @@ public class PinTest {
     }
 
     /** The seeded member logs in on the login screen: the PIN calls go with that session. */
-    private static void signIn() throws Exception {
+    static void signIn() throws Exception {
         Activity login = P01.start(P01.MARKETING_LOGIN, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
         ((EditText) login.findViewById(R.id.editText_userName)).setText("member01");
         ((EditText) login.findViewById(R.id.editText_password)).setText("member01pass");

@@ -307,7 +307,8 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
     //region ProfileNavigator
     @Override
     public void onPIN(View v) {
-        viewPin(v);
+        startActivity(new Intent().setClassName(this, PKG + "marketing.view.activities.pin.activities.SettingPINActivity")
+                .putExtra("PIN_STATUS", true));
     }
 
     @Override
