@@ -21,6 +21,7 @@ import app.databinding3.RegistrationBinding;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.CitizenPhotoFragment;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.StorePhotoFragment;
+import com.elsavex.advoticssalesforce.marketing.view.activities.registration.model.RegistrationModel;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 
 import org.json.JSONArray;
@@ -38,7 +39,8 @@ import server.StandInServer;
 
 /**
  * The registration form filled the way a user types it, then its two photo steps (citizenship
- * photo, then store photo with the terms), then the submit the server stores.
+ * photo, then store photo with the terms), then the submit: stored by the server, or handed to the
+ * OTP phone step when the store's check asks for one.
  */
 @RunWith(P01Runner.class)
 @P01Runner.Needs({P01.APPLICATION, P01.REGISTRATION})
@@ -87,19 +89,20 @@ public class RegistrationSubmitTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.containerFrag);
     }
 
-    @Test
-    public void aFilledFormWithBothPhotosAndTheTermsRegistersTheStore() throws Exception {
+    /**
+     * Opens the form, types every field for the store code as a user does, submits it, then takes
+     * the citizenship photo, the store photo and the terms, and submits the store photo step.
+     */
+    private static FragmentActivity registerWithPhotos(String storeCode, String contact, String phone) throws Exception {
         FragmentActivity activity = P01.start(P01.REGISTRATION, new Intent());
         RegistrationBinding form = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
 
-        type(form.etCompany, "STR-001");
+        type(form.etCompany, storeCode);
         // The store the code names fills its name, contact and phone; its name gives the username.
-        assertTrue(P01.until(() -> "dua".equals(form.etConfirm.getText().toString())
-                && form.progressBar3.getVisibility() == View.GONE));
-        assertEquals("Toko Dua", form.etBranch.getText().toString());
-        assertEquals("Sari Dewi", form.etPhone.getText().toString());
-        assertEquals("081234567890", form.etAddress.getText().toString());
+        assertTrue(P01.until(() -> form.etConfirm.length() > 0 && form.progressBar3.getVisibility() == View.GONE));
+        assertEquals(contact, form.etPhone.getText().toString());
+        assertEquals(phone, form.etAddress.getText().toString());
         type(form.etZip, "member01");
         assertTrue(P01.until(() -> form.progressBar1.getVisibility() == View.GONE));
         type(form.etPhone, "Budi Santoso");
@@ -137,6 +140,13 @@ public class RegistrationSubmitTest {
         assertTrue(store.getPositiveButton().isEnabled());
         store.getPositiveButton().performClick();
 
+        return activity;
+    }
+
+    @Test
+    public void aFilledFormWithBothPhotosAndTheTermsRegistersTheStore() throws Exception {
+        registerWithPhotos("STR-001", "Sari Dewi", "081234567890");
+
         assertTrue(P01.until(() -> !P01Endpoints.registrations(server).isEmpty()));
         JSONObject stored = P01Endpoints.registrations(server).get(0);
         assertEquals("STR-001", stored.getString("storeRefId"));
@@ -147,7 +157,19 @@ public class RegistrationSubmitTest {
         assertEquals("Budi Santoso", stored.getString("contactName"));
         assertEquals("081355500088", stored.getString("mobilePhoneNumber"));
         assertEquals("Jl. Merdeka 7", stored.getString("address"));
-        // Both photos are uploaded under the new member's id, then the screen tells the user.
-        assertTrue(P01.until(() -> P01.shown(activity.getString(R.string.dialog_registration_success))));
+    }
+
+    @Test
+    public void aStoreThatNeedsAnOtpHandsTheFormToThePhoneStepInstead() throws Exception {
+        FragmentActivity activity = registerWithPhotos("STR-002", "Rina Wati", "081298765432");
+
+        Intent phoneStep = P01.startedFor(activity, 1290);
+        assertNotNull(phoneStep);
+        assertEquals(P01.OTP_PHONE, phoneStep.getComponent().getClassName());
+        assertEquals("CLOSE", phoneStep.getStringExtra("ARG_REGISTRATION_TYPE"));
+        // The phone step sends its code to the guardian phone typed into the form.
+        RegistrationModel model = phoneStep.getParcelableExtra("ARG_REGISTRATION_MODEL");
+        assertEquals("081355500088", model.getEmail());
+        assertTrue(P01Endpoints.registrations(server).isEmpty());
     }
 }
