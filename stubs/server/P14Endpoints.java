@@ -47,6 +47,8 @@ public final class P14Endpoints {
         server.register("getStaffPerformance", true, call -> performance(call), "performance");
         server.register("getStaffPerformanceDetails", true, call -> performanceDetail(call), "performanceDetail");
         server.register("getFrontCollectorActivities", true, call -> visits(call), "listVisit");
+        server.register("getCustomResponseMessage", true, call -> StandInServer.ok()
+            .put("customResponses", new JSONArray(records("customResponses"))), "list");
     }
 
     /** The staff under the supervisor (userId) with the outlets they visited and their visits in the range. */
@@ -274,7 +276,7 @@ public final class P14Endpoints {
             }
             JSONObject seed = new JSONObject(text);
             SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.ROOT);
-            for (String collection : new String[]{"staff", "staffDays"}) {
+            for (String collection : new String[]{"staff", "staffDays", "customResponses"}) {
                 JSONArray array = seed.optJSONArray(collection);
                 List<JSONObject> list = Collections.synchronizedList(new ArrayList<JSONObject>());
                 for (int i = 0; array != null && i < array.length(); i++) {

@@ -27,7 +27,7 @@ public class ShadowFusedLocation {
 
     static Location fix;
 
-    static Location at(double latitude, double longitude) {
+    public static Location at(double latitude, double longitude) {
         fix = new Location("fused");
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);

@@ -13,8 +13,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import app.mock.OfflineQueueService;
 import app.util.SyncPreferences;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.SplashActivity;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.QueueModel;
+import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
+import com.elsavex.advoticssalesforce.models.so.CustomResponseMessage;
+import com.elsavex.advoticssalesforce.services.ArmDbSyncService;
+import com.elsavex.advoticssalesforce.services.LiveTrackingService;
+import com.elsavex.advoticssalesforce.services.QueueExecutorService;
+import com.elsavex.advoticssalesforce.services.livetracks.LiveTrackingManager;
 
 import com.elsavex.advoticssalesforce.services.CheckMemoryService;
 import com.elsavex.advoticssalesforce.services.DbSyncService;
@@ -27,6 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 
 
@@ -35,9 +54,11 @@ import server.StandInServer;
 /**
  * The background services as the splash and the login start them, each driven for one round and
  * then stopped: the memory watch warns while memory is low, the route resync asks the sync
- * service for routes.
+ * service for routes, the live tracking queues the device's fix, the queue service replays what was
+ * queued offline, the reference-data download stores what the server holds.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFusedLocation.class)
 public class BackgroundServicesTest {
 
     private StandInServer server;
@@ -101,5 +122,124 @@ public class BackgroundServicesTest {
         assertNotNull(sync[0].getComponent());
         assertEquals(DbSyncService.class.getName(), sync[0].getComponent().getClassName());
         assertEquals(SyncPreferences.SyncDataType.ROUTE.getLabel(), sync[0].getStringExtra("synchronizationRequestKey"));
+    }
+
+    /** The entries that the queue service still has to send (stored off the main thread, as the app reads them). */
+    private static List<QueueModel> unsent() throws InterruptedException {
+        List<QueueModel> out = new ArrayList<>();
+        StandInCalls.onDatabase(() -> out.addAll(AppConfig.getInstance().getDatabase().getQueueDao().getAvailableExecutedQueues()));
+        return out;
+    }
+
+    @Test
+    public void liveTrackingQueuesTheDevicesFix() throws Exception {
+        shadowOf(P14Support.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowFusedLocation.at(-6.9175, 107.6191);
+        LiveTrackingManager.start(P14Support.app(), 60000L);
+        Intent start = shadowOf(P14Support.app()).getNextStartedService();
+        assertEquals(LiveTrackingService.class.getName(), start.getComponent().getClassName());
+        ServiceController<LiveTrackingService> service = Robolectric.buildService(LiveTrackingService.class, start)
+                .create().startCommand(0, 1);
+        AtomicReference<QueueModel> sent = new AtomicReference<>();
+        try {
+            assertTrue("not queued", settle(() -> {
+                try {
+                    for (QueueModel queue : unsent()) {
+                        if ("postLiveTracking".equals(queue.getQueueType()) && queue.getBody().contains("107.6191")) {
+                            sent.set(queue);
+                        }
+                    }
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return sent.get() != null;
+            }));
+        } finally {
+            // The worker's name is the one its constructor gives.
+            stop(service, "RouteSyncService");
+        }
+        assertEquals(-6.9175, new JSONObject(sent.get().getBody()).getDouble("latitude"), 1e-6);
+    }
+
+    @Test
+    public void theQueueServiceSendsWhatWasQueuedOfflineAndDropsItFromTheQueue() throws Exception {
+        AppPreferences.getInstance().setOfflineMode(true);
+        AtomicReference<Object> queued = new AtomicReference<>();
+        OfflineQueueService.getInstance().createStore("req-8", 0L, "Toko Fajar", "RTL", "Fajar", "0227654322",
+                "081200002222", "Jl. Dago 8", 32, 3273, "Coblong", "40135", -6.89, 107.61, "1,3,5", "1,2,3,4",
+                null, response -> queued.set("ok"), error -> queued.set(error));
+        assertTrue("not queued", settle(() -> queued.get() != null));
+        assertTrue(unsent().stream().anyMatch(queue -> queue.getBody().contains("Toko Fajar")));
+
+        // The splash starts the queue service in offline mode.
+        P14Support.launch(SplashActivity.class, new Intent());
+        Intent[] start = new Intent[1];
+        assertTrue("no queue service", settle(() -> {
+            Intent next;
+            while ((next = shadowOf(P14Support.app()).getNextStartedService()) != null) {
+                if (QueueExecutorService.class.getName().equals(next.getComponent().getClassName())) {
+                    start[0] = next;
+                }
+            }
+            return start[0] != null;
+        }));
+        int stores = server.records("stores").size();
+        ServiceController<QueueExecutorService> service = Robolectric.buildService(QueueExecutorService.class, start[0])
+                .create().startCommand(0, 1);
+        try {
+            assertTrue("not sent", settle(() -> server.records("stores").size() > stores));
+            assertEquals("Toko Fajar", server.records("stores").get(stores).getString("storeName"));
+            assertTrue("still queued", settle(() -> {
+                try {
+                    return unsent().stream().noneMatch(queue -> queue.getBody().contains("Toko Fajar"));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }));
+        } finally {
+            // The service polls for as long as the process lives (an interrupt is only logged), so
+            // its worker, asleep between rounds, is ended from outside.
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().equals("IntentService[" + QueueExecutorService.class.getName() + "]")) {
+                    thread.stop();
+                    thread.join(5000);
+                }
+            }
+            service.destroy();
+        }
+    }
+
+    @Test
+    public void theReferenceDownloadStoresTheServersMessages() throws Exception {
+        // A user without order, point-of-sale or catalogue rights downloads the response messages only.
+        ServiceController<ArmDbSyncService> service = Robolectric.buildService(ArmDbSyncService.class,
+                new Intent(P14Support.app(), ArmDbSyncService.class)).create().startCommand(0, 1);
+        AtomicReference<CustomResponseMessage> stored = new AtomicReference<>();
+        try {
+            assertTrue("not stored", settle(() -> {
+                try {
+                    StandInCalls.onDatabase(() -> stored.set(AppConfig.getInstance().getDatabase()
+                            .getCustomResponseMessageDao().getOne(1, "/mob/serialNumber-scanQR", 404)));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return stored.get() != null;
+            }));
+        } finally {
+            // The download waits on the thread that started it until a listener wakes it; the
+            // messages' listener does not, so the test wakes it as the others do, and ends it.
+            Thread starter = Thread.currentThread();
+            synchronized (starter) {
+                starter.notifyAll();
+            }
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().equals("IntentService[ArmDbSyncService]")) {
+                    assertTrue("ArmDbSyncService still running", settle(() -> thread.getState() == Thread.State.WAITING));
+                    service.destroy();
+                    thread.join(5000);
+                }
+            }
+        }
+        assertEquals("Nomor seri tidak terdaftar", stored.get().getStatusMessage());
     }
 }

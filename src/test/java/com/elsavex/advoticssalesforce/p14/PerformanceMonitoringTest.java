@@ -9,6 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.util.DateFormatter;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.PerformanceMonitoringActivity;
@@ -21,11 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.Calendar;
+import java.util.Date;
+
 import server.StandInServer;
 
 /**
  * The supervisor's staff performance table: the staff under the supervisor for the week, the name
- * filter, and a row opening that staff member's detail screen.
+ * filter, and a row opening that staff member's detail screen with its visits and KPI tabs; the
+ * range picker's range.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceMonitoringTest {
@@ -69,6 +78,58 @@ public class PerformanceMonitoringTest {
         SalesStaffActivity staff = P14Support.launch(SalesStaffActivity.class, detail).get();
         String login = P14Support.shownTime(-2, "07:55");
         assertTrue("visits not listed", settle(() -> P14Support.texts(staff).contains(login)));
+        // Its KPI tab reports Andi's visits of the range.
+        assertTrue("no KPI report", settle(() -> P14Support.texts(staff).stream().anyMatch(t -> t.trim().equals("Kunjungan"))));
 
+    }
+
+    /** The picker's day cell of the date's day. */
+    private static View dayCell(View view, Date day) {
+        if (view instanceof TextView && day.equals(view.getTag())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = dayCell(((android.view.ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPickedRangeIsShownAndItsStaffListed() throws Exception {
+        PerformanceMonitoringActivity screen = P14Support.launch(PerformanceMonitoringActivity.class, new Intent()).get();
+        screen.findViewById(R.id.ll_timerange).performClick();
+        settle(() -> screen.getSupportFragmentManager().findFragmentByTag("fragment_edit_name") != null);
+        View picker = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("fragment_edit_name")).requireView();
+
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        Date today = day.getTime();
+        // A week back, but not before the first of January, where the picker begins.
+        day.add(Calendar.DAY_OF_MONTH, -7);
+        if (day.get(Calendar.YEAR) < Calendar.getInstance().get(Calendar.YEAR)) {
+            day.setTime(today);
+            day.set(Calendar.DAY_OF_YEAR, 1);
+        }
+        Date weekAgo = day.getTime();
+        View ok = picker.findViewById(R.id.button_ok);
+        // A tap before the first starts the range over, and OK waits for its end.
+        dayCell(picker, today).performClick();
+        dayCell(picker, weekAgo).performClick();
+        assertFalse(ok.isEnabled());
+        dayCell(picker, today).performClick();
+        assertTrue(ok.isEnabled());
+        ok.performClick();
+
+        assertEquals(DateFormatter.getInstance().formatDashDate(weekAgo), ((TextView) screen.findViewById(R.id.tv_start_date)).getText().toString());
+        assertEquals(DateFormatter.getInstance().formatDashDate(today), ((TextView) screen.findViewById(R.id.tv_end_date)).getText().toString());
+        assertTrue("staff not listed", settle(() -> P14Support.texts(screen).contains("Kolektor Andi")));
     }
 }
