@@ -3,12 +3,18 @@ package com.elsavex.advoticssalesforce;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.api.RequestQueueManager;
 import app.security.CredentialCodec;
+
+import com.android.volley.toolbox.Volley;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -17,16 +23,49 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
 
 /** What the part tests share for talking to the stand-in server and reading a screen. */
 public final class StandInCalls {
     public static final int PORT = 8089;
 
     private StandInCalls() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the stand-in server on loopback and gives the app its preferences and request queue. */
+    public static StandInServer start() throws Exception {
+        StandInServer server = StandInServer.start(PORT);
+        AppPreferences.getInstance().initialize(app());
+        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
+        return server;
+    }
+
+    /** Logs the user in on the stand-in server and keeps the session where the app reads it; the login answer. */
+    public static JSONObject signIn(String username) throws Exception {
+        JSONObject login = call(null, "postLogin", null, new JSONObject()
+                .put("username", username).put("password", username + "pass"));
+        app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
+                .putString("token", login.getString("token"))
+                .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
+                .putInt("userId", login.getInt("userId"))
+                .commit();
+        return login;
+    }
+
+    public static String token() {
+        return app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).getString("token", null);
     }
 
     /** One API call as the app makes it: parameters encoded, the token as bearer. */
@@ -96,5 +135,45 @@ public final class StandInCalls {
             }
         }
         return false;
+    }
+
+    /** The texts of the shown text views, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The shown text view that holds exactly the text, or null. */
+    public static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

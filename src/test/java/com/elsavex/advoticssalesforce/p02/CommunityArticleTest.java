@@ -108,7 +108,7 @@ public class CommunityArticleTest {
 
         assertTrue(StandInCalls.settle(() -> {
             try {
-                return StandInCalls.call(P02Support.token(), "getArticleList", "list",
+                return StandInCalls.call(StandInCalls.token(), "getArticleList", "list",
                         new JSONObject().put("searchTitle", title)).getJSONArray("articleList").length() == 1;
             } catch (Exception e) {
                 return false;

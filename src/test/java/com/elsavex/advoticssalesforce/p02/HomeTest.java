@@ -140,7 +140,7 @@ public class HomeTest {
     @Test
     public void afterASyncTheDailyTasksOpenOnlyForUsersWithTheRight() throws Exception {
         AppPreferences.getInstance().setRights(Arrays.asList("PAS"));
-        SharedPrefsHelper.getInstance(P02Support.app()).putBoolean("showDailyTask", true);
+        SharedPrefsHelper.getInstance(StandInCalls.app()).putBoolean("showDailyTask", true);
         MainActivity home = P02Support.launch(MainActivity.class, new Intent());
         Fragment homeTab = home.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
         DialogFragment daily = (DialogFragment) homeTab.getChildFragmentManager().findFragmentByTag("task");
@@ -151,11 +151,11 @@ public class HomeTest {
         assertNull(homeTab.getChildFragmentManager().findFragmentByTag("task"));
 
         AppPreferences.getInstance().setRights(new ArrayList<>());
-        SharedPrefsHelper.getInstance(P02Support.app()).putBoolean("showDailyTask", true);
+        SharedPrefsHelper.getInstance(StandInCalls.app()).putBoolean("showDailyTask", true);
         MainActivity other = P02Support.launch(MainActivity.class, new Intent());
         Fragment otherTab = other.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
         assertNull(otherTab.getChildFragmentManager().findFragmentByTag("task"));
-        SharedPrefsHelper.getInstance(P02Support.app()).putBoolean("showDailyTask", false);
+        SharedPrefsHelper.getInstance(StandInCalls.app()).putBoolean("showDailyTask", false);
     }
 
     @Test
@@ -192,7 +192,7 @@ public class HomeTest {
             }
         }
         RecyclerView list = P02Support.first(banners.getView(), RecyclerView.class);
-        int seeded = StandInCalls.call(P02Support.token(), "getAds", "search", new JSONObject()).getJSONArray("ads").length();
+        int seeded = StandInCalls.call(StandInCalls.token(), "getAds", "search", new JSONObject()).getJSONArray("ads").length();
         assertTrue(StandInCalls.settle(() -> list.getAdapter().getItemCount() == seeded && list.getChildCount() > 0));
     }
 }

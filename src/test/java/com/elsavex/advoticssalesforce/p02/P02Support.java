@@ -1,23 +1,17 @@
 package com.elsavex.advoticssalesforce.p02;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.api.RequestQueueManager;
-
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
-import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -27,28 +21,14 @@ final class P02Support {
     private P02Support() {
     }
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     static StandInServer start() throws Exception {
-        StandInServer server = StandInServer.start(StandInCalls.PORT);
-        AppPreferences.getInstance().initialize(app());
-        AppConfig.getInstance().initDatabase(app());
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
-        JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
-                .put("username", "sales01").put("password", "sales01pass"));
-        app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
-                .putString("token", login.getString("token"))
-                .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
-                .putInt("userId", login.getInt("userId"))
+        StandInServer server = StandInCalls.start();
+        AppConfig.getInstance().initDatabase(StandInCalls.app());
+        JSONObject login = StandInCalls.signIn("sales01");
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
                 .putString("userTypeRef", login.getString("userTypeRef"))
                 .commit();
         return server;
-    }
-
-    static String token() {
-        return app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).getString("token", null);
     }
 
     /** The first view of the type under the root, depth first. */
@@ -104,7 +84,7 @@ final class P02Support {
     }
 
     static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        intent.setClass(app(), type);
+        intent.setClass(StandInCalls.app(), type);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

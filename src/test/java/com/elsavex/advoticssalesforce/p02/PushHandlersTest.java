@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.SplashActivity;
 import com.elsavex.advoticssalesforce.activities.workticket.WorkTicketActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 @RunWith(RobolectricTestRunner.class)
 public class PushHandlersTest {
 
-    private final Application app = P02Support.app();
+    private final Application app = StandInCalls.app();
 
     @Before
     public void setUp() {

@@ -50,7 +50,7 @@ public class WorkTicketScreensTest {
     }
 
     private static JSONObject task(int taskId) throws Exception {
-        return StandInCalls.call(P02Support.token(), "getTaskNotificationDetail", "detail",
+        return StandInCalls.call(StandInCalls.token(), "getTaskNotificationDetail", "detail",
                 new JSONObject().put("taskId", taskId));
     }
 
@@ -97,7 +97,7 @@ public class WorkTicketScreensTest {
         WorkTicketCompletedActivity message = P02Support.launch(WorkTicketCompletedActivity.class,
                 new Intent().putExtra("NOTIFICATION_ID", 7001));
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(message, "Price update")));
-        JSONObject list = StandInCalls.call(P02Support.token(), "getMessageNotificationList", "list",
+        JSONObject list = StandInCalls.call(StandInCalls.token(), "getMessageNotificationList", "list",
                 new JSONObject().put("assigneeId", AppPreferences.getInstance().getUserTypeRef()));
         JSONArray rows = list.getJSONArray("notificationList");
         for (int i = 0; i < rows.length(); i++) {

@@ -39,10 +39,10 @@ public class CameraAndPreviewTest {
 
     @Before
     public void setUp() {
-        shadowOf(P03Support.app()).grantPermissions(android.Manifest.permission.CAMERA,
+        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppPreferences.getInstance().initialize(P03Support.app());
-        P03Support.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
+        AppPreferences.getInstance().initialize(StandInCalls.app());
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
                 .putBoolean("useExternalCamera", false).commit();
     }
 
@@ -83,13 +83,13 @@ public class CameraAndPreviewTest {
 
     @Test
     public void theExternalCameraAppGetsAnOutputUriOfTheAppsFileProvider() throws Exception {
-        P03Support.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
                 .putBoolean("useExternalCamera", true).commit();
         android.content.pm.ResolveInfo cameraApp = new android.content.pm.ResolveInfo();
         cameraApp.activityInfo = new android.content.pm.ActivityInfo();
         cameraApp.activityInfo.packageName = "camera.app";
         cameraApp.activityInfo.name = "camera.app.Capture";
-        shadowOf(P03Support.app().getPackageManager()).addResolveInfoForIntent(
+        shadowOf(StandInCalls.app().getPackageManager()).addResolveInfoForIntent(
                 new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
         Activity camera = P03Support.launch(CAMERA, new Intent().putExtra("actionMode", "PHOTO")).get();
 
@@ -102,7 +102,7 @@ public class CameraAndPreviewTest {
 
     @Test
     public void thePreviewShowsTheNamedFileAndThePassedImageWinsOverIt() throws Exception {
-        try (OutputStream out = P03Support.app().openFileOutput("preview.png", Context.MODE_PRIVATE)) {
+        try (OutputStream out = StandInCalls.app().openFileOutput("preview.png", Context.MODE_PRIVATE)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Activity fromFile = P03Support.launch(PREVIEW, new Intent().putExtra("bitmap", "preview.png")).get();

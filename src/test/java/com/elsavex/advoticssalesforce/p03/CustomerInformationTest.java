@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.helper.main.listener.AppListener;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -34,8 +35,8 @@ public class CustomerInformationTest {
     @Before
     public void setUp() {
         P03Support.screen(SCREEN);
-        AppPreferences.getInstance().initialize(P03Support.app());
-        AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(P03Support.app(), "test")));
+        AppPreferences.getInstance().initialize(StandInCalls.app());
+        AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(StandInCalls.app(), "test")));
         AppPreferences.getInstance().setRights(List.of("SOV", "DOV", "CIV"));
         AppPreferences.getInstance().setVisiteeRegencyName("Kota Jakarta Pusat");
     }

@@ -46,12 +46,12 @@ public class LegacyCameraTest {
     @Before
     public void setUp() {
         P03Support.screen(SCREEN);
-        shadowOf(P03Support.app()).grantPermissions(android.Manifest.permission.CAMERA,
+        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppPreferences.getInstance().initialize(P03Support.app());
-        AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(P03Support.app(), "test")));
+        AppPreferences.getInstance().initialize(StandInCalls.app());
+        AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(StandInCalls.app(), "test")));
         // The in-app camera, not an external camera app.
-        P03Support.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
                 .putBoolean("useExternalCamera", false).commit();
     }
 

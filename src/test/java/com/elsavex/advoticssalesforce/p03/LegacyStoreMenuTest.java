@@ -96,7 +96,7 @@ public class LegacyStoreMenuTest {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu.getString(R.string.text_confirmation_yes)).performClick();
 
         assertTrue("not home", StandInCalls.settle(() -> {
-            Intent next = shadowOf(P03Support.app()).peekNextStartedActivity();
+            Intent next = shadowOf(StandInCalls.app()).peekNextStartedActivity();
             return next != null && next.hasExtra("preSelectedModule");
         }));
         JSONObject visit = server.records("visits").get(0);

@@ -64,7 +64,7 @@ public class LegacyStoreSearchFormTest {
         P03Support.screen(SCREEN);
         server = P03Support.startServer();
         P03Support.signIn();
-        AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(P03Support.app(), "test")));
+        AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(StandInCalls.app(), "test")));
     }
 
     @After
@@ -91,7 +91,7 @@ public class LegacyStoreSearchFormTest {
         form.findViewById(R.id.button_search_store).performClick();
         EditText keyword = form.findViewById(R.id.tv_keyword);
         assertEquals(form.getString(R.string.fill_the_column), String.valueOf(keyword.getError()));
-        assertNull(shadowOf(P03Support.app()).getNextStartedActivity());
+        assertNull(shadowOf(StandInCalls.app()).getNextStartedActivity());
     }
 
     @Test

@@ -53,7 +53,7 @@ public class NewOutletSubmitTest {
     }
 
     private JSONObject submit(String storeName, AtomicReference<VolleyError> failure) throws Exception {
-        SalesApi api = AppConfig.getInstance().createFeatureHandler(P03Support.app());
+        SalesApi api = AppConfig.getInstance().createFeatureHandler(StandInCalls.app());
         AtomicReference<JSONObject> reply = new AtomicReference<>();
         api.createStore("7-1765850000000", 1765850000001L, storeName, "MM", "Bu Sri", "0215550101", "081255501010",
                 "Jl. Kebon Sirih 2", 31, 3171, "Menteng", "10340", -6.1840, 106.8300, "1,3", "1,2,3,4",
@@ -70,7 +70,7 @@ public class NewOutletSubmitTest {
         StoreIdResponse created = new StoreIdResponse(reply);
         assertNotNull(created.getStoreId());
 
-        SalesApi api = AppConfig.getInstance().createDialogHandler(P03Support.app());
+        SalesApi api = AppConfig.getInstance().createDialogHandler(StandInCalls.app());
         AtomicReference<JSONObject> found = new AtomicReference<>();
         api.getSearchStore(-6.1840, 106.8300, (double) 5 * 1000, null, 1, 10, "Bu Sri", null, null,
                 found::set, error -> { });

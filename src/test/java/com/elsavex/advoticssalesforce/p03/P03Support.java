@@ -6,18 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 
-import app.api.RequestQueueManager;
-
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
-import org.json.JSONObject;
 import org.junit.Assume;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.URL;
@@ -32,32 +26,17 @@ final class P03Support {
     private P03Support() {
     }
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     /** Starts the stand-in server and gives the app the preferences and request queue the Application would set. */
     static StandInServer startServer() throws Exception {
-        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA,
+        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        StandInServer server = StandInServer.start(PORT);
-        AppPreferences.getInstance().initialize(app());
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
-        return server;
+        return StandInCalls.start();
     }
 
     /** Logs in the seeded sales user at the server and stores the session as AppPreferences keeps it. */
     static String signIn() throws Exception {
-        JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
-                .put("username", "sales01").put("password", "sales01pass"));
-        String token = login.getString("token");
-        app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
-                .putString("token", token)
-                .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
-                .putInt("userId", login.getInt("userId"))
-                .commit();
-        return token;
+        return StandInCalls.signIn("sales01").getString("token");
     }
 
     /** The screen class, or the test is skipped while the class is not in the build. */
@@ -73,7 +52,7 @@ final class P03Support {
 
     static ActivityController<? extends Activity> launch(String name, Intent intent) {
         Class<? extends Activity> type = screen(name);
-        intent.setClassName(app(), name);
+        intent.setClassName(StandInCalls.app(), name);
         return Robolectric.buildActivity(type, intent).setup();
     }
 }

@@ -77,7 +77,7 @@ public class StoreSearchFormTest {
                 .putExtra("isCheckinNeeded", false)
                 .putExtra("right", "VSO")
                 .putExtra("isVisitLess", true);
-        intent.setClassName(P03Support.app(), SCREEN);
+        intent.setClassName(StandInCalls.app(), SCREEN);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(P03Support.screen(SCREEN), intent).create();
         BaseActivity form = (BaseActivity) controller.get();
         // The regency list comes from the server. The province preselection fills the regency

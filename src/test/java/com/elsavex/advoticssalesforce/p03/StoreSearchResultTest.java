@@ -52,7 +52,7 @@ public class StoreSearchResultTest {
         server = P03Support.startServer();
         P03Support.signIn();
         AppPreferences.getInstance().setOfflineMode(false);
-        AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(P03Support.app(), "test")));
+        AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(StandInCalls.app(), "test")));
         // The user stands in central Jakarta; the form's own coordinates are elsewhere.
         ShadowFusedLocation.at(-6.1760, 106.8270);
     }

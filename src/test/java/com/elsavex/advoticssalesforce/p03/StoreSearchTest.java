@@ -47,7 +47,7 @@ public class StoreSearchTest {
     }
 
     private List<String> search(Integer pageNo, Integer pageSize, String keyword) throws Exception {
-        SalesApi api = AppConfig.getInstance().createDialogHandler(P03Support.app());
+        SalesApi api = AppConfig.getInstance().createDialogHandler(StandInCalls.app());
         AtomicReference<JSONObject> reply = new AtomicReference<>();
         AtomicReference<String> failure = new AtomicReference<>();
         // A user in central Jakarta, as the screen sends the last known location.

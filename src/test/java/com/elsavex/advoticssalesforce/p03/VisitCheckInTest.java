@@ -77,7 +77,7 @@ public class VisitCheckInTest {
                 .putExtra("imageItems", new JSONArray().put(selfie).toString()));
 
         assertTrue("store menu not opened", StandInCalls.settle(() -> {
-            Intent next = shadowOf(P03Support.app()).peekNextStartedActivity();
+            Intent next = shadowOf(StandInCalls.app()).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().endsWith("StoreMenuActivity");
         }));
         List<JSONObject> visits = server.records("visits");

@@ -16,6 +16,7 @@ import app.databinding3.ButtonListBinding2;
 import app.databinding3.FormBinding2;
 import app.databinding3.MenuBinding;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNote.CargoNoteActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNoteConfirmation.CargoNoteConfirmationActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNoteDetail.CargoNoteDetailActivity;
@@ -66,19 +67,19 @@ public class CargoNoteVisitTest {
     @Test
     public void tabsSplitTheUsersNotesOnTheirWayFromDeliveredOnes() throws Exception {
         CargoNoteActivity screen = P06Support.launch(CargoNoteActivity.class, new Intent());
-        assertTrue("in-progress note not listed: " + P06Support.texts(screen),
-                settle(() -> P06Support.texts(screen).contains("Cargo note no CN-2004")));
-        assertTrue("history note not listed: " + P06Support.texts(screen),
-                settle(() -> P06Support.texts(screen).contains("Cargo note no CN-2005")));
-        assertFalse(P06Support.texts(screen).contains("Cargo note no CN-2001"));
+        assertTrue("in-progress note not listed: " + StandInCalls.texts(screen),
+                settle(() -> StandInCalls.texts(screen).contains("Cargo note no CN-2004")));
+        assertTrue("history note not listed: " + StandInCalls.texts(screen),
+                settle(() -> StandInCalls.texts(screen).contains("Cargo note no CN-2005")));
+        assertFalse(StandInCalls.texts(screen).contains("Cargo note no CN-2001"));
     }
 
     @Test
     public void detailShowsTheLoadedNoteAndSubmitOpensTheReceiptConfirmation() throws Exception {
         CargoNoteDetailActivity screen = P06Support.launch(CargoNoteDetailActivity.class,
                 new Intent().putExtra("argCargo", cargo("CN-2004")));
-        assertTrue("note not shown: " + P06Support.texts(screen), settle(() -> P06Support.texts(screen).contains("DO-3004")));
-        assertTrue(P06Support.texts(screen).contains("Toko Sinar"));
+        assertTrue("note not shown: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("DO-3004")));
+        assertTrue(StandInCalls.texts(screen).contains("Toko Sinar"));
         MenuBinding view = binding(screen);
         view.submitButton.performClick();
         Intent next = P06Support.started();
@@ -90,7 +91,7 @@ public class CargoNoteVisitTest {
     public void receiptNeedsTheRecipientsNameAndThenMarksTheNoteDelivered() throws Exception {
         CargoNoteConfirmationActivity screen = P06Support.launch(CargoNoteConfirmationActivity.class,
                 new Intent().putExtra("argCargo", cargo("CN-2004")));
-        assertTrue("questions not shown: " + P06Support.texts(screen), settle(() -> P06Support.texts(screen).contains("Catatan penerima")));
+        assertTrue("questions not shown: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("Catatan penerima")));
         FormBinding2 view = binding(screen);
 
         view.saveButton.performClick();
@@ -116,7 +117,7 @@ public class CargoNoteVisitTest {
     public void receivedQuantitiesAboveTheShippedOnesAreRefusedAndLowerOnesReturned() throws Exception {
         CargoNoteReceivedActivity screen = P06Support.launch(CargoNoteReceivedActivity.class,
                 new Intent().putExtra("argCargo", cargo("CN-2004")));
-        assertTrue("items not shown: " + P06Support.texts(screen), settle(() -> P06Support.texts(screen).contains("Pasta Gigi")));
+        assertTrue("items not shown: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("Pasta Gigi")));
         ButtonListBinding2 view = binding(screen);
         android.widget.EditText carton = P06Support.find(view.recyclerView, android.widget.EditText.class);
         assertEquals("4", carton.getText().toString());

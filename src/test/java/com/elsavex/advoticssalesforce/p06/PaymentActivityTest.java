@@ -50,7 +50,7 @@ public class PaymentActivityTest {
 
     @Test
     public void listsThePaymentsAndTheChosenStatusOpensItsForm() throws Exception {
-        StandInCalls.call(P06Support.token(), "postCreateLoanPayment", "createPayment",
+        StandInCalls.call(StandInCalls.token(), "postCreateLoanPayment", "createPayment",
                 new JSONObject().put("loanId", 501).put("paymentStatus", "PTP"));
         Store store = new Store();
         store.setStoreId(1001);

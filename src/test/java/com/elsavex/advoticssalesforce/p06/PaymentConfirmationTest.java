@@ -76,7 +76,7 @@ public class PaymentConfirmationTest {
     }
 
     private static JSONArray payments() throws Exception {
-        return StandInCalls.call(P06Support.token(), "getPaymentList", "paymentList", new JSONObject().put("customerId", 1001))
+        return StandInCalls.call(StandInCalls.token(), "getPaymentList", "paymentList", new JSONObject().put("customerId", 1001))
                 .getJSONArray("payments");
     }
 
@@ -93,7 +93,7 @@ public class PaymentConfirmationTest {
                 summary("RPF", "Setoran Tunai", "true"));
         TextView number = screen.findViewById(R.id.tv_invoiceNumber);
         assertTrue("no receipt number", settle(() -> "KW-501-3-0001".contentEquals(number.getText())));
-        assertTrue(P06Support.texts(screen).contains("Toko Maju"));
+        assertTrue(StandInCalls.texts(screen).contains("Toko Maju"));
 
         confirm(screen);
         assertTrue("not posted", settle(screen::isFinishing));

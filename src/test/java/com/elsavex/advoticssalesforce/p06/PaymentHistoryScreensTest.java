@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.payment.history.PaymentHistoryConfirmationActivity;
 import com.elsavex.advoticssalesforce.activities.payment.history.PaymentHistoryItemDetailActivity;
@@ -61,7 +62,7 @@ public class PaymentHistoryScreensTest {
                 extras(payment("RPP", "KW-0007")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_RPP).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_RPF).getVisibility());
-        assertTrue(P06Support.texts(screen).contains("KTR-0042"));
+        assertTrue(StandInCalls.texts(screen).contains("KTR-0042"));
 
         screen.findViewById(R.id.tv_viewTandaTerima).performClick();
         Intent next = P06Support.started();
@@ -69,9 +70,9 @@ public class PaymentHistoryScreensTest {
         assertEquals("KW-0007", ((PaymentDetail) next.getParcelableExtra("paymentDetail")).getPaymentNumber());
 
         PaymentHistoryConfirmationActivity receipt = P06Support.launch(PaymentHistoryConfirmationActivity.class, next);
-        assertTrue(P06Support.texts(receipt).contains("Toko Maju"));
-        assertTrue(P06Support.texts(receipt).contains("KW-0007"));
-        assertTrue(P06Support.texts(receipt).contains("KTR-0042"));
+        assertTrue(StandInCalls.texts(receipt).contains("Toko Maju"));
+        assertTrue(StandInCalls.texts(receipt).contains("KW-0007"));
+        assertTrue(StandInCalls.texts(receipt).contains("KTR-0042"));
     }
 
     @Test
@@ -80,7 +81,7 @@ public class PaymentHistoryScreensTest {
                 extras(payment("NIL", null)));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_RTP).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_RPP).getVisibility());
-        assertTrue(P06Support.texts(screen).contains("Tagih sisa"));
+        assertTrue(StandInCalls.texts(screen).contains("Tagih sisa"));
         assertEquals(View.GONE, screen.findViewById(R.id.tv_viewTandaTerima).getVisibility());
     }
 

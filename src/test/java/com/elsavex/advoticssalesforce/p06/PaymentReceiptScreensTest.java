@@ -68,12 +68,12 @@ public class PaymentReceiptScreensTest {
             payment.setMethodCode("CAS");
             CreatePaymentConfirmationActivityNew screen = P06Support.launch(CreatePaymentConfirmationActivityNew.class,
                     new Intent().putExtra("paymentDetail", payment).putExtra("submittedInvoice", false));
-            assertTrue("no number: " + P06Support.texts(screen), settle(() -> P06Support.texts(screen).contains("KW-501-3-0001")));
+            assertTrue("no number: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("KW-501-3-0001")));
 
             screen.findViewById(R.id.btn_Submit).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(P06Support.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                    P06Support.app().getString(R.string.text_confirmation_yes)));
+                    StandInCalls.app().getString(R.string.text_confirmation_yes)));
             assertTrue("not posted", settle(screen::isFinishing));
             assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
             Intent report = P06Support.started();
@@ -89,7 +89,7 @@ public class PaymentReceiptScreensTest {
 
     @Test
     public void historyDetailShowsThePaymentAsTheServerHoldsIt() throws Exception {
-        long recordId = StandInCalls.call(P06Support.token(), "postCreateLoanPayment", "createPayment", new JSONObject()
+        long recordId = StandInCalls.call(StandInCalls.token(), "postCreateLoanPayment", "createPayment", new JSONObject()
                 .put("loanId", 501).put("scheduleSeq", 3).put("paymentStatus", "RPP").put("amount", 400000.0)
                 .put("paymentDate", "2026-12-15").put("method", "CAS").put("paymentNumber", "KW-501-3-0009")
                 .put("requestToProfCollector", false)).getLong("recordId");
@@ -98,8 +98,8 @@ public class PaymentReceiptScreensTest {
 
         PaymentHistoryDetailActivity screen = P06Support.launch(PaymentHistoryDetailActivity.class,
                 new Intent().putExtra("paymentDetail", selected));
-        assertTrue("payment not shown: " + P06Support.texts(screen), settle(() -> P06Support.texts(screen).contains("KW-501-3-0009")));
-        assertTrue(P06Support.texts(screen).contains("KTR-0042"));
+        assertTrue("payment not shown: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("KW-501-3-0009")));
+        assertTrue(StandInCalls.texts(screen).contains("KTR-0042"));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class PaymentReceiptScreensTest {
 
         screen.findViewById(R.id.btn_printTT).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no print prompt", P06Support.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        assertTrue("no print prompt", StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "Pastikan printer bluetooth telah terhubung") != null);
 
         screen.findViewById(R.id.btnOk).performClick();

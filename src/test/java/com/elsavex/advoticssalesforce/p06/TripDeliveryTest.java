@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.databinding3.StatusCardBinding;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.bobekos.bobek.scanner.BarcodeView;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.cargoNote.ListCargoNoteActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.trip.TripActivity;
@@ -63,14 +64,14 @@ public class TripDeliveryTest {
     @Test
     public void tabsListTripsByStatusAndAnAssignedTripOpensItsCargoNotes() throws Exception {
         TripActivity screen = P06Support.launch(TripActivity.class, new Intent());
-        assertTrue("assigned trips not listed: " + P06Support.texts(screen),
-                settle(() -> P06Support.texts(screen).contains("Trip. TRP-1001")));
-        assertFalse(P06Support.texts(screen).contains("Trip. TRP-1003"));
+        assertTrue("assigned trips not listed: " + StandInCalls.texts(screen),
+                settle(() -> StandInCalls.texts(screen).contains("Trip. TRP-1001")));
+        assertFalse(StandInCalls.texts(screen).contains("Trip. TRP-1003"));
 
         ViewPager pager = P06Support.find(screen.getWindow().getDecorView(), ViewPager.class);
         pager.setCurrentItem(2);
-        assertTrue("completed trips not listed: " + P06Support.texts(screen),
-                settle(() -> P06Support.texts(screen).contains("Trip. TRP-1005")));
+        assertTrue("completed trips not listed: " + StandInCalls.texts(screen),
+                settle(() -> StandInCalls.texts(screen).contains("Trip. TRP-1005")));
 
         pager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,12 +86,12 @@ public class TripDeliveryTest {
     public void aTripToConfirmShowsItsCargoNotesByCustomerWithItsSummaryAndIsConfirmed() throws Exception {
         ListCargoNoteActivity screen = P06Support.launch(ListCargoNoteActivity.class, new Intent()
                 .putExtra("tripNo", "TRP-1001").putExtra("statuses", "1").putExtra("isConfirmTrip", true));
-        assertTrue("customers not listed: " + P06Support.texts(screen),
-                settle(() -> P06Support.texts(screen).contains("Toko Sejahtera")));
-        assertEquals(1, Collections.frequency(P06Support.texts(screen), "Toko Maju"));
-        assertFalse(P06Support.texts(screen).contains("Toko Sinar"));
-        assertTrue("no summary: " + P06Support.texts(screen), settle(() -> P06Support.texts(screen).contains("2 Toko")));
-        assertTrue(P06Support.texts(screen).contains("3 Delivery Order"));
+        assertTrue("customers not listed: " + StandInCalls.texts(screen),
+                settle(() -> StandInCalls.texts(screen).contains("Toko Sejahtera")));
+        assertEquals(1, Collections.frequency(StandInCalls.texts(screen), "Toko Maju"));
+        assertFalse(StandInCalls.texts(screen).contains("Toko Sinar"));
+        assertTrue("no summary: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("2 Toko")));
+        assertTrue(StandInCalls.texts(screen).contains("3 Delivery Order"));
 
         Field sheet = ListCargoNoteActivity.class.getDeclaredField("bottomSheetBinding");
         sheet.setAccessible(true);
@@ -115,7 +116,7 @@ public class TripDeliveryTest {
     @Test
     public void theInProgressPickerOpensTheCompletionOfTheChosenTrip() throws Exception {
         TripActivity screen = P06Support.launch(TripActivity.class, new Intent());
-        assertTrue("trips in progress not listed", settle(() -> P06Support.texts(screen).contains("Trip. TRP-1002")));
+        assertTrue("trips in progress not listed", settle(() -> StandInCalls.texts(screen).contains("Trip. TRP-1002")));
         Fragment inProgress = screen.getSupportFragmentManager().getFragments().get(1);
         View container = inProgress.getView().findViewById(com.elsavex.advmulia.R.id.btn_scan);
         assertNotNull(container);
@@ -123,7 +124,7 @@ public class TripDeliveryTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment picker = (DialogFragment) inProgress.getParentFragmentManager().findFragmentByTag("complete_dialog_fragment");
         assertNotNull("no picker", picker);
-        assertTrue("picker empty", settle(() -> P06Support.withText(picker.getDialog().getWindow().getDecorView(), "Trip. TRP-1002") != null));
+        assertTrue("picker empty", settle(() -> StandInCalls.withText(picker.getDialog().getWindow().getDecorView(), "Trip. TRP-1002") != null));
         assertTrue(P06Support.clickRow(picker.getDialog().getWindow().getDecorView(), "Trip. TRP-1002"));
         Intent next = P06Support.started();
         assertEquals(TripCompletitionActivity.class.getName(), next.getComponent().getClassName());
@@ -134,7 +135,7 @@ public class TripDeliveryTest {
     public void completingATripSendsItWithTheLastKnownLocation() throws Exception {
         P06Support.call("receiveCargoNote", new JSONObject().put("cargoNoteNo", "CN-2004").put("recipientName", "Pak Joko"));
         TripCompletitionActivity screen = P06Support.launch(TripCompletitionActivity.class, new Intent().putExtra("tripNo", "TRP-1002"));
-        assertTrue("cargo notes not listed: " + P06Support.texts(screen), settle(() -> P06Support.texts(screen).contains("CN-2004")));
+        assertTrue("cargo notes not listed: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("CN-2004")));
         Location fix = new Location("gps");
         fix.setLatitude(-6.2);
         fix.setLongitude(106.8);
@@ -148,7 +149,7 @@ public class TripDeliveryTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         assertTrue(P06Support.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Selesai"));
         assertTrue("no success shown", settle(() -> ShadowDialog.getLatestDialog().isShowing()
-                && P06Support.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Trip Berhasil Diselesaikan") != null));
+                && StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Trip Berhasil Diselesaikan") != null));
 
         JSONObject trips = P06Support.call("tripList", new JSONObject().put("statuses", "3").put("keyword", "TRP-1002"));
         JSONObject trip = trips.getJSONArray("trips").getJSONObject(0);

@@ -1,23 +1,12 @@
 package com.elsavex.advoticssalesforce.p09;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import app.api.RequestQueueManager;
-
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advoticssalesforce.StandInCalls;
-import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.pos.ProductModel;
 
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -33,35 +22,14 @@ final class P09Support {
     private P09Support() {
     }
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     static StandInServer start() throws Exception {
-        StandInServer server = StandInServer.start(StandInCalls.PORT);
-        AppPreferences.getInstance().initialize(app());
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
-        signIn("sales01");
+        StandInServer server = StandInCalls.start();
+        StandInCalls.signIn("sales01");
         return server;
     }
 
-    /** Signs the seeded user in (password: the name + "pass"), as the login screen stores it. */
-    static void signIn(String username) throws Exception {
-        JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
-                .put("username", username).put("password", username + "pass"));
-        app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
-                .putString("token", login.getString("token"))
-                .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
-                .putInt("userId", login.getInt("userId"))
-                .commit();
-    }
-
-    static String token() {
-        return app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).getString("token", null);
-    }
-
     static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
-        intent.setClass(app(), type);
+        intent.setClass(StandInCalls.app(), type);
         return Robolectric.buildActivity(type, intent).setup();
     }
 
@@ -84,22 +52,4 @@ final class P09Support {
         return list;
     }
 
-    /** The shown view under the root whose text is the given one. */
-    static View viewWithText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

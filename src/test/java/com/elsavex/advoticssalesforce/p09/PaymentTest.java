@@ -22,6 +22,7 @@ import app.pos.payment.GopayQrDialogFragment;
 import app.pos.payment.PaymentDetailDialogFragment;
 import app.util.CurrencyFormatter;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activity.PaymentActivity;
 
@@ -109,7 +110,7 @@ public class PaymentTest {
         JSONObject stored = new JSONObject();
         assertTrue("not stored", settle(() -> {
             try {
-                JSONObject answer = call(P09Support.token(), "getPosHistoryDetail", "detail", new JSONObject().put("posOrderNo", "POS-T-CASH"));
+                JSONObject answer = call(StandInCalls.token(), "getPosHistoryDetail", "detail", new JSONObject().put("posOrderNo", "POS-T-CASH"));
                 stored.put("answer", answer);
                 return answer.optInt("statusCode") == 200;
             } catch (Exception e) {
@@ -145,7 +146,7 @@ public class PaymentTest {
             return gopay != null && gopay.getView() != null
                     && showsIn(gopay.getView(), activity.getString(R.string.payment_confirmation));
         }));
-        JSONObject answer = call(P09Support.token(), "getPosHistoryDetail", "detail", new JSONObject().put("posOrderNo", "POS-T-GOPAY"));
+        JSONObject answer = call(StandInCalls.token(), "getPosHistoryDetail", "detail", new JSONObject().put("posOrderNo", "POS-T-GOPAY"));
         assertFalse(answer.optInt("statusCode") == 200);
     }
 
@@ -153,7 +154,7 @@ public class PaymentTest {
     public void aPriceEditedInItsRowChangesTheRowAndTheTotal() throws Exception {
         PaymentActivity activity = open("POS-T-EDIT");
         assertTrue("no review rows", settle(() -> shows(activity, "Remote")));
-        SearchFieldBinding2 row = DataBindingUtil.findBinding(P09Support.viewWithText(activity.getWindow().getDecorView(), "Remote"));
+        SearchFieldBinding2 row = DataBindingUtil.findBinding(StandInCalls.withText(activity.getWindow().getDecorView(), "Remote"));
         row.iconView.performClick();
         assertEquals(android.view.View.VISIBLE, row.searchInput.getVisibility());
         // The host window reports the focused field as a device does.
@@ -166,7 +167,7 @@ public class PaymentTest {
 
     @Test
     public void aSellerWithoutGoPayIsToldItIsUnavailable() throws Exception {
-        P09Support.signIn("sales02");
+        StandInCalls.signIn("sales02");
         PaymentActivity activity = open("POS-T-NOGOPAY");
         activity.findViewById(R.id.btn_payment_gopay).performClick();
         assertTrue("no unavailable notice", settle(() -> {
@@ -189,7 +190,7 @@ public class PaymentTest {
                         && showsIn(gopay.getView(), activity.getString(R.string.gopay_qr_error_message));
             }));
             DialogFragment gopay = dialog(activity, GopayQrDialogFragment.class);
-            P09Support.viewWithText(gopay.getView(), activity.getString(R.string.gopay_qr_btn_dissabled)).performClick();
+            StandInCalls.withText(gopay.getView(), activity.getString(R.string.gopay_qr_btn_dissabled)).performClick();
             assertTrue("not dismissed", settle(() -> dialog(activity, GopayQrDialogFragment.class) == null));
         } finally {
             server = P09Support.start();
@@ -197,6 +198,6 @@ public class PaymentTest {
     }
 
     private static boolean showsIn(android.view.View view, String text) {
-        return P09Support.viewWithText(view, text) != null;
+        return StandInCalls.withText(view, text) != null;
     }
 }

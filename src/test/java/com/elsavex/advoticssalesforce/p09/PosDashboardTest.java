@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import app.order.form.PosHistoryDetailDialog;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activity.CreateOrderActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pos.dashboard.activity.PointOfSalesActivity;
@@ -67,13 +68,13 @@ public class PosDashboardTest {
         assertTrue(shows(activity, activity.getString(R.string.title_fragment_history)));
         assertTrue("no history", settle(() -> shows(activity, "POS-SEED-0001")));
 
-        View card = P09Support.viewWithText(activity.getWindow().getDecorView(), "POS-SEED-0001");
+        View card = StandInCalls.withText(activity.getWindow().getDecorView(), "POS-SEED-0001");
         while (!(card instanceof androidx.cardview.widget.CardView)) {
             card = (View) card.getParent();
         }
         card.performClick();
         assertTrue("no items", settle(() -> detail(activity) != null && detail(activity).getView() != null
-                && P09Support.viewWithText(detail(activity).getView(), "LED TV 32 inch") != null));
+                && StandInCalls.withText(detail(activity).getView(), "LED TV 32 inch") != null));
     }
 
     @Test
@@ -90,7 +91,7 @@ public class PosDashboardTest {
         assertEquals(CreateOrderActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("B 9999 ABC", started[0].getStringExtra("CONSUMER_ID"));
         assertEquals("Siti Aminah", started[0].getStringExtra("CONSUMER_NAME"));
-        JSONObject found = call(P09Support.token(), "getConsumerList", "listConsumer", new JSONObject().put("keyword", "B 9999"));
+        JSONObject found = call(StandInCalls.token(), "getConsumerList", "listConsumer", new JSONObject().put("keyword", "B 9999"));
         assertEquals("081298765432", found.getJSONArray("consumers").getJSONObject(0).getString("numberPhone"));
     }
 

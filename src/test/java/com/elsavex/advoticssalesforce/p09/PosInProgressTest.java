@@ -72,7 +72,7 @@ public class PosInProgressTest {
         cart.setPosNumber(posNumber);
         cart.setConsumerName("Pelanggan " + posNumber);
         cart.setLicenseNumber("B 1 T");
-        cart.submitPayment(AppConfig.getInstance().createRequestHandler(P09Support.app()), true,
+        cart.submitPayment(AppConfig.getInstance().createRequestHandler(StandInCalls.app()), true,
                 new SimpleDateFormat("dd-MM-yyyy", Locale.ROOT).format(day.getTime()));
         assertTrue("not saved", settle(() -> Boolean.TRUE.equals(cart.getSaveSuccess().getValue())));
     }

@@ -93,7 +93,7 @@ public class PosOrderEntryTest {
     }
 
     private static void click(View root, String text) {
-        View view = P09Support.viewWithText(root, text);
+        View view = StandInCalls.withText(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -119,7 +119,7 @@ public class PosOrderEntryTest {
     public void searchAndGroupChipsNarrowTheProductGrid() throws Exception {
         CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()).get();
         assertTrue("no products", settle(() -> shows(activity, "Kulkas Dua Pintu") && shows(activity, "Kipas Angin Berdiri")
-                && P09Support.viewWithText(grid(activity), "Kipas T") != null));
+                && StandInCalls.withText(grid(activity), "Kipas T") != null));
 
         ((EditText) activity.findViewById(R.id.et_product_search)).setText("KULKAS");
         assertTrue("search kept other products", settle(() -> !shows(activity, "Kipas Angin Berdiri")));
@@ -139,18 +139,18 @@ public class PosOrderEntryTest {
         click(grid(activity), "Kulkas Dua Pintu");
         click(grid(activity), "Kulkas Dua Pintu");
         View basket = activity.findViewById(R.id.basket_fragment);
-        assertTrue("not in basket", settle(() -> P09Support.viewWithText(basket, "Kulkas Dua Pintu") != null));
+        assertTrue("not in basket", settle(() -> StandInCalls.withText(basket, "Kulkas Dua Pintu") != null));
         TextView badge = badge(activity);
         assertEquals("1", badge.getText().toString());
 
-        SearchBarBinding2 row = DataBindingUtil.findBinding(P09Support.viewWithText(basket, "Kulkas Dua Pintu"));
+        SearchBarBinding2 row = DataBindingUtil.findBinding(StandInCalls.withText(basket, "Kulkas Dua Pintu"));
         assertEquals("2", row.searchField.getText().toString());
         row.titleView.performClick();
         assertTrue("not increased", settle(() -> "3".equals(DataBindingUtil.<SearchBarBinding2>findBinding(
-                P09Support.viewWithText(basket, "Kulkas Dua Pintu")).searchField.getText().toString())));
+                StandInCalls.withText(basket, "Kulkas Dua Pintu")).searchField.getText().toString())));
 
-        DataBindingUtil.<SearchBarBinding2>findBinding(P09Support.viewWithText(basket, "Kulkas Dua Pintu")).startIcon.performClick();
-        assertTrue("not removed", settle(() -> P09Support.viewWithText(basket, "Kulkas Dua Pintu") == null));
+        DataBindingUtil.<SearchBarBinding2>findBinding(StandInCalls.withText(basket, "Kulkas Dua Pintu")).startIcon.performClick();
+        assertTrue("not removed", settle(() -> StandInCalls.withText(basket, "Kulkas Dua Pintu") == null));
         assertEquals("0", badge.getText().toString());
     }
 }

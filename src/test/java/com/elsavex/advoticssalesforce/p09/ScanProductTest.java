@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding3.SaleOrderFormBinding;
 import app.util.CurrencyFormatter;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.bobekos.bobek.scanner.BarcodeView;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activity.PaymentActivity;
@@ -58,7 +59,7 @@ public class ScanProductTest {
     }
 
     private ScanProductActivity open() {
-        shadowOf(P09Support.app()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(StandInCalls.app()).grantPermissions(Manifest.permission.CAMERA);
         Intent intent = new Intent()
                 .putExtra("POS_NUMBER", "POS-T-SCAN")
                 .putExtra("CHANNEL_REF_ID", "REF-T-SCAN")
@@ -90,7 +91,7 @@ public class ScanProductTest {
         ScanProductActivity activity = open();
         scan(activity, "SN-TV-0002");
         assertTrue("no refusal", settle(() -> ShadowDialog.getLatestDialog() != null
-                && P09Support.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Scan Gagal") != null));
+                && StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Scan Gagal") != null));
         assertFalse(shows(activity, "LED TV 32 inch"));
     }
 

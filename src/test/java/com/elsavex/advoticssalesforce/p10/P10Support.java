@@ -11,13 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.api.RequestQueueManager;
-
-import com.android.volley.toolbox.Volley;
-
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import android.location.Location;
@@ -40,31 +34,20 @@ final class P10Support {
     private P10Support() {
     }
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     /**
      * Starts the stand-in server and gives the app the request queue the Application would set; the
      * device has granted the camera and location permissions the scan screens ask for.
      */
     static StandInServer startServer() throws Exception {
-        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA,
+        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        StandInServer server = StandInServer.start(PORT);
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
-        return server;
+        return StandInCalls.start();
     }
 
     /** Logs in the seeded user at the server and stores the session as AppPreferences keeps it. */
     static String signIn(String channel, int visiteeId) throws Exception {
-        JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
-                .put("username", "sales01").put("password", "sales01pass"));
-        String token = login.getString("token");
-        app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
-                .putString("token", token)
-                .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
-                .putInt("userId", login.getInt("userId"))
+        String token = StandInCalls.signIn("sales01").getString("token");
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
                 .putString("channel", channel)
                 .putInt("visiteeId", visiteeId)
                 .commit();
@@ -78,7 +61,7 @@ final class P10Support {
 
     static ActivityController<? extends Activity> launch(String name, Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = screen(name);
-        intent.setClassName(app(), name);
+        intent.setClassName(StandInCalls.app(), name);
         return Robolectric.buildActivity(type, intent).setup();
     }
 
@@ -123,6 +106,6 @@ final class P10Support {
     }
 
     static Intent nextStarted() {
-        return shadowOf(app()).getNextStartedActivity();
+        return shadowOf(StandInCalls.app()).getNextStartedActivity();
     }
 }

@@ -58,7 +58,7 @@ public class ProductScanTest {
         server = P10Support.startServer();
         token = P10Support.signIn("AST", 0);
         // the scan tabs the user's rights give: palette and carton
-        P10Support.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
                 .putString("rights", "[\"SCP\",\"SCC\"]").commit();
     }
 

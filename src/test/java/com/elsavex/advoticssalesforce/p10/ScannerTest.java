@@ -39,7 +39,7 @@ public class ScannerTest {
 
     @Test
     public void singleScanReturnsTheCodeToTheCaller() throws Exception {
-        shadowOf(P10Support.app()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(StandInCalls.app()).grantPermissions(Manifest.permission.CAMERA);
         Activity scanner = P10Support.launch(ADVO_SCAN, new Intent().putExtra("isSingleScan", true)).get();
         P10Support.find(scanner, BarcodeView.class).deliver("SN-2001");
         StandInCalls.settle(scanner::isFinishing);

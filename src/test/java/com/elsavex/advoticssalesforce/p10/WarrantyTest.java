@@ -169,7 +169,7 @@ public class WarrantyTest {
             assertTrue(StandInCalls.settle(() -> fields.rvItems.findViewHolderForAdapterPosition(slot) != null));
             fields.rvItems.findViewHolderForAdapterPosition(slot).itemView.findViewById(R.id.imageView_photoImage).performClick();
             ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
-            File photo = new File(P10Support.app().getFilesDir(), "warranty" + i + ".png");
+            File photo = new File(StandInCalls.app().getFilesDir(), "warranty" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(photo)) {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -265,7 +265,7 @@ public class WarrantyTest {
 
     @Test
     public void theListsScanButtonOpensTheScannerAndItsCodeOpensTheActivationResult() throws Exception {
-        shadowOf(P10Support.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity list = P10Support.launch(PKG + "WarrantyListActivity", new Intent()).get();
         P10Support.find(list, FloatingActionButton.class).performClick();
 
@@ -318,7 +318,7 @@ public class WarrantyTest {
 
     @Test
     public void theWarrantyCaptureScreenShowsTheBarcodeView() throws Exception {
-        shadowOf(P10Support.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity capture = P10Support.launch(PKG + "WarrantyScanQRActivity", new Intent()).get();
 
         assertTrue(P10Support.find(capture, com.journeyapps.barcodescanner.DecoratedBarcodeView.class) != null);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetDetailsActivity;
 import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
 
@@ -34,7 +35,7 @@ public class AssetDetailTest {
     @Before
     public void setUp() throws Exception {
         server = P11Support.start();
-        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(P11Support.app());
+        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(StandInCalls.app());
         prefs.putInt("ASSET_ID", 502);
         prefs.putString("ASSET_NAME", "Chiller Satu Pintu");
         prefs.putString("CLIENT_REF_ID", "AST-0002");
@@ -53,12 +54,12 @@ public class AssetDetailTest {
                 new Intent().putExtra("ASSET_NAME", "Chiller Satu Pintu")).get();
 
         assertEquals("CHILLER SATU PINTU", String.valueOf(detail.getSupportActionBar().getTitle()));
-        assertTrue("info not shown", settle(() -> P11Support.texts(detail).contains("CH-100")));
-        assertTrue("events not shown", settle(() -> P11Support.texts(detail).contains("Pengecekan Aset")));
+        assertTrue("info not shown", settle(() -> StandInCalls.texts(detail).contains("CH-100")));
+        assertTrue("events not shown", settle(() -> StandInCalls.texts(detail).contains("Pengecekan Aset")));
 
         P11Support.clickable(detail.getWindow().getDecorView(), "Pengecekan Aset").performClick();
         assertTrue("no event sheet", settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(P11Support.texts(sheet.getWindow().getDecorView()).contains("Sales One"));
+        assertTrue(StandInCalls.texts(sheet.getWindow().getDecorView()).contains("Sales One"));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.assetforms.AssetEventListFragment;
 import com.elsavex.advoticssalesforce.activities.assetforms.AssetListFragment;
@@ -80,31 +81,31 @@ public class AssetListRulesTest {
     @Test
     public void theNameSearchFiltersTheRowsAndTellsWhenNoneMatch() throws Exception {
         AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
-        assertTrue(settle(() -> P11Support.texts(screen).contains("Chiller Dua Pintu")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Chiller Dua Pintu")));
         AssetListFragment assets = fragment(screen, AssetListFragment.class);
         EditText search = assets.getView().findViewById(R.id.edt_search_service_ticket);
 
         search.setText("rak");
-        settle(() -> !P11Support.texts(screen).contains("Chiller Dua Pintu"));
-        List<String> shown = P11Support.texts(assets.getView());
+        settle(() -> !StandInCalls.texts(screen).contains("Chiller Dua Pintu"));
+        List<String> shown = StandInCalls.texts(assets.getView());
         assertTrue(shown.contains("Rak Display"));
         assertFalse(shown.contains("Chiller Dua Pintu"));
 
         search.setText("lemari");
-        assertTrue(settle(() -> P11Support.texts(assets.getView()).contains("Aset lemari tidak ditemukan")));
-        assertFalse(P11Support.texts(assets.getView()).contains("Rak Display"));
+        assertTrue(settle(() -> StandInCalls.texts(assets.getView()).contains("Aset lemari tidak ditemukan")));
+        assertFalse(StandInCalls.texts(assets.getView()).contains("Rak Display"));
     }
 
     @Test
     public void sortingByNameReloadsTheListInThatOrder() throws Exception {
         AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
-        assertTrue(settle(() -> P11Support.texts(screen).contains("Rak Display")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Rak Display")));
         AssetListFragment assets = fragment(screen, AssetListFragment.class);
 
         assets.onSortSelected("assetName, DESC");
         RecyclerView list = assets.getView().findViewById(R.id.recyclerView_asset_management_list);
         assertTrue(settle(() -> list.getChildCount() == 3
-                && P11Support.texts(list.getChildAt(0)).contains("Rak Display")
-                && P11Support.texts(list.getChildAt(2)).contains("Chiller Dua Pintu")));
+                && StandInCalls.texts(list.getChildAt(0)).contains("Rak Display")
+                && StandInCalls.texts(list.getChildAt(2)).contains("Chiller Dua Pintu")));
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetDetailsActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetManagementActivity;
 import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
@@ -48,15 +49,15 @@ public class AssetManagementTest {
         P11Support.manifest(1, "501");
         AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
 
-        assertTrue("assets not listed", settle(() -> P11Support.texts(screen).contains("Chiller Dua Pintu")));
-        assertTrue(P11Support.texts(screen).contains("Rak Display"));
-        assertTrue("events not listed", settle(() -> P11Support.texts(screen).contains("Pengecekan Aset")));
+        assertTrue("assets not listed", settle(() -> StandInCalls.texts(screen).contains("Chiller Dua Pintu")));
+        assertTrue(StandInCalls.texts(screen).contains("Rak Display"));
+        assertTrue("events not listed", settle(() -> StandInCalls.texts(screen).contains("Pengecekan Aset")));
     }
 
     @Test
     public void tappingAnAssetOpensItsDetail() throws Exception {
         AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
-        assertTrue(settle(() -> P11Support.texts(screen).contains("Rak Display")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Rak Display")));
 
         P11Support.clickable(screen.getWindow().getDecorView(), "Rak Display").performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetManagementActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.CreateNewEventAssetActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.CreateNewEventManifestActivity;
@@ -72,7 +73,7 @@ public class EventManifestTest {
         assertEquals(CreateNewEventAssetActivity.class.getName(), create.getComponent().getClassName());
 
         CreateNewEventAssetActivity types = P11Support.launch(CreateNewEventAssetActivity.class, create).get();
-        assertTrue("types not shown", settle(() -> P11Support.texts(types).contains("Pemasangan Aset")));
+        assertTrue("types not shown", settle(() -> StandInCalls.texts(types).contains("Pemasangan Aset")));
         P11Support.clickable(root(types), "Pengecekan Aset").performClick();
         settle(() -> types.findViewById(R.id.buttonSbmt).getVisibility() == View.VISIBLE);
         types.findViewById(R.id.buttonSbmt).performClick();
@@ -89,47 +90,47 @@ public class EventManifestTest {
     public void aChosenAssetIsSubmittedAndThePrintQuestionOpensTheQuantitySheet() throws Exception {
         CreateNewEventManifestActivity stepper = stepper(0, 3, "DETACH", "Pelepasan Aset");
         ElsavexStepperLayout layout = stepper.findViewById(R.id.stepperLayout);
-        assertTrue("assets not shown", settle(() -> P11Support.texts(stepper).contains("Rak Display")));
+        assertTrue("assets not shown", settle(() -> StandInCalls.texts(stepper).contains("Rak Display")));
         // Nothing chosen: the step does not go on.
         assertTrue(!layout.getStepperButton().isEnabled());
 
         P11Support.clickable(root(stepper), "Rak Display").performClick();
         assertTrue(layout.getStepperButton().isEnabled());
         layout.getStepperButton().performClick();
-        settle(() -> P11Support.texts(stepper).contains(stepper.getString(R.string.submit)));
+        settle(() -> StandInCalls.texts(stepper).contains(stepper.getString(R.string.submit)));
         P11Support.clickable(root(stepper), stepper.getString(R.string.submit)).performClick();
 
-        assertTrue("no success", settle(() -> dialog() != null && P11Support.texts(dialog().getWindow().getDecorView()).contains("Event Pelepasan Aset Selesai")));
+        assertTrue("no success", settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains("Event Pelepasan Aset Selesai")));
         List<JSONObject> stored = server.records("assetEventManifests");
         JSONObject manifest = stored.get(stored.size() - 1);
         assertEquals("503", manifest.getString("assetIds"));
         assertEquals("3", manifest.getString("eventTypeSeq"));
 
         P11Support.clickable(dialog().getWindow().getDecorView(), stepper.getString(R.string.label_ok)).performClick();
-        assertTrue(settle(() -> dialog() != null && P11Support.texts(dialog().getWindow().getDecorView()).contains("Ingin Mencetak Bukti?")));
+        assertTrue(settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains("Ingin Mencetak Bukti?")));
         P11Support.clickable(dialog().getWindow().getDecorView(), "Ya").performClick();
-        assertTrue("no quantity sheet", settle(() -> dialog() != null && P11Support.texts(dialog().getWindow().getDecorView()).contains(stepper.getString(R.string.item_count, 1))));
+        assertTrue("no quantity sheet", settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains(stepper.getString(R.string.item_count, 1))));
 
         // The count stops at 10; with no printer paired, printing tells so.
         Dialog sheet = dialog();
         for (int i = 0; i < 12; i++) {
             sheet.findViewById(R.id.btn_add).performClick();
         }
-        assertTrue(P11Support.texts(sheet.getWindow().getDecorView()).contains(stepper.getString(R.string.item_count, 10)));
+        assertTrue(StandInCalls.texts(sheet.getWindow().getDecorView()).contains(stepper.getString(R.string.item_count, 10)));
         sheet.findViewById(R.id.button_positive).performClick();
-        assertTrue("no printer notice", settle(() -> dialog() != null && P11Support.texts(dialog().getWindow().getDecorView()).contains("Gagal Terhubung ke Printer")));
+        assertTrue("no printer notice", settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains("Gagal Terhubung ke Printer")));
     }
 
     @Test
     public void aTypeWithAFormAsksItsQuestions() throws Exception {
         CreateNewEventManifestActivity stepper = stepper(71, 1, "CHECK", "Pengecekan Aset");
         ElsavexStepperLayout layout = stepper.findViewById(R.id.stepperLayout);
-        assertTrue(settle(() -> P11Support.texts(stepper).contains("Chiller Dua Pintu")));
+        assertTrue(settle(() -> StandInCalls.texts(stepper).contains("Chiller Dua Pintu")));
         P11Support.clickable(root(stepper), "Chiller Dua Pintu").performClick();
         layout.getStepperButton().performClick();
 
-        assertTrue("questions not shown", settle(() -> P11Support.texts(stepper).contains("Aset berfungsi?")));
-        assertTrue(P11Support.texts(stepper).contains("Catatan kondisi"));
-        assertNotNull(P11Support.withText(root(stepper), "Tidak"));
+        assertTrue("questions not shown", settle(() -> StandInCalls.texts(stepper).contains("Aset berfungsi?")));
+        assertTrue(StandInCalls.texts(stepper).contains("Catatan kondisi"));
+        assertNotNull(StandInCalls.withText(root(stepper), "Tidak"));
     }
 }

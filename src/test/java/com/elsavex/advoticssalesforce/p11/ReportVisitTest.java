@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.ReportVisitActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -51,7 +52,7 @@ public class ReportVisitTest {
         AppPreferences.getInstance().setStore(store);
         AppPreferences.getInstance().setVisitId(5001);
         AppPreferences.getInstance().setVisiteeId(1001);
-        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(P11Support.app());
+        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(StandInCalls.app());
         prefs.putInt("ASSET_ID", 502);
         prefs.putString("CLIENT_REF_ID", "AST-0002");
     }
@@ -95,7 +96,7 @@ public class ReportVisitTest {
         report.getReportForm().getBinding().saveButton.performClick();
 
         assertTrue("no warning", settle(() -> dialog() != null
-                && P11Support.texts(dialog().getWindow().getDecorView()).contains(report.getString(R.string.warning_item_spinner_condition))));
+                && StandInCalls.texts(dialog().getWindow().getDecorView()).contains(report.getString(R.string.warning_item_spinner_condition))));
         assertTrue(server.records("attributeReports").isEmpty());
     }
 

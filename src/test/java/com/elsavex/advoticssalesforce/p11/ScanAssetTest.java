@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.bobekos.bobek.scanner.BarcodeView;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetDetailsActivity;
@@ -57,19 +58,19 @@ public class ScanAssetTest {
 
     private static String dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? String.valueOf(P11Support.texts(dialog.getWindow().getDecorView())) : "";
+        return dialog != null && dialog.isShowing() ? String.valueOf(StandInCalls.texts(dialog.getWindow().getDecorView())) : "";
     }
 
     @Test
     public void scannedAssetsAreCollectedForTheStep() throws Exception {
         ScanAssetQRActivity scanner = scanner("chooseAssetFrag");
         scan(scanner, "AST-0001");
-        assertTrue("first asset not listed", settle(() -> P11Support.texts(scanner).contains("Chiller Dua Pintu")));
+        assertTrue("first asset not listed", settle(() -> StandInCalls.texts(scanner).contains("Chiller Dua Pintu")));
         // The scanner takes the next code after its pause.
         settle(() -> false);
         scan(scanner, "AST-0003");
-        assertTrue("second asset not listed", settle(() -> P11Support.texts(scanner).contains("Rak Display")));
-        assertTrue(P11Support.texts(scanner).contains("List Asset (2)"));
+        assertTrue("second asset not listed", settle(() -> StandInCalls.texts(scanner).contains("Rak Display")));
+        assertTrue(StandInCalls.texts(scanner).contains("List Asset (2)"));
 
         scanner.findViewById(R.id.tvStartCheck).performClick();
         assertEquals(3113, shadowOf(scanner).getResultCode());
@@ -110,7 +111,7 @@ public class ScanAssetTest {
         ScanAssetQRActivity visitScanner = scanner("chooseAssetFrag");
         scan(visitScanner, "AST-0003");
         assertTrue("other customer not told", settle(() -> dialogTexts().contains(visitScanner.getString(R.string.asset_not_in_this_customer))));
-        assertTrue(P11Support.texts(visitScanner).contains("List Asset (0)"));
-        assertNull(P11Support.withText(visitScanner.getWindow().getDecorView(), "Rak Display"));
+        assertTrue(StandInCalls.texts(visitScanner).contains("List Asset (0)"));
+        assertNull(StandInCalls.withText(visitScanner.getWindow().getDecorView(), "Rak Display"));
     }
 }

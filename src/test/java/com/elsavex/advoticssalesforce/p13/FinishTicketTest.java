@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.SignatureActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.finishserviceticket.FinishTicketActivity;
@@ -66,7 +67,7 @@ public class FinishTicketTest {
     }
 
     private static File file(String name) throws Exception {
-        File file = new File(P13Support.app().getFilesDir(), name);
+        File file = new File(StandInCalls.app().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(name.getBytes("UTF-8"));
         }
@@ -117,13 +118,13 @@ public class FinishTicketTest {
         assertEquals(1, response.getInt("responseSequence"));
         assertEquals("Teknisi Dedi", response.getString("technicianName"));
         String key = "service-report-folder/1/1001/5001/ST-1001-0002/1/signature.jpg";
-        String bucket = P13Support.app().getString(R.string.s3_bucketname);
+        String bucket = StandInCalls.app().getString(R.string.s3_bucketname);
         assertTrue("signature not uploaded", settle(() -> server.object("/" + bucket + "/" + key) != null));
         assertEquals("sgt.png", new String(server.object("/" + bucket + "/" + key), "UTF-8"));
     }
 
     private JSONObject report() throws Exception {
-        return call(P13Support.token(), "getServiceReportDetail", "detail", new JSONObject().put("ticketNo", "ST-1001-0002"));
+        return call(StandInCalls.token(), "getServiceReportDetail", "detail", new JSONObject().put("ticketNo", "ST-1001-0002"));
     }
 
     private static View clickable(View view) {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.ServiceTicketActivity;
 import com.elsavex.advoticssalesforce.activities.serviceticket.EditServiceTicketItemDetailActivity;
@@ -56,13 +57,13 @@ public class LocalTicketTest {
     }
 
     private JSONArray storeTickets() throws Exception {
-        return call(P13Support.token(), "getServiceTicket", "search", new JSONObject().put("storeId", 1001)).getJSONArray("serviceTickets");
+        return call(StandInCalls.token(), "getServiceTicket", "search", new JSONObject().put("storeId", 1001)).getJSONArray("serviceTickets");
     }
 
     @Test
     public void aTicketKeptByTheEditorIsSubmittedInBulk() throws Exception {
         ServiceTicketActivity screen = P13Support.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", false)).get();
-        assertTrue("server tickets not listed", settle(() -> P13Support.texts(screen).contains("Lampu chiller mati")));
+        assertTrue("server tickets not listed", settle(() -> StandInCalls.texts(screen).contains("Lampu chiller mati")));
         screen.findViewById(R.id.fab_service_ticket).performClick();
         Intent editorIntent = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(EditServiceTicketItemDetailActivity.class.getName(), editorIntent.getComponent().getClassName());
@@ -91,7 +92,7 @@ public class LocalTicketTest {
         assertEquals(4, storeTickets().length());
 
         Shadows.shadowOf(screen).receiveResult(editorIntent, Activity.RESULT_OK, null);
-        assertTrue("kept ticket not listed", settle(() -> P13Support.texts(screen).contains("Kompresor bising")));
+        assertTrue("kept ticket not listed", settle(() -> StandInCalls.texts(screen).contains("Kompresor bising")));
 
         screen.findViewById(R.id.button_survey_ticket_submit).performClick();
         assertTrue("not sent", settle(() -> AppPreferences.getInstance().getServiceTickets().isEmpty()));
@@ -101,7 +102,7 @@ public class LocalTicketTest {
         assertEquals("Bunyi keras saat menyala", stored.getString("description"));
         assertEquals("MNT", stored.getString("category"));
         assertTrue(settle(() -> P13Support.dialog() != null));
-        assertTrue(P13Support.texts(P13Support.dialog().getWindow().getDecorView()).contains("Success sending data bulk 1 1"));
+        assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).contains("Success sending data bulk 1 1"));
     }
 
     private static ServiceTicket kept(String ticketNo, String title) {
@@ -116,17 +117,17 @@ public class LocalTicketTest {
 
     @Test
     public void theBulkSummaryCountsOnlyTheTicketsTheServerTookAndKeepsTheOthers() throws Exception {
-        String issued = call(P13Support.token(), "getServiceTicketNo", "generateNumber",
+        String issued = call(StandInCalls.token(), "getServiceTicketNo", "generateNumber",
                 new JSONObject().put("storeId", 1001).put("visitId", 5001)).getString("ticketNo");
         AppPreferences.getInstance().upsertServiceTicket(kept(issued, "Freezer berembun"));
         // A number the server never issued: this one is refused.
         AppPreferences.getInstance().upsertServiceTicket(kept("ST-1001-0999", "Lampu sign mati"));
 
         ServiceTicketActivity screen = P13Support.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", false)).get();
-        assertTrue("kept tickets not listed", settle(() -> P13Support.texts(screen).contains("Lampu sign mati")));
+        assertTrue("kept tickets not listed", settle(() -> StandInCalls.texts(screen).contains("Lampu sign mati")));
         screen.findViewById(R.id.button_survey_ticket_submit).performClick();
         assertTrue("no summary", settle(() -> P13Support.dialog() != null));
-        assertTrue(P13Support.texts(P13Support.dialog().getWindow().getDecorView()).contains("Success sending data bulk 1 2"));
+        assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).contains("Success sending data bulk 1 2"));
         List<ServiceTicket> left = AppPreferences.getInstance().getServiceTickets();
         assertEquals(1, left.size());
         assertEquals("ST-1001-0999", left.get(0).getTicketNo());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.serviceticket.CreateNewServiceTicketActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -48,7 +49,7 @@ public class NewTicketFormTest {
     }
 
     private JSONArray storeTickets() throws Exception {
-        return call(P13Support.token(), "getServiceTicket", "search", new JSONObject().put("storeId", 1001)).getJSONArray("serviceTickets");
+        return call(StandInCalls.token(), "getServiceTicket", "search", new JSONObject().put("storeId", 1001)).getJSONArray("serviceTickets");
     }
 
     @Test
@@ -56,7 +57,7 @@ public class NewTicketFormTest {
         CreateNewServiceTicketActivity form = P13Support.launch(CreateNewServiceTicketActivity.class,
                 new Intent().putExtra("store", P13Support.store())).get();
         Button submit = form.findViewById(R.id.button_submit);
-        assertTrue("form not ready", settle(() -> submit.isEnabled() && P13Support.texts(form).contains("Perawatan")));
+        assertTrue("form not ready", settle(() -> submit.isEnabled() && StandInCalls.texts(form).contains("Perawatan")));
 
         ((EditText) form.findViewById(R.id.editText_description)).setText("Pintu chiller tidak rapat");
         submit.performClick();
@@ -64,7 +65,7 @@ public class NewTicketFormTest {
         assertNotNull("no message about the missing title", P13Support.dialog());
         assertEquals(4, storeTickets().length());
 
-        assertTrue(P13Support.texts(P13Support.dialog().getWindow().getDecorView()).toString().contains("title empty"));
+        assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).toString().contains("title empty"));
         P13Support.dialog().dismiss();
         ((EditText) form.findViewById(R.id.editText_title)).setText("Karet pintu lepas");
         submit.performClick();

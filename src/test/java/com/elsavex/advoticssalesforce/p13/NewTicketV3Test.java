@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.newticket.NewServiceTicketAdvRevampActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -49,7 +50,7 @@ public class NewTicketV3Test {
     }
 
     private JSONArray storeTickets() throws Exception {
-        return call(P13Support.token(), "getServiceTicket", "search", new JSONObject().put("storeId", 1001)).getJSONArray("serviceTickets");
+        return call(StandInCalls.token(), "getServiceTicket", "search", new JSONObject().put("storeId", 1001)).getJSONArray("serviceTickets");
     }
 
     @Test
@@ -68,11 +69,11 @@ public class NewTicketV3Test {
         settle(() -> picker(form) != null);
         DialogFragment picker = picker(form);
         View root = picker.getDialog().getWindow().getDecorView();
-        assertTrue(P13Support.texts(root).contains("Chiller Dua Pintu"));
-        assertFalse("another store's asset listed", P13Support.texts(root).contains("Chiller Satu Pintu"));
+        assertTrue(StandInCalls.texts(root).contains("Chiller Dua Pintu"));
+        assertFalse("another store's asset listed", StandInCalls.texts(root).contains("Chiller Satu Pintu"));
         ((EditText) root.findViewById(R.id.search)).setText("AS-702");
-        settle(() -> !P13Support.texts(root).contains("Chiller Dua Pintu"));
-        assertFalse(P13Support.texts(root).contains("Chiller Dua Pintu"));
+        settle(() -> !StandInCalls.texts(root).contains("Chiller Dua Pintu"));
+        assertFalse(StandInCalls.texts(root).contains("Chiller Dua Pintu"));
         tap(root, "Showcase Kaca");
         settle(() -> picker(form) == null);
         assertEquals("Showcase Kaca -- AS-702", ((EditText) form.findViewById(R.id.field1)).getText().toString());
@@ -109,7 +110,7 @@ public class NewTicketV3Test {
     }
 
     private static void tap(View root, String text) {
-        View row = P13Support.viewWithText(root, text);
+        View row = StandInCalls.withText(root, text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }

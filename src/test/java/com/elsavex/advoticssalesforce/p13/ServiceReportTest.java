@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.ServiceReportActivity;
 import com.elsavex.advoticssalesforce.activities.servicereport.EditServiceReportItemDetailActivity;
@@ -53,19 +54,19 @@ public class ServiceReportTest {
     }
 
     private JSONObject report(String ticketNo) throws Exception {
-        return call(P13Support.token(), "getServiceReportDetail", "detail", new JSONObject().put("ticketNo", ticketNo));
+        return call(StandInCalls.token(), "getServiceReportDetail", "detail", new JSONObject().put("ticketNo", ticketNo));
     }
 
     @Test
     public void anOpenReportIsListedAndAnswered() throws Exception {
         ServiceReportActivity reports = P13Support.launch(ServiceReportActivity.class, new Intent()).get();
-        assertTrue("open reports not listed", settle(() -> P13Support.texts(reports).contains("Rak display goyang")));
+        assertTrue("open reports not listed", settle(() -> StandInCalls.texts(reports).contains("Rak display goyang")));
         // The resolved tab holds the finished installation.
-        assertTrue(P13Support.texts(reports).contains("Pemasangan showcase"));
+        assertTrue(StandInCalls.texts(reports).contains("Pemasangan showcase"));
         // SUB is neither open nor resolved for the report screen.
-        assertFalse(P13Support.texts(reports).contains("Lampu chiller mati"));
+        assertFalse(StandInCalls.texts(reports).contains("Lampu chiller mati"));
 
-        View row = P13Support.viewWithText(reports.getWindow().getDecorView(), "Rak display goyang");
+        View row = StandInCalls.withText(reports.getWindow().getDecorView(), "Rak display goyang");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -75,7 +76,7 @@ public class ServiceReportTest {
         assertEquals(EditServiceReportItemDetailActivity.class.getName(), editorIntent.getComponent().getClassName());
 
         EditServiceReportItemDetailActivity editor = P13Support.launch(EditServiceReportItemDetailActivity.class, editorIntent).get();
-        assertTrue("report not shown", settle(() -> P13Support.texts(editor).contains("Rak display goyang")));
+        assertTrue("report not shown", settle(() -> StandInCalls.texts(editor).contains("Rak display goyang")));
         // The first tap asks for the response number and opens the response form.
         editor.findViewById(R.id.button_add_respond).performClick();
         assertTrue("form not opened", settle(() -> editor.findViewById(R.id.constraintLayout_respond).getVisibility() == View.VISIBLE));
@@ -106,8 +107,8 @@ public class ServiceReportTest {
     @Test
     public void aResolvedReportOpensReadOnlyWithItsResponses() throws Exception {
         ServiceReportActivity reports = P13Support.launch(ServiceReportActivity.class, new Intent()).get();
-        assertTrue("resolved reports not listed", settle(() -> P13Support.texts(reports).contains("Pemasangan showcase")));
-        View row = P13Support.viewWithText(reports.getWindow().getDecorView(), "Pemasangan showcase");
+        assertTrue("resolved reports not listed", settle(() -> StandInCalls.texts(reports).contains("Pemasangan showcase")));
+        View row = StandInCalls.withText(reports.getWindow().getDecorView(), "Pemasangan showcase");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -117,9 +118,9 @@ public class ServiceReportTest {
         assertEquals(ViewServiceReportItemDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
 
         ViewServiceReportItemDetailActivity detail = P13Support.launch(ViewServiceReportItemDetailActivity.class, detailIntent).get();
-        settle(() -> P13Support.texts(detail).contains("Teknisi Budi"));
-        assertTrue(P13Support.texts(detail).contains("Pemasangan showcase"));
-        assertTrue(P13Support.texts(detail).contains("Teknisi Budi"));
-        assertTrue(P13Support.texts(detail).contains("Terpasang baik"));
+        settle(() -> StandInCalls.texts(detail).contains("Teknisi Budi"));
+        assertTrue(StandInCalls.texts(detail).contains("Pemasangan showcase"));
+        assertTrue(StandInCalls.texts(detail).contains("Teknisi Budi"));
+        assertTrue(StandInCalls.texts(detail).contains("Terpasang baik"));
     }
 }

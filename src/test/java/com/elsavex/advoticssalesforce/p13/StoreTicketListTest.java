@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.ServiceTicketActivity2;
 import com.elsavex.advoticssalesforce.activities.serviceticket.CreateNewServiceTicketActivity;
@@ -46,19 +47,19 @@ public class StoreTicketListTest {
         ServiceTicketActivity2 screen = P13Support.launch(ServiceTicketActivity2.class,
                 new Intent().putExtra("store", P13Support.store())).get();
         RecyclerView list = screen.findViewById(R.id.recyclerView_serviceTicket_list);
-        assertTrue("tickets not listed", settle(() -> P13Support.texts(screen).contains("Lampu chiller mati")));
+        assertTrue("tickets not listed", settle(() -> StandInCalls.texts(screen).contains("Lampu chiller mati")));
         // The four tickets of store 1001; store 1002's ticket is not this store's.
         assertEquals(4, list.getAdapter().getItemCount());
-        assertTrue(P13Support.texts(screen).contains("REF-A1"));
+        assertTrue(StandInCalls.texts(screen).contains("REF-A1"));
 
         EditText search = screen.findViewById(R.id.search_service_ticket);
         search.setText("REF-B2");
-        settle(() -> !P13Support.texts(screen).contains("Lampu chiller mati"));
+        settle(() -> !StandInCalls.texts(screen).contains("Lampu chiller mati"));
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(P13Support.texts(screen).contains("Rak display goyang"));
+        assertTrue(StandInCalls.texts(screen).contains("Rak display goyang"));
         // Title matches count too, whatever the case.
         search.setText("CHILLER");
-        settle(() -> P13Support.texts(screen).contains("Lampu chiller mati"));
+        settle(() -> StandInCalls.texts(screen).contains("Lampu chiller mati"));
         assertEquals(1, list.getAdapter().getItemCount());
         search.setText("");
         assertEquals(4, list.getAdapter().getItemCount());

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.serviceticket.ViewServiceTicketItemDetailActivity;
 import com.elsavex.advoticssalesforce.models.ServiceTicket;
@@ -45,7 +46,7 @@ public class TicketDetailTest {
     }
 
     private JSONObject detail(String ticketNo) throws Exception {
-        return call(P13Support.token(), "getServiceTicketDetails", "detail", new JSONObject().put("ticketNo", ticketNo));
+        return call(StandInCalls.token(), "getServiceTicketDetails", "detail", new JSONObject().put("ticketNo", ticketNo));
     }
 
     @Test
@@ -55,7 +56,7 @@ public class TicketDetailTest {
         Intent intent = new Intent().putExtra("serviceTicket", listed)
                 .putExtra("isVisitless", true).putExtra("isLoadFromServer", true);
         ViewServiceTicketItemDetailActivity screen = P13Support.launch(ViewServiceTicketItemDetailActivity.class, intent).get();
-        assertTrue("ticket not shown", settle(() -> P13Support.texts(screen).contains("Rak display goyang")));
+        assertTrue("ticket not shown", settle(() -> StandInCalls.texts(screen).contains("Rak display goyang")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.button_markFinished).getVisibility());
 
         screen.findViewById(R.id.button_markFinished).performClick();
@@ -74,6 +75,6 @@ public class TicketDetailTest {
         ViewServiceTicketItemDetailActivity screen = P13Support.launch(ViewServiceTicketItemDetailActivity.class, intent).get();
         // The error sheet (whose close button finishes the screen) comes up instead of the ticket.
         assertTrue("no error shown", settle(() -> P13Support.dialog() instanceof BottomSheetDialog));
-        assertFalse(P13Support.texts(screen).contains("Lampu chiller mati"));
+        assertFalse(StandInCalls.texts(screen).contains("Lampu chiller mati"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.ServiceTicketActivity;
 
 import org.junit.After;
@@ -38,8 +39,8 @@ public class TicketHistoryTest {
     @Test
     public void serverTicketsAreSplitByResolution() throws Exception {
         ServiceTicketActivity screen = P13Support.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", true)).get();
-        assertTrue("tickets not listed: " + P13Support.texts(screen), settle(() -> P13Support.texts(screen).contains("Lampu chiller mati")));
-        assertTrue(P13Support.texts(screen).contains("Pemasangan showcase"));
-        assertFalse(P13Support.texts(screen).contains("Pintu chiller rusak"));
+        assertTrue("tickets not listed: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("Lampu chiller mati")));
+        assertTrue(StandInCalls.texts(screen).contains("Pemasangan showcase"));
+        assertFalse(StandInCalls.texts(screen).contains("Pintu chiller rusak"));
     }
 }

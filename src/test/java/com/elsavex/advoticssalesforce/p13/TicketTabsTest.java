@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.ServiceTicketAdvRevampActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.detail.ServiceTicketDetailRevampAdvActivity;
@@ -68,25 +69,25 @@ public class TicketTabsTest {
     public void ticketsAreSplitIntoInProgressAndFinished() throws Exception {
         ServiceTicketAdvRevampActivity screen = P13Support.launch(ServiceTicketAdvRevampActivity.class,
                 new Intent().putExtra("store", P13Support.store())).get();
-        assertTrue("tickets not listed", settle(() -> P13Support.texts(screen)
+        assertTrue("tickets not listed", settle(() -> StandInCalls.texts(screen)
                 .containsAll(Arrays.asList("ST-1001-0001", "ST-1001-0002", "ST-1001-0003"))));
         ViewPager pager = findPager(screen.getWindow().getDecorView());
         View inProgress = pager.getChildAt(0);
         View finished = pager.getChildAt(1);
         // The store's submitted (0001) and scheduled (0002) tickets are in progress; its resolved
         // installation (0003) is finished. Only the seeded tickets of the store are looked at.
-        List<String> open = P13Support.texts(inProgress);
+        List<String> open = StandInCalls.texts(inProgress);
         assertTrue(open.containsAll(Arrays.asList("ST-1001-0001", "ST-1001-0002")));
         assertFalse(open.contains("ST-1001-0003"));
-        assertTrue(P13Support.texts(finished).contains("ST-1001-0003"));
-        assertFalse(P13Support.texts(finished).contains("ST-1001-0001"));
-        assertFalse(P13Support.texts(finished).contains("ST-1001-0002"));
+        assertTrue(StandInCalls.texts(finished).contains("ST-1001-0003"));
+        assertFalse(StandInCalls.texts(finished).contains("ST-1001-0001"));
+        assertFalse(StandInCalls.texts(finished).contains("ST-1001-0002"));
 
         EditText search = findEditText(inProgress);
         search.setText("0002");
-        settle(() -> !P13Support.texts(inProgress).contains("ST-1001-0001"));
-        assertFalse(P13Support.texts(inProgress).contains("ST-1001-0001"));
-        assertTrue(P13Support.texts(inProgress).contains("ST-1001-0002"));
+        settle(() -> !StandInCalls.texts(inProgress).contains("ST-1001-0001"));
+        assertFalse(StandInCalls.texts(inProgress).contains("ST-1001-0001"));
+        assertTrue(StandInCalls.texts(inProgress).contains("ST-1001-0002"));
 
         View fab = findFab(inProgress);
         fab.performClick();
@@ -98,8 +99,8 @@ public class TicketTabsTest {
     public void aScheduledTicketOpensItsDetailAndTheFinishForm() throws Exception {
         ServiceTicketAdvRevampActivity screen = P13Support.launch(ServiceTicketAdvRevampActivity.class,
                 new Intent().putExtra("store", P13Support.store())).get();
-        assertTrue("tickets not listed", settle(() -> P13Support.texts(screen).contains("ST-1001-0002")));
-        View row = P13Support.viewWithText(screen.getWindow().getDecorView(), "ST-1001-0002");
+        assertTrue("tickets not listed", settle(() -> StandInCalls.texts(screen).contains("ST-1001-0002")));
+        View row = StandInCalls.withText(screen.getWindow().getDecorView(), "ST-1001-0002");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -108,7 +109,7 @@ public class TicketTabsTest {
         assertEquals(ServiceTicketDetailRevampAdvActivity.class.getName(), detailIntent.getComponent().getClassName());
 
         ServiceTicketDetailRevampAdvActivity detail = P13Support.launch(ServiceTicketDetailRevampAdvActivity.class, detailIntent).get();
-        assertTrue("ticket not shown", settle(() -> P13Support.texts(detail).contains("ST-1001-0002")));
+        assertTrue("ticket not shown", settle(() -> StandInCalls.texts(detail).contains("ST-1001-0002")));
         // A scheduled ticket can be finished.
         View finish = detail.findViewById(R.id.finishButton);
         assertEquals(View.VISIBLE, finish.getVisibility());
