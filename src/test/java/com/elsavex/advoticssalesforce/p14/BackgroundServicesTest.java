@@ -90,17 +90,17 @@ public class BackgroundServicesTest {
         ActivityManager.MemoryInfo low = new ActivityManager.MemoryInfo();
         low.totalMem = 4000L * 1048576;
         low.availMem = 300L * 1048576;
-        shadowOf((ActivityManager) P14Support.app().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(low);
-        NotificationManager notifications = (NotificationManager) P14Support.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf((ActivityManager) StandInCalls.app().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(low);
+        NotificationManager notifications = (NotificationManager) StandInCalls.app().getSystemService(Context.NOTIFICATION_SERVICE);
 
         ServiceController<CheckMemoryService> service = Robolectric.buildService(CheckMemoryService.class,
-                new Intent(P14Support.app(), CheckMemoryService.class)).create().startCommand(0, 1);
+                new Intent(StandInCalls.app(), CheckMemoryService.class)).create().startCommand(0, 1);
         try {
             assertTrue("no warning", settle(() -> shadowOf(notifications).getNotification(123456) != null));
         } finally {
             stop(service, "CheckMemoryService");
             low.availMem = low.totalMem / 2;
-            shadowOf((ActivityManager) P14Support.app().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(low);
+            shadowOf((ActivityManager) StandInCalls.app().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(low);
         }
         Notification warning = shadowOf(notifications).getNotification(123456);
         assertEquals("Your phone is out of memory", shadowOf(warning).getContentTitle().toString());
@@ -112,10 +112,10 @@ public class BackgroundServicesTest {
     @Test
     public void theRouteResyncAsksTheSyncServiceForRoutes() throws Exception {
         ServiceController<RouteSyncService> service = Robolectric.buildService(RouteSyncService.class,
-                new Intent(P14Support.app(), RouteSyncService.class)).create().startCommand(0, 1);
+                new Intent(StandInCalls.app(), RouteSyncService.class)).create().startCommand(0, 1);
         Intent[] sync = new Intent[1];
         try {
-            assertTrue("no resync", settle(() -> (sync[0] = shadowOf(P14Support.app()).getNextStartedService()) != null));
+            assertTrue("no resync", settle(() -> (sync[0] = shadowOf(StandInCalls.app()).getNextStartedService()) != null));
         } finally {
             stop(service, "RouteSyncService");
         }
@@ -133,10 +133,10 @@ public class BackgroundServicesTest {
 
     @Test
     public void liveTrackingQueuesTheDevicesFix() throws Exception {
-        shadowOf(P14Support.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowFusedLocation.at(-6.9175, 107.6191);
-        LiveTrackingManager.start(P14Support.app(), 60000L);
-        Intent start = shadowOf(P14Support.app()).getNextStartedService();
+        LiveTrackingManager.start(StandInCalls.app(), 60000L);
+        Intent start = shadowOf(StandInCalls.app()).getNextStartedService();
         assertEquals(LiveTrackingService.class.getName(), start.getComponent().getClassName());
         ServiceController<LiveTrackingService> service = Robolectric.buildService(LiveTrackingService.class, start)
                 .create().startCommand(0, 1);
@@ -176,7 +176,7 @@ public class BackgroundServicesTest {
         Intent[] start = new Intent[1];
         assertTrue("no queue service", settle(() -> {
             Intent next;
-            while ((next = shadowOf(P14Support.app()).getNextStartedService()) != null) {
+            while ((next = shadowOf(StandInCalls.app()).getNextStartedService()) != null) {
                 if (QueueExecutorService.class.getName().equals(next.getComponent().getClassName())) {
                     start[0] = next;
                 }
@@ -213,7 +213,7 @@ public class BackgroundServicesTest {
     public void theReferenceDownloadStoresTheServersMessages() throws Exception {
         // A user without order, point-of-sale or catalogue rights downloads the response messages only.
         ServiceController<ArmDbSyncService> service = Robolectric.buildService(ArmDbSyncService.class,
-                new Intent(P14Support.app(), ArmDbSyncService.class)).create().startCommand(0, 1);
+                new Intent(StandInCalls.app(), ArmDbSyncService.class)).create().startCommand(0, 1);
         AtomicReference<CustomResponseMessage> stored = new AtomicReference<>();
         try {
             assertTrue("not stored", settle(() -> {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.StaffActivityDetailActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
@@ -59,16 +60,16 @@ public class CollectorPerformanceTest {
     @Test
     public void collectorsAreListedSearchedAndOpened() throws Exception {
         MonitorPerformaListSalesActivity list = P14Support.launch(MonitorPerformaListSalesActivity.class, new Intent()).get();
-        assertTrue("collectors not listed", settle(() -> P14Support.texts(list).contains("Kolektor Budi")));
-        assertTrue(P14Support.texts(list).contains("Kolektor Andi"));
+        assertTrue("collectors not listed", settle(() -> StandInCalls.texts(list).contains("Kolektor Budi")));
+        assertTrue(StandInCalls.texts(list).contains("Kolektor Andi"));
         // Citra works under another supervisor.
-        assertFalse(P14Support.texts(list).contains("Kolektor Citra"));
+        assertFalse(StandInCalls.texts(list).contains("Kolektor Citra"));
 
         ((EditText) list.findViewById(R.id.editTextSearch)).setText("and");
-        settle(() -> !P14Support.texts(list).contains("Kolektor Budi"));
-        assertFalse(P14Support.texts(list).contains("Kolektor Budi"));
+        settle(() -> !StandInCalls.texts(list).contains("Kolektor Budi"));
+        assertFalse(StandInCalls.texts(list).contains("Kolektor Budi"));
 
-        View row = P14Support.viewWithText(list.getWindow().getDecorView(), "Kolektor Andi");
+        View row = StandInCalls.withText(list.getWindow().getDecorView(), "Kolektor Andi");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -78,9 +79,9 @@ public class CollectorPerformanceTest {
 
         SalesDetailRevampActivity sales = P14Support.launch(SalesDetailRevampActivity.class, detail).get();
         // The activity tab lists today's working day.
-        assertTrue("today not listed", settle(() -> P14Support.texts(sales).contains("08:01")));
+        assertTrue("today not listed", settle(() -> StandInCalls.texts(sales).contains("08:01")));
         // The KPI tab asks for this month of the chosen collector: 3 visits against a target of 40.
-        MutableLiveData<List<KpiItem>> report = KpiReportRepository.getInstance(P14Support.app()).getStaffActivities();
+        MutableLiveData<List<KpiItem>> report = KpiReportRepository.getInstance(StandInCalls.app()).getStaffActivities();
         assertTrue("no KPI report", settle(() -> report.getValue() != null && !report.getValue().isEmpty()));
         assertEquals("Kunjungan", report.getValue().get(0).getName());
         assertEquals(3.0, report.getValue().get(0).getTotal(), 0.0);
@@ -90,7 +91,7 @@ public class CollectorPerformanceTest {
     @Test
     public void aWorkingDayOpensWithItsVisitsAndActivities() throws Exception {
         String today = new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date());
-        List<StaffLoginData> days = new StaffLoginListResponse(call(P14Support.token(), "getLoginListStaff", "activityPerformance",
+        List<StaffLoginData> days = new StaffLoginListResponse(call(StandInCalls.token(), "getLoginListStaff", "activityPerformance",
                 new JSONObject().put("salesId", 201).put("startDate", today).put("endDate", today))).getStaffLoginData();
         assertEquals(1, days.size());
         assertEquals(4, days.get(0).getTotalActivityCount());
@@ -100,9 +101,9 @@ public class CollectorPerformanceTest {
                 .putParcelableArrayListExtra("visit", days.get(0).getActivitiesInVisit())
                 .putParcelableArrayListExtra("visitless", days.get(0).getActivitiesInVisitless());
         StaffActivityDetailActivity activities = P14Support.launch(StaffActivityDetailActivity.class, intent).get();
-        assertTrue("visits not listed", settle(() -> P14Support.texts(activities).contains("Toko Maju")));
-        assertTrue(P14Support.texts(activities).contains("09:40"));
+        assertTrue("visits not listed", settle(() -> StandInCalls.texts(activities).contains("Toko Maju")));
+        assertTrue(StandInCalls.texts(activities).contains("09:40"));
         // The visitless tab: the sales order made outside a visit.
-        assertTrue(P14Support.texts(activities).contains("Sales Order (1)"));
+        assertTrue(StandInCalls.texts(activities).contains("Sales Order (1)"));
     }
 }

@@ -77,7 +77,7 @@ public class NetworkLoggerTest {
         }));
         assertEquals("detail", stored.get().getAction());
 
-        NotificationManager manager = (NotificationManager) P14Support.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) StandInCalls.app().getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue("not notified", settle(() -> shadowOf(manager).getNotification(0) != null));
         Notification notification = shadowOf(manager).getNotification(0);
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
@@ -86,14 +86,14 @@ public class NetworkLoggerTest {
         NetworkLoggerListActivity list = P14Support.launch(NetworkLoggerListActivity.class, open).get();
         RecyclerView rows = list.findViewById(IdResources.rvVolleyLogger);
         String row = "GET " + stored.get().getUrl() + " " + stored.get().getTime();
-        assertTrue("not listed", settle(() -> P14Support.texts(list).contains(row)));
-        ((android.view.View) P14Support.viewWithText(rows, row).getParent()).performClick();
+        assertTrue("not listed", settle(() -> StandInCalls.texts(list).contains(row)));
+        ((android.view.View) StandInCalls.withText(rows, row).getParent()).performClick();
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(NetworkLoggerDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         assertEquals(stored.get().getUid(), detailIntent.getIntExtra("uid", -1));
 
         NetworkLoggerDetailActivity detail = P14Support.launch(NetworkLoggerDetailActivity.class, detailIntent).get();
-        assertTrue("not shown", settle(() -> P14Support.texts(detail).stream().anyMatch(t -> t.contains("Action: detail"))));
+        assertTrue("not shown", settle(() -> StandInCalls.texts(detail).stream().anyMatch(t -> t.contains("Action: detail"))));
         detail.findViewById(IdResources.ivShare).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

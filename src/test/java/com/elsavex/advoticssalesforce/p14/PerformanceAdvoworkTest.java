@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.PerformanceMonitoringAdvoworkActivity;
 import com.elsavex.advoticssalesforce.activities.performancemonitorAdvowork.FrontCollectorActivity;
@@ -50,15 +51,15 @@ public class PerformanceAdvoworkTest {
     public void collectorsAreTabledFilteredAndOpenedWithTheirDaysAndProfile() throws Exception {
         PerformanceMonitoringAdvoworkActivity screen = P14Support.launch(PerformanceMonitoringAdvoworkActivity.class, new Intent()).get();
         ((Spinner) screen.findViewById(R.id.spinner_timeperiodAdvowork)).setSelection(1);
-        assertTrue("staff not listed", settle(() -> P14Support.texts(screen).contains("Kolektor Budi")));
-        assertTrue(P14Support.texts(screen).contains("Kolektor Andi"));
-        assertFalse(P14Support.texts(screen).contains("Kolektor Citra"));
+        assertTrue("staff not listed", settle(() -> StandInCalls.texts(screen).contains("Kolektor Budi")));
+        assertTrue(StandInCalls.texts(screen).contains("Kolektor Andi"));
+        assertFalse(StandInCalls.texts(screen).contains("Kolektor Citra"));
 
         ((EditText) screen.findViewById(R.id.editText_salesFilterAdvowork)).setText("andi");
-        settle(() -> !P14Support.texts(screen).contains("Kolektor Budi"));
-        assertFalse(P14Support.texts(screen).contains("Kolektor Budi"));
+        settle(() -> !StandInCalls.texts(screen).contains("Kolektor Budi"));
+        assertFalse(StandInCalls.texts(screen).contains("Kolektor Budi"));
 
-        View row = P14Support.viewWithText(screen.getWindow().getDecorView(), "Kolektor Andi");
+        View row = StandInCalls.withText(screen.getWindow().getDecorView(), "Kolektor Andi");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -69,8 +70,8 @@ public class PerformanceAdvoworkTest {
         FrontCollectorActivity collector = P14Support.launch(FrontCollectorActivity.class, next).get();
         // Andi's working day two days back lies in the week; its login time is listed.
         String login = P14Support.shownTime(-2, "07:55");
-        assertTrue("days not listed", settle(() -> P14Support.texts(collector).contains(login)));
-        assertTrue("no KPI report", settle(() -> P14Support.texts(collector).stream().anyMatch(t -> t.trim().equals("Kunjungan"))));
+        assertTrue("days not listed", settle(() -> StandInCalls.texts(collector).contains(login)));
+        assertTrue("no KPI report", settle(() -> StandInCalls.texts(collector).stream().anyMatch(t -> t.trim().equals("Kunjungan"))));
 
         collector.onOptionsItemSelected(new RoboMenuItem(R.id.action_profile));
         assertTrue("profile not opened", settle(() -> Shadows.shadowOf(collector).peekNextStartedActivity() != null));

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.util.DateFormatter;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.PerformanceMonitoringActivity;
 import com.elsavex.advoticssalesforce.activities.performancemonitor.SalesStaffActivity;
@@ -56,16 +57,16 @@ public class PerformanceMonitoringTest {
         PerformanceMonitoringActivity screen = P14Support.launch(PerformanceMonitoringActivity.class, new Intent()).get();
         // The weekly period ("Mingguan") asks for the last seven days.
         ((Spinner) screen.findViewById(R.id.spinner_timeperiod)).setSelection(1);
-        assertTrue("staff not listed", settle(() -> P14Support.texts(screen).contains("Kolektor Budi")));
-        assertTrue(P14Support.texts(screen).contains("Kolektor Andi"));
+        assertTrue("staff not listed", settle(() -> StandInCalls.texts(screen).contains("Kolektor Budi")));
+        assertTrue(StandInCalls.texts(screen).contains("Kolektor Andi"));
         // Citra works under another supervisor.
-        assertFalse(P14Support.texts(screen).contains("Kolektor Citra"));
+        assertFalse(StandInCalls.texts(screen).contains("Kolektor Citra"));
 
         ((EditText) screen.findViewById(R.id.editText_salesFilter)).setText("andi");
-        settle(() -> !P14Support.texts(screen).contains("Kolektor Budi"));
-        assertFalse(P14Support.texts(screen).contains("Kolektor Budi"));
+        settle(() -> !StandInCalls.texts(screen).contains("Kolektor Budi"));
+        assertFalse(StandInCalls.texts(screen).contains("Kolektor Budi"));
 
-        View row = P14Support.viewWithText(screen.getWindow().getDecorView(), "Kolektor Andi");
+        View row = StandInCalls.withText(screen.getWindow().getDecorView(), "Kolektor Andi");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -77,9 +78,9 @@ public class PerformanceMonitoringTest {
         // The detail screen's visits tab lists Andi's working days of the week with their visits.
         SalesStaffActivity staff = P14Support.launch(SalesStaffActivity.class, detail).get();
         String login = P14Support.shownTime(-2, "07:55");
-        assertTrue("visits not listed", settle(() -> P14Support.texts(staff).contains(login)));
+        assertTrue("visits not listed", settle(() -> StandInCalls.texts(staff).contains(login)));
         // Its KPI tab reports Andi's visits of the range.
-        assertTrue("no KPI report", settle(() -> P14Support.texts(staff).stream().anyMatch(t -> t.trim().equals("Kunjungan"))));
+        assertTrue("no KPI report", settle(() -> StandInCalls.texts(staff).stream().anyMatch(t -> t.trim().equals("Kunjungan"))));
 
     }
 
@@ -130,6 +131,6 @@ public class PerformanceMonitoringTest {
 
         assertEquals(DateFormatter.getInstance().formatDashDate(weekAgo), ((TextView) screen.findViewById(R.id.tv_start_date)).getText().toString());
         assertEquals(DateFormatter.getInstance().formatDashDate(today), ((TextView) screen.findViewById(R.id.tv_end_date)).getText().toString());
-        assertTrue("staff not listed", settle(() -> P14Support.texts(screen).contains("Kolektor Andi")));
+        assertTrue("staff not listed", settle(() -> StandInCalls.texts(screen).contains("Kolektor Andi")));
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mock.OfflineQueueService;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.queue.QueueWorkListActivity;
 
@@ -57,7 +58,7 @@ public class QueueWorkListTest {
         RecyclerView list = screen.findViewById(R.id.list);
         assertTrue("queue not listed", settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         assertEquals(View.GONE, screen.findViewById(R.id.emptyView).getVisibility());
-        assertTrue(P14Support.texts(screen).contains("Create New Customer"));
+        assertTrue(StandInCalls.texts(screen).contains("Create New Customer"));
         int stores = server.records("stores").size();
 
         screen.findViewById(R.id.button_reload).performClick();

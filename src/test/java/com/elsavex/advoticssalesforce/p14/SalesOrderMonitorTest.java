@@ -41,7 +41,7 @@ public class SalesOrderMonitorTest {
 
     private String order(int visitId) throws Exception {
         JSONObject item = new JSONObject().put("productCode", "P-431").put("price", 12000).put("unitQuantity", 1);
-        return StandInCalls.call(P14Support.token(), "postCreateSalesOrder", "create", new JSONObject()
+        return StandInCalls.call(StandInCalls.token(), "postCreateSalesOrder", "create", new JSONObject()
                 .put("storeId", 1001).put("visitId", visitId)
                 .put("items", new JSONObject().put("data", new JSONArray().put(item)).toString())).getString("salesOrderNo");
     }
@@ -53,8 +53,8 @@ public class SalesOrderMonitorTest {
 
         SalesOrderMonitorActivity screen = P14Support.launch(SalesOrderMonitorActivity.class, new Intent()
                 .putExtra("source", "VIS").putExtra("sourceRefId", "7701").putExtra("size", 10)).get();
-        assertTrue("not listed", settle(() -> P14Support.texts(screen).contains(inVisit)));
-        assertTrue(P14Support.texts(screen).contains("Submitted"));
-        assertFalse(P14Support.texts(screen).contains(otherVisit));
+        assertTrue("not listed", settle(() -> StandInCalls.texts(screen).contains(inVisit)));
+        assertTrue(StandInCalls.texts(screen).contains("Submitted"));
+        assertFalse(StandInCalls.texts(screen).contains(otherVisit));
     }
 }

@@ -100,8 +100,8 @@ public class SettingPageTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals(1, P14Support.texts(sheet).stream().filter("Printer Kasir"::equals).count());
-        assertTrue(P14Support.texts(sheet).contains("00:11:22:33:44:55"));
+        assertEquals(1, StandInCalls.texts(sheet).stream().filter("Printer Kasir"::equals).count());
+        assertTrue(StandInCalls.texts(sheet).contains("00:11:22:33:44:55"));
     }
 
     @Test
@@ -112,15 +112,15 @@ public class SettingPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         // Confirm opens after its ten-second countdown.
-        assertNull(P14Support.viewWithText(confirm.getWindow().getDecorView(), "HAPUS DATA"));
+        assertNull(StandInCalls.withText(confirm.getWindow().getDecorView(), "HAPUS DATA"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        P14Support.viewWithText(confirm.getWindow().getDecorView(), "HAPUS DATA").performClick();
+        StandInCalls.withText(confirm.getWindow().getDecorView(), "HAPUS DATA").performClick();
 
         assertTrue("not deleted", StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != confirm));
-        P14Support.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+        StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNull(P14Support.token());
+        assertNull(StandInCalls.token());
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("LoginActivity"));
         assertTrue(settings.isFinishing());
@@ -139,14 +139,14 @@ public class SettingPageTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((View) P14Support.viewWithText(sheet, "Printer Gudang").getParent()).performClick();
+        ((View) StandInCalls.withText(sheet, "Printer Gudang").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The device turns the bond down.
         shadowOf(printer).setBondState(BluetoothDevice.BOND_NONE);
         settings.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(P14Support.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Gagal Terhubung ke Perangkat"));
+        assertTrue(StandInCalls.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Gagal Terhubung ke Perangkat"));
         assertEquals("Pilih perangkat bluetooth", ((android.widget.TextView) settings.findViewById(R.id.tv_bluetooth)).getText().toString());
         String saved = AppPreferences.getInstance().getBluetoothName();
         assertTrue(saved == null || saved.isEmpty());

@@ -11,6 +11,7 @@ import android.view.View;
 
 import app.api.response.StaffDetailResponse;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.performancemonitorAdvowork.FrontCollectorProfileActivity;
 
@@ -44,19 +45,19 @@ public class StaffProfileTest {
     }
 
     private JSONObject detail(String salesId) throws Exception {
-        return call(P14Support.token(), "getStaffDetails", "detail", new JSONObject().put("salesId", salesId));
+        return call(StandInCalls.token(), "getStaffDetails", "detail", new JSONObject().put("salesId", salesId));
     }
 
     @Test
     public void theProfileIsShownAndTheMemberBlocked() throws Exception {
         Intent intent = new Intent().putExtra("staffDetail", new StaffDetailResponse(detail("202")).toStaffDetail());
         FrontCollectorProfileActivity profile = P14Support.launch(FrontCollectorProfileActivity.class, intent).get();
-        assertTrue(P14Support.texts(profile).contains("Kolektor Budi"));
-        assertTrue(P14Support.texts(profile).contains("0813000202"));
+        assertTrue(StandInCalls.texts(profile).contains("Kolektor Budi"));
+        assertTrue(StandInCalls.texts(profile).contains("0813000202"));
 
         profile.findViewById(R.id.button_blockStaff).performClick();
         assertTrue("not blocked", settle(() -> profile.findViewById(R.id.button_blockStaff).getVisibility() == View.GONE));
-        assertTrue(P14Support.texts(profile).contains("Suspended"));
+        assertTrue(StandInCalls.texts(profile).contains("Suspended"));
         assertEquals("SUS", detail("202").getString("salesStatus"));
     }
 

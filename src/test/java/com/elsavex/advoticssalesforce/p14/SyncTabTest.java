@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import app.mock.OfflineQueueService;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -57,7 +58,7 @@ public class SyncTabTest {
 
         MainActivity home = P14Support.launch(MainActivity.class, new Intent()).get();
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sync);
-        assertTrue("queue not listed", settle(() -> P14Support.texts(home).contains("Create New Customer")));
+        assertTrue("queue not listed", settle(() -> StandInCalls.texts(home).contains("Create New Customer")));
         int stores = server.records("stores").size();
 
         home.findViewById(R.id.btnReload).performClick();
