@@ -71,6 +71,7 @@ public final class P08Endpoints {
         server.register("postClaimIncentive", true, this::claim, "claimFromToken");
         server.register("getCatalogueDetail", true, this::catalogueDetail);
         server.register("getClaimVoucher", true, this::cashbackVoucher, "validateVoucherCode", "claimVoucherCashback", "listHistoryClaimVoucher");
+        registerShareB(server);
     }
 
     /** One catalogue product's detail (group, brand, images and custom attributes) by its code. */
@@ -248,7 +249,7 @@ public final class P08Endpoints {
     private void seed() throws JSONException {
         catalogue.add(new JSONObject().put("productCode", "CAT-0101").put("productName", "Semen Kuat Katalog")
                 .put("productGroup", "Semen").put("productBrand", "Kuat").put("price", 65000d).put("imageUrls", new JSONArray())
-                .put("clientCustomProductAttributes", new JSONArray().put(new JSONObject().put("displayName", "Berat").put("attributeValue", "50 kg"))));
+                .put("clientCustomProductAttributes", new JSONArray().put(new JSONObject().put("attributeKey", "BERAT").put("displayName", "Berat").put("attributeValue", "50 kg"))));
         vendors.add(new JSONObject().put("campaignId", 11).put("vendorCode", "TPD").put("vendorName", "Voucher Belanja").put("itemTypeCode", "tpd").put("usingDefaultVoucherFlow", "Y"));
         vendors.add(new JSONObject().put("campaignId", 12).put("vendorCode", "SPL").put("vendorName", "Pulsa").put("itemTypeCode", "PLS").put("usingDefaultVoucherFlow", "N"));
         vendors.add(new JSONObject().put("campaignId", 13).put("vendorCode", "TRS").put("vendorName", "Tukar Poin").put("itemTypeCode", "TRS").put("usingDefaultVoucherFlow", "N"));
@@ -368,5 +369,40 @@ public final class P08Endpoints {
         synchronized (records) {
             return new ArrayList<JSONObject>(records);
         }
+    }
+
+    // ---- P08 share B: the statement letter (SKP agreement) and the catalogue filter
+
+    private void registerShareB(final StandInServer server) {
+        // The signed statement letter is stored with the position it was sent from; its id names the photo's folder.
+        server.register("postSkpAgreement", true, call -> {
+            JSONObject record = server.store("skpAgreements", "activityId", call);
+            return StandInServer.ok().put("activityId", String.valueOf(record.get("activityId")));
+        }, "uploadSKPAgreement");
+        server.register("getClientProductAttributeKeys", true, call -> attributes(null), "productAttributeKeys");
+        server.register("getClientProductAttributeValues", true, call -> attributes(call.get("attributeKey")), "productAttributeValues");
+    }
+
+    /**
+     * The custom attributes of the catalogue products, one entry per distinct key (no key asked),
+     * or per distinct value of the asked key.
+     */
+    private JSONObject attributes(String key) throws JSONException {
+        List<String> seen = new ArrayList<String>();
+        JSONArray out = new JSONArray();
+        for (JSONObject product : snapshot(catalogue)) {
+            JSONArray attributes = product.getJSONArray("clientCustomProductAttributes");
+            for (int i = 0; i < attributes.length(); i++) {
+                JSONObject attribute = attributes.getJSONObject(i);
+                String attributeKey = attribute.optString("attributeKey");
+                String distinct = key == null ? attributeKey : attribute.optString("attributeValue");
+                if ((key == null || key.equals(attributeKey)) && !seen.contains(distinct)) {
+                    seen.add(distinct);
+                    out.put(new JSONObject().put("attributeKey", attributeKey).put("displayName", attribute.optString("displayName"))
+                            .put("attributeValue", attribute.optString("attributeValue")));
+                }
+            }
+        }
+        return StandInServer.ok().put("productAttributes", out);
     }
 }

@@ -8,29 +8,42 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding3.RecyclerToolbarBaseBinding;
+import app.databinding3.SearchListBinding;
+
+import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.models.CatalogueProduct;
+import com.elsavex.advoticssalesforce.models.CatalogueProductAttribute;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import server.StandInServer;
 
-/** The product catalogue lists the products stored on the device and opens one's detail from the server. */
+/**
+ * The product catalogue lists the products stored on the device, opens one's detail from the
+ * server, searches them and narrows them by a value chosen on the filter screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 
     private static final String PKG = "com.elsavex.advoticssalesforce.marketing.view.activities.catalogue.";
     private static final String CODE = "CAT-0101";
+    private static final String LIGHT = "CAT-0102";
 
     private StandInServer server;
 
@@ -43,14 +56,26 @@ public class CatalogueTest {
         product.setProductName("Semen Kuat Katalog");
         product.setPrice(65000d);
         product.setIsActive("Y");
-        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getCatalogueProductDao().insertAll(Collections.singletonList(product)));
+        CatalogueProduct light = new CatalogueProduct();
+        light.setId(9908002L);
+        light.setProductCode(LIGHT);
+        light.setProductName("Semen Ringan Katalog");
+        light.setPrice(52000d);
+        light.setIsActive("Y");
+        StandInCalls.onDatabase(() -> {
+            AppConfig.getInstance().getDatabase().getCatalogueProductDao().insertAll(Arrays.asList(product, light));
+            AppConfig.getInstance().getDatabase().getCatalogueProductAttributeDao().insertAll(Arrays.asList(
+                    new CatalogueProductAttribute(CODE, "BERAT", "50 kg"), new CatalogueProductAttribute(LIGHT, "BERAT", "40 kg")));
+        });
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop();
         StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getOpenHelper().getWritableDatabase()
-                .execSQL("delete from CatalogueProduct where productCode = ?", new Object[]{CODE}));
+                .execSQL("delete from CatalogueProduct where productCode in (?, ?)", new Object[]{CODE, LIGHT}));
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getOpenHelper().getWritableDatabase()
+                .execSQL("delete from CatalogueProductAttribute where productCode in (?, ?)", new Object[]{CODE, LIGHT}));
     }
 
     private static RecyclerView find(View view) {
@@ -80,5 +105,42 @@ public class CatalogueTest {
         assertEquals(PKG + "ProductCatalogueDetailActivity", next[0].getComponent().getClassName());
         Activity detail = P08Support.launch(next[0].getComponent().getClassName(), next[0]);
         assertTrue("attributes not shown", StandInCalls.settle(() -> StandInCalls.shows(detail, "50 kg") && StandInCalls.shows(detail, "Kuat")));
+    }
+
+    @Test
+    public void aSearchKeepsTheProductsWithAMatchingAttributeValue() throws Exception {
+        Activity catalogue = P08Support.launch(PKG + "ProductsCatalogueActivity", new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Semen Kuat Katalog")));
+        ((EditText) catalogue.findViewById(R.id.search_widget)).setText("40 kg");
+        assertTrue("search not applied", StandInCalls.settle(() -> !StandInCalls.shows(catalogue, "Semen Kuat Katalog")));
+        assertTrue(StandInCalls.shows(catalogue, "Semen Ringan Katalog"));
+    }
+
+    @Test
+    public void aValueChosenOnTheFilterScreensNarrowsTheList() throws Exception {
+        Activity catalogue = P08Support.launch(PKG + "ProductsCatalogueActivity", new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Semen Ringan Katalog")));
+        catalogue.findViewById(R.id.btn_filter).performClick();
+        ShadowActivity.IntentForResult toFilter = shadowOf(catalogue).getNextStartedActivityForResult();
+        Activity filter = P08Support.launch(PKG + "filteractivity.ProductCatalogueFilterActivity", toFilter.intent);
+        assertTrue("keys not listed", StandInCalls.settle(() -> P08Support.clickable(filter.getWindow().getDecorView(), "Berat") != null));
+        P08Support.clickable(filter.getWindow().getDecorView(), "Berat").performClick();
+
+        ShadowActivity.IntentForResult toValues = shadowOf(filter).getNextStartedActivityForResult();
+        Activity values = P08Support.launch(toValues.intent.getComponent().getClassName(), toValues.intent);
+        assertTrue("values not listed", StandInCalls.settle(() -> P08Support.clickable(values.getWindow().getDecorView(), "50 kg") != null));
+        P08Support.clickable(values.getWindow().getDecorView(), "50 kg").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        SearchListBinding chosen = DataBindingUtil.findBinding(((ViewGroup) values.findViewById(android.R.id.content)).getChildAt(0));
+        chosen.actionButton.performClick();
+        assertTrue(values.isFinishing());
+        shadowOf(filter).receiveResult(toValues.intent, shadowOf(values).getResultCode(), shadowOf(values).getResultIntent());
+        assertTrue("choice not shown", StandInCalls.settle(() -> StandInCalls.shows(filter, "50 kg")));
+
+        RecyclerToolbarBaseBinding keys = DataBindingUtil.findBinding(((ViewGroup) filter.findViewById(android.R.id.content)).getChildAt(0));
+        keys.actionButton.performClick();
+        shadowOf(catalogue).receiveResult(toFilter.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertTrue("filter not applied", StandInCalls.settle(() -> !StandInCalls.shows(catalogue, "Semen Ringan Katalog")));
+        assertTrue(StandInCalls.shows(catalogue, "Semen Kuat Katalog"));
     }
 }

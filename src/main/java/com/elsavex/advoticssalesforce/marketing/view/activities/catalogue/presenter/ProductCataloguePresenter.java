@@ -98,9 +98,10 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
                 continue;
             }
             String literal = value;
-            // A value that already has surrounding quotes loses them first, so it is not quoted
-            // twice.
-            if (literal.length() >= 2 && literal.startsWith("'") && literal.endsWith("'")) {
+            // A value that already has surrounding quotes (single, or the double quotes the filter
+            // screens return) loses them first, so it is not quoted twice.
+            if (literal.length() >= 2 && (literal.startsWith("'") && literal.endsWith("'")
+                    || literal.startsWith("\"") && literal.endsWith("\""))) {
                 literal = literal.substring(1, literal.length() - 1);
             }
             builder.append('\'').append(literal.replace("'", "''")).append('\'');

@@ -40,8 +40,7 @@ public class StatementLetterPresenterImpl implements StatementLetterPresenter {
 
     @Override
     public void submitLocation(Double latitude, Double longitude, ImageItem imageItem) {
-        // Longitude is passed before latitude here, the reverse of this method's parameter order.
         AppConfig.getInstance().createFallbackSyncTask()
-                .submitStatementLetter(longitude, latitude, view.getSuccessListener(imageItem), view.getErrorListener());
+                .submitStatementLetter(latitude, longitude, view.getSuccessListener(imageItem), view.getErrorListener());
     }
 }
