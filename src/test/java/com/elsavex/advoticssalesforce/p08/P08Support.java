@@ -113,7 +113,8 @@ final class P08Support {
         return dialog != null && dialog.isShowing() && holds(dialog.getWindow().getDecorView(), text);
     }
 
-    private static boolean holds(View view, String text) {
+    /** Whether a text view under the view holds the text. */
+    static boolean holds(View view, String text) {
         if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
             return true;
         }

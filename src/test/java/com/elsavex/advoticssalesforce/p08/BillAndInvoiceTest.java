@@ -1,0 +1,115 @@
+package com.elsavex.advoticssalesforce.p08;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding3.BillInvoiceBinding3;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.ImageItem;
+import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import server.StandInServer;
+
+/**
+ * Bill and invoice: the camera opens at once for the receipt; without an option the submit is
+ * refused, with one the bill is stored with the device's position, the receipt is uploaded under
+ * the bill's id and the sent screen follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFusedLocation.class)
+public class BillAndInvoiceTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P08Support.start();
+        shadowOf(P08Support.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Method at = ShadowFusedLocation.class.getDeclaredMethod("at", double.class, double.class);
+        at.setAccessible(true);
+        at.invoke(null, -6.2, 106.8);
+        AppPreferences.getInstance().setClientId(1);
+        AppPreferences.getInstance().setAdvocateId(77);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppPreferences.getInstance().setClientId(null);
+        AppPreferences.getInstance().setAdvocateId(null);
+        Field fix = ShadowFusedLocation.class.getDeclaredField("fix");
+        fix.setAccessible(true);
+        fix.set(null, null);
+        server.stop();
+    }
+
+    @Test
+    public void aReceiptSentUnderAnOptionIsStoredUploadedAndConfirmed() throws Exception {
+        Activity form = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceActivity", new Intent());
+        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(101, camera.requestCode);
+        File file = new File(P08Support.app().getFilesDir(), "receipt.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("receipt.jpg".getBytes("UTF-8"));
+        }
+        ImageItem receipt = new ImageItem();
+        receipt.setLocalImageUrl(file.getAbsolutePath());
+        shadowOf(form).receiveResult(camera.intent, 301,
+                new Intent().putExtra("imageItems", new JSONArray().put(receipt.getAsJsonObject()).toString()));
+        BillInvoiceBinding3 bill = DataBindingUtil.findBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+
+        P08Support.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
+        assertTrue("no option accepted", P08Support.dialogShows(form.getString(R.string.error_no_distributor)));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        bill.radioOption.performClick();
+        long sent = System.currentTimeMillis() / 1000 * 1000;
+        P08Support.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("sent screen not opened", StandInCalls.settle(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
+        assertEquals("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceIsSentActivity",
+                next[0].getComponent().getClassName());
+        JSONObject stored = server.records("billAndInvoice").get(0);
+        assertEquals("PTT", stored.getString("distributorCode"));
+        assertEquals(-6.2, stored.getDouble("latitude"), 1e-9);
+        String folder = "/" + form.getString(R.string.s3_bucketname) + "/scan-receipt/1/77/" + stored.get("activityId") + "/";
+        SimpleDateFormat compact = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+        assertTrue("receipt not uploaded", StandInCalls.settle(() -> {
+            for (long second = sent; second <= System.currentTimeMillis(); second += 1000) {
+                if (server.object(folder + compact.format(new Date(second)) + ".jpg") != null) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+    }
+}
