@@ -371,7 +371,7 @@ public final class P08Endpoints {
         }
     }
 
-    // ---- P08 share B: the statement letter (SKP agreement) and the catalogue filter
+    // ---- P08 share B: the statement letter (SKP agreement), the bill distributors and the catalogue filter
 
     private void registerShareB(final StandInServer server) {
         // The signed statement letter is stored with the position it was sent from; its id names the photo's folder.
@@ -379,6 +379,9 @@ public final class P08Endpoints {
             JSONObject record = server.store("skpAgreements", "activityId", call);
             return StandInServer.ok().put("activityId", String.valueOf(record.get("activityId")));
         }, "uploadSKPAgreement");
+        server.register("getDistributor", true, call -> StandInServer.ok().put("distributors", new JSONArray()
+                .put(new JSONObject().put("distributorCode", "DST-01").put("distributorName", "CV Maju Bersama"))
+                .put(new JSONObject().put("distributorCode", "DST-02").put("distributorName", "PT Sinar Niaga"))), "list");
         server.register("getClientProductAttributeKeys", true, call -> attributes(null), "productAttributeKeys");
         server.register("getClientProductAttributeValues", true, call -> attributes(call.get("attributeKey")), "productAttributeValues");
     }

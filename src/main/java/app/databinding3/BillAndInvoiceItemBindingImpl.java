@@ -2,11 +2,14 @@ package app.databinding3;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.RadioButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.model.Distributor;
 
 /**
- * Binding of bill_and_invoice_item: the root view. It binds no expressions of its own.
+ * Binding of bill_and_invoice_item: the row's radio button shows the distributor (variable 8) by name.
  */
 public class BillAndInvoiceItemBindingImpl extends ViewDataBinding {
 
@@ -14,6 +17,8 @@ public class BillAndInvoiceItemBindingImpl extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     private final View mboundView0;
+    private final RadioButton nameButton;
+    private Distributor distributor;
     private long mDirtyFlags = -1;
 
     public BillAndInvoiceItemBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -25,6 +30,7 @@ public class BillAndInvoiceItemBindingImpl extends ViewDataBinding {
                 );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.nameButton = root.findViewById(R.id.rbSubdistri);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +52,15 @@ public class BillAndInvoiceItemBindingImpl extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != 8) {
+            return false;
+        }
+        this.distributor = (Distributor) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
 
@@ -59,6 +73,9 @@ public class BillAndInvoiceItemBindingImpl extends ViewDataBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (distributor != null) {
+            nameButton.setText(distributor.getName());
         }
     }
 }

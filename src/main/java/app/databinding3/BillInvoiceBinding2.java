@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.listener.BillActionListener;
 
 /**
- * Binding of activity_bill_and_invoice_2: the root view and the views of BillInvoiceBinding, found by the tags binding_1 to binding_10. It binds no expressions of its own.
+ * Binding of activity_bill_and_invoice_2: the root view and the views of BillInvoiceBinding, found by the tags binding_1 to binding_10. The button submits through the view model.
  */
 public class BillInvoiceBinding2 extends BillInvoiceBinding {
 
@@ -91,8 +91,14 @@ public class BillInvoiceBinding2 extends BillInvoiceBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final BillActionListener listener = viewModel;
+            this.button.setOnClickListener(listener == null ? null : v -> listener.onSubmit(v));
         }
     }
 }

@@ -112,4 +112,36 @@ public class BillAndInvoiceTest {
             return false;
         }));
     }
+
+    @Test
+    public void theNewFormSubmitsTheTickedDistributor() throws Exception {
+        Activity form = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.activities.BillAndInvoiceNewActivity",
+                new Intent().putExtra("ARG_LAT", -6.2).putExtra("ARG_LNG", 106.8));
+        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(101, camera.requestCode);
+        File file = new File(P08Support.app().getFilesDir(), "receipt2.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("receipt2.jpg".getBytes("UTF-8"));
+        }
+        ImageItem receipt = new ImageItem();
+        receipt.setLocalImageUrl(file.getAbsolutePath());
+        shadowOf(form).receiveResult(camera.intent, 301,
+                new Intent().putExtra("imageItems", new JSONArray().put(receipt.getAsJsonObject()).toString()));
+        assertTrue("distributors not listed", StandInCalls.settle(() -> StandInCalls.shows(form, "PT Sinar Niaga")));
+
+        P08Support.clickable(form.getWindow().getDecorView(), "PT Sinar Niaga").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        P08Support.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
+        assertTrue("sent screen not opened", StandInCalls.settle(() -> {
+            for (Intent next = shadowOf(form).getNextStartedActivity(); next != null; next = shadowOf(form).getNextStartedActivity()) {
+                if (next.getComponent().getClassName().endsWith("billandinvoice.BillAndInvoiceIsSentActivity")) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        JSONObject stored = server.records("billAndInvoice").get(0);
+        assertEquals("DST-02", stored.getString("distributorCode"));
+        assertEquals(106.8, stored.getDouble("longitude"), 1e-9);
+    }
 }

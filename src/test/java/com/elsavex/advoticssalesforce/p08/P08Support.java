@@ -91,7 +91,7 @@ final class P08Support {
     /** The nearest view with a click listener around the text view that holds the text. */
     static View clickable(View view, String text) {
         if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
-            while (view != null && !view.hasOnClickListeners()) {
+            while (view != null && !view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)) {
                 view = view.getParent() instanceof View ? (View) view.getParent() : null;
             }
             return view;

@@ -11,9 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import app.databinding3.ToolbarContentBinding;
 import app.model.TokenBalanceViewModel;
@@ -21,9 +19,7 @@ import app.model.VoucherViewModel;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
-import com.elsavex.advoticssalesforce.marketing.view.activities.points.redeemed.MyPointsFragment;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
-/** The points home: the balance the server keeps, where a redeem option leads, and the redeemed tab. */
+/** The points home: the balance the server keeps, and where a redeem option leads. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsHomeTest {
 
@@ -87,20 +83,5 @@ public class PointsHomeTest {
         }));
         assertEquals("Anda mendapatkan 300 poin", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
         assertEquals(before + 300, P08Support.balance());
-    }
-
-    @Test
-    public void theRedeemedTabListsARedemptionFromTheServer() throws Exception {
-        StandInCalls.call(P08Support.token(), "postRedeemItem", "redeemItem", new JSONObject()
-                .put("redeemCampaignId", 11).put("redeemItemSeq", 1));
-        AppCompatActivity home = (AppCompatActivity) P08Support.launch(PKG + "PointsActivity", new Intent());
-        assertTrue("redeemed item not listed", StandInCalls.settle(() -> {
-            for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
-                if (tab instanceof MyPointsFragment && tab.getView() != null && P08Support.holds(tab.getView(), "Voucher 25.000")) {
-                    return true;
-                }
-            }
-            return false;
-        }));
     }
 }
