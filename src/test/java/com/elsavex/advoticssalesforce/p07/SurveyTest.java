@@ -1,5 +1,6 @@
 package com.elsavex.advoticssalesforce.p07;
 
+import static android.os.Looper.getMainLooper;
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static com.elsavex.advoticssalesforce.StandInCalls.shows;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.elsavex.advmulia.R;
@@ -110,7 +112,7 @@ public class SurveyTest {
     }
 
     @Test
-    public void aSectionedSurveyPickedFromTheListOpensItsDetail() throws Exception {
+    public void aSectionedSurveyPickedFromTheListIsAnsweredAndSent() throws Exception {
         NewSurveyListActivity list = Robolectric.buildActivity(NewSurveyListActivity.class,
                 new Intent(P07Support.app(), NewSurveyListActivity.class)).setup().get();
         assertTrue("survey not listed", settle(() -> shows(list, "Store satisfaction")));
@@ -123,6 +125,30 @@ public class SurveyTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(NewSurveyDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(701, intent.getIntExtra(NewSurveyDetailActivity.SURVEY_ID_EXTRA, -1));
+
+        NewSurveyDetailActivity detail = Robolectric.buildActivity(NewSurveyDetailActivity.class, intent).setup().get();
+        assertTrue("question not shown", settle(() -> shows(detail, "Is the shelf stocked?")));
+        editText(detail.getWindow().getDecorView()).setText("Shelf is full");
+        shadowOf(getMainLooper()).idle();
+        View submit = ProductComparisonTest.find(detail.getWindow().getDecorView(), detail.getString(R.string.submit));
+        assertTrue("an answered survey cannot be submitted", submit.isEnabled());
+        submit.performClick();
+        assertTrue("answers not sent", settle(() -> server.records("surveyResponses").size() == 1));
+        assertEquals("701", server.records("surveyResponses").get(0).optString("surveyId"));
+        assertTrue(server.records("surveyResponses").get(0).toString().contains("Shelf is full"));
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void save(Survey2DetailActivity detail) {
