@@ -46,8 +46,11 @@ public final class AuditEndpoints {
         });
 
         // Surveys: the stored surveys with their completion on the asked visit; answers stored.
-        server.register("getSurveys", true, call -> surveys(server, call.get("visitId")));
-        server.register("getListSurvey", true, call -> surveys(server, null));
+        // Dates as each endpoint's readers parse them: the seed's day-month-year for a visit's
+        // surveys (the visit survey tabs' Survey model), year-month-day for the list without a
+        // visit and for getListSurvey (read only by SurveySummary).
+        server.register("getSurveys", true, call -> surveys(server, call.get("visitId"), call.get("visitId") == null));
+        server.register("getListSurvey", true, call -> surveys(server, null, true));
         server.register("getSurveyContent", true, call -> surveyDetail(server, call.get("surveyId")));
         server.register("getSurveyDetail", true, call -> surveyDetail(server, call.get("surveyId")));
         server.register("postSurveyAnswers", true, call -> {
@@ -175,12 +178,18 @@ public final class AuditEndpoints {
         return found.isEmpty() || code.isEmpty() ? code : found.get(0).optString(nameField);
     }
 
-    static JSONObject surveys(StandInServer server, String visitId) throws JSONException {
+    static JSONObject surveys(StandInServer server, String visitId, boolean yearFirst) throws JSONException {
         JSONArray answer = new JSONArray();
         for (JSONObject survey : server.records("surveys")) {
             JSONObject row = new JSONObject(survey.toString());
             row.remove("questionForm");
             row.remove("questions");
+            for (String key : new String[] {"startDate", "endDate"}) {
+                String date = row.optString(key);
+                if (yearFirst && date.matches("\\d\\d-\\d\\d-\\d{4}.*")) {
+                    row.put(key, date.substring(6, 10) + "-" + date.substring(3, 5) + "-" + date.substring(0, 2) + date.substring(10));
+                }
+            }
             boolean completed = false;
             if (visitId != null) {
                 for (JSONObject response : server.records("surveyResponses")) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +21,9 @@ import com.android.volley.toolbox.Volley;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.marketing.view.activities.dashboard.DashboardActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PlanogramActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PlanogramSendActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PrePlanogramActivity;
 
 import org.json.JSONObject;
@@ -84,6 +87,20 @@ public class PlanogramTest {
         assertTrue("no refusal shown", settle(() -> ShadowDialog.getLatestDialog() != null
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pastikan Semua Produk sudah diisi")));
         assertEquals(0, server.records("shelfPlacements").size());
+    }
+
+    @Test
+    public void theSentScreenLeadsBackToTheDashboard() {
+        PlanogramSendActivity sent = Robolectric.buildActivity(PlanogramSendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlanogramSendActivity.class)).setup().get();
+        View button = ProductComparisonTest.find(sent.getWindow().getDecorView(), sent.getString(R.string.back_to_dashboard_txt));
+        while (!button.hasOnClickListeners()) {
+            button = (View) button.getParent();
+        }
+        button.performClick();
+        assertEquals(DashboardActivity.class.getName(), shadowOf(sent).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Activity.RESULT_OK, shadowOf(sent).getResultCode());
+        assertTrue(sent.isFinishing());
     }
 
     private static boolean shows(View view, String text) {
