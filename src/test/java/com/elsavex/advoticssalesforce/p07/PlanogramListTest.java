@@ -11,14 +11,27 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding3.PlanogramBuatBinding;
+
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.planogram.buatplanogram.NewPlanogramActivity;
+import com.elsavex.advoticssalesforce.activities.planogram.buatplanogram.PlanogramUploader;
 import com.elsavex.advoticssalesforce.activities.planogram.detailPlanogram.DetailPlanogramActivity;
 import com.elsavex.advoticssalesforce.activities.planogram.instruksiplanogram.PlanogramInstructionActivity;
 import com.elsavex.advoticssalesforce.activities.planogram.listplanogram.view.PlanogramListContainerActivity;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.models.ImageItem;
+import com.elsavex.advoticssalesforce.models.PlanogramType;
+import com.elsavex.advoticssalesforce.models.ProductIdentificationCategory;
+import com.elsavex.advoticssalesforce.models.UnitCategory;
+
+import java.io.File;
+import java.util.Collections;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -27,12 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
 /**
  * The store's planogram placements: submitted ones are listed in progress and open their detail
- * with the status and rows, the instruction button starts a new one, and the no-call sheet sends
+ * with the status and rows, a new one with a complete entry is sent, the instruction button
+ * starts a new one, and the no-call sheet sends
  * a reason only once one is written.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +96,69 @@ public class PlanogramListTest {
         assertTrue("detail not shown", settle(() -> shows(detail, number) && shows(detail, "Pending")));
         RecyclerView rows = detail.findViewById(R.id.planogramList);
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewPlacementWithOneCompleteEntryIsSent() throws Exception {
+        ProductIdentificationCategory byName = new ProductIdentificationCategory();
+        byName.setProductIdentificationCode("NME");
+        byName.setProductIdentificationName("Product name");
+        UnitCategory pieces = new UnitCategory();
+        pieces.setShelfPlacementUnitCode("PCS");
+        pieces.setShelfPlacementUnitName("Pieces");
+        PlanogramType shelf = new PlanogramType();
+        shelf.setShelfPlacementDataTypeCode("SHELF");
+        shelf.setShelfPlacementDataTypeName("Shelf");
+        StandInCalls.onDatabase(() -> {
+            AppConfig.getInstance().getDatabase().getProductIdentificationCategoryDao().insertAll(Collections.singletonList(byName));
+            AppConfig.getInstance().getDatabase().getUnitCategoryDao().insertAll(Collections.singletonList(pieces));
+            AppConfig.getInstance().getDatabase().getPlanogramTypeDao().insertAll(Collections.singletonList(shelf));
+        });
+        try {
+            // The instruction screen hands the camera's main photo on through the uploader.
+            ImageItem photo = new ImageItem();
+            photo.setLocalImageUrl(File.createTempFile("shelf", ".jpg").getPath());
+            photo.setRemoteImageUrl("planogram/1/1001/5001/main/");
+            PlanogramUploader.getInstance(P07Support.app()).setSelectedImage(photo);
+            NewPlanogramActivity screen = Robolectric.buildActivity(NewPlanogramActivity.class,
+                    new Intent(P07Support.app(), NewPlanogramActivity.class)).setup().get();
+            RecyclerView rows = screen.findViewById(R.id.recviewDetailPlanogram);
+            assertTrue("no entry row", settle(() -> rows.getChildCount() == 1
+                    && ((PlanogramBuatBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).typeSpinner.getCount() == 2
+                    && ((PlanogramBuatBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).statusSpinner.getCount() == 2
+                    && ((PlanogramBuatBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).unitSpinner.getCount() == 2));
+            PlanogramBuatBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
+            row.typeSpinner.setSelection(1);
+            row.statusSpinner.setSelection(1);
+            row.unitSpinner.setSelection(1);
+            assertTrue("product names not offered", settle(() -> row.getPlanogram().getIdentificationOptions().contains("Milk 1L")));
+            row.editComment.setText("Milk 1L");
+            row.editRemark.setText("3");
+            settle(() -> false);
+
+            int sent = server.records("shelfPlacements").size();
+            assertTrue("a complete entry cannot be sent", screen.findViewById(R.id.button4).isEnabled());
+            screen.findViewById(R.id.button4).performClick();
+            assertTrue("no confirmation", settle(() -> ShadowDialog.getLatestDialog() != null
+                    && ProductComparisonTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "KIRIM") != null));
+            View confirm = ProductComparisonTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "KIRIM");
+            while (!confirm.hasOnClickListeners()) {
+                confirm = (View) confirm.getParent();
+            }
+            confirm.performClick();
+            assertTrue("placement not sent", settle(() -> server.records("shelfPlacements").size() == sent + 1));
+            JSONObject placement = server.records("shelfPlacements").get(sent);
+            assertEquals("1001", placement.optString("sourceRefId"));
+            assertTrue(placement.optString("planogramData").contains("Milk 1L"));
+            assertTrue("no success shown", settle(() -> ProductComparisonTest.find(
+                    ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Data planogram sudah berhasil terkirim") != null));
+        } finally {
+            StandInCalls.onDatabase(() -> {
+                AppConfig.getInstance().getDatabase().getProductIdentificationCategoryDao().deleteAllProductIdentificationCategory();
+                AppConfig.getInstance().getDatabase().getUnitCategoryDao().deleteAllUnitCategory();
+                AppConfig.getInstance().getDatabase().getPlanogramTypeDao().deleteAllPlanogramType();
+            });
+        }
     }
 
     @Test
