@@ -153,6 +153,7 @@ public final class StandInServer {
         P11Endpoints.register(this);
         P08Endpoints.register(this);
         P08TrsEndpoints.register(this);
+        P08DdsEndpoints.register(this);
         P06Endpoints.register(this);
         P13Endpoints.register(this);
         P14Endpoints.register(this);

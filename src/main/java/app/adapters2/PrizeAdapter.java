@@ -175,8 +175,9 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
             default:
                 holder.prizeIcon.setImageDrawable(null);
         }
-        // Until an entry's images are stored, its shimmer stays visible.
-        if(data.getImages() != null){
+        // Until an entry's images are stored, its shimmer stays visible; only rows given the terms
+        // image list (VISIBILITY_FEE) show them.
+        if(data.getImages() != null && holder.termsImageList.getAdapter() != null){
             ((RecyclerAdapter)holder.termsImageList.getAdapter()).setItems(data.getImages());
             holder.termsImageList.getAdapter().notifyDataSetChanged();
             holder.shimmerImageLoading.setVisibility(View.GONE);

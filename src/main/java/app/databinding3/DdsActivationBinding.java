@@ -10,7 +10,7 @@ import app.dds.activation.DdsActivationSuccessPresenter;
 import com.elsavex.advoticssalesforce.marketing.view.activities.dds.activities.DDSActivationSuccessActivity;
 
 /**
- * Binding of activity_dds_activation_success: the root view and the views of DdsActivationSuccessBinding, found by the tags binding_1 to binding_2. It binds no expressions of its own.
+ * Binding of activity_dds_activation_success: the root view and the views of DdsActivationSuccessBinding, found by the tags binding_1 to binding_2. The text shows the summary's programName sentence; the button goes to the dashboard through the activation-success model.
  */
 public class DdsActivationBinding extends DdsActivationSuccessBinding {
 
@@ -82,5 +82,10 @@ public class DdsActivationBinding extends DdsActivationSuccessBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        if (mSummary != null) {
+            this.textView.setText(mSummary.programName);
+        }
+        final DDSActivationSuccessActivity.ActivationSuccessModel activationSuccess = mActivationSuccess;
+        this.button.setOnClickListener(activationSuccess == null ? null : activationSuccess::onGoDashboard);
     }
 }
