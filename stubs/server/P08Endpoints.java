@@ -261,7 +261,7 @@ public final class P08Endpoints {
         providers.add(provider(12, "SPL", "ISAT", "Indosat"));
         items.add(item(12, 1, "TSEL", "Pulsa 10.000", 1000).put("itemSubtype", "Pulsa").put("itemSubType", "Pulsa").put("vendorRefId", "TSEL-1"));
         items.add(item(12, 2, "TSEL", "Pulsa 25.000", 2500).put("itemSubtype", "Pulsa").put("itemSubType", "Pulsa").put("vendorRefId", "TSEL-2"));
-        items.add(item(12, 3, "TSEL", "Paket Data 1GB", 2000).put("itemSubtype", "Data").put("itemSubType", "Data").put("vendorRefId", "TSEL-3"));
+        items.add(item(12, 3, "TSEL", "Paket Data 1GB", 2000).put("itemSubtype", "Paket Data").put("itemSubType", "Paket Data").put("vendorRefId", "TSEL-3"));
         items.add(item(13, 1, "TRS", "Tukar Poin", 1000));
         items.add(item(14, 1, "ALF", "Voucher Minimarket 50.000", 5000));
         items.add(item(15, 1, "CSH", "Cashback", 10000));

@@ -139,7 +139,7 @@ public class PaketDataFragment extends BaseFragment {
     }
 
     /**
-     * Reads the selection from shared preferences (campaign id, item seq, vendor ref id, amount),
+     * Reads the selection from shared preferences (campaign id, kept as text by the adapter, item seq, vendor ref id, amount),
      * with defaults 0, 0, "" and "0.0". The stored amount must be a parseable number, or
      * Double.parseDouble throws.
      */
@@ -147,7 +147,7 @@ public class PaketDataFragment extends BaseFragment {
 
         requestBody = new JSONObject();
 
-        redeemCampaignId = SharedPrefsHelper.getInstance(getActivity()).getInt("REDEEM_CAMPAIGN_ID", 0);
+        redeemCampaignId = Integer.parseInt(SharedPrefsHelper.getInstance(getActivity()).getString("REDEEM_CAMPAIGN_ID", "0"));
         redeemItemSeq = SharedPrefsHelper.getInstance(getActivity()).getInt("REDEEM_ITEM_SEQ", 0);
         String vendorRefId = SharedPrefsHelper.getInstance(getActivity()).getString("REDEEM_VENDOR_REFID", "");
         redeemAmount  = Double.parseDouble(SharedPrefsHelper.getInstance(getActivity()).getString("REDEEM_AMOUNT", "0.0"));
