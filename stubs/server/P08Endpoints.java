@@ -31,6 +31,7 @@ public final class P08Endpoints {
     private final List<JSONObject> vouchers = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> claims = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> catalogue = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> distributors = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final AtomicInteger ids = new AtomicInteger(80000);
     private int pointBalance = 50000;
     private int pendingPoint = 250;
@@ -247,6 +248,8 @@ public final class P08Endpoints {
     }
 
     private void seed() throws JSONException {
+        distributors.add(new JSONObject().put("distributorCode", "DST-01").put("distributorName", "CV Maju Bersama"));
+        distributors.add(new JSONObject().put("distributorCode", "DST-02").put("distributorName", "PT Sinar Niaga"));
         catalogue.add(new JSONObject().put("productCode", "CAT-0101").put("productName", "Semen Kuat Katalog")
                 .put("productGroup", "Semen").put("productBrand", "Kuat").put("price", 65000d).put("imageUrls", new JSONArray())
                 .put("clientCustomProductAttributes", new JSONArray().put(new JSONObject().put("attributeKey", "BERAT").put("displayName", "Berat").put("attributeValue", "50 kg"))));
@@ -379,9 +382,7 @@ public final class P08Endpoints {
             JSONObject record = server.store("skpAgreements", "activityId", call);
             return StandInServer.ok().put("activityId", String.valueOf(record.get("activityId")));
         }, "uploadSKPAgreement");
-        server.register("getDistributor", true, call -> StandInServer.ok().put("distributors", new JSONArray()
-                .put(new JSONObject().put("distributorCode", "DST-01").put("distributorName", "CV Maju Bersama"))
-                .put(new JSONObject().put("distributorCode", "DST-02").put("distributorName", "PT Sinar Niaga"))), "list");
+        server.register("getDistributor", true, call -> StandInServer.ok().put("distributors", new JSONArray(snapshot(distributors))), "list");
         server.register("getClientProductAttributeKeys", true, call -> attributes(null), "productAttributeKeys");
         server.register("getClientProductAttributeValues", true, call -> attributes(call.get("attributeKey")), "productAttributeValues");
     }

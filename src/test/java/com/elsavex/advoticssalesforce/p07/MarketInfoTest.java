@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.marketinfo.MarketInfoActivity;
 
@@ -42,7 +43,7 @@ public class MarketInfoTest {
 
     private static MarketInfoActivity open() {
         return Robolectric.buildActivity(MarketInfoActivity.class,
-                new Intent(P07Support.app(), MarketInfoActivity.class)).setup().get();
+                new Intent(StandInCalls.app(), MarketInfoActivity.class)).setup().get();
     }
 
     /** Presses the next button of the step shown under that tag. */

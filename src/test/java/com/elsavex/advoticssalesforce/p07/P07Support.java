@@ -2,12 +2,8 @@ package com.elsavex.advoticssalesforce.p07;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 
-import app.api.RequestQueueManager;
-
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -18,9 +14,6 @@ import com.elsavex.advoticssalesforce.models.Store;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
-
 import server.StandInServer;
 
 /** The stand-in server and a signed-in sales user on a visit to store 1001. */
@@ -29,27 +22,15 @@ final class P07Support {
     private P07Support() {
     }
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     private static final List<Product> PRODUCTS = new ArrayList<>();
 
     /** The online mode, and the signed-in user's synced inventory types and products. */
     static StandInServer start() throws Exception {
-        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA,
+        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        StandInServer server = StandInServer.start(StandInCalls.PORT);
-        AppPreferences.getInstance().initialize(app());
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
-        JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
-                .put("username", "sales01").put("password", "sales01pass"));
-        app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
-                .putString("token", login.getString("token"))
-                .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
-                .putInt("userId", login.getInt("userId"))
-                .commit();
+        StandInServer server = StandInCalls.start();
+        StandInCalls.signIn("sales01");
         Store store = new Store();
         store.setStoreId(1001);
         store.setStoreName("Toko Maju");
@@ -80,7 +61,7 @@ final class P07Support {
                 AppConfig.getInstance().getDatabase().getProductDao().delete(product);
             }
         });
-        app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().remove("isOfflineMode").commit();
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().remove("isOfflineMode").commit();
         server.stop();
     }
 

@@ -62,12 +62,12 @@ public class PlanogramListTest {
 
     @After
     public void tearDown() throws Exception {
-        P07Support.app().getSharedPreferences("visitID", 0).edit().clear().commit();
+        StandInCalls.app().getSharedPreferences("visitID", 0).edit().clear().commit();
         P07Support.stop(server);
     }
 
     private String placement(String value) throws Exception {
-        String token = P07Support.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).getString("token", null);
+        String token = StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).getString("token", null);
         return StandInCalls.call(token, "postCreatePlanogram", null, new JSONObject().put("sourceRefId", "1001")
                 .put("planogramData", "{\"data\":[{\"identificationType\":\"EXP\",\"identificationValue\":\"" + value
                         + "\",\"unit\":\"PCS\",\"value\":3,\"shelfPlacementDataType\":\"SHELF\"}]}")).getString("shelfPlacementNo");
@@ -75,7 +75,7 @@ public class PlanogramListTest {
 
     private static PlanogramListContainerActivity open() {
         return Robolectric.buildActivity(PlanogramListContainerActivity.class,
-                new Intent(P07Support.app(), PlanogramListContainerActivity.class)).setup().get();
+                new Intent(StandInCalls.app(), PlanogramListContainerActivity.class)).setup().get();
     }
 
     @Test
@@ -119,9 +119,9 @@ public class PlanogramListTest {
             ImageItem photo = new ImageItem();
             photo.setLocalImageUrl(File.createTempFile("shelf", ".jpg").getPath());
             photo.setRemoteImageUrl("planogram/1/1001/5001/main/");
-            PlanogramUploader.getInstance(P07Support.app()).setSelectedImage(photo);
+            PlanogramUploader.getInstance(StandInCalls.app()).setSelectedImage(photo);
             NewPlanogramActivity screen = Robolectric.buildActivity(NewPlanogramActivity.class,
-                    new Intent(P07Support.app(), NewPlanogramActivity.class)).setup().get();
+                    new Intent(StandInCalls.app(), NewPlanogramActivity.class)).setup().get();
             RecyclerView rows = screen.findViewById(R.id.recviewDetailPlanogram);
             assertTrue("no entry row", settle(() -> rows.getChildCount() == 1
                     && ((PlanogramBuatBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).typeSpinner.getCount() == 2

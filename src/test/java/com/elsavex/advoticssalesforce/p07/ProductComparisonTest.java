@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.ProductComparisonActivity;
 import com.elsavex.advoticssalesforce.activities.productcomparison.EditProductComparisonActivity;
@@ -56,7 +57,7 @@ public class ProductComparisonTest {
                 "{\"productCode\":\"P-002\",\"productName\":\"Milk 500ml\",\"price\":9000,"
                         + "\"competitors\":[{\"productCode\":\"CP-1\",\"productBrand\":\"Other Milk\",\"productSKU\":\"OM-1L\",\"productPrice\":8500,\"stockInventories\":[]}]}")));
         ProductComparisonActivity screen = Robolectric.buildActivity(ProductComparisonActivity.class,
-                new Intent(P07Support.app(), ProductComparisonActivity.class)).setup().get();
+                new Intent(StandInCalls.app(), ProductComparisonActivity.class)).setup().get();
         assertTrue("saved comparison not listed", settle(() -> shows(screen, "Milk 500ml")));
 
         screen.findViewById(R.id.Button_product_comparison_submit).performClick();
@@ -83,7 +84,7 @@ public class ProductComparisonTest {
     @Test
     public void theEditorRefusesAComparisonWithoutCompetitors() throws Exception {
         ProductComparisonActivity list = Robolectric.buildActivity(ProductComparisonActivity.class,
-                new Intent(P07Support.app(), ProductComparisonActivity.class)).setup().get();
+                new Intent(StandInCalls.app(), ProductComparisonActivity.class)).setup().get();
         list.findViewById(R.id.fab).performClick();
         Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(EditProductComparisonActivity.class.getName(), intent.getComponent().getClassName());

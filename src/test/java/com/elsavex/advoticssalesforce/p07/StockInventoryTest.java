@@ -72,7 +72,7 @@ public class StockInventoryTest {
         local.add(saved("L-1", "P-001", "Milk 1L"));
         AppPreferences.getInstance().setStockInventories(local);
         StockInventoryActivity screen = Robolectric.buildActivity(StockInventoryActivity.class,
-                new Intent(P07Support.app(), StockInventoryActivity.class)).setup().get();
+                new Intent(StandInCalls.app(), StockInventoryActivity.class)).setup().get();
         assertTrue("saved count not listed", settle(() -> shows(screen, "Milk 1L")));
 
         screen.findViewById(R.id.Button_stock_inventory_submit).performClick();
@@ -85,7 +85,7 @@ public class StockInventoryTest {
     @Test
     public void theEditorStoresACountOnlyForAListedProduct() throws Exception {
         StockInventoryActivity list = Robolectric.buildActivity(StockInventoryActivity.class,
-                new Intent(P07Support.app(), StockInventoryActivity.class)).setup().get();
+                new Intent(StandInCalls.app(), StockInventoryActivity.class)).setup().get();
         list.findViewById(R.id.fab).performClick();
         assertTrue("editor not opened", settle(() -> shadowOf(list).peekNextStartedActivityForResult() != null));
         Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -117,7 +117,7 @@ public class StockInventoryTest {
         local.add(saved("L-2", "P-002", "Milk 500ml"));
         AppPreferences.getInstance().setStockInventories(local);
         StockInventoryActivity list = Robolectric.buildActivity(StockInventoryActivity.class,
-                new Intent(P07Support.app(), StockInventoryActivity.class)).setup().get();
+                new Intent(StandInCalls.app(), StockInventoryActivity.class)).setup().get();
         assertTrue(settle(() -> shows(list, "Milk 500ml")));
         list.onInventoryClicked(AppPreferences.getInstance().getStockInventories().get(0));
         Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.survey.detail.SurveyItemInProgressActivity;
 import com.elsavex.advoticssalesforce.models.Survey;
@@ -41,7 +42,7 @@ public class SurveyPageTest {
         Survey survey = new Survey(new JSONObject("{\"surveyId\":7,\"surveyName\":\"Display check\","
                 + "\"surveyUrl\":\"http://127.0.0.1:8089/survey/7\"}"));
         SurveyItemInProgressActivity page = Robolectric.buildActivity(SurveyItemInProgressActivity.class,
-                new Intent(P07Support.app(), SurveyItemInProgressActivity.class).putExtra("survey", survey)).setup().get();
+                new Intent(StandInCalls.app(), SurveyItemInProgressActivity.class).putExtra("survey", survey)).setup().get();
         WebView web = page.findViewById(R.id.webview_surveyContent);
         assertEquals("http://127.0.0.1:8089/survey/7", shadowOf(web).getLastLoadedUrl());
     }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.SurveyActivity;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.NewSurveyDetailActivity;
@@ -69,14 +70,14 @@ public class SurveyTest {
     @Test
     public void theVisitSurveysAreListedInProgress() throws Exception {
         SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class,
-                new Intent(P07Support.app(), SurveyActivity.class)).setup().get();
+                new Intent(StandInCalls.app(), SurveyActivity.class)).setup().get();
         assertTrue("survey not listed", settle(() -> shows(screen, "Store satisfaction")));
     }
 
     @Test
     public void aSurveyPickedFromTheListIsAnsweredAndSent() throws Exception {
         Survey2Activity list = Robolectric.buildActivity(Survey2Activity.class,
-                new Intent(P07Support.app(), Survey2Activity.class)).setup().get();
+                new Intent(StandInCalls.app(), Survey2Activity.class)).setup().get();
         assertTrue("survey not listed", settle(() -> shows(list, "Store satisfaction")));
         View row = ProductComparisonTest.find(list.getWindow().getDecorView(), "Store satisfaction");
         while (!row.hasOnClickListeners()) {
@@ -100,7 +101,7 @@ public class SurveyTest {
     @Test
     public void anUnansweredQuestionIsRefused() throws Exception {
         Survey2DetailActivity detail = Robolectric.buildActivity(Survey2DetailActivity.class,
-                new Intent(P07Support.app(), Survey2DetailActivity.class).putExtra("surveyId", 701)
+                new Intent(StandInCalls.app(), Survey2DetailActivity.class).putExtra("surveyId", 701)
                         .putExtra("surveyTitle", "Store satisfaction").putExtra("isSurveyAvailable", true)).setup().get();
         assertTrue("question not shown", settle(() -> shows(detail, "Is the shelf stocked?")));
         save(detail);
@@ -114,7 +115,7 @@ public class SurveyTest {
     @Test
     public void aSectionedSurveyPickedFromTheListIsAnsweredAndSent() throws Exception {
         NewSurveyListActivity list = Robolectric.buildActivity(NewSurveyListActivity.class,
-                new Intent(P07Support.app(), NewSurveyListActivity.class)).setup().get();
+                new Intent(StandInCalls.app(), NewSurveyListActivity.class)).setup().get();
         assertTrue("survey not listed", settle(() -> shows(list, "Store satisfaction")));
         View row = ProductComparisonTest.find(list.getWindow().getDecorView(), "Store satisfaction");
         while (!row.hasOnClickListeners()) {

@@ -53,7 +53,7 @@ public class BillAndInvoiceTest {
     @Before
     public void setUp() throws Exception {
         server = P08Support.start();
-        shadowOf(P08Support.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Method at = ShadowFusedLocation.class.getDeclaredMethod("at", double.class, double.class);
         at.setAccessible(true);
@@ -77,7 +77,7 @@ public class BillAndInvoiceTest {
         Activity form = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceActivity", new Intent());
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(101, camera.requestCode);
-        File file = new File(P08Support.app().getFilesDir(), "receipt.jpg");
+        File file = new File(StandInCalls.app().getFilesDir(), "receipt.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("receipt.jpg".getBytes("UTF-8"));
         }
@@ -119,7 +119,7 @@ public class BillAndInvoiceTest {
                 new Intent().putExtra("ARG_LAT", -6.2).putExtra("ARG_LNG", 106.8));
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(101, camera.requestCode);
-        File file = new File(P08Support.app().getFilesDir(), "receipt2.jpg");
+        File file = new File(StandInCalls.app().getFilesDir(), "receipt2.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("receipt2.jpg".getBytes("UTF-8"));
         }

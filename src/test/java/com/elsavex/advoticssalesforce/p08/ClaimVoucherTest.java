@@ -60,7 +60,7 @@ public class ClaimVoucherTest {
     }
 
     private static JSONArray history() throws Exception {
-        return StandInCalls.call(P08Support.token(), "getClaimVoucher", "listHistoryClaimVoucher", new JSONObject())
+        return StandInCalls.call(StandInCalls.token(), "getClaimVoucher", "listHistoryClaimVoucher", new JSONObject())
                 .getJSONArray("historyCLaimVoucher");
     }
 
@@ -98,7 +98,7 @@ public class ClaimVoucherTest {
 
     @Test
     public void theHistoryTabListsTheStoredClaims() throws Exception {
-        StandInCalls.call(P08Support.token(), "getClaimVoucher", "claimVoucherCashback", new JSONObject().put("voucherCode", "CB25K002"));
+        StandInCalls.call(StandInCalls.token(), "getClaimVoucher", "claimVoucherCashback", new JSONObject().put("voucherCode", "CB25K002"));
         open();
         ((ViewPager) screen.findViewById(R.id.viewPagerClaimVoucher)).setCurrentItem(1);
         assertTrue("claim not listed", StandInCalls.settle(() -> StandInCalls.shows(screen, "CB25K002")));
@@ -122,7 +122,7 @@ public class ClaimVoucherTest {
     public void aVoucherClaimedSinceTheCheckIsRefusedWithTheServersMessage() throws Exception {
         open();
         check("CB10K001");
-        StandInCalls.call(P08Support.token(), "getClaimVoucher", "claimVoucherCashback", new JSONObject().put("voucherCode", "CB10K001"));
+        StandInCalls.call(StandInCalls.token(), "getClaimVoucher", "claimVoucherCashback", new JSONObject().put("voucherCode", "CB10K001"));
 
         confirmClaim();
         assertTrue("no refusal shown", StandInCalls.settle(() -> !inDialog("The voucher has already been claimed").isEmpty()));

@@ -61,7 +61,7 @@ public class DdsProgramTest {
     }
 
     private static AdvocateProgramInfo program() throws Exception {
-        JSONObject detail = StandInCalls.call(P08Support.token(), "getAdvocateProgramDetail", "getAdvocateProgramDetail", new JSONObject().put("clientId", 1));
+        JSONObject detail = StandInCalls.call(StandInCalls.token(), "getAdvocateProgramDetail", "getAdvocateProgramDetail", new JSONObject().put("clientId", 1));
         return new AdvocateProgramInfo(detail);
     }
 
@@ -160,7 +160,7 @@ public class DdsProgramTest {
         assertTrue(settle(() -> shows(dashboard, "Belum Teraktivasi")));
         dashboard.finish();
 
-        StandInCalls.call(P08Support.token(), "postProgramActivation", "activateProgram",
+        StandInCalls.call(StandInCalls.token(), "postProgramActivation", "activateProgram",
                 new JSONObject().put("programSeq", 7).put("isFlagship", "N").put("clientId", 1).put("advocateId", 5));
         Activity activated = P08Support.launch(DDS + "DDSDashboardActivity", new Intent());
         assertTrue(settle(() -> shows(activated, "Tanggal Aktivasi") && shows(activated, "DDS Juara 2026")));

@@ -1,17 +1,13 @@
 package com.elsavex.advoticssalesforce.p08;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.api.RequestQueueManager;
 import app.model.VoucherViewModel;
 
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
@@ -19,7 +15,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Assume;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -31,41 +26,25 @@ final class P08Support {
     private P08Support() {
     }
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     static StandInServer start() throws Exception {
-        StandInServer server = StandInServer.start(StandInCalls.PORT);
-        AppPreferences.getInstance().initialize(app());
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
-        JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
-                .put("username", "sales01").put("password", "sales01pass"));
-        app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
-                .putString("token", login.getString("token"))
-                .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
-                .putInt("userId", login.getInt("userId"))
-                .commit();
+        StandInServer server = StandInCalls.start();
+        StandInCalls.signIn("sales01");
         AppPreferences.getInstance().setPinRights(new ArrayList<>());
         AppPreferences.getInstance().setHasPin(false);
         return server;
     }
 
-    static String token() {
-        return app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).getString("token", null);
-    }
-
     /** The point balance the server keeps. */
     static int balance() throws Exception {
-        return StandInCalls.call(token(), "getPointBalance", "getBalance", new JSONObject()).getInt("totalPointBalance");
+        return StandInCalls.call(StandInCalls.token(), "getPointBalance", "getBalance", new JSONObject()).getInt("totalPointBalance");
     }
 
     /** The redeem option of one vendor, as the vendor list gives it. */
     static VoucherViewModel option(String vendorCode) throws Exception {
-        JSONArray vendors = StandInCalls.call(token(), "getListVendors", "listVendors", new JSONObject()).getJSONArray("vendorListResponse");
+        JSONArray vendors = StandInCalls.call(StandInCalls.token(), "getListVendors", "listVendors", new JSONObject()).getJSONArray("vendorListResponse");
         for (int i = 0; i < vendors.length(); i++) {
             if (vendorCode.equals(vendors.getJSONObject(i).getString("vendorCode"))) {
-                return new VoucherViewModel(app(), vendors.getJSONObject(i), null);
+                return new VoucherViewModel(StandInCalls.app(), vendors.getJSONObject(i), null);
             }
         }
         throw new AssertionError("no vendor " + vendorCode);
@@ -84,7 +63,7 @@ final class P08Support {
             Assume.assumeTrue(name + " is not in the build yet", false);
             return null;
         }
-        intent.setClass(app(), type);
+        intent.setClass(StandInCalls.app(), type);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

@@ -88,7 +88,7 @@ public class RedeemDetailsTest {
     }
 
     private static JSONObject lastRedemption() throws Exception {
-        JSONArray redeemed = StandInCalls.call(P08Support.token(), "getRedeemedItems", "listRedeemedItems", new JSONObject())
+        JSONArray redeemed = StandInCalls.call(StandInCalls.token(), "getRedeemedItems", "listRedeemedItems", new JSONObject())
                 .getJSONArray("items");
         return redeemed.getJSONObject(0);
     }

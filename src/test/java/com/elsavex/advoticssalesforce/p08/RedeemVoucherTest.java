@@ -46,7 +46,7 @@ public class RedeemVoucherTest {
 
     /** The first voucher of the shopping-voucher campaign, as the server lists it (2.500 points). */
     private static String voucher() throws Exception {
-        JSONObject answer = StandInCalls.call(P08Support.token(), "getRedeemItemByVendor", "listRedeemableItemsByVendor",
+        JSONObject answer = StandInCalls.call(StandInCalls.token(), "getRedeemItemByVendor", "listRedeemableItemsByVendor",
                 new JSONObject().put("vendorCode", "TPD").put("redeemCampaignId", 11).put("itemTypeCode", "tpd"));
         return answer.getJSONArray("items").getJSONObject(0).getJSONArray("items").getJSONObject(0).toString();
     }

@@ -48,7 +48,7 @@ public class RemainingScreensTest {
     }
 
     private static void use(String code) throws Exception {
-        StandInCalls.call(P08Support.token(), "getVerifyRedemption", "verify", new JSONObject()
+        StandInCalls.call(StandInCalls.token(), "getVerifyRedemption", "verify", new JSONObject()
                 .put("redeemId", code).put("strikerRefId", "STK-01").put("strikerName", "Budi Santoso").put("externalId", "INV-1"));
     }
 

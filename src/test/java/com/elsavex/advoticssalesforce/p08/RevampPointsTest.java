@@ -40,7 +40,7 @@ public class RevampPointsTest {
 
     @Test
     public void theRewardTabListsTheVendorsAndARedeemOpensTheVoucherChoice() throws Exception {
-        StandInCalls.call(P08Support.token(), "postRedeemItem", "redeemItem", new JSONObject()
+        StandInCalls.call(StandInCalls.token(), "postRedeemItem", "redeemItem", new JSONObject()
                 .put("redeemCampaignId", 11).put("redeemItemSeq", 1));
         Activity home = P08Support.launch(PointsHomeTest.PKG + "revamp.RevampPointsActivity", new Intent());
         assertTrue("reward list not shown", StandInCalls.settle(() -> StandInCalls.shows(home, "Voucher Minimarket")));

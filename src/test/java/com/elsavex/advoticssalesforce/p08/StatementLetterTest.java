@@ -51,7 +51,7 @@ public class StatementLetterTest {
     @Before
     public void setUp() throws Exception {
         server = P08Support.start();
-        shadowOf(P08Support.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         fix(-6.2, 106.8);
         AppPreferences.getInstance().setClientId(1);
@@ -86,7 +86,7 @@ public class StatementLetterTest {
         form.headerLayout.performClick();
         ShadowActivity.IntentForResult camera = shadowOf(letter).getNextStartedActivityForResult();
         assertEquals(10, camera.requestCode);
-        File file = new File(P08Support.app().getFilesDir(), "skp.jpg");
+        File file = new File(StandInCalls.app().getFilesDir(), "skp.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("skp.jpg".getBytes("UTF-8"));
         }

@@ -20,6 +20,7 @@ import app.databinding3.PointsFormBinding;
 import app.databinding3.PointsPanelBinding;
 import app.util.LocationManager2;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.RedeemTrsActionListener;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -51,7 +52,7 @@ public class TrsExchangeTest {
     @Before
     public void setUp() throws Exception {
         server = P08Support.start();
-        shadowOf(P08Support.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location("fused");
         fix.setLatitude(-6.2);
