@@ -9,17 +9,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import android.widget.EditText;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.saleorder2.SalesOrder2EditActivity;
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.saleorder2.dialogs.SalesOrderFilterDialog;
+import com.elsavex.advoticssalesforce.activities.saleorder2.merchandise.MerchandiseDetailFragment;
+import com.elsavex.advoticssalesforce.activities.saleorder2.review.ReviewSalesOrderActivity;
+import com.elsavex.advoticssalesforce.activities.saleorder2.review.SalesOrderDraft;
 import com.elsavex.advoticssalesforce.activities.salesorder.EditSalesOrderItemDetailActivity;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.MerchandiseModel;
 import com.elsavex.advoticssalesforce.models.SalesOrder;
 import com.elsavex.advoticssalesforce.models.SalesOrderItem;
 import com.elsavex.advoticssalesforce.models.Store;
+import com.google.android.material.tabs.TabLayout;
 
 import app.mock.SalesApiService;
 
@@ -31,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -67,10 +78,13 @@ public class OrderEditorsTest {
     }
 
     private static String submitOrder() throws Exception {
+        return submitOrder(new JSONObject().put("productCode", "P-1").put("productName", "Produk P-1").put("price", 1000)
+                .put("unitQuantity", 1).put("cartonQuantity", 0).put("discount", 0).put("discountType", "AMN"));
+    }
+
+    private static String submitOrder(JSONObject item) throws Exception {
         AtomicReference<Object> result = new AtomicReference<>();
-        JSONObject items = new JSONObject().put("data", new JSONArray().put(new JSONObject().put("productCode", "P-1")
-                .put("productName", "Produk P-1").put("price", 1000).put("unitQuantity", 1).put("cartonQuantity", 0)
-                .put("discount", 0).put("discountType", "AMN")));
+        JSONObject items = new JSONObject().put("data", new JSONArray().put(item));
         new SalesApiService(OrderSupport.app()).submitSalesOrder(null, "1-" + System.nanoTime(), 0L, OrderSupport.VISIT_ID,
                 OrderSupport.STORE_ID, items, new JSONObject().put("data", new JSONArray()),
                 new JSONObject().put("data", new JSONArray()), "ADV", null, null, null, result::set, result::set);
@@ -159,5 +173,50 @@ public class OrderEditorsTest {
         View brand = shown.get().getDialog().findViewById(R.id.container_brand);
         assertNotNull(brand);
         assertTrue(brand.isShown());
+    }
+
+    @Test
+    public void merchandiseTabLoadsTheOrdersMerchandiseAndAnEditedQuantityGoesToReview() throws Exception {
+        MerchandiseModel umbrella = new MerchandiseModel();
+        umbrella.setMerchandiseId(90505);
+        umbrella.setMerchandiseCode("M-505");
+        umbrella.setMerchandiseName("Payung Order");
+        umbrella.setCompanyId(7);
+        OrderSupport.app().getSharedPreferences("elsavexSf", android.content.Context.MODE_PRIVATE).edit().putInt("companyId", 7).commit();
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getMerchandiseDao().insertMerchandise(umbrella));
+        try {
+            String number = submitOrder(new JSONObject().put("productCode", "M-505").put("productName", "Payung Order")
+                    .put("price", 0).put("unitQuantity", 2).put("cartonQuantity", 0).put("isMerchandise", true));
+            FragmentActivity screen = Robolectric.buildActivity(SalesOrder2EditActivity.class,
+                    newOrder2().putExtra("salesOrderNo", number)).setup().get();
+            TabLayout tabs = screen.findViewById(R.id.tabs);
+            assertTrue(settle(() -> tabs.getTabCount() == 2));
+            tabs.getTabAt(1).select();
+            AtomicReference<RecyclerView> rows = new AtomicReference<>();
+            assertTrue(settle(() -> {
+                for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof MerchandiseDetailFragment && fragment.getView() != null) {
+                        rows.set((RecyclerView) fragment.getView());
+                    }
+                }
+                return rows.get() != null && rows.get().isShown() && rows.get().getChildCount() == 2
+                        && StandInCalls.shows(screen, "Payung Order");
+            }));
+            EditText quantity = rows.get().getChildAt(0).findViewById(R.id.sales_order_item_unit_sum);
+            assertEquals("2", quantity.getText().toString());
+            quantity.setText("5");
+            screen.findViewById(R.id.btn_submit).performClick();
+            Intent review = Shadows.shadowOf(screen).getNextStartedActivity();
+            assertNotNull(review);
+            assertEquals(ReviewSalesOrderActivity.class.getName(), review.getComponent().getClassName());
+            JSONArray items = new JSONArray(((SalesOrderDraft) review.getParcelableExtra("salesOrderReview")).itemsJson);
+            JSONObject item = items.getJSONObject(items.length() - 1);
+            assertEquals(items.toString(), "M-505", item.optString("productCode"));
+            assertTrue(item.getBoolean("isMerchandise"));
+            assertEquals(5, item.getInt("unitQuantity"));
+        } finally {
+            OrderSupport.app().getSharedPreferences("elsavexSf", android.content.Context.MODE_PRIVATE).edit().remove("companyId").commit();
+            StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getMerchandiseDao().delete(umbrella));
+        }
     }
 }

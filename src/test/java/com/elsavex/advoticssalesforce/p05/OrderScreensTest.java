@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import app.util.RupiahUtils;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.SalesOrderActivity;
 import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
+import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderHomeActivity;
 import com.elsavex.advoticssalesforce.activities.saleorder2.review.ReviewSalesOrderActivity;
 import com.elsavex.advoticssalesforce.activities.saleorder2.review.SalesOrderDraft;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -75,6 +77,19 @@ public class OrderScreensTest {
         return false;
     }
 
+    private static View labelled(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = labelled(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static boolean shows(Activity screen, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         return shows(screen.getWindow().getDecorView(), text);
@@ -124,6 +139,37 @@ public class OrderScreensTest {
         assertEquals(screen.getString(R.string.no_call_reason_closed),
                 server.orders.noCalls().get(before).optString("reason"));
         assertTrue(settle(() -> AppPreferences.getInstance().isNoCall()));
+    }
+
+    @Test
+    public void inProgressTabsNoCallSendsTheServersReasonAndHidesTheButton() throws Exception {
+        Activity home = Robolectric.buildActivity(SalesOrderHomeActivity.class,
+                new Intent(OrderSupport.app(), SalesOrderHomeActivity.class)).setup().get();
+        assertTrue(settle(() -> home.findViewById(R.id.btnNoSalesOrder) != null && home.findViewById(R.id.btnNoSalesOrder).isShown()));
+        int before = server.orders.noCalls().size();
+        home.findViewById(R.id.btnNoSalesOrder).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RadioGroup group = reasons.findViewById(R.id.radioGroup_noCallReason);
+        AtomicReference<RadioButton> fromServer = new AtomicReference<>();
+        assertTrue(settle(() -> {
+            for (int i = 0; group.isShown() && i < group.getChildCount(); i++) {
+                if ("Stok masih cukup".equals(((RadioButton) group.getChildAt(i)).getText().toString())) {
+                    fromServer.set((RadioButton) group.getChildAt(i));
+                }
+            }
+            return fromServer.get() != null;
+        }));
+        fromServer.get().performClick();
+        reasons.findViewById(R.id.button_positive).performClick();
+        assertTrue(settle(() -> server.orders.noCalls().size() > before));
+        assertEquals("Stok masih cukup", server.orders.noCalls().get(before).optString("reason"));
+        assertEquals(OrderSupport.VISIT_ID, server.orders.noCalls().get(before).optInt("visitId"));
+        String done = home.getString(R.string.sales_order_no_call_submit_success);
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() != reasons && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), done)));
+        assertTrue(AppPreferences.getInstance().isNoCall());
+        labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+        assertTrue(settle(() -> !home.findViewById(R.id.btnNoSalesOrder).isShown()));
     }
 
     @Test
