@@ -176,7 +176,7 @@ public class OrderEditorsTest {
     }
 
     @Test
-    public void merchandiseTabLoadsTheOrdersMerchandiseAndAnEditedQuantityGoesToReview() throws Exception {
+    public void merchandiseTabLoadsTheOrdersMerchandiseAndAnEditedQuantityIsSentFromReview() throws Exception {
         MerchandiseModel umbrella = new MerchandiseModel();
         umbrella.setMerchandiseId(90505);
         umbrella.setMerchandiseCode("M-505");
@@ -214,6 +214,10 @@ public class OrderEditorsTest {
             assertEquals(items.toString(), "M-505", item.optString("productCode"));
             assertTrue(item.getBoolean("isMerchandise"));
             assertEquals(5, item.getInt("unitQuantity"));
+            Activity reviewed = Robolectric.buildActivity(ReviewSalesOrderActivity.class, review).setup().get();
+            assertTrue(settle(() -> reviewed.findViewById(R.id.submit).isShown()));
+            reviewed.findViewById(R.id.submit).performClick();
+            assertTrue(settle(() -> stored(number).optJSONArray("items").optJSONObject(0).optInt("unitQuantity") == 5));
         } finally {
             OrderSupport.app().getSharedPreferences("elsavexSf", android.content.Context.MODE_PRIVATE).edit().remove("companyId").commit();
             StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getMerchandiseDao().delete(umbrella));

@@ -25,7 +25,9 @@ import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderHomeActivity;
 import com.elsavex.advoticssalesforce.activities.saleorder2.review.ReviewSalesOrderActivity;
 import com.elsavex.advoticssalesforce.activities.saleorder2.review.SalesOrderDraft;
+import com.elsavex.advoticssalesforce.activities.salesorder.EditSalesOrderItemDetailActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.SalesOrder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -108,11 +110,19 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void legacyInProgressTabListsASubmittedOrder() throws Exception {
+    public void legacyInProgressTabListsASubmittedOrderAndOpensItInTheEditor() throws Exception {
         String number = submitOrder();
         Activity screen = Robolectric.buildActivity(SalesOrderActivity.class,
                 new Intent(OrderSupport.app(), SalesOrderActivity.class)).setup().get();
         assertTrue(settle(() -> shows(screen, number)));
+        View row = labelled(screen.getWindow().getDecorView(), number);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent editor = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EditSalesOrderItemDetailActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(number, ((SalesOrder) editor.getParcelableExtra("salesOrder")).getOrderNo());
     }
 
     @Test
