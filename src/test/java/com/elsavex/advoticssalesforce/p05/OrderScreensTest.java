@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -21,9 +22,12 @@ import app.util.RupiahUtils;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.SalesOrderActivity;
 import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
+import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderHomeActivity;
 import com.elsavex.advoticssalesforce.activities.saleorder2.review.ReviewSalesOrderActivity;
 import com.elsavex.advoticssalesforce.activities.saleorder2.review.SalesOrderDraft;
+import com.elsavex.advoticssalesforce.activities.salesorder.EditSalesOrderItemDetailActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.SalesOrder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,6 +79,19 @@ public class OrderScreensTest {
         return false;
     }
 
+    private static View labelled(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = labelled(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static boolean shows(Activity screen, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         return shows(screen.getWindow().getDecorView(), text);
@@ -93,11 +110,19 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void legacyInProgressTabListsASubmittedOrder() throws Exception {
+    public void legacyInProgressTabListsASubmittedOrderAndOpensItInTheEditor() throws Exception {
         String number = submitOrder();
         Activity screen = Robolectric.buildActivity(SalesOrderActivity.class,
                 new Intent(OrderSupport.app(), SalesOrderActivity.class)).setup().get();
         assertTrue(settle(() -> shows(screen, number)));
+        View row = labelled(screen.getWindow().getDecorView(), number);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent editor = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EditSalesOrderItemDetailActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(number, ((SalesOrder) editor.getParcelableExtra("salesOrder")).getOrderNo());
     }
 
     @Test
@@ -124,6 +149,37 @@ public class OrderScreensTest {
         assertEquals(screen.getString(R.string.no_call_reason_closed),
                 server.orders.noCalls().get(before).optString("reason"));
         assertTrue(settle(() -> AppPreferences.getInstance().isNoCall()));
+    }
+
+    @Test
+    public void inProgressTabsNoCallSendsTheServersReasonAndHidesTheButton() throws Exception {
+        Activity home = Robolectric.buildActivity(SalesOrderHomeActivity.class,
+                new Intent(OrderSupport.app(), SalesOrderHomeActivity.class)).setup().get();
+        assertTrue(settle(() -> home.findViewById(R.id.btnNoSalesOrder) != null && home.findViewById(R.id.btnNoSalesOrder).isShown()));
+        int before = server.orders.noCalls().size();
+        home.findViewById(R.id.btnNoSalesOrder).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RadioGroup group = reasons.findViewById(R.id.radioGroup_noCallReason);
+        AtomicReference<RadioButton> fromServer = new AtomicReference<>();
+        assertTrue(settle(() -> {
+            for (int i = 0; group.isShown() && i < group.getChildCount(); i++) {
+                if ("Stok masih cukup".equals(((RadioButton) group.getChildAt(i)).getText().toString())) {
+                    fromServer.set((RadioButton) group.getChildAt(i));
+                }
+            }
+            return fromServer.get() != null;
+        }));
+        fromServer.get().performClick();
+        reasons.findViewById(R.id.button_positive).performClick();
+        assertTrue(settle(() -> server.orders.noCalls().size() > before));
+        assertEquals("Stok masih cukup", server.orders.noCalls().get(before).optString("reason"));
+        assertEquals(OrderSupport.VISIT_ID, server.orders.noCalls().get(before).optInt("visitId"));
+        String done = home.getString(R.string.sales_order_no_call_submit_success);
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() != reasons && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), done)));
+        assertTrue(AppPreferences.getInstance().isNoCall());
+        labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+        assertTrue(settle(() -> !home.findViewById(R.id.btnNoSalesOrder).isShown()));
     }
 
     @Test
