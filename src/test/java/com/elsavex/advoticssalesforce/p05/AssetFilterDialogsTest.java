@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.RequestQueueManager;
-
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.assetforms.AssetListFragment;
@@ -65,18 +60,8 @@ public class AssetFilterDialogsTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        server = StandInServer.start(StandInCalls.PORT);
-        AppPreferences.getInstance().initialize(app);
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app));
-        JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
-                .put("username", "sales01").put("password", "sales01pass"));
-        token = login.getString("token");
-        app.getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
-                .putString("token", token)
-                .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
-                .putInt("userId", login.getInt("userId"))
-                .commit();
+        server = StandInCalls.start();
+        token = StandInCalls.signIn("sales01").getString("token");
         AppPreferences.getInstance().setRights(Arrays.asList("VAM", "ELV"));
         AppPreferences.getInstance().setChannel("AST");
         AppPreferences.getInstance().setVisitId(null);

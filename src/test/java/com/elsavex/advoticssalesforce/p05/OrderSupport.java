@@ -2,22 +2,16 @@ package com.elsavex.advoticssalesforce.p05;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import app.api.RequestQueueManager;
-
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
-import org.json.JSONObject;
 import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
 
 import server.StandInServer;
 
@@ -37,20 +31,13 @@ public final class OrderSupport {
 
     /** Starts the stand-in server and gives the app the request queue the Application would set. */
     public static StandInServer startServer() throws Exception {
-        StandInServer server = StandInServer.start(PORT);
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
-        return server;
+        return StandInCalls.start();
     }
 
     /** Logs in the seeded user and stores the session and the visit as AppPreferences keeps them. */
     public static String signIn() throws Exception {
-        JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
-                .put("username", "sales01").put("password", "sales01pass"));
-        String token = login.getString("token");
+        String token = StandInCalls.signIn("sales01").getString("token");
         app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
-                .putString("token", token)
-                .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
-                .putInt("userId", login.getInt("userId"))
                 .putInt("visiteeId", STORE_ID)
                 .putInt("visitId", VISIT_ID)
                 .commit();
