@@ -6,15 +6,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import app.databinding3.ButtonBarBinding;
 import app.databinding3.PlanogramBuatBinding;
 
 import com.elsavex.advmulia.R;
@@ -33,6 +37,7 @@ import com.elsavex.advoticssalesforce.models.UnitCategory;
 import java.io.File;
 import java.util.Collections;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -40,14 +45,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
 /**
  * The store's planogram placements: submitted ones are listed in progress and open their detail
- * with the status and rows, a new one with a complete entry is sent, the instruction button
- * starts a new one, and the no-call sheet sends
+ * with the status and rows, approved ones show in the history tab, a new one with a complete
+ * entry is sent, the instruction button and the camera's result start a new one, and the no-call sheet sends
  * a reason only once one is written.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +102,23 @@ public class PlanogramListTest {
         assertTrue("detail not shown", settle(() -> shows(detail, number) && shows(detail, "Pending")));
         RecyclerView rows = detail.findViewById(R.id.planogramList);
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anApprovedPlacementShowsInTheHistoryTab() throws Exception {
+        String number = placement("2025-02");
+        for (JSONObject record : server.records("shelfPlacements")) {
+            if (number.equals(record.optString("shelfPlacementNo"))) {
+                record.put("placementStatusCode", "APR").put("placementStatusName", "Approved");
+            }
+        }
+        PlanogramListContainerActivity screen = open();
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView history = screen.findViewById(R.id.recyclerView);
+        assertTrue("approved placement not in the history", settle(() -> {
+            View row = ProductComparisonTest.find(history, number);
+            return row != null && row.isShown() && row.getHeight() > 0;
+        }));
     }
 
     @Test
@@ -167,6 +190,29 @@ public class PlanogramListTest {
         settle(() -> !shows(screen, "xyz"));
         screen.findViewById(R.id.foatingActionButtonListPlanogram).performClick();
         assertEquals(PlanogramInstructionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCameraResultHandsTheMainPhotoToANewPlanogram() throws Exception {
+        PlanogramInstructionActivity screen = Robolectric.buildActivity(PlanogramInstructionActivity.class,
+                new Intent(StandInCalls.app(), PlanogramInstructionActivity.class)).setup().get();
+        ((ButtonBarBinding) DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)))
+                .primaryButton.performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(103, camera.requestCode);
+        assertTrue(camera.intent.getStringExtra("bucketPath").endsWith("/1001/5001/main/"));
+
+        String path = File.createTempFile("shelf", ".jpg").getPath();
+        try {
+            shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("imageItems",
+                    new JSONArray().put(new JSONObject().put("localImageUrl", path)
+                            .put("remoteImageUrl", camera.intent.getStringExtra("bucketPath"))).toString()));
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(NewPlanogramActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(path, PlanogramUploader.getInstance(StandInCalls.app()).getSelectedImage().getLocalImageUrl());
+        } finally {
+            PlanogramUploader.getInstance(StandInCalls.app()).setSelectedImage(null);
+        }
     }
 
     @Test

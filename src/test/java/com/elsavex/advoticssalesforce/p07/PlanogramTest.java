@@ -13,9 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.RequestQueueManager;
+import app.databinding3.SearchFieldBinding3;
 
 import com.android.volley.toolbox.Volley;
 import com.elsavex.advmulia.R;
@@ -26,6 +28,9 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.Planog
 import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PlanogramSendActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PrePlanogramActivity;
 
+import java.io.File;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -34,13 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
 /**
  * The outlet planogram: the intro screen opens it, it lists the brands as shelf rows, and a submit
- * with a row left empty is refused before anything is sent.
+ * with a row left empty is refused before anything is sent, while filled rows are sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanogramTest {
@@ -87,6 +93,37 @@ public class PlanogramTest {
         assertTrue("no refusal shown", settle(() -> ShadowDialog.getLatestDialog() != null
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pastikan Semua Produk sudah diisi")));
         assertEquals(0, server.records("shelfPlacements").size());
+    }
+
+    @Test
+    public void filledShelfRowsAreSentAndOpenTheSentScreen() throws Exception {
+        PlanogramActivity planogram = Robolectric.buildActivity(PlanogramActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlanogramActivity.class)).setup().get();
+        ShadowActivity.IntentForResult camera = shadowOf(planogram).getNextStartedActivityForResult();
+        while (camera.requestCode != 103) {
+            camera = shadowOf(planogram).getNextStartedActivityForResult();
+        }
+        String path = File.createTempFile("shelf", ".jpg").getPath();
+        shadowOf(planogram).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems",
+                new JSONArray().put(new JSONObject().put("localImageUrl", path)).toString()));
+        RecyclerView shelf = planogram.findViewById(R.id.recyclerView);
+        assertTrue("no shelf rows", settle(() -> shelf.getAdapter() != null && shelf.getAdapter().getItemCount() >= 2
+                && shelf.getChildCount() == shelf.getAdapter().getItemCount()));
+        for (int i = 0; i < shelf.getChildCount(); i++) {
+            ((SearchFieldBinding3) DataBindingUtil.getBinding(shelf.getChildAt(i))).textField.setText(String.valueOf(i + 4));
+        }
+
+        planogram.onSubmit(null);
+        assertTrue("no confirmation", settle(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.button_positive) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        assertTrue("planogram not sent", settle(() -> server.records("shelfPlacements").size() == 1));
+        String rows = server.records("shelfPlacements").get(0).optString("planogramData");
+        assertTrue(rows, rows.contains("\"value\":4") && rows.contains("\"value\":5"));
+        assertTrue("sent screen not opened", settle(() -> {
+            Intent next = shadowOf(planogram).peekNextStartedActivity();
+            return next != null && PlanogramSendActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
     }
 
     @Test
