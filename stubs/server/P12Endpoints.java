@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the project-management endpoints (projects, their statuses, types, events and persons in charge).
+// Stand-in for the app's backend (no public server is used): the project-management endpoints (projects, their statuses, types, events, persons in charge and supply stores).
 package server;
 
 import org.json.JSONArray;
@@ -49,6 +49,8 @@ public final class P12Endpoints {
         server.register("getLoadDetailProject", true, call -> projectDetail(call));
         server.register("availableMembershipId", true, call -> availableMembershipIds(call));
         server.register("getListProjectAssignmentRole", true, call -> all("assignmentRoles"));
+        server.register("getListSuplyStore", true, call -> listSupplyStores(call), "listSupplyStore");
+        server.register("createSupplyStore", true, call -> createSupplyStore(call), "createSupplyStore");
     }
 
     /** Projects of the customer (when given) with the status (when given) whose name holds the keyword. */
@@ -226,6 +228,51 @@ public final class P12Endpoints {
         return page(matching, call);
     }
 
+    /** Supply stores of the channels (comma-separated, when given) and status (when given) whose name holds customerName. */
+    JSONObject listSupplyStores(StandInServer.Call call) throws JSONException {
+        String channels = call.get("channel");
+        String status = call.get("status");
+        String name = call.get("customerName");
+        List<JSONObject> matching = new ArrayList<JSONObject>();
+        for (JSONObject store : records("supplyStores")) {
+            if (channels != null && !java.util.Arrays.asList(channels.split(",")).contains(store.optString("channel"))) {
+                continue;
+            }
+            if (status != null && !status.equals(store.optString("status"))) {
+                continue;
+            }
+            if (name != null && !store.optString("customerName").toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))) {
+                continue;
+            }
+            matching.add(store);
+        }
+        List<JSONObject> shown = StandInServer.pageOf(matching, call.getInt("pageNo", 0), call.getInt("pageSize", 0));
+        return StandInServer.ok().put("customers", new JSONArray(shown)).put("totalRecord", matching.size());
+    }
+
+    /** Stores a new active supply store (its address is the first entry of the address JSON sent) and answers it. */
+    JSONObject createSupplyStore(StandInServer.Call call) throws Exception {
+        String name = call.get("storeName");
+        if (name == null) {
+            throw new StandInServer.Failure(400, "BAD_REQUEST", "storeName is required");
+        }
+        JSONObject store = new JSONObject().put("advocateId", ids.incrementAndGet()).put("customerName", name)
+                .put("channel", call.get("storeType")).put("status", "ACT").put("contactName", call.get("contactName"))
+                .put("phoneNumber", call.get("phoneNumber")).put("mobilePhoneNumber", call.get("mobilePhoneNumber"));
+        String address = call.get("address");
+        JSONArray addresses = address == null ? null : new JSONObject(address).optJSONArray("data");
+        if (addresses != null && addresses.length() > 0) {
+            store.put("address", addresses.getJSONObject(0).optString("address"));
+        }
+        collection("supplyStores").add(store);
+        JSONObject reply = StandInServer.ok();
+        for (java.util.Iterator<String> keys = store.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            reply.put(key, store.get(key));
+        }
+        return reply;
+    }
+
     private JSONObject project(String projectId) throws StandInServer.Failure {
         for (JSONObject candidate : records("projects")) {
             if (candidate.optString("projectId").equals(projectId)) {
@@ -299,7 +346,7 @@ public final class P12Endpoints {
                 return;
             }
             JSONObject seed = new JSONObject(text);
-            for (String collection : new String[]{"projectStatuses", "projectTypes", "projectEventTypes", "projects", "projectEvents", "personsInCharge", "memberClubIds", "assignmentRoles"}) {
+            for (String collection : new String[]{"projectStatuses", "projectTypes", "projectEventTypes", "projects", "projectEvents", "personsInCharge", "memberClubIds", "assignmentRoles", "supplyStores"}) {
                 JSONArray array = seed.optJSONArray(collection);
                 for (int i = 0; array != null && i < array.length(); i++) {
                     collection(collection).add(new JSONObject(array.getJSONObject(i).toString()));

@@ -3432,7 +3432,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_store_menu is invalid. Received: "+ tag);
                 case  390:
                     if ("layout/item_supply_store_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSupplyStoreBindingImpl(component, view);
+                        return  new app.databinding3.SupplierStoreItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_supply_store is invalid. Received: "+ tag);
