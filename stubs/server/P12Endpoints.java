@@ -250,14 +250,14 @@ public final class P12Endpoints {
         return StandInServer.ok().put("customers", new JSONArray(shown)).put("totalRecord", matching.size());
     }
 
-    /** Stores a new active supply store (its address is the first entry of the address JSON sent) and answers it. */
+    /** Stores a new active supply store, no area assigned yet (its address is the first entry of the address JSON sent), and answers it. */
     JSONObject createSupplyStore(StandInServer.Call call) throws Exception {
         String name = call.get("storeName");
         if (name == null) {
             throw new StandInServer.Failure(400, "BAD_REQUEST", "storeName is required");
         }
         JSONObject store = new JSONObject().put("advocateId", ids.incrementAndGet()).put("customerName", name)
-                .put("channel", call.get("storeType")).put("status", "ACT").put("contactName", call.get("contactName"))
+                .put("channel", call.get("storeType")).put("status", "ACT").put("area", 0).put("contactName", call.get("contactName"))
                 .put("phoneNumber", call.get("phoneNumber")).put("mobilePhoneNumber", call.get("mobilePhoneNumber"));
         String address = call.get("address");
         JSONArray addresses = address == null ? null : new JSONObject(address).optJSONArray("data");
