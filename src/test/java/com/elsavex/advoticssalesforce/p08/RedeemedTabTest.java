@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** The points home's redeemed tab: the items the server holds as rows, and the next page at the end of the list. */
+/**
+ * The points home's second and third tabs: the balances the server keeps as rows of the mutation
+ * tab; the redeemed items as rows, and the next page at the end of the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemedTabTest {
 
@@ -47,15 +50,32 @@ public class RedeemedTabTest {
 
     /** The redeemed tab's list, once the home is open on it. */
     private static RecyclerView redeemedList(Activity home) {
+        return list(home, 2, R.id.redeemed_list);
+    }
+
+    /** A list of one tab of the home, once the home is open on that tab. */
+    private static RecyclerView list(Activity home, int tab, int id) {
         ViewPager pager = home.findViewById(R.id.container);
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(tab);
         for (int i = 0; i < pager.getChildCount(); i++) {
-            RecyclerView list = pager.getChildAt(i).findViewById(R.id.redeemed_list);
+            RecyclerView list = pager.getChildAt(i).findViewById(id);
             if (list != null) {
                 return list;
             }
         }
         throw new AssertionError("no redeemed tab");
+    }
+
+    @Test
+    public void theMutationTabListsTheBalanceAfterARedeem() throws Exception {
+        int left = P08Support.balance() - 7;
+        StandInCalls.call(StandInCalls.token(), "postRedeemItem", "redeemItem", new JSONObject()
+                .put("redeemCampaignId", 12).put("redeemItemSeq", 1).put("amount", "7"));
+        Activity home = P08Support.launch(PointsHomeTest.PKG + "PointsActivity", new Intent());
+        RecyclerView balances = list(home, 1, R.id.rvMutation);
+        String shown = String.format("%,d", left).replace(',', '.') + " poin";
+        assertTrue("balance " + shown + " not a row", StandInCalls.settle(() -> balances.getChildCount() > 1
+                && StandInCalls.texts(balances.getChildAt(1)).equals(java.util.Arrays.asList("Jumlah Poin Aktif", shown))));
     }
 
     @Test
