@@ -43,7 +43,7 @@ public class NearestStoreTabTest {
 
     @After
     public void tearDown() {
-        ShadowFusedLocation.fix = null;
+        ShadowFusedLocation.clear();
         if (server != null) {
             server.stop();
         }

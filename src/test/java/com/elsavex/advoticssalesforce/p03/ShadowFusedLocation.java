@@ -34,6 +34,11 @@ public class ShadowFusedLocation {
         return fix;
     }
 
+    /** No fix again, as a device that has none. */
+    public static void clear() {
+        fix = null;
+    }
+
     @Implementation
     protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
         return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),

@@ -59,7 +59,7 @@ public class StoreSearchResultTest {
 
     @After
     public void tearDown() {
-        ShadowFusedLocation.fix = null;
+        ShadowFusedLocation.clear();
         if (server != null) {
             server.stop();
         }

@@ -8,11 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.SurveyActivity;
@@ -20,13 +20,6 @@ import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.Ne
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveylist.NewSurveyListActivity;
 import com.elsavex.advoticssalesforce.activities.survey2.Survey2Activity;
 import com.elsavex.advoticssalesforce.activities.survey2.Survey2DetailActivity;
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.tasks.Tasks;
-
-import app.util.LocationManager2;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,36 +27,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
 /** The visit's surveys from the stand-in's "surveys" seed: listed, answered and sent. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFusedLocation.class)
 public class SurveyTest {
 
     private StandInServer server;
-    private Field client;
-    private Object device;
 
-    /** The device's last fix: no Play services run here, so the location client answers one fix. */
+    /** The device's last fix, from the test's stand-in for Play services' fused location. */
     @Before
     public void setUp() throws Exception {
         server = P07Support.start();
-        client = LocationManager2.class.getDeclaredField("locationClient");
-        client.setAccessible(true);
-        device = client.get(LocationManager2.getInstance());
-        Location fix = new Location("gps");
-        fix.setLatitude(-6.2);
-        fix.setLongitude(106.8);
-        client.set(LocationManager2.getInstance(), Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {FusedLocationProviderClient.class},
-                (proxy, method, args) -> method.getName().equals("getLastLocation") ? Tasks.forResult(fix) : null));
+        ShadowFusedLocation.at(-6.2, 106.8);
     }
 
     @After
     public void tearDown() throws Exception {
-        client.set(LocationManager2.getInstance(), device);
+        ShadowFusedLocation.clear();
         P07Support.stop(server);
     }
 

@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -55,9 +53,7 @@ public class BillAndInvoiceTest {
         server = P08Support.start();
         shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        Method at = ShadowFusedLocation.class.getDeclaredMethod("at", double.class, double.class);
-        at.setAccessible(true);
-        at.invoke(null, -6.2, 106.8);
+        ShadowFusedLocation.at(-6.2, 106.8);
         AppPreferences.getInstance().setClientId(1);
         AppPreferences.getInstance().setAdvocateId(77);
     }
@@ -66,9 +62,7 @@ public class BillAndInvoiceTest {
     public void tearDown() throws Exception {
         AppPreferences.getInstance().setClientId(null);
         AppPreferences.getInstance().setAdvocateId(null);
-        Field fix = ShadowFusedLocation.class.getDeclaredField("fix");
-        fix.setAccessible(true);
-        fix.set(null, null);
+        ShadowFusedLocation.clear();
         server.stop();
     }
 

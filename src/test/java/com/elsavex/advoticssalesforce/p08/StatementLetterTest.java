@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.List;
 
 import server.StandInServer;
@@ -53,7 +52,7 @@ public class StatementLetterTest {
         server = P08Support.start();
         shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        fix(-6.2, 106.8);
+        ShadowFusedLocation.at(-6.2, 106.8);
         AppPreferences.getInstance().setClientId(1);
         AppPreferences.getInstance().setAdvocateId(77);
     }
@@ -62,17 +61,8 @@ public class StatementLetterTest {
     public void tearDown() throws Exception {
         AppPreferences.getInstance().setClientId(null);
         AppPreferences.getInstance().setAdvocateId(null);
-        java.lang.reflect.Field fix = ShadowFusedLocation.class.getDeclaredField("fix");
-        fix.setAccessible(true);
-        fix.set(null, null);
+        ShadowFusedLocation.clear();
         server.stop();
-    }
-
-    /** The position the fused location stand-in reports. */
-    private static void fix(double latitude, double longitude) throws Exception {
-        Method at = ShadowFusedLocation.class.getDeclaredMethod("at", double.class, double.class);
-        at.setAccessible(true);
-        at.invoke(null, latitude, longitude);
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,13 +17,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding3.PointsFormBinding;
 import app.databinding3.PointsPanelBinding;
-import app.util.LocationManager2;
 
+import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.RedeemTrsActionListener;
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.tasks.Tasks;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,48 +29,31 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 
 import server.StandInServer;
 
 /** TRS redeem options of a campaign, and exchanging an entered amount of points. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFusedLocation.class)
 public class TrsExchangeTest {
 
     private static final String PKG = PointsHomeTest.PKG + "trs.";
 
     private StandInServer server;
-    private Field clientField;
-    private Object previousClient;
 
     @Before
     public void setUp() throws Exception {
         server = P08Support.start();
         shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location("fused");
-        fix.setLatitude(-6.2);
-        fix.setLongitude(106.8);
-        Object client = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{FusedLocationProviderClient.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("getLastLocation")) {
-                        return Tasks.forResult(fix);
-                    }
-                    // Location updates are started and stopped with the screen; they carry nothing here.
-                    return method.getReturnType().isAssignableFrom(com.google.android.gms.tasks.Task.class) ? Tasks.forResult(null) : null;
-                });
-        clientField = LocationManager2.class.getDeclaredField("locationClient");
-        clientField.setAccessible(true);
-        previousClient = clientField.get(LocationManager2.getInstance());
-        clientField.set(LocationManager2.getInstance(), client);
+        ShadowFusedLocation.at(-6.2, 106.8);
     }
 
     @After
     public void tearDown() throws Exception {
-        clientField.set(LocationManager2.getInstance(), previousClient);
+        ShadowFusedLocation.clear();
         server.stop();
     }
 

@@ -14,16 +14,6 @@ import android.view.ViewGroup;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import android.location.Location;
-
-import app.util.LocationManager2;
-
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.tasks.Tasks;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-
 import server.StandInServer;
 
 /** The stand-in server on the port the URL tables name, a signed-in session, and screens by name. */
@@ -83,26 +73,6 @@ final class P10Support {
             }
         }
         return null;
-    }
-
-    /**
-     * The device knows where it is: Play services are absent on the host, so the app's location
-     * helper gets a fused client whose last location is this fix.
-     */
-    static void giveLocation(double latitude, double longitude) throws Exception {
-        Location fix = new Location("fused");
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        Object client = Proxy.newProxyInstance(P10Support.class.getClassLoader(),
-                new Class<?>[]{FusedLocationProviderClient.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getLastLocation")) {
-                        return Tasks.forResult(fix);
-                    }
-                    throw new UnsupportedOperationException(method.getName());
-                });
-        Field field = LocationManager2.class.getDeclaredField("locationClient");
-        field.setAccessible(true);
-        field.set(LocationManager2.getInstance(), client);
     }
 
     static Intent nextStarted() {

@@ -1,5 +1,6 @@
 package com.elsavex.advoticssalesforce.p10;
 
+import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
 import com.elsavex.advoticssalesforce.StandInCalls;
 
 import static org.junit.Assert.assertEquals;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -64,6 +66,7 @@ public class ProductScanTest {
 
     @After
     public void tearDown() {
+        ShadowFusedLocation.clear();
         server.stop();
     }
 
@@ -111,8 +114,9 @@ public class ProductScanTest {
     }
 
     @Test
+    @Config(shadows = ShadowFusedLocation.class)
     public void aMultiScanSendsTheCodeWithTheDevicesLocation() throws Exception {
-        P10Support.giveLocation(-6.2, 106.8);
+        ShadowFusedLocation.at(-6.2, 106.8);
         Activity scan = P10Support.launch(PKG + "ScanItemProductMultipleActivity", new Intent()).get();
         // the scanner accepts codes five seconds after it starts
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -1,5 +1,6 @@
 package com.elsavex.advoticssalesforce.p10;
 
+import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
 import com.elsavex.advoticssalesforce.StandInCalls;
 
 import static org.junit.Assert.assertEquals;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
@@ -42,6 +44,7 @@ public class QrRedeemTest {
 
     @After
     public void tearDown() {
+        ShadowFusedLocation.clear();
         server.stop();
     }
 
@@ -63,8 +66,9 @@ public class QrRedeemTest {
     }
 
     @Test
+    @Config(shadows = ShadowFusedLocation.class)
     public void aCheckedSerialIsRedeemedWithTheDevicesLocation() throws Exception {
-        P10Support.giveLocation(-6.2, 106.8);
+        ShadowFusedLocation.at(-6.2, 106.8);
         Activity result = P10Support.launch(PKG + "QRResultActivity",
                 new Intent().putExtra("CONTENT_REDEEM_TAG", "SN-2001")).get();
 

@@ -1,5 +1,6 @@
 package com.elsavex.advoticssalesforce.p10;
 
+import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
 import com.elsavex.advoticssalesforce.StandInCalls;
 
 import static org.junit.Assert.assertEquals;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,6 +61,7 @@ public class WarrantyTest {
 
     @After
     public void tearDown() {
+        ShadowFusedLocation.clear();
         server.stop();
     }
 
@@ -154,9 +157,10 @@ public class WarrantyTest {
     }
 
     @Test
+    @Config(shadows = ShadowFusedLocation.class)
     public void anActivationWithTwoPhotosIsStoredAndOpensTheSuccessScreen() throws Exception {
         AppPreferences.getInstance().setOfflineMode(false);
-        P10Support.giveLocation(-6.2, 106.8);
+        ShadowFusedLocation.at(-6.2, 106.8);
         Activity form = P10Support.launch(PKG + "WarrantyActivationFormActivity", new Intent()
                 .putExtra("warrantySerialNumber", "SN-1002").putExtra("warrantySKU", "Milk 1L")
                 .putExtra("warrantyProductBrand", "Fresh Farm").putExtra("warrantyProductGroup", "Milk")
