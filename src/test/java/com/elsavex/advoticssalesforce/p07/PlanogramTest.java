@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -108,9 +109,15 @@ public class PlanogramTest {
                 new JSONArray().put(new JSONObject().put("localImageUrl", path)).toString()));
         RecyclerView shelf = planogram.findViewById(R.id.recyclerView);
         assertTrue("no shelf rows", settle(() -> shelf.getAdapter() != null && shelf.getAdapter().getItemCount() >= 2
-                && shelf.getChildCount() == shelf.getAdapter().getItemCount()));
-        for (int i = 0; i < shelf.getChildCount(); i++) {
-            ((SearchFieldBinding3) DataBindingUtil.getBinding(shelf.getChildAt(i))).textField.setText(String.valueOf(i + 4));
+                && shelf.getChildCount() > 0));
+        // Each row is filled as the user reaches it: the screen shows as many rows as fit.
+        for (int i = 0; i < shelf.getAdapter().getItemCount(); i++) {
+            shelf.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            int position = i;
+            assertTrue("row " + i + " not shown", settle(() -> shelf.findViewHolderForAdapterPosition(position) != null));
+            ((SearchFieldBinding3) DataBindingUtil.getBinding(shelf.findViewHolderForAdapterPosition(i).itemView))
+                    .textField.setText(String.valueOf(i + 4));
         }
 
         planogram.onSubmit(null);
