@@ -25,6 +25,7 @@ public final class P12Endpoints {
 
     private final Map<String, List<JSONObject>> collections = new HashMap<String, List<JSONObject>>();
     private final AtomicInteger ids = new AtomicInteger(20000);
+    private StandInServer server;
 
     private P12Endpoints() {
     }
@@ -34,6 +35,7 @@ public final class P12Endpoints {
     }
 
     private void install(final StandInServer server) {
+        this.server = server;
         seed();
         server.register("getListProject", true, call -> listProjects(call), "listProject");
         server.register("getListProjectStatus", true, call -> all("projectStatuses"), "listProjectStatus");
@@ -51,6 +53,7 @@ public final class P12Endpoints {
         server.register("getListProjectAssignmentRole", true, call -> all("assignmentRoles"));
         server.register("getListSuplyStore", true, call -> listSupplyStores(call), "listSupplyStore");
         server.register("createSupplyStore", true, call -> createSupplyStore(call), "createSupplyStore");
+        server.register("createProjectEvent", true, call -> createTransaction(call));
     }
 
     /** Projects of the customer (when given) with the status (when given) whose name holds the keyword. */
@@ -140,6 +143,43 @@ public final class P12Endpoints {
         project.put("projectStatusName", nameOf(status));
         project.put("lastUpdateTime", now());
         return StandInServer.ok().put("data", new JSONObject().put("projectEventId", event.get("projectEventId")));
+    }
+
+    /** Stores a transaction event of the project with its products (items sent as {"data":[...]} text). */
+    JSONObject createTransaction(StandInServer.Call call) throws Exception {
+        JSONObject project = project(call.get("projectId"));
+        if (call.get("items") == null) {
+            throw new StandInServer.Failure(400, "BAD_REQUEST", "items is required");
+        }
+        JSONArray products = new JSONArray();
+        JSONArray items = new JSONObject(call.get("items")).getJSONArray("data");
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            String name = item.getString("productCode");
+            for (JSONObject known : server.records("products")) {
+                if (known.optString("productCode").equals(name)) {
+                    name = known.optString("productName");
+                }
+            }
+            products.put(new JSONObject().put("productCode", item.get("productCode")).put("productName", name)
+                    .put("price", item.getDouble("itemAmount")).put("unitQuantity", item.getInt("unitQuantity"))
+                    .put("cartoonQuantity", item.getInt("cartoonQuantity")));
+        }
+        JSONObject info = new JSONObject().put("purchasePlace", call.get("distributorName"))
+                .put("purchaseDate", call.get("purchaseDate")).put("struckSignedUrl", new JSONArray())
+                .put("purchasedProducts", products).put("totalProduct", products.length());
+        for (JSONObject person : records("personsInCharge")) {
+            if (person.optString("advocateId").equals(call.get("assigneeId"))) {
+                info.put("personInCharge", person);
+            }
+        }
+        JSONObject event = store("projectEvents", "projectEventId", call);
+        event.put("projectEventTypeCode", call.get("projectEventType"));
+        event.put("date", call.get("purchaseDate"));
+        event.put("purchasedInfo", info);
+        project.put("lastUpdateTime", now());
+        return StandInServer.ok().put("projectEventId", event.get("projectEventId"))
+                .put("data", new JSONObject().put("projectEventId", event.get("projectEventId")));
     }
 
     /** An edit may go ahead while the project carries the modifiedAt the form loaded (or none was sent). */

@@ -127,6 +127,7 @@ public class AddTransactionActivity extends BaseActivity implements AddTransacti
         Integer projectId = presenter.getProjectId(getIntent().getExtras());
         boolean visitless = presenter.isVisitless(getIntent().getExtras());
         transactionModel.setProjectId(projectId);
+        transactionModel.setProjectEventType(getIntent().getStringExtra("PROJECT_EVENT_TYPE_CODE"));
         transactionModel.setCustomerId(AppPreferences.getInstance().getVisiteeId());
         transactionModel.setSalesId(AppPreferences.getInstance().getUserTypeRef());
         transactionModel.setChannel(ProjectManagementActivity.resolveVisitlessTag(visitless));
