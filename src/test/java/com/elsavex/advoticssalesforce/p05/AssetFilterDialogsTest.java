@@ -81,7 +81,7 @@ public class AssetFilterDialogsTest {
     @Test
     public void theAssetFilterReloadsTheListWithTheTickedConditionOnly() throws Exception {
         AssetManagementActivity screen = launch(AssetManagementActivity.class, new Intent());
-        assertTrue(settle(() -> texts(screen.getWindow().getDecorView()).contains("Chiller Dua Pintu")));
+        assertTrue(settle(() -> StandInCalls.texts(screen.getWindow().getDecorView()).contains("Chiller Dua Pintu")));
         AssetListFragment assets = find(screen.getSupportFragmentManager(), AssetListFragment.class);
         RecyclerView list = assets.getView().findViewById(R.id.recyclerView_asset_management_list);
 
@@ -129,7 +129,7 @@ public class AssetFilterDialogsTest {
         filter.findViewById(R.id.button_positive).performClick();
 
         assertTrue("list not filtered", settle(() -> list.getAdapter().getItemCount() == 1));
-        assertTrue(texts(list).contains("Pemasangan Aset"));
+        assertTrue(StandInCalls.texts(list).contains("Pemasangan Aset"));
     }
 
     private int manifest(int eventTypeSeq) throws Exception {
@@ -168,27 +168,12 @@ public class AssetFilterDialogsTest {
     private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> row = texts(list.getChildAt(i));
+            List<String> row = StandInCalls.texts(list.getChildAt(i));
             out.add(row.contains("Rak Display") ? "Rak Display" : String.valueOf(row));
         }
         return out;
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView) {
-            out.add(String.valueOf(((TextView) view).getText()));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
 
     /** The view showing the text, or its nearest parent that takes clicks. */
     private static View clickable(View view, String text) {

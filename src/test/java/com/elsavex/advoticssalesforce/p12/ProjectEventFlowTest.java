@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.CreateNewEventActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.EventUpdateProjectStatusActivity;
@@ -45,13 +46,13 @@ public class ProjectEventFlowTest {
     @Test
     public void newEventListsTheTypes() throws Exception {
         CreateNewEventActivity screen = P12Support.launch(CreateNewEventActivity.class, P12Support.projectIntent(CreateNewEventActivity.class));
-        assertTrue(settle(() -> P12Support.texts(screen).contains("Edukasi Produk")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Edukasi Produk")));
     }
 
     @Test
     public void chosenTypeOpensItsScreenAndItsResultRefreshesTheTab() throws Exception {
         CreateNewEventActivity screen = P12Support.launch(CreateNewEventActivity.class, P12Support.projectIntent(CreateNewEventActivity.class));
-        assertTrue(settle(() -> P12Support.texts(screen).contains("Ubah Status")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Ubah Status")));
         assertTrue(P12Support.click(screen.getWindow().getDecorView(), "Ubah Status"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.back)));
@@ -70,7 +71,7 @@ public class ProjectEventFlowTest {
     @Test
     public void productEducationSubmitWaitsForEveryPart() throws Exception {
         CreateProductEducationActivity screen = P12Support.launch(CreateProductEducationActivity.class, P12Support.projectIntent(CreateProductEducationActivity.class));
-        assertTrue(settle(() -> P12Support.texts(screen).contains("Interested")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Interested")));
         assertTrue(P12Support.click(screen.getWindow().getDecorView(), "Interested"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         // A response alone is not enough: no product, person in charge or photo was chosen.
@@ -81,21 +82,21 @@ public class ProjectEventFlowTest {
     public void statusEventDetailShowsTheStatus() throws Exception {
         Intent intent = new Intent().putExtra("PROJECT_EVENT_TYPE_CODE", "UPS").putExtra("PROJECT_EVENT_ID", 9001);
         EventDetailedActivity screen = P12Support.launch(EventDetailedActivity.class, intent);
-        assertTrue(settle(() -> P12Support.texts(screen).toString().contains("Aktif")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).toString().contains("Aktif")));
     }
 
     @Test
     public void transactionDetailShowsThePurchase() throws Exception {
         Intent intent = new Intent().putExtra("PROJECT_EVENT_TYPE_CODE", "CPT").putExtra("PROJECT_EVENT_ID", 9003);
         EventDetailedActivity screen = P12Support.launch(EventDetailedActivity.class, intent);
-        assertTrue(settle(() -> P12Support.texts(screen).contains("Toko Bangunan Jaya") && P12Support.texts(screen).contains("Budi Santoso")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Toko Bangunan Jaya") && StandInCalls.texts(screen).contains("Budi Santoso")));
     }
 
     @Test
     public void productEducationDetailShowsItsParts() throws Exception {
         Intent intent = new Intent().putExtra("PROJECT_EVENT_TYPE_CODE", "CPE").putExtra("PROJECT_EVENT_ID", 9002);
         ProductEducationDetail screen = P12Support.launch(ProductEducationDetail.class, intent);
-        assertTrue(settle(() -> P12Support.texts(screen).contains("Cat Tembok Putih 5kg") && P12Support.texts(screen).contains("Budi Santoso")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Cat Tembok Putih 5kg") && StandInCalls.texts(screen).contains("Budi Santoso")));
     }
 
     @Test
@@ -110,13 +111,13 @@ public class ProjectEventFlowTest {
         AppPreferences.getInstance().setOfflineMode(false);
         EventUpdateProjectStatusActivity screen = P12Support.launch(EventUpdateProjectStatusActivity.class, intent);
         screen.findViewById(R.id.status).performClick();
-        assertTrue(settle(() -> P12Support.dialog() != null && P12Support.texts(P12Support.dialog().getWindow().getDecorView()).contains("Ditunda")));
+        assertTrue(settle(() -> P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains("Ditunda")));
         assertTrue(P12Support.clickInDialog("Ditunda"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btn_submit_update_status).performClick();
         assertTrue(settle(() -> {
             try {
-                return "HLD".equals(com.elsavex.advoticssalesforce.StandInCalls.call(P12Support.token(), "getListProject", "listProject",
+                return "HLD".equals(com.elsavex.advoticssalesforce.StandInCalls.call(StandInCalls.token(), "getListProject", "listProject",
                         new org.json.JSONObject().put("keyword", "Ruko Melati")).getJSONArray("data").getJSONObject(0).getString("projectStatusCode"));
             } catch (Exception e) {
                 return false;

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.AddNewStoreActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.EventChangePicActivity;
@@ -46,7 +47,7 @@ public class ProjectEventScreensTest {
     public void projectTabScreenShowsTheProjectByItsExtras() throws Exception {
         Intent intent = P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
         ProjectDetailEventTabActivity screen = P12Support.launch(ProjectDetailEventTabActivity.class, intent);
-        assertTrue(settle(() -> P12Support.texts(screen).contains("RUMAH TINGGAL CEMPAKA")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("RUMAH TINGGAL CEMPAKA")));
     }
 
     private EventUpdateProjectStatusActivity statusScreen() {
@@ -63,7 +64,7 @@ public class ProjectEventScreensTest {
     public void pickingTheCurrentStatusWarnsAndKeepsSubmitOff() throws Exception {
         EventUpdateProjectStatusActivity screen = statusScreen();
         screen.findViewById(R.id.status).performClick();
-        assertTrue(settle(() -> P12Support.dialog() != null && P12Support.texts(P12Support.dialog().getWindow().getDecorView()).contains("Ditunda")));
+        assertTrue(settle(() -> P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains("Ditunda")));
         assertTrue(P12Support.clickInDialog("Aktif"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.warningContent).getVisibility());

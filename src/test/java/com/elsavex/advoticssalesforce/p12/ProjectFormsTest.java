@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.memberpersoninchargeform.MemberPersonInChargeFormActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.memberpersoninchargeform.PlaceSelectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.nonmemberpersoninchargeform.NonMemberPersonInChargeFormActivity;
@@ -45,7 +46,7 @@ public class ProjectFormsTest {
     public void newProjectFormOpensOnItsFirstStep() throws Exception {
         Intent intent = new Intent().putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true);
         AddEditProjectActivity screen = P12Support.launch(AddEditProjectActivity.class, intent);
-        assertTrue(settle(() -> P12Support.texts(screen).contains("1 / 2")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("1 / 2")));
     }
 
     @Test
@@ -53,7 +54,7 @@ public class ProjectFormsTest {
         Intent intent = P12Support.projectIntent(AddTransactionActivity.class)
                 .putExtra("PROJECT_EVENT_TYPE_CODE", "CPT").putExtra("EVENT_PROJECT_TITLE", "Transaksi");
         AddTransactionActivity screen = P12Support.launch(AddTransactionActivity.class, intent);
-        assertTrue(settle(() -> P12Support.texts(screen).contains("Transaksi") && P12Support.texts(screen).contains("1 / 2")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Transaksi") && StandInCalls.texts(screen).contains("1 / 2")));
     }
 
     @Test
@@ -76,9 +77,9 @@ public class ProjectFormsTest {
         android.widget.EditText memberId = ((app.databinding3.NewPersonInChargeBinding) androidx.databinding.DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0))).companyInput;
         memberId.performClick();
-        assertTrue(settle(() -> P12Support.dialog() != null && P12Support.texts(P12Support.dialog().getWindow().getDecorView()).contains("MC-0002")));
+        assertTrue(settle(() -> P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains("MC-0002")));
         // MC-0001 is carried by a stored person in charge already.
-        assertFalse(P12Support.texts(P12Support.dialog().getWindow().getDecorView()).contains("MC-0001"));
+        assertFalse(StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains("MC-0001"));
         assertTrue(P12Support.clickInDialog("MC-0003"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("MC-0003", memberId.getText().toString());
@@ -88,12 +89,12 @@ public class ProjectFormsTest {
     public void nonMemberFormOpensForTheProject() throws Exception {
         NonMemberPersonInChargeFormActivity screen = P12Support.launch(NonMemberPersonInChargeFormActivity.class,
                 P12Support.projectIntent(NonMemberPersonInChargeFormActivity.class));
-        assertTrue(settle(() -> P12Support.texts(screen).contains("Pendaftaran non-member")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Pendaftaran non-member")));
     }
 
     @Test
     public void placePickerTitlesItsKind() throws Exception {
         PlaceSelectActivity screen = P12Support.launch(PlaceSelectActivity.class, new Intent().putExtra("typ", "Provinsi"));
-        assertTrue(settle(() -> P12Support.texts(screen).contains("Pilih Provinsi")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Pilih Provinsi")));
     }
 }

@@ -3,24 +3,16 @@ package com.elsavex.advoticssalesforce.p12;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import app.api.RequestQueueManager;
 import app.api.SalesApi;
 import app.api.response.ProjectManagementResponse2;
 import app.mock.SalesApiService;
-import app.security.CredentialCodec;
 
-import com.android.volley.toolbox.Volley;
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.ProjectManagementModel;
@@ -33,19 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -57,24 +40,12 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListTest {
 
-    private static final int PORT = 8089;
     private StandInServer server;
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(PORT);
-        AppPreferences.getInstance().initialize(app());
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
-        JSONObject login = call("postLogin", new JSONObject().put("username", "sales01").put("password", "sales01pass"));
-        app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
-                .putString("token", login.getString("token"))
-                .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
-                .putInt("userId", login.getInt("userId"))
-                .commit();
+        server = StandInCalls.start();
+        StandInCalls.signIn("sales01");
     }
 
     @After
@@ -83,11 +54,11 @@ public class ProjectListTest {
     }
 
     private List<String> projects(Integer page, Integer pageSize, Integer customerId, String status, String keyword) throws Exception {
-        SalesApi api = AppConfig.getInstance().createDialogHandler(app());
+        SalesApi api = AppConfig.getInstance().createDialogHandler(StandInCalls.app());
         AtomicReference<JSONObject> reply = new AtomicReference<>();
         AtomicReference<String> failure = new AtomicReference<>();
         api.getListProject(page, pageSize, customerId, status, keyword, reply::set, error -> failure.set(String.valueOf(error)));
-        assertTrue("no reply", settle(() -> reply.get() != null || failure.get() != null));
+        assertTrue("no reply", StandInCalls.settle(() -> reply.get() != null || failure.get() != null));
         assertEquals(null, failure.get());
         ProjectManagementResponse2 response = new ProjectManagementResponse2(reply.get());
         assertTrue(response.isOk());
@@ -112,9 +83,9 @@ public class ProjectListTest {
     @Test
     public void statusChangeShowsInTheNextList() throws Exception {
         AtomicReference<JSONObject> reply = new AtomicReference<>();
-        new SalesApiService(app()).postUpdateProjectStatus(502, "UPS", "FIN", null, null, null, null,
+        new SalesApiService(StandInCalls.app()).postUpdateProjectStatus(502, "UPS", "FIN", null, null, null, null,
                 reply::set, error -> reply.set(new JSONObject()));
-        assertTrue("no reply", settle(() -> reply.get() != null));
+        assertTrue("no reply", StandInCalls.settle(() -> reply.get() != null));
         assertEquals(200, reply.get().optInt("statusCode"));
         assertEquals(List.of("Ruko Melati/Selesai"), projects(0, 10, 1, null, "melati"));
     }
@@ -123,9 +94,9 @@ public class ProjectListTest {
     public void statusChangeOfAnUnknownProjectIsRefused() throws Exception {
         AtomicReference<String> failure = new AtomicReference<>();
         AtomicReference<JSONObject> reply = new AtomicReference<>();
-        new SalesApiService(app()).postUpdateProjectStatus(999, "UPS", "FIN", null, null, null, null,
+        new SalesApiService(StandInCalls.app()).postUpdateProjectStatus(999, "UPS", "FIN", null, null, null, null,
                 reply::set, error -> failure.set(String.valueOf(error)));
-        assertTrue("no reply", settle(() -> reply.get() != null || failure.get() != null));
+        assertTrue("no reply", StandInCalls.settle(() -> reply.get() != null || failure.get() != null));
         assertEquals(null, reply.get());
         assertNotNull(failure.get());
         assertEquals(List.of("Rumah Tinggal Cempaka/Aktif", "Ruko Melati/Aktif"), projects(1, 10, 1, null, null));
@@ -142,54 +113,11 @@ public class ProjectListTest {
             return;
         }
         AppPreferences.getInstance().setVisiteeId(1);
-        Intent intent = new Intent().setClassName(app(), name).putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true);
+        Intent intent = new Intent().setClassName(StandInCalls.app(), name).putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        assertTrue("project not listed", settle(() -> texts(root).contains("Ruko Melati")));
+        assertTrue("project not listed", StandInCalls.settle(() -> StandInCalls.texts(root).contains("Ruko Melati")));
         assertNotNull(activity.findViewById(com.elsavex.advmulia.R.id.fab_pmv));
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(String.valueOf(((TextView) view).getText()));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static boolean settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
-    }
-
-    private static JSONObject call(String key, JSONObject params) throws Exception {
-        JSONObject body = new JSONObject();
-        for (java.util.Iterator<String> names = params.keys(); names.hasNext(); ) {
-            String name = names.next();
-            body.put(name, CredentialCodec.encode(String.valueOf(params.get(name))));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/api/" + key).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        ByteArrayOutputStream text = new ByteArrayOutputStream();
-        in.transferTo(text);
-        return new JSONObject(text.toString(StandardCharsets.UTF_8.name()));
-    }
 }

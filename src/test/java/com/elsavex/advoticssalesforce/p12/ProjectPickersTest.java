@@ -23,6 +23,7 @@ import app.databinding3.ListFragmentBinding;
 import app.databinding3.ListScreenBinding2;
 import app.databinding3.OrderFormBinding;
 
+import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.m3.dialogs.PicCreationDialog;
 import com.elsavex.advoticssalesforce.activities.m3.dialogs.PicInputDialog;
 import com.elsavex.advoticssalesforce.activities.m3.dialogs.ProductEducationDialog;
@@ -74,7 +75,7 @@ public class ProjectPickersTest {
     }
 
     private static boolean dialogShows(String text) {
-        return P12Support.dialog() != null && P12Support.texts(P12Support.dialog().getWindow().getDecorView()).contains(text);
+        return P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains(text);
     }
 
     @Test
@@ -82,9 +83,9 @@ public class ProjectPickersTest {
         Intent intent = P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
         ProjectDetailEventTabActivity screen = P12Support.launch(ProjectDetailEventTabActivity.class, intent);
         // The info tab lists the project's persons in charge with their roles.
-        assertTrue(settle(() -> P12Support.texts(screen).contains("Sari Wulandari") && P12Support.texts(screen).contains("Arsitek")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Sari Wulandari") && StandInCalls.texts(screen).contains("Arsitek")));
         // The events tab lists the project's events; a tapped one opens its detail screen.
-        assertTrue(settle(() -> P12Support.texts(screen).contains("Ubah Status")));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Ubah Status")));
         assertTrue(P12Support.click(screen.getWindow().getDecorView(), "Ubah Status"));
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(EventDetailedActivity.class.getName(), started.getComponent().getClassName());
@@ -160,7 +161,7 @@ public class ProjectPickersTest {
         CreateProductEducationActivity screen = P12Support.launch(CreateProductEducationActivity.class,
                 P12Support.projectIntent(CreateProductEducationActivity.class));
         ListFragmentBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        settle(() -> P12Support.texts(screen).contains("Interested"));
+        settle(() -> StandInCalls.texts(screen).contains("Interested"));
         form.headerLayout.performClick();
         assertTrue(settle(() -> dialogShows("Budi Santoso")));
         assertTrue(P12Support.clickInDialog("Budi Santoso"));
@@ -169,6 +170,6 @@ public class ProjectPickersTest {
         picker.buttonAction.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, form.secondList.getVisibility());
-        assertTrue(P12Support.texts(form.secondList).contains("Budi Santoso"));
+        assertTrue(StandInCalls.texts(form.secondList).contains("Budi Santoso"));
     }
 }

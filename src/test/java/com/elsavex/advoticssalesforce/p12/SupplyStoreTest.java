@@ -67,7 +67,7 @@ public class SupplyStoreTest {
     }
 
     private static boolean dialogShows(String text) {
-        return P12Support.dialog() != null && P12Support.texts(P12Support.dialog().getWindow().getDecorView()).contains(text);
+        return P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains(text);
     }
 
     private static DetailFormBinding transactionInfo(AddTransactionActivity screen) throws Exception {
@@ -166,13 +166,13 @@ public class SupplyStoreTest {
         assertTrue(P12Support.click(P12Support.dialog().getWindow().getDecorView(), "Submit"));
         // The store is stored by the server and listed from then on.
         assertTrue(settle(() -> P12Support.dialog() != null && dialogShows("Ok")));
-        JSONArray stores = StandInCalls.call(P12Support.token(), "getListSuplyStore", "listSupplyStore",
+        JSONArray stores = StandInCalls.call(StandInCalls.token(), "getListSuplyStore", "listSupplyStore",
                 new JSONObject().put("customerName", "Sentosa")).getJSONArray("customers");
         assertEquals(1, stores.length());
         assertEquals("Jl. Dago 5", stores.getJSONObject(0).getString("address"));
         assertEquals("Andi Wijaya", stores.getJSONObject(0).getString("contactName"));
         // Confirming the success message hands the new store to the picker's list.
         assertTrue(P12Support.clickInDialog("Ok"));
-        assertTrue(settle(() -> P12Support.texts(picker.listView).contains("Toko Baru Sentosa")));
+        assertTrue(settle(() -> StandInCalls.texts(picker.listView).contains("Toko Baru Sentosa")));
     }
 }

@@ -92,7 +92,7 @@ public class TransactionProductTest {
     public void tearDown() throws Exception {
         server.stop();
         AppPreferences.getInstance().setOfflineMode(offline);
-        new File(P12Support.app().getFilesDir(), "struk.jpg").delete();
+        new File(StandInCalls.app().getFilesDir(), "struk.jpg").delete();
         StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().delete(product));
     }
 
@@ -112,7 +112,7 @@ public class TransactionProductTest {
     }
 
     private static boolean dialogShows(String text) {
-        return P12Support.dialog() != null && P12Support.texts(P12Support.dialog().getWindow().getDecorView()).contains(text);
+        return P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains(text);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -164,7 +164,7 @@ public class TransactionProductTest {
         // The photo slot asks the camera; its result comes back as request 10, result 301.
         infoStep.onSourceSelected(PhotoPickerAdapter.ImageSource.CAMERA);
         Intent camera = shadowOf(screen).getNextStartedActivity();
-        File file = new File(P12Support.app().getFilesDir(), "struk.jpg");
+        File file = new File(StandInCalls.app().getFilesDir(), "struk.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("struk".getBytes("UTF-8"));
         }
@@ -191,7 +191,7 @@ public class TransactionProductTest {
     private static SearchListBinding7 addProduct(AddTransactionActivity screen, String price, String units, String cartons) throws Exception {
         AddTransactionProductFragment productStep = shown(screen, AddTransactionProductFragment.class);
         SearchListBinding7 lists = DataBindingUtil.getBinding(productStep.getView());
-        assertTrue(settle(() -> P12Support.texts(lists.listTwo).contains(NAME)));
+        assertTrue(settle(() -> StandInCalls.texts(lists.listTwo).contains(NAME)));
         ((ButtonTextBinding) DataBindingUtil.getBinding(rowOf(lists.listTwo, NAME))).actionButton.performClick();
         ProductInputDialog input = shown(screen, ProductInputDialog.class);
         ToolbarListBinding2 form = DataBindingUtil.getBinding(input.getView());
@@ -209,7 +209,7 @@ public class TransactionProductTest {
 
     private static View rowOf(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (P12Support.texts(list.getChildAt(i)).contains(text)) {
+            if (StandInCalls.texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
             }
         }
@@ -220,10 +220,10 @@ public class TransactionProductTest {
     public void anEnteredProductMovesFromTheOpenListToTheAddedListWithItsValues() throws Exception {
         AddTransactionActivity screen = readyInfoStep();
         SearchListBinding7 lists = addProduct(screen, "4000000", "3", "2");
-        assertTrue(settle(() -> P12Support.texts(lists.listOne).contains(NAME)));
-        assertFalse(P12Support.texts(lists.listTwo).contains(NAME));
+        assertTrue(settle(() -> StandInCalls.texts(lists.listOne).contains(NAME)));
+        assertFalse(StandInCalls.texts(lists.listTwo).contains(NAME));
         // Three cans and two boxes of six at 40,000 a can.
-        String added = String.join("|", P12Support.texts(rowOf(lists.listOne, NAME)));
+        String added = String.join("|", StandInCalls.texts(rowOf(lists.listOne, NAME)));
         assertTrue(added, added.contains("3 Kaleng") && added.contains("2 Dus"));
         assertTrue(added, added.contains("40,000") && added.contains("600,000"));
     }
@@ -253,7 +253,7 @@ public class TransactionProductTest {
         assertEquals(3, bought.getInt("unitQuantity"));
         assertEquals(2, bought.getInt("cartoonQuantity"));
         // The receipt photo goes up into the new event's folder; then the user is told and the caller gets 19.
-        String bucket = P12Support.app().getString(R.string.s3_bucketname);
+        String bucket = StandInCalls.app().getString(R.string.s3_bucketname);
         String event = stored[0].getString("projectEventId");
         assertTrue(settle(() -> uploaded(bucket, event)));
         assertTrue(settle(() -> {
@@ -267,7 +267,7 @@ public class TransactionProductTest {
 
     private static JSONObject transactionAt(String store) {
         try {
-            JSONArray events = StandInCalls.call(P12Support.token(), "getListProjectEvent", "listProjectEvent",
+            JSONArray events = StandInCalls.call(StandInCalls.token(), "getListProjectEvent", "listProjectEvent",
                     new JSONObject().put("projectId", 501)).getJSONArray("data");
             for (int i = 0; i < events.length(); i++) {
                 JSONObject info = events.getJSONObject(i).optJSONObject("purchasedInfo");
