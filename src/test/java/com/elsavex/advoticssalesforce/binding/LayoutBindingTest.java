@@ -20,7 +20,6 @@ import app.res.CoreDataBinderMapper;
 
 import com.elsavex.advmulia.R;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +78,6 @@ public class LayoutBindingTest {
 
     @Test
     public void dataBindingUtilInflatesASmallLayoutAndClearsItsTags() {
-        assumeTheAppMapperIsBuilt();
         View root = inflater.inflate(R.layout.activity_about, parent, false);
         View title = root.findViewWithTag("binding_1");
 
@@ -93,7 +91,6 @@ public class LayoutBindingTest {
 
     @Test
     public void dataBindingUtilInflatesALayoutWithIncludes() {
-        assumeTheAppMapperIsBuilt();
         ScannerBinding binding = DataBindingUtil.inflate(inflater, R.layout.advo_scan_activity, parent, false);
 
         View root = binding.getRoot();
@@ -105,13 +102,5 @@ public class LayoutBindingTest {
         assertNull(root.getTag());
         assertNull(binding.toolbar.getRoot().getTag());
         assertNull(binding.infoLayout.getRoot().getTag());
-    }
-
-    private static void assumeTheAppMapperIsBuilt() {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("the app's binding mapper is not in the build yet", false);
-        }
     }
 }

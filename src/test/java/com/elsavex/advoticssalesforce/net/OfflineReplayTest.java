@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 
 import app.api.OfflineRequestManager;
@@ -32,7 +31,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -167,7 +165,7 @@ public class OfflineReplayTest {
         assertTrue(server.records("liveTracking").isEmpty());
 
         // The replay loop of QueueExecutorService hands each item's error to its listener.
-        Class<? extends Service> serviceClass = inBuild("com.elsavex.advoticssalesforce.services.QueueExecutorService");
+        Class<? extends Service> serviceClass = com.elsavex.advoticssalesforce.services.QueueExecutorService.class;
         Service service = Robolectric.buildService(serviceClass).create().get();
         Field syncing = serviceClass.getDeclaredField("syncing");
         syncing.setAccessible(true);
@@ -179,19 +177,7 @@ public class OfflineReplayTest {
         assertNull(AppPreferences.getInstance().getToken());
         Intent next = shadowOf(context).getNextStartedActivity();
         assertNotNull(next);
-        Object router = inBuild("app.feature.FeatureRouter").getDeclaredConstructor().newInstance();
-        Intent login = (Intent) router.getClass().getMethod("getLoginIntent", android.content.Context.class).invoke(router, context);
+        Intent login = new app.feature.FeatureRouter().getLoginIntent(context);
         assertEquals(login.getComponent(), next.getComponent());
-    }
-
-    /** The class, or the test is skipped while it is not in the build yet. */
-    @SuppressWarnings("unchecked")
-    private static <T> Class<T> inBuild(String name) {
-        try {
-            return (Class<T>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue(name + " is not in the build yet", false);
-            return null;
-        }
     }
 }

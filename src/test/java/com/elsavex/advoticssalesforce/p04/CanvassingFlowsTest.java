@@ -68,7 +68,7 @@ public class CanvassingFlowsTest {
                 .put("items", new JSONObject().put("data", new JSONArray().put(item)).toString())).getString("salesOrderNo");
     }
 
-    private Activity canvassingHome() {
+    private Activity canvassingHome() throws ClassNotFoundException {
         return OrderSupport.launch(HOME, new Intent().putExtra("isCanvassing", true));
     }
 

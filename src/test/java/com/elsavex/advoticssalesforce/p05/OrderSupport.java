@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,15 +44,9 @@ public final class OrderSupport {
         return token;
     }
 
-    /** Starts the screen with its intent, or skips the test while the class is not in the build. */
-    public static Activity launch(String name, Intent intent) {
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue(name + " is not in the build yet", false);
-            return null;
-        }
+    /** Starts the screen with its intent. */
+    public static Activity launch(String name, Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         intent.setClassName(app(), name);
         return Robolectric.buildActivity(type, intent).setup().get();
     }

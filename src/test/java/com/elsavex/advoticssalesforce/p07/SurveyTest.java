@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,18 @@ public class SurveyTest {
         P07Support.stop(server);
     }
 
+    /** Taps the listed survey as the user does; the screen it starts. */
+    private static Intent open(Activity list) throws Exception {
+        assertTrue("survey not listed", settle(() -> shows(list, "Store satisfaction")));
+        View row = ProductComparisonTest.find(list.getWindow().getDecorView(), "Store satisfaction");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        settle(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return shadowOf(list).getNextStartedActivity();
+    }
+
     @Test
     public void theVisitSurveysAreListedInProgress() throws Exception {
         SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class,
@@ -63,14 +76,7 @@ public class SurveyTest {
     public void aSurveyPickedFromTheListIsAnsweredAndSent() throws Exception {
         Survey2Activity list = Robolectric.buildActivity(Survey2Activity.class,
                 new Intent(StandInCalls.app(), Survey2Activity.class)).setup().get();
-        assertTrue("survey not listed", settle(() -> shows(list, "Store satisfaction")));
-        View row = ProductComparisonTest.find(list.getWindow().getDecorView(), "Store satisfaction");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        settle(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(list).getNextStartedActivity();
+        Intent intent = open(list);
         assertEquals(Survey2DetailActivity.class.getName(), intent.getComponent().getClassName());
 
         Survey2DetailActivity detail = Robolectric.buildActivity(Survey2DetailActivity.class, intent).setup().get();
@@ -101,14 +107,7 @@ public class SurveyTest {
     public void aSectionedSurveyPickedFromTheListIsAnsweredAndSent() throws Exception {
         NewSurveyListActivity list = Robolectric.buildActivity(NewSurveyListActivity.class,
                 new Intent(StandInCalls.app(), NewSurveyListActivity.class)).setup().get();
-        assertTrue("survey not listed", settle(() -> shows(list, "Store satisfaction")));
-        View row = ProductComparisonTest.find(list.getWindow().getDecorView(), "Store satisfaction");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        settle(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(list).getNextStartedActivity();
+        Intent intent = open(list);
         assertEquals(NewSurveyDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(701, intent.getIntExtra(NewSurveyDetailActivity.SURVEY_ID_EXTRA, -1));
 

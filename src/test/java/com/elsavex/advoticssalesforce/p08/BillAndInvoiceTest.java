@@ -14,7 +14,6 @@ import app.databinding3.BillInvoiceBinding3;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
-import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
 
@@ -29,8 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -50,20 +47,12 @@ public class BillAndInvoiceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
-        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        ShadowFusedLocation.at(-6.2, 106.8);
-        AppPreferences.getInstance().setClientId(1);
-        AppPreferences.getInstance().setAdvocateId(77);
+        server = P08Support.startAtOutlet();
     }
 
     @After
     public void tearDown() throws Exception {
-        AppPreferences.getInstance().setClientId(null);
-        AppPreferences.getInstance().setAdvocateId(null);
-        ShadowFusedLocation.clear();
-        server.stop();
+        P08Support.leaveOutlet(server);
     }
 
     @Test
@@ -71,12 +60,7 @@ public class BillAndInvoiceTest {
         Activity form = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceActivity", new Intent());
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(101, camera.requestCode);
-        File file = new File(StandInCalls.app().getFilesDir(), "receipt.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write("receipt.jpg".getBytes("UTF-8"));
-        }
-        ImageItem receipt = new ImageItem();
-        receipt.setLocalImageUrl(file.getAbsolutePath());
+        ImageItem receipt = P08Support.photo("receipt.jpg");
         shadowOf(form).receiveResult(camera.intent, 301,
                 new Intent().putExtra("imageItems", new JSONArray().put(receipt.getAsJsonObject()).toString()));
         BillInvoiceBinding3 bill = DataBindingUtil.findBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
@@ -113,12 +97,7 @@ public class BillAndInvoiceTest {
                 new Intent().putExtra("ARG_LAT", -6.2).putExtra("ARG_LNG", 106.8));
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(101, camera.requestCode);
-        File file = new File(StandInCalls.app().getFilesDir(), "receipt2.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write("receipt2.jpg".getBytes("UTF-8"));
-        }
-        ImageItem receipt = new ImageItem();
-        receipt.setLocalImageUrl(file.getAbsolutePath());
+        ImageItem receipt = P08Support.photo("receipt2.jpg");
         shadowOf(form).receiveResult(camera.intent, 301,
                 new Intent().putExtra("imageItems", new JSONArray().put(receipt.getAsJsonObject()).toString()));
         assertTrue("distributors not listed", StandInCalls.settle(() -> StandInCalls.shows(form, "PT Sinar Niaga")));

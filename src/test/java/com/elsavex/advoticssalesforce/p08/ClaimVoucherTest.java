@@ -47,7 +47,7 @@ public class ClaimVoucherTest {
         server.stop();
     }
 
-    private void open() {
+    private void open() throws ClassNotFoundException {
         screen = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.claimvoucher.ClaimVoucherActivity", new Intent());
     }
 

@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.p08;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -10,12 +12,15 @@ import app.model.VoucherViewModel;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.ImageItem;
+import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import server.StandInServer;
@@ -51,18 +56,10 @@ final class P08Support {
     }
 
     /**
-     * Starts the screen by its intent. The points screens sit in one cycle with the TRS and pulsa
-     * screens; the test is skipped while that cycle is not in the build.
+     * Starts the screen by its intent.
      */
-    @SuppressWarnings("unchecked")
-    static Activity launch(String name, Intent intent) {
-        Class<? extends Activity> type;
-        try {
-            type = (Class<? extends Activity>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue(name + " is not in the build yet", false);
-            return null;
-        }
+    static Activity launch(String name, Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         intent.setClass(StandInCalls.app(), type);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -105,5 +102,34 @@ final class P08Support {
             }
         }
         return false;
+    }
+
+    /** Signed in at outlet 1 of advocate 77, the device at a known position (the test's fused-location stand-in). */
+    static StandInServer startAtOutlet() throws Exception {
+        StandInServer server = start();
+        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowFusedLocation.at(-6.2, 106.8);
+        AppPreferences.getInstance().setClientId(1);
+        AppPreferences.getInstance().setAdvocateId(77);
+        return server;
+    }
+
+    static void leaveOutlet(StandInServer server) {
+        AppPreferences.getInstance().setClientId(null);
+        AppPreferences.getInstance().setAdvocateId(null);
+        ShadowFusedLocation.clear();
+        server.stop();
+    }
+
+    /** A photo file the camera screen would have written, as the image item it hands back. */
+    static ImageItem photo(String name) throws Exception {
+        File file = new File(StandInCalls.app().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(name.getBytes("UTF-8"));
+        }
+        ImageItem photo = new ImageItem();
+        photo.setLocalImageUrl(file.getAbsolutePath());
+        return photo;
     }
 }

@@ -79,7 +79,7 @@ public class PulsaAndDdsTest {
     }
 
     @Test
-    public void theUnsignedProgramIsNamedAndConfirmOpensItsSigningPage() {
+    public void theUnsignedProgramIsNamedAndConfirmOpensItsSigningPage() throws Exception {
         AdvocateProgramInfo program = new AdvocateProgramInfo();
         program.setProgramName("DDS Juara 2026");
         program.setProgramSeq(7);

@@ -15,7 +15,6 @@ import app.databinding3.ImageItemBinding3;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
-import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
 
@@ -30,8 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import server.StandInServer;
@@ -49,20 +46,12 @@ public class StatementLetterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
-        shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        ShadowFusedLocation.at(-6.2, 106.8);
-        AppPreferences.getInstance().setClientId(1);
-        AppPreferences.getInstance().setAdvocateId(77);
+        server = P08Support.startAtOutlet();
     }
 
     @After
     public void tearDown() throws Exception {
-        AppPreferences.getInstance().setClientId(null);
-        AppPreferences.getInstance().setAdvocateId(null);
-        ShadowFusedLocation.clear();
-        server.stop();
+        P08Support.leaveOutlet(server);
     }
 
     @Test
@@ -76,12 +65,7 @@ public class StatementLetterTest {
         form.headerLayout.performClick();
         ShadowActivity.IntentForResult camera = shadowOf(letter).getNextStartedActivityForResult();
         assertEquals(10, camera.requestCode);
-        File file = new File(StandInCalls.app().getFilesDir(), "skp.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write("skp.jpg".getBytes("UTF-8"));
-        }
-        ImageItem photo = new ImageItem();
-        photo.setLocalImageUrl(file.getAbsolutePath());
+        ImageItem photo = P08Support.photo("skp.jpg");
         photo.setRemoteImageUrl(camera.intent.getStringExtra("bucketPath"));
         shadowOf(letter).receiveResult(camera.intent, 301,
                 new Intent().putExtra("imageItems", new JSONArray().put(photo.getAsJsonObject()).toString()));

@@ -106,7 +106,7 @@ public class VoucherScreensTest {
     }
 
     @Test
-    public void theBrandPageOpens() {
+    public void theBrandPageOpens() throws Exception {
         Activity screen = P08Support.launch(PKG + "tokopedia.TokopediaPageActivity", new Intent());
         assertEquals(View.VISIBLE, screen.findViewById(android.R.id.content).getVisibility());
         assertFalse(screen.isFinishing());

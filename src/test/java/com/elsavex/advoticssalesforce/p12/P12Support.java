@@ -1,5 +1,6 @@
 package com.elsavex.advoticssalesforce.p12;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,7 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.AddTransactionActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
 import org.robolectric.Robolectric;
@@ -84,5 +89,31 @@ final class P12Support {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The transaction screen as the new-event picker opens it for a purchase event. */
+    static AddTransactionActivity transaction() {
+        Intent intent = projectIntent(AddTransactionActivity.class)
+                .putExtra("PROJECT_EVENT_TYPE_CODE", "CPT").putExtra("EVENT_PROJECT_TITLE", "Transaksi");
+        return launch(AddTransactionActivity.class, intent);
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** The fragment once it has its view. */
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws Exception {
+        assertTrue(type.getSimpleName() + " not shown", StandInCalls.settle(() -> fragment(activity, type) != null && fragment(activity, type).getView() != null));
+        return fragment(activity, type);
+    }
+
+    static boolean dialogShows(String text) {
+        return dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains(text);
     }
 }

@@ -51,9 +51,7 @@ public class ProjectFormsTest {
 
     @Test
     public void transactionStepsCarryTheEventTitle() throws Exception {
-        Intent intent = P12Support.projectIntent(AddTransactionActivity.class)
-                .putExtra("PROJECT_EVENT_TYPE_CODE", "CPT").putExtra("EVENT_PROJECT_TITLE", "Transaksi");
-        AddTransactionActivity screen = P12Support.launch(AddTransactionActivity.class, intent);
+        AddTransactionActivity screen = P12Support.transaction();
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Transaksi") && StandInCalls.texts(screen).contains("1 / 2")));
     }
 

@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.databinding3.DetailFormBinding;
 import app.databinding3.FormScreenBinding;
@@ -60,24 +58,6 @@ public class ProjectPickersTest {
         server.stop();
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
-    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws Exception {
-        assertTrue(type.getSimpleName() + " not shown", settle(() -> fragment(activity, type) != null && fragment(activity, type).getView() != null));
-        return fragment(activity, type);
-    }
-
-    private static boolean dialogShows(String text) {
-        return P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains(text);
-    }
-
     @Test
     public void projectTabsListThePersonsInChargeAndOpenATappedEvent() throws Exception {
         Intent intent = P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
@@ -95,17 +75,15 @@ public class ProjectPickersTest {
 
     @Test
     public void transactionPersonPickerFiltersAndHandsOnTheChosenPerson() throws Exception {
-        Intent intent = P12Support.projectIntent(AddTransactionActivity.class)
-                .putExtra("PROJECT_EVENT_TYPE_CODE", "CPT").putExtra("EVENT_PROJECT_TITLE", "Transaksi");
-        AddTransactionActivity screen = P12Support.launch(AddTransactionActivity.class, intent);
-        DetailFormBinding info = DataBindingUtil.getBinding(shown(screen, AddTransactionInfoFragment.class).getView());
+        AddTransactionActivity screen = P12Support.transaction();
+        DetailFormBinding info = DataBindingUtil.getBinding(P12Support.shown(screen, AddTransactionInfoFragment.class).getView());
         info.searchInput.performClick();
-        assertTrue(settle(() -> dialogShows("Budi Santoso") && dialogShows("Sari Wulandari")));
-        FormScreenBinding picker = DataBindingUtil.getBinding(fragment(screen, PicInputDialog.class).getView());
+        assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso") && P12Support.dialogShows("Sari Wulandari")));
+        FormScreenBinding picker = DataBindingUtil.getBinding(P12Support.fragment(screen, PicInputDialog.class).getView());
         // The search filters the loaded persons locally.
         picker.searchInput.setText("sari");
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialogShows("Budi Santoso"));
+        assertFalse(P12Support.dialogShows("Budi Santoso"));
         assertTrue(P12Support.clickInDialog("Sari Wulandari"));
         shadowOf(Looper.getMainLooper()).idle();
         picker.cancelButton.performClick();
@@ -116,15 +94,13 @@ public class ProjectPickersTest {
 
     @Test
     public void newPersonFormSavesOnlyWithANameAPhoneOfThreeCharactersAndARole() throws Exception {
-        Intent intent = P12Support.projectIntent(AddTransactionActivity.class)
-                .putExtra("PROJECT_EVENT_TYPE_CODE", "CPT").putExtra("EVENT_PROJECT_TITLE", "Transaksi");
-        AddTransactionActivity screen = P12Support.launch(AddTransactionActivity.class, intent);
-        DetailFormBinding info = DataBindingUtil.getBinding(shown(screen, AddTransactionInfoFragment.class).getView());
+        AddTransactionActivity screen = P12Support.transaction();
+        DetailFormBinding info = DataBindingUtil.getBinding(P12Support.shown(screen, AddTransactionInfoFragment.class).getView());
         info.searchInput.performClick();
-        assertTrue(settle(() -> dialogShows("Budi Santoso")));
-        FormScreenBinding picker = DataBindingUtil.getBinding(fragment(screen, PicInputDialog.class).getView());
+        assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso")));
+        FormScreenBinding picker = DataBindingUtil.getBinding(P12Support.fragment(screen, PicInputDialog.class).getView());
         picker.fab.performClick();
-        FormToolbarBinding form = DataBindingUtil.getBinding(shown(screen, PicCreationDialog.class).getView());
+        FormToolbarBinding form = DataBindingUtil.getBinding(P12Support.shown(screen, PicCreationDialog.class).getView());
         form.nameField.setText("Adi Nugroho");
         form.noteField.setText("Kontraktor");
         // A phone number of two characters is a slip the form refuses.
@@ -139,10 +115,10 @@ public class ProjectPickersTest {
     @Test
     public void projectTypePickerFillsTheFormAndKeepsTheChoiceForTheNextOpening() throws Exception {
         AddEditProjectActivity screen = P12Support.launch(AddEditProjectActivity.class, new Intent().putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true));
-        OrderFormBinding form = DataBindingUtil.getBinding(shown(screen, AddEditProjectFragment.class).getView());
+        OrderFormBinding form = DataBindingUtil.getBinding(P12Support.shown(screen, AddEditProjectFragment.class).getView());
         form.projectTypeInput.performClick();
-        assertTrue(settle(() -> dialogShows("Perumahan") && dialogShows("Komersial")));
-        ItemListBinding picker = DataBindingUtil.getBinding(fragment(screen, ProjectTypeDialog.class).getView());
+        assertTrue(settle(() -> P12Support.dialogShows("Perumahan") && P12Support.dialogShows("Komersial")));
+        ItemListBinding picker = DataBindingUtil.getBinding(P12Support.fragment(screen, ProjectTypeDialog.class).getView());
         assertTrue(P12Support.clickInDialog("Komersial"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, picker.submitButton.getVisibility());
@@ -151,8 +127,8 @@ public class ProjectPickersTest {
         assertEquals("Komersial", form.projectTypeInput.getText().toString());
         // Shown again, the dialog starts from the confirmed type, so it can be confirmed at once.
         form.projectTypeInput.performClick();
-        assertTrue(settle(() -> dialogShows("Komersial")));
-        ItemListBinding again = DataBindingUtil.getBinding(fragment(screen, ProjectTypeDialog.class).getView());
+        assertTrue(settle(() -> P12Support.dialogShows("Komersial")));
+        ItemListBinding again = DataBindingUtil.getBinding(P12Support.fragment(screen, ProjectTypeDialog.class).getView());
         assertEquals(View.VISIBLE, again.submitButton.getVisibility());
     }
 
@@ -163,10 +139,10 @@ public class ProjectPickersTest {
         ListFragmentBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         settle(() -> StandInCalls.texts(screen).contains("Interested"));
         form.headerLayout.performClick();
-        assertTrue(settle(() -> dialogShows("Budi Santoso")));
+        assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso")));
         assertTrue(P12Support.clickInDialog("Budi Santoso"));
         shadowOf(Looper.getMainLooper()).idle();
-        ListScreenBinding2 picker = DataBindingUtil.getBinding(fragment(screen, ProductEducationDialog.class).getView());
+        ListScreenBinding2 picker = DataBindingUtil.getBinding(P12Support.fragment(screen, ProductEducationDialog.class).getView());
         picker.buttonAction.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, form.secondList.getVisibility());

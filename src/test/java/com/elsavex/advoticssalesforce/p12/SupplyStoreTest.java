@@ -6,12 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
@@ -57,43 +55,22 @@ public class SupplyStoreTest {
         server.stop();
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
-    private static boolean dialogShows(String text) {
-        return P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains(text);
-    }
-
     private static DetailFormBinding transactionInfo(AddTransactionActivity screen) throws Exception {
-        assertTrue(settle(() -> fragment(screen, AddTransactionInfoFragment.class) != null
-                && fragment(screen, AddTransactionInfoFragment.class).getView() != null));
-        return DataBindingUtil.getBinding(fragment(screen, AddTransactionInfoFragment.class).getView());
-    }
-
-    private static AddTransactionActivity transaction() {
-        Intent intent = P12Support.projectIntent(AddTransactionActivity.class)
-                .putExtra("PROJECT_EVENT_TYPE_CODE", "CPT").putExtra("EVENT_PROJECT_TITLE", "Transaksi");
-        return P12Support.launch(AddTransactionActivity.class, intent);
+        return DataBindingUtil.getBinding(P12Support.shown(screen, AddTransactionInfoFragment.class).getView());
     }
 
     @Test
     public void storePickerListsActiveStoresFiltersByNameAndHandsThePickToTheForm() throws Exception {
-        AddTransactionActivity screen = transaction();
+        AddTransactionActivity screen = P12Support.transaction();
         DetailFormBinding info = transactionInfo(screen);
         info.noteInput.performClick();
         // Active stores of the two channels are listed; an inactive one is not.
-        assertTrue(settle(() -> dialogShows("Toko Bangunan Sinar Jaya") && dialogShows("UD Maju Makmur")));
-        assertFalse(dialogShows("Toko Lama Tutup"));
-        ToolbarScrollBinding picker = DataBindingUtil.getBinding(fragment(screen, SupplyStoreInputDialog.class).getView());
+        assertTrue(settle(() -> P12Support.dialogShows("Toko Bangunan Sinar Jaya") && P12Support.dialogShows("UD Maju Makmur")));
+        assertFalse(P12Support.dialogShows("Toko Lama Tutup"));
+        ToolbarScrollBinding picker = DataBindingUtil.getBinding(P12Support.fragment(screen, SupplyStoreInputDialog.class).getView());
         picker.searchInput.setText("MAJU");
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialogShows("Toko Bangunan Sinar Jaya"));
+        assertFalse(P12Support.dialogShows("Toko Bangunan Sinar Jaya"));
         assertTrue(P12Support.clickInDialog("UD Maju Makmur"));
         shadowOf(Looper.getMainLooper()).idle();
         picker.cancelButton.performClick();
@@ -137,15 +114,15 @@ public class SupplyStoreTest {
 
     @Test
     public void aNewStoreIsSentThroughTheTwoStepsAndReachesTheForm() throws Exception {
-        AddTransactionActivity screen = transaction();
+        AddTransactionActivity screen = P12Support.transaction();
         DetailFormBinding info = transactionInfo(screen);
         info.noteInput.performClick();
-        assertTrue(settle(() -> dialogShows("UD Maju Makmur")));
-        ToolbarScrollBinding picker = DataBindingUtil.getBinding(fragment(screen, SupplyStoreInputDialog.class).getView());
+        assertTrue(settle(() -> P12Support.dialogShows("UD Maju Makmur")));
+        ToolbarScrollBinding picker = DataBindingUtil.getBinding(P12Support.fragment(screen, SupplyStoreInputDialog.class).getView());
         picker.addButton.performClick();
-        assertTrue(settle(() -> fragment(screen, SupplyStoreCreationDialog.class) != null
-                && step(fragment(screen, SupplyStoreCreationDialog.class), StoreNameStep.class) != null));
-        SupplyStoreCreationDialog creation = fragment(screen, SupplyStoreCreationDialog.class);
+        assertTrue(settle(() -> P12Support.fragment(screen, SupplyStoreCreationDialog.class) != null
+                && step(P12Support.fragment(screen, SupplyStoreCreationDialog.class), StoreNameStep.class) != null));
+        SupplyStoreCreationDialog creation = P12Support.fragment(screen, SupplyStoreCreationDialog.class);
         TimeRangeBinding name = DataBindingUtil.getBinding(step(creation, StoreNameStep.class).getView());
         name.startField.setText("Andi Wijaya");
         name.extraField.setText("0227654321");
@@ -165,7 +142,7 @@ public class SupplyStoreTest {
         address.descriptionEdit.setText("40135");
         assertTrue(P12Support.click(P12Support.dialog().getWindow().getDecorView(), "Submit"));
         // The store is stored by the server and listed from then on.
-        assertTrue(settle(() -> P12Support.dialog() != null && dialogShows("Ok")));
+        assertTrue(settle(() -> P12Support.dialog() != null && P12Support.dialogShows("Ok")));
         JSONArray stores = StandInCalls.call(StandInCalls.token(), "getListSuplyStore", "listSupplyStore",
                 new JSONObject().put("customerName", "Sentosa")).getJSONArray("customers");
         assertEquals(1, stores.length());

@@ -96,23 +96,10 @@ public class TransactionProductTest {
         StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().delete(product));
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
     private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws Exception {
-        assertTrue(type.getSimpleName() + " not shown", settle(() -> fragment(activity, type) != null
-                && fragment(activity, type).isResumed() && fragment(activity, type).getView() != null));
-        return fragment(activity, type);
-    }
-
-    private static boolean dialogShows(String text) {
-        return P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains(text);
+        assertTrue(type.getSimpleName() + " not shown", settle(() -> P12Support.fragment(activity, type) != null
+                && P12Support.fragment(activity, type).isResumed() && P12Support.fragment(activity, type).getView() != null));
+        return P12Support.fragment(activity, type);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -134,9 +121,7 @@ public class TransactionProductTest {
 
     /** Date, person in charge, store and one camera photo; then Next to the product step. */
     private AddTransactionActivity readyInfoStep() throws Exception {
-        Intent intent = P12Support.projectIntent(AddTransactionActivity.class)
-                .putExtra("PROJECT_EVENT_TYPE_CODE", "CPT").putExtra("EVENT_PROJECT_TITLE", "Transaksi");
-        AddTransactionActivity screen = P12Support.launch(AddTransactionActivity.class, intent);
+        AddTransactionActivity screen = P12Support.transaction();
         AddTransactionInfoFragment infoStep = shown(screen, AddTransactionInfoFragment.class);
         DetailFormBinding info = DataBindingUtil.getBinding(infoStep.getView());
 
@@ -148,17 +133,17 @@ public class TransactionProductTest {
         idle();
 
         info.searchInput.performClick();
-        assertTrue(settle(() -> dialogShows("Budi Santoso")));
+        assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso")));
         assertTrue(P12Support.clickInDialog("Budi Santoso"));
         idle();
-        ((FormScreenBinding) DataBindingUtil.getBinding(fragment(screen, PicInputDialog.class).getView())).cancelButton.performClick();
+        ((FormScreenBinding) DataBindingUtil.getBinding(P12Support.fragment(screen, PicInputDialog.class).getView())).cancelButton.performClick();
         idle();
 
         info.noteInput.performClick();
-        assertTrue(settle(() -> dialogShows("UD Maju Makmur")));
+        assertTrue(settle(() -> P12Support.dialogShows("UD Maju Makmur")));
         assertTrue(P12Support.clickInDialog("UD Maju Makmur"));
         idle();
-        ((ToolbarScrollBinding) DataBindingUtil.getBinding(fragment(screen, SupplyStoreInputDialog.class).getView())).cancelButton.performClick();
+        ((ToolbarScrollBinding) DataBindingUtil.getBinding(P12Support.fragment(screen, SupplyStoreInputDialog.class).getView())).cancelButton.performClick();
         idle();
 
         // The photo slot asks the camera; its result comes back as request 10, result 301.
@@ -258,7 +243,7 @@ public class TransactionProductTest {
         assertTrue(settle(() -> uploaded(bucket, event)));
         assertTrue(settle(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            return dialogShows(screen.getString(R.string.transaction_success_message));
+            return P12Support.dialogShows(screen.getString(R.string.transaction_success_message));
         }));
         assertTrue(P12Support.clickInDialog(screen.getString(R.string.ok)));
         assertEquals(19, shadowOf(screen).getResultCode());
