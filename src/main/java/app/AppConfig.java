@@ -12,6 +12,12 @@ public final class AppConfig {
      */
     public static final Boolean useArmProduction = Boolean.getBoolean("app.useArmProduction");
 
+    /**
+     * The in-app mock network (MockResponseParser) answers the main request queue instead of the
+     * servers of the URL tables. False unless the system property app.useMockNetwork is "true".
+     */
+    public static final Boolean useMockNetwork = Boolean.getBoolean("app.useMockNetwork");
+
     public static final Integer productionUrl = R.raw.production_url;
 
     public static final Long defaultRequestId = 0L;

@@ -10,10 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.api.RequestQueueManager;
 import app.security.CredentialCodec;
 
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
 import java.io.ByteArrayOutputStream;
@@ -44,11 +42,10 @@ public final class StandInCalls {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the stand-in server on loopback and gives the app its preferences and request queue. */
+    /** Starts the stand-in server on loopback and gives the app its preferences; requests go through the app's own queue. */
     public static StandInServer start() throws Exception {
         StandInServer server = StandInServer.start(PORT);
         AppPreferences.getInstance().initialize(app());
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
         return server;
     }
 

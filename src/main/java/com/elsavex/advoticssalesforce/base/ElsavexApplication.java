@@ -60,10 +60,10 @@ public class ElsavexApplication extends Application {
     private void initVolleyQueue() {
         Network network;
 
-        // Picks the Volley network. With the flag set, MockResponseParser is used. Otherwise
+        // Picks the Volley network. With the mock setting, MockResponseParser is used. Otherwise
         // Lollipop (API 21) and later use a default HurlStack, and older releases get a HurlStack
         // built with ApiSslSocketFactory.
-        if (app.AppConfig.useArmProduction) {
+        if (app.AppConfig.useMockNetwork) {
             network = new MockResponseParser();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             network = new BasicNetwork(new HurlStack());

@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The marketing flavor's main queue runs over the in-app mock network (as ElsavexApplication
- * builds it when useArmProduction is set): the app's API class is answered without a server.
+ * The main queue over the in-app mock network (as ElsavexApplication
+ * builds it when app.useMockNetwork is set): the app's API class is answered without a server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import app.api.RequestQueueManager;
 import app.api.url.ApiUrlProvider;
 import app.helper.main.listener.AppListener;
 import app.network.ApiNetwork;
@@ -13,8 +12,6 @@ import app.network.VolleySingleton;
 import app.util.SyncPreferences;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -28,18 +25,15 @@ final class Net {
     }
 
     /**
-     * The network and storage part of ElsavexApplication.onCreate (the Application class itself is
-     * not in the build yet): preferences, the analytics listener, URL tables, the main queue over HTTP, the in-process
-     * queue over ApiNetwork, and the database.
+     * For a test on a plain Application: the network and storage part of ElsavexApplication.onCreate
+     * (preferences, the analytics listener, URL tables, the in-process queue over ApiNetwork, the
+     * database); the test gives the main queue its own network.
      */
     static void startApp(Application app) {
         AppPreferences.getInstance().initialize(app);
         AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(app, "test")));
         ApiUrlProvider.getInstance().initialize(app);
         ApiUrlProvider.getInstance().loadUrls();
-        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
-        queue.start();
-        RequestQueueManager.getInstance().setRequestQueue(queue);
         RequestQueue dbQueue = new RequestQueue(new NoCache(), new ApiNetwork());
         dbQueue.start();
         VolleySingleton.getInstance().setRequestQueue(dbQueue);

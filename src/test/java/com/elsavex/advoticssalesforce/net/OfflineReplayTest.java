@@ -36,14 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
 /** A submission made offline becomes a queue row; the replay sends it, and a 463 on replay ends the session. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OfflineReplayTest {
 
     private StandInServer server;
@@ -53,7 +51,6 @@ public class OfflineReplayTest {
     public void loginAndQueue() throws Exception {
         server = StandInServer.start();
         context = RuntimeEnvironment.getApplication();
-        Net.startApp(context);
         AtomicReference<JSONObject> login = new AtomicReference<>();
         new SalesApiService(context).login(null, null, "sales01", "sales01pass", "imei-1", 80, "Demo Client", "push-1",
                 login::set, error -> { });

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
@@ -33,7 +32,6 @@ import server.StandInServer;
 
 /** DbSyncService's store-type task downloads the stand-in's store types and stores them in the database. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ReferenceSyncTest {
 
     private StandInServer server;
@@ -42,7 +40,6 @@ public class ReferenceSyncTest {
     public void login() throws Exception {
         server = StandInServer.start();
         Application context = RuntimeEnvironment.getApplication();
-        Net.startApp(context);
         AtomicReference<JSONObject> login = new AtomicReference<>();
         new SalesApiService(context).login(null, null, "sales01", "sales01pass", "imei-1", 80, "Demo Client", "push-1",
                 login::set, error -> { });

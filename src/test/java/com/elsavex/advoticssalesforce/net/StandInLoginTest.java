@@ -21,14 +21,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
 /** The app's own API class signs and encodes a login, the stand-in answers, the callback gets the parsed session. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StandInLoginTest {
 
     private StandInServer server;
@@ -36,7 +34,6 @@ public class StandInLoginTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start();
-        Net.startApp(RuntimeEnvironment.getApplication());
     }
 
     @After

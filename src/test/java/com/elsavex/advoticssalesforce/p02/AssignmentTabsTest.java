@@ -9,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
-import app.api.RequestQueueManager;
 
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advoticssalesforce.activities.assignment.approved.ApprovedAssignmentViewModel;
 import com.elsavex.advoticssalesforce.activities.assignment.d.RejectedAssignmentViewModel;
 import com.elsavex.advoticssalesforce.activities.assignment.e.WaitingAssignmentViewModel;
@@ -52,7 +50,6 @@ public class AssignmentTabsTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = StandInServer.start(8089);
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app));
         AppPreferences.getInstance().initialize(app);
         AppConfig.getInstance().initDatabase(app);
         JSONObject login = login("sales01", "sales01pass");

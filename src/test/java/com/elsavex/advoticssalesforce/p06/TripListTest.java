@@ -9,11 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
-import app.api.RequestQueueManager;
 import app.api.SalesApi;
 import app.api.response.TripListResponse;
 
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.trip.c.CompletedTripViewModel;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
@@ -51,7 +49,6 @@ public class TripListTest {
     public void setUp() throws Exception {
         server = StandInServer.start(StandInCalls.PORT);
         AppPreferences.getInstance().initialize(app());
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
         JSONObject login = StandInCalls.call(null, "postLogin", null,
                 new JSONObject().put("username", "sales01").put("password", "sales01pass"));
         app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()

@@ -17,10 +17,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.RequestQueueManager;
 import app.databinding3.SearchFieldBinding3;
 
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -59,7 +57,6 @@ public class PlanogramTest {
         Application app = RuntimeEnvironment.getApplication();
         server = StandInServer.start(StandInCalls.PORT);
         AppPreferences.getInstance().initialize(app);
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app));
         JSONObject login = StandInCalls.call(null, "postLogin", null, new JSONObject()
                 .put("username", "sales01").put("password", "sales01pass"));
         app.getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()

@@ -18,11 +18,9 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.api.RequestQueueManager;
 import app.databinding3.PointsTrsBinding;
 import app.databinding3.PointsTrsBinding2;
 
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.RedeemTrsUseVoucherActivity;
@@ -57,7 +55,6 @@ public class TrsVoucherTest {
         Application app = RuntimeEnvironment.getApplication();
         server = StandInServer.start(StandInCalls.PORT);
         AppPreferences.getInstance().initialize(app);
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app));
         JSONObject login = call(null, "postLogin", null, new JSONObject().put("username", "sales01").put("password", "sales01pass"));
         token = login.getString("token");
         app.getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().putString("token", token)

@@ -10,12 +10,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
-import app.api.RequestQueueManager;
 import app.api.SalesApi;
 import app.api.response.AssetEventManifestResponse;
 import app.api.response.AssetResponse;
 
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.AssetEventActivityModel;
@@ -52,7 +50,6 @@ public class AssetEventManifestTest {
     public void setUp() throws Exception {
         server = StandInServer.start(8089);
         AppPreferences.getInstance().initialize(app());
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app()));
         JSONObject login = call(null, "postLogin", null, new JSONObject().put("username", "sales01").put("password", "sales01pass"));
         app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
                 .putString("token", login.getString("token"))

@@ -7,12 +7,30 @@ import static com.elsavex.advoticssalesforce.start.SplashSupport.TUTORIAL;
 import static com.elsavex.advoticssalesforce.start.SplashSupport.runSplash;
 import static com.elsavex.advoticssalesforce.start.SplashSupport.session;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding3.LoginBinding;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.StandInCalls;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
 
 /**
  * The marketing start (run with -Dapp.useArmProduction=true): a valid session needs an unexpired
@@ -72,5 +90,60 @@ public class MarketingStartTest {
         session().edit().putString("cloudStorageSecretKey", "not-encrypted").commit();
 
         assertEquals(MARKETING_LOGIN, runSplash().nextScreen());
+    }
+
+    /** The login screen the splash opens, with the member's name and password typed and LOGIN tapped. */
+    @SuppressWarnings("unchecked")
+    private static Activity logIn(String username, String password) throws Exception {
+        SplashSupport.Run run = runSplash();
+        Activity login = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(run.nextScreen()), run.next).setup().get();
+        ((EditText) login.findViewById(R.id.editText_userName)).setText(username);
+        ((EditText) login.findViewById(R.id.editText_password)).setText(password);
+        LoginBinding binding = DataBindingUtil.findBinding(login.findViewById(R.id.linearLayout_loginForm));
+        binding.loginButton.performClick();
+        return login;
+    }
+
+    private static boolean settle(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aSeededMemberLogsInThroughTheStandInServer() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Activity login = logIn("member01", "member01pass");
+
+            assertTrue(settle(() -> shadowOf(login).peekNextStartedActivity() != null));
+            String next = shadowOf(login).getNextStartedActivity().getComponent().getClassName();
+            assertTrue(next, next.equals(TUTORIAL) || next.equals(DASHBOARD));
+            assertEquals(1, server.records("loginEvents").size());
+            assertEquals("stand-in-access", session().getString("cloudStorageAccessKey", null));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersRefusal() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Activity login = logIn("member01", "wrong");
+
+            assertTrue(settle(() -> ShadowDialog.getLatestDialog() != null));
+            assertTrue(StandInCalls.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
+                    .anyMatch(text -> text.contains("Wrong username or password")));
+            assertNull(shadowOf(login).getNextStartedActivity());
+            assertNull(session().getString("token", null));
+        } finally {
+            server.stop();
+        }
     }
 }
