@@ -82,8 +82,16 @@ public class LoadingOverlay {
         }
     }
 
+    /**
+     * Closes the overlay; a row that has not succeeded is ready to run again on the next show.
+     */
     public void cancel() {
         cancelled = true;
+        for (SubtitleModel item : items) {
+            if (!item.isSuccess()) {
+                item.setLoading(false);
+            }
+        }
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -129,7 +129,7 @@ public class LoginActivityTest {
 
     @Test
     @Config(shadows = ShadowAdvertisingIdClient.class)
-    public void aWrongPasswordShowsTheServersRefusalAndStoresNoSession() throws Exception {
+    public void aWrongPasswordShowsTheServersRefusalThenACorrectedOneLogsIn() throws Exception {
         StandInServer server = StandInServer.start();
         try {
             Activity activity = submit("wrong");
@@ -137,6 +137,14 @@ public class LoginActivityTest {
             assertTrue(P01.until(() -> P01.shown("Wrong username or password")));
             assertNull(P01.startedFor(activity, 11));
             assertNull(P01.session().getString("token", null));
+
+            // Close, correct the password and tap LOGIN again: the login is sent anew.
+            P01.tapInDialog(activity.getString(R.string.label_close));
+            setText(activity.findViewById(R.id.password), "sales01pass");
+            activity.findViewById(R.id.btnSubmit).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(P01.until(() -> P01.session().getString("token", null) != null));
+            assertEquals(1, server.records("loginEvents").size());
         } finally {
             server.stop();
         }

@@ -23,7 +23,10 @@ import android.os.BatteryManager;
 import android.widget.TextView;
 
 import app.ui.LocationResultCallback;
+import app.util.SmsRetrieverManager;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationResult;
 
 import org.robolectric.Robolectric;
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the P01 tests share: the session preferences, starting a screen by name, waiting for answers. */
 final class P01 {
@@ -125,6 +129,42 @@ final class P01 {
             }
         }
         return null;
+    }
+
+    /** The SMS retriever manager lives as long as the app's process, and each test is a new one. */
+    static void newSmsRetriever() {
+        ReflectionHelpers.setStaticField(SmsRetrieverManager.class, "instance", null);
+    }
+
+    /** An SMS as the phone's SMS retriever hands it over: a broadcast to the receiver the app registered. */
+    static void sms(String message) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(CommonStatusCodes.SUCCESS))
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", message));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of each of the views, joined. */
+    static String joined(List<? extends TextView> views) {
+        StringBuilder text = new StringBuilder();
+        for (TextView view : views) {
+            text.append(view.getText());
+        }
+        return text.toString();
+    }
+
+    /** Taps the view of a showing dialog that holds exactly the text. */
+    static void tapInDialog(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            for (TextView view : views(dialog.getWindow().getDecorView(), TextView.class)) {
+                if (dialog.isShowing() && text.contentEquals(view.getText())) {
+                    view.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
     }
 
     /** Whether a showing dialog holds the text. */
