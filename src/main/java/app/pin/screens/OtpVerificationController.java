@@ -123,15 +123,15 @@ public class OtpVerificationController extends ActivityNavigator {
             @Override
             public void onCodeReceived(String sms) {
                 try {
-                    // Indices 1 to 6 are read from the split result. A message with too few
+                    // Indices 0 to 5 are read from the split result. A message with too few
                     // characters throws here, and the catch below only logs it.
                     String[] parsedSms = sms.split("");
-                    OtpVerificationController.this.otpField1.setText(parsedSms[1]);
-                    OtpVerificationController.this.otpField2.setText(parsedSms[2]);
-                    OtpVerificationController.this.otpField3.setText(parsedSms[3]);
-                    OtpVerificationController.this.otpField4.setText(parsedSms[4]);
-                    OtpVerificationController.this.otpField5.setText(parsedSms[5]);
-                    OtpVerificationController.this.otpField6.setText(parsedSms[6]);
+                    OtpVerificationController.this.otpField1.setText(parsedSms[0]);
+                    OtpVerificationController.this.otpField2.setText(parsedSms[1]);
+                    OtpVerificationController.this.otpField3.setText(parsedSms[2]);
+                    OtpVerificationController.this.otpField4.setText(parsedSms[3]);
+                    OtpVerificationController.this.otpField5.setText(parsedSms[4]);
+                    OtpVerificationController.this.otpField6.setText(parsedSms[5]);
                     // Each setText fires that field's watcher. The field-six watcher already
                     // submits the combined digits, so an SMS fill also reaches submitNewPin from
                     // there.

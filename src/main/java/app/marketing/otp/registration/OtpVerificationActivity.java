@@ -577,10 +577,10 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
                     // flag stays true until clearDigits resets it, and until then manual edits are
                     // ignored the same way.
                     suppressTextChanges = true;
-                    digitInput1.setText(digits[1]);
-                    digitInput2.setText(digits[2]);
-                    digitInput3.setText(digits[3]);
-                    digitInput4.setText(digits[4]);
+                    digitInput1.setText(digits[0]);
+                    digitInput2.setText(digits[1]);
+                    digitInput3.setText(digits[2]);
+                    digitInput4.setText(digits[3]);
                     setOtpCode(code);
 
                     // Once all boxes are non-empty after the SMS fill, the timer UI is hidden, the

@@ -109,7 +109,8 @@ public class OpenRegistrationOtpTest {
 
     @Test
     @Config(shadows = ShadowSmsRetriever.class)
-    public void onceTheSmsRetrieverStartsThePhoneStepSendsTheCodeAndOpensTheCodeScreen() throws Exception {
+    public void onceTheSmsRetrieverStartsThePhoneStepSendsTheCodeWhoseSmsFillsTheBoxesAndRegisters() throws Exception {
+        P01.newSmsRetriever();
         P01.session().edit().putInt("clientId", app.AppConfig.defaultRequestId.intValue()).commit();
         // The registration choice screen sets up the SMS retriever the phone step uses.
         P01.start(P01.REGISTRATION_OPTION, new Intent());
@@ -123,7 +124,14 @@ public class OpenRegistrationOtpTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(P01.OTP_READ, next.getComponent().getClassName());
         assertEquals("OPEN", next.getStringExtra("ARG_REGISTRATION_TYPE"));
-        assertNotNull(P01Endpoints.lastCode(server, PHONE));
+        String code = P01Endpoints.lastCode(server, PHONE);
+        assertNotNull(code);
+
+        Activity codeScreen = P01.start(P01.OTP_READ, next);
+        P01.sms("<#> Kode registrasi " + code);
+        assertEquals(code, P01.joined(P01.views(codeScreen.findViewById(android.R.id.content), EditText.class).subList(0, 4)));
+        assertTrue(P01.until(() -> !P01Endpoints.registrations(server).isEmpty()));
+        assertEquals("budi77", P01Endpoints.registrations(server).get(0).getString("username"));
     }
 
     @Test

@@ -121,10 +121,15 @@ public class PinTest {
     }
 
     @Test
-    public void theCodeSentToThePhoneOpensPinCreation() throws Exception {
+    public void theCodeInTheSmsFillsEachBoxAndOpensPinCreation() throws Exception {
+        P01.newSmsRetriever();
         signIn();
-        Activity otp = typeCode(P01Endpoints.issueCode(server, "member01"));
+        String code = P01Endpoints.issueCode(server, "member01");
+        Activity otp = P01.start(PIN_OTP, new Intent()
+                .putExtra("phoneNumber", "081300000201").putExtra("password", "member01pass"));
+        P01.sms("<#> Kode OTP " + code + " berlaku 5 menit");
 
+        assertEquals(code, P01.joined(P01.views(otp.findViewById(android.R.id.content), EditText.class).subList(0, 6)));
         assertTrue(P01.until(() -> shadowOf(otp).peekNextStartedActivity() != null));
         assertEquals(SETTING_PIN, shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
     }

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.List;
+
 import com.elsavex.advmulia.R;
 
 import org.junit.After;
@@ -71,6 +73,20 @@ public class ResetPasswordAdvoworkTest {
         assertEquals(P01.RESET_PASSWORD, next.getComponent().getClassName());
         assertEquals("sales01", next.getStringExtra("USERNAME"));
         assertEquals(code, next.getStringExtra("VERIFICATION_CODE"));
+    }
+
+    @Test
+    public void theCodeInTheSmsFillsEachBoxAndOpensTheNewPasswordScreen() throws Exception {
+        P01.newSmsRetriever();
+        String code = P01Endpoints.issueCode(server, "sales01");
+
+        Activity activity = openVerify();
+        P01.sms("<#> Kode OTP " + code + " berlaku 5 menit");
+
+        List<EditText> boxes = P01.views(activity.findViewById(android.R.id.content), EditText.class);
+        assertEquals(code, P01.joined(boxes.subList(0, 6)));
+        assertTrue(P01.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
+        assertEquals(code, shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("VERIFICATION_CODE"));
     }
 
     @Test

@@ -196,17 +196,17 @@ public class VerifyOtpPresenter extends ActivityNavigator {
         // by hand.
         try {
           String[] listSmsCode = smsCode.split("");
-          digitField1.setText(listSmsCode[1]);
+          digitField1.setText(listSmsCode[0]);
           setDigit1(digitField1.getText().toString());
-          digitField2.setText(listSmsCode[2]);
+          digitField2.setText(listSmsCode[1]);
           setDigit2(digitField2.getText().toString());
-          digitField3.setText(listSmsCode[3]);
+          digitField3.setText(listSmsCode[2]);
           setDigit3(digitField3.getText().toString());
-          digitField4.setText(listSmsCode[4]);
+          digitField4.setText(listSmsCode[3]);
           setDigit4(digitField4.getText().toString());
-          digitField5.setText(listSmsCode[5]);
+          digitField5.setText(listSmsCode[4]);
           setDigit5(digitField5.getText().toString());
-          digitField6.setText(listSmsCode[6]);
+          digitField6.setText(listSmsCode[5]);
           setDigit6(digitField6.getText().toString());
 
           // Verification fires only once all six boxes hold text.
