@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.listener.FocusChangeListener;
 import app.binding.listener.TextChangeListener;
+import app.common.core.region.Province;
 import app.model.StoreFormViewModel;
 import com.elsavex.advoticssalesforce.base.ViewUtils;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.RegistrationFormListener;
@@ -519,7 +520,9 @@ public class RegistrationFormBinding extends RegistrationBinding implements Focu
             TextViewBindingAdapter.setText(this.etReference, viewModelDistrict);
         }
         if ((dirtyFlags & 0x11001L) != 0) {
-            AdapterViewBindingAdapter.setSelection(this.spinnerCity, viewModelRadius);
+            // The model keeps the province's code; the spinner lists Province.values() in order.
+            Province province = Province.findByCode(String.valueOf(viewModelRadius));
+            AdapterViewBindingAdapter.setSelection(this.spinnerCity, province != null ? province.ordinal() : 0);
         }
         if ((dirtyFlags & 0x10011L) != 0) {
             TextViewBindingAdapter.setText(this.etZip, viewModelOwnerName);

@@ -14,8 +14,6 @@ import app.databinding3.RegistrationBinding;
 
 import com.elsavex.advmulia.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -28,18 +26,6 @@ import server.StandInServer;
 @RunWith(P01Runner.class)
 @P01Runner.Needs({P01.APPLICATION, P01.REGISTRATION})
 public class RegistrationActivityTest {
-
-    // The platform's spinner selection: Robolectric's own hands the listener a null row view, which
-    // a device never does once the province list is laid out.
-    @Before
-    public void realSpinnerSelection() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void defaultSpinnerSelection() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     @Test
     public void anEmptyFormFlagsItsRequiredFields() throws Exception {

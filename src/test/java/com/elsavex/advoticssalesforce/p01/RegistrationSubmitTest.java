@@ -50,7 +50,8 @@ public class RegistrationSubmitTest {
 
     @Before
     public void start() throws Exception {
-        // The platform's spinner selection (see RegistrationActivityTest).
+        // The platform's spinner selection: Robolectric's own hands the listener of a picked
+        // province a null row view, which a device never does once the list is laid out.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         P01.session().edit().putInt("clientId", 1).commit();
         server = StandInServer.start();
