@@ -158,6 +158,8 @@ public class RegistrationSubmitTest {
         assertEquals("Budi Santoso", stored.getString("contactName"));
         assertEquals("081355500088", stored.getString("mobilePhoneNumber"));
         assertEquals("Jl. Merdeka 7", stored.getString("address"));
+        // The regency of the province picked (Sumatera Utara's capital).
+        assertEquals("1275", stored.getString("regencyCode"));
     }
 
     @Test

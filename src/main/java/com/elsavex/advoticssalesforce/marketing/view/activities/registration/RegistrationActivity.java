@@ -879,10 +879,10 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
             allRegencies = new ArrayList<CachedRegency>(CachedRegency.getCachedRegencies());
         }
 
-        // A null provinceCode, or one Province.findByCode does not recognise, leaves every regency
-        // in the list.
+        // Both callers pass the province's displayed name. A null name, or one Province.findByName
+        // does not recognise, leaves every regency in the list.
         if (provinceCode != null) {
-            Province province = Province.findByCode(provinceCode);
+            Province province = Province.findByName(provinceCode);
             if (province != null) {
                 filteredRegencies = CachedRegency.getRegenciesForProvince(province);
             } else {
