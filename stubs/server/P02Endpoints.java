@@ -113,7 +113,18 @@ public final class P02Endpoints {
             }
             task.put("taskStatus", status);
             task.put("actionReason", call.get("actionReason") == null ? "" : call.get("actionReason"));
-            return StandInServer.ok().put("taskId", task.get("taskId")).put("taskStatus", status);
+            JSONObject answer = StandInServer.ok().put("taskId", task.get("taskId")).put("taskStatus", status);
+            // An approval answers the routes planned on the ticket's visit date, dd-MM-yyyy read as
+            // the routes' yyyy-MM-dd (none: an empty list).
+            JSONArray routes = new JSONArray();
+            JSONObject ticket = task.optJSONObject("ticketDetail");
+            String[] visitDate = (ticket == null ? "" : ticket.optString("visitDate")).split("-");
+            for (JSONObject route : server.records("routes")) {
+                if (visitDate.length == 3 && route.optString("plannedDate").equals(visitDate[2] + "-" + visitDate[1] + "-" + visitDate[0])) {
+                    routes.put(route);
+                }
+            }
+            return "APR".equals(status) ? answer.put("routes", routes) : answer;
         }, "respond");
 
         // Banners of the home screens (both flavors).

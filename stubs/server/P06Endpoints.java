@@ -33,6 +33,7 @@ public final class P06Endpoints {
     private final List<JSONObject> loans = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> paymentStatuses = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> payments = Collections.synchronizedList(new ArrayList<JSONObject>());
+    private final List<JSONObject> paymentMethods = Collections.synchronizedList(new ArrayList<JSONObject>());
     private int lastNumber;
 
     private P06Endpoints() {
@@ -77,8 +78,7 @@ public final class P06Endpoints {
                 .put("paymentNumber", nextPaymentNumber(call.getInt("loanId", null), call.getInt("scheduleSeq", null))), "generateNumber");
         server.register("postCreateLoanPayment", true, this::createPayment, "createPayment");
         server.register("getPaymentList", true, this::listPayments, "paymentList");
-        server.register("getPaymentDetail", true, call -> new JSONObject(find(payments, "recordId", call.get("recordId")).toString())
-                .put("statusCode", 200).put("status", "OK"), "paymentDetail");
+        server.register("getPaymentDetail", true, this::paymentDetail, "paymentDetail");
         server.register("getLoanCustomerInformation", true, this::customerLoans, "detail");
     }
 
@@ -141,6 +141,21 @@ public final class P06Endpoints {
         }
         return StandInServer.ok().put("payments", new JSONArray(StandInServer.pageOf(matching,
                 call.getInt("pageNo", null), call.getInt("pageSize", null)))).put("totalRecord", matching.size());
+    }
+
+    /** One payment as stored, with the names of its method and next method beside their codes. */
+    JSONObject paymentDetail(StandInServer.Call call) throws Exception {
+        JSONObject answer = new JSONObject(find(payments, "recordId", call.get("recordId")).toString());
+        for (String field : new String[] {"method", "nextPaymentMethod"}) {
+            synchronized (paymentMethods) {
+                for (JSONObject method : paymentMethods) {
+                    if (method.getString("methodCode").equals(answer.optString(field))) {
+                        answer.put(field + "Name", method.getString("methodName"));
+                    }
+                }
+            }
+        }
+        return answer.put("statusCode", 200).put("status", "OK");
     }
 
     /** The status code a cargo note's status stands under: 1 ready, 2 on its way, 3 delivered. */
@@ -320,10 +335,11 @@ public final class P06Endpoints {
                 cargoNotes.add(new JSONObject(notes.getJSONObject(i).toString()));
             }
             receiveForm = seed.optJSONObject("receiveForm") == null ? receiveForm : seed.getJSONObject("receiveForm");
-            for (String name : new String[] {"loans", "paymentStatuses"}) {
+            for (String name : new String[] {"loans", "paymentStatuses", "paymentMethods"}) {
                 JSONArray records = seed.optJSONArray(name);
                 for (int i = 0; records != null && i < records.length(); i++) {
-                    ("loans".equals(name) ? loans : paymentStatuses).add(new JSONObject(records.getJSONObject(i).toString()));
+                    ("loans".equals(name) ? loans : "paymentStatuses".equals(name) ? paymentStatuses : paymentMethods)
+                            .add(new JSONObject(records.getJSONObject(i).toString()));
                 }
             }
         } catch (IOException | JSONException e) {

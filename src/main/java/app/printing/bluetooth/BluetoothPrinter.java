@@ -309,7 +309,7 @@ public class BluetoothPrinter {
     }
 
     public void connect() throws IOException {
-        UUID uuid = UUID.fromString("");
+        UUID uuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
         socket = device.createRfcommSocketToServiceRecord(uuid);
         socket.connect();
         outputStream = socket.getOutputStream();

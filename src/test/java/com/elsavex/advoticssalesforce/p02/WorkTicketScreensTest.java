@@ -84,6 +84,21 @@ public class WorkTicketScreensTest {
     }
 
     @Test
+    public void anApprovalIsStoredAndGoesBackToTheTasks() throws Exception {
+        Intent intent = new Intent().putExtra("taskId", 8001)
+                .putExtra("taskDetailModel", new TaskDetailResponse(task(8001)).getTaskDetailModel());
+        WorkTicketDetailActivity detail = P02Support.launch(WorkTicketDetailActivity.class, intent);
+
+        detail.findViewById(R.id.button_positive).performClick();
+        assertTrue("no success", StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null));
+        assertEquals("APR", task(8001).getString("taskStatus"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.isFinishing());
+        assertEquals(AssignmentActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void anAnsweredTaskShowsNoButtons() throws Exception {
         Intent intent = new Intent().putExtra("taskId", 8002)
                 .putExtra("taskDetailModel", new TaskDetailResponse(task(8002)).getTaskDetailModel());
@@ -125,6 +140,15 @@ public class WorkTicketScreensTest {
         AssignmentActivity screen = P02Support.launch(AssignmentActivity.class, new Intent());
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(screen, "Ticket TCK-0001")));
         assertFalse(StandInCalls.shows(screen, "Ticket TCK-0003"));
+    }
+
+    @Test
+    public void theApprovedTabShowsWhenTheTaskCame() throws Exception {
+        AssignmentActivity screen = P02Support.launch(AssignmentActivity.class, new Intent());
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.view_pager_assignment)).setCurrentItem(1);
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(screen, "Ticket TCK-0002")));
+        View row = (View) StandInCalls.withText(screen.getWindow().getDecorView(), "Ticket TCK-0002").getParent();
+        assertFalse(((android.widget.TextView) row.findViewById(R.id.tv_assignment_time)).getText().toString().isEmpty());
     }
 
     @Test

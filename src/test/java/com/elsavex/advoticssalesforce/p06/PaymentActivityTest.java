@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.PaymentActivity;
 import com.elsavex.advoticssalesforce.activities.payment.activity.PaymentRppFragment;
+import com.elsavex.advoticssalesforce.activities.payment.history.PaymentHistoryItemDetailActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.Store;
 
@@ -25,7 +27,8 @@ import server.StandInServer;
 
 /**
  * The legacy collection screen of a visited store: its report tab lists the store's payments from
- * the server, and the status chosen on the activity tab opens that status's form. The spinner
+ * the server and a tapped payment opens its detail, and the status chosen on the activity tab opens
+ * that status's form. The spinner
  * selects as on a device: Robolectric's default spinner shadow calls the listener again on every
  * setSelection, even of the selected item, so the placeholder's reset (logout, setSelection(0))
  * would call itself without end.
@@ -66,5 +69,22 @@ public class PaymentActivityTest {
         statuses.setSelection(2);
         assertTrue("no form", settle(() -> screen.getSupportFragmentManager().findFragmentById(R.id.container_activity)
                 instanceof PaymentRppFragment));
+    }
+
+    @Test
+    public void aReportedTransferOpensItsDetailWithItsMethod() throws Exception {
+        StandInCalls.call(StandInCalls.token(), "postCreateLoanPayment", "createPayment", new JSONObject().put("loanId", 501)
+                .put("paymentStatus", "RPF").put("amount", 1000000.0).put("paymentDate", "2026-12-16").put("method", "TRF"));
+        Store store = new Store();
+        store.setStoreId(1001);
+        AppPreferences.getInstance().setStore(store);
+        PaymentActivity screen = P06Support.launch(PaymentActivity.class, new Intent().putExtra("store", store));
+        assertTrue("no payments", settle(() -> StandInCalls.shows(screen, "RPF KTR-0042")));
+
+        assertTrue(P06Support.clickRow(screen.getWindow().getDecorView(), "RPF KTR-0042"));
+        Intent[] detail = new Intent[1];
+        assertTrue("no detail", settle(() -> (detail[0] = P06Support.started()) != null));
+        PaymentHistoryItemDetailActivity shown = P06Support.launch(PaymentHistoryItemDetailActivity.class, detail[0]);
+        assertEquals("Transfer", ((TextView) shown.findViewById(R.id.tv_payment_method_RPF)).getText().toString());
     }
 }

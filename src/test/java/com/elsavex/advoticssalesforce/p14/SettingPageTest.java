@@ -35,7 +35,8 @@ import server.StandInServer;
 /**
  * The settings page as the profile opens it: the external-camera and camera-sound switches turn
  * the stored settings on and off; the printer row lists the printers found nearby; deleting the
- * data signs the user out to the login screen; a refused pairing asks to retry and saves no printer.
+ * data signs the user out to the login screen; a paired printer connects and is saved; a refused
+ * pairing asks to retry and saves no printer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPageTest {
@@ -102,6 +103,28 @@ public class SettingPageTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(1, StandInCalls.texts(sheet).stream().filter("Printer Kasir"::equals).count());
         assertTrue(StandInCalls.texts(sheet).contains("00:11:22:33:44:55"));
+    }
+
+    @Test
+    public void aPairedPrinterConnectsOverTheSerialPortAndIsSaved() throws Exception {
+        AppPreferences.getInstance().setBluetoothName(null);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        SettingPageActivity settings = P14Support.launch(SettingPageActivity.class, new Intent()).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.tv_bluetooth).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:77");
+        shadowOf(printer).setName("Printer Toko");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(java.util.Collections.singleton(printer));
+        settings.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((View) StandInCalls.withText(sheet, "Printer Toko").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Printer Toko", AppPreferences.getInstance().getBluetoothName());
+        assertEquals("Printer Toko", ((android.widget.TextView) settings.findViewById(R.id.tv_bluetooth)).getText().toString());
     }
 
     @Test

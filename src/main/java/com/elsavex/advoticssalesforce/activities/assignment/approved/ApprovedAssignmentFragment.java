@@ -50,7 +50,7 @@ public class ApprovedAssignmentFragment extends BaseFragment {
         adapter = new FilterableListAdapter<>(new ArrayList<Assignment>(), R.layout.item_assignment, (holder, item) -> {
             ToggleBinding binding = (ToggleBinding) holder.getBinding();
             binding.titleText.setText(item.getTitle());
-            binding.dateText.setText(DateFormatter.getInstance().formatRelativeFromPattern(item.getNotificationTime(), "dd/MM/yyyy HH:mm"));
+            binding.dateText.setText(DateFormatter.getInstance().formatRelativeFromPattern(item.getNotificationTime(), "dd-MM-yyyy HH:mm:ss"));
             binding.setEnabled(true);
         }, new FilterableListAdapter.FilterListener<Assignment>() {
             @Override
