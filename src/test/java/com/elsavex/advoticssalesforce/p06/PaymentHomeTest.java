@@ -3,13 +3,19 @@ package com.elsavex.advoticssalesforce.p06;
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.payment2.activities.CreatePaymentConfirmationActivityNew;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHistoryDetailActivity;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHomeActivityNew;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -28,7 +34,8 @@ import server.StandInServer;
 
 /**
  * The payment home of a visited store, opened as the store menu opens it: a form tab and a
- * payment report tab, whose payment from the server opens the payment's detail. The spinners
+ * payment report tab, whose payment from the server opens the payment's detail; the forms of the
+ * partial, promise, refusal and closed-store statuses hand their payment to the confirmation. The spinners
  * select as on a device (see PaymentActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +79,33 @@ public class PaymentHomeTest {
         Intent detail = P06Support.started();
         assertEquals(PaymentHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Long.valueOf(1), ((PaymentDetailNew) detail.getParcelableExtra("paymentDetail")).getRecordId());
+    }
+
+    @Test
+    public void eachOtherStatusFormSendsItsPaymentToTheConfirmation() throws Exception {
+        Store store = new Store();
+        store.setStoreId(1001);
+        AppPreferences.getInstance().setStore(store);
+        PaymentHomeActivityNew screen = P06Support.launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
+        Spinner statuses = screen.findViewById(R.id.spinner_payment_type);
+        assertTrue("no statuses", settle(() -> statuses.getCount() == 6));
+        // Positions after the prompt: RPF, RPP, PTP, RTP, NIL; each form needs its amounts or notes.
+        String[] codes = {"RPP", "PTP", "RTP", "NIL"};
+        int[][] inputs = {{R.id.tv_Amount, R.id.et_nextPaymentAmountRPP}, {R.id.tv_PTPAmount}, {R.id.tv_notes}, {R.id.tv_notes}};
+        for (int i = 0; i < codes.length; i++) {
+            // The chosen type's label hides the spinner; its icon brings the spinner back.
+            screen.findViewById(R.id.iv_payment_type).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            statuses.setSelection(i + 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            View form = screen.getSupportFragmentManager().findFragmentById(R.id.container_activity).getView();
+            for (int input : inputs[i]) {
+                ((EditText) form.findViewById(input)).setText("250000");
+            }
+            form.findViewById(R.id.btn_Submit).performClick();
+            Intent confirmation = P06Support.started();
+            assertEquals(CreatePaymentConfirmationActivityNew.class.getName(), confirmation.getComponent().getClassName());
+            assertEquals(codes[i], ((PaymentDetailNew) confirmation.getParcelableExtra("paymentDetail")).getStatusCode());
+        }
     }
 }

@@ -7,6 +7,10 @@ import android.os.Bundle;
 import com.elsavex.advoticssalesforce.activities.k3.payment.PaymentFragment;
 import com.elsavex.advoticssalesforce.activities.k3.payment.PaymentHistoryFragment;
 import com.elsavex.advoticssalesforce.activities.k3.payment.form.CheckPaymentFragment;
+import com.elsavex.advoticssalesforce.activities.k3.payment.form.NextVisitPaymentFragment;
+import com.elsavex.advoticssalesforce.activities.k3.payment.form.PaymentRppFragment;
+import com.elsavex.advoticssalesforce.activities.k3.payment.form.PaymentRtpFragment;
+import com.elsavex.advoticssalesforce.activities.k3.payment.form.PtpPaymentFragment;
 import com.elsavex.advoticssalesforce.activities.paymentconfirm.PaymentHomePresenter;
 import com.elsavex.advoticssalesforce.base.BaseActivity;
 import com.elsavex.advoticssalesforce.models.PaymentDetailNew;
@@ -20,7 +24,9 @@ import java.util.GregorianCalendar;
  * and a payment detail (1). The callbacks of its tabs' fragments go to the presenter.
  */
 public class PaymentHomeActivityNew extends BaseActivity implements CheckPaymentFragment.CheckListener,
-        PaymentFragment.OnPaymentTypeChangedListener, PaymentHistoryFragment.OnPaymentHistoryInteractionListener {
+        PaymentRppFragment.PaymentRppListener, PtpPaymentFragment.PtpListener, PaymentRtpFragment.PaymentRtpListener,
+        NextVisitPaymentFragment.NextVisitListener, PaymentFragment.OnPaymentTypeChangedListener,
+        PaymentHistoryFragment.OnPaymentHistoryInteractionListener {
     private PaymentHomePresenter presenter;
 
     @Override
@@ -59,7 +65,17 @@ public class PaymentHomeActivityNew extends BaseActivity implements CheckPayment
      */
     @Override
     public void onDatePickerRequested(Integer day, Integer month, Integer year) {
-        new DatePickerDialog(this, (picker, y, m, d) -> presenter.onDateChanged("paymentDate",
+        showDatePicker("paymentDate", day, month, year);
+    }
+
+    /** The second date of a form (next payment or visit date), month 1 to 12, becomes its end date. */
+    @Override
+    public void onDatePickerRequested2(Integer day, Integer month, Integer year) {
+        showDatePicker("currentDate", day, month, year);
+    }
+
+    private void showDatePicker(String position, Integer day, Integer month, Integer year) {
+        new DatePickerDialog(this, (picker, y, m, d) -> presenter.onDateChanged(position,
                 new GregorianCalendar(y, m, d).getTime()), year, month - 1, day).show();
     }
 
