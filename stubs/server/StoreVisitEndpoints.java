@@ -35,7 +35,14 @@ public final class StoreVisitEndpoints {
             JSONArray found = new JSONArray();
             for (JSONObject record : server.records("documentations")) {
                 if (call.get("visitId") == null || call.get("visitId").equals(record.optString("visitId"))) {
-                    found.put(record);
+                    // The app reads the category as code and name.
+                    JSONObject shown = new JSONObject(record.toString()).put("code", record.opt("categoryCode"));
+                    for (JSONObject category : server.records("documentationCategories")) {
+                        if (category.optString("code").equals(record.optString("categoryCode"))) {
+                            shown.put("name", category.opt("name"));
+                        }
+                    }
+                    found.put(shown);
                 }
             }
             return StandInServer.ok().put("documentations", found).put("totalRecord", found.length());

@@ -293,17 +293,18 @@ public class DialogHelper {
             builder.setListener(new PopupDialog.PopupDialogListener() {
                         @Override
                         public void onActionClick(View v, BottomSheetDialog dialog) {
+                            // "Ok" only dismisses: the store stays out of radius.
                             dialog.dismiss();
-
-                            // Runs after the popup is dismissed. The other listener only
-                            // dismisses.
-                            if(sayHiCallback != null) sayHiCallback.run();
                         }
 
                         @Override
                         public void onDismissClick(View v, BottomSheetDialog dialog) {
 
                             dialog.dismiss();
+
+                            // "I'm in location", the second button, runs the callback after the
+                            // popup is dismissed.
+                            if(sayHiCallback != null) sayHiCallback.run();
                         }
                     });
             final PopupDialog popupDialog = builder.build(context);

@@ -138,4 +138,14 @@ public class DocumentationTest {
         assertEquals("Shelf", String.valueOf(((TextView) view.findViewById(R.id.editText_documentationCategory)).getText()));
         assertEquals(view.getString(R.string.documentation), String.valueOf(((androidx.appcompat.app.AppCompatActivity) view).getSupportActionBar().getTitle()));
     }
+
+    @Test
+    public void documentationSentForTheVisitIsListedAsCompletedUnderItsCategory() throws Exception {
+        StandInCalls.call(StandInCalls.token(), "postSubmitDocumentation", "create",
+                new JSONObject().put("visitId", visitId).put("categoryCode", "DISPLAY"));
+
+        Activity screen = P03Support.launch(LIST, new Intent()).get();
+
+        assertTrue("completed entry not shown", StandInCalls.settle(() -> StandInCalls.shows(screen, "Display")));
+    }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -39,14 +38,13 @@ final class P03Support {
         return StandInCalls.signIn("sales01").getString("token");
     }
 
-    /** The screen class, or the test is skipped while the class is not in the build. */
+    /** The screen class; a name that is not in the build fails the test. */
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> screen(String name) {
         try {
             return (Class<? extends Activity>) Class.forName(name);
         } catch (ClassNotFoundException e) {
-            Assume.assumeTrue(name + " is not in the build yet", false);
-            return null;
+            throw new AssertionError(name + " is not in the build", e);
         }
     }
 

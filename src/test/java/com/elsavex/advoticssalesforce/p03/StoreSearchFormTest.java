@@ -109,7 +109,7 @@ public class StoreSearchFormTest {
         Intent results = shadowOf(form).getNextStartedActivity();
         assertEquals("com.elsavex.advoticssalesforce.advowork.search.SearchStoreResultActivity", results.getComponent().getClassName());
         assertEquals("Maju", results.getStringExtra("keyword"));
-        assertEquals(31, results.getIntExtra("provinceCode", 0));
+        assertEquals("31", results.getStringExtra("provinceCode"));
         assertEquals("3171", results.getStringExtra("regencyCode"));
         assertEquals("VSO", results.getStringExtra("right"));
         assertTrue(results.getBooleanExtra("isVisitLess", false));

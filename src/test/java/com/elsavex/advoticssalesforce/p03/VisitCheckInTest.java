@@ -3,10 +3,13 @@ package com.elsavex.advoticssalesforce.p03;
 import com.elsavex.advoticssalesforce.StandInCalls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 
@@ -84,5 +87,29 @@ public class VisitCheckInTest {
         assertEquals(1, visits.size());
         assertEquals("1001", visits.get(0).optString("visiteeId"));
         assertEquals(visits.get(0).getInt("visitId"), (int) AppPreferences.getInstance().getVisitId());
+    }
+
+    @Test
+    public void okOnTheOutOfRadiusDialogLeavesTheStoreUnvisited() throws Exception {
+        Activity checkIn = P03Support.launch(SCREEN, new Intent()).get();
+        Location here = new Location("gps");
+        here.setLatitude(-6.1755);
+        here.setLongitude(106.8271);
+        ((BaseLocationActivity) checkIn).lastLocation = here;
+        Store store = new Store();
+        store.setStoreId(1001);
+        store.setStoreName("Toko Maju");
+        store.setDistance(1670d);
+
+        ((StoreCheckInActivity) checkIn).onItemSelected(store);
+        ShadowDialog.getLatestDialog().findViewById(R.id.abv_checkin_button).performClick();
+        Dialog tooFar = ShadowDialog.getLatestDialog();
+        assertTrue(StandInCalls.texts(tooFar.getWindow().getDecorView()).contains(checkIn.getString(R.string.error_too_far_to_checkin)));
+        StandInCalls.withText(tooFar.getWindow().getDecorView(), checkIn.getString(R.string.ok)).performClick();
+
+        assertFalse(tooFar.isShowing());
+        assertNull("camera opened", shadowOf(checkIn).getNextStartedActivityForResult());
+        StandInCalls.settle(() -> false);
+        assertTrue(server.records("visits").isEmpty());
     }
 }

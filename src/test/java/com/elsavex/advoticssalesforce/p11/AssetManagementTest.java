@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.assetforms.AssetEventListFragment;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetDetailsActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetManagementActivity;
 import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
@@ -64,5 +66,20 @@ public class AssetManagementTest {
         assertNotNull(next);
         assertEquals(AssetDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(503, SharedPrefsHelper.getInstance(screen).getInt("ASSET_ID", 0));
+    }
+
+    @Test
+    public void anEventCreatedOnAnEmptyEventListShowsWhenTheCreateScreenReturns() throws Exception {
+        AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Rak Display")));
+        settle(() -> false);
+        assertFalse(StandInCalls.texts(screen).contains("Pengecekan Aset"));
+
+        screen.findViewById(R.id.create_button).performClick();
+        Intent create = shadowOf(screen).getNextStartedActivityForResult().intent;
+        P11Support.manifest(1, "501");
+        shadowOf(screen).receiveResult(create, AssetEventListFragment.CREATE_RESULT_CODE, null);
+
+        assertTrue("new event not listed", settle(() -> StandInCalls.texts(screen).contains("Pengecekan Aset")));
     }
 }

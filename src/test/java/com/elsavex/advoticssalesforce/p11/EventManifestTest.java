@@ -3,6 +3,7 @@ package com.elsavex.advoticssalesforce.p11;
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.assetforms.ChooseAssetFragment;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetManagementActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.CreateNewEventAssetActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.CreateNewEventManifestActivity;
 import com.elsavex.advoticssalesforce.components.stepper.ElsavexStepperLayout;
+import com.elsavex.advoticssalesforce.models.CreateEventModel;
 import com.elsavex.advmulia.R;
 
 import org.json.JSONObject;
@@ -132,5 +137,23 @@ public class EventManifestTest {
         assertTrue("questions not shown", settle(() -> StandInCalls.texts(stepper).contains("Aset berfungsi?")));
         assertTrue(StandInCalls.texts(stepper).contains("Catatan kondisi"));
         assertNotNull(StandInCalls.withText(root(stepper), "Tidak"));
+    }
+
+    @Test
+    public void theAssetStepWithNothingChosenLeavesTheEventWithoutAssets() throws Exception {
+        CreateNewEventManifestActivity stepper = stepper(0, 3, "DETACH", "Pelepasan Aset");
+        assertTrue("assets not shown", settle(() -> StandInCalls.texts(stepper).contains("Rak Display")));
+        ChooseAssetFragment assets = null;
+        for (Fragment fragment : stepper.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChooseAssetFragment) {
+                assets = (ChooseAssetFragment) fragment;
+            }
+        }
+        CreateEventModel event = new CreateEventModel();
+
+        // The step's Next with no asset picked.
+        assets.getStep().onItem(event, true);
+
+        assertNull(event.getAssetIds());
     }
 }

@@ -79,12 +79,10 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Runs only when the create screen returns CREATE_RESULT_CODE. The success listener reads
-        // the pageNumber field, not the argument, so the field must be 1 before the response is
-        // handled.
+        // Runs only when the create screen returns CREATE_RESULT_CODE: the list starts again from
+        // page 1, as a top pull does.
         if (requestCode == CREATE_REQUEST_CODE && resultCode == CREATE_RESULT_CODE) {
-            loadEvents(1, 10);
-            pageNumber = 1;
+            onRefresh(SwipyRefreshLayoutDirection.TOP);
         }
     }
 
@@ -234,7 +232,7 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
             eventAdapter.setHasStableIds(true);
         }
 
-        binding.reloadButton.setOnClickListener(v -> loadEvents(1, 10));
+        binding.reloadButton.setOnClickListener(v -> onRefresh(SwipyRefreshLayoutDirection.TOP));
         binding.recyclerView.setAdapter(eventAdapter);
     }
 

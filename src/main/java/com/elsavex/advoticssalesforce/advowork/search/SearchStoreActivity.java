@@ -203,7 +203,7 @@ public class SearchStoreActivity extends BaseMapActivity {
 
         }
 
-        intent.putExtra("provinceCode", first.getCode());
+        intent.putExtra("provinceCode", String.valueOf(first.getCode()));
         intent.putExtra("right", right);
         intent.putExtra("keyword", keyword);
         intent.putExtra("latitude", latitude);

@@ -69,9 +69,9 @@ public class AssetSelectionPresenter implements AssetSelectionStep {
             // Drop the trailing comma of the joined id list
             if( assetIds != null ) {
                 model.setAssetIds(assetIds.substring(0, assetIds.length() - 1));
+                stepView.selectAsset(assetIds.substring(0, assetIds.length() - 1));
             }
             selectedAssets = stepView.getAssets();
-            stepView.selectAsset(assetIds.substring(0, assetIds.length() - 1));
 
         } else if (stepView.getTitle() == "chooseParentAssetFragment") {
             model.setParentAssetId(stepView.getSelectedAsset().getAssetId());

@@ -150,13 +150,13 @@ public class CompletedDocumentationFragment extends Fragment {
         // Stores the caller's list by reference, not a copy.
         this.documentations = documentations;
 
-        if (adapter != null) {
-            adapter.setDocuments(documentations);
+        // A shown list is refreshed at once; before the view exists, the flag applies the list
+        // after the next view creation.
+        if (emptyLayout != null) {
+            updateViews();
+        } else {
+            pendingUpdate.set(true);
         }
-
-        // Visibility is not changed here. It waits until the flag is consumed after the next view
-        // creation.
-        pendingUpdate.set(true);
     }
 
     public interface CompletedDocumentationListener {
