@@ -8,14 +8,18 @@ import app.network.SalesforceApi;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.AssignmentRoleModel;
 import com.elsavex.advoticssalesforce.models.QueueModel;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,6 +36,12 @@ import org.json.JSONObject;
 public class OfflineRequestManager {
 
     private static final OfflineRequestManager instance = new OfflineRequestManager();
+
+    /**
+     * The entries being sent, each with the dependants that wait until its answer is stored, so a
+     * dependant goes after its parent even when both are replayed in one pass.
+     */
+    private final Map<Long, List<Runnable>> sending = new HashMap<Long, List<Runnable>>();
 
     private OfflineRequestManager() {
     }
@@ -55,6 +65,15 @@ public class OfflineRequestManager {
         final SalesforceApi salesforceApi = AppConfig.getInstance().createRequestHandler(context);
         final SalesApi api = AppConfig.getInstance().createDialogHandler(context);
         Long dependantId = queueModel.getDependantId();
+        synchronized (sending) {
+            if (dependantId != null && sending.containsKey(dependantId)) {
+                sending.get(dependantId).add(() -> syncRequest(context, queueModel, responseListener, errorListener));
+                return;
+            }
+            if (!sending.containsKey(queueModel.getId())) {
+                sending.put(queueModel.getId(), new ArrayList<Runnable>());
+            }
+        }
 
         if ("postCreateLoanPayment".equals(queueModel.getQueueType())) {
             // LoanPaymentListener reads the visit from the dependant entry itself.
@@ -130,9 +149,32 @@ public class OfflineRequestManager {
             return;
         }
 
+        if (queueType.startsWith("upload")) {
+            // A photo entry holds its image item; the photo goes to its remote path, and its
+            // answer passes on the ids its own dependants take.
+            JSONObject answer = new JSONObject();
+            try {
+                answer.put("statusCode", 200).put("status", "OK")
+                    .putOpt("visitId", body.opt("visitId")).putOpt("projectId", body.opt("projectId"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            StorageService storage = AppConfig.getInstance().createStorageHelper(context);
+            String remotePath = getString(body, "remoteImageUrl");
+            if (remotePath == null && queueType.equals("uploadCheckInImage")) {
+                // The offline check-in's camera gets no path; the photo goes where the online
+                // check-in puts it.
+                remotePath = storage.formatMessage(R.string.s3_checkins_picture_format,
+                    AppPreferences.getInstance().getCompanyId(), AppPreferences.getInstance().getUserId());
+            }
+            storage.uploadFile(new File(String.valueOf(getString(body, "localImageUrl"))), remotePath,
+                getString(body, "description"), result -> responseListener.onResponse(answer), errorListener);
+            return;
+        }
+
         switch (queueType) {
         case "postPlanogramNoCall":
-            api.postPlanogramNoCall(null, getString(body, "reason"), null, null, responseListener, errorListener);
+            api.postPlanogramNoCall(getString(body, "visitId"), getString(body, "reason"), null, null, responseListener, errorListener);
             break;
         case "postUpdateProjectAssignee":
             api.postCreateProjectEvent(getInteger(body, "projectId"),
@@ -245,6 +287,15 @@ public class OfflineRequestManager {
                 getJsonObject(body, "totalDiscountList"),
                 getJsonObject(body, "taxList"),
                 getString(body, "mode"),
+                responseListener, errorListener);
+            break;
+        case "postCreateSalesOrderNoCall":
+        case "postCanvassingNoCall":
+            api.postCreateSalesOrderNoCall(getString(body, "requestId"),
+                getLong(body, "offset"),
+                getInteger(body, "visitId"),
+                getString(body, "reason"),
+                queueType.equals("postCanvassingNoCall"),
                 responseListener, errorListener);
             break;
         case "postCreateMarketInfoNoCall":
@@ -497,10 +548,20 @@ public class OfflineRequestManager {
         manager.saveQueueModel(context, queueModel);
     }
 
+    /**
+     * Stores the entry's answer; the dependants that waited for it are then sent.
+     */
     public void saveQueueModel(Context context, QueueModel queueModel) {
         AppConfig.getInstance().createRequestHandler(context).updateQueue(queueModel, new ResultCallback<Void>() {
             @Override
             public void onSuccessResponse(Void result) {
+                List<Runnable> waiting;
+                synchronized (sending) {
+                    waiting = sending.remove(queueModel.getId());
+                }
+                for (Runnable dependant : waiting != null ? waiting : new ArrayList<Runnable>()) {
+                    dependant.run();
+                }
             }
         }, new NoOpErrorCallback(this));
     }

@@ -1248,7 +1248,7 @@ public class AsyncDataRepository implements SalesforceApi {
         new Thread() {
             @Override
             public void run () {
-                database.getQueueDao().delete(queueModel);
+                database.getQueueDao().update(queueModel);
 
                 if (activity != null)
                     activity.runOnUiThread(callback);
@@ -1738,7 +1738,7 @@ public class AsyncDataRepository implements SalesforceApi {
     @Override
     public void removeQueue(final QueueModel queueModel, final ResultCallback<Void> callback, ErrorCallback errorCallback) {
         new Thread(() -> {
-            database.getQueueDao().update(queueModel);
+            database.getQueueDao().delete(queueModel);
 
             if (activity != null)
                 activity.runOnUiThread(callback);

@@ -1,0 +1,165 @@
+package com.elsavex.advoticssalesforce.p03;
+
+import com.elsavex.advoticssalesforce.StandInCalls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.helper.main.listener.AppListener;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.planogram.listplanogram.view.PlanogramListContainerActivity;
+import com.elsavex.advoticssalesforce.activities.survey2.Survey2DetailActivity;
+import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.QueueModel;
+import com.elsavex.advoticssalesforce.models.Store;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StandInServer;
+
+/**
+ * A visit made offline: the check-in, its photo and the work reported during the visit wait in the
+ * device's queue, and the Sync tab's upload sends the visit and then its dependants with the
+ * server's visit id.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFusedLocation.class, qualifiers = "h1200dp")
+public class OfflineVisitSyncTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P03Support.startServer();
+        JSONObject login = StandInCalls.signIn("sales01");
+        // As the login screen keeps them from the login answer.
+        AppPreferences.getInstance().setUserTypeRef(login.getString("userTypeRef"));
+        AppPreferences.getInstance().setCompanyId(login.getInt("companyId"));
+        AppPreferences.getInstance().setOfflineMode(true);
+        AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(StandInCalls.app(), "test")));
+        ShadowFusedLocation.at(-6.1760, 106.8270);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowFusedLocation.clear();
+        AppPreferences.getInstance().setOfflineMode(false);
+        server.stop();
+    }
+
+    /** The entries still to be sent, read off the main thread as the app reads them. */
+    private static List<QueueModel> unsent() {
+        List<QueueModel> out = new ArrayList<>();
+        try {
+            StandInCalls.onDatabase(() -> out.addAll(AppConfig.getInstance().getDatabase().getQueueDao().getAvailableExecutedQueues()));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
+    }
+
+    private static void tap(View root, String text) {
+        View view = StandInCalls.withText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The nearest store, the check-in dialog, and the selfie the camera returns. */
+    private static void checkInOffline() throws Exception {
+        Activity results = P03Support.launch("com.elsavex.advoticssalesforce.advowork.search.SearchStoreResultActivity",
+                new Intent().putExtra("latitude", 0d).putExtra("longitude", 0d)).get();
+        StandInCalls.settle(() -> false);
+        ((RecyclerView) results.findViewById(R.id.rv_search_result)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.abv_checkin_button).performClick();
+        Intent camera = shadowOf(results).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("checkin", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        JSONObject selfie = new JSONObject().put("localImageUrl", photo.getPath()).put("description", "selfie");
+        shadowOf(results).receiveResult(camera, 301, new Intent().putExtra("store", camera.<Store>getParcelableExtra("store"))
+                .putExtra("imageItems", new JSONArray().put(selfie).toString()));
+        assertTrue("store menu not opened", StandInCalls.settle(() -> shadowOf(StandInCalls.app()).peekNextStartedActivity() != null));
+    }
+
+    private static void reportPlanogramNoCall(String reason) throws Exception {
+        PlanogramListContainerActivity planograms = Robolectric.buildActivity(PlanogramListContainerActivity.class,
+                new Intent(StandInCalls.app(), PlanogramListContainerActivity.class)).setup().get();
+        planograms.findViewById(R.id.buttonTidakAdaAktivitasPlanogram).performClick();
+        StandInCalls.settle(() -> planograms.getSupportFragmentManager().findFragmentByTag("noCall") != null);
+        View sheet = ((DialogFragment) planograms.getSupportFragmentManager().findFragmentByTag("noCall")).getDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.editTextBeriCatatan)).setText(reason);
+        sheet.findViewById(R.id.buttonKirim).performClick();
+    }
+
+    private static void answerSurvey(String answer) throws Exception {
+        Survey2DetailActivity survey = Robolectric.buildActivity(Survey2DetailActivity.class,
+                new Intent(StandInCalls.app(), Survey2DetailActivity.class).putExtra("surveyId", 701)
+                        .putExtra("surveyTitle", "Store satisfaction").putExtra("isSurveyAvailable", true)).setup().get();
+        assertTrue("question not shown", StandInCalls.settle(() -> StandInCalls.shows(survey, "Is the shelf stocked?")));
+        ((EditText) survey.findViewById(7011).findViewById(R.id.question_widget)).setText(answer);
+        tap(survey.getWindow().getDecorView(), survey.getString(R.string.save));
+    }
+
+    private static void checkOut() throws Exception {
+        Activity menu = P03Support.launch("com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity", new Intent()).get();
+        menu.onBackPressed();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu.getString(R.string.text_confirmation_yes));
+    }
+
+    @Test
+    public void theSyncTabSendsTheOfflineVisitAndThenTheWorkQueuedDuringIt() throws Exception {
+        checkInOffline();
+        reportPlanogramNoCall("Toko tutup");
+        answerSurvey("Yes, full");
+        checkOut();
+        assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 5));
+        assertTrue("sent while offline", server.records("visits").isEmpty());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(StandInCalls.app(), MainActivity.class)).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sync);
+        assertTrue("visit not listed", StandInCalls.settle(() -> StandInCalls.texts(home).contains("0/5")));
+        home.findViewById(R.id.btnReload).performClick();
+
+        assertTrue("not all sent", StandInCalls.settle(() -> unsent().isEmpty()));
+        assertTrue(StandInCalls.texts(home).contains("5/5"));
+        assertFalse(StandInCalls.texts(home).contains("Sinkronisasi gagal. Silakan coba kembali."));
+        assertEquals(1, server.records("visits").size());
+        JSONObject visit = server.records("visits").get(0);
+        assertTrue("not checked out", visit.has("endTime"));
+        String visitId = visit.getString("visitId");
+        assertEquals(visitId, server.records("planogramNoCalls").get(0).getString("visitId"));
+        assertEquals(visitId, server.records("surveyResponses").get(0).getString("visitId"));
+        assertNotNull("photo not uploaded", server.object("/app-bucket/checkins-picture/1/101"));
+    }
+}
