@@ -109,7 +109,10 @@ public class OfflineVisitSyncTest {
         JSONObject selfie = new JSONObject().put("localImageUrl", photo.getPath()).put("description", "selfie");
         shadowOf(results).receiveResult(camera, 301, new Intent().putExtra("store", camera.<Store>getParcelableExtra("store"))
                 .putExtra("imageItems", new JSONArray().put(selfie).toString()));
-        assertTrue("store menu not opened", StandInCalls.settle(() -> shadowOf(StandInCalls.app()).peekNextStartedActivity() != null));
+        assertTrue("store menu not opened", StandInCalls.settle(() -> {
+            Intent next = shadowOf(StandInCalls.app()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("StoreMenuActivity");
+        }));
     }
 
     private static void reportPlanogramNoCall(String reason) throws Exception {
