@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.helper.main.listener.AppListener;
 
 import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
 import com.elsavex.advoticssalesforce.activities.planogram.listplanogram.view.PlanogramListContainerActivity;
 import com.elsavex.advoticssalesforce.activities.survey2.Survey2DetailActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
@@ -125,6 +128,20 @@ public class OfflineVisitSyncTest {
         sheet.findViewById(R.id.buttonKirim).performClick();
     }
 
+    /** The order screen's no-call report, with the first reason of the dialog. */
+    private static void reportNoOrder() {
+        Activity orders = Robolectric.buildActivity(SalesOrderActivity2.class, new Intent(StandInCalls.app(), SalesOrderActivity2.class)
+                .putExtra("isAdvanceEnabled", true).putExtra("isTaxEnabled", true).putExtra("isVisitLess", false)).setup().get();
+        assertTrue("no no-call button", StandInCalls.settle(() -> orders.findViewById(R.id.button_noCall_noItem) != null
+                && orders.findViewById(R.id.button_noCall_noItem).isShown()));
+        orders.findViewById(R.id.button_noCall_noItem).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RadioGroup group = reasons.findViewById(R.id.radioGroup_noCallReason);
+        assertTrue("no reasons", StandInCalls.settle(() -> group.getChildCount() > 0));
+        group.getChildAt(0).performClick();
+        reasons.findViewById(R.id.button_positive).performClick();
+    }
+
     private static void answerSurvey(String answer) throws Exception {
         Survey2DetailActivity survey = Robolectric.buildActivity(Survey2DetailActivity.class,
                 new Intent(StandInCalls.app(), Survey2DetailActivity.class).putExtra("surveyId", 701)
@@ -144,18 +161,19 @@ public class OfflineVisitSyncTest {
     public void theSyncTabSendsTheOfflineVisitAndThenTheWorkQueuedDuringIt() throws Exception {
         checkInOffline();
         reportPlanogramNoCall("Toko tutup");
+        reportNoOrder();
         answerSurvey("Yes, full");
         checkOut();
-        assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 5));
+        assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 6));
         assertTrue("sent while offline", server.records("visits").isEmpty());
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(StandInCalls.app(), MainActivity.class)).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sync);
-        assertTrue("visit not listed", StandInCalls.settle(() -> StandInCalls.texts(home).contains("0/5")));
+        assertTrue("visit not listed", StandInCalls.settle(() -> StandInCalls.texts(home).contains("0/6")));
         home.findViewById(R.id.btnReload).performClick();
 
         assertTrue("not all sent", StandInCalls.settle(() -> unsent().isEmpty()));
-        assertTrue(StandInCalls.texts(home).contains("5/5"));
+        assertTrue(StandInCalls.texts(home).contains("6/6"));
         assertFalse(StandInCalls.texts(home).contains("Sinkronisasi gagal. Silakan coba kembali."));
         assertEquals(1, server.records("visits").size());
         JSONObject visit = server.records("visits").get(0);
@@ -163,6 +181,7 @@ public class OfflineVisitSyncTest {
         String visitId = visit.getString("visitId");
         assertEquals(visitId, server.records("planogramNoCalls").get(0).getString("visitId"));
         assertEquals(visitId, server.records("surveyResponses").get(0).getString("visitId"));
+        assertEquals(visitId, String.valueOf(server.orders.noCalls().get(0).get("visitId")));
         assertNotNull("photo not uploaded", server.object("/app-bucket/checkins-picture/1/101"));
     }
 }
