@@ -18,7 +18,9 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.OfflineRequestManager;
 import app.helper.main.listener.AppListener;
+import app.mock.OfflineQueueService;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
@@ -29,6 +31,7 @@ import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.QueueModel;
 import com.elsavex.advoticssalesforce.models.Store;
+import com.android.volley.VolleyError;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
@@ -47,6 +50,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import server.StandInServer;
 
@@ -129,7 +133,7 @@ public class OfflineVisitSyncTest {
     }
 
     /** The order screen's no-call report, with the first reason of the dialog. */
-    private static void reportNoOrder() {
+    private static void reportNoOrder() throws Exception {
         Activity orders = Robolectric.buildActivity(SalesOrderActivity2.class, new Intent(StandInCalls.app(), SalesOrderActivity2.class)
                 .putExtra("isAdvanceEnabled", true).putExtra("isTaxEnabled", true).putExtra("isVisitLess", false)).setup().get();
         assertTrue("no no-call button", StandInCalls.settle(() -> orders.findViewById(R.id.button_noCall_noItem) != null
@@ -183,5 +187,23 @@ public class OfflineVisitSyncTest {
         assertEquals(visitId, server.records("surveyResponses").get(0).getString("visitId"));
         assertEquals(visitId, String.valueOf(server.orders.noCalls().get(0).get("visitId")));
         assertNotNull("photo not uploaded", server.object("/app-bucket/checkins-picture/1/101"));
+    }
+
+    @Test
+    public void aQueuedVisitTheServerRefusesStaysQueuedWithTheServersMessage() throws Exception {
+        AtomicReference<Object> queued = new AtomicReference<>();
+        OfflineQueueService.getInstance().postCreateVisit("101-1", 0L, 101, 9999, -6.176, 106.827, 0L, "Toko Hilang", null,
+                null, null, response -> queued.set(response), error -> queued.set(error));
+        assertTrue("not queued", StandInCalls.settle(() -> queued.get() != null));
+        QueueModel visit = unsent().get(0);
+
+        AtomicReference<VolleyError> refused = new AtomicReference<>();
+        OfflineRequestManager.getInstance().syncRequest(StandInCalls.app(), visit, response -> { }, refused::set);
+
+        assertTrue("no refusal", StandInCalls.settle(() -> refused.get() != null && unsent().get(0).getStatus() != 0));
+        QueueModel kept = unsent().get(0);
+        assertEquals(visit.getId(), kept.getId());
+        assertEquals(Integer.valueOf(500), kept.getStatus());
+        assertEquals("Unknown store 9999", kept.getResponse());
     }
 }
