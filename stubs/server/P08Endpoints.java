@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the points and rewards endpoints of the marketing flavor (balance, redeem options, vendor items and item types, redemptions, mutations, tokens, the lucky-spin claim, the cashback voucher claims and the catalogue product detail).
+// Stand-in for the app's backend (no public server is used): the points and rewards endpoints of the marketing flavor (balance, redeem options, vendor items and item types, redemptions, mutations, tokens, the lucky-spin claim, the cashback voucher claims and the catalogue list and product detail).
 package server;
 
 import java.text.SimpleDateFormat;
@@ -71,6 +71,7 @@ public final class P08Endpoints {
         server.register("getToken", true, this::unusedTokens, "getToken");
         server.register("postClaimIncentive", true, this::claim, "claimFromToken");
         server.register("getCatalogueDetail", true, this::catalogueDetail);
+        server.register("getCatalogues", true, this::catalogueList, "list");
         server.register("getClaimVoucher", true, this::cashbackVoucher, "validateVoucherCode", "claimVoucherCashback", "listHistoryClaimVoucher");
         registerShareB(server);
     }
@@ -83,6 +84,23 @@ public final class P08Endpoints {
             }
         }
         throw new StandInServer.Failure(431, "BAD_REQUEST", "Unknown product " + call.get("productCode"));
+    }
+
+    /**
+     * One page of the catalogue as the product download stores it (group and brand names, the
+     * custom attributes as key and value, the place in the list as lokiIndex); a page past the end
+     * is empty.
+     */
+    private JSONObject catalogueList(StandInServer.Call call) throws Exception {
+        List<JSONObject> all = snapshot(catalogue);
+        JSONArray page = new JSONArray();
+        for (JSONObject product : StandInServer.pageOf(all, call.getInt("pageNo", null), call.getInt("pageSize", null))) {
+            page.put(new JSONObject().put("productCode", product.getString("productCode")).put("productName", product.getString("productName"))
+                    .put("productGroupName", product.getString("productGroup")).put("brandName", product.getString("productBrand"))
+                    .put("price", product.getDouble("price")).put("isActive", "Y").put("lokiIndex", all.indexOf(product) + 1)
+                    .put("productAttributes", product.getJSONArray("clientCustomProductAttributes")));
+        }
+        return StandInServer.ok().put("productsInformations", page).put("totalRow", all.size());
     }
 
     /**
@@ -253,6 +271,9 @@ public final class P08Endpoints {
         catalogue.add(new JSONObject().put("productCode", "CAT-0101").put("productName", "Semen Kuat Katalog")
                 .put("productGroup", "Semen").put("productBrand", "Kuat").put("price", 65000d).put("imageUrls", new JSONArray())
                 .put("clientCustomProductAttributes", new JSONArray().put(new JSONObject().put("attributeKey", "BERAT").put("displayName", "Berat").put("attributeValue", "50 kg"))));
+        catalogue.add(new JSONObject().put("productCode", "CAT-0102").put("productName", "Semen Ringan Katalog")
+                .put("productGroup", "Semen").put("productBrand", "Ringan").put("price", 52000d).put("imageUrls", new JSONArray())
+                .put("clientCustomProductAttributes", new JSONArray().put(new JSONObject().put("attributeKey", "BERAT").put("displayName", "Berat").put("attributeValue", "40 kg"))));
         vendors.add(new JSONObject().put("campaignId", 11).put("vendorCode", "TPD").put("vendorName", "Voucher Belanja").put("itemTypeCode", "tpd").put("usingDefaultVoucherFlow", "Y"));
         vendors.add(new JSONObject().put("campaignId", 12).put("vendorCode", "SPL").put("vendorName", "Pulsa").put("itemTypeCode", "PLS").put("usingDefaultVoucherFlow", "N"));
         vendors.add(new JSONObject().put("campaignId", 13).put("vendorCode", "TRS").put("vendorName", "Tukar Poin").put("itemTypeCode", "TRS").put("usingDefaultVoucherFlow", "N"));
@@ -358,7 +379,7 @@ public final class P08Endpoints {
                 .put("redeemStatusCode", "SUC")
                 .put("redeemStatusText", "Berhasil")
                 .put("externalId", call.get("extras") == null ? "" : call.get("extras"))
-                .put("creationTime", String.valueOf(System.currentTimeMillis())));
+                .put("creationTime", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US).format(new Date())));
         transactions.add(0, new JSONObject()
                 .put("amount", (double) -cost)
                 .put("source", "RDP")

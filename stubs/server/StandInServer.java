@@ -113,6 +113,7 @@ public final class StandInServer {
                 body.put("statusCode", status);
                 body.put("status", statusText);
                 body.put("message", message);
+                body.put("description", message);
             } catch (JSONException ignored) {
             }
         }

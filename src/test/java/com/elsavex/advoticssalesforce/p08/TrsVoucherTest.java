@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,13 +16,12 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.api.RequestQueueManager;
+import app.databinding3.PointsPanelBinding;
 import app.databinding3.PointsTrsBinding;
 import app.databinding3.PointsTrsBinding2;
 
-import com.android.volley.toolbox.Volley;
 import com.elsavex.advoticssalesforce.StandInCalls;
-import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.RedeemTrsActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.RedeemTrsUseVoucherActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.RedeemTrsUseVoucherSuccessActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.RedeemTrsUseVoucherUserInfoActivity;
@@ -42,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 
 /**
- * TRS vouchers: a typed voucher code is checked and the approved vouchers of the campaign item
+ * TRS vouchers: the redeem options open the use-voucher screen, where a typed voucher code is checked and the approved vouchers of the campaign item
  * fill the list; using one opens the striker form with the voucher's store, whose submit uses the
  * voucher on the server and opens the success screen; the detail screen shows a voucher.
  */
@@ -54,14 +51,8 @@ public class TrsVoucherTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        server = StandInServer.start(StandInCalls.PORT);
-        AppPreferences.getInstance().initialize(app);
-        RequestQueueManager.getInstance().setRequestQueue(Volley.newRequestQueue(app));
-        JSONObject login = call(null, "postLogin", null, new JSONObject().put("username", "sales01").put("password", "sales01pass"));
-        token = login.getString("token");
-        app.getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().putString("token", token)
-                .putLong("expiryDate", System.currentTimeMillis() + 86400000L).putInt("userId", login.getInt("userId")).commit();
+        server = P08Support.start();
+        token = StandInCalls.token();
     }
 
     @After
@@ -106,8 +97,13 @@ public class TrsVoucherTest {
 
     @Test
     public void aValidCodeListsTheApprovedVouchersAndUsingOneOpensTheStrikerFormWithItsStore() throws Exception {
-        RedeemTrsUseVoucherActivity screen = launch(RedeemTrsUseVoucherActivity.class,
-                new Intent().putExtra("redeemCampaignId", 13).putExtra("redeemItemSeq", 1));
+        RedeemTrsActivity options = launch(RedeemTrsActivity.class, new Intent().putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("TRS")));
+        PointsPanelBinding panel = binding(options);
+        assertTrue("use-voucher panel hidden", settle(() -> panel.secondPanel.getVisibility() == View.VISIBLE));
+        panel.secondPanel.performClick();
+        Intent useVoucher = shadowOf(options).getNextStartedActivity();
+        assertEquals(RedeemTrsUseVoucherActivity.class.getName(), useVoucher.getComponent().getClassName());
+        RedeemTrsUseVoucherActivity screen = launch(RedeemTrsUseVoucherActivity.class, useVoucher);
         PointsTrsBinding form = binding(screen);
         form.inputField.setText("TRS-1001");
         form.inputField.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -151,6 +147,8 @@ public class TrsVoucherTest {
         assertEquals("RDM", used.getString("voucherStatus"));
         assertEquals(used.getString("refId"), next[0].getStringExtra("referenceCode"));
         assertEquals("STK-02", used.getString("strikerRefId"));
+        assertEquals("Ani Lestari", used.getString("strikerName"));
+        assertEquals("INV-77", used.getString("externalId"));
     }
 
     @Test

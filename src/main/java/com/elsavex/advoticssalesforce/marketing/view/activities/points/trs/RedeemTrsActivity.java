@@ -80,6 +80,9 @@ public class RedeemTrsActivity extends BaseActivity implements RedeemTrsActionLi
             // Parses the raw response into item type models that the bound view model displays.
             ItemTypeResponse options = new ItemTypeResponse(response);
             binding.getViewModel().setItemTypes(options.buildItemTypeModels());
+            // With the options in, the use-voucher panel (which sends their first sequence) shows.
+            initialized = true;
+            binding.setFlag(initialized);
 
         };
     }

@@ -270,8 +270,8 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
             String invoiceCode = userInfoViewModel.getInvoiceCode();
             AppConfig.getInstance()
                     .createFallbackSyncTask()
-                    .redeemVoucher(voucherCode, storeName, storeCode, smartId,
-                            strikerName, dcCode, invoiceCode,
+                    .redeemVoucher(voucherCode, storeName, storeCode, strikerName,
+                            invoiceCode, dcCode, smartId,
                             response -> {
                                 userInfoViewModel.setLoading(false);
                                 Intent redeemSuccessIntent = new Intent(RedeemTrsUseVoucherUserInfoActivity.this, RedeemTrsUseVoucherSuccessActivity.class);
