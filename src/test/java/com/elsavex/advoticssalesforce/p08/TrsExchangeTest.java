@@ -111,4 +111,19 @@ public class TrsExchangeTest {
         assertEquals(1500d, new JSONObject(done[0].getStringExtra("REDEEMED_RESPONSE")).getDouble("nominal"), 0.001);
         assertEquals(before - 1500, P08Support.balance());
     }
+
+    @Test
+    public void anEmptyAmountIsRefusedWithTheServersReason() throws Exception {
+        int before = P08Support.balance();
+        Activity exchange = P08Support.launch(PKG + "RedeemTrsExchangePointActivity", new Intent()
+                .putExtra("redeemCampaignId", 13).putExtra("redeemItemSeq", 1).putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("TRS")));
+        exchange.getClass().getMethod("onPointExchanged", View.class).invoke(exchange, (View) null);
+        String yes = exchange.getString(R.string.text_confirmation_yes);
+        assertTrue(settle(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), yes) != null));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), yes).performClick();
+
+        assertTrue("refusal not shown", settle(() -> P08Support.dialogShows("The amount must be above zero")));
+        assertEquals(before, P08Support.balance());
+    }
 }
