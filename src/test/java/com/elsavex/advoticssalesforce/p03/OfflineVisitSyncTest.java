@@ -203,7 +203,7 @@ public class OfflineVisitSyncTest {
         assertTrue("no refusal", StandInCalls.settle(() -> refused.get() != null && unsent().get(0).getStatus() != 0));
         QueueModel kept = unsent().get(0);
         assertEquals(visit.getId(), kept.getId());
-        assertEquals(Integer.valueOf(500), kept.getStatus());
+        assertEquals(Integer.valueOf(404), kept.getStatus());
         assertEquals("Unknown store 9999", kept.getResponse());
     }
 }
