@@ -26,14 +26,13 @@ public class TutorialActivityTest {
 
     @Test
     public void skippingOpensTheDashboardAndStoresTheFlag() throws Exception {
-        P01.session().edit().putBoolean("tutorial", true).commit();
         Activity activity = open(false);
         activity.findViewById(R.id.skip_tutorial).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(P01.DASHBOARD, next.getComponent().getClassName());
-        // The stored flag is the tutorial_status resource.
-        assertEquals(activity.getResources().getBoolean(R.bool.tutorial_status), P01.session().getBoolean("tutorial", true));
+        // The tutorial is marked as seen, so the next start skips it.
+        assertTrue(P01.session().getBoolean("tutorial", false));
         assertTrue(activity.isFinishing());
     }
 

@@ -90,7 +90,7 @@ public class PaymentConfirmationTest {
     @Test
     public void fullCashPaymentIsPostedWithItsReceiptNumberAndOpensTheReceipt() throws Exception {
         PaymentConfirmationActivity screen = P06Support.launch(PaymentConfirmationActivity.class,
-                summary("RPF", "Setoran Tunai", "true"));
+                summary("RPF", StandInCalls.app().getString(R.string.payment_setoran_tunai), "true"));
         TextView number = screen.findViewById(R.id.tv_invoiceNumber);
         assertTrue("no receipt number", settle(() -> "KW-501-3-0001".contentEquals(number.getText())));
         assertTrue(StandInCalls.texts(screen).contains("Toko Maju"));
