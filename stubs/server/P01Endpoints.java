@@ -184,7 +184,7 @@ public final class P01Endpoints {
         JSONObject registration = server.store("registrations", "advocateId", call);
         registration.put("registrationType", call.action);
         JSONObject member = new JSONObject().put("username", username).put("password", call.get("password"))
-                .put("userId", registration.getInt("advocateId")).put("clientId", 1)
+                .put("userId", registration.getInt("advocateId")).put("advocateId", registration.getInt("advocateId")).put("clientId", 1)
                 .put("fullName", first(call, "name", "contactName", "outletName"))
                 .put("phoneNumber", call.get("mobilePhoneNumber")).put("rights", new JSONArray())
                 .put("pinRights", new JSONArray()).put("firstLogin", true);

@@ -52,7 +52,7 @@ public final class StandInCalls {
         return server;
     }
 
-    /** Logs the user in on the stand-in server and keeps the session where the app reads it; the login answer. */
+    /** Logs the user in on the stand-in server and keeps the session and rights where the app reads them; the login answer. */
     public static JSONObject signIn(String username) throws Exception {
         JSONObject login = call(null, "postLogin", null, new JSONObject()
                 .put("username", username).put("password", username + "pass"));
@@ -60,6 +60,7 @@ public final class StandInCalls {
                 .putString("token", login.getString("token"))
                 .putLong("expiryDate", System.currentTimeMillis() + 86400000L)
                 .putInt("userId", login.getInt("userId"))
+                .putString("rights", login.getJSONArray("rights").toString())
                 .commit();
         return login;
     }

@@ -66,13 +66,8 @@ public class LogoutActivityTest {
     public void theLogoutPhotoEndsTheSessionOnTheServerAndHereThenLoginOpens() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            String token = StandInCalls.call(null, "postLogin", null, new JSONObject()
-                    .put("username", "sales01").put("password", "sales01pass")).getString("token");
-            P01.session().edit()
-                    .putString("token", token)
-                    .putInt("userId", 101)
-                    .putString("rights", "[\"LOS\"]")
-                    .commit();
+            // sales01 holds the LOS right.
+            String token = StandInCalls.signIn("sales01").getString("token");
             Activity activity = P01.start(P01.LOGOUT, new Intent());
             Intent camera = camera(activity);
             // The fix the fused provider hands the screen's location callback.

@@ -64,6 +64,8 @@ public class MarketingLoginActivityTest {
         assertEquals(P01.DASHBOARD, next.getComponent().getClassName());
         assertTrue(P01.session().getString("token", null) != null);
         assertEquals("stand-in-access", P01.session().getString("cloudStorageAccessKey", null));
+        // The member's uploads go under its advocate id.
+        assertEquals(201, P01.session().getInt("advocateId", 0));
     }
 
     @Test

@@ -1,8 +1,15 @@
 package com.elsavex.advoticssalesforce.p02;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.menu.MenuOption;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.marketing.view.activities.dashboard.DashboardActivity;
@@ -15,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** The marketing home opened from a tapped push shows the user's notifications. */
+/** The marketing home: the seeded member's options; opened from a tapped push, the user's notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
@@ -29,6 +36,25 @@ public class DashboardTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void theSeededMembersDashboardOffersAnOptionForEachOfItsRights() throws Exception {
+        StandInCalls.signIn("member01");
+        DashboardActivity dashboard = P02Support.launch(DashboardActivity.class, new Intent());
+        RecyclerView grid = P02Support.first(dashboard.getSupportFragmentManager().findFragmentByTag("DASHBOARD_FRAGMENT").getView(), RecyclerView.class);
+        // member01's rights in their order; point of sale is offered on tablets only.
+        MenuOption[] options = {MenuOption.OPT_POINT_REWARD, MenuOption.OPT_DDS, MenuOption.OPT_BILL_INVOICE, MenuOption.OPT_CLAIM_VOUCHER,
+                MenuOption.OPT_PRODUCTS_CATALOGUE, MenuOption.OPT_SKP, MenuOption.OPT_WARRANTY, MenuOption.OPT_CLAIM_WARRANTY,
+                MenuOption.OPT_SCAN_PRODUCT, MenuOption.OPT_SCAN_PRODUCT_BATCH, MenuOption.OPT_NEWS, MenuOption.OPT_COMMUNITY,
+                MenuOption.OPT_ORDERING_PRODUCT, MenuOption.OPT_SERVICE_TICKET, MenuOption.OPT_PLANOGRAM, MenuOption.OPT_SURVEY,
+                MenuOption.OPT_SURVEY_REVAMP};
+        assertEquals(options.length, grid.getAdapter().getItemCount());
+        for (int i = 0; i < options.length; i++) {
+            grid.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(options[i].name(), StandInCalls.shows(dashboard, dashboard.getString(options[i].getTitleRes())));
+        }
     }
 
     @Test

@@ -31,9 +31,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.showcase.ShowcaseDialogFragment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -50,19 +47,16 @@ import server.StandInServer;
 public class HomeTest {
 
     private StandInServer server;
-    private List<String> rights;
 
     @Before
     public void setUp() throws Exception {
         server = P02Support.start();
         AppPreferences.getInstance().setUsername("Sales One");
-        rights = AppPreferences.getInstance().getRights();
         AppPreferences.getInstance().setOnBoardingRequired(true);
     }
 
     @After
     public void tearDown() {
-        AppPreferences.getInstance().setRights(rights == null ? new ArrayList<>() : rights);
         AppPreferences.getInstance().setOnBoardingRequired(false);
         server.stop();
     }
@@ -82,6 +76,25 @@ public class HomeTest {
         LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("notificationReceive").putExtra("message", "MSG"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3", badge.getText().toString());
+    }
+
+    @Test
+    public void theSeededUsersHomeOffersATileForEachOfItsRights() throws Exception {
+        MainActivity home = P02Support.launch(MainActivity.class, new Intent());
+        Fragment homeTab = home.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
+        RecyclerView menu = P02Support.first(homeTab.getChildFragmentManager().findFragmentByTag("HOME_MENU_FRAGMENT").getView(), RecyclerView.class);
+        // sales01's home rights, in the menu's order; the task tile needs none.
+        int[] tiles = {R.string.store_check_in_CST, R.string.performance, R.string.task, R.string.sales_order,
+                R.string.asset_management, R.string.project_management, R.string.checking, R.string.delivery_order_};
+        assertEquals(tiles.length + 1, menu.getAdapter().getItemCount());
+        for (int i = 0; i < tiles.length; i++) {
+            menu.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(home.getString(tiles[i]), StandInCalls.shows(home, home.getString(tiles[i])));
+        }
+        menu.scrollToPosition(tiles.length);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StandInCalls.shows(home, home.getString(R.string.job_report).replace(" ", "\n")));
     }
 
     @Test
@@ -139,7 +152,7 @@ public class HomeTest {
 
     @Test
     public void afterASyncTheDailyTasksOpenOnlyForUsersWithTheRight() throws Exception {
-        AppPreferences.getInstance().setRights(Arrays.asList("PAS"));
+        // sales01 holds the PAS right, sales02 not.
         SharedPrefsHelper.getInstance(StandInCalls.app()).putBoolean("showDailyTask", true);
         MainActivity home = P02Support.launch(MainActivity.class, new Intent());
         Fragment homeTab = home.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
@@ -150,7 +163,7 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(homeTab.getChildFragmentManager().findFragmentByTag("task"));
 
-        AppPreferences.getInstance().setRights(new ArrayList<>());
+        StandInCalls.signIn("sales02");
         SharedPrefsHelper.getInstance(StandInCalls.app()).putBoolean("showDailyTask", true);
         MainActivity other = P02Support.launch(MainActivity.class, new Intent());
         Fragment otherTab = other.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
@@ -169,7 +182,7 @@ public class HomeTest {
 
         ShowcaseDialogFragment showcase = home.getTabController();
         assertTrue(showcase.isAdded());
-        for (int page = 0; page < 10 && showcase.isAdded(); page++) {
+        for (int page = 0; page < 20 && showcase.isAdded(); page++) {
             View button = P02Support.withText(showcase.getDialog().getWindow().getDecorView(), home.getString(R.string.advo_next));
             if (button == null) {
                 button = P02Support.withText(showcase.getDialog().getWindow().getDecorView(), home.getString(R.string.advo_complete));

@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -25,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import server.StandInServer;
 
@@ -54,7 +56,6 @@ public class LegacyStoreMenuTest {
         AppPreferences.getInstance().setStore(store);
         AppPreferences.getInstance().setVisiteeId(1002);
         AppPreferences.getInstance().setVisitId(visitId);
-        AppPreferences.getInstance().setRights(List.of("SOV", "DLO"));
     }
 
     @After
@@ -81,11 +82,27 @@ public class LegacyStoreMenuTest {
 
     @Test
     public void eachRightGetsItsTile() throws Exception {
+        // sales02 holds the order, delivery and payment rights, not the survey right.
+        StandInCalls.signIn("sales02");
         Activity menu = P03Support.launch(SCREEN, new Intent()).get();
 
-        assertTrue(StandInCalls.shows(menu, menu.getString(R.string.sales_order)));
-        assertTrue(StandInCalls.shows(menu, menu.getString(R.string.delivery_order_)));
-        assertFalse(StandInCalls.shows(menu, menu.getString(R.string.survey)));
+        assertTrue(hasTile(menu, menu.getString(R.string.sales_order)));
+        assertTrue(hasTile(menu, menu.getString(R.string.delivery_order_)));
+        assertTrue(hasTile(menu, menu.getString(R.string.payment)));
+        assertFalse(hasTile(menu, menu.getString(R.string.survey)));
+    }
+
+    /** Whether a tile with the name shows once the grid is scrolled to it. */
+    private static boolean hasTile(Activity menu, String name) {
+        RecyclerView grid = menu.findViewById(R.id.recyclerView_storeModules);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (StandInCalls.shows(menu, name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

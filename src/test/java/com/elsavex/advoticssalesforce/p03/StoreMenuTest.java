@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import server.StandInServer;
 
@@ -53,7 +52,6 @@ public class StoreMenuTest {
         AppPreferences.getInstance().setStore(store);
         AppPreferences.getInstance().setVisiteeId(1001);
         AppPreferences.getInstance().setVisitId(visitId);
-        AppPreferences.getInstance().setRights(List.of("SOV"));
     }
 
     @After
@@ -84,6 +82,8 @@ public class StoreMenuTest {
 
         assertTrue(StandInCalls.shows(menu, "Toko Maju"));
         assertTrue(StandInCalls.shows(menu, menu.getString(R.string.sales_order)));
+        // The customer tile also needs its module switch.
+        assertTrue(StandInCalls.shows(menu, menu.getString(R.string.customer_)));
     }
 
     @Test

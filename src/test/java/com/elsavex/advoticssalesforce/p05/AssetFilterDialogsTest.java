@@ -62,7 +62,6 @@ public class AssetFilterDialogsTest {
     public void setUp() throws Exception {
         server = StandInCalls.start();
         token = StandInCalls.signIn("sales01").getString("token");
-        AppPreferences.getInstance().setRights(Arrays.asList("VAM", "ELV"));
         AppPreferences.getInstance().setChannel("AST");
         AppPreferences.getInstance().setVisitId(null);
         AppPreferences.getInstance().setOfflineMode(false);

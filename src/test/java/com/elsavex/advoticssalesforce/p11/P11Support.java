@@ -14,7 +14,6 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Arrays;
 
 import server.StandInServer;
 
@@ -31,7 +30,6 @@ final class P11Support {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         StandInServer server = StandInCalls.start();
         StandInCalls.signIn("sales01");
-        AppPreferences.getInstance().setRights(Arrays.asList("VAM", "ELV"));
         AppPreferences.getInstance().setChannel("AST");
         AppPreferences.getInstance().setVisitId(null);
         // Online: the screens send their requests themselves instead of queueing them.
