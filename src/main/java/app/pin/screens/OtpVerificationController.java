@@ -132,13 +132,8 @@ public class OtpVerificationController extends ActivityNavigator {
                     OtpVerificationController.this.otpField4.setText(parsedSms[3]);
                     OtpVerificationController.this.otpField5.setText(parsedSms[4]);
                     OtpVerificationController.this.otpField6.setText(parsedSms[5]);
-                    // Each setText fires that field's watcher. The field-six watcher already
-                    // submits the combined digits, so an SMS fill also reaches submitNewPin from
-                    // there.
-                    if (!OtpVerificationController.this.isOtpEmpty()) {
-                        // This passes the whole SMS text, not the combined digits.
-                        submitNewPin(sms);
-                    }
+                    // Each setText fires that field's watcher. The field-six watcher submits the
+                    // combined digits, so an SMS fill reaches submitNewPin from there, once.
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -89,7 +89,11 @@ final class P01 {
 
     /** Runs the main looper until the condition holds (Volley answers arrive on it), at most ten seconds. */
     static boolean until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        return until(condition, 200);
+    }
+
+    private static boolean until(Callable<Boolean> condition, int rounds) throws Exception {
+        for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return true;
@@ -97,6 +101,11 @@ final class P01 {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** Runs the main looper for a second, so that answers still on their way arrive. */
+    static void settle() throws Exception {
+        until(() -> false, 20);
     }
 
     /** Hands a location screen's callback the fix the fused provider would deliver (no Play services here). */

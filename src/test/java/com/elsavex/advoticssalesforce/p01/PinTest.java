@@ -132,6 +132,9 @@ public class PinTest {
         assertEquals(code, P01.joined(P01.views(otp.findViewById(android.R.id.content), EditText.class).subList(0, 6)));
         assertTrue(P01.until(() -> shadowOf(otp).peekNextStartedActivity() != null));
         assertEquals(SETTING_PIN, shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
+        // Once: the code is sent a single time.
+        P01.settle();
+        assertNull(shadowOf(otp).getNextStartedActivity());
     }
 
     @Test

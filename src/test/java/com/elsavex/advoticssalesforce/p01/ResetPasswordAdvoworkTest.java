@@ -87,6 +87,9 @@ public class ResetPasswordAdvoworkTest {
         assertEquals(code, P01.joined(boxes.subList(0, 6)));
         assertTrue(P01.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
         assertEquals(code, shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("VERIFICATION_CODE"));
+        // Once: the code is sent a single time.
+        P01.settle();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test

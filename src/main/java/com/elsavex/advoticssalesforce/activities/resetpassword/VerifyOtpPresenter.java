@@ -208,11 +208,7 @@ public class VerifyOtpPresenter extends ActivityNavigator {
           setDigit5(digitField5.getText().toString());
           digitField6.setText(listSmsCode[5]);
           setDigit6(digitField6.getText().toString());
-
-          // Verification fires only once all six boxes hold text.
-          if (!hasEmptyDigit()) {
-            verifyOtp(smsCode);
-          }
+          // Filling the sixth box starts the verification (its watcher), once.
         } catch (Exception e) {
           e.printStackTrace();
         }
