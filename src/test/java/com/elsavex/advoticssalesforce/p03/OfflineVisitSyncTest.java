@@ -1,0 +1,209 @@
+package com.elsavex.advoticssalesforce.p03;
+
+import com.elsavex.advoticssalesforce.StandInCalls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.OfflineRequestManager;
+import app.helper.main.listener.AppListener;
+import app.mock.OfflineQueueService;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
+import com.elsavex.advoticssalesforce.activities.planogram.listplanogram.view.PlanogramListContainerActivity;
+import com.elsavex.advoticssalesforce.activities.survey2.Survey2DetailActivity;
+import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.QueueModel;
+import com.elsavex.advoticssalesforce.models.Store;
+import com.android.volley.VolleyError;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.StandInServer;
+
+/**
+ * A visit made offline: the check-in, its photo and the work reported during the visit wait in the
+ * device's queue, and the Sync tab's upload sends the visit and then its dependants with the
+ * server's visit id.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFusedLocation.class, qualifiers = "h1200dp")
+public class OfflineVisitSyncTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P03Support.startServer();
+        JSONObject login = StandInCalls.signIn("sales01");
+        // As the login screen keeps them from the login answer.
+        AppPreferences.getInstance().setUserTypeRef(login.getString("userTypeRef"));
+        AppPreferences.getInstance().setCompanyId(login.getInt("companyId"));
+        AppPreferences.getInstance().setOfflineMode(true);
+        AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(StandInCalls.app(), "test")));
+        ShadowFusedLocation.at(-6.1760, 106.8270);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowFusedLocation.clear();
+        AppPreferences.getInstance().setOfflineMode(false);
+        server.stop();
+    }
+
+    /** The entries still to be sent, read off the main thread as the app reads them. */
+    private static List<QueueModel> unsent() {
+        List<QueueModel> out = new ArrayList<>();
+        try {
+            StandInCalls.onDatabase(() -> out.addAll(AppConfig.getInstance().getDatabase().getQueueDao().getAvailableExecutedQueues()));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
+    }
+
+    private static void tap(View root, String text) {
+        View view = StandInCalls.withText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The nearest store, the check-in dialog, and the selfie the camera returns. */
+    private static void checkInOffline() throws Exception {
+        Activity results = P03Support.launch("com.elsavex.advoticssalesforce.advowork.search.SearchStoreResultActivity",
+                new Intent().putExtra("latitude", 0d).putExtra("longitude", 0d)).get();
+        StandInCalls.settle(() -> false);
+        ((RecyclerView) results.findViewById(R.id.rv_search_result)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.abv_checkin_button).performClick();
+        Intent camera = shadowOf(results).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("checkin", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        JSONObject selfie = new JSONObject().put("localImageUrl", photo.getPath()).put("description", "selfie");
+        shadowOf(results).receiveResult(camera, 301, new Intent().putExtra("store", camera.<Store>getParcelableExtra("store"))
+                .putExtra("imageItems", new JSONArray().put(selfie).toString()));
+        assertTrue("store menu not opened", StandInCalls.settle(() -> {
+            Intent next = shadowOf(StandInCalls.app()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("StoreMenuActivity");
+        }));
+    }
+
+    private static void reportPlanogramNoCall(String reason) throws Exception {
+        PlanogramListContainerActivity planograms = Robolectric.buildActivity(PlanogramListContainerActivity.class,
+                new Intent(StandInCalls.app(), PlanogramListContainerActivity.class)).setup().get();
+        planograms.findViewById(R.id.buttonTidakAdaAktivitasPlanogram).performClick();
+        StandInCalls.settle(() -> planograms.getSupportFragmentManager().findFragmentByTag("noCall") != null);
+        View sheet = ((DialogFragment) planograms.getSupportFragmentManager().findFragmentByTag("noCall")).getDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.editTextBeriCatatan)).setText(reason);
+        sheet.findViewById(R.id.buttonKirim).performClick();
+    }
+
+    /** The order screen's no-call report, with the first reason of the dialog. */
+    private static void reportNoOrder() throws Exception {
+        Activity orders = Robolectric.buildActivity(SalesOrderActivity2.class, new Intent(StandInCalls.app(), SalesOrderActivity2.class)
+                .putExtra("isAdvanceEnabled", true).putExtra("isTaxEnabled", true).putExtra("isVisitLess", false)).setup().get();
+        assertTrue("no no-call button", StandInCalls.settle(() -> orders.findViewById(R.id.button_noCall_noItem) != null
+                && orders.findViewById(R.id.button_noCall_noItem).isShown()));
+        orders.findViewById(R.id.button_noCall_noItem).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RadioGroup group = reasons.findViewById(R.id.radioGroup_noCallReason);
+        assertTrue("no reasons", StandInCalls.settle(() -> group.getChildCount() > 0));
+        group.getChildAt(0).performClick();
+        reasons.findViewById(R.id.button_positive).performClick();
+    }
+
+    private static void answerSurvey(String answer) throws Exception {
+        Survey2DetailActivity survey = Robolectric.buildActivity(Survey2DetailActivity.class,
+                new Intent(StandInCalls.app(), Survey2DetailActivity.class).putExtra("surveyId", 701)
+                        .putExtra("surveyTitle", "Store satisfaction").putExtra("isSurveyAvailable", true)).setup().get();
+        assertTrue("question not shown", StandInCalls.settle(() -> StandInCalls.shows(survey, "Is the shelf stocked?")));
+        ((EditText) survey.findViewById(7011).findViewById(R.id.question_widget)).setText(answer);
+        tap(survey.getWindow().getDecorView(), survey.getString(R.string.save));
+    }
+
+    private static void checkOut() throws Exception {
+        Activity menu = P03Support.launch("com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity", new Intent()).get();
+        menu.onBackPressed();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu.getString(R.string.text_confirmation_yes));
+    }
+
+    @Test
+    public void theSyncTabSendsTheOfflineVisitAndThenTheWorkQueuedDuringIt() throws Exception {
+        checkInOffline();
+        reportPlanogramNoCall("Toko tutup");
+        reportNoOrder();
+        answerSurvey("Yes, full");
+        checkOut();
+        assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 6));
+        assertTrue("sent while offline", server.records("visits").isEmpty());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(StandInCalls.app(), MainActivity.class)).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sync);
+        assertTrue("visit not listed", StandInCalls.settle(() -> StandInCalls.texts(home).contains("0/6")));
+        home.findViewById(R.id.btnReload).performClick();
+
+        assertTrue("not all sent", StandInCalls.settle(() -> unsent().isEmpty()));
+        assertTrue(StandInCalls.texts(home).contains("6/6"));
+        assertFalse(StandInCalls.texts(home).contains("Sinkronisasi gagal. Silakan coba kembali."));
+        assertEquals(1, server.records("visits").size());
+        JSONObject visit = server.records("visits").get(0);
+        assertTrue("not checked out", visit.has("endTime"));
+        String visitId = visit.getString("visitId");
+        assertEquals(visitId, server.records("planogramNoCalls").get(0).getString("visitId"));
+        assertEquals(visitId, server.records("surveyResponses").get(0).getString("visitId"));
+        assertEquals(visitId, String.valueOf(server.orders.noCalls().get(0).get("visitId")));
+        assertNotNull("photo not uploaded", server.object("/app-bucket/checkins-picture/1/101"));
+    }
+
+    @Test
+    public void aQueuedVisitTheServerRefusesStaysQueuedWithTheServersMessage() throws Exception {
+        AtomicReference<Object> queued = new AtomicReference<>();
+        OfflineQueueService.getInstance().postCreateVisit("101-1", 0L, 101, 9999, -6.176, 106.827, 0L, "Toko Hilang", null,
+                null, null, response -> queued.set(response), error -> queued.set(error));
+        assertTrue("not queued", StandInCalls.settle(() -> queued.get() != null));
+        QueueModel visit = unsent().get(0);
+
+        AtomicReference<VolleyError> refused = new AtomicReference<>();
+        OfflineRequestManager.getInstance().syncRequest(StandInCalls.app(), visit, response -> { }, refused::set);
+
+        assertTrue("no refusal", StandInCalls.settle(() -> refused.get() != null && unsent().get(0).getStatus() != 0));
+        QueueModel kept = unsent().get(0);
+        assertEquals(visit.getId(), kept.getId());
+        assertEquals(Integer.valueOf(404), kept.getStatus());
+        assertEquals("Unknown store 9999", kept.getResponse());
+    }
+}
