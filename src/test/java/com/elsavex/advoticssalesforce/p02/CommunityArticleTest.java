@@ -69,11 +69,14 @@ public class CommunityArticleTest {
 
     @Test
     public void aCommentIsSentOnlyWithTextAndThenListed() throws Exception {
-        Article article = new Article(new JSONObject().put("articleId", 5002).put("articleTitle", "New display rules"));
+        // A subscribed article: its comment bar shows.
+        Article article = new Article(new JSONObject().put("articleId", 5001).put("articleTitle", "Keeping stock fresh"));
         DetailArticleActivity detail = P02Support.launch(DetailArticleActivity.class,
                 new Intent().putExtra("BUNDLE_OBJECT", article).putExtra("VISIBLE", View.VISIBLE));
         ArticleDetailBinding screen = binding(detail);
-        screen.authorContainer.performClick();
+        // The bar that reads "Add comment" opens the comment sheet.
+        assertTrue(StandInCalls.settle(() -> P02Support.withText(screen.authorContainer, "Add comment") != null));
+        ((View) P02Support.withText(screen.authorContainer, "Add comment").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AddCommentBottomSheet sheet = (AddCommentBottomSheet) detail.getSupportFragmentManager().findFragmentByTag("comment_fragment");
         // Empty: the send text cannot be tapped.

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
@@ -57,7 +56,7 @@ public class InfoScreensTest {
         assertEquals(faq.getString(R.string.about_us_description), shadowOf(answer).getLastLoadedUrl());
         ShadowActivity shadow = shadowOf(faq);
 
-        P02Support.first(faq.findViewById(android.R.id.content), TextView.class).performClick();
+        P02Support.withText(faq.findViewById(android.R.id.content), "Contact us").performClick();
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         shadow.getNextStartedActivity(); // the permission prompt
         assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
