@@ -14,29 +14,29 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.RecyclerToolbarBaseBinding;
+import app.api.response.LoginResponse;
 import app.databinding3.SearchListBinding;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
-import com.elsavex.advoticssalesforce.models.CatalogueProduct;
-import com.elsavex.advoticssalesforce.models.CatalogueProductAttribute;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.services.ArmDbSyncService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.util.Arrays;
-import java.util.Collections;
 
 import server.StandInServer;
 
 /**
- * The product catalogue lists the products stored on the device, opens one's detail from the
- * server, searches them and narrows them by a value chosen on the filter screens.
+ * The product catalogue lists the products the member's download stored on the device, opens
+ * one's detail from the server, searches them and narrows them by a value chosen on the filter screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
@@ -50,23 +50,28 @@ public class CatalogueTest {
     @Before
     public void setUp() throws Exception {
         server = P08Support.start();
-        CatalogueProduct product = new CatalogueProduct();
-        product.setId(9908001L);
-        product.setProductCode(CODE);
-        product.setProductName("Semen Kuat Katalog");
-        product.setPrice(65000d);
-        product.setIsActive("Y");
-        CatalogueProduct light = new CatalogueProduct();
-        light.setId(9908002L);
-        light.setProductCode(LIGHT);
-        light.setProductName("Semen Ringan Katalog");
-        light.setPrice(52000d);
-        light.setIsActive("Y");
-        StandInCalls.onDatabase(() -> {
-            AppConfig.getInstance().getDatabase().getCatalogueProductDao().insertAll(Arrays.asList(product, light));
-            AppConfig.getInstance().getDatabase().getCatalogueProductAttributeDao().insertAll(Arrays.asList(
-                    new CatalogueProductAttribute(CODE, "BERAT", "50 kg"), new CatalogueProductAttribute(LIGHT, "BERAT", "40 kg")));
-        });
+        // The member's rights as the login keeps them; the catalogue right starts the product download.
+        AppPreferences.getInstance().setRights(new LoginResponse(StandInCalls.signIn("member01")).getRights());
+        ServiceController<ArmDbSyncService> sync = Robolectric.buildService(ArmDbSyncService.class,
+                new Intent(StandInCalls.app(), ArmDbSyncService.class)).create().startCommand(0, 1);
+        int[] stored = new int[1];
+        try {
+            assertTrue("catalogue not downloaded", StandInCalls.settle(() -> {
+                try {
+                    StandInCalls.onDatabase(() -> stored[0] = AppConfig.getInstance().getDatabase().getCatalogueProductDao().getAllProductNameAsc("Katalog").size());
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return stored[0] == 2;
+            }));
+        } finally {
+            // The download waits on the starting thread until a listener wakes it; a catalogue
+            // chain that ends wakes nobody, so the test wakes it and ends the service.
+            synchronized (Thread.currentThread()) {
+                Thread.currentThread().notifyAll();
+            }
+            sync.destroy();
+        }
     }
 
     @After
