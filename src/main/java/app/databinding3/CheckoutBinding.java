@@ -93,10 +93,10 @@ public class CheckoutBinding extends SurveyFormBinding3 {
         // With a null item all four strings stay null, so the inputs are cleared rather than left
         // unchanged.
         if ((dirtyFlags & 0x3) != 0 && viewModel != null) {
-            viewModelSecondInputText = viewModel.getConsumerName();
+            viewModelSecondInputText = viewModel.getPhoneNumber();
             viewModelGetLicenseNumber = viewModel.getLicenseNumber();
-            viewModelNoteText = viewModel.getPhoneNumber();
-            viewModelFirstInputText = viewModel.getVehicleType();
+            viewModelNoteText = viewModel.getVehicleType();
+            viewModelFirstInputText = viewModel.getConsumerName();
         }
         if ((dirtyFlags & 0x3) != 0) {
             // TextViewBindingAdapter.setText skips the write when the new text equals the current

@@ -6,6 +6,7 @@ import static com.elsavex.advoticssalesforce.StandInCalls.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activity.CreateOrderActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activity.PaymentActivity;
 import com.elsavex.advoticssalesforce.models.ProductCompetitor;
 import com.elsavex.advoticssalesforce.models.ProductGroupModel;
 
@@ -152,5 +154,22 @@ public class PosOrderEntryTest {
         DataBindingUtil.<SearchBarBinding2>findBinding(StandInCalls.withText(basket, "Kulkas Dua Pintu")).startIcon.performClick();
         assertTrue("not removed", settle(() -> StandInCalls.withText(basket, "Kulkas Dua Pintu") == null));
         assertEquals("0", badge.getText().toString());
+    }
+
+    @Test
+    public void theConsumerFromTheFormReachesPaymentAsEntered() throws Exception {
+        CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()
+                .putExtra("CONSUMER_ID", "B 9999 ABC").putExtra("CONSUMER_DATA", "Matic")
+                .putExtra("CONSUMER_NAME", "Siti Aminah").putExtra("CONSUMER_PHONE_NUMBER", "081298765432")).get();
+        assertTrue("no products", settle(() -> shows(activity, "Kulkas Dua Pintu")));
+        click(grid(activity), "Kulkas Dua Pintu");
+        assertTrue("not in basket", settle(() -> StandInCalls.withText(activity.findViewById(R.id.basket_fragment), "Kulkas Dua Pintu") != null));
+        activity.findViewById(R.id.btn_pay).performClick();
+
+        Intent payment = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("Siti Aminah", payment.getStringExtra("CONSUMER_NAME"));
+        assertEquals("081298765432", payment.getStringExtra("CONSUMER_PHONE_NUMBER"));
+        assertEquals("Matic", payment.getStringExtra("CONSUMER_DATA"));
     }
 }
