@@ -94,7 +94,7 @@ public final class WarrantyScanEndpoints {
                     .put("actorRegencyName", call.session.user.optString("region"))
                     .put("serialNumberEventCode", "IDN")
                     .put("serialNumberEventName", "Identification")
-                    .put("creationTime", now()));
+                    .put("creationTime", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ROOT).format(new Date())));
             }
             result.put(row);
         }

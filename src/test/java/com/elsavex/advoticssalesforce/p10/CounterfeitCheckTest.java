@@ -26,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 
 import server.StandInServer;
 
@@ -166,6 +169,8 @@ public class CounterfeitCheckTest {
         assertEquals("P-001", text(detail, R.id.tvSKU));
         // the scan-history tab counts the identification made by this check
         assertTrue(StandInCalls.settle(() -> "1".equals(text(detail, R.id.tvTotalScanHistory))));
+        String today = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(detail, today)));
     }
 
     @Test
