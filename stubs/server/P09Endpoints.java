@@ -22,7 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * are records of the server, seeded from p09-seed.json. A new POS number is issued per order, a
  * created transaction is stored with its items and shows in the history and its detail, and a
  * serial sold in a stored transaction cannot be scanned into another one. The GoPay id call only
- * hands out the merchant's QR id: no payment is made or marked paid here.
+ * hands out the merchant's QR id: no payment is made or marked paid here. The products and
+ * product groups the resync downloads for the order screen are the catalogue records of seed.json.
  */
 public final class P09Endpoints {
 
@@ -46,6 +47,22 @@ public final class P09Endpoints {
         server.register("submitConsumerData", true, call -> submitConsumer(call), "createConsumer");
         server.register("scanQR", true, call -> serial(call), "detailProduct");
         server.register("getGopayId", true, call -> gopayId(call), "gopayId");
+        server.register("getSearchProductCompetitor", true, call -> products(server, call), "list");
+        server.register("getProductGroupList", true, call -> StandInServer.ok()
+            .put("productGroupList", new JSONArray(server.records("productGroups"))).put("totalPage", 1)
+            .put("totalRecord", server.records("productGroups").size()), "productGroupList");
+    }
+
+    /** The products the order screen's grid offers, of one product group; the resync's group -2 asks for all. */
+    JSONObject products(StandInServer server, StandInServer.Call call) throws Exception {
+        Integer group = call.getInt("productGroupId", null);
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (JSONObject product : server.records("productCompetitors")) {
+            if (group == null || group < 0 || group == product.optInt("productGroupId")) {
+                found.add(product);
+            }
+        }
+        return StandInServer.ok().put("products", new JSONArray(found)).put("totalRow", found.size()).put("totalPage", 1);
     }
 
     /** A new POS number and sales channel reference for the user's next order. */
