@@ -1,5 +1,6 @@
 package com.elsavex.advoticssalesforce.p04;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -73,6 +75,18 @@ public class OrderScreensShowTest {
         String number = submitOrder();
         Activity home = OrderSupport.launch(SCREENS + "SalesOrderHomeActivity", new Intent());
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(home, number)));
+    }
+
+    @Test
+    public void newOrderTakesTheHomesSwitchesToTheItemList() throws Exception {
+        Activity home = OrderSupport.launch(SCREENS + "SalesOrderHomeActivity", new Intent().putExtra("isAdvanceEnabled", true)
+                .putExtra("isBarcodeEnabled", true).putExtra("isTaxEnabled", true).putExtra("isUnitEnabled", true));
+        home.findViewById(R.id.fab_saved_order).performClick();
+        Intent itemList = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(SCREENS + "SalesOrderItemListActivity", itemList.getComponent().getClassName());
+        for (String name : new String[] {"isAdvanceEnabled", "isBarcodeEnabled", "isTaxEnabled", "isUnitEnabled"}) {
+            assertTrue(name, itemList.getBooleanExtra(name, false));
+        }
     }
 
     @Test

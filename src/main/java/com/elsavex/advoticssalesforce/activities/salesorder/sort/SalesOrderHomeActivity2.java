@@ -33,25 +33,25 @@ public class SalesOrderHomeActivity2 extends ActivityNavigator {
 
     protected HeaderBodyBinding binding;
     /**
-     * These defaults stay in place when the launching intent lacks the matching extra.
-     * isSkuEnabled starts on and the other flags start off.
+     * Set in onInitViews, which the constructor runs before field initializers would, so they
+     * carry none. A flag without its extra stays off, except isSkuEnabled, which starts on.
      */
     protected boolean isVisitLess;
-    protected boolean isAdvanceEnabled = false;
-    protected boolean isBarcodeEnabled = false;
-    protected boolean isDiscountEnabled = false;
-    protected boolean isTaxEnabled = false;
-    protected boolean isMerchandiseEnabled = false;
-    protected boolean isUnitEnabled = false;
-    protected boolean isUnitEnabledAlt = false;
-    protected boolean isSnapshotEnabled = false;
-    protected boolean isSkuEnabled = true;
-    protected boolean isAbleReorderEnabled = false;
+    protected boolean isAdvanceEnabled;
+    protected boolean isBarcodeEnabled;
+    protected boolean isDiscountEnabled;
+    protected boolean isTaxEnabled;
+    protected boolean isMerchandiseEnabled;
+    protected boolean isUnitEnabled;
+    protected boolean isUnitEnabledAlt;
+    protected boolean isSnapshotEnabled;
+    protected boolean isSkuEnabled;
+    protected boolean isAbleReorderEnabled;
     /**
-     * Starts at 0 rather than null, so openItemList forwards a store creation id unless something
-     * sets this field to null.
+     * Starts at 0 rather than null (in onInitViews), so openItemList forwards a store creation id
+     * unless something sets this field to null.
      */
-    protected Long storeCreationId = 0L;
+    protected Long storeCreationId;
 
     public SalesOrderHomeActivity2(AppCompatActivity activity) {
         super(activity);
@@ -102,7 +102,9 @@ public class SalesOrderHomeActivity2 extends ActivityNavigator {
         super.onInitViews();
 
         // A flag is overwritten only when its key is present, so a missing key keeps the default
-        // above rather than forcing false.
+        // set here rather than forcing false.
+        isSkuEnabled = true;
+        storeCreationId = 0L;
         Bundle extras = activity.getIntent().getExtras();
         if(extras != null) {
             if(extras.containsKey("isAdvanceEnabled"))
