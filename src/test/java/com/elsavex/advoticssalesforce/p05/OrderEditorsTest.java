@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +30,7 @@ import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.MerchandiseModel;
 import com.elsavex.advoticssalesforce.models.SalesOrder;
+import com.elsavex.advoticssalesforce.models.Product;
 import com.elsavex.advoticssalesforce.models.SalesOrderItem;
 import com.elsavex.advoticssalesforce.models.Store;
 import com.google.android.material.tabs.TabLayout;
@@ -42,9 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.StandInServer;
@@ -139,6 +146,71 @@ public class OrderEditorsTest {
                 .putExtra("isBarcodeEnabled", false).putExtra("isDiscountEnabled", true).putExtra("isTaxEnabled", true)
                 .putExtra("isMerchandiseEnabled", true).putExtra("isUnitEnabled", true).putExtra("isPriceInUnit", false)
                 .putExtra("isSnapshotModuleEnabled", false).putExtra("isVisitLess", false).putExtra("isSkuEnabled", false);
+    }
+
+    /** Types the name into the row's name field, taps the first suggestion and enters the units. */
+    private static void pick(RecyclerView rows, int row, String name, String units) throws Exception {
+        rows.scrollToPosition(row);
+        assertTrue(settle(() -> rows.findViewHolderForAdapterPosition(row) != null));
+        AutoCompleteTextView field = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.name_basic);
+        field.setText(name);
+        assertTrue(settle(() -> field.getAdapter().getCount() == 1));
+        field.showDropDown();
+        ListView dropDown = ((ListPopupWindow) ReflectionHelpers.getField(field, "mPopup")).getListView();
+        dropDown.performItemClick(field.getAdapter().getView(0, null, dropDown), 0, 0);
+        assertTrue(settle(() -> rows.getAdapter().getItemCount() == row + 2));
+        EditText quantity = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.unit_sum_basic);
+        assertTrue(quantity.getWidth() > 0);
+        quantity.setText(units);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp", shadows = ShadowWorkerFilter.class)
+    public void newOrder2WithTwoProductsIsSubmittedFromTheReview() throws Exception {
+        OrderSupport.app().getSharedPreferences("elsavexSf", android.content.Context.MODE_PRIVATE).edit().putInt("companyId", 7).commit();
+        List<Product> products = List.of(product("P-601", "Susu Kotak", 15000), product("P-602", "Keju Parut", 32000));
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(products));
+        try {
+            // The discount and merchandise switches as the home's order tile passes them on.
+            android.content.res.Resources switches = OrderSupport.app().getResources();
+            FragmentActivity screen = Robolectric.buildActivity(SalesOrder2EditActivity.class, newOrder2()
+                    .putExtra("isDiscountEnabled", switches.getBoolean(R.bool.module_salesorder_discount))
+                    .putExtra("isMerchandiseEnabled", switches.getBoolean(R.bool.module_salesorder_merchandise))).setup().get();
+            AtomicReference<RecyclerView> rows = new AtomicReference<>();
+            assertTrue(settle(() -> {
+                rows.set(screen.findViewById(R.id.container_activity));
+                return rows.get() != null && rows.get().getChildCount() == 1;
+            }));
+            pick(rows.get(), 0, "Susu", "3");
+            pick(rows.get(), 1, "Keju", "2");
+            screen.findViewById(R.id.btn_submit).performClick();
+            Intent review = Shadows.shadowOf(screen).getNextStartedActivity();
+            assertEquals(ReviewSalesOrderActivity.class.getName(), review.getComponent().getClassName());
+            Activity reviewed = Robolectric.buildActivity(ReviewSalesOrderActivity.class, review).setup().get();
+            assertTrue(settle(() -> reviewed.findViewById(R.id.submit).isShown()));
+            int before = server.orders.orders().size();
+            reviewed.findViewById(R.id.submit).performClick();
+            assertTrue(settle(() -> server.orders.orders().size() == before + 1));
+            JSONObject order = server.orders.orders().get(before);
+            assertEquals(2, order.getJSONArray("items").length());
+            assertEquals(3 * 15000 + 2 * 32000, order.getDouble("netTotalPrice"), 0.001);
+        } finally {
+            OrderSupport.app().getSharedPreferences("elsavexSf", android.content.Context.MODE_PRIVATE).edit().remove("companyId").commit();
+            StandInCalls.onDatabase(() -> products.forEach(AppConfig.getInstance().getDatabase().getProductDao()::delete));
+        }
+    }
+
+    private static Product product(String code, String name, double price) {
+        Product product = new Product();
+        product.setProductId(Integer.parseInt(code.substring(2)) + 90000);
+        product.setProductCode(code);
+        product.setProductName(name);
+        product.setPrice(price);
+        product.setProductCartonPrice(price * 10);
+        product.setPriceList("[{\"seq\":\"1\",\"priceName\":\"Umum\",\"price\":" + price + ",\"isForAllCustomer\":\"Y\"}]");
+        product.setTotalOnHand(20);
+        product.setCompanyId(7);
+        return product;
     }
 
     @Test
