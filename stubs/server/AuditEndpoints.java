@@ -69,13 +69,16 @@ public final class AuditEndpoints {
             return StandInServer.ok().put("surveyViewId", record.get("surveyViewId"));
         });
 
-        // The own brands a marketing planogram lists as shelf rows, paged.
+        // The own brands a marketing planogram lists as shelf rows (and the reference download stores), paged with their totals.
         server.register("getBrandList", true, call -> {
             JSONArray brands = new JSONArray();
-            for (JSONObject brand : page(call, server.records("brands"))) {
-                brands.put(new JSONObject().put("brand", brand.opt("brandName")));
+            List<JSONObject> all = server.records("brands");
+            for (JSONObject brand : page(call, all)) {
+                brands.put(new JSONObject().put("brand", brand.opt("brandName")).put("brandId", brand.opt("brandId")).put("brandName", brand.opt("brandName")));
             }
-            return StandInServer.ok().put("brands", brands);
+            int size = call.getInt("pageSize", 0);
+            return StandInServer.ok().put("brands", brands).put("totalRecord", all.size())
+                    .put("totalPage", size > 0 ? (all.size() + size - 1) / size : 1);
         });
 
         // Planogram: a created placement gets a placement number and status "SUB" (submitted); the same
