@@ -196,6 +196,10 @@ public class WarrantyTest {
         JSONObject stored = server.records("warranties").get(0);
         assertEquals("SN-1002", stored.getString("serialNumber"));
         assertTrue(String.valueOf(stored).contains("Budi"));
+        JSONObject buyer = new JSONObject(stored.getString("activationData"));
+        assertEquals("Aceh", String.valueOf(fields.spinnerStatus.getSelectedItem()));
+        assertEquals("11", buyer.getString("provinceCode"));
+        assertEquals("1171", buyer.getString("regencyCode"));
         Intent[] next = new Intent[1];
         assertTrue(StandInCalls.settle(() -> (next[0] = P10Support.nextStarted()) != null));
         assertEquals(PKG + "WarrantyActivationSuccessActivity", next[0].getComponent().getClassName());
