@@ -26,15 +26,19 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activ
 import com.elsavex.advoticssalesforce.models.ProductCompetitor;
 import com.elsavex.advoticssalesforce.models.ProductGroupModel;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.elsavex.advoticssalesforce.services.ArmDbSyncService;
 
 import server.StandInServer;
 
@@ -171,5 +175,22 @@ public class PosOrderEntryTest {
         assertEquals("Siti Aminah", payment.getStringExtra("CONSUMER_NAME"));
         assertEquals("081298765432", payment.getStringExtra("CONSUMER_PHONE_NUMBER"));
         assertEquals("Matic", payment.getStringExtra("CONSUMER_DATA"));
+    }
+
+    @Test
+    public void resyncFillsTheGridWithTheServersProductsAndGroups() throws Exception {
+        JSONArray rights = StandInCalls.signIn("member01").getJSONArray("rights");
+        List<String> granted = new ArrayList<>();
+        for (int i = 0; i < rights.length(); i++) {
+            granted.add(rights.getString(i));
+        }
+        AppPreferences.getInstance().setRights(granted);
+        Robolectric.buildService(ArmDbSyncService.class, new Intent()).create().startCommand(0, 1);
+        assertTrue("not stored", settle(() -> AppPreferences.getInstance().getLastSyncNew() != null));
+
+        CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()).get();
+        assertTrue("no products", settle(() -> shows(activity, "Other Milk 1L") && StandInCalls.withText(grid(activity), "Cheese") != null));
+        click(grid(activity), "Cheese");
+        assertTrue("group kept other products", settle(() -> !shows(activity, "Other Milk 1L")));
     }
 }
