@@ -26,7 +26,6 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activ
 import com.elsavex.advoticssalesforce.models.ProductCompetitor;
 import com.elsavex.advoticssalesforce.models.ProductGroupModel;
 
-import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -179,12 +178,7 @@ public class PosOrderEntryTest {
 
     @Test
     public void resyncFillsTheGridWithTheServersProductsAndGroups() throws Exception {
-        JSONArray rights = StandInCalls.signIn("member01").getJSONArray("rights");
-        List<String> granted = new ArrayList<>();
-        for (int i = 0; i < rights.length(); i++) {
-            granted.add(rights.getString(i));
-        }
-        AppPreferences.getInstance().setRights(granted);
+        StandInCalls.signIn("member01");
         Robolectric.buildService(ArmDbSyncService.class, new Intent()).create().startCommand(0, 1);
         assertTrue("not stored", settle(() -> AppPreferences.getInstance().getLastSyncNew() != null));
 
