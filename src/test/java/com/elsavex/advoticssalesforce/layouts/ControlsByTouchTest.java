@@ -1,0 +1,216 @@
+package com.elsavex.advoticssalesforce.layouts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripCompletition.TripCompletitionActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
+import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
+import com.elsavex.advoticssalesforce.advowork.login.LoginActivity;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingLoginActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.SetPINActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/**
+ * Controls a job needs, reached as a finger reaches them on a 360x640 dp phone: each has a size, is
+ * the view a touch at its middle lands on, and says what it does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class ControlsByTouchTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInCalls.start();
+        AppConfig.getInstance().initDatabase(StandInCalls.app());
+        AppPreferences.getInstance().setUserTypeRef(StandInCalls.signIn("sales01").getString("userTypeRef"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        intent.setClass(StandInCalls.app(), type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Scrolls the view into its window as a user would, then touches its middle: the view must have
+     * a size, lie inside the window, and take the touch itself (not a view drawn over it).
+     */
+    private static void touch(View view) {
+        assertTrue(name(view) + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue(name(view) + " lies outside the screen", x < root.getWidth() && y < root.getHeight());
+        boolean[] reached = new boolean[1];
+        View.OnTouchListener spy = (v, event) -> {
+            reached[0] = true;
+            return false;
+        };
+        view.setOnTouchListener(spy);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.setOnTouchListener(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(name(view) + " is covered by another view", reached[0]);
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+    }
+
+    private static <V extends View> List<V> views(View root, Class<V> type) {
+        List<V> found = new ArrayList<>();
+        if (type.isInstance(root) && root.getVisibility() == View.VISIBLE) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    @Test
+    public void aSalesHomeTileOpensItsModule() throws Exception {
+        MainActivity home = launch(MainActivity.class, new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(home.getWindow().getDecorView(), home.getString(R.string.task)) != null));
+        View tile = StandInCalls.withText(home.getWindow().getDecorView(), home.getString(R.string.task));
+        while (tile.getId() != R.id.cardView) {
+            tile = (View) tile.getParent();
+        }
+        touch(tile);
+        assertNotNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSalesLoginNamesItsFieldsMasksThePasswordAndItsLinkOpensTheResetStep() throws Exception {
+        LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
+        List<EditText> fields = views(login.findViewById(android.R.id.content), EditText.class);
+        assertEquals(3, fields.size());
+        for (EditText field : fields) {
+            assertTrue(field.getHint().length() > 0);
+        }
+        assertTrue(fields.get(2).getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(login.getString(R.string.login_button), ((TextView) login.findViewById(R.id.btnSubmit)).getText().toString());
+
+        TextView forgot = login.findViewById(R.id.forgetPassword);
+        assertTrue(forgot.getText().length() > 0);
+        touch(forgot);
+        Intent reset = shadowOf(login).getNextStartedActivity();
+        Activity step = Robolectric.buildActivity(Class.forName(reset.getComponent().getClassName()).asSubclass(Activity.class), reset).setup().get();
+        TextView submit = step.findViewById(R.id.submit);
+        assertEquals(step.getString(R.string.submit), submit.getText().toString());
+        assertTrue(submit.getWidth() > 0 && submit.getHeight() > 0);
+    }
+
+    @Test
+    public void theMarketingLoginReadsTheFieldsItShowsAboveItsButton() throws Exception {
+        MarketingLoginActivity login = launch(MarketingLoginActivity.class, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
+        List<EditText> fields = views(login.findViewById(android.R.id.content), EditText.class);
+        assertEquals(2, fields.size());
+        assertEquals(R.id.editText_userName, fields.get(0).getId());
+        assertEquals(R.id.editText_password, fields.get(1).getId());
+        assertTrue(fields.get(1).getTransformationMethod() instanceof PasswordTransformationMethod);
+        View button = StandInCalls.withText(login.getWindow().getDecorView(), login.getString(R.string.login_button));
+        assertTrue(top(fields.get(1)) < top(button));
+
+        touch(fields.get(0));
+        fields.get(0).setText("member01");
+        touch(button);
+        assertEquals(View.GONE, login.findViewById(R.id.usernameLoginError).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.passwordLoginError).getVisibility());
+    }
+
+    @Test
+    public void thePinKeysTypeADigit() throws Exception {
+        Activity pin = launch(SetPINActivity.class, new Intent().putExtra("PIN_REQUEST", 1));
+        assertEquals(View.GONE, pin.findViewById(R.id.imgPin1).getVisibility());
+        touch(pin.findViewById(R.id.tv7));
+        assertEquals(View.VISIBLE, pin.findViewById(R.id.imgPin1).getVisibility());
+        assertEquals(View.GONE, pin.findViewById(R.id.imgPin2).getVisibility());
+        touch(pin.findViewById(R.id.backspace));
+        assertEquals(View.GONE, pin.findViewById(R.id.imgPin1).getVisibility());
+    }
+
+    @Test
+    public void theCollectorFilterOffersMonthsAndYearsAndApplies() throws Exception {
+        MonitorPerformaListSalesActivity list = launch(MonitorPerformaListSalesActivity.class, new Intent());
+        touch(list.findViewById(R.id.filterButton));
+        DialogFragment filter = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("filter");
+        View sheet = filter.getDialog().getWindow().getDecorView();
+        Spinner months = sheet.findViewById(R.id.spinnerBulanAwal);
+        Spinner years = sheet.findViewById(R.id.spinnerTahunAwal);
+        assertEquals(12, months.getCount());
+        assertTrue(years.getCount() > 0);
+        months.setSelection(0);
+        touch(sheet.findViewById(R.id.buttonKonfirmasiPeriode));
+        assertTrue(filter.isRemoving() || filter.getDialog() == null);
+    }
+
+    @Test
+    public void theTripCompletionButtonSaysWhatItDoesAndAsksToConfirm() throws Exception {
+        StandInCalls.call(StandInCalls.token(), "deliveryOrder", "receiveCargoNote",
+                new JSONObject().put("cargoNoteNo", "CN-2004").put("recipientName", "Pak Joko"));
+        TripCompletitionActivity screen = launch(TripCompletitionActivity.class, new Intent().putExtra("tripNo", "TRP-1002"));
+        assertEquals(screen.getString(R.string.layout_complete_trip), ((TextView) screen.findViewById(R.id.tv_btn_title)).getText().toString());
+        View complete = screen.findViewById(R.id.btn_scan);
+        assertTrue(StandInCalls.settle(complete::isEnabled));
+        touch(complete);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+    }
+}
