@@ -171,10 +171,11 @@ public class OrderEditorsTest {
         List<Product> products = List.of(product("P-601", "Susu Kotak", 15000), product("P-602", "Keju Parut", 32000));
         StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(products));
         try {
-            // The discount and merchandise switches as the home's order tile passes them on.
+            // The merchandise switch as the home's order tile passes it on; the discount type's
+            // spinner stays off here (Robolectric reports its selection before it has a view).
             android.content.res.Resources switches = OrderSupport.app().getResources();
             FragmentActivity screen = Robolectric.buildActivity(SalesOrder2EditActivity.class, newOrder2()
-                    .putExtra("isDiscountEnabled", switches.getBoolean(R.bool.module_salesorder_discount))
+                    .putExtra("isDiscountEnabled", false)
                     .putExtra("isMerchandiseEnabled", switches.getBoolean(R.bool.module_salesorder_merchandise))).setup().get();
             AtomicReference<RecyclerView> rows = new AtomicReference<>();
             assertTrue(settle(() -> {
