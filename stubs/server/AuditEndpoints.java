@@ -69,13 +69,19 @@ public final class AuditEndpoints {
             return StandInServer.ok().put("surveyViewId", record.get("surveyViewId"));
         });
 
-        // The own brands a marketing planogram lists as shelf rows, paged.
+        // The own brands, paged: a marketing planogram lists them as shelf rows, the reference
+        // download stores them and pages on by the totals.
         server.register("getBrandList", true, call -> {
             JSONArray brands = new JSONArray();
-            for (JSONObject brand : page(call, server.records("brands"))) {
-                brands.put(new JSONObject().put("brand", brand.opt("brandName")));
+            List<JSONObject> all = server.records("brands");
+            List<JSONObject> shown = page(call, all);
+            for (JSONObject brand : shown) {
+                brands.put(new JSONObject().put("brand", brand.opt("brandName"))
+                        .put("brandId", brand.opt("brandId")).put("brandName", brand.opt("brandName")));
             }
-            return StandInServer.ok().put("brands", brands);
+            int size = call.get("pageSize") != null ? call.getInt("pageSize", 0) : call.getInt("size", 0);
+            int totalPage = size > 0 ? (all.size() + size - 1) / size : 1;
+            return StandInServer.ok().put("brands", brands).put("totalRecord", all.size()).put("totalPage", totalPage);
         });
 
         // Planogram: a created placement gets a placement number and status "SUB" (submitted); the same

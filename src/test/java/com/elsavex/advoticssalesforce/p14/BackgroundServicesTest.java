@@ -211,7 +211,7 @@ public class BackgroundServicesTest {
 
     @Test
     public void theReferenceDownloadStoresTheServersMessages() throws Exception {
-        // A user without order, point-of-sale or catalogue rights downloads the response messages only.
+        // Beside the order reference data of the user's SOV right, the response messages are downloaded.
         ServiceController<ArmDbSyncService> service = Robolectric.buildService(ArmDbSyncService.class,
                 new Intent(StandInCalls.app(), ArmDbSyncService.class)).create().startCommand(0, 1);
         AtomicReference<CustomResponseMessage> stored = new AtomicReference<>();
