@@ -24,6 +24,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.DiscountOrderBinding;
+import app.databinding3.ItemValueBinding;
+import app.databinding3.ListPageBinding;
 import app.databinding3.LineChartBinding;
 import app.databinding3.OrderItemBinding;
 import app.databinding3.ProductDetailBinding3;
@@ -197,7 +199,7 @@ public class ItemDialogsTest {
     }
 
     @Test
-    public void promoCardOnTheReviewOpensThePromoList() throws Exception {
+    public void discountPromoChosenOnTheReviewLowersItsTotal() throws Exception {
         Activity list = itemList();
         ProductDetailBinding3 sheet = purchase(list);
         first(sheet.recyclerView, EditText.class).setText("10");
@@ -211,6 +213,28 @@ public class ItemDialogsTest {
         assertTrue(shows(summary.layoutPromoAvailable, "1 Promo Tersedia"));
         summary.layoutPromoAvailable.performClick();
         assertTrue(StandInCalls.settle(() -> shows(dialogView(review, "promo_dialog_fragment"), "Diskon Awal Bulan")));
+        View promos = dialog(review, "promo_dialog_fragment").getView();
+        ((ItemValueBinding) DataBindingUtil.getBinding(rowOf(promos, "Diskon Awal Bulan"))).secondIcon.performClick();
+        ((ListPageBinding) DataBindingUtil.getBinding(promos)).actionButton.performClick();
+        // 5% off 120,000.
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(review, "IDR 114,000.00")));
+    }
+
+    @Test
+    public void reviewedOrderReachesTheServerWithItsTotal() throws Exception {
+        AppPreferences.getInstance().setOfflineMode(false);
+        Activity list = itemList();
+        ProductDetailBinding3 sheet = purchase(list);
+        first(sheet.recyclerView, EditText.class).setText("3");
+        sheet.container.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(list, "purchase_product_fragment") == null));
+        buttonSaying(list.getWindow().getDecorView(), list.getString(R.string.save)).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Activity review = OrderSupport.launch(next.getComponent().getClassName(), next);
+        assertTrue(StandInCalls.settle(() -> buttonSaying(review.getWindow().getDecorView(), "Submit") != null));
+        buttonSaying(review.getWindow().getDecorView(), "Submit").performClick();
+        assertTrue(StandInCalls.settle(() -> server.orders.orders().size() == 1));
+        assertEquals(36000d, server.orders.orders().get(0).getDouble("netTotalPrice"), 0.001);
     }
 
     private static Button buttonSaying(View view, String text) {
