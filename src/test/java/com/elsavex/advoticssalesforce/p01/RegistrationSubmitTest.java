@@ -50,7 +50,8 @@ public class RegistrationSubmitTest {
 
     @Before
     public void start() throws Exception {
-        // The platform's spinner selection (see RegistrationActivityTest).
+        // The platform's spinner selection: Robolectric's own hands the listener of a picked
+        // province a null row view, which a device never does once the list is laid out.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         P01.session().edit().putInt("clientId", 1).commit();
         server = StandInServer.start();
@@ -157,6 +158,8 @@ public class RegistrationSubmitTest {
         assertEquals("Budi Santoso", stored.getString("contactName"));
         assertEquals("081355500088", stored.getString("mobilePhoneNumber"));
         assertEquals("Jl. Merdeka 7", stored.getString("address"));
+        // The regency of the province picked (Sumatera Utara's capital).
+        assertEquals("1275", stored.getString("regencyCode"));
     }
 
     @Test
