@@ -171,12 +171,10 @@ public class OrderEditorsTest {
         List<Product> products = List.of(product("P-601", "Susu Kotak", 15000), product("P-602", "Keju Parut", 32000));
         StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(products));
         try {
-            // The merchandise switch as the home's order tile passes it on; the discount type's
-            // spinner stays off here (Robolectric reports its selection before it has a view).
-            android.content.res.Resources switches = OrderSupport.app().getResources();
-            FragmentActivity screen = Robolectric.buildActivity(SalesOrder2EditActivity.class, newOrder2()
-                    .putExtra("isDiscountEnabled", false)
-                    .putExtra("isMerchandiseEnabled", switches.getBoolean(R.bool.module_salesorder_merchandise))).setup().get();
+            // The merchandise switch as the home's order tile passes it on; no discount column (the
+            // host's spinner reports a restored selection without its view, which a device does not).
+            FragmentActivity screen = Robolectric.buildActivity(SalesOrder2EditActivity.class, newOrder2().putExtra("isDiscountEnabled", false)
+                    .putExtra("isMerchandiseEnabled", OrderSupport.app().getResources().getBoolean(R.bool.module_salesorder_merchandise))).setup().get();
             AtomicReference<RecyclerView> rows = new AtomicReference<>();
             assertTrue(settle(() -> {
                 rows.set(screen.findViewById(R.id.container_activity));
