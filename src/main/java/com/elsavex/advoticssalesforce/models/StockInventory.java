@@ -1,51 +1,32 @@
 package com.elsavex.advoticssalesforce.models;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import app.util.Logger;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.elsavex.advoticssalesforce.activities.marketinfo.productdetail.ProductDetail;
+
 /**
- * Stock counted for one product in a store, per inventory type. getAsJsonObject writes the keys
- * the JSON constructor reads, so pending counts survive in preferences.
+ * Stock counted for one product in a store, per inventory type: a ProductDetail (whose id starts as
+ * a fresh local one) stored under the key stockInventoryId, so pending counts survive in
+ * preferences and stay apart from each other.
  */
-public class StockInventory extends BaseModel implements Parcelable {
-    private String stockInventoryId;
-    private String productCode;
-    private String productName;
-    private List<InventoryType> inventoryTypeList;
+public class StockInventory extends ProductDetail {
 
     public StockInventory() {
     }
 
     public StockInventory(JSONObject json) {
-        this.stockInventoryId = readString(json, "stockInventoryId");
-        this.productCode = readString(json, "productCode");
-        this.productName = readString(json, "productName");
-        JSONArray types = readJsonArray(json, "stockInventories");
-        if (types != null) {
-            this.inventoryTypeList = new ArrayList<>();
-            for (int i = 0; i < types.length(); i++) {
-                JSONObject type = types.optJSONObject(i);
-                if (type != null) {
-                    this.inventoryTypeList.add(new InventoryType(type));
-                }
-            }
-        }
+        super(json);
     }
 
     protected StockInventory(Parcel in) {
-        this.stockInventoryId = in.readString();
-        this.productCode = in.readString();
-        this.productName = in.readString();
-        this.inventoryTypeList = in.createTypedArrayList(InventoryType.CREATOR);
+        super(in);
     }
 
     public static final Creator<StockInventory> CREATOR = new Creator<StockInventory>() {
@@ -61,36 +42,8 @@ public class StockInventory extends BaseModel implements Parcelable {
     };
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(stockInventoryId);
-        dest.writeString(productCode);
-        dest.writeString(productName);
-        dest.writeTypedList(inventoryTypeList);
-    }
-
-    @Override
     public JSONObject getAsJsonObject() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("stockInventoryId", stockInventoryId);
-            json.put("productCode", productCode);
-            json.put("productName", productName);
-            if (inventoryTypeList != null) {
-                JSONArray types = new JSONArray();
-                for (InventoryType inventoryType : inventoryTypeList) {
-                    types.put(inventoryType.getAsJsonObject());
-                }
-                json.put("stockInventories", types);
-            }
-        } catch (JSONException e) {
-            Logger.getInstance().logError(StockInventory.class.getCanonicalName(), e.getLocalizedMessage());
-        }
-        return json;
+        return toJsonObjectWithKey("stockInventoryId");
     }
 
     /**
@@ -100,10 +53,10 @@ public class StockInventory extends BaseModel implements Parcelable {
     public JSONObject getInventoriesForCreation() {
         JSONObject json = new JSONObject();
         try {
-            json.put("productCode", productCode);
+            json.put("productCode", getProductCode());
             JSONArray stockInventories = new JSONArray();
-            if (inventoryTypeList != null) {
-                for (InventoryType inventoryType : inventoryTypeList) {
+            if (getInventoryTypeList() != null) {
+                for (InventoryType inventoryType : getInventoryTypeList()) {
                     stockInventories.put(inventoryType.getAsJsonObjectForCreation());
                 }
             }
@@ -112,33 +65,5 @@ public class StockInventory extends BaseModel implements Parcelable {
             Logger.getInstance().logError(StockInventory.class.getCanonicalName(), e.getLocalizedMessage());
         }
         return json;
-    }
-
-    public String getStockInventoryId() {
-        return stockInventoryId;
-    }
-
-    public String getProductCode() {
-        return productCode;
-    }
-
-    public void setProductCode(String productCode) {
-        this.productCode = productCode;
-    }
-
-    public String getProductName() {
-        return productName;
-    }
-
-    public void setProductName(String productName) {
-        this.productName = productName;
-    }
-
-    public List<InventoryType> getInventoryTypeList() {
-        return inventoryTypeList;
-    }
-
-    public void setInventoryTypeList(List<InventoryType> inventoryTypeList) {
-        this.inventoryTypeList = inventoryTypeList;
     }
 }

@@ -109,6 +109,19 @@ public class StockInventoryTest {
         StockInventory stored = AppPreferences.getInstance().getStockInventories().get(0);
         assertEquals("P-002", stored.getProductCode());
         assertEquals(Integer.valueOf(7), stored.getInventoryTypeList().get(0).getUnitQuantity());
+
+        // A second count is a new entry beside the first.
+        EditStockInventoryActivity second = Robolectric.buildActivity(EditStockInventoryActivity.class, intent).setup().get();
+        RecyclerView secondTypes = second.findViewById(R.id.recyclerView_stockInventoryItems);
+        assertTrue(settle(() -> secondTypes.getAdapter() != null && secondTypes.getAdapter().getItemCount() == 2));
+        ((EditText) second.findViewById(R.id.editText_product)).setText("Milk 1L");
+        secondTypes.measure(0, 0);
+        secondTypes.layout(0, 0, 1000, 2000);
+        ((EditText) secondTypes.getChildAt(0).findViewById(R.id.editText_unitSum)).setText("3");
+        second.findViewById(R.id.add_stock_inventory_button).performClick();
+        assertTrue(second.isFinishing());
+        assertEquals(2, AppPreferences.getInstance().getStockInventories().size());
+        assertEquals("P-001", AppPreferences.getInstance().getStockInventories().get(1).getProductCode());
     }
 
     @Test
