@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,8 @@ import app.mock.OfflineQueueService;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
+import com.elsavex.advoticssalesforce.activities.payment2.activities.CreatePaymentConfirmationActivityNew;
+import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHomeActivityNew;
 import com.elsavex.advoticssalesforce.activities.planogram.listplanogram.view.PlanogramListContainerActivity;
 import com.elsavex.advoticssalesforce.activities.survey2.Survey2DetailActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
@@ -155,6 +159,29 @@ public class OfflineVisitSyncTest {
         tap(survey.getWindow().getDecorView(), survey.getString(R.string.save));
     }
 
+    /** The store menu's Payment tile, a promise to pay on the seeded loan, and its confirmation. */
+    private static void promisePayment(String amount) throws Exception {
+        Activity menu = P03Support.launch("com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity", new Intent()).get();
+        tap(menu.getWindow().getDecorView(), menu.getString(R.string.payment));
+        PaymentHomeActivityNew home = Robolectric.buildActivity(PaymentHomeActivityNew.class,
+                shadowOf(menu).getNextStartedActivityForResult().intent).setup().get();
+        Spinner statuses = home.findViewById(R.id.spinner_payment_type);
+        assertTrue("no statuses", StandInCalls.settle(() -> statuses.getCount() == 6));
+        home.findViewById(R.id.iv_payment_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // After the prompt: RPF, RPP, PTP, RTP, NIL.
+        statuses.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = home.getSupportFragmentManager().findFragmentById(R.id.container_activity).getView();
+        ((EditText) form.findViewById(R.id.tv_PTPAmount)).setText(amount);
+        form.findViewById(R.id.btn_Submit).performClick();
+        Activity confirmation = Robolectric.buildActivity(CreatePaymentConfirmationActivityNew.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        confirmation.findViewById(R.id.btn_Submit).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirmation.getString(R.string.text_confirmation_yes));
+        assertTrue("payment not confirmed", StandInCalls.settle(confirmation::isFinishing));
+    }
+
     private static void checkOut() throws Exception {
         Activity menu = P03Support.launch("com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity", new Intent()).get();
         menu.onBackPressed();
@@ -187,6 +214,31 @@ public class OfflineVisitSyncTest {
         assertEquals(visitId, server.records("surveyResponses").get(0).getString("visitId"));
         assertEquals(visitId, String.valueOf(server.orders.noCalls().get(0).get("visitId")));
         assertNotNull("photo not uploaded", server.object("/app-bucket/checkins-picture/1/101"));
+    }
+
+    @Test
+    public void aPaymentPostedOfflineFromTheStoreMenuReachesTheServerWithTheVisit() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            checkInOffline();
+            promisePayment("250000");
+            checkOut();
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        assertTrue("payment not queued", StandInCalls.settle(() -> unsent().size() == 4));
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(StandInCalls.app(), MainActivity.class)).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sync);
+        assertTrue("visit not listed", StandInCalls.settle(() -> StandInCalls.texts(home).contains("0/4")));
+        home.findViewById(R.id.btnReload).performClick();
+
+        assertTrue("not all sent", StandInCalls.settle(() -> unsent().isEmpty()));
+        String visitId = server.records("visits").get(0).getString("visitId");
+        JSONObject payment = StandInCalls.call(StandInCalls.token(), "getPaymentList", "paymentList",
+                new JSONObject().put("customerId", 1001)).getJSONArray("payments").getJSONObject(0);
+        assertEquals("PTP", payment.getString("paymentStatus"));
+        assertEquals(visitId, payment.getString("visitId"));
     }
 
     @Test
