@@ -211,7 +211,8 @@ public class BackgroundServicesTest {
 
     @Test
     public void theReferenceDownloadStoresTheServersMessages() throws Exception {
-        // Beside the order reference data of the user's SOV right, the response messages are downloaded.
+        // A user without order (SOV), point-of-sale or catalogue rights downloads the response messages only.
+        StandInCalls.signIn("sales02");
         ServiceController<ArmDbSyncService> service = Robolectric.buildService(ArmDbSyncService.class,
                 new Intent(StandInCalls.app(), ArmDbSyncService.class)).create().startCommand(0, 1);
         AtomicReference<CustomResponseMessage> stored = new AtomicReference<>();
