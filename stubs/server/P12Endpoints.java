@@ -209,9 +209,12 @@ public final class P12Endpoints {
         return StandInServer.ok().put("data", person);
     }
 
-    /** Persons in charge of the project (when given) with the member status (when given) whose name holds the keyword. */
+    /**
+     * Persons in charge of the project (when given; a new project, not stored yet, sends 0 and may
+     * pick from all) with the member status (when given) whose name holds the keyword.
+     */
     JSONObject listPersonsInCharge(StandInServer.Call call) throws JSONException {
-        String projectId = call.get("projectId");
+        String projectId = "0".equals(call.get("projectId")) ? null : call.get("projectId");
         String memberStatus = call.get("memberStatus");
         String keyword = call.get("keyword");
         List<JSONObject> matching = new ArrayList<JSONObject>();
