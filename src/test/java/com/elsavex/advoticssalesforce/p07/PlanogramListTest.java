@@ -196,6 +196,8 @@ public class PlanogramListTest {
     public void theCameraResultHandsTheMainPhotoToANewPlanogram() throws Exception {
         PlanogramInstructionActivity screen = Robolectric.buildActivity(PlanogramInstructionActivity.class,
                 new Intent(StandInCalls.app(), PlanogramInstructionActivity.class)).setup().get();
+        // The instruction tells what to photograph, and its one button opens the camera.
+        assertTrue(shows(screen, screen.getString(R.string.planogram_instruction_title)) && shows(screen, screen.getString(R.string.button_take_photo)));
         ((ButtonBarBinding) DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)))
                 .primaryButton.performClick();
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
