@@ -159,8 +159,12 @@ public class OfflineVisitSyncTest {
         tap(survey.getWindow().getDecorView(), survey.getString(R.string.save));
     }
 
-    /** The store menu's Payment tile, a promise to pay on the seeded loan, and its confirmation. */
-    private static void promisePayment(String amount) throws Exception {
+    /**
+     * The store menu's Payment tile, a payment of the status at its position (after the prompt:
+     * RPF, RPP, PTP, RTP, NIL) on the seeded loan with the amount in the given field, and its
+     * confirmation; a receipt payment picks its method and types the receipt number.
+     */
+    private static void pay(int status, int amountField, String receipt) throws Exception {
         Activity menu = P03Support.launch("com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity", new Intent()).get();
         tap(menu.getWindow().getDecorView(), menu.getString(R.string.payment));
         PaymentHomeActivityNew home = Robolectric.buildActivity(PaymentHomeActivityNew.class,
@@ -169,11 +173,14 @@ public class OfflineVisitSyncTest {
         assertTrue("no statuses", StandInCalls.settle(() -> statuses.getCount() == 6));
         home.findViewById(R.id.iv_payment_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // After the prompt: RPF, RPP, PTP, RTP, NIL.
-        statuses.setSelection(3);
+        statuses.setSelection(status);
         shadowOf(Looper.getMainLooper()).idle();
         View form = home.getSupportFragmentManager().findFragmentById(R.id.container_activity).getView();
-        ((EditText) form.findViewById(R.id.tv_PTPAmount)).setText(amount);
+        if (receipt != null) {
+            form.findViewById(R.id.rb_PMCheck).performClick();
+            ((EditText) form.findViewById(R.id.et_CheckNo)).setText(receipt);
+        }
+        ((EditText) form.findViewById(amountField)).setText("250000");
         form.findViewById(R.id.btn_Submit).performClick();
         Activity confirmation = Robolectric.buildActivity(CreatePaymentConfirmationActivityNew.class,
                 shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
@@ -217,28 +224,38 @@ public class OfflineVisitSyncTest {
     }
 
     @Test
-    public void aPaymentPostedOfflineFromTheStoreMenuReachesTheServerWithTheVisit() throws Exception {
+    public void paymentsPostedOfflineFromTheStoreMenuReachTheServerWithTheVisit() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         try {
             checkInOffline();
-            promisePayment("250000");
+            pay(3, R.id.tv_PTPAmount, null);
+            pay(1, R.id.tv_Amount, "KW-77");
             checkOut();
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
-        assertTrue("payment not queued", StandInCalls.settle(() -> unsent().size() == 4));
+        assertTrue("payment not queued", StandInCalls.settle(() -> unsent().size() == 5));
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(StandInCalls.app(), MainActivity.class)).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sync);
-        assertTrue("visit not listed", StandInCalls.settle(() -> StandInCalls.texts(home).contains("0/4")));
+        assertTrue("visit not listed", StandInCalls.settle(() -> StandInCalls.texts(home).contains("0/5")));
         home.findViewById(R.id.btnReload).performClick();
 
         assertTrue("not all sent", StandInCalls.settle(() -> unsent().isEmpty()));
         String visitId = server.records("visits").get(0).getString("visitId");
-        JSONObject payment = StandInCalls.call(StandInCalls.token(), "getPaymentList", "paymentList",
-                new JSONObject().put("customerId", 1001)).getJSONArray("payments").getJSONObject(0);
-        assertEquals("PTP", payment.getString("paymentStatus"));
-        assertEquals(visitId, payment.getString("visitId"));
+        JSONArray payments = StandInCalls.call(StandInCalls.token(), "getPaymentList", "paymentList",
+                new JSONObject().put("customerId", 1001)).getJSONArray("payments");
+        assertEquals(2, payments.length());
+        for (int i = 0; i < payments.length(); i++) {
+            JSONObject payment = payments.getJSONObject(i);
+            assertEquals(visitId, payment.getString("visitId"));
+            if ("RPF".equals(payment.getString("paymentStatus"))) {
+                assertEquals("RCP", payment.getString("method"));
+                assertEquals("KW-77", payment.getString("paymentNumber"));
+            } else {
+                assertEquals("PTP", payment.getString("paymentStatus"));
+            }
+        }
     }
 
     @Test
