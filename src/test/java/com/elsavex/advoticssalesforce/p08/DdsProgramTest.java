@@ -140,8 +140,16 @@ public class DdsProgramTest {
         submit.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         Intent[] next = new Intent[1];
-        assertTrue("not activated", settle(() -> (next[0] = shadowOf(skp).getNextStartedActivity()) != null));
-        assertEquals(DDS + "DDSActivationSuccessActivity", next[0].getComponent().getClassName());
+        // The host also lists the signature screen, started for a result, among the started screens.
+        assertTrue("not activated", settle(() -> {
+            for (Intent started; (started = shadowOf(skp).getNextStartedActivity()) != null; ) {
+                if ((DDS + "DDSActivationSuccessActivity").equals(started.getComponent().getClassName())) {
+                    next[0] = started;
+                    return true;
+                }
+            }
+            return false;
+        }));
         assertNotNull(program().getActivationDate());
         String key = "/" + skp.getString(R.string.s3_bucketname) + "/" + signature.intent.getStringExtra("bucketPath");
         assertTrue("signature not uploaded", settle(() -> server.object(key) != null));
