@@ -71,6 +71,11 @@ public class CatalogueTest {
                 Thread.currentThread().notifyAll();
             }
             sync.destroy();
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().equals("IntentService[ArmDbSyncService]")) {
+                    thread.join(5000);
+                }
+            }
         }
     }
 

@@ -179,8 +179,23 @@ public class PosOrderEntryTest {
     @Test
     public void resyncFillsTheGridWithTheServersProductsAndGroups() throws Exception {
         StandInCalls.signIn("member01");
-        Robolectric.buildService(ArmDbSyncService.class, new Intent()).create().startCommand(0, 1);
-        assertTrue("not stored", settle(() -> AppPreferences.getInstance().getLastSyncNew() != null));
+        org.robolectric.android.controller.ServiceController<ArmDbSyncService> sync =
+                Robolectric.buildService(ArmDbSyncService.class, new Intent()).create().startCommand(0, 1);
+        try {
+            assertTrue("not stored", settle(() -> AppPreferences.getInstance().getLastSyncNew() != null));
+        } finally {
+            // The download waits on the starting thread until a listener wakes it: wake it and end the
+            // service, so its worker does not outlive the test.
+            synchronized (Thread.currentThread()) {
+                Thread.currentThread().notifyAll();
+            }
+            sync.destroy();
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().equals("IntentService[ArmDbSyncService]")) {
+                    thread.join(5000);
+                }
+            }
+        }
 
         CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()).get();
         assertTrue("no products", settle(() -> shows(activity, "Other Milk 1L") && StandInCalls.withText(grid(activity), "Cheese") != null));

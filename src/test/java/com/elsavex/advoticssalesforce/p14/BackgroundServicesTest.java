@@ -213,6 +213,7 @@ public class BackgroundServicesTest {
     public void theReferenceDownloadStoresTheServersMessages() throws Exception {
         // A user without order (SOV), point-of-sale or catalogue rights downloads the response messages only.
         StandInCalls.signIn("sales02");
+        java.util.Set<Thread> earlier = new java.util.HashSet<>(Thread.getAllStackTraces().keySet());
         ServiceController<ArmDbSyncService> service = Robolectric.buildService(ArmDbSyncService.class,
                 new Intent(StandInCalls.app(), ArmDbSyncService.class)).create().startCommand(0, 1);
         AtomicReference<CustomResponseMessage> stored = new AtomicReference<>();
@@ -234,7 +235,7 @@ public class BackgroundServicesTest {
                 starter.notifyAll();
             }
             for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (thread.getName().equals("IntentService[ArmDbSyncService]")) {
+                if (thread.getName().equals("IntentService[ArmDbSyncService]") && !earlier.contains(thread)) {
                     assertTrue("ArmDbSyncService still running", settle(() -> thread.getState() == Thread.State.WAITING));
                     service.destroy();
                     thread.join(5000);
