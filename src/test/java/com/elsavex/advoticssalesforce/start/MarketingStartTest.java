@@ -22,8 +22,6 @@ import app.databinding3.LoginBinding;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,23 +103,13 @@ public class MarketingStartTest {
         return login;
     }
 
-    private static boolean settle(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void aSeededMemberLogsInThroughTheStandInServer() throws Exception {
         StandInServer server = StandInServer.start();
         try {
             Activity login = logIn("member01", "member01pass");
 
-            assertTrue(settle(() -> shadowOf(login).peekNextStartedActivity() != null));
+            assertTrue(StandInCalls.settle(() -> shadowOf(login).peekNextStartedActivity() != null));
             String next = shadowOf(login).getNextStartedActivity().getComponent().getClassName();
             assertTrue(next, next.equals(TUTORIAL) || next.equals(DASHBOARD));
             assertEquals(1, server.records("loginEvents").size());
@@ -137,7 +125,7 @@ public class MarketingStartTest {
         try {
             Activity login = logIn("member01", "wrong");
 
-            assertTrue(settle(() -> ShadowDialog.getLatestDialog() != null));
+            assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null));
             assertTrue(StandInCalls.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
                     .anyMatch(text -> text.contains("Wrong username or password")));
             assertNull(shadowOf(login).getNextStartedActivity());
