@@ -105,6 +105,23 @@ public final class StandInCalls {
         return false;
     }
 
+    /**
+     * Ends a reference download (ArmDbSyncService) a test started: wakes it where it waits on the starting
+     * thread, destroys the service and waits for its worker, so the worker does not outlive the test.
+     */
+    public static void endReferenceDownload(org.robolectric.android.controller.ServiceController<?> sync)
+            throws InterruptedException {
+        synchronized (Thread.currentThread()) {
+            Thread.currentThread().notifyAll();
+        }
+        sync.destroy();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("IntentService[ArmDbSyncService]")) {
+                thread.join(5000);
+            }
+        }
+    }
+
     /** Runs database work off the main thread, which the app's database refuses, and waits for it (10 s at most). */
     public static void onDatabase(Runnable work) throws InterruptedException {
         Thread thread = new Thread(work);

@@ -67,15 +67,7 @@ public class CatalogueTest {
         } finally {
             // The download waits on the starting thread until a listener wakes it; a catalogue
             // chain that ends wakes nobody, so the test wakes it and ends the service.
-            synchronized (Thread.currentThread()) {
-                Thread.currentThread().notifyAll();
-            }
-            sync.destroy();
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (thread.getName().equals("IntentService[ArmDbSyncService]")) {
-                    thread.join(5000);
-                }
-            }
+            StandInCalls.endReferenceDownload(sync);
         }
     }
 

@@ -184,17 +184,7 @@ public class PosOrderEntryTest {
         try {
             assertTrue("not stored", settle(() -> AppPreferences.getInstance().getLastSyncNew() != null));
         } finally {
-            // The download waits on the starting thread until a listener wakes it: wake it and end the
-            // service, so its worker does not outlive the test.
-            synchronized (Thread.currentThread()) {
-                Thread.currentThread().notifyAll();
-            }
-            sync.destroy();
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (thread.getName().equals("IntentService[ArmDbSyncService]")) {
-                    thread.join(5000);
-                }
-            }
+            StandInCalls.endReferenceDownload(sync);
         }
 
         CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()).get();
