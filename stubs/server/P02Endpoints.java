@@ -114,16 +114,10 @@ public final class P02Endpoints {
             task.put("taskStatus", status);
             task.put("actionReason", call.get("actionReason") == null ? "" : call.get("actionReason"));
             JSONObject answer = StandInServer.ok().put("taskId", task.get("taskId")).put("taskStatus", status);
-            // An approval answers the routes planned on the ticket's visit date, dd-MM-yyyy read as
-            // the routes' yyyy-MM-dd (none: an empty list).
-            JSONArray routes = new JSONArray();
+            // An approval answers the route plan on the ticket's visit date (none: an empty list).
             JSONObject ticket = task.optJSONObject("ticketDetail");
-            String[] visitDate = (ticket == null ? "" : ticket.optString("visitDate")).split("-");
-            for (JSONObject route : server.records("routes")) {
-                if (visitDate.length == 3 && route.optString("plannedDate").equals(visitDate[2] + "-" + visitDate[1] + "-" + visitDate[0])) {
-                    routes.put(route);
-                }
-            }
+            JSONArray routes = ticket == null || ticket.optString("visitDate").isEmpty() ? new JSONArray()
+                    : new JSONArray(server.routesOn(ticket.optString("visitDate")));
             return "APR".equals(status) ? answer.put("routes", routes) : answer;
         }, "respond");
 

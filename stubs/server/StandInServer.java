@@ -224,7 +224,9 @@ public final class StandInServer {
         list("getSearchCompetitorsBrands", "competitorBrands", "brands", "searchBrand");
         list("getSearchProductCompetitors", "productCompetitors", "products", "search");
         list("getSearchMerchandises", "merchandises", "merchandiseList", "searchMerchandise");
-        list("getRoute", "routes", "routes", "search");
+        // The route plan names stores without a day: each is planned on the day the app asks for
+        // (visitDate, dd-MM-yyyy as the app's route lookups read it), else on the day of the request.
+        list("getRoute", call -> routesOn(call.get("visitDate")), "routes", "search");
         list("getDocumentationCategories", "documentationCategories", "categories", "searchCategory");
         list("getInventoryTypes", "inventoryTypes", "types", "search");
         list("getStoreTypes", "storeTypes", "storeTypes", "listStoreType");
@@ -291,9 +293,13 @@ public final class StandInServer {
      * (page 0 or no page = all).
      */
     private void list(String key, String collection, String listField, String... actions) {
+        list(key, call -> records(collection), listField, actions);
+    }
+
+    private void list(String key, Source source, String listField, String... actions) {
         register(key, true, call -> {
             List<JSONObject> matching = new ArrayList<JSONObject>();
-            for (JSONObject record : records(collection)) {
+            for (JSONObject record : source.records(call)) {
                 if (matches(record, call.params)) {
                     matching.add(record);
                 }
@@ -355,6 +361,20 @@ public final class StandInServer {
         }
         int from = Math.min((page - 1) * size, records.size());
         return records.subList(from, Math.min(from + size, records.size()));
+    }
+
+    private interface Source {
+        List<JSONObject> records(Call call) throws Exception;
+    }
+
+    /** The seeded route plan on one day (dd-MM-yyyy; null: today). */
+    public List<JSONObject> routesOn(String day) throws JSONException {
+        String plannedDate = day != null ? day : new SimpleDateFormat("dd-MM-yyyy", Locale.ROOT).format(new Date());
+        List<JSONObject> routes = new ArrayList<JSONObject>();
+        for (JSONObject route : records("routes")) {
+            routes.add(new JSONObject(route.toString()).put("plannedDate", plannedDate));
+        }
+        return routes;
     }
 
     public static JSONObject ok() throws JSONException {

@@ -2,17 +2,29 @@ package com.elsavex.advoticssalesforce.p04;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.advowork.checkin.StoreCheckInActivity;
+import com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.ClientProductAttributeKey;
 import com.elsavex.advoticssalesforce.models.Product;
+import com.elsavex.advoticssalesforce.models.Route;
+import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
 import com.elsavex.advoticssalesforce.p05.OrderSupport;
+import com.elsavex.advoticssalesforce.services.DbSyncService;
+
+import app.util.SyncPreferences;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,11 +32,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import server.StandInServer;
 
@@ -103,5 +120,61 @@ public class OrderEntryScreensTest {
         Activity values = OrderSupport.launch(SCREENS + "FilterSelectedValueActivity", intent);
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(values, "Sariwangi")));
         assertTrue(StandInCalls.shows(values, "Gulaku"));
+    }
+
+    /** The order tile of the store menu the tapped text sits on: the intent it starts. */
+    private static Intent tile(Activity menu, String name) {
+        ((View) StandInCalls.withText(menu.getWindow().getDecorView(), name).getParent()).performClick();
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp", shadows = ShadowFusedLocation.class)
+    public void todaysRouteLeadsThroughTheCheckInToTheOrderTiles() throws Exception {
+        ServiceController<DbSyncService> sync = null;
+        ShadowFusedLocation.at(-6.2, 106.8);
+        try {
+            StandInCalls.signIn("sales01");
+            // The route download the login's route resync asks for.
+            sync = Robolectric.buildService(DbSyncService.class, new Intent(OrderSupport.app(), DbSyncService.class)
+                    .putExtra("synchronizationRequestKey", SyncPreferences.SyncDataType.ROUTE.getLabel())).create().startCommand(0, 1);
+            List<Route> stored = new ArrayList<>();
+            assertTrue(StandInCalls.settle(() -> {
+                try {
+                    StandInCalls.onDatabase(() -> stored.addAll(AppConfig.getInstance().getDatabase().getRouteDao().getAll(AppPreferences.getInstance().getCompanyId())));
+                } catch (InterruptedException e) {
+                    return false;
+                }
+                return !stored.isEmpty();
+            }));
+            AppPreferences.getInstance().setVisitId(null);
+            Activity checkIn = OrderSupport.launch(StoreCheckInActivity.class.getName(), new Intent());
+            RecyclerView routes = checkIn.findViewById(R.id.frameLayout_today_stores).findViewById(R.id.list);
+            // The plan's day as the tab's date field hands it on (today on a device in the app's zone).
+            ((StoreCheckInActivity) checkIn).refreshRoutes(stored.get(0).getPlannedDate());
+            assertTrue(StandInCalls.settle(() -> routes.getChildCount() == 1 && StandInCalls.shows(checkIn, "Toko Maju")));
+            routes.getChildAt(0).performClick();
+            assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            ShadowDialog.getLatestDialog().findViewById(R.id.abv_checkin_button).performClick();
+            Intent camera = shadowOf(checkIn).getNextStartedActivityForResult().intent;
+            shadowOf(checkIn).receiveResult(camera, 301, new Intent().putExtra("store", (android.os.Parcelable) camera.getParcelableExtra("store"))
+                    .putExtra("imageItems", "[{\"localImageUrl\":\"/tmp/checkin.jpg\",\"description\":\"selfie\"}]"));
+            AtomicReference<Intent> menu = new AtomicReference<>();
+            assertTrue(StandInCalls.settle(() -> {
+                menu.set(shadowOf(OrderSupport.app()).getNextStartedActivity());
+                return menu.get() != null && StoreMenuActivity.class.getName().equals(menu.get().getComponent().getClassName());
+            }));
+            Activity storeMenu = Robolectric.buildActivity(StoreMenuActivity.class, menu.get()).setup().get();
+            assertTrue(StandInCalls.settle(() -> StandInCalls.shows(storeMenu, "Canvaser")));
+            assertEquals(SCREENS + "SalesOrderHomeActivity", tile(storeMenu, "Sales order").getComponent().getClassName());
+            assertTrue(tile(storeMenu, "Canvaser").getBooleanExtra("isCanvassing", false));
+        } finally {
+            if (sync != null) {
+                sync.destroy();
+            }
+            DbSyncService.resetSyncFlags();
+            ShadowFusedLocation.clear();
+            AppPreferences.getInstance().setVisitId(null);
+        }
     }
 }
