@@ -228,7 +228,7 @@ public final class OrderEndpoints {
         return page(call, lines, "productHistoryList");
     }
 
-    /** Sets the items and the totals computed from them: price times quantity (units and cartons, else the base-unit total), less item discounts, less the order's total discounts, plus its taxes. */
+    /** Sets the items and the totals computed from them: price times quantity (units and cartons, else the base-unit total), less item discounts, less the order's total discounts, plus its taxes on what is left. */
     private static void fill(JSONObject order, JSONArray items, StandInServer.Call call) throws JSONException {
         double first = 0;
         double discount = 0;
@@ -246,6 +246,13 @@ public final class OrderEndpoints {
             double gross = item.optDouble("price", 0) * quantity;
             double itemDiscount = "PER".equals(item.optString("discountType"))
                 ? gross * item.optDouble("discount", 0) / 100d : item.optDouble("discount", 0) * quantity;
+            JSONArray unitDiscounts = item.optJSONArray("unitDiscountList");
+            JSONArray subtotalDiscounts = item.optJSONArray("subtotalDiscountList");
+            if (unitDiscounts != null && unitDiscounts.length() > 0 || subtotalDiscounts != null && subtotalDiscounts.length() > 0) {
+                // Advanced mode: each unit discount applies to the price the one before left, then
+                // each subtotal discount to the subtotal.
+                itemDiscount = gross - deduct(deduct(item.optDouble("price", 0), unitDiscounts) * quantity, subtotalDiscounts);
+            }
             first += gross;
             discount += Double.isNaN(itemDiscount) ? 0 : itemDiscount;
         }
@@ -259,7 +266,7 @@ public final class OrderEndpoints {
         for (Object entry : list(call.get("taxList"))) {
             JSONObject taxEntry = (JSONObject) entry;
             tax += "PER".equals(taxEntry.optString("valueType", taxEntry.optString("type")))
-                ? (first - discount) * taxEntry.optDouble("value", 0) / 100d : taxEntry.optDouble("value", 0);
+                ? (first - discount - totalDiscount) * taxEntry.optDouble("value", 0) / 100d : taxEntry.optDouble("value", 0);
         }
         order.put("items", items);
         order.put("salesOrderItems", items);
@@ -270,6 +277,16 @@ public final class OrderEndpoints {
         order.put("totalDiscountAmount", totalDiscount);
         order.put("taxAmount", tax);
         order.put("netTotalPrice", first - discount - totalDiscount + tax);
+    }
+
+    /** The value left after each discount in turn (PER: a percentage of what is left, else an amount; never below 0). */
+    private static double deduct(double value, JSONArray discounts) {
+        for (int i = 0; discounts != null && i < discounts.length(); i++) {
+            JSONObject discount = discounts.optJSONObject(i);
+            double amount = discount == null ? 0 : discount.optDouble("value", 0);
+            value = Math.max(0, "PER".equals(discount == null ? null : discount.optString("valueType")) ? value * (1 - amount / 100d) : value - amount);
+        }
+        return value;
     }
 
     /** The items the app sends as {"data": [...]} (or a bare array). */
