@@ -118,7 +118,11 @@ public class ItemDialogsTest {
     }
 
     private Activity itemList() throws Exception {
-        Activity list = OrderSupport.launch(SCREENS + "SalesOrderItemListActivity", new Intent().putExtra("KEY_SALES_ORDER_ITEM", "[]"));
+        return itemList(new Intent());
+    }
+
+    private Activity itemList(Intent intent) throws Exception {
+        Activity list = OrderSupport.launch(SCREENS + "SalesOrderItemListActivity", intent.putExtra("KEY_SALES_ORDER_ITEM", "[]"));
         assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Minyak Goreng") != null));
         return list;
     }
@@ -223,13 +227,17 @@ public class ItemDialogsTest {
     @Test
     public void reviewedOrderReachesTheServerWithItsTotal() throws Exception {
         AppPreferences.getInstance().setOfflineMode(false);
-        Activity list = itemList();
+        // The switches the order home hands on from the store menu's tile.
+        Activity list = itemList(new Intent().putExtra("isTaxEnabled", true).putExtra("isDiscountEnabled", true)
+                .putExtra("isMerchandiseEnabled", true));
         ProductDetailBinding3 sheet = purchase(list);
         first(sheet.recyclerView, EditText.class).setText("3");
         sheet.container.performClick();
         assertTrue(StandInCalls.settle(() -> dialog(list, "purchase_product_fragment") == null));
         buttonSaying(list.getWindow().getDecorView(), list.getString(R.string.save)).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
+        assertTrue(next.getBooleanExtra("isTaxEnabled", false) && next.getBooleanExtra("isDiscountEnabled", false)
+                && next.getBooleanExtra("isMerchandiseEnabled", false));
         Activity review = OrderSupport.launch(next.getComponent().getClassName(), next);
         assertTrue(StandInCalls.settle(() -> buttonSaying(review.getWindow().getDecorView(), "Submit") != null));
         buttonSaying(review.getWindow().getDecorView(), "Submit").performClick();

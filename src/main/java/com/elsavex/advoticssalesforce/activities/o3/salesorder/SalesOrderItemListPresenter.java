@@ -103,13 +103,13 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
     private List<Product> filteredProducts;
     private List<Product> allProducts;
 
-    private boolean isAdvanceEnabled = false;
-    private boolean isBarcodeEnabled = false;
-    private boolean isDiscountEnabled = false;
-    private boolean isTaxEnabled = false;
-    private boolean isMerchandiseEnabled = false;
-    private boolean isUnitEnabled = false;
-    private boolean isSnapshotEnabled = false;
+    private boolean isAdvanceEnabled;
+    private boolean isBarcodeEnabled;
+    private boolean isDiscountEnabled;
+    private boolean isTaxEnabled;
+    private boolean isMerchandiseEnabled;
+    private boolean isUnitEnabled;
+    private boolean isSnapshotEnabled;
     private boolean isVisitLess;
     private boolean isCanvassing;
     private boolean isSalesOrderEdited;
