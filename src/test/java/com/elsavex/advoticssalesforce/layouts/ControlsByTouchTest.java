@@ -22,16 +22,24 @@ import androidx.fragment.app.DialogFragment;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.trip.TripActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripCompletition.TripCompletitionActivity;
+import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripScanner.ScanDeliveryNoteActivity;
+import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHomeActivityNew;
+import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderHomeActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderItemListActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
 import com.elsavex.advoticssalesforce.advowork.login.LoginActivity;
+import com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingLoginActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.SetPINActivity;
+import com.elsavex.advoticssalesforce.models.Store;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -212,5 +220,42 @@ public class ControlsByTouchTest {
         assertTrue(StandInCalls.settle(complete::isEnabled));
         touch(complete);
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+    }
+
+    @Test
+    public void theStoreMenusLowerListScrollsIntoViewAndItsPaymentTileOpensPayment() throws Exception {
+        AppPreferences.getInstance().setOfflineMode(false);
+        int visitId = StandInCalls.call(StandInCalls.token(), "postCreateVisit", "checkIn", new JSONObject().put("visiteeId", 1001)).getInt("visitId");
+        Store store = new Store();
+        store.setStoreId(1001);
+        store.setStoreName("Toko Maju");
+        AppPreferences.getInstance().setStore(store);
+        AppPreferences.getInstance().setVisiteeId(1001);
+        AppPreferences.getInstance().setVisitId(visitId);
+        StoreMenuActivity menu = launch(StoreMenuActivity.class, new Intent());
+        View tile = StandInCalls.withText(menu.getWindow().getDecorView(), menu.getString(R.string.payment));
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        touch(tile);
+        assertEquals(PaymentHomeActivityNew.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSalesOrderHomesMenuOpensAndItsNewOrderButtonOpensTheItemList() throws Exception {
+        Activity home = launch(SalesOrderHomeActivity.class, new Intent());
+        touch(home.findViewById(R.id.fab_expand_menu_button));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(home.findViewById(R.id.orderFab));
+        assertEquals(SalesOrderItemListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAssignedTripsScanButtonSaysScanAndOpensTheScanner() throws Exception {
+        TripActivity trips = launch(TripActivity.class, new Intent());
+        View scan = trips.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.btn_scan);
+        assertNotNull(StandInCalls.withText(scan, trips.getString(R.string.layout_word_scan)));
+        touch(scan);
+        assertEquals(ScanDeliveryNoteActivity.class.getName(), shadowOf(trips).getNextStartedActivity().getComponent().getClassName());
     }
 }
