@@ -22,6 +22,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.SignatureActivity;
+import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNoteConfirmation.CargoNoteConfirmationActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.trip.TripActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripCompletition.TripCompletitionActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripScanner.ScanDeliveryNoteActivity;
@@ -37,6 +39,7 @@ import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingLoginActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.SetPINActivity;
 import com.elsavex.advoticssalesforce.models.Store;
+import com.elsavex.advoticssalesforce.models.deliveryorder.Cargo;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.time.Duration;
@@ -257,5 +260,13 @@ public class ControlsByTouchTest {
         assertNotNull(StandInCalls.withText(scan, trips.getString(R.string.layout_word_scan)));
         touch(scan);
         assertEquals(ScanDeliveryNoteActivity.class.getName(), shadowOf(trips).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theReceiptFormsSignatureBoxOpensTheSignaturePad() throws Exception {
+        Cargo cargo = new Cargo(StandInCalls.call(StandInCalls.token(), "deliveryOrder", "cargoNoteDetail", new JSONObject().put("cargoNoteNo", "CN-2004")));
+        CargoNoteConfirmationActivity form = launch(CargoNoteConfirmationActivity.class, new Intent().putExtra("argCargo", cargo));
+        touch(form.findViewById(R.id.lytSignatureBox));
+        assertEquals(SignatureActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 }
