@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -268,5 +269,29 @@ public class ControlsByTouchTest {
         CargoNoteConfirmationActivity form = launch(CargoNoteConfirmationActivity.class, new Intent().putExtra("argCargo", cargo));
         touch(form.findViewById(R.id.lytSignatureBox));
         assertEquals(SignatureActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRefusalFormsLocationChoicesAreOneGroupAndOthersAsksForThePlace() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            Store store = new Store();
+            store.setStoreId(1001);
+            AppPreferences.getInstance().setStore(store);
+            PaymentHomeActivityNew payment = launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
+            Spinner statuses = payment.findViewById(R.id.spinner_payment_type);
+            assertTrue(StandInCalls.settle(() -> statuses.getCount() == 6));
+            statuses.setSelection(4);
+            shadowOf(Looper.getMainLooper()).idle();
+            View form = payment.getSupportFragmentManager().findFragmentById(R.id.container_activity).getView();
+            assertEquals(View.GONE, form.findViewById(R.id.lay_other_location).getVisibility());
+            touch(form.findViewById(R.id.rb_others));
+            assertEquals(View.VISIBLE, form.findViewById(R.id.lay_other_location).getVisibility());
+            touch(form.findViewById(R.id.rb_kantor));
+            assertTrue(((RadioButton) form.findViewById(R.id.rb_kantor)).isChecked());
+            assertTrue(!((RadioButton) form.findViewById(R.id.rb_others)).isChecked());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
     }
 }
