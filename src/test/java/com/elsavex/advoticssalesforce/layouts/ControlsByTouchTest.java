@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -26,11 +27,16 @@ import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripCom
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
 import com.elsavex.advoticssalesforce.advowork.login.LoginActivity;
+import com.elsavex.advoticssalesforce.base.feature.scanner.ElsavexQRScannerActivity;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingLoginActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.news.activities.NewsListActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.SetPINActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.registration.openregistration.OpenRegistrationActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.warranty.activities.WarrantyListActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,5 +218,36 @@ public class ControlsByTouchTest {
         assertTrue(StandInCalls.settle(complete::isEnabled));
         touch(complete);
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+    }
+
+    @Test
+    public void theWarrantyListsScanButtonFloatsOverItsPagerAndOpensTheScanner() throws Exception {
+        shadowOf(StandInCalls.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity list = launch(WarrantyListActivity.class, new Intent());
+        touch(views(list.getWindow().getDecorView(), FloatingActionButton.class).get(0));
+        assertEquals(ElsavexQRScannerActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewsTabHoldsItsWordAndFiltersTheList() throws Exception {
+        NewsListActivity news = launch(NewsListActivity.class, new Intent());
+        View screen = news.getWindow().getDecorView();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "Year-end promo") != null));
+        View tutorials = news.findViewById(R.id.layTutorial);
+        assertEquals(news.getString(R.string.layout_word_tutorial), ((TextView) news.findViewById(R.id.textTutorial)).getText().toString());
+        touch(tutorials);
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "Year-end promo") == null
+                && StandInCalls.withText(screen, "How to scan products") != null));
+    }
+
+    @Test
+    public void theOpenRegistrationsPasswordConfirmationBelowTheFirstScreenChecksThePasswordAboveIt() throws Exception {
+        Activity form = launch(OpenRegistrationActivity.class, new Intent());
+        TextView passwordError = form.findViewById(R.id.tvErrorPassword);
+        assertEquals(0, passwordError.getText().length());
+        View repassword = form.findViewById(R.id.etRepassword);
+        touch(repassword);
+        assertTrue(repassword.hasFocus());
+        assertTrue(passwordError.isShown() && passwordError.getText().length() > 0);
     }
 }
