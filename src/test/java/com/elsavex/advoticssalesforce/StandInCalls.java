@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.security.CredentialCodec;
 
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -190,5 +192,34 @@ public final class StandInCalls {
             }
         }
         return null;
+    }
+
+    /**
+     * The shown text view that holds exactly the text, scrolling each list under the view through
+     * its rows as a user does when the row lies below the screen; null when no row holds it.
+     */
+    public static View scrolledTo(View view, String text) {
+        View found = withText(view, text);
+        if (found != null || view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                found = withText(list, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount() && found == null; i++) {
+                found = scrolledTo(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return found;
     }
 }

@@ -95,7 +95,7 @@ public class EventManifestTest {
     public void aChosenAssetIsSubmittedAndThePrintQuestionOpensTheQuantitySheet() throws Exception {
         CreateNewEventManifestActivity stepper = stepper(0, 3, "DETACH", "Pelepasan Aset");
         ElsavexStepperLayout layout = stepper.findViewById(R.id.stepperLayout);
-        assertTrue("assets not shown", settle(() -> StandInCalls.texts(stepper).contains("Rak Display")));
+        assertTrue("assets not shown", settle(() -> StandInCalls.scrolledTo(root(stepper), "Rak Display") != null));
         // Nothing chosen: the step does not go on.
         assertTrue(!layout.getStepperButton().isEnabled());
 
@@ -142,7 +142,7 @@ public class EventManifestTest {
     @Test
     public void theAssetStepWithNothingChosenLeavesTheEventWithoutAssets() throws Exception {
         CreateNewEventManifestActivity stepper = stepper(0, 3, "DETACH", "Pelepasan Aset");
-        assertTrue("assets not shown", settle(() -> StandInCalls.texts(stepper).contains("Rak Display")));
+        assertTrue("assets not shown", settle(() -> StandInCalls.scrolledTo(root(stepper), "Rak Display") != null));
         ChooseAssetFragment assets = null;
         for (Fragment fragment : stepper.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ChooseAssetFragment) {

@@ -2,7 +2,8 @@ package com.elsavex.advoticssalesforce.p13;
 
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -69,25 +70,23 @@ public class TicketTabsTest {
     public void ticketsAreSplitIntoInProgressAndFinished() throws Exception {
         ServiceTicketAdvRevampActivity screen = P13Support.launch(ServiceTicketAdvRevampActivity.class,
                 new Intent().putExtra("store", P13Support.store())).get();
-        assertTrue("tickets not listed", settle(() -> StandInCalls.texts(screen)
-                .containsAll(Arrays.asList("ST-1001-0001", "ST-1001-0002", "ST-1001-0003"))));
         ViewPager pager = findPager(screen.getWindow().getDecorView());
         View inProgress = pager.getChildAt(0);
         View finished = pager.getChildAt(1);
         // The store's submitted (0001) and scheduled (0002) tickets are in progress; its resolved
-        // installation (0003) is finished. Only the seeded tickets of the store are looked at.
-        List<String> open = StandInCalls.texts(inProgress);
-        assertTrue(open.containsAll(Arrays.asList("ST-1001-0001", "ST-1001-0002")));
-        assertFalse(open.contains("ST-1001-0003"));
-        assertTrue(StandInCalls.texts(finished).contains("ST-1001-0003"));
-        assertFalse(StandInCalls.texts(finished).contains("ST-1001-0001"));
-        assertFalse(StandInCalls.texts(finished).contains("ST-1001-0002"));
+        // installation (0003) is finished. Only the seeded tickets of the store are looked at; each
+        // list is scrolled through its rows.
+        assertTrue("tickets not listed", settle(() -> StandInCalls.scrolledTo(inProgress, "ST-1001-0001") != null
+                && StandInCalls.scrolledTo(inProgress, "ST-1001-0002") != null && StandInCalls.scrolledTo(finished, "ST-1001-0003") != null));
+        assertNull(StandInCalls.scrolledTo(inProgress, "ST-1001-0003"));
+        assertNull(StandInCalls.scrolledTo(finished, "ST-1001-0001"));
+        assertNull(StandInCalls.scrolledTo(finished, "ST-1001-0002"));
 
         EditText search = findEditText(inProgress);
         search.setText("0002");
-        settle(() -> !StandInCalls.texts(inProgress).contains("ST-1001-0001"));
-        assertFalse(StandInCalls.texts(inProgress).contains("ST-1001-0001"));
-        assertTrue(StandInCalls.texts(inProgress).contains("ST-1001-0002"));
+        settle(() -> StandInCalls.scrolledTo(inProgress, "ST-1001-0001") == null);
+        assertNull(StandInCalls.scrolledTo(inProgress, "ST-1001-0001"));
+        assertNotNull(StandInCalls.scrolledTo(inProgress, "ST-1001-0002"));
 
         View fab = findFab(inProgress);
         fab.performClick();
@@ -99,8 +98,8 @@ public class TicketTabsTest {
     public void aScheduledTicketOpensItsDetailAndTheFinishForm() throws Exception {
         ServiceTicketAdvRevampActivity screen = P13Support.launch(ServiceTicketAdvRevampActivity.class,
                 new Intent().putExtra("store", P13Support.store())).get();
-        assertTrue("tickets not listed", settle(() -> StandInCalls.texts(screen).contains("ST-1001-0002")));
-        View row = StandInCalls.withText(screen.getWindow().getDecorView(), "ST-1001-0002");
+        assertTrue("tickets not listed", settle(() -> StandInCalls.scrolledTo(screen.getWindow().getDecorView(), "ST-1001-0002") != null));
+        View row = StandInCalls.scrolledTo(screen.getWindow().getDecorView(), "ST-1001-0002");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
