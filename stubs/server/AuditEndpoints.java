@@ -34,8 +34,15 @@ public final class AuditEndpoints {
             JSONObject record = server.store("productComparisons", "productComparisonId", call);
             return StandInServer.ok().put("productComparisonId", record.get("productComparisonId"));
         });
-        server.register("getSearchProductComparison", true, call ->
-                StandInServer.ok().put("productList", new JSONArray(byField(server.records("productComparisons"), "visitId", call.get("visitId")))));
+        server.register("getSearchProductComparison", true, call -> {
+            // Each comparison as the completed list reads it: the product's name and the price.
+            JSONArray list = new JSONArray();
+            for (JSONObject record : byField(server.records("productComparisons"), "visitId", call.get("visitId"))) {
+                list.put(new JSONObject(record.toString()).put("price", record.optDouble("productPrice", 0))
+                        .put("productName", nameOf(server, "products", "productCode", record.optString("productCode"), "productName")));
+            }
+            return StandInServer.ok().put("productList", list);
+        });
         server.register("getSearchProductComparisonDetail", true, call -> {
             List<JSONObject> found = byField(byField(server.records("productComparisons"), "visitId", call.get("visitId")),
                     "productCode", call.get("productCode"));

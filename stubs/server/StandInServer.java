@@ -222,6 +222,16 @@ public final class StandInServer {
         list("getSearchProductGroups", "productGroups", "productGroupList", "productGroupList");
         list("getSearchBrands", "brands", "brandList", "brandList");
         list("getSearchCompetitorsBrands", "competitorBrands", "brands", "searchBrand");
+        // The app reads each competitor brand of the page as a plain name.
+        Handler brandPage = endpoints.get("getSearchCompetitorsBrands").handler;
+        register("getSearchCompetitorsBrands", true, call -> {
+            JSONObject answer = brandPage.handle(call);
+            JSONArray names = new JSONArray();
+            for (int i = 0; i < answer.getJSONArray("brands").length(); i++) {
+                names.put(answer.getJSONArray("brands").getJSONObject(i).getString("brand"));
+            }
+            return answer.put("brands", names);
+        }, "searchBrand");
         list("getSearchProductCompetitors", "productCompetitors", "products", "search");
         list("getSearchMerchandises", "merchandises", "merchandiseList", "searchMerchandise");
         list("getRoute", "routes", "routes", "search");

@@ -10,15 +10,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
+
+import app.util.SyncPreferences;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.ProductComparisonActivity;
 import com.elsavex.advoticssalesforce.activities.productcomparison.EditProductComparisonActivity;
 import com.elsavex.advoticssalesforce.activities.productcomparison.ViewProductComparisonActivity;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.ProductComparison;
+import com.elsavex.advoticssalesforce.models.ProductComparisonItem;
+import com.elsavex.advoticssalesforce.p05.ShadowWorkerFilter;
+import com.elsavex.advoticssalesforce.services.DbSyncService;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -27,13 +36,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StandInServer;
 
 /**
- * Product comparisons of a visit: a saved one is submitted, then listed as completed and opens
- * read-only with the server's detail; the editor refuses to save a comparison without competitors.
+ * Product comparisons of a visit: the editor saves a product against a synced competitor; a saved one
+ * is submitted, then listed as completed and opens read-only with the server's detail; the editor
+ * refuses to save a comparison without competitors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductComparisonTest {
@@ -48,7 +60,73 @@ public class ProductComparisonTest {
     @After
     public void tearDown() throws Exception {
         AppPreferences.getInstance().setProductComparisons(null);
+        StandInCalls.onDatabase(() -> {
+            AppConfig.getInstance().getDatabase().getProductCompetitorDao().deleteAllProductCompetitors();
+            AppConfig.getInstance().getDatabase().getProductDao().deleteAllProducts();
+        });
+        DbSyncService.resetSyncFlags();
         P07Support.stop(server);
+    }
+
+    /** Downloads one kind of reference data as the store menu's sync does, and waits until it is stored. */
+    private static void sync(SyncPreferences.SyncDataType type, java.util.function.IntSupplier stored) throws Exception {
+        Robolectric.buildService(DbSyncService.class, new Intent(StandInCalls.app(), DbSyncService.class)
+                .putExtra("synchronizationRequestKey", type.getLabel())).create().startCommand(0, 1);
+        int[] count = new int[1];
+        assertTrue(type + " not stored", settle(() -> {
+            try {
+                StandInCalls.onDatabase(() -> count[0] = stored.getAsInt());
+            } catch (InterruptedException e) {
+                return false;
+            }
+            return count[0] > 0;
+        }));
+        DbSyncService.resetSyncFlags();
+    }
+
+    /** Types into a suggestion field and taps the first suggestion offered. */
+    private static void choose(AutoCompleteTextView field, String typed) throws Exception {
+        field.requestFocus();
+        field.setText(typed);
+        // The filtering of the typed text runs on a worker and publishes on the main thread.
+        int[] rounds = {0};
+        assertTrue("nothing offered for " + typed, settle(() -> ++rounds[0] > 10 && field.getAdapter() != null && field.getAdapter().getCount() > 0));
+        field.showDropDown();
+        ((ListPopupWindow) ReflectionHelpers.getField(field, "mPopup")).performItemClick(0);
+        settle(() -> false);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp", shadows = ShadowWorkerFilter.class)
+    public void theEditorSavesAProductAgainstASyncedCompetitor() throws Exception {
+        // The company the login screen keeps; the synced products and competitors belong to it.
+        AppPreferences.getInstance().setCompanyId(StandInCalls.signIn("sales01").getInt("companyId"));
+        sync(SyncPreferences.SyncDataType.PRODUCT, () -> AppConfig.getInstance().getDatabase().getProductDao().findByName("Milk 1L", 1) == null ? 0 : 1);
+        sync(SyncPreferences.SyncDataType.COMP, () -> AppConfig.getInstance().getDatabase().getProductCompetitorDao().getAll(1).size());
+        ProductComparisonActivity list = Robolectric.buildActivity(ProductComparisonActivity.class,
+                new Intent(StandInCalls.app(), ProductComparisonActivity.class)).setup().get();
+        list.findViewById(R.id.fab).performClick();
+        EditProductComparisonActivity editor = Robolectric.buildActivity(EditProductComparisonActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue("products not loaded", settle(() -> editor.findViewById(R.id.button_save).hasOnClickListeners()));
+
+        choose(editor.findViewById(R.id.editText_product), "Milk 1");
+        TextView price = editor.findViewById(R.id.editText_productPrice);
+        assertTrue("price not looked up: " + price.getText(), settle(() -> String.valueOf(price.getText()).startsWith("15")));
+        View row = editor.findViewById(R.id.frameLayout_productComparisonItemsContainer);
+        choose(row.findViewById(R.id.editText_productSku), "Other");
+        ((EditText) row.findViewById(R.id.editText_productPrice)).setText("8500");
+        ((EditText) row.findViewById(R.id.editText_cartonSum)).setText("2");
+        editor.findViewById(R.id.button_save).performClick();
+
+        assertTrue("not saved", editor.isFinishing());
+        ProductComparison saved = AppPreferences.getInstance().getProductComparisons().get(0);
+        assertEquals("P-001", saved.getProductCode());
+        ProductComparisonItem competitor = saved.getProductComparisonItemList().get(0);
+        assertEquals("CP-1", competitor.getProductCode());
+        assertEquals(8500d, competitor.getProductPrice(), 0d);
+        assertEquals("GOOD", competitor.getProductCompetitorStockInventories().get(0).getInventoryTypeCode());
+        assertEquals(2, (int) competitor.getProductCompetitorStockInventories().get(0).getCartonQuantity());
     }
 
     @Test

@@ -148,7 +148,9 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
             frameLayout.setVisibility(View.VISIBLE);
 
             final String searchQuery = productEditText.getText().toString();
-            AppConfig.getInstance().createRequestHandler(EditProductComparisonActivity.this).getProductByName(searchQuery,
+            // The field holds the product's name: the repository's name lookup is getProductByCode
+            // (getProductByName looks up a scanned barcode).
+            AppConfig.getInstance().createRequestHandler(EditProductComparisonActivity.this).getProductByCode(searchQuery,
                     new ProductLookupListener(EditProductComparisonActivity.this),
                     createDbErrorListener()
             );
