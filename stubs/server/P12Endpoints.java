@@ -48,6 +48,7 @@ public final class P12Endpoints {
         server.register("verifyProject", true, call -> verifyProject(call), "verifyProject");
         server.register("addProjectPersonInCharge", true, call -> addPersonInCharge(call), "addProjectPersonInCharge");
         server.register("getListPic", true, call -> listPersonsInCharge(call), "listPersonInCharge");
+        server.register("postPersonInCharge", true, call -> createPersonInCharge(call), "createPersonInCharge");
         server.register("getLoadDetailProject", true, call -> projectDetail(call));
         server.register("availableMembershipId", true, call -> availableMembershipIds(call));
         server.register("getListProjectAssignmentRole", true, call -> all("assignmentRoles"));
@@ -231,6 +232,23 @@ public final class P12Endpoints {
             matching.add(person);
         }
         return page(matching, call);
+    }
+
+    /** Stores a new person in charge, of no project yet (a new project picks from all), and answers the person at the top. */
+    JSONObject createPersonInCharge(StandInServer.Call call) throws Exception {
+        if (call.get("name") == null || call.get("assignmentRoleCode") == null) {
+            throw new StandInServer.Failure(400, "BAD_REQUEST", "name and assignmentRoleCode are required");
+        }
+        JSONObject person = new JSONObject().put("advocateId", ids.incrementAndGet()).put("name", call.get("name"))
+                .put("phoneNumber", call.get("phoneNumber")).put("assignmentRoleCode", call.get("assignmentRoleCode"))
+                .put("assignmentRoleName", call.get("assignmentRoleName")).put("memberStatus", "NON_MEMBER");
+        collection("personsInCharge").add(person);
+        JSONObject answer = StandInServer.ok();
+        for (java.util.Iterator<String> keys = person.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            answer.put(key, person.get(key));
+        }
+        return answer;
     }
 
     /** The project's fields at the top of the reply, with its persons in charge as they are stored now. */

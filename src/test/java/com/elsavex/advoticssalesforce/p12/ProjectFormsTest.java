@@ -83,6 +83,36 @@ public class ProjectFormsTest {
     }
 
     @Test
+    public void aPersonCreatedFromANewProjectsPickerIsStoredAndPicked() throws Exception {
+        AddEditProjectActivity screen = P12Support.launch(AddEditProjectActivity.class, new Intent().putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true));
+        AddEditProjectFragment shown = P12Support.shown(screen, AddEditProjectFragment.class);
+        ((OrderFormBinding) DataBindingUtil.getBinding(shown.getView())).addPicButton.performClick();
+        assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso")));
+        android.app.Dialog picker = P12Support.dialog();
+        picker.findViewById(R.id.fab).performClick();
+        assertTrue(settle(() -> P12Support.dialog() != picker && P12Support.dialog().findViewById(R.id.guardianName) != null));
+        android.app.Dialog creation = P12Support.dialog();
+        ((android.widget.EditText) creation.findViewById(R.id.guardianName)).setText("Dewi Lestari");
+        ((android.widget.EditText) creation.findViewById(R.id.mobile)).setText("081299990000");
+        creation.findViewById(R.id.role).performClick();
+        assertTrue(settle(() -> P12Support.dialogShows("Pemilik")));
+        P12Support.clickInDialog("Pemilik");
+        P12Support.click(creation.getWindow().getDecorView(), "Submit");
+
+        // Later searches of a new project (id 0) list the stored person; the picker offers it first.
+        assertTrue(settle(() -> StandInCalls.texts(picker.getWindow().getDecorView()).contains("Dewi Lestari")));
+        org.json.JSONObject found = StandInCalls.call(StandInCalls.token(), "getListPic", "listPersonInCharge",
+                new org.json.JSONObject().put("projectId", 0).put("keyword", "Dewi"));
+        assertEquals("OWN", found.getJSONArray("data").getJSONObject(0).getString("assignmentRoleCode"));
+        P12Support.click(picker.getWindow().getDecorView(), "Dewi Lestari");
+        P12Support.click(picker.getWindow().getDecorView(), "OK");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.util.List<?> picked = org.robolectric.util.ReflectionHelpers.callInstanceMethod(
+                org.robolectric.util.ReflectionHelpers.getField(shown, "personAdapter"), "getItems");
+        assertEquals("Dewi Lestari", ((com.elsavex.advoticssalesforce.models.PersonInChargeModel) picked.get(0)).getName());
+    }
+
+    @Test
     public void memberIdPickerOffersOnlyFreeIds() throws Exception {
         MemberPersonInChargeFormActivity screen = P12Support.launch(MemberPersonInChargeFormActivity.class,
                 P12Support.projectIntent(MemberPersonInChargeFormActivity.class));
