@@ -54,6 +54,8 @@ public final class P12Endpoints {
         server.register("getListSuplyStore", true, call -> listSupplyStores(call), "listSupplyStore");
         server.register("createSupplyStore", true, call -> createSupplyStore(call), "createSupplyStore");
         server.register("createProjectEvent", true, call -> createTransaction(call));
+        server.register("postCreateProjectEvent", true, call -> changePersonsInCharge(call), "createProjectEvent");
+        server.register("createProjectEducationProduct", true, call -> createEducation(call), "createProjectEvent");
     }
 
     /** Projects of the customer (when given) with the status (when given) whose name holds the keyword. */
@@ -118,7 +120,20 @@ public final class P12Endpoints {
         JSONObject project = store("projects", "projectId", call);
         project.put("projectStatusName", nameOf(call.get("projectStatusCode")));
         project.put("lastUpdateTime", now());
-        return StandInServer.ok().put("data", new JSONObject().put("projectId", project.get("projectId")));
+        // The chosen persons ({"data":[person...]}) become the project's persons in charge; its
+        // data ({"data":[{dataKey,dataValue}]}) its additional information, as the detail reads it.
+        JSONArray persons = call.get("assigneeIds") == null ? new JSONArray() : new JSONObject(call.get("assigneeIds")).getJSONArray("data");
+        for (int i = 0; i < persons.length(); i++) {
+            collection("personsInCharge").add(new JSONObject(persons.getJSONObject(i).toString()).put("projectId", project.get("projectId")));
+        }
+        JSONArray data = call.get("projectData") == null ? new JSONArray() : new JSONObject(call.get("projectData")).getJSONArray("data");
+        JSONArray information = new JSONArray();
+        for (int i = 0; i < data.length(); i++) {
+            information.put(new JSONObject().put("propertyKey", data.getJSONObject(i).get("dataKey"))
+                    .put("propertyValue", data.getJSONObject(i).get("dataValue")));
+        }
+        project.put("additionalInformations", information);
+        return StandInServer.ok().put("projectId", project.get("projectId")).put("data", new JSONObject().put("projectId", project.get("projectId")));
     }
 
     /** Stores a status-change event and gives the project its new status. */
@@ -177,6 +192,69 @@ public final class P12Endpoints {
         event.put("projectEventTypeCode", call.get("projectEventType"));
         event.put("date", call.get("purchaseDate"));
         event.put("purchasedInfo", info);
+        project.put("lastUpdateTime", now());
+        return StandInServer.ok().put("projectEventId", event.get("projectEventId"))
+                .put("data", new JSONObject().put("projectEventId", event.get("projectEventId")));
+    }
+
+    /** Stores a change of the project's persons in charge: those sent ({"data":[person...]}) replace the stored ones. */
+    JSONObject changePersonsInCharge(StandInServer.Call call) throws Exception {
+        JSONObject project = project(call.get("projectId"));
+        if (call.get("assigneeIds") == null) {
+            throw new StandInServer.Failure(400, "BAD_REQUEST", "assigneeIds is required");
+        }
+        JSONArray persons = new JSONObject(call.get("assigneeIds")).getJSONArray("data");
+        synchronized (collections) {
+            collection("personsInCharge").removeIf(person -> person.optString("projectId").equals(project.optString("projectId")));
+            for (int i = 0; i < persons.length(); i++) {
+                collection("personsInCharge").add(new JSONObject(persons.getJSONObject(i).toString()).put("projectId", project.get("projectId")));
+            }
+        }
+        JSONObject event = store("projectEvents", "projectEventId", call);
+        event.put("projectEventTypeCode", call.get("projectEventType"));
+        event.put("date", now());
+        project.put("lastUpdateTime", now());
+        return StandInServer.ok().put("projectEventId", event.get("projectEventId"))
+                .put("data", new JSONObject().put("projectEventId", event.get("projectEventId")));
+    }
+
+    /**
+     * Stores a product-education event of the project (productEducationData sent as JSON text:
+     * product codes and applicator ids, comma-separated, and the response code) with the products
+     * and persons it names, as the event detail reads them.
+     */
+    JSONObject createEducation(StandInServer.Call call) throws Exception {
+        JSONObject project = project(call.get("projectId"));
+        if (call.get("productEducationData") == null) {
+            throw new StandInServer.Failure(400, "BAD_REQUEST", "productEducationData is required");
+        }
+        JSONObject data = new JSONObject(call.get("productEducationData"));
+        List<String> codes = java.util.Arrays.asList(data.optString("productCodes").split(","));
+        List<String> applicators = java.util.Arrays.asList(data.optString("applicatorIds").split(","));
+        JSONArray products = new JSONArray();
+        for (JSONObject product : server.records("products")) {
+            if (codes.contains(product.optString("productCode"))) {
+                products.put(new JSONObject().put("productId", product.opt("productId")).put("productName", product.optString("productName")));
+            }
+        }
+        JSONArray participants = new JSONArray();
+        for (JSONObject person : records("personsInCharge")) {
+            if (applicators.contains(person.optString("advocateId")) && person.optString("projectId").equals(project.optString("projectId"))) {
+                participants.put(person);
+            }
+        }
+        String response = data.optString("responseCode");
+        for (JSONObject known : records("educationResponses")) {
+            if (known.optString("responseCode").equals(response)) {
+                response = known.optString("responseName");
+            }
+        }
+        JSONObject event = store("projectEvents", "projectEventId", call);
+        event.put("projectEventTypeCode", call.get("projectEventType"));
+        event.put("date", now());
+        event.put("productEducation", new JSONObject().put("projectEventId", event.get("projectEventId"))
+                .put("projectName", project.optString("projectName")).put("date", now()).put("educationResponse", response)
+                .put("participants", participants).put("products", products).put("imageUrls", new JSONArray()));
         project.put("lastUpdateTime", now());
         return StandInServer.ok().put("projectEventId", event.get("projectEventId"))
                 .put("data", new JSONObject().put("projectEventId", event.get("projectEventId")));
@@ -389,7 +467,7 @@ public final class P12Endpoints {
                 return;
             }
             JSONObject seed = new JSONObject(text);
-            for (String collection : new String[]{"projectStatuses", "projectTypes", "projectEventTypes", "projects", "projectEvents", "personsInCharge", "memberClubIds", "assignmentRoles", "supplyStores"}) {
+            for (String collection : new String[]{"projectStatuses", "projectTypes", "projectEventTypes", "projects", "projectEvents", "personsInCharge", "memberClubIds", "assignmentRoles", "supplyStores", "educationResponses"}) {
                 JSONArray array = seed.optJSONArray(collection);
                 for (int i = 0; array != null && i < array.length(); i++) {
                     collection(collection).add(new JSONObject(array.getJSONObject(i).toString()));

@@ -22,8 +22,6 @@ public class ActivityHelper {
     private String projectStatusCode;
     private String startDate;
     private String endDate;
-    private String description;
-    private String remarks;
     private String channel;
     private String customerCode;
     private String visitId;
@@ -111,12 +109,14 @@ public class ActivityHelper {
         this.endDate = endDate;
     }
 
+    /** The persons in charge as the form stores them ({"data":[...]}), sent as the project's assignees. */
     public String getDescription() {
-        return description;
+        return personInChargeData;
     }
 
+    /** The additional information as the media step stores it ({"data":[...]}), sent as the project's data. */
     public String getRemarks() {
-        return remarks;
+        return additionalInformationData;
     }
 
     public String getChannel() {

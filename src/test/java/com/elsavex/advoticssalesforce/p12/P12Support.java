@@ -29,7 +29,7 @@ final class P12Support {
     static StandInServer start() throws Exception {
         StandInServer server = StandInCalls.start();
         StandInCalls.signIn("sales01");
-        AppPreferences.getInstance().setVisiteeId(1);
+        AppPreferences.getInstance().setVisiteeId(1001);
         return server;
     }
 

@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding3.ListFragmentBinding;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
@@ -16,9 +21,18 @@ import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.Prod
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.CreateProductEducationActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.eventdetailed.EventDetailedActivity;
+import com.elsavex.advoticssalesforce.components.PhotoPickerAdapter;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.Product;
 import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +90,52 @@ public class ProjectEventFlowTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         // A response alone is not enough: no product, person in charge or photo was chosen.
         assertFalse(screen.findViewById(R.id.btnSubmitProductEducation).isEnabled());
+    }
+
+    @Test
+    public void aProductEducationReachesTheProjectsEvents() throws Exception {
+        // The product as the reference download stores it on the device.
+        Product milk = new Product();
+        milk.setProductId(1);
+        milk.setProductCode("P-001");
+        milk.setProductName("Milk 1L");
+        milk.setPrice(15000d);
+        milk.setTotalOnHand(10);
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(milk)));
+        AppPreferences.getInstance().setOfflineMode(false);
+        CreateProductEducationActivity screen = P12Support.launch(CreateProductEducationActivity.class, P12Support.projectIntent(CreateProductEducationActivity.class));
+        ListFragmentBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Interested")));
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), "Interested"));
+        form.footerLayout.performClick();
+        assertTrue(settle(() -> P12Support.dialogShows("Milk 1L")));
+        assertTrue(P12Support.clickInDialog("Milk 1L"));
+        P12Support.dialog().findViewById(R.id.submitBtn).performClick();
+        form.headerLayout.performClick();
+        assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso")));
+        assertTrue(P12Support.clickInDialog("Budi Santoso"));
+        P12Support.dialog().findViewById(R.id.submitBtn).performClick();
+        // The camera hands back one photo.
+        screen.onSourceSelected(PhotoPickerAdapter.ImageSource.CAMERA);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File file = new File(StandInCalls.app().getFilesDir(), "edukasi.jpg");
+        Files.write(file.toPath(), "foto".getBytes("UTF-8"));
+        shadowOf(screen).receiveResult(camera, 301, new Intent().putExtra("imageItems", new JSONArray().put(new JSONObject()
+                .put("localImageUrl", file.getPath()).put("remoteImageUrl", camera.getStringExtra("bucketPath"))).toString()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btnSubmitProductEducation).performClick();
+        assertTrue(settle(() -> {
+            try {
+                JSONArray events = StandInCalls.call(StandInCalls.token(), "getListProjectEvent", "listProjectEvent",
+                        new JSONObject().put("projectId", 501)).getJSONArray("data");
+                JSONObject education = events.getJSONObject(events.length() - 1).optJSONObject("productEducation");
+                return education != null && "Milk 1L".equals(education.getJSONArray("products").getJSONObject(0).getString("productName"))
+                        && "Budi Santoso".equals(education.getJSONArray("participants").getJSONObject(0).getString("name"))
+                        && "Tertarik".equals(education.getString("educationResponse"));
+            } catch (Exception e) {
+                return false;
+            }
+        }));
     }
 
     @Test

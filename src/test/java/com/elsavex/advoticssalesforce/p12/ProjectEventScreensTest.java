@@ -17,7 +17,15 @@ import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.AddN
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.EventChangePicActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.EventUpdateProjectStatusActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.PersonInChargeModel;
 import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +89,28 @@ public class ProjectEventScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNotNull(P12Support.dialog());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aPicChangeReplacesTheProjectsPersonsInCharge() throws Exception {
+        // The tab hands on the project's persons; the user keeps only Budi and sends the change.
+        ArrayList<PersonInChargeModel> kept = new ArrayList<>(List.of(new PersonInChargeModel(new JSONObject()
+                .put("advocateId", 7101).put("name", "Budi Santoso").put("phoneNumber", "081200001111"))));
+        Intent intent = P12Support.projectIntent(EventChangePicActivity.class).putExtra("PROJECT_EVENT_TYPE_CODE", "UPA")
+                .putExtra("EVENT_PROJECT_TITLE", "Ganti PIC").putParcelableArrayListExtra("EVENT_CHANGE_PIC_DATA", kept);
+        AppPreferences.getInstance().setOfflineMode(false);
+        EventChangePicActivity screen = P12Support.launch(EventChangePicActivity.class, intent);
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Budi Santoso")));
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.button_retry)));
+        assertTrue(settle(() -> {
+            try {
+                JSONArray persons = StandInCalls.call(StandInCalls.token(), "getLoadDetailProject", "detailProject",
+                        new JSONObject().put("projectId", 501)).getJSONArray("personInCharges");
+                return persons.length() == 1 && "Budi Santoso".equals(persons.getJSONObject(0).getString("name"));
+            } catch (Exception e) {
+                return false;
+            }
+        }));
     }
 
     @Test

@@ -11,17 +11,27 @@ import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.databinding3.DatePickerBinding;
+import app.databinding3.FormScreenBinding;
+import app.databinding3.ItemListBinding;
 import app.databinding3.OrderFormBinding;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.m3.dialogs.PicInputDialog;
+import com.elsavex.advoticssalesforce.activities.m3.dialogs.ProjectTypeDialog;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.memberpersoninchargeform.MemberPersonInChargeFormActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.memberpersoninchargeform.PlaceSelectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.nonmemberpersoninchargeform.NonMemberPersonInChargeFormActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.selectpersoninchargetype.PersonInChargetypeSelectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.AddEditProjectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.fragment.AddEditProjectFragment;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.fragment.ExtraDetailFragment;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.AddTransactionActivity;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advmulia.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,14 +64,62 @@ public class ProjectFormsTest {
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("1 / 2")));
     }
 
+    private static void pickDate(int year, int month, int day) {
+        DatePickerBinding picker = DataBindingUtil.findBinding(P12Support.dialog().findViewById(R.id.datePicker));
+        picker.datePicker.updateDate(year, month, day);
+        picker.confirmButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void aNewProjectsPersonPickerOffersThePersonsInCharge() throws Exception {
+    public void aNewProjectReachesTheServerWithItsPersonInChargeAndAreas() throws Exception {
         Intent intent = new Intent().putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true);
+        AppPreferences.getInstance().setOfflineMode(false);
         AddEditProjectActivity screen = P12Support.launch(AddEditProjectActivity.class, intent);
         OrderFormBinding form = DataBindingUtil.getBinding(P12Support.shown(screen, AddEditProjectFragment.class).getView());
+        form.projectNameInput.setText("Villa Anggrek");
+        form.remarksInput.setText("Pak Hadi");
+        form.projectTypeInput.performClick();
+        assertTrue(settle(() -> P12Support.dialogShows("Perumahan")));
+        P12Support.clickInDialog("Perumahan");
+        ((ItemListBinding) DataBindingUtil.getBinding(P12Support.fragment(screen, ProjectTypeDialog.class).getView())).submitButton.performClick();
+        form.statusInput.performClick();
+        assertTrue(settle(() -> P12Support.dialogShows("Aktif")));
+        P12Support.clickInDialog("Aktif");
+        form.startDateInput.performClick();
+        pickDate(2026, 11, 1);
+        form.endDateInput.performClick();
+        pickDate(2027, 5, 30);
         form.addPicButton.performClick();
         // The project is not stored yet, so the picker offers every person in charge.
         assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso") && P12Support.dialogShows("Sari Wulandari")));
+        P12Support.clickInDialog("Budi Santoso");
+        ((FormScreenBinding) DataBindingUtil.getBinding(P12Support.fragment(screen, PicInputDialog.class).getView())).cancelButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.next_)));
+        ExtraDetailFragment areas = P12Support.shown(screen, ExtraDetailFragment.class);
+        ((android.widget.EditText) areas.getView().findViewById(R.id.floorArea)).setText("120");
+        ((android.widget.EditText) areas.getView().findViewById(R.id.wallArea)).setText("300");
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
+
+        // The server stores the project with the chosen person in charge and both areas.
+        JSONObject[] stored = new JSONObject[1];
+        assertTrue(settle(() -> (stored[0] = stored("Villa Anggrek")) != null));
+        assertEquals("2027-6-30", stored[0].getString("endDate"));
+        assertEquals("Budi Santoso", stored[0].getJSONArray("personInCharges").getJSONObject(0).getString("name"));
+        assertEquals("120", stored[0].getJSONArray("additionalInformations").getJSONObject(0).getString("propertyValue"));
+        assertEquals("300", stored[0].getJSONArray("additionalInformations").getJSONObject(1).getString("propertyValue"));
+    }
+
+    private static JSONObject stored(String name) {
+        try {
+            JSONArray projects = StandInCalls.call(StandInCalls.token(), "getListProject", "listProject",
+                    new JSONObject().put("keyword", name)).getJSONArray("data");
+            return projects.length() == 0 ? null : StandInCalls.call(StandInCalls.token(), "getLoadDetailProject", "detailProject",
+                    new JSONObject().put("projectId", projects.getJSONObject(0).get("projectId")));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

@@ -71,13 +71,13 @@ public class ProjectListTest {
 
     @Test
     public void customerProjectsArePagedAndSearchedByName() throws Exception {
-        assertEquals(List.of("Rumah Tinggal Cempaka/Aktif", "Ruko Melati/Aktif"), projects(1, 10, 1, null, null));
-        assertEquals(List.of("Ruko Melati/Aktif"), projects(2, 1, 1, null, null));
-        assertEquals(List.of(), projects(3, 1, 1, null, null));
+        assertEquals(List.of("Rumah Tinggal Cempaka/Aktif", "Ruko Melati/Aktif"), projects(1, 10, 1001, null, null));
+        assertEquals(List.of("Ruko Melati/Aktif"), projects(2, 1, 1001, null, null));
+        assertEquals(List.of(), projects(3, 1, 1001, null, null));
         // A search asks for page 0, which gives every match.
-        assertEquals(List.of("Ruko Melati/Aktif"), projects(0, 10, 1, null, "melati"));
-        assertEquals(List.of("Gudang Kenanga/Ditunda"), projects(1, 10, 2, "HLD", null));
-        assertEquals(List.of(), projects(1, 10, 2, "ACT", null));
+        assertEquals(List.of("Ruko Melati/Aktif"), projects(0, 10, 1001, null, "melati"));
+        assertEquals(List.of("Gudang Kenanga/Ditunda"), projects(1, 10, 1002, "HLD", null));
+        assertEquals(List.of(), projects(1, 10, 1002, "ACT", null));
     }
 
     @Test
@@ -87,7 +87,7 @@ public class ProjectListTest {
                 reply::set, error -> reply.set(new JSONObject()));
         assertTrue("no reply", StandInCalls.settle(() -> reply.get() != null));
         assertEquals(200, reply.get().optInt("statusCode"));
-        assertEquals(List.of("Ruko Melati/Selesai"), projects(0, 10, 1, null, "melati"));
+        assertEquals(List.of("Ruko Melati/Selesai"), projects(0, 10, 1001, null, "melati"));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class ProjectListTest {
         assertTrue("no reply", StandInCalls.settle(() -> reply.get() != null || failure.get() != null));
         assertEquals(null, reply.get());
         assertNotNull(failure.get());
-        assertEquals(List.of("Rumah Tinggal Cempaka/Aktif", "Ruko Melati/Aktif"), projects(1, 10, 1, null, null));
+        assertEquals(List.of("Rumah Tinggal Cempaka/Aktif", "Ruko Melati/Aktif"), projects(1, 10, 1001, null, null));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class ProjectListTest {
             Assume.assumeTrue(name + " is not in the build yet", false);
             return;
         }
-        AppPreferences.getInstance().setVisiteeId(1);
+        AppPreferences.getInstance().setVisiteeId(1001);
         Intent intent = new Intent().setClassName(StandInCalls.app(), name).putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         View root = activity.getWindow().getDecorView();
