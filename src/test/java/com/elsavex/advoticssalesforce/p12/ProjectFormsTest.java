@@ -15,6 +15,7 @@ import app.databinding3.DatePickerBinding;
 import app.databinding3.FormScreenBinding;
 import app.databinding3.ItemListBinding;
 import app.databinding3.OrderFormBinding;
+import app.databinding3.PersonInChargeFormBinding;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.m3.dialogs.PicInputDialog;
@@ -157,15 +158,46 @@ public class ProjectFormsTest {
     }
 
     @Test
-    public void nonMemberFormOpensForTheProject() throws Exception {
+    public void aNonMemberReachesTheProjectsPersonsInCharge() throws Exception {
         NonMemberPersonInChargeFormActivity screen = P12Support.launch(NonMemberPersonInChargeFormActivity.class,
                 P12Support.projectIntent(NonMemberPersonInChargeFormActivity.class));
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Pendaftaran non-member")));
+        PersonInChargeFormBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        form.phoneInput.setText("Adi Nugroho");
+        form.emailInput.setText("081299990000");
+        // The role sheet offers the roles once they are loaded.
+        assertTrue(settle(() -> {
+            if (P12Support.dialogShows("Arsitek")) {
+                return true;
+            }
+            if (P12Support.dialog() != null) {
+                P12Support.dialog().dismiss();
+            }
+            form.nameInput.performClick();
+            return false;
+        }));
+        P12Support.clickInDialog("Arsitek");
+        assertTrue(form.submitButton.isEnabled());
+        form.submitButton.performClick();
+        assertTrue(settle(() -> {
+            try {
+                return StandInCalls.call(StandInCalls.token(), "getListPic", "listPersonInCharge", new org.json.JSONObject()
+                        .put("projectId", 501).put("keyword", "Adi")).getJSONArray("data").optJSONObject(0) != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
     }
 
     @Test
-    public void placePickerTitlesItsKind() throws Exception {
+    public void placePickerTitlesItsKindAndReturnsThePickedProvince() throws Exception {
         PlaceSelectActivity screen = P12Support.launch(PlaceSelectActivity.class, new Intent().putExtra("typ", "Provinsi"));
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Pilih Provinsi")));
+        ((android.widget.EditText) screen.findViewById(R.id.editText)).setText("jawa barat");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(P12Support.click(screen.findViewById(R.id.recviewPlace), "Jawa Barat"));
+        screen.findViewById(R.id.buttonSUbmit).performClick();
+        assertEquals((int) PlaceSelectActivity.PROVINCE_RESULT_CODE, shadowOf(screen).getResultCode());
+        assertEquals("32", shadowOf(screen).getResultIntent().getStringExtra("PROVC"));
     }
 }
