@@ -203,15 +203,19 @@ public final class P12Endpoints {
         if (call.get("assigneeIds") == null) {
             throw new StandInServer.Failure(400, "BAD_REQUEST", "assigneeIds is required");
         }
-        JSONArray persons = new JSONObject(call.get("assigneeIds")).getJSONArray("data");
+        JSONArray sent = new JSONObject(call.get("assigneeIds")).getJSONArray("data");
+        JSONArray persons = new JSONArray();
         synchronized (collections) {
             collection("personsInCharge").removeIf(person -> person.optString("projectId").equals(project.optString("projectId")));
-            for (int i = 0; i < persons.length(); i++) {
-                collection("personsInCharge").add(new JSONObject(persons.getJSONObject(i).toString()).put("projectId", project.get("projectId")));
+            for (int i = 0; i < sent.length(); i++) {
+                persons.put(new JSONObject(sent.getJSONObject(i).toString()).put("projectId", project.get("projectId")));
+                collection("personsInCharge").add(persons.getJSONObject(i));
             }
         }
         JSONObject event = store("projectEvents", "projectEventId", call);
         event.put("projectEventTypeCode", call.get("projectEventType"));
+        // The event's detail shows the persons it set.
+        event.put("projectDetailed", new JSONObject(project.toString()).put("personInCharges", persons));
         event.put("date", now());
         project.put("lastUpdateTime", now());
         return StandInServer.ok().put("projectEventId", event.get("projectEventId"))

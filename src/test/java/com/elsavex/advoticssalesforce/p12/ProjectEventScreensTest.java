@@ -17,6 +17,7 @@ import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.AddN
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.EventChangePicActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.EventUpdateProjectStatusActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.eventdetailed.EventDetailedActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.PersonInChargeModel;
 import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
@@ -102,15 +103,24 @@ public class ProjectEventScreensTest {
         EventChangePicActivity screen = P12Support.launch(EventChangePicActivity.class, intent);
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Budi Santoso")));
         assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.button_retry)));
+        JSONObject[] change = new JSONObject[1];
         assertTrue(settle(() -> {
             try {
                 JSONArray persons = StandInCalls.call(StandInCalls.token(), "getLoadDetailProject", "detailProject",
                         new JSONObject().put("projectId", 501)).getJSONArray("personInCharges");
-                return persons.length() == 1 && "Budi Santoso".equals(persons.getJSONObject(0).getString("name"));
+                JSONArray events = StandInCalls.call(StandInCalls.token(), "getListProjectEvent", "listProjectEvent",
+                        new JSONObject().put("projectId", 501)).getJSONArray("data");
+                change[0] = events.getJSONObject(events.length() - 1);
+                return persons.length() == 1 && "Budi Santoso".equals(persons.getJSONObject(0).getString("name"))
+                        && "UPA".equals(change[0].getString("projectEventTypeCode"));
             } catch (Exception e) {
                 return false;
             }
         }));
+        // The change's detail, opened from the events tab, lists the persons it set.
+        EventDetailedActivity detail = P12Support.launch(EventDetailedActivity.class, new Intent()
+                .putExtra("PROJECT_EVENT_TYPE_CODE", "UPA").putExtra("PROJECT_EVENT_ID", change[0].getInt("projectEventId")));
+        assertTrue(settle(() -> StandInCalls.texts(detail).contains("Budi Santoso")));
     }
 
     @Test
