@@ -64,6 +64,9 @@ public class OrderEditorsTest {
 
     @Before
     public void start() throws Exception {
+        // A spinner reports its selection as on a device: after layout, with the selected row's view
+        // (the host's default reports it at once, with no view).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         server = OrderSupport.startServer();
         OrderSupport.signIn();
         AppPreferences.getInstance().setOfflineMode(false);
@@ -75,6 +78,7 @@ public class OrderEditorsTest {
 
     @After
     public void stop() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         AppPreferences.getInstance().setStore(null);
         server.stop();
     }
@@ -148,18 +152,22 @@ public class OrderEditorsTest {
                 .putExtra("isSnapshotModuleEnabled", false).putExtra("isVisitLess", false).putExtra("isSkuEnabled", false);
     }
 
-    /** Types the name into the row's name field, taps the first suggestion and enters the units. */
     private static void pick(RecyclerView rows, int row, String name, String units) throws Exception {
+        pick(rows, row, name, units, R.id.name_basic, R.id.unit_sum_basic);
+    }
+
+    /** Types the name into the row's name field, taps the first suggestion and enters the units. */
+    private static void pick(RecyclerView rows, int row, String name, String units, int nameField, int unitField) throws Exception {
         rows.scrollToPosition(row);
         assertTrue(settle(() -> rows.findViewHolderForAdapterPosition(row) != null));
-        AutoCompleteTextView field = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.name_basic);
+        AutoCompleteTextView field = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(nameField);
         field.setText(name);
         assertTrue(settle(() -> field.getAdapter().getCount() == 1));
         field.showDropDown();
         ListView dropDown = ((ListPopupWindow) ReflectionHelpers.getField(field, "mPopup")).getListView();
         dropDown.performItemClick(field.getAdapter().getView(0, null, dropDown), 0, 0);
         assertTrue(settle(() -> rows.getAdapter().getItemCount() == row + 2));
-        EditText quantity = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.unit_sum_basic);
+        EditText quantity = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(unitField);
         assertTrue(quantity.getWidth() > 0);
         quantity.setText(units);
     }
@@ -171,28 +179,71 @@ public class OrderEditorsTest {
         List<Product> products = List.of(product("P-601", "Susu Kotak", 15000), product("P-602", "Keju Parut", 32000));
         StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(products));
         try {
-            // The merchandise switch as the home's order tile passes it on; no discount column (the
-            // host's spinner reports a restored selection without its view, which a device does not).
-            FragmentActivity screen = Robolectric.buildActivity(SalesOrder2EditActivity.class, newOrder2().putExtra("isDiscountEnabled", false)
+            // The merchandise switch as the home's order tile passes it on.
+            FragmentActivity screen = Robolectric.buildActivity(SalesOrder2EditActivity.class, newOrder2()
                     .putExtra("isMerchandiseEnabled", OrderSupport.app().getResources().getBoolean(R.bool.module_salesorder_merchandise))).setup().get();
-            AtomicReference<RecyclerView> rows = new AtomicReference<>();
-            assertTrue(settle(() -> {
-                rows.set(screen.findViewById(R.id.container_activity));
-                return rows.get() != null && rows.get().getChildCount() == 1;
-            }));
-            pick(rows.get(), 0, "Susu", "3");
-            pick(rows.get(), 1, "Keju", "2");
-            screen.findViewById(R.id.btn_submit).performClick();
-            Intent review = Shadows.shadowOf(screen).getNextStartedActivity();
-            assertEquals(ReviewSalesOrderActivity.class.getName(), review.getComponent().getClassName());
-            Activity reviewed = Robolectric.buildActivity(ReviewSalesOrderActivity.class, review).setup().get();
-            assertTrue(settle(() -> reviewed.findViewById(R.id.submit).isShown()));
-            int before = server.orders.orders().size();
-            reviewed.findViewById(R.id.submit).performClick();
-            assertTrue(settle(() -> server.orders.orders().size() == before + 1));
-            JSONObject order = server.orders.orders().get(before);
+            RecyclerView rows = rows(screen);
+            pick(rows, 0, "Susu", "3");
+            pick(rows, 1, "Keju", "2");
+            JSONObject order = submitFromReview(screen);
             assertEquals(2, order.getJSONArray("items").length());
             assertEquals(3 * 15000 + 2 * 32000, order.getDouble("netTotalPrice"), 0.001);
+        } finally {
+            OrderSupport.app().getSharedPreferences("elsavexSf", android.content.Context.MODE_PRIVATE).edit().remove("companyId").commit();
+            StandInCalls.onDatabase(() -> products.forEach(AppConfig.getInstance().getDatabase().getProductDao()::delete));
+        }
+    }
+
+    private static RecyclerView rows(FragmentActivity screen) throws InterruptedException {
+        AtomicReference<RecyclerView> rows = new AtomicReference<>();
+        assertTrue(settle(() -> {
+            rows.set(screen.findViewById(R.id.container_activity));
+            return rows.get() != null && rows.get().getChildCount() == 1;
+        }));
+        return rows.get();
+    }
+
+    /** Submit on the editor, then on the review it opens: the order the server stored. */
+    private JSONObject submitFromReview(FragmentActivity screen) throws Exception {
+        screen.findViewById(R.id.btn_submit).performClick();
+        Intent review = Shadows.shadowOf(screen).getNextStartedActivity();
+        // A permission request the editor starts comes first.
+        while (review != null && review.getComponent() == null) {
+            review = Shadows.shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(ReviewSalesOrderActivity.class.getName(), review.getComponent().getClassName());
+        Activity reviewed = Robolectric.buildActivity(ReviewSalesOrderActivity.class, review).setup().get();
+        assertTrue(settle(() -> reviewed.findViewById(R.id.submit).isShown()));
+        int before = server.orders.orders().size();
+        reviewed.findViewById(R.id.submit).performClick();
+        assertTrue(settle(() -> server.orders.orders().size() == before + 1));
+        return server.orders.orders().get(before);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp", shadows = ShadowWorkerFilter.class)
+    public void advancedModeOrderKeepsItsUnitDiscountToTheServer() throws Exception {
+        OrderSupport.app().getSharedPreferences("elsavexSf", android.content.Context.MODE_PRIVATE).edit().putInt("companyId", 7).commit();
+        List<Product> products = List.of(product("P-601", "Susu Kotak", 15000));
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(products));
+        try {
+            FragmentActivity screen = Robolectric.buildActivity(SalesOrder2EditActivity.class, newOrder2()).setup().get();
+            RecyclerView rows = rows(screen);
+            screen.findViewById(R.id.iv_soBasicMode).performClick();
+            pick(rows, 0, "Susu", "3", R.id.name_advance, R.id.unit_sum_advance);
+            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.discount_amount_advance_dialog_button).performClick();
+            AtomicReference<android.app.Dialog> discounts = new AtomicReference<>();
+            assertTrue(settle(() -> {
+                discounts.set(ShadowDialog.getLatestDialog());
+                return discounts.get() != null && discounts.get().isShowing() && discounts.get().findViewById(R.id.discount_amount) != null;
+            }));
+            ((EditText) discounts.get().findViewById(R.id.discount_amount)).setText("1000");
+            discounts.get().findViewById(R.id.button_positive).performClick();
+            assertTrue(settle(() -> OrderScreensTest.shows(rows, "IDR 42,000.00")));
+            JSONObject order = submitFromReview(screen);
+            assertEquals("ADV", order.getString("mode"));
+            assertEquals(1000, order.getJSONArray("items").getJSONObject(0).getJSONArray("unitDiscountList").getJSONObject(0).getDouble("value"), 0.001);
+            assertEquals(3 * 14000, order.getDouble("netTotalPrice"), 0.001);
         } finally {
             OrderSupport.app().getSharedPreferences("elsavexSf", android.content.Context.MODE_PRIVATE).edit().remove("companyId").commit();
             StandInCalls.onDatabase(() -> products.forEach(AppConfig.getInstance().getDatabase().getProductDao()::delete));
