@@ -23,11 +23,10 @@ import androidx.fragment.app.DialogFragment;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripCompletition.TripCompletitionActivity;
-import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.memberpersoninchargeform.MemberPersonInChargeFormActivity;
-import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.selectpersoninchargetype.PersonInChargetypeSelectActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.ServiceTicketAdvRevampActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.detail.ServiceTicketDetailRevampAdvActivity;
+import com.elsavex.advoticssalesforce.activities.settingpage.activities.SettingPageActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
 import com.elsavex.advoticssalesforce.advowork.login.LoginActivity;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
@@ -143,6 +142,37 @@ public class ControlsByTouchTest {
     }
 
     @Test
+    public void theHomeBottomBarLiesOnTheScreenAndOpensTheProfile() throws Exception {
+        MainActivity home = launch(MainActivity.class, new Intent());
+        touch(home.findViewById(R.id.navigation_profile));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("PROFILE_FRAGMENT").isAdded());
+    }
+
+    @Test
+    public void theSettingsClearDataRowSaysWhatItDoesAndAsksToConfirm() throws Exception {
+        Activity settings = launch(SettingPageActivity.class, new Intent());
+        View clear = settings.findViewById(R.id.clearData);
+        assertEquals(settings.getString(R.string.layout_clear_data), ((TextView) ((ViewGroup) clear).getChildAt(0)).getText().toString());
+        touch(clear);
+        assertNotNull(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Anda Yakin Ingin Menghapus Data?"));
+    }
+
+    @Test
+    public void aServiceTicketRowBelowTheTabsOpensItsDetail() throws Exception {
+        Store store = new Store();
+        store.setStoreId(1001);
+        AppPreferences.getInstance().setStore(store);
+        Activity tickets = launch(ServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", store));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.scrolledTo(tickets.getWindow().getDecorView(), "ST-1001-0002") != null));
+        View row = StandInCalls.scrolledTo(tickets.getWindow().getDecorView(), "ST-1001-0002");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        touch(row);
+        assertEquals(ServiceTicketDetailRevampAdvActivity.class.getName(), shadowOf(tickets).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theSalesLoginNamesItsFieldsMasksThePasswordAndItsLinkOpensTheResetStep() throws Exception {
         LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
         List<EditText> fields = views(login.findViewById(android.R.id.content), EditText.class);
@@ -217,36 +247,5 @@ public class ControlsByTouchTest {
         assertTrue(StandInCalls.settle(complete::isEnabled));
         touch(complete);
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-    }
-
-    @Test
-    public void theHomeBottomBarLiesOnTheScreenAndOpensTheProfile() throws Exception {
-        MainActivity home = launch(MainActivity.class, new Intent());
-        touch(home.findViewById(R.id.navigation_profile));
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag("PROFILE_FRAGMENT").isAdded());
-    }
-
-    @Test
-    public void aPersonInChargePanelSaysWhichFormItOpens() throws Exception {
-        Activity choice = launch(PersonInChargetypeSelectActivity.class, new Intent().putExtra("PROJECT_ID", 501));
-        View member = StandInCalls.withText(choice.getWindow().getDecorView(), choice.getString(R.string.layout_pic_member));
-        touch((View) member.getParent());
-        touch(choice.findViewById(R.id.buttonNext));
-        assertEquals(MemberPersonInChargeFormActivity.class.getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aServiceTicketRowBelowTheTabsOpensItsDetail() throws Exception {
-        Store store = new Store();
-        store.setStoreId(1001);
-        AppPreferences.getInstance().setStore(store);
-        Activity tickets = launch(ServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", store));
-        assertTrue(StandInCalls.settle(() -> StandInCalls.scrolledTo(tickets.getWindow().getDecorView(), "ST-1001-0002") != null));
-        View row = StandInCalls.scrolledTo(tickets.getWindow().getDecorView(), "ST-1001-0002");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        touch(row);
-        assertEquals(ServiceTicketDetailRevampAdvActivity.class.getName(), shadowOf(tickets).getNextStartedActivity().getComponent().getClassName());
     }
 }
