@@ -32,11 +32,10 @@ import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripSca
 import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHomeActivityNew;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderHomeActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderItemListActivity;
-import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.memberpersoninchargeform.MemberPersonInChargeFormActivity;
-import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.selectpersoninchargetype.PersonInChargetypeSelectActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.ServiceTicketAdvRevampActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.detail.ServiceTicketDetailRevampAdvActivity;
+import com.elsavex.advoticssalesforce.activities.settingpage.activities.SettingPageActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
 import com.elsavex.advoticssalesforce.advowork.login.LoginActivity;
 import com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity;
@@ -344,12 +343,12 @@ public class ControlsByTouchTest {
     }
 
     @Test
-    public void aPersonInChargePanelSaysWhichFormItOpens() throws Exception {
-        Activity choice = launch(PersonInChargetypeSelectActivity.class, new Intent().putExtra("PROJECT_ID", 501));
-        View member = StandInCalls.withText(choice.getWindow().getDecorView(), choice.getString(R.string.layout_pic_member));
-        touch((View) member.getParent());
-        touch(choice.findViewById(R.id.buttonNext));
-        assertEquals(MemberPersonInChargeFormActivity.class.getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
+    public void theSettingsClearDataRowSaysWhatItDoesAndAsksToConfirm() throws Exception {
+        Activity settings = launch(SettingPageActivity.class, new Intent());
+        View clear = settings.findViewById(R.id.clearData);
+        assertEquals(settings.getString(R.string.layout_clear_data), ((TextView) ((ViewGroup) clear).getChildAt(0)).getText().toString());
+        touch(clear);
+        assertNotNull(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Anda Yakin Ingin Menghapus Data?"));
     }
 
     @Test
