@@ -25,8 +25,23 @@ public final class AuditEndpoints {
             JSONObject record = server.store("stockInventories", "stockInventoryId", call);
             return StandInServer.ok().put("stockInventoryId", record.get("stockInventoryId"));
         });
-        server.register("getSearchStockInventory", true, call ->
-                StandInServer.ok().put("inventories", new JSONArray(page(call, byField(server.records("stockInventories"), "visitId", call.get("visitId"))))));
+        server.register("getSearchStockInventory", true, call -> {
+            // Each count as the completed list reads it: the sent count, named from the seeds.
+            JSONArray counts = new JSONArray();
+            for (JSONObject record : page(call, byField(server.records("stockInventories"), "visitId", call.get("visitId")))) {
+                String sent = record.optString("inventories", "");
+                JSONObject count = sent.startsWith("{") ? new JSONObject(sent) : new JSONObject();
+                count.put("stockInventoryId", record.opt("stockInventoryId"))
+                        .put("productName", nameOf(server, "products", "productCode", count.optString("productCode"), "productName"));
+                JSONArray stocks = count.optJSONArray("stockInventories");
+                for (int j = 0; stocks != null && j < stocks.length(); j++) {
+                    JSONObject stock = stocks.getJSONObject(j);
+                    stock.put("inventoryName", nameOf(server, "inventoryTypes", "inventoryCode", stock.optString("inventoryType"), "inventoryName"));
+                }
+                counts.put(count);
+            }
+            return StandInServer.ok().put("inventories", counts);
+        });
 
         // Product comparison: the same, plus one comparison of a product on a visit, its
         // competitors and stock types named from the seeds.

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +81,9 @@ public class StockInventoryTest {
         JSONObject sent = server.records("stockInventories").get(0);
         assertEquals("P-001", new JSONObject(sent.getString("inventories")).getString("productCode"));
         assertTrue(settle(() -> AppPreferences.getInstance().getStockInventories().isEmpty()));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        View completed = screen.findViewById(R.id.stock_inventory_container_completed);
+        assertTrue("submitted count not completed", settle(() -> StandInCalls.texts(completed).contains("Milk 1L")));
     }
 
     @Test
