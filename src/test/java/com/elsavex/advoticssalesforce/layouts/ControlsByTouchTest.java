@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -15,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -22,16 +24,36 @@ import androidx.fragment.app.DialogFragment;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.SignatureActivity;
+import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNoteConfirmation.CargoNoteConfirmationActivity;
+import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.trip.TripActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripCompletition.TripCompletitionActivity;
+import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripScanner.ScanDeliveryNoteActivity;
+import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHomeActivityNew;
+import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderHomeActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderItemListActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.memberpersoninchargeform.MemberPersonInChargeFormActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.selectpersoninchargetype.PersonInChargetypeSelectActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.ServiceTicketAdvRevampActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.detail.ServiceTicketDetailRevampAdvActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
 import com.elsavex.advoticssalesforce.advowork.login.LoginActivity;
+import com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity;
+import com.elsavex.advoticssalesforce.base.feature.scanner.ElsavexQRScannerActivity;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingLoginActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.news.activities.NewsListActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.SetPINActivity;
+import com.elsavex.advoticssalesforce.models.Store;
+import com.elsavex.advoticssalesforce.models.deliveryorder.Cargo;
+import com.elsavex.advoticssalesforce.marketing.view.activities.registration.openregistration.OpenRegistrationActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.warranty.activities.WarrantyListActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -212,5 +234,136 @@ public class ControlsByTouchTest {
         assertTrue(StandInCalls.settle(complete::isEnabled));
         touch(complete);
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+    }
+
+    @Test
+    public void theStoreMenusLowerListScrollsIntoViewAndItsPaymentTileOpensPayment() throws Exception {
+        AppPreferences.getInstance().setOfflineMode(false);
+        int visitId = StandInCalls.call(StandInCalls.token(), "postCreateVisit", "checkIn", new JSONObject().put("visiteeId", 1001)).getInt("visitId");
+        Store store = new Store();
+        store.setStoreId(1001);
+        store.setStoreName("Toko Maju");
+        AppPreferences.getInstance().setStore(store);
+        AppPreferences.getInstance().setVisiteeId(1001);
+        AppPreferences.getInstance().setVisitId(visitId);
+        StoreMenuActivity menu = launch(StoreMenuActivity.class, new Intent());
+        View tile = StandInCalls.withText(menu.getWindow().getDecorView(), menu.getString(R.string.payment));
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        touch(tile);
+        assertEquals(PaymentHomeActivityNew.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSalesOrderHomesMenuOpensAndItsNewOrderButtonOpensTheItemList() throws Exception {
+        Activity home = launch(SalesOrderHomeActivity.class, new Intent());
+        touch(home.findViewById(R.id.fab_expand_menu_button));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(home.findViewById(R.id.orderFab));
+        assertEquals(SalesOrderItemListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAssignedTripsScanButtonSaysScanAndOpensTheScanner() throws Exception {
+        TripActivity trips = launch(TripActivity.class, new Intent());
+        View scan = trips.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.btn_scan);
+        assertNotNull(StandInCalls.withText(scan, trips.getString(R.string.layout_word_scan)));
+        touch(scan);
+        assertEquals(ScanDeliveryNoteActivity.class.getName(), shadowOf(trips).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theReceiptFormsSignatureBoxOpensTheSignaturePad() throws Exception {
+        Cargo cargo = new Cargo(StandInCalls.call(StandInCalls.token(), "deliveryOrder", "cargoNoteDetail", new JSONObject().put("cargoNoteNo", "CN-2004")));
+        CargoNoteConfirmationActivity form = launch(CargoNoteConfirmationActivity.class, new Intent().putExtra("argCargo", cargo));
+        touch(form.findViewById(R.id.lytSignatureBox));
+        assertEquals(SignatureActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRefusalFormsLocationChoicesAreOneGroupAndOthersAsksForThePlace() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            Store store = new Store();
+            store.setStoreId(1001);
+            AppPreferences.getInstance().setStore(store);
+            PaymentHomeActivityNew payment = launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
+            Spinner statuses = payment.findViewById(R.id.spinner_payment_type);
+            assertTrue(StandInCalls.settle(() -> statuses.getCount() == 6));
+            statuses.setSelection(4);
+            shadowOf(Looper.getMainLooper()).idle();
+            View form = payment.getSupportFragmentManager().findFragmentById(R.id.container_activity).getView();
+            assertEquals(View.GONE, form.findViewById(R.id.lay_other_location).getVisibility());
+            touch(form.findViewById(R.id.rb_others));
+            assertEquals(View.VISIBLE, form.findViewById(R.id.lay_other_location).getVisibility());
+            touch(form.findViewById(R.id.rb_kantor));
+            assertTrue(((RadioButton) form.findViewById(R.id.rb_kantor)).isChecked());
+            assertTrue(!((RadioButton) form.findViewById(R.id.rb_others)).isChecked());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    @Test
+    public void theWarrantyListsScanButtonFloatsOverItsPagerAndOpensTheScanner() throws Exception {
+        shadowOf(StandInCalls.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity list = launch(WarrantyListActivity.class, new Intent());
+        touch(views(list.getWindow().getDecorView(), FloatingActionButton.class).get(0));
+        assertEquals(ElsavexQRScannerActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewsTabHoldsItsWordAndFiltersTheList() throws Exception {
+        NewsListActivity news = launch(NewsListActivity.class, new Intent());
+        View screen = news.getWindow().getDecorView();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "Year-end promo") != null));
+        View tutorials = news.findViewById(R.id.layTutorial);
+        assertEquals(news.getString(R.string.layout_word_tutorial), ((TextView) news.findViewById(R.id.textTutorial)).getText().toString());
+        touch(tutorials);
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "Year-end promo") == null
+                && StandInCalls.withText(screen, "How to scan products") != null));
+    }
+
+    @Test
+    public void theOpenRegistrationsPasswordConfirmationBelowTheFirstScreenChecksThePasswordAboveIt() throws Exception {
+        Activity form = launch(OpenRegistrationActivity.class, new Intent());
+        TextView passwordError = form.findViewById(R.id.tvErrorPassword);
+        assertEquals(0, passwordError.getText().length());
+        View repassword = form.findViewById(R.id.etRepassword);
+        touch(repassword);
+        assertTrue(repassword.hasFocus());
+        assertTrue(passwordError.isShown() && passwordError.getText().length() > 0);
+    }
+
+    @Test
+    public void theHomeBottomBarLiesOnTheScreenAndOpensTheProfile() throws Exception {
+        MainActivity home = launch(MainActivity.class, new Intent());
+        touch(home.findViewById(R.id.navigation_profile));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("PROFILE_FRAGMENT").isAdded());
+    }
+
+    @Test
+    public void aPersonInChargePanelSaysWhichFormItOpens() throws Exception {
+        Activity choice = launch(PersonInChargetypeSelectActivity.class, new Intent().putExtra("PROJECT_ID", 501));
+        View member = StandInCalls.withText(choice.getWindow().getDecorView(), choice.getString(R.string.layout_pic_member));
+        touch((View) member.getParent());
+        touch(choice.findViewById(R.id.buttonNext));
+        assertEquals(MemberPersonInChargeFormActivity.class.getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aServiceTicketRowBelowTheTabsOpensItsDetail() throws Exception {
+        Store store = new Store();
+        store.setStoreId(1001);
+        AppPreferences.getInstance().setStore(store);
+        Activity tickets = launch(ServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", store));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.scrolledTo(tickets.getWindow().getDecorView(), "ST-1001-0002") != null));
+        View row = StandInCalls.scrolledTo(tickets.getWindow().getDecorView(), "ST-1001-0002");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        touch(row);
+        assertEquals(ServiceTicketDetailRevampAdvActivity.class.getName(), shadowOf(tickets).getNextStartedActivity().getComponent().getClassName());
     }
 }
