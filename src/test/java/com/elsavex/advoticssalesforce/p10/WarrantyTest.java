@@ -120,8 +120,8 @@ public class WarrantyTest {
                 .putExtra("warrantyProductBrand", "Fresh Farm").putExtra("warrantyProductGroup", "Milk")
                 .putExtra("warrantyProductCode", "P-001")).get();
 
-        assertTrue(StandInCalls.shows(form, "SN-1001"));
-        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(form, "Toko Elektronik Jaya")));
+        // The form stays hidden behind its loading view until the store request ends.
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(form, "SN-1001") && StandInCalls.shows(form, "Toko Elektronik Jaya")));
     }
 
     private static boolean holds(View view, String text) {
