@@ -187,6 +187,7 @@ public class HomeTest {
             if (button == null) {
                 button = P02Support.withText(showcase.getDialog().getWindow().getDecorView(), home.getString(R.string.advo_complete));
             }
+            assertTrue(button.getHeight() > 0);
             button.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
