@@ -123,9 +123,8 @@ public final class P12Endpoints {
         project.put("lastUpdateTime", now());
         // The chosen persons ({"data":[person...]}) become the project's persons in charge; its
         // data ({"data":[{dataKey,dataValue}]}) its additional information, as the detail reads it.
-        JSONArray persons = call.get("assigneeIds") == null ? new JSONArray() : new JSONObject(call.get("assigneeIds")).getJSONArray("data");
-        for (int i = 0; i < persons.length(); i++) {
-            collection("personsInCharge").add(new JSONObject(persons.getJSONObject(i).toString()).put("projectId", project.get("projectId")));
+        if (call.get("assigneeIds") != null) {
+            addPersons(call.get("assigneeIds"), project);
         }
         JSONArray data = call.get("projectData") == null ? new JSONArray() : new JSONObject(call.get("projectData")).getJSONArray("data");
         JSONArray information = new JSONArray();
@@ -198,20 +197,27 @@ public final class P12Endpoints {
                 .put("data", new JSONObject().put("projectEventId", event.get("projectEventId")));
     }
 
+    /** Stores each person sent ({"data":[person...]}) as a person in charge of the project; answers them. */
+    private JSONArray addPersons(String assigneeIds, JSONObject project) throws JSONException {
+        JSONArray sent = new JSONObject(assigneeIds).getJSONArray("data");
+        JSONArray persons = new JSONArray();
+        for (int i = 0; i < sent.length(); i++) {
+            persons.put(new JSONObject(sent.getJSONObject(i).toString()).put("projectId", project.get("projectId")));
+            collection("personsInCharge").add(persons.getJSONObject(i));
+        }
+        return persons;
+    }
+
     /** Stores a change of the project's persons in charge: those sent ({"data":[person...]}) replace the stored ones. */
     JSONObject changePersonsInCharge(StandInServer.Call call) throws Exception {
         JSONObject project = project(call.get("projectId"));
         if (call.get("assigneeIds") == null) {
             throw new StandInServer.Failure(400, "BAD_REQUEST", "assigneeIds is required");
         }
-        JSONArray sent = new JSONObject(call.get("assigneeIds")).getJSONArray("data");
-        JSONArray persons = new JSONArray();
+        JSONArray persons;
         synchronized (collections) {
             collection("personsInCharge").removeIf(person -> person.optString("projectId").equals(project.optString("projectId")));
-            for (int i = 0; i < sent.length(); i++) {
-                persons.put(new JSONObject(sent.getJSONObject(i).toString()).put("projectId", project.get("projectId")));
-                collection("personsInCharge").add(persons.getJSONObject(i));
-            }
+            persons = addPersons(call.get("assigneeIds"), project);
         }
         JSONObject event = store("projectEvents", "projectEventId", call);
         event.put("projectEventTypeCode", call.get("projectEventType"));
@@ -325,22 +331,13 @@ public final class P12Endpoints {
                 .put("phoneNumber", call.get("phoneNumber")).put("assignmentRoleCode", call.get("assignmentRoleCode"))
                 .put("assignmentRoleName", call.get("assignmentRoleName")).put("memberStatus", "NON_MEMBER");
         collection("personsInCharge").add(person);
-        JSONObject answer = StandInServer.ok();
-        for (java.util.Iterator<String> keys = person.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            answer.put(key, person.get(key));
-        }
-        return answer;
+        return okWith(person);
     }
 
     /** The project's fields at the top of the reply, with its persons in charge as they are stored now. */
     JSONObject projectDetail(StandInServer.Call call) throws Exception {
         JSONObject project = project(call.get("projectId"));
-        JSONObject reply = StandInServer.ok();
-        for (java.util.Iterator<String> keys = project.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            reply.put(key, project.get(key));
-        }
+        JSONObject reply = okWith(project);
         JSONArray persons = new JSONArray();
         for (JSONObject person : records("personsInCharge")) {
             if (person.optString("projectId").equals(project.optString("projectId"))) {
@@ -408,10 +405,15 @@ public final class P12Endpoints {
             store.put("address", addresses.getJSONObject(0).optString("address"));
         }
         collection("supplyStores").add(store);
+        return okWith(store);
+    }
+
+    /** An OK reply with the record's fields at its top, where the app reads them. */
+    private static JSONObject okWith(JSONObject record) throws JSONException {
         JSONObject reply = StandInServer.ok();
-        for (java.util.Iterator<String> keys = store.keys(); keys.hasNext(); ) {
+        for (java.util.Iterator<String> keys = record.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            reply.put(key, store.get(key));
+            reply.put(key, record.get(key));
         }
         return reply;
     }
