@@ -28,6 +28,8 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.Planog
 import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PrePlanogramActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -124,9 +126,14 @@ public class PlanogramTest {
         assertTrue("planogram not sent", settle(() -> server.records("shelfPlacements").size() == 1));
         String rows = server.records("shelfPlacements").get(0).optString("planogramData");
         assertTrue(rows, rows.contains("\"value\":4") && rows.contains("\"value\":5"));
-        assertTrue("sent screen not opened", settle(() -> {
-            Intent next = shadowOf(planogram).peekNextStartedActivity();
-            return next != null && PlanogramSendActivity.class.getName().equals(next.getComponent().getClassName());
+        // Other screens the planogram opened (the camera) stay queued before the sent screen.
+        List<Intent> started = new ArrayList<>();
+        assertTrue("sent screen not opened: " + started, settle(() -> {
+            for (Intent next = shadowOf(planogram).getNextStartedActivity(); next != null; next = shadowOf(planogram).getNextStartedActivity()) {
+                started.add(next);
+            }
+            return started.stream().anyMatch(next -> next.getComponent() != null
+                    && PlanogramSendActivity.class.getName().equals(next.getComponent().getClassName()));
         }));
     }
 
