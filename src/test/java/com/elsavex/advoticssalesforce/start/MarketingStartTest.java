@@ -13,6 +13,8 @@ import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,11 +23,13 @@ import app.databinding3.LoginBinding;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
@@ -131,6 +135,61 @@ public class MarketingStartTest {
             assertNull(shadowOf(login).getNextStartedActivity());
             assertNull(session().getString("token", null));
         } finally {
+            server.stop();
+        }
+    }
+
+    /** Taps the shown view that holds the text (or the row around it); the screen it starts. */
+    @SuppressWarnings("unchecked")
+    private static Activity tapAndFollow(Activity screen, String text) throws Exception {
+        assertTrue(text + " not shown", StandInCalls.settle(() -> StandInCalls.scrolledTo(screen.getWindow().getDecorView(), text) != null));
+        View view = StandInCalls.scrolledTo(screen.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        assertTrue("nothing started", StandInCalls.settle(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+    }
+
+    private static EditText answerField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            EditText found = answerField(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @Config(shadows = ShadowFusedLocation.class)
+    public void aMemberAnswersASurveyFromTheDashboardsSurveysOption() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            shadowOf(SplashSupport.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            ShadowFusedLocation.at(-6.2, 106.8);
+            Activity login = logIn("member01", "member01pass");
+            assertTrue(StandInCalls.settle(() -> shadowOf(login).peekNextStartedActivity() != null));
+            Activity dashboard = Robolectric.buildActivity(
+                    Class.forName(DASHBOARD).asSubclass(Activity.class)).setup().get();
+
+            Activity list = tapAndFollow(dashboard, dashboard.getString(R.string.menu_option_survey_revamp));
+            Activity detail = tapAndFollow(list, "Store satisfaction");
+            assertTrue(StandInCalls.settle(() -> StandInCalls.shows(detail, "Is the shelf stocked?")));
+            answerField(detail.getWindow().getDecorView()).setText("Shelf is full");
+            StandInCalls.withText(detail.getWindow().getDecorView(), detail.getString(R.string.submit)).performClick();
+
+            assertTrue("answers not sent", StandInCalls.settle(() -> server.records("surveyResponses").size() == 1));
+            assertEquals("701", server.records("surveyResponses").get(0).optString("surveyId"));
+            assertTrue(server.records("surveyResponses").get(0).optString("answers").contains("Shelf is full"));
+        } finally {
+            ShadowFusedLocation.clear();
             server.stop();
         }
     }
