@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static com.elsavex.advoticssalesforce.StandInCalls.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,28 @@ public class SurveyTest {
         assertTrue("answers not sent", settle(() -> server.records("surveyResponses").size() == 1));
         assertEquals("701", server.records("surveyResponses").get(0).optString("surveyId"));
         assertTrue(server.records("surveyResponses").get(0).toString().contains("Shelf is full"));
+    }
+
+    @Test
+    public void theChoicesOfASectionedSurveyArePickedByTappingTheirRows() throws Exception {
+        NewSurveyDetailActivity detail = Robolectric.buildActivity(NewSurveyDetailActivity.class,
+                new Intent(StandInCalls.app(), NewSurveyDetailActivity.class).putExtra(NewSurveyDetailActivity.SURVEY_ID_EXTRA, 702)).setup().get();
+        assertTrue("choices not shown", settle(() -> shows(detail, "Brand B")));
+        for (String choice : new String[] {"Front", "Brand B"}) {
+            View row = ProductComparisonTest.find(detail.getWindow().getDecorView(), choice);
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            assertTrue(choice + " has no size", row.getHeight() > 0);
+            row.performClick();
+            shadowOf(getMainLooper()).idle();
+        }
+        ProductComparisonTest.find(detail.getWindow().getDecorView(), detail.getString(R.string.submit)).performClick();
+
+        assertTrue("answers not sent", settle(() -> server.records("surveyResponses").size() == 1));
+        String answers = server.records("surveyResponses").get(0).toString();
+        assertTrue(answers, answers.contains("70211") && answers.contains("70222"));
+        assertFalse(answers, answers.contains("70212") || answers.contains("70221"));
     }
 
     private static EditText editText(View view) {
