@@ -67,7 +67,9 @@ public class MarketInfoTest {
         assertTrue("no input dialog", settle(() -> screen.getSupportFragmentManager().findFragmentByTag("company") != null
                 && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("company")).getDialog() != null));
         View dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("company")).getDialog().getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.purchase_store_input)).setText("Pasar Baru");
+        EditText purchaseStore = dialog.findViewById(R.id.purchase_store_input);
+        assertTrue("the purchase store field has no size", purchaseStore.getHeight() > 0);
+        purchaseStore.setText("Pasar Baru");
         dialog.findViewById(R.id.button_positive).performClick();
 
         next(screen, "product_f");
