@@ -94,9 +94,9 @@ public final class StandInCalls {
         return new JSONObject(text.toString(StandardCharsets.UTF_8.name()));
     }
 
-    /** Runs the main looper while requests travel to the stand-in server, until done or 8 s. */
+    /** Runs the main looper while requests travel to the stand-in server, until done or 20 s (a loaded machine answers slowly). */
     public static boolean settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) {

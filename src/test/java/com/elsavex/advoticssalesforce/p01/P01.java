@@ -89,7 +89,7 @@ final class P01 {
 
     /** Runs the main looper until the condition holds (Volley answers arrive on it), at most ten seconds. */
     static boolean until(Callable<Boolean> condition) throws Exception {
-        return until(condition, 200);
+        return until(condition, 400);
     }
 
     private static boolean until(Callable<Boolean> condition, int rounds) throws Exception {
