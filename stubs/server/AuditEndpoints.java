@@ -1,8 +1,11 @@
 // Stand-in for the app's backend (no public server is used): the in-store audit endpoints (stock inventory, product comparison, surveys, planogram, market info).
 package server;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -119,7 +122,7 @@ public final class AuditEndpoints {
             record.put("placementStatusCode", "SUB");
             record.put("placementStatusName", "Pending");
             record.put("placementStatusDesc", "Dalam Proses");
-            record.put("submittedTime", String.valueOf(System.currentTimeMillis()));
+            record.put("submittedTime", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US).format(new Date()));
             return StandInServer.ok().put("shelfPlacementNo", record.get("shelfPlacementNo"));
         });
         server.register("getListPlanogram", true, call -> {

@@ -36,6 +36,7 @@ import com.elsavex.advoticssalesforce.models.UnitCategory;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -94,14 +95,18 @@ public class PlanogramListTest {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
+        // The card tells when the placement was submitted, as a date and time.
+        List<String> card = StandInCalls.texts(row);
+        assertTrue(card.toString(), card.stream().anyMatch(text -> text.matches("\\d{2}-\\d{2}-\\d{4} \\d{2}:\\d{2}:\\d{2}")));
         row.performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(DetailPlanogramActivity.class.getName(), intent.getComponent().getClassName());
 
+        // The detail shows the status, the number and each sent row.
         DetailPlanogramActivity detail = Robolectric.buildActivity(DetailPlanogramActivity.class, intent).setup().get();
-        assertTrue("detail not shown", settle(() -> shows(detail, number) && shows(detail, "Pending")));
+        assertTrue("detail not shown", settle(() -> shows(detail, number) && shows(detail, "Pending") && shows(detail, "2025-01")));
         RecyclerView rows = detail.findViewById(R.id.planogramList);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, rows.getChildCount());
     }
 
     @Test
