@@ -123,7 +123,8 @@ public final class AuditEndpoints {
             record.put("placementStatusName", "Pending");
             record.put("placementStatusDesc", "Dalam Proses");
             record.put("submittedTime", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US).format(new Date()));
-            return StandInServer.ok().put("shelfPlacementNo", record.get("shelfPlacementNo"));
+            // The outlet planogram names its photos' folder after the activityId of the answer.
+            return StandInServer.ok().put("shelfPlacementNo", record.get("shelfPlacementNo")).put("activityId", record.get("shelfPlacementId"));
         });
         server.register("getListPlanogram", true, call -> {
             List<JSONObject> found = new ArrayList<JSONObject>();

@@ -3,6 +3,7 @@ package com.elsavex.advoticssalesforce.p07;
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static com.elsavex.advoticssalesforce.StandInCalls.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,6 +208,7 @@ public class PlanogramListTest {
                 .primaryButton.performClick();
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(103, camera.requestCode);
+        assertNull("the camera opened twice", shadowOf(screen).getNextStartedActivityForResult());
         assertTrue(camera.intent.getStringExtra("bucketPath").endsWith("/1001/5001/main/"));
 
         String path = File.createTempFile("shelf", ".jpg").getPath();

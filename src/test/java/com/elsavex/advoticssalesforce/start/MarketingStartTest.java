@@ -13,26 +13,46 @@ import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.LoginBinding;
+import app.databinding3.PlanogramBinding;
+import app.databinding3.SearchFieldBinding3;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PlanogramActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PrePlanogramActivity;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
 /**
  * The marketing start (run with -Dapp.useArmProduction=true): a valid session needs an unexpired
- * token and cloud-storage credentials whose secret decrypts with the user token.
+ * token and cloud-storage credentials whose secret decrypts with the user token; a member logged in
+ * reaches the outlet planogram from the dashboard's tile.
  */
 @RunWith(StartPathRunner.class)
 public class MarketingStartTest {
@@ -130,6 +150,92 @@ public class MarketingStartTest {
                     .anyMatch(text -> text.contains("Wrong username or password")));
             assertNull(shadowOf(login).getNextStartedActivity());
             assertNull(session().getString("token", null));
+        } finally {
+            server.stop();
+        }
+    }
+    /** The started screen of a class, after the ones before it. */
+    private static Intent started(String screen) throws Exception {
+        Intent[] next = new Intent[1];
+        assertTrue(screen + " not opened", StandInCalls.settle(() -> {
+            for (Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); intent != null;
+                    intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().endsWith(screen)) {
+                    next[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return next[0];
+    }
+
+    private static void tap(Activity screen, String text) {
+        View view = StandInCalls.scrolledTo(screen.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(text + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    @Test
+    public void aMemberSendsTheOutletPlanogramFromTheDashboard() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Activity login = logIn("member01", "member01pass");
+            assertTrue(StandInCalls.settle(() -> shadowOf(login).peekNextStartedActivity() != null));
+            Intent next = shadowOf(login).getNextStartedActivity();
+            if (next.getComponent().getClassName().equals(TUTORIAL)) {
+                Activity tutorial = Robolectric.buildActivity(Class.forName(TUTORIAL).asSubclass(Activity.class), next).setup().get();
+                tutorial.findViewById(R.id.skip_tutorial).performClick();
+                next = started(DASHBOARD);
+            }
+            Activity dashboard = Robolectric.buildActivity(Class.forName(DASHBOARD).asSubclass(Activity.class), next).setup().get();
+            String tile = dashboard.getString(R.string.menu_option_planogram);
+            assertTrue(StandInCalls.settle(() -> StandInCalls.scrolledTo(dashboard.getWindow().getDecorView(), tile) != null));
+            tap(dashboard, tile);
+            Activity intro = Robolectric.buildActivity(PrePlanogramActivity.class, started("PrePlanogramActivity")).setup().get();
+            tap(intro, intro.getString(R.string.advo_next));
+            long opened = System.currentTimeMillis() / 1000 * 1000;
+            Activity planogram = Robolectric.buildActivity(PlanogramActivity.class, started("PlanogramActivity")).setup().get();
+
+            // The camera opens for the shelf photo; each brand row then takes its count.
+            ShadowActivity.IntentForResult camera = shadowOf(planogram).getNextStartedActivityForResult();
+            while (camera.requestCode != 103) {
+                camera = shadowOf(planogram).getNextStartedActivityForResult();
+            }
+            File photo = File.createTempFile("shelf", ".jpg");
+            shadowOf(planogram).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems",
+                    new JSONArray().put(new JSONObject().put("localImageUrl", photo.getPath())).toString()));
+            RecyclerView shelf = ((PlanogramBinding) DataBindingUtil.getBinding(
+                    ((ViewGroup) planogram.findViewById(android.R.id.content)).getChildAt(0))).shelfList;
+            assertTrue("no shelf rows", StandInCalls.settle(() -> shelf.getAdapter() != null && shelf.getAdapter().getItemCount() > 0
+                    && shelf.getChildCount() == shelf.getAdapter().getItemCount()));
+            for (int i = 0; i < shelf.getChildCount(); i++) {
+                ((SearchFieldBinding3) DataBindingUtil.getBinding(shelf.getChildAt(i))).textField.setText(String.valueOf(i + 4));
+            }
+            tap(planogram, planogram.getString(R.string.submit));
+            assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.button_positive) != null));
+            ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+
+            assertTrue("planogram not sent", StandInCalls.settle(() -> server.records("shelfPlacements").size() == 1));
+            JSONObject sent = server.records("shelfPlacements").get(0);
+            assertTrue(sent.toString(), sent.getString("planogramData").contains("\"value\":4"));
+            started("PlanogramSendActivity");
+            // The shelf photo goes to the folder of the answer's activity id.
+            String folder = "/" + planogram.getString(R.string.s3_bucketname) + "/" + planogram.getString(R.string.s3_planogram_main_format,
+                    AppPreferences.getInstance().getClientId(), AppPreferences.getInstance().getAdvocateId(), sent.get("shelfPlacementId"), "");
+            SimpleDateFormat compact = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+            assertTrue("photo not in " + folder, StandInCalls.settle(() -> {
+                for (long second = opened; second <= System.currentTimeMillis(); second += 1000) {
+                    if (server.object(folder + compact.format(new Date(second)) + ".jpg") != null) {
+                        return true;
+                    }
+                }
+                return false;
+            }));
         } finally {
             server.stop();
         }
