@@ -108,6 +108,11 @@ public class PlanogramListTest {
         assertTrue("detail not shown", settle(() -> shows(detail, number) && shows(detail, "Pending") && shows(detail, "2025-01")));
         RecyclerView rows = detail.findViewById(R.id.planogramList);
         assertEquals(1, rows.getChildCount());
+        // Its back arrow leads back to the list.
+        View back = detail.findViewById(R.id.backButton);
+        assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
+        back.performClick();
+        assertTrue(detail.isFinishing());
     }
 
     @Test
