@@ -3,6 +3,7 @@ package com.elsavex.advoticssalesforce.p07;
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static com.elsavex.advoticssalesforce.StandInCalls.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import com.elsavex.advoticssalesforce.models.UnitCategory;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -94,14 +96,23 @@ public class PlanogramListTest {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
+        // The card tells when the placement was submitted, as a date and time.
+        List<String> card = StandInCalls.texts(row);
+        assertTrue(card.toString(), card.stream().anyMatch(text -> text.matches("\\d{2}-\\d{2}-\\d{4} \\d{2}:\\d{2}:\\d{2}")));
         row.performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(DetailPlanogramActivity.class.getName(), intent.getComponent().getClassName());
 
+        // The detail shows the status, the number and each sent row.
         DetailPlanogramActivity detail = Robolectric.buildActivity(DetailPlanogramActivity.class, intent).setup().get();
-        assertTrue("detail not shown", settle(() -> shows(detail, number) && shows(detail, "Pending")));
+        assertTrue("detail not shown", settle(() -> shows(detail, number) && shows(detail, "Pending") && shows(detail, "2025-01")));
         RecyclerView rows = detail.findViewById(R.id.planogramList);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, rows.getChildCount());
+        // Its back arrow leads back to the list.
+        View back = detail.findViewById(R.id.backButton);
+        assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
+        back.performClick();
+        assertTrue(detail.isFinishing());
     }
 
     @Test
@@ -202,6 +213,7 @@ public class PlanogramListTest {
                 .primaryButton.performClick();
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(103, camera.requestCode);
+        assertNull("the camera opened twice", shadowOf(screen).getNextStartedActivityForResult());
         assertTrue(camera.intent.getStringExtra("bucketPath").endsWith("/1001/5001/main/"));
 
         String path = File.createTempFile("shelf", ".jpg").getPath();
