@@ -40,6 +40,7 @@ import com.elsavex.advoticssalesforce.models.Store;
 import com.elsavex.advoticssalesforce.models.Product;
 import com.elsavex.advoticssalesforce.p05.OrderSupport;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -222,6 +223,35 @@ public class ItemDialogsTest {
         ((ListPageBinding) DataBindingUtil.getBinding(promos)).actionButton.performClick();
         // 5% off 120,000.
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(review, "IDR 114,000.00")));
+    }
+
+    @Test
+    public void giftPromoChosenOnTheReviewSendsItsGiftWithTheOrder() throws Exception {
+        AppPreferences.getInstance().setOfflineMode(false);
+        Activity list = itemList();
+        ProductDetailBinding3 sheet = purchase(list);
+        // 504,000: above the gift promotion's 500,000 minimum.
+        first(sheet.recyclerView, EditText.class).setText("42");
+        sheet.container.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(list, "purchase_product_fragment") == null));
+        buttonSaying(list.getWindow().getDecorView(), list.getString(R.string.save)).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Activity review = OrderSupport.launch(next.getComponent().getClassName(), next);
+        SalesOrderBinding summary = DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(StandInCalls.settle(() -> shows(summary.layoutPromoAvailable, "2 Promo Tersedia")));
+        summary.layoutPromoAvailable.performClick();
+        assertTrue(StandInCalls.settle(() -> shows(dialogView(review, "promo_dialog_fragment"), "Hadiah Produk")));
+        View promos = dialog(review, "promo_dialog_fragment").getView();
+        ((ItemValueBinding) DataBindingUtil.getBinding(rowOf(promos, "Hadiah Produk"))).secondIcon.performClick();
+        ((ListPageBinding) DataBindingUtil.getBinding(promos)).actionButton.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(review, "promo_dialog_fragment") == null));
+        assertEquals(View.GONE, summary.buttonAddGift.getVisibility());
+        buttonSaying(review.getWindow().getDecorView(), "Submit").performClick();
+        assertTrue(StandInCalls.settle(() -> server.orders.orders().size() == 1));
+        JSONObject gift = server.orders.orders().get(0).getJSONArray("items").getJSONObject(1);
+        assertEquals("P-003", gift.getString("productCode"));
+        assertTrue(gift.getBoolean("isGift"));
+        assertEquals("1002", gift.getString("promoId"));
     }
 
     @Test
