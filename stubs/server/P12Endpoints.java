@@ -46,6 +46,7 @@ public final class P12Endpoints {
         server.register("postCreateProject", true, call -> createProject(call), "createProject");
         server.register("postUpdateProjectStatus", true, call -> updateStatus(call), "createProjectEvent");
         server.register("verifyProject", true, call -> verifyProject(call), "verifyProject");
+        server.register("postEditProject", true, call -> editProject(call), "editProject");
         server.register("addProjectPersonInCharge", true, call -> addPersonInCharge(call), "addProjectPersonInCharge");
         server.register("getListPic", true, call -> listPersonsInCharge(call), "listPersonInCharge");
         server.register("postPersonInCharge", true, call -> createPersonInCharge(call), "createPersonInCharge");
@@ -126,14 +127,30 @@ public final class P12Endpoints {
         if (call.get("assigneeIds") != null) {
             addPersons(call.get("assigneeIds"), project);
         }
-        JSONArray data = call.get("projectData") == null ? new JSONArray() : new JSONObject(call.get("projectData")).getJSONArray("data");
+        project.put("additionalInformations", information(call.get("projectData")));
+        return StandInServer.ok().put("projectId", project.get("projectId")).put("data", new JSONObject().put("projectId", project.get("projectId")));
+    }
+
+    /** An edit gives the project the owner, dates and additional information sent. */
+    JSONObject editProject(StandInServer.Call call) throws Exception {
+        JSONObject project = project(call.get("projectId"));
+        for (String field : new String[]{"projectOwnerName", "startDate", "endDate"}) {
+            project.put(field, call.get(field));
+        }
+        project.put("additionalInformations", information(call.get("projectData")));
+        project.put("lastUpdateTime", now());
+        return StandInServer.ok().put("projectId", project.get("projectId")).put("data", new JSONObject().put("projectId", project.get("projectId")));
+    }
+
+    /** The project's data ({"data":[{dataKey,dataValue}]}) as the additional information the detail reads. */
+    private static JSONArray information(String projectData) throws JSONException {
+        JSONArray data = projectData == null ? new JSONArray() : new JSONObject(projectData).getJSONArray("data");
         JSONArray information = new JSONArray();
         for (int i = 0; i < data.length(); i++) {
             information.put(new JSONObject().put("propertyKey", data.getJSONObject(i).get("dataKey"))
                     .put("propertyValue", data.getJSONObject(i).get("dataValue")));
         }
-        project.put("additionalInformations", information);
-        return StandInServer.ok().put("projectId", project.get("projectId")).put("data", new JSONObject().put("projectId", project.get("projectId")));
+        return information;
     }
 
     /** Stores a status-change event and gives the project its new status. */

@@ -24,10 +24,12 @@ import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addn
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.memberpersoninchargeform.PlaceSelectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.nonmemberpersoninchargeform.NonMemberPersonInChargeFormActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.selectpersoninchargetype.PersonInChargetypeSelectActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.AddEditProjectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.fragment.AddEditProjectFragment;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.fragment.ExtraDetailFragment;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.AddTransactionActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.fragment.ActivityDetailProjectFragment;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advmulia.R;
 
@@ -110,6 +112,33 @@ public class ProjectFormsTest {
         assertEquals("Budi Santoso", stored[0].getJSONArray("personInCharges").getJSONObject(0).getString("name"));
         assertEquals("120", stored[0].getJSONArray("additionalInformations").getJSONObject(0).getString("propertyValue"));
         assertEquals("300", stored[0].getJSONArray("additionalInformations").getJSONObject(1).getString("propertyValue"));
+    }
+
+    @Test
+    public void anEditedProjectOpensFilledAndReachesTheServer() throws Exception {
+        AppPreferences.getInstance().setOfflineMode(false);
+        Intent intent = P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
+        ProjectDetailEventTabActivity detail = P12Support.launch(ProjectDetailEventTabActivity.class, intent);
+        ActivityDetailProjectFragment tab = P12Support.shown(detail, ActivityDetailProjectFragment.class);
+        assertTrue(settle(() -> StandInCalls.texts(detail).contains("RUMAH TINGGAL CEMPAKA")));
+        tab.logout().actionButton.performClick();
+        AddEditProjectActivity screen = (AddEditProjectActivity) P12Support.next(detail);
+
+        // The form opens with the project's dates, as the server holds them.
+        OrderFormBinding form = DataBindingUtil.getBinding(P12Support.shown(screen, AddEditProjectFragment.class).getView());
+        assertTrue(settle(() -> form.startDateInput.getText().toString().equals("2 November 2026")));
+        assertEquals("31 March 2027", form.endDateInput.getText().toString());
+        form.endDateInput.performClick();
+        pickDate(2027, 5, 30);
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.next_)));
+        ExtraDetailFragment areas = P12Support.shown(screen, ExtraDetailFragment.class);
+        ((android.widget.EditText) areas.getView().findViewById(R.id.floorArea)).setText("150");
+        ((android.widget.EditText) areas.getView().findViewById(R.id.wallArea)).setText("400");
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
+
+        assertTrue(settle(() -> "2027-6-30".equals(stored("Cempaka").optString("endDate"))));
+        assertEquals("2026-11-2", stored("Cempaka").getString("startDate"));
+        assertEquals("150", stored("Cempaka").getJSONArray("additionalInformations").getJSONObject(0).getString("propertyValue"));
     }
 
     private static JSONObject stored(String name) {

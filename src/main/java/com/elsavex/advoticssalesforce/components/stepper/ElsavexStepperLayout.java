@@ -93,8 +93,7 @@ public class ElsavexStepperLayout extends LinearLayout {
         this.adapter = adapter;
         adapter.setLayout(this);
         // Once the current step is on screen, the listener sets it up (onStepPrevious, with the
-        // direction it came from; the first step, reached from no step, as PREV: a refresh of the
-        // buttons with no form handed over).
+        // direction it came from; the first step is reached by NEXT, so it is handed the form).
         adapter.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentResumed(FragmentManager fm, Fragment fragment) {
@@ -147,7 +146,7 @@ public class ElsavexStepperLayout extends LinearLayout {
         if (arriving == null || adapter == null) {
             return;
         }
-        lastDirection = leaving == null ? StepDirection.PREV : direction;
+        lastDirection = direction;
         FragmentManager fragmentManager = adapter.getFragmentManager();
         fragmentManager.beginTransaction()
                 .replace(stepContainer.getId(), arriving)

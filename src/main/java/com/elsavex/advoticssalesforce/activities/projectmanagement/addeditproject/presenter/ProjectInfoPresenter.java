@@ -195,8 +195,11 @@ public class ProjectInfoPresenter implements AddEditProjectPresenter {
         }
 
         view.setRemarks(activityHelper.getProjectOwnerName(), false);
-        view.setSelectedDate(DateFormatter.getInstance().parseIsoShortDate(activityHelper.getStartDate()));
-        view.setSelectedDeadline(DateFormatter.getInstance().parseIsoShortDate(activityHelper.getEndDate()));
+        // A new project has no dates yet; the view keeps its fields empty for a null date.
+        String startDate = activityHelper.getStartDate();
+        String endDate = activityHelper.getEndDate();
+        view.setSelectedDate(startDate == null ? null : DateFormatter.getInstance().parseIsoShortDate(startDate));
+        view.setSelectedDeadline(endDate == null ? null : DateFormatter.getInstance().parseIsoShortDate(endDate));
         view.addImages(activityHelper.getImageItems());
     }
 
