@@ -3,6 +3,8 @@ package com.elsavex.advoticssalesforce.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+
 import org.json.JSONObject;
 
 /**
@@ -27,10 +29,12 @@ public class ProductCompetitorBrand extends BaseModel implements Parcelable {
     }
 
     /**
-     * Only the brand name is read. The id and companyId stay null.
+     * The brand name is read; the brand belongs to the signed-in company, as a downloaded
+     * competitor product does. The id stays null.
      */
     public ProductCompetitorBrand(JSONObject jsonObject) {
         this.productBrand = readString(jsonObject, "brand");
+        this.companyId = AppPreferences.getInstance().getCompanyId();
     }
 
     public Integer getCompanyId() {

@@ -43,9 +43,9 @@ import org.robolectric.util.ReflectionHelpers;
 import server.StandInServer;
 
 /**
- * Product comparisons of a visit: the editor saves a product against a synced competitor; a saved one
- * is submitted, then listed as completed and opens read-only with the server's detail; the editor
- * refuses to save a comparison without competitors.
+ * Product comparisons of a visit: the editor offers the synced competitor brands and saves a product
+ * against a synced competitor; a saved one is submitted, then listed as completed and opens
+ * read-only with the server's detail; the editor refuses to save a comparison without competitors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductComparisonTest {
@@ -62,6 +62,7 @@ public class ProductComparisonTest {
         AppPreferences.getInstance().setProductComparisons(null);
         StandInCalls.onDatabase(() -> {
             AppConfig.getInstance().getDatabase().getProductCompetitorDao().deleteAllProductCompetitors();
+            AppConfig.getInstance().getDatabase().getProductCompetitorBrandDao().deleteAllProductCompetitorBrands();
             AppConfig.getInstance().getDatabase().getProductDao().deleteAllProducts();
         });
         DbSyncService.resetSyncFlags();
@@ -103,6 +104,7 @@ public class ProductComparisonTest {
         AppPreferences.getInstance().setCompanyId(StandInCalls.signIn("sales01").getInt("companyId"));
         sync(SyncPreferences.SyncDataType.PRODUCT, () -> AppConfig.getInstance().getDatabase().getProductDao().findByName("Milk 1L", 1) == null ? 0 : 1);
         sync(SyncPreferences.SyncDataType.COMP, () -> AppConfig.getInstance().getDatabase().getProductCompetitorDao().getAll(1).size());
+        sync(SyncPreferences.SyncDataType.COMPBRAND, () -> AppConfig.getInstance().getDatabase().getProductCompetitorBrandDao().getAllBrand().size());
         ProductComparisonActivity list = Robolectric.buildActivity(ProductComparisonActivity.class,
                 new Intent(StandInCalls.app(), ProductComparisonActivity.class)).setup().get();
         list.findViewById(R.id.fab).performClick();
@@ -114,6 +116,8 @@ public class ProductComparisonTest {
         TextView price = editor.findViewById(R.id.editText_productPrice);
         assertTrue("price not looked up: " + price.getText(), settle(() -> String.valueOf(price.getText()).startsWith("15")));
         View row = editor.findViewById(R.id.frameLayout_productComparisonItemsContainer);
+        // The brand field offers the synced brands of the company.
+        choose(row.findViewById(R.id.editText_productBrand), "Other");
         choose(row.findViewById(R.id.editText_productSku), "Other");
         ((EditText) row.findViewById(R.id.editText_productPrice)).setText("8500");
         ((EditText) row.findViewById(R.id.editText_cartonSum)).setText("2");
