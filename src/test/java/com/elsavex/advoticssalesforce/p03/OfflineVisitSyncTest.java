@@ -17,17 +17,24 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.OfflineRequestManager;
+import app.databinding3.DatePickerBinding;
+import app.databinding3.FormScreenBinding;
+import app.databinding3.OrderFormBinding;
 import app.helper.main.listener.AppListener;
 import app.mock.OfflineQueueService;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.CreatePaymentConfirmationActivityNew;
+import com.elsavex.advoticssalesforce.activities.m3.dialogs.PicInputDialog;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHomeActivityNew;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.AddEditProjectActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.fragment.AddEditProjectFragment;
 import com.elsavex.advoticssalesforce.activities.planogram.listplanogram.view.PlanogramListContainerActivity;
 import com.elsavex.advoticssalesforce.activities.survey2.Survey2DetailActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
@@ -189,6 +196,37 @@ public class OfflineVisitSyncTest {
         assertTrue("payment not confirmed", StandInCalls.settle(confirmation::isFinishing));
     }
 
+    /** The store menu's project list, its + and a new project with a status, dates and a person in charge. */
+    private static void createProject(String name) throws Exception {
+        Activity list = P03Support.launch("com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectManagementActivity",
+                new Intent().putExtra("customerId", "1001")).get();
+        list.findViewById(R.id.fab_pmv).performClick();
+        AddEditProjectActivity screen = Robolectric.buildActivity(AddEditProjectActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        AtomicReference<View> step = new AtomicReference<>();
+        assertTrue("form not shown", StandInCalls.settle(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .filter(shown -> shown instanceof AddEditProjectFragment && shown.getView() != null)
+                .peek(shown -> step.set(shown.getView())).count() > 0));
+        OrderFormBinding form = DataBindingUtil.getBinding(step.get());
+        form.projectNameInput.setText(name);
+        form.statusInput.performClick();
+        assertTrue("no statuses", StandInCalls.settle(() -> StandInCalls.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Aktif")));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Aktif");
+        for (EditText date : new EditText[]{form.startDateInput, form.endDateInput}) {
+            date.performClick();
+            ((DatePickerBinding) DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(R.id.datePicker))).confirmButton.performClick();
+        }
+        form.addPicButton.performClick();
+        assertTrue("no persons", StandInCalls.settle(() -> StandInCalls.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Budi Santoso")));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Budi Santoso");
+        screen.getSupportFragmentManager().getFragments().stream().filter(shown -> shown instanceof PicInputDialog)
+                .forEach(picker -> ((FormScreenBinding) DataBindingUtil.getBinding(picker.getView())).cancelButton.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(screen.getWindow().getDecorView(), screen.getString(R.string.next_));
+        StandInCalls.settle(() -> false);
+        tap(screen.getWindow().getDecorView(), screen.getString(R.string.submit));
+    }
+
     private static void checkOut() throws Exception {
         Activity menu = P03Support.launch("com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity", new Intent()).get();
         menu.onBackPressed();
@@ -274,5 +312,24 @@ public class OfflineVisitSyncTest {
         assertEquals(visit.getId(), kept.getId());
         assertEquals(Integer.valueOf(404), kept.getStatus());
         assertEquals("Unknown store 9999", kept.getResponse());
+    }
+
+    @Test
+    public void aProjectCreatedDuringTheOfflineVisitReachesTheServerWithTheSyncUpload() throws Exception {
+        checkInOffline();
+        createProject("Villa Offline");
+        checkOut();
+        assertTrue("project not queued", StandInCalls.settle(() -> unsent().stream().anyMatch(queue -> "postCreateProject".equals(queue.getQueueType()))));
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(StandInCalls.app(), MainActivity.class)).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sync);
+        assertTrue("visit not listed", StandInCalls.settle(() -> StandInCalls.texts(home).contains("0/4")));
+        home.findViewById(R.id.btnReload).performClick();
+
+        assertTrue("not all sent", StandInCalls.settle(() -> unsent().isEmpty()));
+        JSONArray projects = StandInCalls.call(StandInCalls.token(), "getListProject", "listProject",
+                new JSONObject().put("customerId", 1001).put("keyword", "Villa Offline")).getJSONArray("data");
+        assertEquals(1, projects.length());
+        assertEquals("ACT", projects.getJSONObject(0).getString("projectStatusCode"));
     }
 }
