@@ -120,7 +120,8 @@ public class ProjectFormsTest {
         Intent intent = P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
         ProjectDetailEventTabActivity detail = P12Support.launch(ProjectDetailEventTabActivity.class, intent);
         ActivityDetailProjectFragment tab = P12Support.shown(detail, ActivityDetailProjectFragment.class);
-        assertTrue(settle(() -> StandInCalls.texts(detail).contains("RUMAH TINGGAL CEMPAKA")));
+        // The detail's persons in charge show once the project has been loaded.
+        assertTrue(settle(() -> StandInCalls.texts(detail).contains("Budi Santoso")));
         tab.logout().actionButton.performClick();
         AddEditProjectActivity screen = (AddEditProjectActivity) P12Support.next(detail);
 
