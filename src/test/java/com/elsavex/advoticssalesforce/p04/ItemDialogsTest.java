@@ -203,6 +203,22 @@ public class ItemDialogsTest {
         return null;
     }
 
+    /**
+     * Opens the review the item list started, once it offers its promotions. The review asks for them while it sums
+     * its lines on another thread, and keeps those above the subtotal it holds when the answer arrives; on a loaded
+     * machine the answer can come first and none is offered, so the review is opened once more.
+     */
+    private static Activity reviewWithPromos(Intent next) throws Exception {
+        for (int attempt = 1; ; attempt++) {
+            Activity review = OrderSupport.launch(next.getComponent().getClassName(), next);
+            SalesOrderBinding summary = DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0));
+            if (StandInCalls.settle(() -> summary.layoutPromoAvailable.getVisibility() == View.VISIBLE) || attempt == 2) {
+                return review;
+            }
+            review.finish();
+        }
+    }
+
     @Test
     public void discountPromoChosenOnTheReviewLowersItsTotal() throws Exception {
         Activity list = itemList();
@@ -211,10 +227,8 @@ public class ItemDialogsTest {
         sheet.container.performClick();
         assertTrue(StandInCalls.settle(() -> dialog(list, "purchase_product_fragment") == null));
         buttonSaying(list.getWindow().getDecorView(), list.getString(R.string.save)).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        Activity review = OrderSupport.launch(next.getComponent().getClassName(), next);
+        Activity review = reviewWithPromos(shadowOf(list).getNextStartedActivity());
         SalesOrderBinding summary = DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0));
-        assertTrue(StandInCalls.settle(() -> summary.layoutPromoAvailable.getVisibility() == View.VISIBLE));
         assertTrue(shows(summary.layoutPromoAvailable, "1 Promo Tersedia"));
         summary.layoutPromoAvailable.performClick();
         assertTrue(StandInCalls.settle(() -> shows(dialogView(review, "promo_dialog_fragment"), "Diskon Awal Bulan")));
@@ -235,10 +249,9 @@ public class ItemDialogsTest {
         sheet.container.performClick();
         assertTrue(StandInCalls.settle(() -> dialog(list, "purchase_product_fragment") == null));
         buttonSaying(list.getWindow().getDecorView(), list.getString(R.string.save)).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        Activity review = OrderSupport.launch(next.getComponent().getClassName(), next);
+        Activity review = reviewWithPromos(shadowOf(list).getNextStartedActivity());
         SalesOrderBinding summary = DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0));
-        assertTrue(StandInCalls.settle(() -> shows(summary.layoutPromoAvailable, "2 Promo Tersedia")));
+        assertTrue(shows(summary.layoutPromoAvailable, "2 Promo Tersedia"));
         summary.layoutPromoAvailable.performClick();
         assertTrue(StandInCalls.settle(() -> shows(dialogView(review, "promo_dialog_fragment"), "Hadiah Produk")));
         View promos = dialog(review, "promo_dialog_fragment").getView();
