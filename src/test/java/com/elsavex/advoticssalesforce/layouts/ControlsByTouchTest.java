@@ -30,6 +30,7 @@ import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.trip.Tr
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripCompletition.TripCompletitionActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripScanner.ScanDeliveryNoteActivity;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHomeActivityNew;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.AddTransactionActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderHomeActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderItemListActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
@@ -364,5 +365,27 @@ public class ControlsByTouchTest {
         }
         touch(row);
         assertEquals(ServiceTicketDetailRevampAdvActivity.class.getName(), shadowOf(tickets).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePersonPickersOkButtonShownByATapOnAPersonHandsThePersonToTheForm() throws Exception {
+        AddTransactionActivity form = launch(AddTransactionActivity.class, new Intent().putExtra("PROJECT_ID", 501)
+                .putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true).putExtra("PROJECT_EVENT_TYPE_CODE", "CPT"));
+        assertTrue(StandInCalls.settle(() -> form.findViewById(R.id.guardianName) != null));
+        // The first tap focuses the field, the second opens its picker, as on a device.
+        touch(form.findViewById(R.id.guardianName));
+        touch(form.findViewById(R.id.guardianName));
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null
+                && StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Budi Santoso") != null));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View person = StandInCalls.withText(picker, "Budi Santoso");
+        while (!person.hasOnClickListeners()) {
+            person = (View) person.getParent();
+        }
+        touch(person);
+        touch(picker.findViewById(R.id.okButton));
+        TextView name = form.findViewById(R.id.picName);
+        assertEquals("Budi Santoso", name.getText().toString());
+        assertTrue(name.isShown());
     }
 }

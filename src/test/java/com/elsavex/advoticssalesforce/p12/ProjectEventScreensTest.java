@@ -102,7 +102,7 @@ public class ProjectEventScreensTest {
         AppPreferences.getInstance().setOfflineMode(false);
         EventChangePicActivity screen = P12Support.launch(EventChangePicActivity.class, intent);
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Budi Santoso")));
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.button_retry)));
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
         JSONObject[] change = new JSONObject[1];
         assertTrue(settle(() -> {
             try {
