@@ -15,6 +15,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -30,6 +31,7 @@ import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.trip.Tr
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripCompletition.TripCompletitionActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripScanner.ScanDeliveryNoteActivity;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHomeActivityNew;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.EventUpdateProjectStatusActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderHomeActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderItemListActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
@@ -45,6 +47,8 @@ import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingLoginActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.news.activities.NewsListActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.SetPINActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PlanogramActivity;
+import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
 import com.elsavex.advoticssalesforce.models.Store;
 import com.elsavex.advoticssalesforce.models.deliveryorder.Cargo;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.openregistration.OpenRegistrationActivity;
@@ -54,6 +58,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -364,5 +369,48 @@ public class ControlsByTouchTest {
         }
         touch(row);
         assertEquals(ServiceTicketDetailRevampAdvActivity.class.getName(), shadowOf(tickets).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePlanogramsConfirmDialogShowsOnlyItsTwoWordedButtons() throws Exception {
+        PlanogramActivity planogram = launch(PlanogramActivity.class, new Intent().putExtra("isPhotoRequired", false));
+        View detail = StandInCalls.withText(planogram.getWindow().getDecorView(), planogram.getString(R.string.product_detail));
+        while (!detail.hasOnClickListeners()) {
+            detail = (View) detail.getParent();
+        }
+        touch(detail);
+        touch(detail);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> words = new ArrayList<>();
+        for (Button button : views(dialog, Button.class)) {
+            if (button.isShown()) {
+                words.add(button.getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList(planogram.getString(R.string.common_cancel), planogram.getString(R.string.common_ok)), words);
+        touch(dialog.findViewById(R.id.button_positive));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aStatusSheetRowHoldsOnlyItsWordAndPicksTheStatus() throws Exception {
+        ProjectStatusModel current = new ProjectStatusModel();
+        current.setProjectStatusCode("ACT");
+        current.setProjectStatusName("Aktif");
+        Activity screen = launch(EventUpdateProjectStatusActivity.class, new Intent().putExtra("PROJECT_ID", 502)
+                .putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true).putExtra("PROJECT_EVENT_TYPE_CODE", "UPS")
+                .putExtra("EVENT_PROJECT_TITLE", "Ubah Status").putExtra("EVENT_STATUS_DATA", current));
+        TextView status = screen.findViewById(R.id.status);
+        // The first tap focuses the field, the second opens its sheet.
+        touch(status);
+        touch(status);
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ditunda") != null));
+        View caption = StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ditunda");
+        ViewGroup row = (ViewGroup) caption.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            assertTrue(row.getChildAt(i) == caption || !row.getChildAt(i).isShown());
+        }
+        touch(row);
+        assertEquals("Ditunda", status.getText().toString());
     }
 }
