@@ -80,6 +80,8 @@ public class ProjectFormsTest {
         AppPreferences.getInstance().setOfflineMode(false);
         AddEditProjectActivity screen = P12Support.launch(AddEditProjectActivity.class, intent);
         OrderFormBinding form = DataBindingUtil.getBinding(P12Support.shown(screen, AddEditProjectFragment.class).getView());
+        // A new project shows its name and status fields (the form opens their wrappers).
+        assertTrue(settle(() -> form.projectNameInput.isShown() && form.statusInput.isShown()));
         form.projectNameInput.setText("Villa Anggrek");
         form.remarksInput.setText("Pak Hadi");
         form.projectTypeInput.performClick();
@@ -129,6 +131,8 @@ public class ProjectFormsTest {
         OrderFormBinding form = DataBindingUtil.getBinding(P12Support.shown(screen, AddEditProjectFragment.class).getView());
         assertTrue(settle(() -> form.startDateInput.getText().toString().equals("2 November 2026")));
         assertEquals("31 March 2027", form.endDateInput.getText().toString());
+        // An edit keeps the name and status it does not restore out of sight.
+        assertTrue(!form.projectNameInput.isShown() && !form.statusInput.isShown() && form.startDateInput.isShown());
         form.endDateInput.performClick();
         pickDate(2027, 5, 30);
         assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.next_)));
