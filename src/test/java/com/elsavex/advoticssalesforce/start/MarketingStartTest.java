@@ -161,11 +161,7 @@ public class MarketingStartTest {
     @SuppressWarnings("unchecked")
     private static Activity tapAndFollow(Activity screen, String text) throws Exception {
         assertTrue(text + " not shown", StandInCalls.settle(() -> StandInCalls.scrolledTo(screen.getWindow().getDecorView(), text) != null));
-        View view = StandInCalls.scrolledTo(screen.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tap(screen, text);
         assertTrue("nothing started", StandInCalls.settle(() -> shadowOf(screen).peekNextStartedActivity() != null));
         Intent next = shadowOf(screen).getNextStartedActivity();
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
