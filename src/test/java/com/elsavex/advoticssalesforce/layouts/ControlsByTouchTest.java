@@ -293,11 +293,14 @@ public class ControlsByTouchTest {
             Store store = new Store();
             store.setStoreId(1001);
             AppPreferences.getInstance().setStore(store);
+            AppPreferences.getInstance().setLoanId(null);
             PaymentHomeActivityNew payment = launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
             Spinner statuses = payment.findViewById(R.id.spinner_payment_type);
-            assertTrue(StandInCalls.settle(() -> statuses.getCount() == 6));
+            // The contracts' answer picks the first contract, which resets the status choice: it must come first.
+            assertTrue(StandInCalls.settle(() -> statuses.getCount() == 6 && AppPreferences.getInstance().getLoanId() != null));
             statuses.setSelection(4);
-            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(StandInCalls.settle(() -> payment.findViewById(R.id.container_activity).isShown()
+                    && payment.getSupportFragmentManager().findFragmentById(R.id.container_activity) != null));
             View form = payment.getSupportFragmentManager().findFragmentById(R.id.container_activity).getView();
             assertEquals(View.GONE, form.findViewById(R.id.lay_other_location).getVisibility());
             touch(form.findViewById(R.id.rb_others));

@@ -158,7 +158,9 @@ public class HomeTest {
         Fragment homeTab = home.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
         DialogFragment daily = (DialogFragment) homeTab.getChildFragmentManager().findFragmentByTag("task");
         // No routes for today: the empty state offers a sync, which closes the dialog.
-        assertTrue(StandInCalls.settle(() -> daily.getDialog().findViewById(R.id.lytEmpty).getVisibility() == View.VISIBLE));
+        // The empty state shows from the start; its sync button works once the (empty) answer has come.
+        assertTrue(StandInCalls.settle(() -> daily.getDialog().findViewById(R.id.lytEmpty).getVisibility() == View.VISIBLE
+                && daily.getDialog().findViewById(R.id.btnRefresh).hasOnClickListeners()));
         daily.getDialog().findViewById(R.id.btnRefresh).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(homeTab.getChildFragmentManager().findFragmentByTag("task"));

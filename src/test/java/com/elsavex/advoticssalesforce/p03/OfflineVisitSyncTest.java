@@ -174,10 +174,12 @@ public class OfflineVisitSyncTest {
     private static void pay(int status, int amountField, String receipt) throws Exception {
         Activity menu = P03Support.launch("com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity", new Intent()).get();
         tap(menu.getWindow().getDecorView(), menu.getString(R.string.payment));
+        AppPreferences.getInstance().setLoanId(null);
         PaymentHomeActivityNew home = Robolectric.buildActivity(PaymentHomeActivityNew.class,
                 shadowOf(menu).getNextStartedActivityForResult().intent).setup().get();
         Spinner statuses = home.findViewById(R.id.spinner_payment_type);
-        assertTrue("no statuses", StandInCalls.settle(() -> statuses.getCount() == 6));
+        // The contracts' answer picks the first contract, which resets the status choice: it must come first.
+        assertTrue("no statuses", StandInCalls.settle(() -> statuses.getCount() == 6 && AppPreferences.getInstance().getLoanId() != null));
         home.findViewById(R.id.iv_payment_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         statuses.setSelection(status);

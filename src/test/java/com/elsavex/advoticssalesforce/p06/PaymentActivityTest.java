@@ -59,10 +59,12 @@ public class PaymentActivityTest {
         store.setStoreId(1001);
         store.setStoreName("Toko Maju");
         AppPreferences.getInstance().setStore(store);
+        AppPreferences.getInstance().setLoanId(null);
 
         PaymentActivity screen = P06Support.launch(PaymentActivity.class, new Intent().putExtra("store", store));
         Spinner statuses = screen.findViewById(R.id.spinner_payment_type);
-        assertTrue("no statuses", settle(() -> statuses.getCount() == 6));
+        // A status chosen before the contracts' answer finds no contract and opens no form.
+        assertTrue("no statuses", settle(() -> statuses.getCount() == 6 && AppPreferences.getInstance().getLoanId() != null));
         assertEquals("Terima Pembayaran Sebagian", statuses.getItemAtPosition(2).toString());
         assertTrue("no payments", settle(() -> StandInCalls.shows(screen, "PTP KTR-0042")));
 

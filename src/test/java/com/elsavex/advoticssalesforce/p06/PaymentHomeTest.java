@@ -86,9 +86,11 @@ public class PaymentHomeTest {
         Store store = new Store();
         store.setStoreId(1001);
         AppPreferences.getInstance().setStore(store);
+        AppPreferences.getInstance().setLoanId(null);
         PaymentHomeActivityNew screen = P06Support.launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
         Spinner statuses = screen.findViewById(R.id.spinner_payment_type);
-        assertTrue("no statuses", settle(() -> statuses.getCount() == 6));
+        // The contracts' answer picks the first contract, which resets the status choice: it must come first.
+        assertTrue("no statuses", settle(() -> statuses.getCount() == 6 && AppPreferences.getInstance().getLoanId() != null));
         // Positions after the prompt: RPF, RPP, PTP, RTP, NIL; each form needs its amounts or notes.
         String[] codes = {"RPP", "PTP", "RTP", "NIL"};
         int[][] inputs = {{R.id.tv_Amount, R.id.et_nextPaymentAmountRPP}, {R.id.tv_PTPAmount}, {R.id.tv_notes}, {R.id.tv_notes}};
