@@ -264,8 +264,10 @@ public class MarketingStartTest {
                     new JSONArray().put(new JSONObject().put("localImageUrl", photo.getPath())).toString()));
             RecyclerView shelf = ((PlanogramBinding) DataBindingUtil.getBinding(
                     ((ViewGroup) planogram.findViewById(android.R.id.content)).getChildAt(0))).shelfList;
-            assertTrue("no shelf rows", StandInCalls.settle(() -> shelf.getAdapter() != null && shelf.getAdapter().getItemCount() > 0
-                    && shelf.getChildCount() == shelf.getAdapter().getItemCount()));
+            // A row for each own and competitor brand; the two lists answer in either order.
+            int rows = server.records("brands").size() + server.records("competitorBrands").size();
+            assertTrue("no shelf rows", StandInCalls.settle(() -> shelf.getAdapter() != null && shelf.getAdapter().getItemCount() == rows
+                    && shelf.getChildCount() == rows));
             for (int i = 0; i < shelf.getChildCount(); i++) {
                 ((SearchFieldBinding3) DataBindingUtil.getBinding(shelf.getChildAt(i))).textField.setText(String.valueOf(i + 4));
             }

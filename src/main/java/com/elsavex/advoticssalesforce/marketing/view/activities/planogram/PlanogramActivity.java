@@ -121,8 +121,8 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
     }
 
     /**
-     * Adds brands to planogramItems but builds no adapter; they appear only once fetchProductList
-     * builds one.
+     * Adds brands to planogramItems but builds no adapter; fetchProductList builds it, and a
+     * brand answer that comes after it is shown through it.
      */
     private void fetchPhotoList(){
         final ApiService productService = AppConfig.getInstance().createFallbackSyncTask();
@@ -137,6 +137,9 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
                 if (brandResponse.isOk() && brandResponse.getBrands() != null) {
                     for(ProductItem productItem:brandResponse.getBrands()){
                         planogramItems.add(productItem);
+                    }
+                    if (planogramAdapter != null) {
+                        planogramAdapter.notifyDataSetChanged();
                     }
                 }
             }
