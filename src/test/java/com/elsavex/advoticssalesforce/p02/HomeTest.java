@@ -63,6 +63,9 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheUserAndTheUnreadBadgeThatPushesRaise() throws Exception {
+        // Read state is kept on the device, in the helper that outlives each test's Application
+        // (a message screen run before marks a message read): none read here yet.
+        SharedPrefsHelper.getInstance(StandInCalls.app()).putString("listNotificationRead", null);
         MainActivity home = P02Support.launch(MainActivity.class, new Intent());
         assertTrue(StandInCalls.shows(home, "Sales One"));
         // The badge on the fourth tab counts the user's unread messages.
@@ -70,7 +73,6 @@ public class HomeTest {
         View taskTab = tabs.getChildAt(3);
         assertTrue(StandInCalls.settle(() -> taskTab.findViewById(R.id.tvCounter) != null));
         TextView badge = taskTab.findViewById(R.id.tvCounter);
-        // Read state is kept on the device: none read here yet.
         assertEquals("2", badge.getText().toString());
 
         LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("notificationReceive").putExtra("message", "MSG"));
