@@ -106,6 +106,8 @@ public class PinTest {
     @Test
     @Config(shadows = ShadowSmsRetriever.class)
     public void onceTheSmsRetrieverStartsThePasswordStepSendsTheCodeAndOpensTheCodeStep() throws Exception {
+        // The step first releases the receiver the manager holds, which a code screen of an earlier test left.
+        P01.newSmsRetriever();
         signIn();
         Activity step = P01.start(PIN_PASSWORD, new Intent());
         ActionBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) step.findViewById(android.R.id.content)).getChildAt(0));
