@@ -57,7 +57,9 @@ public class NewTicketV3Test {
     public void aTicketWithAPickedAssetIsStored() throws Exception {
         NewServiceTicketAdvRevampActivity form = P13Support.launch(NewServiceTicketAdvRevampActivity.class,
                 new Intent().putExtra("store", P13Support.store())).get();
-        assertTrue("form not loaded", settle(() -> form.findViewById(R.id.section1).getVisibility() == View.VISIBLE));
+        // The form shows from the start; its loading block goes once the store's assets have come.
+        assertTrue("form not loaded", settle(() -> form.findViewById(R.id.section1).getVisibility() == View.VISIBLE
+                && form.findViewById(R.id.section3).getVisibility() == View.GONE));
         int before = storeTickets().length();
 
         form.findViewById(R.id.field5).performClick();
