@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.bobekos.bobek.scanner.BarcodeView;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import server.StandInServer;
 
@@ -66,8 +69,8 @@ public class ScanAssetTest {
         ScanAssetQRActivity scanner = scanner("chooseAssetFrag");
         scan(scanner, "AST-0001");
         assertTrue("first asset not listed", settle(() -> StandInCalls.texts(scanner).contains("Chiller Dua Pintu")));
-        // The scanner takes the next code after its pause.
-        settle(() -> false);
+        // The scanner takes the next code after its pause: five seconds of the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         scan(scanner, "AST-0003");
         assertTrue("second asset not listed", settle(() -> StandInCalls.texts(scanner).contains("Rak Display")));
         assertTrue(StandInCalls.texts(scanner).contains("List Asset (2)"));
