@@ -209,9 +209,10 @@ public class ProjectFormsTest {
     public void memberIdPickerOffersOnlyFreeIds() throws Exception {
         MemberPersonInChargeFormActivity screen = P12Support.launch(MemberPersonInChargeFormActivity.class,
                 P12Support.projectIntent(MemberPersonInChargeFormActivity.class));
-        settle(() -> false);
         android.widget.EditText memberId = ((app.databinding3.NewPersonInChargeBinding) androidx.databinding.DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0))).companyInput;
+        // The field opens its picker once the member ids' answer has come.
+        assertTrue(settle(memberId::hasOnClickListeners));
         memberId.performClick();
         assertTrue(settle(() -> P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains("MC-0002")));
         // MC-0001 is carried by a stored person in charge already.
