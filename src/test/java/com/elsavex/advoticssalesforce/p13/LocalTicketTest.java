@@ -92,7 +92,8 @@ public class LocalTicketTest {
         assertEquals(4, storeTickets().length());
 
         Shadows.shadowOf(screen).receiveResult(editorIntent, Activity.RESULT_OK, null);
-        assertTrue("kept ticket not listed", settle(() -> StandInCalls.texts(screen).contains("Kompresor bising")));
+        // The kept ticket shows at once; the server's list, asked for again, answers later.
+        assertTrue("kept ticket not listed", settle(() -> StandInCalls.texts(screen).contains("Kompresor bising") && !screen.isLoading()));
 
         screen.findViewById(R.id.button_survey_ticket_submit).performClick();
         assertTrue("not sent", settle(() -> AppPreferences.getInstance().getServiceTickets().isEmpty()));
@@ -124,7 +125,8 @@ public class LocalTicketTest {
         AppPreferences.getInstance().upsertServiceTicket(kept("ST-1001-0999", "Lampu sign mati"));
 
         ServiceTicketActivity screen = P13Support.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", false)).get();
-        assertTrue("kept tickets not listed", settle(() -> StandInCalls.texts(screen).contains("Lampu sign mati")));
+        // The kept tickets show at once; the server's list answers later.
+        assertTrue("kept tickets not listed", settle(() -> StandInCalls.texts(screen).contains("Lampu sign mati") && !screen.isLoading()));
         screen.findViewById(R.id.button_survey_ticket_submit).performClick();
         assertTrue("no summary", settle(() -> P13Support.dialog() != null));
         assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).contains("Success sending data bulk 1 2"));
