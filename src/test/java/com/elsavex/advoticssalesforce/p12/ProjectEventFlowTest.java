@@ -136,6 +136,9 @@ public class ProjectEventFlowTest {
                 return false;
             }
         }));
+        // The screen ends with its success message (after the photo upload, where there is one); no
+        // answer is left to come into the next test.
+        assertTrue(settle(() -> P12Support.dialogShows("Data Edukasi Produk Berhasil Dikirim")));
     }
 
     @Test
@@ -183,5 +186,6 @@ public class ProjectEventFlowTest {
                 return false;
             }
         }));
+        assertTrue(settle(() -> P12Support.dialogShows(screen.getString(R.string.event_success_update_project))));
     }
 }

@@ -114,6 +114,8 @@ public class ProjectFormsTest {
         assertEquals("Budi Santoso", stored[0].getJSONArray("personInCharges").getJSONObject(0).getString("name"));
         assertEquals("120", stored[0].getJSONArray("additionalInformations").getJSONObject(0).getString("propertyValue"));
         assertEquals("300", stored[0].getJSONArray("additionalInformations").getJSONObject(1).getString("propertyValue"));
+        // The screen ends with its success message; no answer is left to come into the next test.
+        assertTrue(settle(() -> P12Support.dialogShows(screen.getString(R.string.task_success_message))));
     }
 
     @Test
@@ -144,6 +146,7 @@ public class ProjectFormsTest {
         assertTrue(settle(() -> "2027-6-30".equals(stored("Cempaka").optString("endDate"))));
         assertEquals("2026-11-2", stored("Cempaka").getString("startDate"));
         assertEquals("150", stored("Cempaka").getJSONArray("additionalInformations").getJSONObject(0).getString("propertyValue"));
+        assertTrue(settle(() -> P12Support.dialogShows(screen.getString(R.string.task_edited_success_message))));
     }
 
     private static JSONObject stored(String name) {
@@ -252,6 +255,7 @@ public class ProjectFormsTest {
                 return false;
             }
         }));
+        assertTrue(settle(() -> P12Support.dialogShows(screen.getString(R.string.pic_creation_success_info))));
     }
 
     @Test
