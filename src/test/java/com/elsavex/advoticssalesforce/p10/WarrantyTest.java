@@ -306,6 +306,8 @@ public class WarrantyTest {
         }));
         assertEquals("Dalam Proses", firstClaim().getString("statusClaim"));
         assertEquals("SN-1001", firstClaim().getString("displayData"));
+        // The form ends by opening the dashboard on the answer; it must not open in the next test.
+        assertTrue(StandInCalls.settle(() -> P10Support.nextStarted() != null));
     }
 
     @Test
