@@ -22,6 +22,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
@@ -236,7 +237,9 @@ public class ControlsByTouchTest {
         TripCompletitionActivity screen = launch(TripCompletitionActivity.class, new Intent().putExtra("tripNo", "TRP-1002"));
         assertEquals(screen.getString(R.string.layout_complete_trip), ((TextView) screen.findViewById(R.id.tv_btn_title)).getText().toString());
         View complete = screen.findViewById(R.id.btn_scan);
-        assertTrue(StandInCalls.settle(complete::isEnabled));
+        // The button is enabled from the start; the trip's notes (all delivered) keep it so once they have come.
+        RecyclerView notes = screen.findViewById(R.id.rv_cargo_note);
+        assertTrue(StandInCalls.settle(() -> complete.isEnabled() && notes.getAdapter() != null && notes.getAdapter().getItemCount() > 0));
         touch(complete);
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
     }
