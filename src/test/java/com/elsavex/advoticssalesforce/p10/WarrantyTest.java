@@ -143,6 +143,8 @@ public class WarrantyTest {
         Activity form = P10Support.launch(PKG + "WarrantyActivationFormActivity", new Intent()
                 .putExtra("warrantySerialNumber", "SN-1001").putExtra("warrantyProductCode", "P-001")).get();
         FormBinding4 fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        // The form shows once the stores have come (their request would otherwise answer, or fail, into the next test).
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(form, "Toko Elektronik Jaya")));
         fields.etPrice.setText("Jl. Melati 5");
         fields.etTax.setText("0812345678");
         fields.etTotal.setText("12345");
