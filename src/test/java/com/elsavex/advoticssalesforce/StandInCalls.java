@@ -12,8 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.RequestQueueManager;
 import app.security.CredentialCodec;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.elsavex.advoticssalesforce.base.ElsavexApplication;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
 import java.io.ByteArrayOutputStream;
@@ -26,6 +30,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -36,6 +42,8 @@ import server.StandInServer;
 /** What the part tests share for talking to the stand-in server and reading a screen. */
 public final class StandInCalls {
     public static final int PORT = 8089;
+    /** The requests of the app's queue not finished yet (not answered and handed to their screen). */
+    private static final Set<Request<?>> IN_FLIGHT = ConcurrentHashMap.newKeySet();
 
     private StandInCalls() {
     }
@@ -48,7 +56,28 @@ public final class StandInCalls {
     public static StandInServer start() throws Exception {
         StandInServer server = StandInServer.start(PORT);
         AppPreferences.getInstance().initialize(app());
+        IN_FLIGHT.clear();
+        if (app() instanceof ElsavexApplication) {
+            // The queue the app's own Application builds for this test.
+            RequestQueueManager.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                    IN_FLIGHT.add(request);
+                } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                    IN_FLIGHT.remove(request);
+                }
+            });
+        }
         return server;
+    }
+
+    /**
+     * Stops the server once the app's requests have been answered: a screen's load still in flight
+     * would answer, or fail once the server stops, into the next test (a failed load's error dialog,
+     * drawn with the ended test's screen, broke the next one).
+     */
+    public static void stop(StandInServer server) throws InterruptedException {
+        settle(IN_FLIGHT::isEmpty);
+        server.stop();
     }
 
     /** Logs the user in on the stand-in server and keeps the session and rights where the app reads them; the login answer. */

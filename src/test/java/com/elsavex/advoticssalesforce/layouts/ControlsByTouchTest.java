@@ -93,8 +93,8 @@ public class ControlsByTouchTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws InterruptedException {
+        StandInCalls.stop(server);
     }
 
     private static <T extends Activity> T launch(Class<T> type, Intent intent) {

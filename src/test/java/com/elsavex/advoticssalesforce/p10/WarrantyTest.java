@@ -60,9 +60,9 @@ public class WarrantyTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         ShadowFusedLocation.clear();
-        server.stop();
+        StandInCalls.stop(server);
     }
 
     private int activate(String serial) throws Exception {

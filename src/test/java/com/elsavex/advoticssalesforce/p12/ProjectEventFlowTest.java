@@ -53,8 +53,8 @@ public class ProjectEventFlowTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws InterruptedException {
+        StandInCalls.stop(server);
     }
 
     @Test

@@ -48,8 +48,8 @@ public class ProjectEventScreensTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws InterruptedException {
+        StandInCalls.stop(server);
     }
 
     @Test

@@ -56,8 +56,8 @@ public class ProjectFormsTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws InterruptedException {
+        StandInCalls.stop(server);
     }
 
     @Test

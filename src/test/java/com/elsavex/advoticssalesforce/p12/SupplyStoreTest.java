@@ -51,8 +51,8 @@ public class SupplyStoreTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws InterruptedException {
+        StandInCalls.stop(server);
     }
 
     private static DetailFormBinding transactionInfo(AddTransactionActivity screen) throws Exception {

@@ -90,7 +90,7 @@ public class TransactionProductTest {
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
+        StandInCalls.stop(server);
         AppPreferences.getInstance().setOfflineMode(offline);
         new File(StandInCalls.app().getFilesDir(), "struk.jpg").delete();
         StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().delete(product));
