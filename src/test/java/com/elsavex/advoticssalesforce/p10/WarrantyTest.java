@@ -60,9 +60,9 @@ public class WarrantyTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         ShadowFusedLocation.clear();
-        server.stop();
+        StandInCalls.stop(server);
     }
 
     private int activate(String serial) throws Exception {
@@ -143,6 +143,8 @@ public class WarrantyTest {
         Activity form = P10Support.launch(PKG + "WarrantyActivationFormActivity", new Intent()
                 .putExtra("warrantySerialNumber", "SN-1001").putExtra("warrantyProductCode", "P-001")).get();
         FormBinding4 fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        // The form shows once the stores have come (their request would otherwise answer, or fail, into the next test).
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(form, "Toko Elektronik Jaya")));
         fields.etPrice.setText("Jl. Melati 5");
         fields.etTax.setText("0812345678");
         fields.etTotal.setText("12345");
@@ -306,6 +308,8 @@ public class WarrantyTest {
         }));
         assertEquals("Dalam Proses", firstClaim().getString("statusClaim"));
         assertEquals("SN-1001", firstClaim().getString("displayData"));
+        // The form ends by opening the dashboard on the answer; it must not open in the next test.
+        assertTrue(StandInCalls.settle(() -> P10Support.nextStarted() != null));
     }
 
     @Test

@@ -56,8 +56,8 @@ public class ProjectFormsTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws InterruptedException {
+        StandInCalls.stop(server);
     }
 
     @Test
@@ -114,6 +114,8 @@ public class ProjectFormsTest {
         assertEquals("Budi Santoso", stored[0].getJSONArray("personInCharges").getJSONObject(0).getString("name"));
         assertEquals("120", stored[0].getJSONArray("additionalInformations").getJSONObject(0).getString("propertyValue"));
         assertEquals("300", stored[0].getJSONArray("additionalInformations").getJSONObject(1).getString("propertyValue"));
+        // The screen ends with its success message; no answer is left to come into the next test.
+        assertTrue(settle(() -> P12Support.dialogShows(screen.getString(R.string.task_success_message))));
     }
 
     @Test
@@ -144,6 +146,7 @@ public class ProjectFormsTest {
         assertTrue(settle(() -> "2027-6-30".equals(stored("Cempaka").optString("endDate"))));
         assertEquals("2026-11-2", stored("Cempaka").getString("startDate"));
         assertEquals("150", stored("Cempaka").getJSONArray("additionalInformations").getJSONObject(0).getString("propertyValue"));
+        assertTrue(settle(() -> P12Support.dialogShows(screen.getString(R.string.task_edited_success_message))));
     }
 
     private static JSONObject stored(String name) {
@@ -209,9 +212,10 @@ public class ProjectFormsTest {
     public void memberIdPickerOffersOnlyFreeIds() throws Exception {
         MemberPersonInChargeFormActivity screen = P12Support.launch(MemberPersonInChargeFormActivity.class,
                 P12Support.projectIntent(MemberPersonInChargeFormActivity.class));
-        settle(() -> false);
         android.widget.EditText memberId = ((app.databinding3.NewPersonInChargeBinding) androidx.databinding.DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0))).companyInput;
+        // The field opens its picker once the member ids' answer has come.
+        assertTrue(settle(memberId::hasOnClickListeners));
         memberId.performClick();
         assertTrue(settle(() -> P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains("MC-0002")));
         // MC-0001 is carried by a stored person in charge already.
@@ -251,6 +255,7 @@ public class ProjectFormsTest {
                 return false;
             }
         }));
+        assertTrue(settle(() -> P12Support.dialogShows(screen.getString(R.string.pic_creation_success_info))));
     }
 
     @Test

@@ -57,7 +57,9 @@ public class NewTicketV3Test {
     public void aTicketWithAPickedAssetIsStored() throws Exception {
         NewServiceTicketAdvRevampActivity form = P13Support.launch(NewServiceTicketAdvRevampActivity.class,
                 new Intent().putExtra("store", P13Support.store())).get();
-        assertTrue("form not loaded", settle(() -> form.findViewById(R.id.section1).getVisibility() == View.VISIBLE));
+        // The form shows from the start; its loading block goes once the store's assets have come.
+        assertTrue("form not loaded", settle(() -> form.findViewById(R.id.section1).getVisibility() == View.VISIBLE
+                && form.findViewById(R.id.section3).getVisibility() == View.GONE));
         int before = storeTickets().length();
 
         form.findViewById(R.id.field5).performClick();
@@ -101,6 +103,8 @@ public class NewTicketV3Test {
         assertEquals("RPR", stored.getString("category"));
         assertEquals(702, stored.getJSONObject("assetData").getInt("assetId"));
         assertEquals(3, stored.getInt("priority"));
+        assertTrue("no success sheet", settle(() -> P13Support.dialog() != null && StandInCalls.texts(P13Support.dialog().getWindow()
+                .getDecorView()).contains(form.getString(R.string.service_ticket_success_info))));
     }
 
     /** Taps the row of the shown choice sheet that holds the text. */
