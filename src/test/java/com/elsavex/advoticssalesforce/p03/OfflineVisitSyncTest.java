@@ -251,7 +251,8 @@ public class OfflineVisitSyncTest {
         home.findViewById(R.id.btnReload).performClick();
 
         assertTrue("not all sent", StandInCalls.settle(() -> unsent().isEmpty()));
-        assertTrue(StandInCalls.texts(home).contains("6/6"));
+        // The last entry is stored as sent before its row's update reaches the main thread.
+        assertTrue(StandInCalls.settle(() -> StandInCalls.texts(home).contains("6/6")));
         assertFalse(StandInCalls.texts(home).contains("Sinkronisasi gagal. Silakan coba kembali."));
         assertEquals(1, server.records("visits").size());
         JSONObject visit = server.records("visits").get(0);
