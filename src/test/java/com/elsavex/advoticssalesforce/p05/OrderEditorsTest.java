@@ -198,7 +198,10 @@ public class OrderEditorsTest {
         AtomicReference<RecyclerView> rows = new AtomicReference<>();
         assertTrue(settle(() -> {
             rows.set(screen.findViewById(R.id.container_activity));
-            return rows.get() != null && rows.get().getChildCount() == 1;
+            // The products the name fields suggest come from the database after the first row shows; coming
+            // after a typed name's suggestions, they would replace them with every product.
+            return rows.get() != null && rows.get().getChildCount() == 1
+                    && !((List<?>) ReflectionHelpers.getField(rows.get().getAdapter(), "products")).isEmpty();
         }));
         return rows.get();
     }
