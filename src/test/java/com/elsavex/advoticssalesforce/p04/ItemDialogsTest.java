@@ -206,13 +206,15 @@ public class ItemDialogsTest {
     /**
      * Opens the review the item list started, once it offers its promotions. The review asks for them while it sums
      * its lines on another thread, and keeps those above the subtotal it holds when the answer arrives; on a loaded
-     * machine the answer can come first and none is offered, so the review is opened once more.
+     * machine the answer can come first and none is offered, so the review is opened once more. The answer shows the
+     * offer at once and binds its count on the next frame, which is awaited too.
      */
     private static Activity reviewWithPromos(Intent next) throws Exception {
         for (int attempt = 1; ; attempt++) {
             Activity review = OrderSupport.launch(next.getComponent().getClassName(), next);
             SalesOrderBinding summary = DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0));
-            if (StandInCalls.settle(() -> summary.layoutPromoAvailable.getVisibility() == View.VISIBLE) || attempt == 2) {
+            if (StandInCalls.settle(() -> summary.layoutPromoAvailable.getVisibility() == View.VISIBLE
+                    && !summary.hasPendingBindings()) || attempt == 2) {
                 return review;
             }
             review.finish();
@@ -282,7 +284,9 @@ public class ItemDialogsTest {
         assertTrue(next.getBooleanExtra("isTaxEnabled", false) && next.getBooleanExtra("isDiscountEnabled", false)
                 && next.getBooleanExtra("isMerchandiseEnabled", false));
         Activity review = OrderSupport.launch(next.getComponent().getClassName(), next);
-        assertTrue(StandInCalls.settle(() -> buttonSaying(review.getWindow().getDecorView(), "Submit") != null));
+        // The review binds its lines and total after reading the stored merchandise, under a preparation popup.
+        assertTrue(StandInCalls.settle(() -> buttonSaying(review.getWindow().getDecorView(), "Submit") != null
+                && StandInCalls.shows(review, "IDR 36,000.00")));
         buttonSaying(review.getWindow().getDecorView(), "Submit").performClick();
         assertTrue(StandInCalls.settle(() -> server.orders.orders().size() == 1));
         assertEquals(36000d, server.orders.orders().get(0).getDouble("netTotalPrice"), 0.001);
