@@ -73,7 +73,15 @@ public class BillAndInvoiceTest {
         long sent = System.currentTimeMillis() / 1000 * 1000;
         P08Support.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
         Intent[] next = new Intent[1];
-        assertTrue("sent screen not opened", StandInCalls.settle(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null));
+        // The camera the form opened stays among the started screens, newest until the answer opens the sent screen.
+        assertTrue("sent screen not opened", StandInCalls.settle(() -> {
+            for (Intent started; (started = shadowOf(form).getNextStartedActivity()) != null; ) {
+                if (started.getComponent().getClassName().endsWith("billandinvoice.BillAndInvoiceIsSentActivity")) {
+                    next[0] = started;
+                }
+            }
+            return next[0] != null;
+        }));
         assertEquals("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceIsSentActivity",
                 next[0].getComponent().getClassName());
         JSONObject stored = server.records("billAndInvoice").get(0);
