@@ -182,7 +182,20 @@ public class PosOrderEntryTest {
         org.robolectric.android.controller.ServiceController<ArmDbSyncService> sync =
                 Robolectric.buildService(ArmDbSyncService.class, new Intent()).create().startCommand(0, 1);
         try {
-            assertTrue("not stored", settle(() -> AppPreferences.getInstance().getLastSyncNew() != null));
+            // The download counts a section only once it answers and stores each page on a thread of its own,
+            // so its time can be kept before the grid's products and groups are stored; the grid reads them once.
+            boolean[] stored = new boolean[1];
+            assertTrue("not stored", settle(() -> {
+                try {
+                    StandInCalls.onDatabase(() -> stored[0] = AppConfig.getInstance().getDatabase().getProductCompetitorDao().getAllProductCompetitor()
+                            .stream().anyMatch(product -> "Other Milk 1L".equals(product.getProductName()))
+                            && AppConfig.getInstance().getDatabase().getProductGroupDao().getAll()
+                            .stream().anyMatch(group -> "Cheese".equals(group.getProductGroupName())));
+                } catch (InterruptedException e) {
+                    return false;
+                }
+                return AppPreferences.getInstance().getLastSyncNew() != null && stored[0];
+            }));
         } finally {
             StandInCalls.endReferenceDownload(sync);
         }
