@@ -73,15 +73,7 @@ public class BillAndInvoiceTest {
         long sent = System.currentTimeMillis() / 1000 * 1000;
         P08Support.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
         Intent[] next = new Intent[1];
-        // The camera the form opened stays among the started screens, newest until the answer opens the sent screen.
-        assertTrue("sent screen not opened", StandInCalls.settle(() -> {
-            for (Intent started; (started = shadowOf(form).getNextStartedActivity()) != null; ) {
-                if (started.getComponent().getClassName().endsWith("billandinvoice.BillAndInvoiceIsSentActivity")) {
-                    next[0] = started;
-                }
-            }
-            return next[0] != null;
-        }));
+        assertTrue("sent screen not opened", StandInCalls.settle(() -> (next[0] = sentScreen(form)) != null));
         assertEquals("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceIsSentActivity",
                 next[0].getComponent().getClassName());
         JSONObject stored = server.records("billAndInvoice").get(0);
@@ -113,16 +105,20 @@ public class BillAndInvoiceTest {
         P08Support.clickable(form.getWindow().getDecorView(), "PT Sinar Niaga").performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         P08Support.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
-        assertTrue("sent screen not opened", StandInCalls.settle(() -> {
-            for (Intent next = shadowOf(form).getNextStartedActivity(); next != null; next = shadowOf(form).getNextStartedActivity()) {
-                if (next.getComponent().getClassName().endsWith("billandinvoice.BillAndInvoiceIsSentActivity")) {
-                    return true;
-                }
-            }
-            return false;
-        }));
+        assertTrue("sent screen not opened", StandInCalls.settle(() -> sentScreen(form) != null));
         JSONObject stored = server.records("billAndInvoice").get(0);
         assertEquals("DST-02", stored.getString("distributorCode"));
         assertEquals(106.8, stored.getDouble("longitude"), 1e-9);
+    }
+
+    /** The sent screen among the screens the form started since the last look (the camera it opens stays among them), or null. */
+    private static Intent sentScreen(Activity form) {
+        Intent sent = null;
+        for (Intent started; (started = shadowOf(form).getNextStartedActivity()) != null; ) {
+            if (started.getComponent().getClassName().endsWith("billandinvoice.BillAndInvoiceIsSentActivity")) {
+                sent = started;
+            }
+        }
+        return sent;
     }
 }

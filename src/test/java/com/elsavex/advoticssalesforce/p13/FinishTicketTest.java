@@ -123,8 +123,7 @@ public class FinishTicketTest {
         assertEquals("sgt.png", new String(server.object("/" + bucket + "/" + key), "UTF-8"));
         // The screen ends with its success sheet once the photo is up too; no upload is left to
         // answer into the next test.
-        assertTrue("no success sheet", settle(() -> P13Support.dialog() != null && StandInCalls.texts(P13Support.dialog().getWindow()
-                .getDecorView()).contains(form.getString(R.string.service_ticket_response_success_info))));
+        assertTrue("no success sheet", settle(() -> P13Support.dialogShows(form.getString(R.string.service_ticket_response_success_info))));
     }
 
     private JSONObject report() throws Exception {

@@ -84,7 +84,6 @@ public class NewTicketFormTest {
         assertEquals("ST-1001-0005", stored.getString("ticketNo"));
         assertEquals("SUB", stored.getString("ticketStatus"));
         assertEquals(1, stored.getInt("priority"));
-        assertTrue("no success message", settle(() -> P13Support.dialog() != null && StandInCalls.texts(P13Support.dialog().getWindow()
-                .getDecorView()).contains(form.getString(R.string.text_success_sending_data))));
+        assertTrue("no success message", settle(() -> P13Support.dialogShows(form.getString(R.string.text_success_sending_data))));
     }
 }

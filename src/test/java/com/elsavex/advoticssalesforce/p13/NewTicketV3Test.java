@@ -103,8 +103,7 @@ public class NewTicketV3Test {
         assertEquals("RPR", stored.getString("category"));
         assertEquals(702, stored.getJSONObject("assetData").getInt("assetId"));
         assertEquals(3, stored.getInt("priority"));
-        assertTrue("no success sheet", settle(() -> P13Support.dialog() != null && StandInCalls.texts(P13Support.dialog().getWindow()
-                .getDecorView()).contains(form.getString(R.string.service_ticket_success_info))));
+        assertTrue("no success sheet", settle(() -> P13Support.dialogShows(form.getString(R.string.service_ticket_success_info))));
     }
 
     /** Taps the row of the shown choice sheet that holds the text. */

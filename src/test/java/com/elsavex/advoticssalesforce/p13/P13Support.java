@@ -56,6 +56,11 @@ final class P13Support {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** Whether the dialog shown last is showing and holds the text. */
+    static boolean dialogShows(String text) {
+        return dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains(text);
+    }
+
     /** Clicks the shown view of the last dialog whose text is the given one. */
     static boolean clickInDialog(String text) {
         View found = find(dialog().getWindow().getDecorView(), text);

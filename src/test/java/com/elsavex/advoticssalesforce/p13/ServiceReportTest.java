@@ -102,8 +102,7 @@ public class ServiceReportTest {
         assertEquals(1, responses.getJSONObject(0).getInt("responseSequence"));
         // The status picked first, OPEN, keeps the report open.
         assertEquals("OPN", stored.getString("ticketStatus"));
-        assertTrue("no success message", settle(() -> P13Support.dialog() != null && StandInCalls.texts(P13Support.dialog().getWindow()
-                .getDecorView()).contains(editor.getString(R.string.text_success_sending_data))));
+        assertTrue("no success message", settle(() -> P13Support.dialogShows(editor.getString(R.string.text_success_sending_data))));
     }
 
     @Test
