@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,15 +19,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding3.CameraBinding;
+import app.databinding3.SalesOrderBinding;
+import app.databinding3.TaxSetBinding;
+
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.AboutAppActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.SignatureActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNoteConfirmation.CargoNoteConfirmationActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.trip.TripActivity;
@@ -35,14 +44,19 @@ import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHome
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.EventUpdateProjectStatusActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.AddTransactionActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderHomeActivity;
+import com.elsavex.advoticssalesforce.activities.resetPassword.activities.VerifyOTPAdvoworkActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderItemListActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderPromoListActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderReviewOrderActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.ServiceTicketAdvRevampActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.detail.ServiceTicketDetailRevampAdvActivity;
 import com.elsavex.advoticssalesforce.activities.settingpage.activities.SettingPageActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
 import com.elsavex.advoticssalesforce.advowork.login.LoginActivity;
+import com.elsavex.advoticssalesforce.advowork.logout.LogoutActivity;
 import com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity;
+import com.elsavex.advoticssalesforce.base.feature.camera.CameraActivity;
 import com.elsavex.advoticssalesforce.base.feature.scanner.ElsavexQRScannerActivity;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
@@ -50,6 +64,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingL
 import com.elsavex.advoticssalesforce.marketing.view.activities.news.activities.NewsListActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.SetPINActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PlanogramActivity;
+import com.elsavex.advoticssalesforce.models.Product;
 import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
 import com.elsavex.advoticssalesforce.models.Store;
 import com.elsavex.advoticssalesforce.models.deliveryorder.Cargo;
@@ -63,6 +78,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +89,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.P01Endpoints;
 import server.StandInServer;
 
 /**
@@ -131,7 +148,8 @@ public class ControlsByTouchTest {
     }
 
     private static String name(View view) {
-        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        // Views the code adds carry generated ids, which name no resource.
+        return view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 
     private static <V extends View> List<V> views(View root, Class<V> type) {
@@ -441,5 +459,140 @@ public class ControlsByTouchTest {
         }
         touch(row);
         assertEquals("Ditunda", status.getText().toString());
+    }
+
+    @Test
+    public void theCameraShutterLiesOverThePreviewAndTakesThePhoto() throws Exception {
+        // The device: a phone with a camera whose use the user allowed.
+        shadowOf(StandInCalls.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(StandInCalls.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CameraActivity camera = launch(CameraActivity.class, new Intent().putExtra("actionMode", "LOGIN").putExtra("requestCode", 11)
+                .putExtra("uploadInActivity", false));
+        CameraBinding binding = DataBindingUtil.getBinding(((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(StandInCalls.settle(() -> binding.recordButton.isShown() && binding.recordButton.isEnabled()
+                && camera.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != null));
+        touch(binding.recordButton);
+        assertTrue(StandInCalls.settle(() -> binding.topContainer.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void theProfileRowsSayWhatTheyDoAndOpenAboutSettingsAndLogout() throws Exception {
+        MainActivity home = launch(MainActivity.class, new Intent());
+        touch(home.findViewById(R.id.navigation_profile));
+        View profile = home.getSupportFragmentManager().findFragmentByTag("PROFILE_FRAGMENT").getView();
+        assertNotNull(StandInCalls.withText(profile.findViewById(R.id.lytHelp), home.getString(R.string.layout_help)));
+        int[][] rows = {{R.id.lytAbout, R.string.layout_about}, {R.id.lytSetting, R.string.layout_settings}, {R.id.lytLogout, R.string.button_logout}};
+        Class<?>[] opened = {AboutAppActivity.class, SettingPageActivity.class, LogoutActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            View row = profile.findViewById(rows[i][0]);
+            assertNotNull(StandInCalls.withText(row, home.getString(rows[i][1])));
+            touch(row);
+            assertEquals(opened[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aWrongResetCodeClearsTheBoxesAndSaysSo() throws Exception {
+        String code = P01Endpoints.issueCode(server, "sales01");
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        Activity verify = launch(VerifyOTPAdvoworkActivity.class, new Intent().putExtra("PHONE_NUMBER_ADV", "081200000101")
+                .putExtra("PHONE_NUMBER_ARM", "sales01"));
+        int[] boxes = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4, R.id.otp5, R.id.otp6};
+        for (int i = 0; i < boxes.length; i++) {
+            touch(verify.findViewById(boxes[i]));
+            ((EditText) verify.findViewById(boxes[i])).setText(wrong.substring(i, i + 1));
+        }
+        TextView message = verify.findViewById(R.id.tvMessage);
+        assertTrue(StandInCalls.settle(() -> message.isShown()));
+        assertEquals(verify.getString(R.string.layout_otp_wrong), message.getText().toString());
+        assertTrue(message.getHeight() > 0);
+    }
+
+    @Test
+    public void theOrderItemListsPromotionTitleAndAProductsHistoryButtonOpenTheirScreens() throws Exception {
+        Store store = new Store();
+        store.setStoreId(501);
+        AppPreferences.getInstance().setStore(store);
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().putInt("companyId", 7).commit();
+        Product product = new Product();
+        product.setProductId(90491);
+        product.setProductCode("P-491");
+        product.setProductName("Gula Pasir");
+        product.setProductBrand("Gulaku");
+        product.setPrice(15000d);
+        product.setPriceList("[{\"seq\":\"1\",\"priceName\":\"Eceran\",\"price\":15000,\"isForAllCustomer\":\"Y\"}]");
+        product.setTotalOnHand(20);
+        product.setCompanyId(7);
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(product)));
+        try {
+            SalesOrderItemListActivity list = launch(SalesOrderItemListActivity.class, new Intent().putExtra("KEY_SALES_ORDER_ITEM", "[]"));
+            View screen = list.getWindow().getDecorView();
+            assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "Gula Pasir") != null));
+            touch(StandInCalls.withText(screen, list.getString(R.string.layout_promo_list)));
+            assertEquals(SalesOrderPromoListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+            View row = StandInCalls.withText(screen, "Gula Pasir");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            ImageButton history = views(row, ImageButton.class).get(0);
+            assertNotNull(history.getDrawable());
+            touch(history);
+            assertTrue(StandInCalls.settle(() -> list.getSupportFragmentManager().findFragmentByTag("detail_product_fragment") != null));
+            ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("detail_product_fragment")).dismiss();
+        } finally {
+            StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().delete(product));
+            StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().remove("companyId").commit();
+            AppPreferences.getInstance().setStore(null);
+        }
+    }
+
+    @Test
+    public void theTaxSheetsManualRowIsDrawnAndATypedTaxReachesTheOrder() throws Exception {
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().putInt("visiteeId", 501).putInt("visitId", 77).commit();
+        JSONObject item = new JSONObject().put("productCode", "P-471").put("price", 12000).put("unitQuantity", 2);
+        String number = StandInCalls.call(StandInCalls.token(), "postCreateSalesOrder", "create", new JSONObject()
+                .put("storeId", 501).put("visitId", 77)
+                .put("items", new JSONObject().put("data", new JSONArray().put(item)).toString())).getString("salesOrderNo");
+        SalesOrderReviewOrderActivity review = launch(SalesOrderReviewOrderActivity.class, new Intent().putExtra("KEY_SALES_ORDER_NUMBER", number));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(review, number)));
+        SalesOrderBinding summary = DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0));
+        touch(summary.ivShowMore);
+        DialogFragment sheet = (DialogFragment) review.getSupportFragmentManager().findFragmentByTag("tax_fragment");
+        assertTrue(StandInCalls.settle(() -> sheet.getDialog() != null && sheet.getDialog().isShowing()));
+        TaxSetBinding tax = DataBindingUtil.getBinding(sheet.getView());
+        touch(tax.manualTaxOption);
+        touch(tax.contentLayout);
+        assertTrue(StandInCalls.settle(() -> tax.taxList.getChildCount() == 1));
+        EditText value = views(tax.taxList.getChildAt(0), EditText.class).get(1);
+        touch(value);
+        value.setText("1000");
+        touch(tax.saveButton);
+        assertTrue(StandInCalls.settle(() -> sheet.getDialog() == null || !sheet.getDialog().isShowing()));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(review, "1,000")));
+    }
+
+    @Test
+    public void theNoCallDialogShowsTheServersReasonsAndSendsThePickedOne() throws Exception {
+        AppPreferences.getInstance().setOfflineMode(false);
+        AppPreferences.getInstance().setNoCall(false);
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().putInt("visiteeId", 501).putInt("visitId", 77).commit();
+        try {
+            SalesOrderHomeActivity home = launch(SalesOrderHomeActivity.class, new Intent());
+            assertTrue(StandInCalls.settle(() -> home.findViewById(R.id.btnNoSalesOrder) != null && home.findViewById(R.id.btnNoSalesOrder).isShown()));
+            int before = server.orders.noCalls().size();
+            touch(home.findViewById(R.id.btnNoSalesOrder));
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(StandInCalls.settle(() -> dialog.findViewById(R.id.radioGroup_noCallReason).isShown()
+                    && StandInCalls.withText(dialog, "Stok masih cukup") != null));
+            touch(StandInCalls.withText(dialog, "Stok masih cukup"));
+            touch(dialog.findViewById(R.id.button_positive));
+            assertTrue(StandInCalls.settle(() -> server.orders.noCalls().size() > before));
+            assertEquals("Stok masih cukup", server.orders.noCalls().get(before).optString("reason"));
+            assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView() != dialog));
+            ShadowDialog.getLatestDialog().dismiss();
+        } finally {
+            AppPreferences.getInstance().setNoCall(false);
+        }
     }
 }
