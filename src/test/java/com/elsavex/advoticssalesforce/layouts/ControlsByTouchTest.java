@@ -35,6 +35,7 @@ import app.databinding3.TaxSetBinding;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.AboutAppActivity;
+import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.SignatureActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNoteConfirmation.CargoNoteConfirmationActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.trip.TripActivity;
@@ -573,15 +574,26 @@ public class ControlsByTouchTest {
     }
 
     @Test
-    public void theNoCallDialogShowsTheServersReasonsAndSendsThePickedOne() throws Exception {
+    public void theOrder2NoCallDialogShowsTheServersReasonsAndSendsThePickedOne() throws Exception {
         AppPreferences.getInstance().setOfflineMode(false);
         AppPreferences.getInstance().setNoCall(false);
         StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().putInt("visiteeId", 501).putInt("visitId", 77).commit();
         try {
-            SalesOrderHomeActivity home = launch(SalesOrderHomeActivity.class, new Intent());
-            assertTrue(StandInCalls.settle(() -> home.findViewById(R.id.btnNoSalesOrder) != null && home.findViewById(R.id.btnNoSalesOrder).isShown()));
+            SalesOrderActivity2 orders = launch(SalesOrderActivity2.class, new Intent().putExtra("isAdvanceEnabled", true)
+                    .putExtra("isTaxEnabled", true).putExtra("isMerchandiseEnabled", true).putExtra("isVisitLess", false));
+            // The in-progress tab offers No Call above its order list, or in its empty view.
+            View[] noCall = new View[1];
+            assertTrue(StandInCalls.settle(() -> {
+                for (int id : new int[] {R.id.button_noCall, R.id.button_noCall_noItem}) {
+                    View button = orders.findViewById(id);
+                    if (button != null && button.isShown()) {
+                        noCall[0] = button;
+                    }
+                }
+                return noCall[0] != null;
+            }));
             int before = server.orders.noCalls().size();
-            touch(home.findViewById(R.id.btnNoSalesOrder));
+            touch(noCall[0]);
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(StandInCalls.settle(() -> dialog.findViewById(R.id.radioGroup_noCallReason).isShown()
                     && StandInCalls.withText(dialog, "Stok masih cukup") != null));
