@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.TokenBalanceViewModel;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
@@ -46,23 +50,41 @@ import com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity;
 import com.elsavex.advoticssalesforce.base.feature.scanner.ElsavexQRScannerActivity;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.catalogue.filteractivity.FilterValueSelectActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.claimvoucher.ClaimVoucherActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingLoginActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.news.activities.NewsListActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.SetPINActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PlanogramActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.points.luckySpin.PlaySpinnerActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.points.redeemDetail.RedeemDetailsActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.points.redeemvoucher.RedeemVoucherActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.points.revamp.RevampPointsActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.points.sepulsa.SepulsaPageActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.RedeemTrsUseVoucherActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.RedeemTrsUseVoucherUserInfoActivity;
 import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
 import com.elsavex.advoticssalesforce.models.Store;
 import com.elsavex.advoticssalesforce.models.deliveryorder.Cargo;
+import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.openregistration.OpenRegistrationActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.scanproducts.activities.QRRedeemActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.scanproducts.activities.QRResultActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.warranty.activities.WarrantyListActivity;
+import com.elsavex.advoticssalesforce.models.ClientProductAttributeKey;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +93,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
@@ -441,5 +464,170 @@ public class ControlsByTouchTest {
         }
         touch(row);
         assertEquals("Ditunda", status.getText().toString());
+    }
+
+    @Test
+    public void theScanProductsSerialFieldAndSubmitLieBelowTheScannerAndOpenTheResult() throws Exception {
+        Activity scan = launch(QRRedeemActivity.class, new Intent());
+        EditText serial = scan.findViewById(R.id.redeem_freetext);
+        touch(serial);
+        serial.setText("SN-2001");
+        touch(StandInCalls.withText(scan.getWindow().getDecorView(), scan.getString(R.string.submit)));
+        Intent result = shadowOf(scan).getNextStartedActivity();
+        assertEquals(QRResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("SN-2001", result.getStringExtra("CONTENT_REDEEM_TAG"));
+    }
+
+    @Test
+    public void aRewardsRedeemOpensThePulsaPageWhoseProviderSheetPicksAnOperator() throws Exception {
+        Activity points = launch(RevampPointsActivity.class, new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.scrolledTo(points.getWindow().getDecorView(), "Pulsa") != null));
+        TextView redeem = ((View) StandInCalls.scrolledTo(points.getWindow().getDecorView(), "Pulsa").getParent()).findViewById(R.id.btnRedeem);
+        assertEquals(points.getString(R.string.button_redeem), redeem.getText().toString());
+        touch(redeem);
+        Activity page = Robolectric.buildActivity(SepulsaPageActivity.class, shadowOf(points).getNextStartedActivity()).setup().get();
+        TextView opener = page.findViewById(R.id.providerList);
+        assertEquals(page.getString(R.string.layout_choose_provider), opener.getText().toString());
+        // The sheet opens once the providers have arrived; a tap before that only asks to wait.
+        assertTrue(StandInCalls.settle(() -> {
+            touch(opener);
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && latest.findViewById(R.id.rvProvider) != null;
+        }));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        touch((View) StandInCalls.withText(sheet.getWindow().getDecorView(), "XL Axiata").getParent());
+        assertTrue(!sheet.isShowing());
+        assertTrue(StandInCalls.shows(page, "XL Axiata"));
+        touch(page.findViewById(R.id.btn_next));
+        Intent details = shadowOf(page).getNextStartedActivity();
+        assertEquals(RedeemDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("XL", details.getStringExtra("ARG_REDEEM_ITEM_TYPE_CODE"));
+    }
+
+    @Test
+    public void aCatalogueFilterValueTickedByItsBoxIsReturned() throws Exception {
+        Activity values = launch(FilterValueSelectActivity.class, new Intent()
+                .putExtra("item", new ClientProductAttributeKey("BERAT", "Berat")).putStringArrayListExtra("values", new ArrayList<>()));
+        View screen = values.getWindow().getDecorView();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "50 kg") != null));
+        touch(((View) StandInCalls.withText(screen, "50 kg").getParent()).findViewById(R.id.checkBoxSelected));
+        String done = String.format(values.getString(R.string.pick_with_counter_and_pattern_label), 1, "Berat");
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, done) != null));
+        touch(StandInCalls.withText(screen, done));
+        assertEquals(Arrays.asList("\"50 kg\""), shadowOf(values).getResultIntent().getStringArrayListExtra("result"));
+    }
+
+    @Test
+    public void theClaimVouchersCheckAndClaimButtonsSayWhatTheyDoAndAskToConfirm() throws Exception {
+        Activity claim = launch(ClaimVoucherActivity.class, new Intent());
+        EditText code = claim.findViewById(R.id.etVoucherCode);
+        touch(code);
+        code.setText("CB10K001");
+        TextView check = claim.findViewById(R.id.btnCheck);
+        assertEquals(claim.getString(R.string.layout_word_check), check.getText().toString());
+        touch(check);
+        TextView claimButton = claim.findViewById(R.id.btnClaim);
+        assertTrue(StandInCalls.settle(() -> claimButton.isEnabled() && StandInCalls.shows(claim, "Masa berlaku sampai")));
+        assertEquals(claim.getString(R.string.button_claim), claimButton.getText().toString());
+        touch(claimButton);
+        assertNotNull(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Anda yakin Klaim Voucher Sekarang?"));
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    @Test
+    public void theVoucherScreensRedeemButtonSaysRedeemAndTakesThePoints() throws Exception {
+        AppPreferences.getInstance().setPinRights(new ArrayList<>());
+        AppPreferences.getInstance().setHasPin(false);
+        int before = StandInCalls.call(StandInCalls.token(), "getPointBalance", "getBalance", new JSONObject()).getInt("totalPointBalance");
+        JSONObject voucher = StandInCalls.call(StandInCalls.token(), "getRedeemItemByVendor", "listRedeemableItemsByVendor",
+                new JSONObject().put("vendorCode", "TPD").put("redeemCampaignId", 11).put("itemTypeCode", "tpd"))
+                .getJSONArray("items").getJSONObject(0).getJSONArray("items").getJSONObject(0);
+        Activity screen = launch(RedeemVoucherActivity.class, new Intent()
+                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", voucher.toString()).putExtra("ARG_POINTS_TOTAL", before));
+        TextView redeem = screen.findViewById(R.id.btnRedeem);
+        assertEquals(screen.getString(R.string.button_redeem), redeem.getText().toString());
+        touch(redeem);
+        assertTrue(StandInCalls.settle(() -> {
+            try {
+                return StandInCalls.call(StandInCalls.token(), "getPointBalance", "getBalance", new JSONObject()).getInt("totalPointBalance") == before - 2500;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void theLuckySpinsButtonSaysSpinAndSpendsAToken() throws Exception {
+        int before = StandInCalls.call(StandInCalls.token(), "getPointBalance", "getBalance", new JSONObject()).getInt("totalPointBalance");
+        TokenBalanceViewModel user = new TokenBalanceViewModel("member01", "Toko");
+        user.setToken("1");
+        user.setPoint(String.valueOf(before));
+        Activity spin = launch(PlaySpinnerActivity.class, new Intent().putExtra("user", user));
+        TextView start = spin.findViewById(R.id.btnStart);
+        assertEquals(spin.getString(R.string.label_spin), start.getText().toString());
+        touch(start);
+        assertTrue(StandInCalls.settle(() -> {
+            try {
+                return StandInCalls.call(StandInCalls.token(), "getPointBalance", "getBalance", new JSONObject()).getInt("totalPointBalance") > before;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void theTrsVoucherCodeAndStrikerFieldsAreNamedByWhatTheyTake() throws Exception {
+        Activity use = launch(RedeemTrsUseVoucherActivity.class, new Intent().putExtra("redeemCampaignId", 13).putExtra("redeemItemSeq", 1));
+        EditText code = views(use.findViewById(android.R.id.content), EditText.class).get(0);
+        assertEquals(use.getString(R.string.layout_hint_voucher_code), code.getHint().toString());
+        touch(code);
+        code.setText("TRS-1001");
+        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Spinner vouchers = use.findViewById(R.id.spinner_voucherCode);
+        assertTrue(StandInCalls.settle(() -> vouchers.getAdapter() != null && vouchers.getAdapter().getCount() == 2));
+        touch(StandInCalls.withText(use.getWindow().getDecorView(), use.getString(R.string.submit)));
+        Intent[] next = new Intent[1];
+        assertTrue(StandInCalls.settle(() -> (next[0] = shadowOf(use).getNextStartedActivity()) != null));
+        Activity info = Robolectric.buildActivity(RedeemTrsUseVoucherUserInfoActivity.class, next[0]).setup().get();
+        List<String> hints = new ArrayList<>();
+        for (EditText field : views(info.findViewById(android.R.id.content), EditText.class)) {
+            hints.add(field.getHint().toString());
+        }
+        assertEquals(Arrays.asList(info.getString(R.string.layout_hint_smart_id), info.getString(R.string.layout_hint_store_name),
+                info.getString(R.string.layout_hint_store_code), info.getString(R.string.label_kode_salesman),
+                info.getString(R.string.label_nama_salesman), info.getString(R.string.label_kode_faktur)), hints);
+        assertTrue(StandInCalls.shows(info, "Toko Sinar Jaya"));
+    }
+
+    @Test
+    @Config(shadows = ShadowFusedLocation.class)
+    public void theBillFormsPhotoRowShowsItsPhotoAndNoFormOfItsOwn() throws Exception {
+        shadowOf(StandInCalls.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowFusedLocation.at(-6.2, 106.8);
+        try {
+            Activity form = launch(BillAndInvoiceActivity.class, new Intent());
+            ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+            File photo = new File(StandInCalls.app().getFilesDir(), "bill.jpg");
+            Files.write(photo.toPath(), "bill".getBytes(StandardCharsets.UTF_8));
+            shadowOf(form).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems",
+                    new JSONArray().put(new JSONObject().put("localImageUrl", photo.getPath())).toString()));
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = (View) form.findViewById(R.id.imageView_photoImage).getParent();
+            assertTrue(views(row, Button.class).isEmpty() && views(row, EditText.class).isEmpty());
+            List<Button> submits = new ArrayList<>();
+            for (Button button : views(form.getWindow().getDecorView(), Button.class)) {
+                if (button.getText().toString().equals(form.getString(R.string.submit))) {
+                    submits.add(button);
+                }
+            }
+            assertEquals(1, submits.size());
+            touch(form.findViewById(R.id.imageView_photoImage));
+            touch(submits.get(0));
+            // No distributor is ticked: the screen's own Submit answers so.
+            assertNotNull(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(R.string.error_no_distributor)));
+            ShadowDialog.getLatestDialog().dismiss();
+        } finally {
+            ShadowFusedLocation.clear();
+        }
     }
 }
