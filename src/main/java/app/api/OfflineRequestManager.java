@@ -163,9 +163,15 @@ public class OfflineRequestManager {
             String remotePath = getString(body, "remoteImageUrl");
             if (remotePath == null && queueType.equals("uploadCheckInImage")) {
                 // The offline check-in's camera gets no path; the photo goes where the online
-                // check-in puts it.
+                // check-in puts it, under the server's visit id.
                 remotePath = storage.formatMessage(R.string.s3_checkins_picture_format,
-                    AppPreferences.getInstance().getCompanyId(), AppPreferences.getInstance().getUserId());
+                    AppPreferences.getInstance().getCompanyId(), getString(body, "visitId"));
+            }
+            if (remotePath != null && dependantResponse != null) {
+                // Offline screens leave the store and visit ids as placeholders in the path; the
+                // visit's answer holds both.
+                remotePath = remotePath.replace("{{storeId}}", dependantResponse.optString("visiteeId", "{{storeId}}"))
+                    .replace("{{visitId}}", body.optString("visitId", "{{visitId}}"));
             }
             storage.uploadFile(new File(String.valueOf(getString(body, "localImageUrl"))), remotePath,
                 getString(body, "description"), result -> responseListener.onResponse(answer), errorListener);

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -40,6 +41,7 @@ import com.elsavex.advoticssalesforce.activities.survey2.Survey2DetailActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.DocumentationCategory;
 import com.elsavex.advoticssalesforce.models.QueueModel;
 import com.elsavex.advoticssalesforce.models.Store;
 import com.android.volley.VolleyError;
@@ -229,6 +231,26 @@ public class OfflineVisitSyncTest {
         tap(screen.getWindow().getDecorView(), screen.getString(R.string.submit));
     }
 
+    /** The store menu's documentation: a category, one photo from the camera, and Save; gives the photo's path. */
+    private static String documentWithAPhoto() throws Exception {
+        DocumentationCategory display = new DocumentationCategory();
+        display.setCode("DISPLAY");
+        display.setName("Display");
+        Activity edit = P03Support.launch("com.elsavex.advoticssalesforce.activities.documentation.EditDocumentationActivity",
+                new Intent().putParcelableArrayListExtra("documentationCategories", new ArrayList<>(List.of(display)))).get();
+        ((TextView) edit.findViewById(R.id.editText_documentationCategory)).setText("Display");
+        ((RecyclerView) edit.findViewById(R.id.recyclerView_documentationPhotos)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.imageView_photoImage).performClick();
+        Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("display", ".jpg");
+        Files.write(photo.toPath(), new byte[]{4, 5, 6});
+        JSONObject shot = new JSONObject().put("localImageUrl", photo.getPath())
+                .put("remoteImageUrl", camera.getStringExtra("bucketPath")).put("description", "Display");
+        shadowOf(edit).receiveResult(camera, 301, new Intent().putExtra("imageItems", new JSONArray().put(shot).toString()));
+        edit.findViewById(R.id.add_documentation_button).performClick();
+        return camera.getStringExtra("bucketPath");
+    }
+
     private static void checkOut() throws Exception {
         Activity menu = P03Support.launch("com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity", new Intent()).get();
         menu.onBackPressed();
@@ -238,21 +260,22 @@ public class OfflineVisitSyncTest {
     @Test
     public void theSyncTabSendsTheOfflineVisitAndThenTheWorkQueuedDuringIt() throws Exception {
         checkInOffline();
+        String documentationPhoto = documentWithAPhoto();
         reportPlanogramNoCall("Toko tutup");
         reportNoOrder();
         answerSurvey("Yes, full");
         checkOut();
-        assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 6));
+        assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 7));
         assertTrue("sent while offline", server.records("visits").isEmpty());
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(StandInCalls.app(), MainActivity.class)).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sync);
-        assertTrue("visit not listed", StandInCalls.settle(() -> StandInCalls.texts(home).contains("0/6")));
+        assertTrue("visit not listed", StandInCalls.settle(() -> StandInCalls.texts(home).contains("0/7")));
         home.findViewById(R.id.btnReload).performClick();
 
         assertTrue("not all sent", StandInCalls.settle(() -> unsent().isEmpty()));
         // The last entry is stored as sent before its row's update reaches the main thread.
-        assertTrue(StandInCalls.settle(() -> StandInCalls.texts(home).contains("6/6")));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.texts(home).contains("7/7")));
         assertFalse(StandInCalls.texts(home).contains("Sinkronisasi gagal. Silakan coba kembali."));
         assertEquals(1, server.records("visits").size());
         JSONObject visit = server.records("visits").get(0);
@@ -261,7 +284,10 @@ public class OfflineVisitSyncTest {
         assertEquals(visitId, server.records("planogramNoCalls").get(0).getString("visitId"));
         assertEquals(visitId, server.records("surveyResponses").get(0).getString("visitId"));
         assertEquals(visitId, String.valueOf(server.orders.noCalls().get(0).get("visitId")));
-        assertNotNull("photo not uploaded", server.object("/app-bucket/checkins-picture/1/101"));
+        // The check-in photo goes under the server's visit id, the documentation photo under the store and that visit.
+        assertNotNull("photo not uploaded", server.object("/app-bucket/checkins-picture/1/" + visitId));
+        assertNotNull("documentation photo not uploaded", server.object("/app-bucket/"
+                + documentationPhoto.replace("{{storeId}}", "1001").replace("{{visitId}}", visitId)));
     }
 
     @Test
