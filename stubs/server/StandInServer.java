@@ -114,6 +114,7 @@ public final class StandInServer {
                 body.put("status", statusText);
                 body.put("message", message);
                 body.put("description", message);
+                body.put("statusMessage", message);
             } catch (JSONException ignored) {
             }
         }

@@ -2,6 +2,7 @@ package com.elsavex.advoticssalesforce.p01;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,26 @@ public class SendPhoneNumberAdvoworkTest {
             assertEquals("sales01", step2.getStringExtra("PHONE_NUMBER_ARM"));
             // The server issued a code for that user (the SMS it sends).
             assertEquals("sales01", server.records("verificationCodes").get(0).getString("username"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowSmsRetriever.class)
+    public void anUnknownUsernameShowsTheServersRefusal() throws Exception {
+        assumeFalse(app.AppConfig.armUrlEnabled);
+        P01.newSmsRetriever();
+        StandInServer server = StandInServer.start();
+        try {
+            Activity activity = P01.start(P01.SEND_PHONE_NUMBER, new Intent());
+            InputFormBinding binding = DataBindingUtil.getBinding(root(activity));
+            binding.secondInputField.setText("nobody77");
+            binding.submitButton.performClick();
+
+            assertTrue(P01.until(() -> P01.shown("No user with that username or phone number")));
+            assertNull(shadowOf(activity).peekNextStartedActivityForResult());
+            assertTrue(binding.submitButton.isEnabled());
         } finally {
             server.stop();
         }
