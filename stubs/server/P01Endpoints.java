@@ -47,7 +47,7 @@ public final class P01Endpoints {
         server.register("postResetPin", true, call -> resetPin(server, call), "resetPin");
         server.register("postAuthorizePin", true, call -> authorizePin(server, call), "authorizePin");
         server.register("resendVerificationCode", false, call -> sendVerificationCode(server, call, 4), "sendVerificationCode");
-        server.register("verifyCode", false, call -> verifyCode(server, call), "verify");
+        server.register("verifyCode", false, call -> verifyMemberCode(server, call), "verify");
         server.register("resetPassword", false, call -> resetPassword(server, call), "reset");
         server.register("postValidateUsername", false, call -> validateUsername(server, call), "validateUsername");
         server.register("postValidateAdvocate", false, call -> validateAdvocate(server, call), "validateAdvocate");
@@ -329,12 +329,21 @@ public final class P01Endpoints {
         String code = first(call, "verificationCode", "otpCode", "code");
         JSONObject stored = findCode(server, code, null);
         if (stored == null) {
-            // The OTP screens read a non-200 statusCode of a delivered answer as a wrong code.
+            // The sales-force OTP screens read a non-200 statusCode of a delivered answer as a wrong code.
             return new JSONObject().put("statusCode", 465).put("status", "INVALID_CODE")
                     .put("statusMessage", "The verification code is wrong or expired");
         }
         stored.put("verified", "true");
         return StandInServer.ok().put("username", stored.optString("username"));
+    }
+
+    /** The marketing code screen takes any delivered answer as a verified code, so a wrong code is refused (HTTP 465). */
+    private static JSONObject verifyMemberCode(StandInServer server, StandInServer.Call call) throws Exception {
+        JSONObject answer = verifyCode(server, call);
+        if (answer.getInt("statusCode") != 200) {
+            throw new StandInServer.Failure(465, "INVALID_CODE", answer.getString("statusMessage"));
+        }
+        return answer;
     }
 
     private static JSONObject resetPassword(StandInServer server, StandInServer.Call call) throws Exception {

@@ -78,10 +78,18 @@ public class ForgetPasswordTest {
 
     /** Steps 1 and 2: the code sent to the member's phone typed on the code screen; the intent it starts. */
     private Intent codeTyped() throws Exception {
+        Activity verify = typeCode(true);
+        assertTrue(P01.until(() -> shadowOf(verify).peekNextStartedActivityForResult() != null));
+        return shadowOf(verify).getNextStartedActivityForResult().intent;
+    }
+
+    /** A code is sent to the member's phone; the code screen gets the sent code (or, not right, another one) and submits it. */
+    private Activity typeCode(boolean right) throws Exception {
         Activity forget = requestCode(PHONE);
         assertTrue(P01.until(() -> shadowOf(forget).peekNextStartedActivityForResult() != null));
         Intent verifyIntent = shadowOf(forget).getNextStartedActivityForResult().intent;
-        String code = P01Endpoints.lastCode(server, PHONE);
+        String sent = P01Endpoints.lastCode(server, PHONE);
+        String code = right ? sent : "0000".equals(sent) ? "1111" : "0000";
 
         Activity verify = P01.start(P01.VERIFY_CODE, verifyIntent);
         List<EditText> boxes = P01.views(verify.getWindow().getDecorView(), EditText.class);
@@ -96,9 +104,7 @@ public class ForgetPasswordTest {
         }
         // The submit action sits on the second label.
         labels.get(1).performClick();
-
-        assertTrue(P01.until(() -> shadowOf(verify).peekNextStartedActivityForResult() != null));
-        return shadowOf(verify).getNextStartedActivityForResult().intent;
+        return verify;
     }
 
     @Test
@@ -107,6 +113,14 @@ public class ForgetPasswordTest {
         assertEquals(P01.MARKETING_RESET_PASSWORD, reset.getComponent().getClassName());
         assertEquals("member01", reset.getStringExtra("username"));
         assertNotNull(reset.getStringExtra("verificationCode"));
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndTheNewPasswordScreenStaysClosed() throws Exception {
+        Activity verify = typeCode(false);
+
+        assertTrue(P01.until(() -> P01.shown("The verification code is wrong or expired")));
+        assertNull(shadowOf(verify).peekNextStartedActivityForResult());
     }
 
     @Test
