@@ -139,6 +139,8 @@ public class PaymentTest {
 
     @Test
     public void goPayShowsTheMerchantQrAndStoresNothing() throws Exception {
+        // The member with the POS right, as the dashboard offers point of sale.
+        StandInCalls.signIn("member01");
         PaymentActivity activity = open("POS-T-GOPAY");
         activity.findViewById(R.id.btn_payment_gopay).performClick();
         assertTrue("no QR", settle(() -> {
@@ -167,7 +169,7 @@ public class PaymentTest {
 
     @Test
     public void aSellerWithoutGoPayIsToldItIsUnavailable() throws Exception {
-        StandInCalls.signIn("sales02");
+        StandInCalls.signIn("member02");
         PaymentActivity activity = open("POS-T-NOGOPAY");
         activity.findViewById(R.id.btn_payment_gopay).performClick();
         assertTrue("no unavailable notice", settle(() -> {
