@@ -6,9 +6,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -108,7 +110,9 @@ public final class P06Endpoints {
         synchronized (payments) {
             payment.put("recordId", payments.size() + 1).put("customerId", loan.optInt("customerId"))
                     .put("title", status + " " + loan.optString("contractNo")).put("contractNo", loan.optString("contractNo"))
-                    .put("scheduleSeq", loan.optInt("scheduleSeq")).put("requestToProfCollector", "true".equals(payment.optString("requestToProfCollector")));
+                    .put("scheduleSeq", loan.optInt("scheduleSeq")).put("requestToProfCollector", "true".equals(payment.optString("requestToProfCollector")))
+                    // The report row shows the submit time as the app dates its own payments (dd MMMM yyyy).
+                    .put("submitTime", new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(new Date()));
             payments.add(payment);
         }
         return StandInServer.ok().put("recordId", payment.getInt("recordId"));

@@ -13,6 +13,8 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.DateFormatter;
+
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.CreatePaymentConfirmationActivityNew;
@@ -75,6 +77,8 @@ public class PaymentHomeTest {
         assertTrue("no payments", settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         tabs.getTabAt(1).select();
         assertTrue("not shown", settle(() -> list.getChildCount() == 1));
+        // The row shows the day the payment was posted.
+        assertTrue(StandInCalls.texts(list.getChildAt(0)).contains(DateFormatter.getInstance().formatLongMonthNow()));
         list.getChildAt(0).performClick();
         Intent detail = P06Support.started();
         assertEquals(PaymentHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
