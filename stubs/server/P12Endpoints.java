@@ -168,6 +168,7 @@ public final class P12Endpoints {
         }
         JSONObject event = store("projectEvents", "projectEventId", call);
         event.put("projectEventTypeCode", call.get("projectEventType"));
+        event.put("projectEventTypeName", typeNameOf(call.get("projectEventType")));
         event.put("projectStatusCode", status);
         event.put("projectStatusName", nameOf(status));
         event.put("date", now());
@@ -207,6 +208,7 @@ public final class P12Endpoints {
         }
         JSONObject event = store("projectEvents", "projectEventId", call);
         event.put("projectEventTypeCode", call.get("projectEventType"));
+        event.put("projectEventTypeName", typeNameOf(call.get("projectEventType")));
         event.put("date", call.get("purchaseDate"));
         event.put("purchasedInfo", info);
         project.put("lastUpdateTime", now());
@@ -238,6 +240,7 @@ public final class P12Endpoints {
         }
         JSONObject event = store("projectEvents", "projectEventId", call);
         event.put("projectEventTypeCode", call.get("projectEventType"));
+        event.put("projectEventTypeName", typeNameOf(call.get("projectEventType")));
         // The event's detail shows the persons it set.
         event.put("projectDetailed", new JSONObject(project.toString()).put("personInCharges", persons));
         event.put("date", now());
@@ -279,6 +282,7 @@ public final class P12Endpoints {
         }
         JSONObject event = store("projectEvents", "projectEventId", call);
         event.put("projectEventTypeCode", call.get("projectEventType"));
+        event.put("projectEventTypeName", typeNameOf(call.get("projectEventType")));
         event.put("date", now());
         event.put("productEducation", new JSONObject().put("projectEventId", event.get("projectEventId"))
                 .put("projectName", project.optString("projectName")).put("date", now()).put("educationResponse", response)
@@ -495,6 +499,16 @@ public final class P12Endpoints {
             }
         }
         return statusCode;
+    }
+
+    /** The name of an event type, as the project's events tab shows it. */
+    private String typeNameOf(String typeCode) {
+        for (JSONObject type : records("projectEventTypes")) {
+            if (type.optString("projectEventTypeCode").equals(typeCode)) {
+                return type.optString("projectEventTypeName");
+            }
+        }
+        return typeCode;
     }
 
     private static String now() {

@@ -187,5 +187,9 @@ public class ProjectEventFlowTest {
             }
         }));
         assertTrue(settle(() -> P12Support.dialogShows(screen.getString(R.string.event_success_update_project))));
+        // The project's events tab lists the change by its type.
+        ProjectDetailEventTabActivity tabs = P12Support.launch(ProjectDetailEventTabActivity.class,
+                P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_ID", 502).putExtra("PROJECT_NAME", "Ruko Melati"));
+        assertTrue(settle(() -> StandInCalls.texts(tabs).contains("Ubah Status")));
     }
 }
