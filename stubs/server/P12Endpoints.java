@@ -310,6 +310,9 @@ public final class P12Endpoints {
             throw new StandInServer.Failure(400, "BAD_REQUEST", "personInChargeData is required");
         }
         JSONObject person = new JSONObject(data);
+        if (person.optString("name").isEmpty()) {
+            throw new StandInServer.Failure(400, "BAD_REQUEST", "name is required");
+        }
         person.put("projectId", project.get("projectId"));
         if (!person.has("advocateId")) {
             person.put("advocateId", ids.incrementAndGet());

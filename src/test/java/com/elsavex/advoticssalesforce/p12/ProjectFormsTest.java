@@ -23,6 +23,7 @@ import com.elsavex.advoticssalesforce.activities.m3.dialogs.ProjectTypeDialog;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.memberpersoninchargeform.MemberPersonInChargeFormActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.memberpersoninchargeform.PlaceSelectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.nonmemberpersoninchargeform.NonMemberPersonInChargeFormActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.nonmemberpersoninchargeform.NonMemberPersonInChargePresenter;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.selectpersoninchargetype.PersonInChargetypeSelectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.AddEditProjectActivity;
@@ -256,6 +257,15 @@ public class ProjectFormsTest {
             }
         }));
         assertTrue(settle(() -> P12Support.dialogShows(screen.getString(R.string.pic_creation_success_info))));
+    }
+
+    @Test
+    public void anEmptyNonMemberIsRefused() throws Exception {
+        NonMemberPersonInChargeFormActivity screen = P12Support.launch(NonMemberPersonInChargeFormActivity.class,
+                P12Support.projectIntent(NonMemberPersonInChargeFormActivity.class));
+        // What the form's submit sends for a form left empty (the form itself keeps its submit off until filled).
+        new NonMemberPersonInChargePresenter(screen).submitNewPersonInCharge(501, null);
+        assertTrue(settle(() -> P12Support.dialogShows("name is required")));
     }
 
     @Test
