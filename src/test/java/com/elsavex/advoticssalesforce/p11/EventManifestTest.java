@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -137,6 +138,30 @@ public class EventManifestTest {
         assertTrue("questions not shown", settle(() -> StandInCalls.texts(stepper).contains("Aset berfungsi?")));
         assertTrue(StandInCalls.texts(stepper).contains("Catatan kondisi"));
         assertNotNull(StandInCalls.withText(root(stepper), "Tidak"));
+    }
+
+    @Test
+    public void backToTheAssetStepKeepsTheListAndTheQuestionsAndTheEventIsStored() throws Exception {
+        CreateNewEventManifestActivity stepper = stepper(71, 1, "CHECK", "Pengecekan Aset");
+        ElsavexStepperLayout layout = stepper.findViewById(R.id.stepperLayout);
+        assertTrue("assets not shown", settle(() -> StandInCalls.texts(stepper).contains("Chiller Dua Pintu")));
+        assertTrue(!layout.getStepperButton().isEnabled());
+
+        P11Support.clickable(root(stepper), "Chiller Dua Pintu").performClick();
+        layout.getStepperButton().performClick();
+        assertTrue("questions not shown", settle(() -> StandInCalls.texts(stepper).contains("Aset berfungsi?")));
+        P11Support.clickable(root(stepper), stepper.getString(R.string.back)).performClick();
+        assertTrue("list emptied", settle(() -> StandInCalls.texts(stepper).contains("1 / 2") && StandInCalls.texts(stepper).contains("Chiller Dua Pintu")));
+        layout.getStepperButton().performClick();
+        assertTrue("questions emptied", settle(() -> StandInCalls.texts(stepper).contains("Aset berfungsi?")));
+
+        ((EditText) stepper.findViewById(R.id.text_box)).setText("Baik");
+        P11Support.clickable(root(stepper), "Ya").performClick();
+        P11Support.clickable(root(stepper), stepper.getString(R.string.submit)).performClick();
+        assertTrue("no success", settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains("Event Pengecekan Aset Selesai")));
+        List<JSONObject> stored = server.records("assetEventManifests");
+        assertEquals("501", stored.get(stored.size() - 1).getString("assetIds"));
+        P11Support.clickable(dialog().getWindow().getDecorView(), stepper.getString(R.string.label_ok)).performClick();
     }
 
     @Test

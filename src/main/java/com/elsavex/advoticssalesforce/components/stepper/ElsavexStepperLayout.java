@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.base.BaseFragment;
@@ -140,17 +141,29 @@ public class ElsavexStepperLayout extends LinearLayout {
     }
 
     /**
-     * Replaces the step on screen with the arriving one.
+     * Hides the leaving step and shows the arriving one; a step keeps its view (its list, choice and
+     * answers) for when it is reached again, and is then set up as on its first arrival.
      */
     public void switchFragment(StepDirection direction, BaseFragment leaving, BaseFragment arriving) {
         if (arriving == null || adapter == null) {
             return;
         }
         lastDirection = direction;
-        FragmentManager fragmentManager = adapter.getFragmentManager();
-        fragmentManager.beginTransaction()
-                .replace(stepContainer.getId(), arriving)
-                .commitAllowingStateLoss();
+        FragmentTransaction transaction = adapter.getFragmentManager().beginTransaction();
+        if (leaving != null) {
+            transaction.hide(leaving);
+        }
+        if (arriving.isAdded()) {
+            transaction.show(arriving);
+            post(() -> {
+                if (listener != null && adapter != null && adapter.getCurrentStep() == arriving) {
+                    listener.onStepPrevious(direction);
+                }
+            });
+        } else {
+            transaction.add(stepContainer.getId(), arriving);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     public void setStepperButtonEnabled(boolean enabled) {
