@@ -24,6 +24,8 @@ import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 
+import app.menu.MenuOption;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -78,6 +80,24 @@ public class DdsProgramTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theDashboardsDdsOptionOpensTheActivationUntilTheProgramIsActivated() throws Exception {
+        StandInCalls.signIn("member01");
+        Activity home = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.dashboard.DashboardActivity", new Intent());
+        String dds = home.getString(MenuOption.OPT_DDS.getTitleRes());
+        assertTrue(settle(() -> shows(home, dds)));
+        P08Support.clickable(home.getWindow().getDecorView(), dds).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("no warning", settle(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null));
+        assertEquals(DDS + "DDSActivationWarningActivity", next[0].getComponent().getClassName());
+
+        StandInCalls.call(StandInCalls.token(), "postProgramActivation", "activateProgram",
+                new JSONObject().put("programSeq", 7).put("isFlagship", "N").put("clientId", 1).put("advocateId", 5));
+        P08Support.clickable(home.getWindow().getDecorView(), dds).performClick();
+        assertTrue("no dashboard", settle(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null));
+        assertEquals(DDS + "DDSDashboardActivity", next[0].getComponent().getClassName());
     }
 
     @Test

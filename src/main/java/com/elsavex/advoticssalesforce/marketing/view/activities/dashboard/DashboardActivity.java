@@ -2,6 +2,7 @@ package com.elsavex.advoticssalesforce.marketing.view.activities.dashboard;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import app.history.list.HistoryListListener;
 import app.menu.MenuOption;
 import app.model.TokenBalanceViewModel;
 import app.notification.ui.NotificationListFragment;
+import kpi.detail.model.AdvocateProgramInfo;
 import profile.ProfileFragment;
 import warranty.listener.ActionListener;
 
@@ -182,10 +184,26 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
 
     @Override
     public void onOptionSelected(MenuOption item) {
+        if (item == MenuOption.OPT_DDS) {
+            openDds();
+            return;
+        }
         Intent intent = getOptionIntent(item);
         if (intent != null) {
             startActivity(intent);
         }
+    }
+
+    /**
+     * A DDS program with no activation date yet ("Belum Teraktivasi") opens the activation warning;
+     * an activated one opens the DDS dashboard.
+     */
+    private void openDds() {
+        AppConfig.getInstance().createFallbackSyncTask().getAdvocateProgramDetail(AppPreferences.getInstance().getClientId(), response -> {
+            boolean activated = !TextUtils.isEmpty(new AdvocateProgramInfo(response).getActivationDate());
+            startActivity(activated ? getOptionIntent(MenuOption.OPT_DDS)
+                    : new Intent().setClassName(this, PKG + "marketing.view.activities.dds.activities.DDSActivationWarningActivity"));
+        }, getErrorListener2());
     }
 
     /**
