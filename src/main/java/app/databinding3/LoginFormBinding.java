@@ -276,10 +276,10 @@ public class LoginFormBinding extends LoginBinding {
                 viewModelRememberMe = ViewModel.isRememberMe();
             }
             if ((dirtyFlagsOrigin & 0x25L) != 0L && ViewModel != null) {
-                viewModelPassword = ViewModel.getPassword();
+                viewModelUsername = ViewModel.getUsername();
             }
             if ((dirtyFlagsOrigin & 0x29L) != 0L && ViewModel != null) {
-                viewModelUsername = ViewModel.getUsername();
+                viewModelPassword = ViewModel.getPassword();
             }
         }
         if (dirtyFlagsHandler != 0L) {
@@ -292,7 +292,7 @@ public class LoginFormBinding extends LoginBinding {
         }
         if ((dirtyFlagsOrigin & 0x29L) != 0L) {
 
-            TextViewBindingAdapter.setText(emailInput, viewModelUsername);
+            TextViewBindingAdapter.setText(emailInput, viewModelPassword);
         }
         // This runs only after invalidateAll. It sets the drawables, the whitespace filter on
         // emailInput and the inverse listener on the checkbox.
@@ -305,7 +305,7 @@ public class LoginFormBinding extends LoginBinding {
         }
         if ((dirtyFlagsOrigin & 0x25L) != 0L) {
 
-            TextViewBindingAdapter.setText(passwordInput, viewModelPassword);
+            TextViewBindingAdapter.setText(passwordInput, viewModelUsername);
         }
         if ((dirtyFlagsOrigin & 0x31L) != 0L) {
 
