@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -21,12 +22,25 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import app.databinding3.CategoryBinding;
+import app.databinding3.FilterBinding;
+import app.databinding3.RegistrationBinding;
+import app.databinding3.ResetPasswordBinding;
+import app.scan.product.ui.ParentProductScanFragment;
+
+import com.bobekos.bobek.scanner.BarcodeView;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.SignatureActivity;
+import com.elsavex.advoticssalesforce.activities.counterfeit.checkingresult.CheckingResultActivity;
+import com.elsavex.advoticssalesforce.activities.counterfeit.detailproduct.DetailProductActivity;
+import com.elsavex.advoticssalesforce.activities.counterfeit.scanitem.ScanItemActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNoteConfirmation.CargoNoteConfirmationActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.trip.TripActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripCompletition.TripCompletitionActivity;
@@ -46,22 +60,31 @@ import com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity;
 import com.elsavex.advoticssalesforce.base.feature.scanner.ElsavexQRScannerActivity;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.marketing.view.activities.brarerel.activities.BrareRelActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.forgetpassword.ForgetPasswordActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingLoginActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.news.activities.NewsListActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.SetPINActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PlanogramActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.resetpassword.ResetPasswordActivity;
 import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
 import com.elsavex.advoticssalesforce.models.Store;
 import com.elsavex.advoticssalesforce.models.deliveryorder.Cargo;
+import com.elsavex.advoticssalesforce.marketing.view.activities.registration.CitizenPhotoFragment;
+import com.elsavex.advoticssalesforce.marketing.view.activities.registration.RegistrationActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.openregistration.OpenRegistrationActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.warranty.activities.WarrantyListActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -71,8 +94,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.P01Endpoints;
 import server.StandInServer;
 
 /**
@@ -441,5 +466,170 @@ public class ControlsByTouchTest {
         }
         touch(row);
         assertEquals("Ditunda", status.getText().toString());
+    }
+
+    @Test
+    public void theCounterfeitScannersStartCheckSaysSoAndSendsTheScannedCodesToTheCheck() throws Exception {
+        shadowOf(StandInCalls.app()).grantPermissions(Manifest.permission.CAMERA);
+        ScanItemActivity scan = launch(ScanItemActivity.class, new Intent());
+        views(scan.getWindow().getDecorView(), BarcodeView.class).get(0).deliver("SN-1001");
+        RecyclerView scanned = scan.findViewById(R.id.rvCheckedItem);
+        assertTrue(StandInCalls.settle(() -> scanned.getAdapter().getItemCount() == 1));
+        shadowOf(scan).getNextStartedActivity(); // the loading screen between scans
+        assertEquals(scan.getString(R.string.layout_word_scanned_codes), ((TextView) scan.findViewById(R.id.tvListAssetText)).getText().toString());
+        TextView start = scan.findViewById(R.id.tvStartCheck);
+        assertEquals(scan.getString(R.string.layout_word_start_check), start.getText().toString());
+        touch(start);
+        Intent check = shadowOf(scan).getNextStartedActivity();
+        assertEquals(CheckingResultActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals(Arrays.asList("SN-1001"), check.getStringArrayListExtra("scan_result"));
+    }
+
+    @Test
+    public void theCounterfeitDetailsScanHistoryTabOpensAPageThatShowsTheCheck() throws Exception {
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
+                .putString("channel", "VIS").putInt("visiteeId", 7).commit();
+        Activity result = launch(CheckingResultActivity.class, new Intent().putStringArrayListExtra("scan_result", new ArrayList<>(Arrays.asList("SN-1001"))));
+        RecyclerView products = result.findViewById(R.id.rvScannedProduct);
+        assertTrue(StandInCalls.settle(() -> products.getAdapter().getItemCount() == 1 && products.findViewHolderForAdapterPosition(0) != null));
+        touch(products.findViewHolderForAdapterPosition(0).itemView);
+        Activity detail = launch(DetailProductActivity.class, shadowOf(result).getNextStartedActivity());
+        TabLayout tabs = detail.findViewById(R.id.tabLayout);
+        assertEquals(detail.getString(R.string.scan_history), tabs.getTabAt(1).getText().toString());
+        touch(tabs.getTabAt(1).view);
+        String today = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date());
+        RecyclerView checks = detail.findViewById(R.id.rvScannedHistory);
+        ViewPager pages = detail.findViewById(R.id.viewPager);
+        // The pager slides to the tab's page as frames are drawn (the host draws none), and its check comes.
+        assertTrue(StandInCalls.settle(() -> {
+            pages.computeScroll();
+            return pages.getCurrentItem() == 1 && pages.getScrollX() == pages.getWidth()
+                    && checks.getAdapter() != null && checks.getAdapter().getItemCount() == 1
+                    && checks.findViewHolderForAdapterPosition(0) != null && StandInCalls.shows(detail, today);
+        }));
+        touch(checks.findViewHolderForAdapterPosition(0).itemView);
+    }
+
+    @Test
+    public void theBatchScanFilterOpensFromItsWordAndARowTapPicksTheFilter() throws Exception {
+        // The palette screen's scan button pulses for ever: frames run only as the clock moves (till the test's end).
+        ShadowChoreographer.setPaused(true);
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
+                .putString("rights", "[\"SCP\",\"SCC\"]").commit();
+        StandInCalls.call(StandInCalls.token(), "postMultipleScanQR", "scanQR", new JSONObject().put("serialNumber", "PL-01"));
+        BrareRelActivity scans = launch(BrareRelActivity.class, new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(scans.getWindow().getDecorView(), "PL-01") != null));
+        View opener = null;
+        for (Fragment tab : scans.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ParentProductScanFragment) {
+                opener = tab.getView().findViewById(R.id.view_bottom);
+            }
+        }
+        assertNotNull(StandInCalls.withText(opener, scans.getString(R.string.layout_word_filter)));
+        touch(opener);
+        DialogFragment dialog = (DialogFragment) scans.getSupportFragmentManager().findFragmentByTag("parent");
+        CategoryBinding sheet = DataBindingUtil.getBinding(dialog.getView());
+        assertTrue(StandInCalls.settle(() -> sheet.mRecyclerView.getAdapter().getItemCount() == 2
+                && sheet.mRecyclerView.findViewHolderForAdapterPosition(1) != null));
+        FilterBinding row = DataBindingUtil.getBinding(sheet.mRecyclerView.findViewHolderForAdapterPosition(1).itemView);
+        // The row's name (bound on the next frame) lies inside the view a tap picks it by.
+        assertTrue(StandInCalls.settle(() -> row.labelText.getText().length() > 0));
+        assertNotNull(StandInCalls.withText(row.container, row.labelText.getText().toString()));
+        touch(row.container);
+        assertEquals(scans.getString(R.string.pilih_kategori, 1), sheet.mActionButton.getText().toString());
+    }
+
+    @Test
+    public void theClosedRegistrationNamesEachFieldByWhatItTakesAndShowsItsPhotoStep() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().putInt("clientId", 1).commit();
+            RegistrationActivity activity = launch(RegistrationActivity.class, new Intent());
+            RegistrationBinding form = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+            // Each field's hint names what the screen reads from it (its "please complete" name).
+            EditText[] fields = {form.etCompany, form.etZip, form.etBranch, form.etConfirm, form.etReference, form.etRegion,
+                    form.etPhone, form.etAddress, form.etName, form.etStreet, form.etNote};
+            int[] names = {R.string.sfd_store_code, R.string.referral_code, R.string.your_store_name, R.string.your_username,
+                    R.string.label_create_password, R.string.label_reenter_password, R.string.your_guardian_name_CST,
+                    R.string.guardian_phone_number, R.string.your_address, R.string.your_regency, R.string.label_zipcode};
+            for (int i = 0; i < fields.length; i++) {
+                assertEquals(activity.getString(names[i]), String.valueOf(fields[i].getHint()));
+            }
+            fillIn(form.etCompany, "STR-001");
+            assertTrue(StandInCalls.settle(() -> form.etConfirm.length() > 0 && form.progressBar3.getVisibility() == View.GONE));
+            fillIn(form.etZip, "member01");
+            assertTrue(StandInCalls.settle(() -> form.progressBar1.getVisibility() == View.GONE));
+            fillIn(form.etReference, "rahasia77");
+            fillIn(form.etRegion, "rahasia77");
+            fillIn(form.etNote, "40132");
+            fillIn(form.etName, "Jl. Merdeka 7");
+            fillIn(form.etStreet, "Coblong");
+            form.spinnerCity.setSelection(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            touch(form.btnRegister);
+            assertTrue(StandInCalls.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.containerFrag) instanceof CitizenPhotoFragment
+                    && activity.getSupportFragmentManager().findFragmentById(R.id.containerFrag).getView() != null));
+            touch(activity.getSupportFragmentManager().findFragmentById(R.id.containerFrag).getView().findViewById(R.id.citizenship_photo));
+            assertEquals(1289, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    /** Types into a field and leaves it, as the user moving to the next field does. */
+    private static void fillIn(EditText field, String text) {
+        field.setText(text);
+        field.getOnFocusChangeListener().onFocusChange(field, false);
+    }
+
+    @Test
+    public void theMarketingNewPasswordFieldsSpanTheScreenSayWhatTheyTakeAndAreSent() throws Exception {
+        StandInCalls.call(null, "resendVerificationCode", "sendVerificationCode", new JSONObject().put("phoneNumber", "081300000201"));
+        String code = P01Endpoints.lastCode(server, "081300000201");
+        StandInCalls.call(null, "verifyCode", "verify", new JSONObject().put("verificationCode", code));
+        ResetPasswordActivity reset = launch(ResetPasswordActivity.class, new Intent().putExtra("username", "member01").putExtra("verificationCode", code));
+        ResetPasswordBinding form = DataBindingUtil.getBinding(((ViewGroup) reset.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("member01", form.nameInput.getText().toString());
+        int screen = reset.getWindow().getDecorView().getWidth();
+        EditText[] fields = {form.passwordInput, form.confirmInput};
+        for (EditText field : fields) {
+            assertTrue(field.getWidth() > screen / 2);
+            assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+            touch(field);
+            field.setText("baru1234");
+        }
+        assertEquals(reset.getString(R.string.label_new_password), form.passwordInput.getHint().toString());
+        assertEquals(reset.getString(R.string.label_new_password_confirm), form.confirmInput.getHint().toString());
+        touch(form.submitButton);
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null && StandInCalls.withText(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), reset.getString(R.string.text_success_password_change)) != null));
+        assertEquals("baru1234", P01Endpoints.storedPassword(server, "member01"));
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void theTabletMarketingLoginReadsTheMaskedFieldsItShowsAboveItsButtonsAndNamesItsLinks() throws Exception {
+        MarketingLoginActivity login = launch(MarketingLoginActivity.class, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
+        List<EditText> fields = views(login.findViewById(android.R.id.content), EditText.class);
+        assertEquals(2, fields.size());
+        assertEquals(R.id.editText_userName, fields.get(0).getId());
+        assertEquals(R.id.editText_password, fields.get(1).getId());
+        assertEquals(login.getString(R.string.label_username), fields.get(0).getHint().toString());
+        assertEquals(login.getString(R.string.label_password), fields.get(1).getHint().toString());
+        assertTrue(fields.get(1).getTransformationMethod() instanceof PasswordTransformationMethod);
+        View button = StandInCalls.withText(login.getWindow().getDecorView(), login.getString(R.string.login_button));
+        assertTrue(top(fields.get(1)) < top(button));
+
+        touch(fields.get(0));
+        fields.get(0).setText("member01");
+        touch(button);
+        assertEquals(View.GONE, login.findViewById(R.id.usernameLoginError).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.passwordLoginError).getVisibility());
+
+        touch(StandInCalls.withText(login.getWindow().getDecorView(), login.getString(R.string.layout_forgot_password)));
+        assertEquals(ForgetPasswordActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        touch(StandInCalls.withText(login.getWindow().getDecorView(), login.getString(R.string.button_register)));
+        assertTrue(shadowOf(login).getNextStartedActivity().getComponent().getClassName().contains("Registration"));
     }
 }
