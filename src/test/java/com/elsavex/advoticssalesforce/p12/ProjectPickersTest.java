@@ -62,10 +62,11 @@ public class ProjectPickersTest {
     public void projectTabsListThePersonsInChargeAndOpenATappedEvent() throws Exception {
         Intent intent = P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
         ProjectDetailEventTabActivity screen = P12Support.launch(ProjectDetailEventTabActivity.class, intent);
-        // The info tab lists the project's persons in charge with their roles.
-        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Sari Wulandari") && StandInCalls.texts(screen).contains("Arsitek")));
+        // The info tab lists the project's persons in charge with their roles (the second below the first, scrolled to).
+        assertTrue(settle(() -> StandInCalls.scrolledTo(screen.getWindow().getDecorView(), "Sari Wulandari") != null));
+        assertTrue(StandInCalls.texts(screen).contains("Arsitek"));
         // The events tab lists the project's events; a tapped one opens its detail screen.
-        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Ubah Status")));
+        assertTrue(settle(() -> StandInCalls.scrolledTo(screen.getWindow().getDecorView(), "Ubah Status") != null));
         assertTrue(P12Support.click(screen.getWindow().getDecorView(), "Ubah Status"));
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(EventDetailedActivity.class.getName(), started.getComponent().getClassName());
