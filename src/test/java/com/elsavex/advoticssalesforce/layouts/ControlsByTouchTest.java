@@ -73,6 +73,41 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.widget.DatePicker;
+import androidx.databinding.DataBindingUtil;
+import app.api.response.StaffLoginListResponse;
+import app.databinding3.FinishServiceTicketBinding;
+import app.databinding3.PersonInChargeFormBinding;
+import app.models.Article;
+import community.ui.AddCommentBottomSheet;
+import com.elsavex.advoticssalesforce.activities.ProductComparisonActivity;
+import com.elsavex.advoticssalesforce.activities.StockInventoryActivity;
+import com.elsavex.advoticssalesforce.activities.paymenthome.adapter.PaymentHistoryAdapter;
+import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHistoryDetailActivity;
+import com.elsavex.advoticssalesforce.activities.planogram.instruksiplanogram.PlanogramInstructionActivity;
+import com.elsavex.advoticssalesforce.activities.planogram.listplanogram.view.PlanogramListContainerActivity;
+import com.elsavex.advoticssalesforce.activities.productcomparison.EditProductComparisonActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.CreateNewEventActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectManagementActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.nonmemberpersoninchargeform.NonMemberPersonInChargeFormActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.AddEditProjectActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.fragment.ActivityDetailProjectFragment;
+import androidx.fragment.app.Fragment;
+import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.SalesOrderMonitorActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.StaffActivityDetailActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.finishserviceticket.FinishTicketActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.newticket.NewServiceTicketAdvRevampActivity;
+import com.elsavex.advoticssalesforce.activities.saleorder2.review.ReviewSalesOrderActivity;
+import com.elsavex.advoticssalesforce.activities.saleorder2.review.SalesOrderDraft;
+import com.elsavex.advoticssalesforce.activities.stockinventory.EditStockInventoryActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.community.activities.DetailArticleActivity;
+import com.elsavex.advoticssalesforce.models.PaymentDetailNew;
+import com.elsavex.advoticssalesforce.models.StaffLoginData;
+import com.google.android.material.tabs.TabLayout;
+import org.json.JSONArray;
+import org.robolectric.util.ReflectionHelpers;
+
 import server.StandInServer;
 
 /**
@@ -441,5 +476,271 @@ public class ControlsByTouchTest {
         }
         touch(row);
         assertEquals("Ditunda", status.getText().toString());
+    }
+
+    /** Lets a pager's page change run to its end, as a device's frames would (nothing draws here to move it on). */
+    private static void pageSettles(View pager) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            pager.computeScroll();
+        }
+    }
+
+    @Test
+    public void theOrderReviewShowsItsSubmitOnTheFirstScreenWithoutADatePicker() throws Exception {
+        // The draft as the order editor of the home's order tile (no visit) hands it to the review.
+        SalesOrderDraft draft = new SalesOrderDraft();
+        draft.salesOrderJson = new JSONObject().put("orderNo", "SO-4401").put("storeId", 1001).toString();
+        draft.itemsJson = new JSONArray().put(new JSONObject().put("productCode", "P-601").put("productName", "Susu Kotak")
+                .put("unitQuantity", 3).put("price", 15000)).toString();
+        draft.taxListJson = "[]";
+        draft.discountListJson = "[]";
+        draft.grandTotal = 45000.0;
+        Activity review = launch(ReviewSalesOrderActivity.class, new Intent().putExtra("isVisitLess", true)
+                .putExtra("salesOrderStatusCode", "SUB").putExtra("salesOrderReview", draft));
+        View screen = review.getWindow().getDecorView();
+        assertTrue(views(screen, DatePicker.class).isEmpty());
+        View submit = review.findViewById(R.id.submit);
+        assertTrue(top(submit) + submit.getHeight() <= screen.getHeight());
+        touch(submit);
+    }
+
+    @Test
+    public void thePaymentReportShowsEachPaymentAsARowATouchOpens() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            for (int i = 0; i < 2; i++) {
+                StandInCalls.call(StandInCalls.token(), "postCreateLoanPayment", "createPayment",
+                        new JSONObject().put("loanId", 501).put("paymentStatus", "PTP"));
+            }
+            Store store = new Store();
+            store.setStoreId(1001);
+            AppPreferences.getInstance().setStore(store);
+            PaymentHomeActivityNew payment = launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
+            RecyclerView list = payment.findViewById(R.id.payment_completed_list);
+            assertTrue(StandInCalls.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+            touch(((TabLayout) payment.findViewById(R.id.tabs)).getTabAt(1).view);
+            pageSettles(payment.findViewById(R.id.pager));
+            assertTrue(StandInCalls.settle(() -> list.getChildCount() == 2));
+            touch(list.getChildAt(1));
+            Intent detail = shadowOf(StandInCalls.app()).getNextStartedActivity();
+            assertEquals(PaymentHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(((PaymentHistoryAdapter) list.getAdapter()).getPayments().get(1).getRecordId(),
+                    ((PaymentDetailNew) detail.getParcelableExtra("paymentDetail")).getRecordId());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    @Test
+    public void theTicketListsNewButtonShowsAnIconAndOpensAFormThatNamesItsChoices() throws Exception {
+        Store store = new Store();
+        store.setStoreId(1001);
+        AppPreferences.getInstance().setStore(store);
+        Activity tickets = launch(ServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", store));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(tickets.getWindow().getDecorView(), "ST-1001-0002") != null));
+        FloatingActionButton add = views(tickets.getWindow().getDecorView(), FloatingActionButton.class).get(0);
+        assertNotNull(add.getDrawable());
+        assertTrue(add.getContentDescription().length() > 0);
+        touch(add);
+        Intent next = shadowOf(tickets).getNextStartedActivity();
+        assertEquals(NewServiceTicketAdvRevampActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity form = Robolectric.buildActivity(NewServiceTicketAdvRevampActivity.class, next).setup().get();
+        int[] boxes = {R.id.field5, R.id.field1, R.id.field2, R.id.field4};
+        int[] words = {R.string.layout_hint_ticket_type, R.string.layout_hint_asset, R.string.layout_hint_category, R.string.layout_hint_priority};
+        for (int i = 0; i < boxes.length; i++) {
+            assertEquals(form.getString(words[i]), ((TextView) form.findViewById(boxes[i])).getHint().toString());
+        }
+        assertTrue(StandInCalls.settle(() -> form.findViewById(R.id.section3).getVisibility() == View.GONE));
+        // The first tap focuses the box, the second opens its choices.
+        touch(form.findViewById(R.id.field5));
+        touch(form.findViewById(R.id.field5));
+        assertNotNull(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "With asset"));
+    }
+
+    @Test
+    public void theFinishFormNamesTheTechniciansNameAndPhoneBoxes() throws Exception {
+        Activity form = launch(FinishTicketActivity.class, new Intent().putExtra("ticketNo", "ST-1001-0002").putExtra("status", "SCH"));
+        FinishServiceTicketBinding fields = DataBindingUtil.findBinding(form.findViewById(R.id.toolbar));
+        assertEquals(form.getString(R.string.layout_hint_technician_name), fields.descriptionInput.getHint().toString());
+        assertEquals(form.getString(R.string.layout_hint_technician_phone), fields.titleInput.getHint().toString());
+        touch(fields.descriptionInput);
+        assertTrue(fields.descriptionInput.hasFocus());
+        touch(fields.titleInput);
+        assertTrue(fields.titleInput.hasFocus());
+    }
+
+    /** The visit of store 1001 that the audit screens work in, as the store menu leaves it. */
+    private static void visitStore1001() {
+        Store store = new Store();
+        store.setStoreId(1001);
+        store.setStoreName("Toko Maju");
+        store.setAddressSeq(1L);
+        AppPreferences.getInstance().setStore(store);
+        AppPreferences.getInstance().setVisiteeId(1001);
+        AppPreferences.getInstance().setClientId(1001);
+        AppPreferences.getInstance().setVisitId(5001);
+        AppPreferences.getInstance().setOfflineMode(false);
+    }
+
+    @Test
+    public void theStockCountsAddButtonShowsAnIconAndOpensTheEditor() throws Exception {
+        visitStore1001();
+        StockInventoryActivity list = launch(StockInventoryActivity.class, new Intent());
+        FloatingActionButton add = list.findViewById(R.id.fab);
+        assertNotNull(add.getDrawable());
+        assertTrue(add.getContentDescription().length() > 0);
+        touch(add);
+        assertTrue(StandInCalls.settle(() -> shadowOf(list).peekNextStartedActivityForResult() != null));
+        assertEquals(EditStockInventoryActivity.class.getName(), shadowOf(list).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theProductComparisonsAddButtonShowsAnIconAndOpensTheEditor() throws Exception {
+        visitStore1001();
+        ProductComparisonActivity list = launch(ProductComparisonActivity.class, new Intent());
+        FloatingActionButton add = list.findViewById(R.id.fab);
+        assertNotNull(add.getDrawable());
+        assertTrue(add.getContentDescription().length() > 0);
+        touch(add);
+        assertEquals(EditProductComparisonActivity.class.getName(), shadowOf(list).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void thePlanogramListsAddButtonShowsAnIconAndItsNoCallSheetSendsByItsWord() throws Exception {
+        shadowOf(StandInCalls.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        visitStore1001();
+        PlanogramListContainerActivity list = launch(PlanogramListContainerActivity.class, new Intent());
+        com.getbase.floatingactionbutton.FloatingActionButton add = list.findViewById(R.id.foatingActionButtonListPlanogram);
+        assertTrue(ReflectionHelpers.<Integer>getField(add, "mIcon") != 0);
+        assertTrue(add.getContentDescription().length() > 0);
+        touch(add);
+        assertEquals(PlanogramInstructionActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        touch(list.findViewById(R.id.buttonTidakAdaAktivitasPlanogram));
+        assertTrue(StandInCalls.settle(() -> list.getSupportFragmentManager().findFragmentByTag("noCall") != null));
+        View sheet = ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("noCall")).getDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.editTextBeriCatatan)).setText("Toko tutup");
+        TextView send = sheet.findViewById(R.id.buttonKirim);
+        assertEquals(list.getString(R.string.send), send.getText().toString());
+        touch(send);
+        assertTrue(StandInCalls.settle(() -> server.records("planogramNoCalls").size() == 1));
+    }
+
+    @Test
+    public void theProjectListsAddButtonShowsAnIconAndOpensTheNewProjectForm() throws Exception {
+        AppPreferences.getInstance().setVisiteeId(1001);
+        Activity list = launch(ProjectManagementActivity.class, new Intent().putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.texts(list.getWindow().getDecorView()).contains("Ruko Melati")));
+        FloatingActionButton add = list.findViewById(R.id.fab_pmv);
+        assertNotNull(add.getDrawable());
+        assertTrue(add.getContentDescription().length() > 0);
+        touch(add);
+        assertEquals(AddEditProjectActivity.class.getName(), shadowOf(list).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theProjectDetailsInfoTabShowsItsEditButtonAndItsEventsTabAddsByAnIcon() throws Exception {
+        AppPreferences.getInstance().setVisiteeId(1001);
+        ProjectDetailEventTabActivity detail = launch(ProjectDetailEventTabActivity.class, new Intent().putExtra("PROJECT_ID", 501)
+                .putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka"));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.texts(detail.getWindow().getDecorView()).contains("Budi Santoso")));
+        for (Fragment tab : detail.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ActivityDetailProjectFragment) {
+                touch(((ActivityDetailProjectFragment) tab).logout().actionButton);
+            }
+        }
+        assertEquals(AddEditProjectActivity.class.getName(), shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        touch(((TabLayout) detail.findViewById(R.id.tabs_detail_event)).getTabAt(1).view);
+        pageSettles(detail.findViewById(R.id.detail_event_viewpager));
+        FloatingActionButton add = detail.findViewById(R.id.fab_pmv_event_project);
+        assertNotNull(add.getDrawable());
+        assertTrue(add.getContentDescription().length() > 0);
+        touch(add);
+        assertEquals(CreateNewEventActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theNonMemberPersonFormsSubmitWaitsForTheFormToBeFilled() throws Exception {
+        NonMemberPersonInChargeFormActivity form = launch(NonMemberPersonInChargeFormActivity.class,
+                new Intent().putExtra("PROJECT_ID", 501).putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true));
+        PersonInChargeFormBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(!fields.submitButton.isEnabled());
+        fields.phoneInput.setText("Adi Nugroho");
+        fields.emailInput.setText("081299990000");
+        assertTrue(!fields.submitButton.isEnabled());
+        // The role box opens its sheet once the roles have come.
+        assertTrue(StandInCalls.settle(() -> {
+            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Arsitek") != null) {
+                return true;
+            }
+            fields.nameInput.performClick();
+            return false;
+        }));
+        View role = StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Arsitek");
+        while (!role.hasOnClickListeners()) {
+            role = (View) role.getParent();
+        }
+        touch(role);
+        assertTrue(fields.submitButton.isEnabled());
+        touch(fields.submitButton);
+        assertTrue(StandInCalls.settle(() -> {
+            try {
+                return StandInCalls.call(StandInCalls.token(), "getListPic", "listPersonInCharge",
+                        new JSONObject().put("projectId", 501).put("keyword", "Adi")).getJSONArray("data").length() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                form.getString(R.string.pic_creation_success_info)) != null));
+    }
+
+    @Test
+    public void theCommentSheetsSendSaysSendAndATouchSendsTheComment() throws Exception {
+        Article article = new Article(new JSONObject().put("articleId", 5001).put("articleTitle", "Keeping stock fresh"));
+        DetailArticleActivity detail = launch(DetailArticleActivity.class,
+                new Intent().putExtra("BUNDLE_OBJECT", article).putExtra("VISIBLE", View.VISIBLE));
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "Add comment") != null));
+        View bar = StandInCalls.withText(screen, "Add comment");
+        while (!bar.hasOnClickListeners()) {
+            bar = (View) bar.getParent();
+        }
+        touch(bar);
+        AddCommentBottomSheet sheet = (AddCommentBottomSheet) detail.getSupportFragmentManager().findFragmentByTag("comment_fragment");
+        TextView send = sheet.getBinding().counterText;
+        assertEquals(detail.getString(R.string.send), send.getText().toString());
+        String text = "Shelf labels help " + System.nanoTime();
+        sheet.getBinding().commentInput.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(send);
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, text) != null));
+    }
+
+    @Test
+    public void aVisitsActivitiesShowByTheirButtonAndItsSalesOrderOpensItsMonitor() throws Exception {
+        String today = new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date());
+        StaffLoginData day = new StaffLoginListResponse(StandInCalls.call(StandInCalls.token(), "getLoginListStaff", "activityPerformance",
+                new JSONObject().put("salesId", 201).put("startDate", today).put("endDate", today))).getStaffLoginData().get(0);
+        // As the collector's activity tab passes the day on.
+        Activity activities = launch(StaffActivityDetailActivity.class, new Intent().putExtra("date", day.getDate())
+                .putExtra("name", "Kolektor Andi").putExtra("id", "201").putExtra("range", "1 Hari").putExtra("period", today)
+                .putParcelableArrayListExtra("visit", day.getActivitiesInVisit())
+                .putParcelableArrayListExtra("visitless", day.getActivitiesInVisitless()));
+        assertTrue(StandInCalls.settle(() -> activities.findViewById(R.id.buttonViewActivities) != null));
+        touch(activities.findViewById(R.id.buttonViewActivities));
+        RecyclerView visitActivities = activities.findViewById(R.id.recViewActivities);
+        assertTrue(visitActivities.isShown() && visitActivities.getChildCount() > 0);
+        View order = StandInCalls.withText(visitActivities, "Sales Order (1)");
+        while (!order.hasOnClickListeners()) {
+            order = (View) order.getParent();
+        }
+        touch(order);
+        assertEquals(SalesOrderMonitorActivity.class.getName(), shadowOf(activities).getNextStartedActivity().getComponent().getClassName());
     }
 }
