@@ -166,9 +166,7 @@ public final class P12Endpoints {
         if (project == null || status == null) {
             throw new StandInServer.Failure(400, "BAD_REQUEST", "Unknown project " + projectId + " or no status");
         }
-        JSONObject event = store("projectEvents", "projectEventId", call);
-        event.put("projectEventTypeCode", call.get("projectEventType"));
-        event.put("projectEventTypeName", typeNameOf(call.get("projectEventType")));
+        JSONObject event = storeEvent(call);
         event.put("projectStatusCode", status);
         event.put("projectStatusName", nameOf(status));
         event.put("date", now());
@@ -206,9 +204,7 @@ public final class P12Endpoints {
                 info.put("personInCharge", person);
             }
         }
-        JSONObject event = store("projectEvents", "projectEventId", call);
-        event.put("projectEventTypeCode", call.get("projectEventType"));
-        event.put("projectEventTypeName", typeNameOf(call.get("projectEventType")));
+        JSONObject event = storeEvent(call);
         event.put("date", call.get("purchaseDate"));
         event.put("purchasedInfo", info);
         project.put("lastUpdateTime", now());
@@ -238,9 +234,7 @@ public final class P12Endpoints {
             collection("personsInCharge").removeIf(person -> person.optString("projectId").equals(project.optString("projectId")));
             persons = addPersons(call.get("assigneeIds"), project);
         }
-        JSONObject event = store("projectEvents", "projectEventId", call);
-        event.put("projectEventTypeCode", call.get("projectEventType"));
-        event.put("projectEventTypeName", typeNameOf(call.get("projectEventType")));
+        JSONObject event = storeEvent(call);
         // The event's detail shows the persons it set.
         event.put("projectDetailed", new JSONObject(project.toString()).put("personInCharges", persons));
         event.put("date", now());
@@ -280,9 +274,7 @@ public final class P12Endpoints {
                 response = known.optString("responseName");
             }
         }
-        JSONObject event = store("projectEvents", "projectEventId", call);
-        event.put("projectEventTypeCode", call.get("projectEventType"));
-        event.put("projectEventTypeName", typeNameOf(call.get("projectEventType")));
+        JSONObject event = storeEvent(call);
         event.put("date", now());
         event.put("productEducation", new JSONObject().put("projectEventId", event.get("projectEventId"))
                 .put("projectName", project.optString("projectName")).put("date", now()).put("educationResponse", response)
@@ -502,6 +494,14 @@ public final class P12Endpoints {
             }
         }
         return statusCode;
+    }
+
+    /** Stores a project event with its type's code and name (the project's events tab shows the name). */
+    private JSONObject storeEvent(StandInServer.Call call) throws JSONException {
+        JSONObject event = store("projectEvents", "projectEventId", call);
+        event.put("projectEventTypeCode", call.get("projectEventType"));
+        event.put("projectEventTypeName", typeNameOf(call.get("projectEventType")));
+        return event;
     }
 
     /** The name of an event type, as the project's events tab shows it. */
