@@ -3,6 +3,7 @@ package com.elsavex.advoticssalesforce.p12;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import app.api.response.ProjectManagementResponse2;
 import app.mock.SalesApiService;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectManagementActivity;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.ProjectManagementModel;
@@ -118,6 +120,21 @@ public class ProjectListTest {
         View root = activity.getWindow().getDecorView();
         assertTrue("project not listed", StandInCalls.settle(() -> StandInCalls.texts(root).contains("Ruko Melati")));
         assertNotNull(activity.findViewById(com.elsavex.advmulia.R.id.fab_pmv));
+    }
+
+    @Test
+    public void aProjectSavedFromThePlusIsListedOnReturn() throws Exception {
+        AppPreferences.getInstance().setVisiteeId(1001);
+        Activity list = Robolectric.buildActivity(ProjectManagementActivity.class, new Intent(StandInCalls.app(), ProjectManagementActivity.class)
+                .putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true)).setup().get();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.texts(list).contains("Ruko Melati")));
+        list.findViewById(com.elsavex.advmulia.R.id.fab_pmv).performClick();
+        Intent form = shadowOf(list).getNextStartedActivity();
+        // What the form saves before it closes.
+        StandInCalls.call(StandInCalls.token(), "postCreateProject", "createProject",
+                new JSONObject().put("customerId", 1001).put("projectName", "Villa Kenanga").put("projectStatusCode", "ACT"));
+        shadowOf(list).receiveResult(form, 20, null);
+        assertTrue("new project not listed", StandInCalls.settle(() -> StandInCalls.scrolledTo(list.getWindow().getDecorView(), "Villa Kenanga") != null));
     }
 
 }

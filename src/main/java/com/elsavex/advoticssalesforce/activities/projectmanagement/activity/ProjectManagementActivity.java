@@ -137,11 +137,11 @@ public class ProjectManagementActivity extends BaseActivity implements ProjectMa
                 // torn down and rebuilt.
                 transaction.setReorderingAllowed(false);
             }
-            // Detaching and then attaching in one transaction recreates the list fragment's view,
-            // which makes the list reload.
-            transaction.detach(mainView);
-            transaction.attach(mainView);
-            transaction.commit();
+            // Detaching and then attaching recreates the list fragment's view, which makes the list
+            // reload. The fragment library in the build merges both in one transaction into no
+            // change, so the detach is committed first.
+            transaction.detach(mainView).commitNow();
+            getSupportFragmentManager().beginTransaction().attach(mainView).commit();
         }
     }
 
