@@ -710,7 +710,9 @@ public class ControlsByTouchTest {
             return latest != null && latest.isShowing() && latest.findViewById(R.id.rvProvider) != null;
         }));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        touch((View) StandInCalls.withText(sheet.getWindow().getDecorView(), "XL Axiata").getParent());
+        View row = (View) StandInCalls.withText(sheet.getWindow().getDecorView(), "XL Axiata").getParent();
+        assertTrue(row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
+        touch(row);
         assertTrue(!sheet.isShowing());
         assertTrue(StandInCalls.shows(page, "XL Axiata"));
         touch(page.findViewById(R.id.btn_next));
