@@ -433,7 +433,9 @@ public class ControlsByTouchTest {
         Activity form = launch(OpenRegistrationActivity.class, new Intent());
         TextView passwordError = form.findViewById(R.id.tvErrorPassword);
         assertEquals(0, passwordError.getText().length());
-        View repassword = form.findViewById(R.id.etRepassword);
+        TextView repassword = form.findViewById(R.id.etRepassword);
+        assertTrue(((TextView) form.findViewById(R.id.etPassword)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(repassword.getTransformationMethod() instanceof PasswordTransformationMethod);
         touch(repassword);
         assertTrue(repassword.hasFocus());
         assertTrue(passwordError.isShown() && passwordError.getText().length() > 0);
@@ -935,6 +937,8 @@ public class ControlsByTouchTest {
             for (int i = 0; i < fields.length; i++) {
                 assertEquals(activity.getString(names[i]), String.valueOf(fields[i].getHint()));
             }
+            assertTrue(form.etReference.getTransformationMethod() instanceof PasswordTransformationMethod);
+            assertTrue(form.etRegion.getTransformationMethod() instanceof PasswordTransformationMethod);
             fillIn(form.etCompany, "STR-001");
             assertTrue(StandInCalls.settle(() -> form.etConfirm.length() > 0 && form.progressBar3.getVisibility() == View.GONE));
             fillIn(form.etZip, "member01");
