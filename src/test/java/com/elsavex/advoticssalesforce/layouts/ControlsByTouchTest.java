@@ -795,6 +795,36 @@ public class ControlsByTouchTest {
     }
 
     @Test
+    public void theLuckySpinsCardSpinsByASwipeAndShowsThePrize() throws Exception {
+        int before = StandInCalls.call(StandInCalls.token(), "getPointBalance", "getBalance", new JSONObject()).getInt("totalPointBalance");
+        TokenBalanceViewModel user = new TokenBalanceViewModel("member01", "Toko");
+        user.setToken("1");
+        user.setPoint(String.valueOf(before));
+        Activity spin = launch(PlaySpinnerActivity.class, new Intent().putExtra("user", user));
+        View card = spin.findViewById(R.id.relativeLayout_spinnerInner);
+        assertTrue(card.getWidth() > 0 && card.getHeight() > 0);
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
+        float y = at[1] + card.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = card.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + card.getWidth() * 0.8f, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, at[0] + card.getWidth() * (0.8f - 0.12f * i), y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, at[0] + card.getWidth() * 0.2f, y, 0));
+        assertTrue(StandInCalls.settle(() -> {
+            try {
+                int prize = StandInCalls.call(StandInCalls.token(), "getPointBalance", "getBalance", new JSONObject()).getInt("totalPointBalance") - before;
+                return prize > 0 && StandInCalls.withText(card, String.valueOf(prize)) != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
     public void theTrsVoucherCodeAndStrikerFieldsAreNamedByWhatTheyTake() throws Exception {
         Activity use = launch(RedeemTrsUseVoucherActivity.class, new Intent().putExtra("redeemCampaignId", 13).putExtra("redeemItemSeq", 1));
         EditText code = views(use.findViewById(android.R.id.content), EditText.class).get(0);
