@@ -1047,6 +1047,18 @@ public class ControlsByTouchTest {
         assertTrue(shadowOf(login).getNextStartedActivity().getComponent().getClassName().contains("Registration"));
     }
 
+    @Test
+    public void theMarketingForgotPasswordAsksForThePhoneNumberItSendsTheCodeTo() throws Exception {
+        Activity forgot = launch(ForgetPasswordActivity.class, new Intent());
+        EditText phone = views(forgot.findViewById(android.R.id.content), EditText.class).get(0);
+        assertEquals(forgot.getString(R.string.layout_hint_phone_number), phone.getHint().toString());
+        touch(phone);
+        phone.setText("081300000201");
+        touch(StandInCalls.withText(forgot.getWindow().getDecorView(), forgot.getString(R.string.submit)));
+        assertTrue(StandInCalls.settle(() -> shadowOf(forgot).peekNextStartedActivityForResult() != null));
+        assertEquals("081300000201", shadowOf(forgot).getNextStartedActivityForResult().intent.getStringExtra("phoneNumber"));
+    }
+
     /** Lets a pager's page change run to its end, as a device's frames would (nothing draws here to move it on). */
     private static void pageSettles(View pager) {
         for (int i = 0; i < 20; i++) {
