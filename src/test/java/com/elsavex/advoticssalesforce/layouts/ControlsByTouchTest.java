@@ -433,7 +433,9 @@ public class ControlsByTouchTest {
         Activity form = launch(OpenRegistrationActivity.class, new Intent());
         TextView passwordError = form.findViewById(R.id.tvErrorPassword);
         assertEquals(0, passwordError.getText().length());
-        View repassword = form.findViewById(R.id.etRepassword);
+        TextView repassword = form.findViewById(R.id.etRepassword);
+        assertTrue(((TextView) form.findViewById(R.id.etPassword)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(repassword.getTransformationMethod() instanceof PasswordTransformationMethod);
         touch(repassword);
         assertTrue(repassword.hasFocus());
         assertTrue(passwordError.isShown() && passwordError.getText().length() > 0);
@@ -710,7 +712,9 @@ public class ControlsByTouchTest {
             return latest != null && latest.isShowing() && latest.findViewById(R.id.rvProvider) != null;
         }));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        touch((View) StandInCalls.withText(sheet.getWindow().getDecorView(), "XL Axiata").getParent());
+        View row = (View) StandInCalls.withText(sheet.getWindow().getDecorView(), "XL Axiata").getParent();
+        assertTrue(row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
+        touch(row);
         assertTrue(!sheet.isShowing());
         assertTrue(StandInCalls.shows(page, "XL Axiata"));
         touch(page.findViewById(R.id.btn_next));
@@ -784,6 +788,36 @@ public class ControlsByTouchTest {
         assertTrue(StandInCalls.settle(() -> {
             try {
                 return StandInCalls.call(StandInCalls.token(), "getPointBalance", "getBalance", new JSONObject()).getInt("totalPointBalance") > before;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void theLuckySpinsCardSpinsByASwipeAndShowsThePrize() throws Exception {
+        int before = StandInCalls.call(StandInCalls.token(), "getPointBalance", "getBalance", new JSONObject()).getInt("totalPointBalance");
+        TokenBalanceViewModel user = new TokenBalanceViewModel("member01", "Toko");
+        user.setToken("1");
+        user.setPoint(String.valueOf(before));
+        Activity spin = launch(PlaySpinnerActivity.class, new Intent().putExtra("user", user));
+        View card = spin.findViewById(R.id.relativeLayout_spinnerInner);
+        assertTrue(card.getWidth() > 0 && card.getHeight() > 0);
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
+        float y = at[1] + card.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = card.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + card.getWidth() * 0.8f, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, at[0] + card.getWidth() * (0.8f - 0.12f * i), y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, at[0] + card.getWidth() * 0.2f, y, 0));
+        assertTrue(StandInCalls.settle(() -> {
+            try {
+                int prize = StandInCalls.call(StandInCalls.token(), "getPointBalance", "getBalance", new JSONObject()).getInt("totalPointBalance") - before;
+                return prize > 0 && StandInCalls.withText(card, String.valueOf(prize)) != null;
             } catch (Exception e) {
                 return false;
             }
@@ -933,6 +967,8 @@ public class ControlsByTouchTest {
             for (int i = 0; i < fields.length; i++) {
                 assertEquals(activity.getString(names[i]), String.valueOf(fields[i].getHint()));
             }
+            assertTrue(form.etReference.getTransformationMethod() instanceof PasswordTransformationMethod);
+            assertTrue(form.etRegion.getTransformationMethod() instanceof PasswordTransformationMethod);
             fillIn(form.etCompany, "STR-001");
             assertTrue(StandInCalls.settle(() -> form.etConfirm.length() > 0 && form.progressBar3.getVisibility() == View.GONE));
             fillIn(form.etZip, "member01");
@@ -1009,6 +1045,18 @@ public class ControlsByTouchTest {
         assertEquals(ForgetPasswordActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         touch(StandInCalls.withText(login.getWindow().getDecorView(), login.getString(R.string.button_register)));
         assertTrue(shadowOf(login).getNextStartedActivity().getComponent().getClassName().contains("Registration"));
+    }
+
+    @Test
+    public void theMarketingForgotPasswordAsksForThePhoneNumberItSendsTheCodeTo() throws Exception {
+        Activity forgot = launch(ForgetPasswordActivity.class, new Intent());
+        EditText phone = views(forgot.findViewById(android.R.id.content), EditText.class).get(0);
+        assertEquals(forgot.getString(R.string.layout_hint_phone_number), phone.getHint().toString());
+        touch(phone);
+        phone.setText("081300000201");
+        touch(StandInCalls.withText(forgot.getWindow().getDecorView(), forgot.getString(R.string.submit)));
+        assertTrue(StandInCalls.settle(() -> shadowOf(forgot).peekNextStartedActivityForResult() != null));
+        assertEquals("081300000201", shadowOf(forgot).getNextStartedActivityForResult().intent.getStringExtra("phoneNumber"));
     }
 
     /** Lets a pager's page change run to its end, as a device's frames would (nothing draws here to move it on). */
