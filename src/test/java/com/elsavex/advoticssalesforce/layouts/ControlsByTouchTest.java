@@ -635,7 +635,7 @@ public class ControlsByTouchTest {
         DialogFragment sheet = (DialogFragment) review.getSupportFragmentManager().findFragmentByTag("tax_fragment");
         assertTrue(StandInCalls.settle(() -> sheet.getDialog() != null && sheet.getDialog().isShowing()));
         TaxSetBinding tax = DataBindingUtil.getBinding(sheet.getView());
-        touch(tax.manualTaxOption);
+        touch(StandInCalls.withText(sheet.getView(), review.getString(R.string.layout_manual_tax)));
         touch(tax.contentLayout);
         assertTrue(StandInCalls.settle(() -> tax.taxList.getChildCount() == 1));
         EditText value = views(tax.taxList.getChildAt(0), EditText.class).get(1);
