@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.elsavex.advmulia.R;
@@ -113,5 +114,19 @@ public class StoreSearchFormTest {
         assertEquals("3171", results.getStringExtra("regencyCode"));
         assertEquals("VSO", results.getStringExtra("right"));
         assertTrue(results.getBooleanExtra("isVisitLess", false));
+    }
+
+    @Test
+    public void theWholeProvinceBoxSearchesWithoutTheRegency() throws Exception {
+        Activity form = open();
+        keyword(form).setText("Maju");
+        CheckBox wholeProvince = form.findViewById(R.id.cb_search_all);
+        assertEquals(form.getString(R.string.layout_search_whole_province), wholeProvince.getText().toString());
+        wholeProvince.performClick();
+        form.findViewById(R.id.button_search_store).performClick();
+
+        Intent results = shadowOf(form).getNextStartedActivity();
+        assertEquals("31", results.getStringExtra("provinceCode"));
+        assertNull(results.getStringExtra("regencyCode"));
     }
 }
