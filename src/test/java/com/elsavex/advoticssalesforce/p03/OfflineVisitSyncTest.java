@@ -44,6 +44,7 @@ import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.DocumentationCategory;
 import com.elsavex.advoticssalesforce.models.QueueModel;
 import com.elsavex.advoticssalesforce.models.Store;
+import com.elsavex.advoticssalesforce.services.QueueExecutorService;
 import com.android.volley.VolleyError;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
@@ -56,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,8 +71,8 @@ import server.StandInServer;
 
 /**
  * A visit made offline: the check-in, its photo and the work reported during the visit wait in the
- * device's queue, and the Sync tab's upload sends the visit and then its dependants with the
- * server's visit id.
+ * device's queue, and the Sync tab's upload (or the queue service the splash starts) sends the visit
+ * and then its dependants with the server's visit id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFusedLocation.class, qualifiers = "h1200dp")
@@ -91,10 +93,10 @@ public class OfflineVisitSyncTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         ShadowFusedLocation.clear();
         AppPreferences.getInstance().setOfflineMode(false);
-        server.stop();
+        StandInCalls.stop(server);
     }
 
     /** The entries still to be sent, read off the main thread as the app reads them. */
@@ -284,10 +286,52 @@ public class OfflineVisitSyncTest {
         assertEquals(visitId, server.records("planogramNoCalls").get(0).getString("visitId"));
         assertEquals(visitId, server.records("surveyResponses").get(0).getString("visitId"));
         assertEquals(visitId, String.valueOf(server.orders.noCalls().get(0).get("visitId")));
-        // The check-in photo goes under the server's visit id, the documentation photo under the store and that visit.
+        assertPhotosUnderTheVisit(documentationPhoto);
+    }
+
+    /** The check-in photo goes under the server's visit id, the documentation photo under the store and that visit. */
+    private void assertPhotosUnderTheVisit(String documentationPhoto) throws Exception {
+        String visitId = server.records("visits").get(0).getString("visitId");
         assertNotNull("photo not uploaded", server.object("/app-bucket/checkins-picture/1/" + visitId));
         assertNotNull("documentation photo not uploaded", server.object("/app-bucket/"
                 + documentationPhoto.replace("{{storeId}}", "1001").replace("{{visitId}}", visitId)));
+    }
+
+    @Test
+    public void theQueueServiceTheSplashStartsSendsTheVisitsPhotosUnderItsIds() throws Exception {
+        checkInOffline();
+        String documentationPhoto = documentWithAPhoto();
+        checkOut();
+        assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 4));
+
+        // The splash starts the queue service in offline mode.
+        P03Support.launch("com.elsavex.advoticssalesforce.activities.SplashActivity", new Intent());
+        Intent[] start = new Intent[1];
+        assertTrue("no queue service", StandInCalls.settle(() -> {
+            Intent next;
+            while ((next = shadowOf(StandInCalls.app()).getNextStartedService()) != null) {
+                if (QueueExecutorService.class.getName().equals(next.getComponent().getClassName())) {
+                    start[0] = next;
+                }
+            }
+            return start[0] != null;
+        }));
+        ServiceController<QueueExecutorService> service = Robolectric.buildService(QueueExecutorService.class, start[0]).create().startCommand(0, 1);
+        Thread worker = Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().equals("IntentService[" + QueueExecutorService.class.getName() + "]")).findFirst().get();
+        try {
+            // The first round sends the visit; its dependants, tried before it (newest first), wait for
+            // the next round, whose 30-second wait an interrupt cuts short.
+            assertTrue("visit not sent", StandInCalls.settle(() -> unsent().stream().allMatch(queue -> Integer.valueOf(500).equals(queue.getStatus()))));
+            worker.interrupt();
+            assertTrue("not all sent", StandInCalls.settle(() -> unsent().isEmpty()));
+        } finally {
+            // The service polls for as long as the process lives, so its worker is ended from outside.
+            worker.stop();
+            worker.join(5000);
+            service.destroy();
+        }
+        assertPhotosUnderTheVisit(documentationPhoto);
     }
 
     @Test
