@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import server.StandInServer;
@@ -60,6 +62,8 @@ public class VisitCheckInTest {
 
     @Test
     public void aPickedStoreIsCheckedIntoAfterTheSelfie() throws Exception {
+        // As the login screen keeps it from the login answer.
+        AppPreferences.getInstance().setCompanyId(1);
         Activity checkIn = P03Support.launch(SCREEN, new Intent()).get();
         Location here = new Location("gps");
         here.setLatitude(-6.1755);
@@ -74,7 +78,10 @@ public class VisitCheckInTest {
 
         Intent camera = shadowOf(checkIn).getNextStartedActivityForResult().intent;
         assertEquals("CHECKIN", camera.getStringExtra("actionMode"));
-        JSONObject selfie = new JSONObject().put("localImageUrl", "/tmp/checkin.jpg").put("description", "selfie");
+        File photo = File.createTempFile("checkin", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        JSONObject selfie = new JSONObject().put("localImageUrl", photo.getPath())
+                .putOpt("remoteImageUrl", camera.getStringExtra("bucketPath")).put("description", "selfie");
         shadowOf(checkIn).receiveResult(camera, 301, new Intent()
                 .putExtra("store", store)
                 .putExtra("imageItems", new JSONArray().put(selfie).toString()));
@@ -87,6 +94,9 @@ public class VisitCheckInTest {
         assertEquals(1, visits.size());
         assertEquals("1001", visits.get(0).optString("visiteeId"));
         assertEquals(visits.get(0).getInt("visitId"), (int) AppPreferences.getInstance().getVisitId());
+        // The selfie goes under the visit, not under the user (whose every visit overwrote the last one's).
+        String key = "/app-bucket/checkins-picture/1/" + visits.get(0).getInt("visitId");
+        assertTrue("photo not under the visit", StandInCalls.settle(() -> server.object(key) != null));
     }
 
     @Test

@@ -235,10 +235,6 @@ public class StoreCheckInActivity extends BaseLocationActivity implements
             }
         });
         currentStore = store;
-        bucketPath = AppConfig.getInstance().createStorageHelper(this).formatMessage(
-                R.string.s3_checkins_picture_format,
-                AppPreferences.getInstance().getCompanyId(),
-                AppPreferences.getInstance().getUserId());
         openCamera(store);
     }
 
@@ -340,6 +336,9 @@ public class StoreCheckInActivity extends BaseLocationActivity implements
     }
 
     private void uploadCheckInPhoto(ImageItem imageItem) {
+        // Under the visit's id, as the online check-in of the search results puts it.
+        bucketPath = AppConfig.getInstance().createStorageHelper(this).formatMessage(R.string.s3_checkins_picture_format,
+                AppPreferences.getInstance().getCompanyId(), AppPreferences.getInstance().getVisitId());
         imageItem.setRemoteImageUrl(bucketPath);
         AppConfig.getInstance().createStorageHelper(this).uploadFile(
                 new File(imageItem.getLocalImageUrl()), imageItem.getRemoteImageUrl(), imageItem.getDescription(),
