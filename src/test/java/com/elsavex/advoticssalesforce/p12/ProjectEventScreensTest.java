@@ -18,6 +18,7 @@ import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.Even
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.EventUpdateProjectStatusActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.eventdetailed.EventDetailedActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.fragment.EventProjectFragment;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.PersonInChargeModel;
 import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
@@ -57,6 +58,17 @@ public class ProjectEventScreensTest {
         Intent intent = P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
         ProjectDetailEventTabActivity screen = P12Support.launch(ProjectDetailEventTabActivity.class, intent);
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("RUMAH TINGGAL CEMPAKA")));
+    }
+
+    @Test
+    public void aFailedEventsLoadIsReloadedByItsReloadText() throws Exception {
+        StandInCalls.stop(server);
+        ProjectDetailEventTabActivity screen = P12Support.launch(ProjectDetailEventTabActivity.class, P12Support.projectIntent(ProjectDetailEventTabActivity.class));
+        EventProjectFragment events = P12Support.shown(screen, EventProjectFragment.class);
+        assertTrue(settle(() -> events.getView().findViewById(R.id.errorLayout).getVisibility() == View.VISIBLE));
+        server = P12Support.start();
+        events.getView().findViewById(R.id.refreshText).performClick();
+        assertTrue("events not reloaded", settle(() -> StandInCalls.texts(events.getView()).contains("Ubah Status")));
     }
 
     private EventUpdateProjectStatusActivity statusScreen() {

@@ -97,10 +97,10 @@ public class ProjectEventTabController {
 
         refreshText.setOnClickListener(view -> {
             if (!fragment.isDetached()) {
-                FragmentTransaction fragmentTransaction = fragment.getFragmentManager().beginTransaction();
-                fragmentTransaction.detach(fragment);
-                fragmentTransaction.attach(fragment);
-                fragmentTransaction.commit();
+                // The fragment library in the build merges a detach and attach in one transaction
+                // into no change, so the detach is committed first and the view is rebuilt.
+                fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+                fragment.getFragmentManager().beginTransaction().attach(fragment).commit();
             }
         });
     }
