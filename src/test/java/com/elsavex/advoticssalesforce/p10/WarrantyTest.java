@@ -202,9 +202,15 @@ public class WarrantyTest {
         assertEquals("Aceh", String.valueOf(fields.spinnerStatus.getSelectedItem()));
         assertEquals("11", buyer.getString("provinceCode"));
         assertEquals("1171", buyer.getString("regencyCode"));
-        Intent[] next = new Intent[1];
-        assertTrue(StandInCalls.settle(() -> (next[0] = P10Support.nextStarted()) != null));
-        assertEquals(PKG + "WarrantyActivationSuccessActivity", next[0].getComponent().getClassName());
+        // The success screen follows the stored activation (a camera screen the photo rows started may come first).
+        assertTrue(StandInCalls.settle(() -> {
+            for (Intent next = P10Support.nextStarted(); next != null; next = P10Support.nextStarted()) {
+                if ((PKG + "WarrantyActivationSuccessActivity").equals(next.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        }));
     }
 
     @Test
