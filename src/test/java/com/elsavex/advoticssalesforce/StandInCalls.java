@@ -153,6 +153,36 @@ public final class StandInCalls {
         }
     }
 
+    /** The intent of the newest start of the app's service of this class, waited for; null when none came. */
+    public static android.content.Intent startedService(Class<?> type) throws InterruptedException {
+        android.content.Intent[] start = new android.content.Intent[1];
+        settle(() -> {
+            android.content.Intent next;
+            while ((next = shadowOf(app()).getNextStartedService()) != null) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    start[0] = next;
+                }
+            }
+            return start[0] != null;
+        });
+        return start[0];
+    }
+
+    /**
+     * Ends a service that polls for as long as the process lives (an interrupt is only logged): its
+     * worker, asleep between rounds, is ended from outside, then the service is destroyed.
+     */
+    public static void endPollingService(org.robolectric.android.controller.ServiceController<?> service, Class<?> type)
+            throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("IntentService[" + type.getName() + "]")) {
+                thread.stop();
+                thread.join(5000);
+            }
+        }
+        service.destroy();
+    }
+
     /** Runs database work off the main thread, which the app's database refuses, and waits for it (10 s at most). */
     public static void onDatabase(Runnable work) throws InterruptedException {
         Thread thread = new Thread(work);

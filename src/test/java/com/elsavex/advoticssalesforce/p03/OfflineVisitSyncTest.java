@@ -306,17 +306,9 @@ public class OfflineVisitSyncTest {
 
         // The splash starts the queue service in offline mode.
         P03Support.launch("com.elsavex.advoticssalesforce.activities.SplashActivity", new Intent());
-        Intent[] start = new Intent[1];
-        assertTrue("no queue service", StandInCalls.settle(() -> {
-            Intent next;
-            while ((next = shadowOf(StandInCalls.app()).getNextStartedService()) != null) {
-                if (QueueExecutorService.class.getName().equals(next.getComponent().getClassName())) {
-                    start[0] = next;
-                }
-            }
-            return start[0] != null;
-        }));
-        ServiceController<QueueExecutorService> service = Robolectric.buildService(QueueExecutorService.class, start[0]).create().startCommand(0, 1);
+        Intent start = StandInCalls.startedService(QueueExecutorService.class);
+        assertNotNull("no queue service", start);
+        ServiceController<QueueExecutorService> service = Robolectric.buildService(QueueExecutorService.class, start).create().startCommand(0, 1);
         Thread worker = Thread.getAllStackTraces().keySet().stream()
                 .filter(thread -> thread.getName().equals("IntentService[" + QueueExecutorService.class.getName() + "]")).findFirst().get();
         try {
@@ -326,10 +318,7 @@ public class OfflineVisitSyncTest {
             worker.interrupt();
             assertTrue("not all sent", StandInCalls.settle(() -> unsent().isEmpty()));
         } finally {
-            // The service polls for as long as the process lives, so its worker is ended from outside.
-            worker.stop();
-            worker.join(5000);
-            service.destroy();
+            StandInCalls.endPollingService(service, QueueExecutorService.class);
         }
         assertPhotosUnderTheVisit(documentationPhoto);
     }

@@ -173,18 +173,10 @@ public class BackgroundServicesTest {
 
         // The splash starts the queue service in offline mode.
         P14Support.launch(SplashActivity.class, new Intent());
-        Intent[] start = new Intent[1];
-        assertTrue("no queue service", settle(() -> {
-            Intent next;
-            while ((next = shadowOf(StandInCalls.app()).getNextStartedService()) != null) {
-                if (QueueExecutorService.class.getName().equals(next.getComponent().getClassName())) {
-                    start[0] = next;
-                }
-            }
-            return start[0] != null;
-        }));
+        Intent start = StandInCalls.startedService(QueueExecutorService.class);
+        assertNotNull("no queue service", start);
         int stores = server.records("stores").size();
-        ServiceController<QueueExecutorService> service = Robolectric.buildService(QueueExecutorService.class, start[0])
+        ServiceController<QueueExecutorService> service = Robolectric.buildService(QueueExecutorService.class, start)
                 .create().startCommand(0, 1);
         try {
             assertTrue("not sent", settle(() -> server.records("stores").size() > stores));
@@ -197,15 +189,7 @@ public class BackgroundServicesTest {
                 }
             }));
         } finally {
-            // The service polls for as long as the process lives (an interrupt is only logged), so
-            // its worker, asleep between rounds, is ended from outside.
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (thread.getName().equals("IntentService[" + QueueExecutorService.class.getName() + "]")) {
-                    thread.stop();
-                    thread.join(5000);
-                }
-            }
-            service.destroy();
+            StandInCalls.endPollingService(service, QueueExecutorService.class);
         }
     }
 
