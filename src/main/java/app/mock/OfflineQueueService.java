@@ -21,6 +21,7 @@ import com.elsavex.advoticssalesforce.models.deliveryorder.CargoItem;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -29,7 +30,8 @@ import org.json.JSONObject;
 
 /**
  * {@link SalesApi} that stores submissions in the local request queue instead of sending them.
- * Calls that do not submit anything are left empty.
+ * Calls that do not submit anything are left empty, except the documentation search, which
+ * answers at once that no documentation is completed yet.
  */
 public class OfflineQueueService implements SalesApi {
 
@@ -1652,7 +1654,8 @@ public class OfflineQueueService implements SalesApi {
 
     @Override
     public void getSearchDocumentations(Integer id, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
-
+        // Offline nothing has reached the server, so the completed list is empty; the answer ends the screen's loading.
+        responseListener.onResponse(new JSONObject(Collections.singletonMap("documentations", new JSONArray())));
     }
 
     @Override

@@ -233,7 +233,7 @@ public class OfflineVisitSyncTest {
         tap(screen.getWindow().getDecorView(), screen.getString(R.string.submit));
     }
 
-    /** The store menu's documentation: a category, one photo from the camera, and Save; gives the photo's path. */
+    /** The store menu's documentation: a category, one photo from the camera, Save, and the list's Submit; gives the photo's path. */
     private static String documentWithAPhoto() throws Exception {
         DocumentationCategory display = new DocumentationCategory();
         display.setCode("DISPLAY");
@@ -250,6 +250,9 @@ public class OfflineVisitSyncTest {
                 .put("remoteImageUrl", camera.getStringExtra("bucketPath")).put("description", "Display");
         shadowOf(edit).receiveResult(camera, 301, new Intent().putExtra("imageItems", new JSONArray().put(shot).toString()));
         edit.findViewById(R.id.add_documentation_button).performClick();
+        Activity list = P03Support.launch("com.elsavex.advoticssalesforce.activities.DocumentationActivity", new Intent()).get();
+        assertTrue("Submit not shown", StandInCalls.settle(() -> list.findViewById(R.id.Button_documentation_submit).isShown()));
+        list.findViewById(R.id.Button_documentation_submit).performClick();
         return camera.getStringExtra("bucketPath");
     }
 
@@ -267,17 +270,17 @@ public class OfflineVisitSyncTest {
         reportNoOrder();
         answerSurvey("Yes, full");
         checkOut();
-        assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 7));
+        assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 8));
         assertTrue("sent while offline", server.records("visits").isEmpty());
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(StandInCalls.app(), MainActivity.class)).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sync);
-        assertTrue("visit not listed", StandInCalls.settle(() -> StandInCalls.texts(home).contains("0/7")));
+        assertTrue("visit not listed", StandInCalls.settle(() -> StandInCalls.texts(home).contains("0/8")));
         home.findViewById(R.id.btnReload).performClick();
 
         assertTrue("not all sent", StandInCalls.settle(() -> unsent().isEmpty()));
         // The last entry is stored as sent before its row's update reaches the main thread.
-        assertTrue(StandInCalls.settle(() -> StandInCalls.texts(home).contains("7/7")));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.texts(home).contains("8/8")));
         assertFalse(StandInCalls.texts(home).contains("Sinkronisasi gagal. Silakan coba kembali."));
         assertEquals(1, server.records("visits").size());
         JSONObject visit = server.records("visits").get(0);
@@ -289,9 +292,10 @@ public class OfflineVisitSyncTest {
         assertPhotosUnderTheVisit(documentationPhoto);
     }
 
-    /** The check-in photo goes under the server's visit id, the documentation photo under the store and that visit. */
+    /** The check-in photo goes under the server's visit id, the documentation and its photo under the store and that visit. */
     private void assertPhotosUnderTheVisit(String documentationPhoto) throws Exception {
         String visitId = server.records("visits").get(0).getString("visitId");
+        assertEquals(visitId, server.records("documentations").get(0).getString("visitId"));
         assertNotNull("photo not uploaded", server.object("/app-bucket/checkins-picture/1/" + visitId));
         assertNotNull("documentation photo not uploaded", server.object("/app-bucket/"
                 + documentationPhoto.replace("{{storeId}}", "1001").replace("{{visitId}}", visitId)));
@@ -302,7 +306,7 @@ public class OfflineVisitSyncTest {
         checkInOffline();
         String documentationPhoto = documentWithAPhoto();
         checkOut();
-        assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 4));
+        assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 5));
 
         // The splash starts the queue service in offline mode.
         P03Support.launch("com.elsavex.advoticssalesforce.activities.SplashActivity", new Intent());
