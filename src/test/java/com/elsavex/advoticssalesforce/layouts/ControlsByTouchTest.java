@@ -585,7 +585,7 @@ public class ControlsByTouchTest {
     }
 
     @Test
-    public void theOrderItemListsPromotionTitleAndAProductsHistoryButtonOpenTheirScreens() throws Exception {
+    public void theOrderItemListsPromotionTitleAndAProductsHistoryAndQuantityButtonsOpenTheirScreens() throws Exception {
         Store store = new Store();
         store.setStoreId(501);
         AppPreferences.getInstance().setStore(store);
@@ -616,6 +616,19 @@ public class ControlsByTouchTest {
             touch(history);
             assertTrue(StandInCalls.settle(() -> list.getSupportFragmentManager().findFragmentByTag("detail_product_fragment") != null));
             ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag("detail_product_fragment")).dismiss();
+
+            // The row's quantity button opens the purchase sheet: no stock line outside canvassing, and
+            // its quantity and Save lie on the screen.
+            touch(views(row, Button.class).get(0));
+            assertTrue(StandInCalls.settle(() -> list.getSupportFragmentManager().findFragmentByTag("purchase_product_fragment") != null));
+            DialogFragment sheet = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("purchase_product_fragment");
+            assertTrue(StandInCalls.settle(() -> sheet.getView() != null && sheet.getView().findViewById(R.id.quantity) != null));
+            assertTrue(StandInCalls.texts(sheet.getView()).stream().noneMatch(text -> text.contains("null")));
+            EditText quantity = sheet.getView().findViewById(R.id.quantity);
+            touch(quantity);
+            quantity.setText("2");
+            touch(StandInCalls.withText(sheet.getView(), list.getString(R.string.save)));
+            assertTrue(StandInCalls.settle(() -> !sheet.isAdded()));
         } finally {
             StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().delete(product));
             StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().remove("companyId").commit();
