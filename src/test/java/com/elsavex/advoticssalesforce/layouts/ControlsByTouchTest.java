@@ -685,7 +685,9 @@ public class ControlsByTouchTest {
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(StandInCalls.settle(() -> dialog.findViewById(R.id.radioGroup_noCallReason).isShown()
                     && StandInCalls.withText(dialog, "Stok masih cukup") != null));
-            touch(StandInCalls.withText(dialog, "Stok masih cukup"));
+            View reason = StandInCalls.withText(dialog, "Stok masih cukup");
+            assertTrue(reason.getHeight() >= 48 * reason.getResources().getDisplayMetrics().density);
+            touch(reason);
             touch(dialog.findViewById(R.id.button_positive));
             assertTrue(StandInCalls.settle(() -> server.orders.noCalls().size() > before));
             assertEquals("Stok masih cukup", server.orders.noCalls().get(before).optString("reason"));
