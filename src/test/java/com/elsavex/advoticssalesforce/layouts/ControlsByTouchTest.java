@@ -792,6 +792,12 @@ public class ControlsByTouchTest {
                 return false;
             }
         }));
+        // The prize sheet offers Play again and Back by their words; Play again closes it.
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog prize = ShadowDialog.getLatestDialog();
+        assertNotNull(StandInCalls.withText(prize.getWindow().getDecorView(), spin.getString(R.string.back)));
+        touch(StandInCalls.withText(prize.getWindow().getDecorView(), spin.getString(R.string.layout_word_play_again)));
+        assertTrue(!prize.isShowing());
     }
 
     @Test
@@ -875,6 +881,10 @@ public class ControlsByTouchTest {
             // No distributor is ticked: the screen's own Submit answers so.
             assertNotNull(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(R.string.error_no_distributor)));
             ShadowDialog.getLatestDialog().dismiss();
+            // The guidelines opener reads its word and shows the guidelines.
+            touch(StandInCalls.withText(form.getWindow().getDecorView(), form.getString(R.string.layout_word_guidelines)));
+            assertNotNull(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(R.string.label_guideline_content)));
+            ShadowDialog.getLatestDialog().dismiss();
         } finally {
             ShadowFusedLocation.clear();
         }
@@ -949,6 +959,9 @@ public class ControlsByTouchTest {
         assertNotNull(StandInCalls.withText(row.container, row.labelText.getText().toString()));
         touch(row.container);
         assertEquals(scans.getString(R.string.pilih_kategori, 1), sheet.mActionButton.getText().toString());
+        // Reset, by its word, clears the picked filter.
+        touch(StandInCalls.withText(dialog.getView(), scans.getString(R.string.layout_word_reset)));
+        assertTrue(StandInCalls.settle(() -> sheet.mActionButton.getText().toString().equals(scans.getString(R.string.pilih_kategori, 0))));
     }
 
     @Test
