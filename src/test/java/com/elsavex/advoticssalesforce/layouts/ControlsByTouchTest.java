@@ -1061,6 +1061,25 @@ public class ControlsByTouchTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void theTabletDashboardsPinCardAndPointsLieAboveItsTiles() throws Exception {
+        StandInCalls.signIn("member01");
+        AppPreferences.getInstance().setPinRights(new ArrayList<>(Arrays.asList("RDM")));
+        AppPreferences.getInstance().setHasPin(false);
+        Activity dashboard = launch(com.elsavex.advoticssalesforce.marketing.view.activities.dashboard.DashboardActivity.class, new Intent());
+        View screen = dashboard.getWindow().getDecorView();
+        String pos = dashboard.getString(R.string.menu_option_pos);
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, pos) != null));
+        View pin = StandInCalls.withText(screen, dashboard.getString(R.string.buat_pin));
+        assertTrue(top(pin) + pin.getHeight() <= top(StandInCalls.withText(screen, pos)));
+        touch(pin);
+        assertNotNull(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), dashboard.getString(R.string.silakan_buat_pin_anda_terlebih_dahulu)));
+        ShadowDialog.getLatestDialog().dismiss();
+        touch(((ViewGroup) dashboard.findViewById(R.id.dashboard_grid_options).getParent()).getChildAt(1));
+        assertEquals(RevampPointsActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theMarketingForgotPasswordAsksForThePhoneNumberItSendsTheCodeTo() throws Exception {
         Activity forgot = launch(ForgetPasswordActivity.class, new Intent());
         EditText phone = views(forgot.findViewById(android.R.id.content), EditText.class).get(0);
