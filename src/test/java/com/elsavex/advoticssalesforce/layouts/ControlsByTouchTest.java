@@ -807,6 +807,12 @@ public class ControlsByTouchTest {
                 return false;
             }
         }));
+        // The prize sheet offers Play again and Back by their words; Play again closes it.
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog prize = ShadowDialog.getLatestDialog();
+        assertNotNull(StandInCalls.withText(prize.getWindow().getDecorView(), spin.getString(R.string.back)));
+        touch(StandInCalls.withText(prize.getWindow().getDecorView(), spin.getString(R.string.layout_word_play_again)));
+        assertTrue(!prize.isShowing());
     }
 
     @Test
@@ -890,6 +896,10 @@ public class ControlsByTouchTest {
             // No distributor is ticked: the screen's own Submit answers so.
             assertNotNull(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(R.string.error_no_distributor)));
             ShadowDialog.getLatestDialog().dismiss();
+            // The guidelines opener reads its word and shows the guidelines.
+            touch(StandInCalls.withText(form.getWindow().getDecorView(), form.getString(R.string.layout_word_guidelines)));
+            assertNotNull(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), form.getString(R.string.label_guideline_content)));
+            ShadowDialog.getLatestDialog().dismiss();
         } finally {
             ShadowFusedLocation.clear();
         }
@@ -964,6 +974,9 @@ public class ControlsByTouchTest {
         assertNotNull(StandInCalls.withText(row.container, row.labelText.getText().toString()));
         touch(row.container);
         assertEquals(scans.getString(R.string.pilih_kategori, 1), sheet.mActionButton.getText().toString());
+        // Reset, by its word, clears the picked filter.
+        touch(StandInCalls.withText(dialog.getView(), scans.getString(R.string.layout_word_reset)));
+        assertTrue(StandInCalls.settle(() -> sheet.mActionButton.getText().toString().equals(scans.getString(R.string.pilih_kategori, 0))));
     }
 
     @Test
@@ -1060,6 +1073,25 @@ public class ControlsByTouchTest {
         assertEquals(ForgetPasswordActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         touch(StandInCalls.withText(login.getWindow().getDecorView(), login.getString(R.string.button_register)));
         assertTrue(shadowOf(login).getNextStartedActivity().getComponent().getClassName().contains("Registration"));
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void theTabletDashboardsPinCardAndPointsLieAboveItsTiles() throws Exception {
+        StandInCalls.signIn("member01");
+        AppPreferences.getInstance().setPinRights(new ArrayList<>(Arrays.asList("RDM")));
+        AppPreferences.getInstance().setHasPin(false);
+        Activity dashboard = launch(com.elsavex.advoticssalesforce.marketing.view.activities.dashboard.DashboardActivity.class, new Intent());
+        View screen = dashboard.getWindow().getDecorView();
+        String pos = dashboard.getString(R.string.menu_option_pos);
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, pos) != null));
+        View pin = StandInCalls.withText(screen, dashboard.getString(R.string.buat_pin));
+        assertTrue(top(pin) + pin.getHeight() <= top(StandInCalls.withText(screen, pos)));
+        touch(pin);
+        assertNotNull(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), dashboard.getString(R.string.silakan_buat_pin_anda_terlebih_dahulu)));
+        ShadowDialog.getLatestDialog().dismiss();
+        touch(((ViewGroup) dashboard.findViewById(R.id.dashboard_grid_options).getParent()).getChildAt(1));
+        assertEquals(RevampPointsActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
