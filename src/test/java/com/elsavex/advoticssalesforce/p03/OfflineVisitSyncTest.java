@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -38,7 +39,9 @@ import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditprojec
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.fragment.AddEditProjectFragment;
 import com.elsavex.advoticssalesforce.activities.planogram.listplanogram.view.PlanogramListContainerActivity;
 import com.elsavex.advoticssalesforce.activities.survey2.Survey2DetailActivity;
+import com.elsavex.advoticssalesforce.advowork.checkin.StoreCheckInActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
+import com.elsavex.advoticssalesforce.base.BaseLocationActivity;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.DocumentationCategory;
@@ -324,6 +327,38 @@ public class OfflineVisitSyncTest {
         } finally {
             StandInCalls.endPollingService(service, QueueExecutorService.class);
         }
+        assertPhotosUnderTheVisit(documentationPhoto);
+    }
+
+    @Test
+    public void aVisitCheckedInOnTheCheckInScreenSendsItsWorkWithIt() throws Exception {
+        Activity checkIn = P03Support.launch("com.elsavex.advoticssalesforce.advowork.checkin.StoreCheckInActivity", new Intent()).get();
+        ((BaseLocationActivity) checkIn).lastLocation = new Location("gps");
+        Store store = new Store();
+        store.setStoreId(1001);
+        store.setStoreName("Toko Maju");
+        ((StoreCheckInActivity) checkIn).onItemSelected(store);
+        ShadowDialog.getLatestDialog().findViewById(R.id.abv_checkin_button).performClick();
+        Intent camera = shadowOf(checkIn).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("checkin", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(checkIn).receiveResult(camera, 301, new Intent().putExtra("store", store).putExtra("imageItems",
+                new JSONArray().put(new JSONObject().put("localImageUrl", photo.getPath()).put("description", "selfie")).toString()));
+        assertTrue("store menu not opened", StandInCalls.settle(() -> {
+            Intent next = shadowOf(StandInCalls.app()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("StoreMenuActivity");
+        }));
+        String documentationPhoto = documentWithAPhoto();
+        checkOut();
+        assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 5));
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(StandInCalls.app(), MainActivity.class)).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sync);
+        assertTrue("visit not listed with its work", StandInCalls.settle(() -> StandInCalls.texts(home).contains("0/5")));
+        home.findViewById(R.id.btnReload).performClick();
+
+        assertTrue("not all sent", StandInCalls.settle(() -> unsent().isEmpty()));
+        assertTrue("not checked out", server.records("visits").get(0).has("endTime"));
         assertPhotosUnderTheVisit(documentationPhoto);
     }
 

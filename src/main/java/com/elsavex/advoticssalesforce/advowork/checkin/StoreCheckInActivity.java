@@ -76,7 +76,7 @@ public class StoreCheckInActivity extends BaseLocationActivity implements
     /** The stores shown in the nearest store tab. */
     final ArrayList<Store> stores = new ArrayList<>();
 
-    /** The queued check-in photo of the visit being checked in. */
+    /** The check-in photo's queue entry until the offline reply, then the visit's entry built from it. */
     QueueModel lastCheckIn;
 
     private Store currentStore;
@@ -314,9 +314,11 @@ public class StoreCheckInActivity extends BaseLocationActivity implements
             AppPreferences.getInstance().setStore(store);
             if (visitDetailResponse.getVisitId() == null) {
                 AppPreferences.getInstance().setVisitId(0);
-                lastCheckIn.setDependantId(new QueueModel(response).getId());
+                QueueModel photo = lastCheckIn;
+                lastCheckIn = new QueueModel(response);
+                photo.setDependantId(lastCheckIn.getId());
                 SalesforceApi api = AppConfig.getInstance().createRequestHandler(this);
-                api.addQueue(lastCheckIn, new CheckInCallback(this, lastCheckIn, api, store),
+                api.addQueue(photo, new CheckInCallback(this, photo, api, store),
                         new PhotoQueueErrorCallback(this));
             } else if (visitDetailResponse.isOk()) {
                 AppPreferences.getInstance().setFirstVisit(visitDetailResponse.isFirstVisit());
