@@ -1,6 +1,7 @@
 package com.elsavex.advoticssalesforce.layouts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -439,6 +440,24 @@ public class ControlsByTouchTest {
         touch(repassword);
         assertTrue(repassword.hasFocus());
         assertTrue(passwordError.isShown() && passwordError.getText().length() > 0);
+    }
+
+    @Test
+    public void theFirstRunGuidesSecondButtonSaysBackAndTurnsBackAPage() throws Exception {
+        AppPreferences.getInstance().setOnBoardingRequired(false);
+        MainActivity home = launch(MainActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        touch(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.onboarding_button)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View guide = home.getTabController().getDialog().getWindow().getDecorView();
+        touch(StandInCalls.withText(guide, home.getString(R.string.advo_next)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewPager pages = guide.findViewById(R.id.viewPager);
+        assertEquals(1, pages.getCurrentItem());
+        TextView back = guide.findViewById(R.id.disableTextButton);
+        assertEquals(home.getString(R.string.back), back.getText().toString());
+        touch(back);
+        assertEquals(0, pages.getCurrentItem());
     }
 
     @Test
@@ -1230,6 +1249,9 @@ public class ControlsByTouchTest {
         AppPreferences.getInstance().setVisiteeId(1001);
         Activity list = launch(ProjectManagementActivity.class, new Intent().putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true));
         assertTrue(StandInCalls.settle(() -> StandInCalls.texts(list.getWindow().getDecorView()).contains("Ruko Melati")));
+        // With rows listed, the empty state's title and its search line are not shown.
+        assertFalse(StandInCalls.texts(list).contains(list.getString(R.string.text_project_list_empty)));
+        assertFalse(list.findViewById(R.id.onlineSearch).isShown());
         FloatingActionButton add = list.findViewById(R.id.fab_pmv);
         assertNotNull(add.getDrawable());
         assertTrue(add.getContentDescription().length() > 0);
