@@ -261,9 +261,10 @@ public class ItemDialogsTest {
         ((ListPageBinding) DataBindingUtil.getBinding(promos)).actionButton.performClick();
         assertTrue(StandInCalls.settle(() -> dialog(review, "promo_dialog_fragment") == null));
         assertEquals(View.GONE, summary.buttonAddGift.getVisibility());
+        int before = server.orders.orders().size();
         buttonSaying(review.getWindow().getDecorView(), "Submit").performClick();
-        assertTrue(StandInCalls.settle(() -> server.orders.orders().size() == 1));
-        JSONObject gift = server.orders.orders().get(0).getJSONArray("items").getJSONObject(1);
+        assertTrue(StandInCalls.settle(() -> server.orders.orders().size() == before + 1));
+        JSONObject gift = server.orders.orders().get(before).getJSONArray("items").getJSONObject(1);
         assertEquals("P-003", gift.getString("productCode"));
         assertTrue(gift.getBoolean("isGift"));
         assertEquals("1002", gift.getString("promoId"));
@@ -287,9 +288,10 @@ public class ItemDialogsTest {
         // The review binds its lines and total after reading the stored merchandise, under a preparation popup.
         assertTrue(StandInCalls.settle(() -> buttonSaying(review.getWindow().getDecorView(), "Submit") != null
                 && StandInCalls.shows(review, "IDR 36,000.00")));
+        int before = server.orders.orders().size();
         buttonSaying(review.getWindow().getDecorView(), "Submit").performClick();
-        assertTrue(StandInCalls.settle(() -> server.orders.orders().size() == 1));
-        assertEquals(36000d, server.orders.orders().get(0).getDouble("netTotalPrice"), 0.001);
+        assertTrue(StandInCalls.settle(() -> server.orders.orders().size() == before + 1));
+        assertEquals(36000d, server.orders.orders().get(before).getDouble("netTotalPrice"), 0.001);
     }
 
     private static Button buttonSaying(View view, String text) {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.SalesOrderMonitorActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.StaffActivityDetailActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.salesdetail.view.SalesDetailRevampActivity;
@@ -107,5 +108,16 @@ public class CollectorPerformanceTest {
         assertTrue(StandInCalls.texts(activities).contains("09:40"));
         // The visitless tab: the sales order made outside a visit.
         assertTrue(StandInCalls.texts(activities).contains("Sales Order (1)"));
+        // Toko Maju's View Activities, then its Sales Order (1): the monitor lists the visit's seeded order.
+        StandInCalls.withText(activities.getWindow().getDecorView(), "View Activities").performClick();
+        assertTrue(settle(() -> StandInCalls.texts(activities).contains("Dokumentasi (1)")));
+        View order = StandInCalls.withText(activities.getWindow().getDecorView(), "Sales Order (1)");
+        while (!order.hasOnClickListeners()) {
+            order = (View) order.getParent();
+        }
+        order.performClick();
+        Intent monitor = Shadows.shadowOf(activities).getNextStartedActivity();
+        SalesOrderMonitorActivity orders = P14Support.launch(SalesOrderMonitorActivity.class, monitor).get();
+        assertTrue("visit's order not listed", settle(() -> StandInCalls.texts(orders).contains("SO-9000")));
     }
 }
