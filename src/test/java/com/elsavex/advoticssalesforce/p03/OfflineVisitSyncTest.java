@@ -127,12 +127,17 @@ public class OfflineVisitSyncTest {
                 new Intent().putExtra("latitude", 0d).putExtra("longitude", 0d)).get();
         StandInCalls.settle(() -> false);
         ((RecyclerView) results.findViewById(R.id.rv_search_result)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        checkInWithASelfie(results);
+    }
+
+    /** The picked store's check-in dialog, and the selfie the camera returns: the store menu opens. */
+    private static void checkInWithASelfie(Activity screen) throws Exception {
         ShadowDialog.getLatestDialog().findViewById(R.id.abv_checkin_button).performClick();
-        Intent camera = shadowOf(results).getNextStartedActivityForResult().intent;
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("checkin", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         JSONObject selfie = new JSONObject().put("localImageUrl", photo.getPath()).put("description", "selfie");
-        shadowOf(results).receiveResult(camera, 301, new Intent().putExtra("store", camera.<Store>getParcelableExtra("store"))
+        shadowOf(screen).receiveResult(camera, 301, new Intent().putExtra("store", camera.<Store>getParcelableExtra("store"))
                 .putExtra("imageItems", new JSONArray().put(selfie).toString()));
         assertTrue("store menu not opened", StandInCalls.settle(() -> {
             Intent next = shadowOf(StandInCalls.app()).peekNextStartedActivity();
@@ -338,16 +343,7 @@ public class OfflineVisitSyncTest {
         store.setStoreId(1001);
         store.setStoreName("Toko Maju");
         ((StoreCheckInActivity) checkIn).onItemSelected(store);
-        ShadowDialog.getLatestDialog().findViewById(R.id.abv_checkin_button).performClick();
-        Intent camera = shadowOf(checkIn).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("checkin", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(checkIn).receiveResult(camera, 301, new Intent().putExtra("store", store).putExtra("imageItems",
-                new JSONArray().put(new JSONObject().put("localImageUrl", photo.getPath()).put("description", "selfie")).toString()));
-        assertTrue("store menu not opened", StandInCalls.settle(() -> {
-            Intent next = shadowOf(StandInCalls.app()).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().endsWith("StoreMenuActivity");
-        }));
+        checkInWithASelfie(checkIn);
         String documentationPhoto = documentWithAPhoto();
         checkOut();
         assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 5));

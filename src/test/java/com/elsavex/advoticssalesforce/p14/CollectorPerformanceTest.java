@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -70,11 +71,7 @@ public class CollectorPerformanceTest {
         settle(() -> !StandInCalls.texts(list).contains("Kolektor Budi"));
         assertFalse(StandInCalls.texts(list).contains("Kolektor Budi"));
 
-        View row = StandInCalls.withText(list.getWindow().getDecorView(), "Kolektor Andi");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        tapRow(list, "Kolektor Andi");
         Intent detail = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(SalesDetailRevampActivity.class.getName(), detail.getComponent().getClassName());
 
@@ -111,13 +108,18 @@ public class CollectorPerformanceTest {
         // Toko Maju's View Activities, then its Sales Order (1): the monitor lists the visit's seeded order.
         StandInCalls.withText(activities.getWindow().getDecorView(), "View Activities").performClick();
         assertTrue(settle(() -> StandInCalls.texts(activities).contains("Dokumentasi (1)")));
-        View order = StandInCalls.withText(activities.getWindow().getDecorView(), "Sales Order (1)");
-        while (!order.hasOnClickListeners()) {
-            order = (View) order.getParent();
-        }
-        order.performClick();
+        tapRow(activities, "Sales Order (1)");
         Intent monitor = Shadows.shadowOf(activities).getNextStartedActivity();
         SalesOrderMonitorActivity orders = P14Support.launch(SalesOrderMonitorActivity.class, monitor).get();
         assertTrue("visit's order not listed", settle(() -> StandInCalls.texts(orders).contains("SO-9000")));
+    }
+
+    /** Taps the row that shows the text, as a finger does: the text's nearest parent that takes the tap. */
+    private static void tapRow(Activity screen, String text) {
+        View row = StandInCalls.withText(screen.getWindow().getDecorView(), text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
     }
 }
