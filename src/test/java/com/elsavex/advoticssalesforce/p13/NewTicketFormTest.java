@@ -65,7 +65,7 @@ public class NewTicketFormTest {
         assertNotNull("no message about the missing title", P13Support.dialog());
         assertEquals(4, storeTickets().length());
 
-        assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).toString().contains("title empty"));
+        assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).toString().contains(form.getString(R.string.error_service_ticket_submit_title_empty)));
         P13Support.dialog().dismiss();
         ((EditText) form.findViewById(R.id.editText_title)).setText("Karet pintu lepas");
         submit.performClick();
