@@ -104,6 +104,7 @@ import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.brarerel.activities.BrareRelActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.catalogue.filteractivity.FilterValueSelectActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.catalogue.filteractivity.ProductCatalogueFilterActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.claimvoucher.ClaimVoucherActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.community.activities.DetailArticleActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.forgetpassword.ForgetPasswordActivity;
@@ -118,6 +119,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.points.revamp.Re
 import com.elsavex.advoticssalesforce.marketing.view.activities.points.sepulsa.SepulsaPageActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.RedeemTrsUseVoucherActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.RedeemTrsUseVoucherUserInfoActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.pos.dashboard.activity.PointOfSalesActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.CitizenPhotoFragment;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.RegistrationActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.openregistration.OpenRegistrationActivity;
@@ -730,7 +732,7 @@ public class ControlsByTouchTest {
     }
 
     @Test
-    public void aRewardsRedeemOpensThePulsaPageWhoseProviderSheetPicksAnOperator() throws Exception {
+    public void aRewardsRedeemOpensThePulsaPageWhoseOperatorsPackagesAskForTheNumberOnceOneIsPicked() throws Exception {
         Activity points = launch(RevampPointsActivity.class, new Intent());
         assertTrue(StandInCalls.settle(() -> StandInCalls.scrolledTo(points.getWindow().getDecorView(), "Pulsa") != null));
         TextView redeem = ((View) StandInCalls.scrolledTo(points.getWindow().getDecorView(), "Pulsa").getParent()).findViewById(R.id.btnRedeem);
@@ -746,15 +748,24 @@ public class ControlsByTouchTest {
             return latest != null && latest.isShowing() && latest.findViewById(R.id.rvProvider) != null;
         }));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        View row = (View) StandInCalls.withText(sheet.getWindow().getDecorView(), "XL Axiata").getParent();
+        View row = (View) StandInCalls.withText(sheet.getWindow().getDecorView(), "Telkomsel").getParent();
         assertTrue(row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
         touch(row);
         assertTrue(!sheet.isShowing());
-        assertTrue(StandInCalls.shows(page, "XL Axiata"));
+        assertTrue(StandInCalls.shows(page, "Telkomsel"));
         touch(page.findViewById(R.id.btn_next));
         Intent details = shadowOf(page).getNextStartedActivity();
         assertEquals(RedeemDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("XL", details.getStringExtra("ARG_REDEEM_ITEM_TYPE_CODE"));
+        assertEquals("TSEL", details.getStringExtra("ARG_REDEEM_ITEM_TYPE_CODE"));
+        // The packages page asks for the phone number only once a package is picked.
+        Activity packages = Robolectric.buildActivity(RedeemDetailsActivity.class, details).setup().get();
+        RecyclerView pulsa = packages.findViewById(R.id.recyclerview_main_redeem_pulsa);
+        assertTrue(StandInCalls.settle(() -> pulsa.getChildCount() == 2));
+        EditText phone = ((View) pulsa.getParent()).findViewById(R.id.inp_phone_no_redeem_pulsa);
+        assertFalse(phone.isShown());
+        touch(pulsa.getChildAt(0));
+        touch(phone);
+        assertTrue(((View) pulsa.getParent()).findViewById(R.id.btn_redeem_pulsa).isShown());
     }
 
     @Test
@@ -768,6 +779,19 @@ public class ControlsByTouchTest {
         assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, done) != null));
         touch(StandInCalls.withText(screen, done));
         assertEquals(Arrays.asList("\"50 kg\""), shadowOf(values).getResultIntent().getStringArrayListExtra("result"));
+    }
+
+    @Test
+    public void aCatalogueFilterKeysButtonShowsAnIconAndOpensTheKeysValues() throws Exception {
+        Activity filter = launch(ProductCatalogueFilterActivity.class, new Intent().putParcelableArrayListExtra("saved_filter", new ArrayList<ClientProductAttributeKey>()));
+        View screen = filter.getWindow().getDecorView();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "Berat") != null));
+        ImageButton open = ((View) StandInCalls.withText(screen, "Berat").getParent()).findViewById(R.id.imageButton2);
+        assertNotNull(open.getDrawable());
+        touch(open);
+        Intent values = shadowOf(filter).getNextStartedActivity();
+        assertEquals(FilterValueSelectActivity.class.getName(), values.getComponent().getClassName());
+        assertEquals("BERAT", values.<ClientProductAttributeKey>getParcelableExtra("item").getAttributeKey());
     }
 
     @Test
@@ -1016,6 +1040,9 @@ public class ControlsByTouchTest {
             }
             assertTrue(form.etReference.getTransformationMethod() instanceof PasswordTransformationMethod);
             assertTrue(form.etRegion.getTransformationMethod() instanceof PasswordTransformationMethod);
+            // The map's recentre button shows an icon.
+            assertNotNull(form.btnClear.getDrawable());
+            touch(form.btnClear);
             fillIn(form.etCompany, "STR-001");
             assertTrue(StandInCalls.settle(() -> form.etConfirm.length() > 0 && form.progressBar3.getVisibility() == View.GONE));
             fillIn(form.etZip, "member01");
@@ -1111,6 +1138,17 @@ public class ControlsByTouchTest {
         ShadowDialog.getLatestDialog().dismiss();
         touch(((ViewGroup) dashboard.findViewById(R.id.dashboard_grid_options).getParent()).getChildAt(1));
         assertEquals(RevampPointsActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-xlarge-land")
+    public void theTabletPosInProgressSearchSaysSearch() throws Exception {
+        StandInCalls.signIn("member01");
+        Activity pos = launch(PointOfSalesActivity.class, new Intent());
+        // The in-progress tab, the first page.
+        EditText search = ((ViewPager) pos.findViewById(R.id.view_pager_pos)).getChildAt(0).findViewById(R.id.et_pos_history_search);
+        assertEquals(pos.getString(R.string.layout_hint_search), String.valueOf(search.getHint()));
+        touch(search);
     }
 
     @Test
