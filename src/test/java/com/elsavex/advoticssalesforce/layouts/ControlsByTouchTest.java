@@ -763,6 +763,12 @@ public class ControlsByTouchTest {
         assertTrue(StandInCalls.settle(() -> pulsa.getChildCount() == 2));
         EditText phone = ((View) pulsa.getParent()).findViewById(R.id.inp_phone_no_redeem_pulsa);
         assertFalse(phone.isShown());
+        // Each package is a short row that reads its amount.
+        View second = pulsa.getChildAt(1);
+        assertEquals("Rp 25.000", ((TextView) second.findViewById(R.id.txt_kurs_redeem_pulsa)).getText() + ""
+                + ((TextView) second.findViewById(R.id.txt_title_redeem_pulsa)).getText()
+                + ((TextView) second.findViewById(R.id.txt_prefix_redeem_pulsa)).getText());
+        assertTrue(second.getHeight() < 100 * second.getResources().getDisplayMetrics().density);
         touch(pulsa.getChildAt(0));
         touch(phone);
         assertTrue(((View) pulsa.getParent()).findViewById(R.id.btn_redeem_pulsa).isShown());
