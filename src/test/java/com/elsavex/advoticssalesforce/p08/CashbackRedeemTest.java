@@ -55,6 +55,11 @@ public class CashbackRedeemTest {
     }
 
     @Test
+    public void theScreenOpensWithoutASpinnerUntilARedeemIsSent() {
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
     public void aMultipleOfTenThousandIsRedeemedAndTaken() throws Exception {
         type("20000");
         Button redeem = screen.findViewById(R.id.btnRedeem);

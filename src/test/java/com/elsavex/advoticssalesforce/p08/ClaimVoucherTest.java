@@ -83,6 +83,13 @@ public class ClaimVoucherTest {
     }
 
     @Test
+    public void theClaimTabOpensWithoutASpinnerUntilACheckIsSent() throws Exception {
+        open();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
     public void aCheckedVoucherIsClaimedAndStored() throws Exception {
         open();
         check("CB10K001");

@@ -3,6 +3,7 @@ package com.elsavex.advoticssalesforce.p08;
 import static com.elsavex.advoticssalesforce.StandInCalls.call;
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,27 @@ public class TrsVoucherTest {
         form.strikerNameInput.setText(strikerName);
         form.invoiceCodeInput.setText(invoice);
         return form;
+    }
+
+    /** Whether a progress spinner under the view is shown. */
+    private static boolean spinning(View view) {
+        if (view instanceof android.widget.ProgressBar && view.isShown()) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (spinning(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theLoadedOptionsShowNoSpinner() throws Exception {
+        RedeemTrsActivity options = launch(RedeemTrsActivity.class, new Intent().putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("TRS")));
+        PointsPanelBinding panel = binding(options);
+        assertTrue("options not loaded", settle(() -> panel.secondPanel.getVisibility() == View.VISIBLE));
+        assertFalse("still loading", spinning(options.getWindow().getDecorView()));
     }
 
     @Test
