@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.pin.activities.SetPINActivity;
@@ -63,6 +64,12 @@ public class RedeemVoucherTest {
         Object binding = field.get(screen);
         ((View) binding.getClass().getField("titleText").get(binding)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theScreenOpensWithoutASpinnerUntilARedeemIsSent() throws Exception {
+        Activity screen = open(P08Support.balance());
+        assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test
