@@ -72,9 +72,10 @@ public final class AuditEndpoints {
 
         // Surveys: the stored surveys with their completion on the asked visit; answers stored.
         // Dates as each endpoint's readers parse them: the seed's day-month-year for a visit's
-        // surveys (the visit survey tabs' Survey model), year-month-day for the list without a
-        // visit and for getListSurvey (read only by SurveySummary).
-        server.register("getSurveys", true, call -> surveys(server, call.get("visitId"), call.get("visitId") == null));
+        // surveys and a member's (the visit survey tabs' and the marketing Survey tile's Survey model),
+        // year-month-day for a sales user's list without a visit and for getListSurvey (SurveySummary).
+        server.register("getSurveys", true, call -> surveys(server, call.get("visitId"),
+                call.get("visitId") == null && !call.session.user.has("advocateId")));
         server.register("getListSurvey", true, call -> surveys(server, null, true));
         server.register("getSurveyContent", true, call -> surveyDetail(server, call.get("surveyId")));
         server.register("getSurveyDetail", true, call -> surveyDetail(server, call.get("surveyId")));

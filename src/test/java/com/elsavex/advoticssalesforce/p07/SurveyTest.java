@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.activities.SurveyActivity;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.NewSurveyDetailActivity;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveylist.NewSurveyListActivity;
@@ -71,6 +72,26 @@ public class SurveyTest {
         SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class,
                 new Intent(StandInCalls.app(), SurveyActivity.class)).setup().get();
         assertTrue("survey not listed", settle(() -> shows(screen, "Store satisfaction")));
+    }
+
+    /** The marketing dashboard's Survey tile: a member, no visit. */
+    private static SurveyActivity memberSurveys() throws Exception {
+        StandInCalls.signIn("member01");
+        AppPreferences.getInstance().setVisitId(null);
+        SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class,
+                new Intent(StandInCalls.app(), SurveyActivity.class)).setup().get();
+        assertTrue("survey not listed", settle(() -> shows(screen, "Store satisfaction")));
+        return screen;
+    }
+
+    @Test
+    public void aMembersSurveyShowsItsPeriod() throws Exception {
+        assertTrue("period not read", shows(memberSurveys(), "/2026 "));
+    }
+
+    @Test
+    public void theListedSurveysShowNoSpinner() throws Exception {
+        assertEquals(View.GONE, memberSurveys().findViewById(R.id.progress).getVisibility());
     }
 
     @Test
