@@ -44,6 +44,15 @@ public class RegistrationActivityTest {
                 form.tvStreetLabel.getText().toString());
     }
 
+    @Test
+    public void theFormOpensWithoutCheckSpinners() throws Exception {
+        RegistrationBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) P01.start(P01.REGISTRATION, new Intent())
+                .findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(View.GONE, form.progressBar1.getVisibility());
+        assertEquals(View.GONE, form.progressBar2.getVisibility());
+        assertEquals(View.GONE, form.progressBar3.getVisibility());
+    }
+
     /** The form with the given store code typed and left, the way each field is checked. */
     private static RegistrationBinding checkStoreCode(String code) throws Exception {
         Activity activity = P01.start(P01.REGISTRATION, new Intent());
