@@ -138,6 +138,10 @@ public final class P14Endpoints {
             data.put(new JSONObject().put("id", staff.get("id")).put("name", staff.get("name"))
                 .put("onlineStatus", staff.get("onlineStatus")).put("performanceItems", items));
         }
+        if (data.length() == 0) {
+            // The list screen takes a 404 as "no staff" (KpiReportRepository); an empty OK answer leaves it loading.
+            throw new StandInServer.Failure(404, "NOT_FOUND", "No staff under supervisor " + supervisor);
+        }
         return StandInServer.ok().put("headers", new JSONArray().put("Kunjungan").put("Aktivitas")).put("data", data);
     }
 

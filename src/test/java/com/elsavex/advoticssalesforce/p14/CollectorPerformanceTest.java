@@ -25,6 +25,7 @@ import app.api.response.StaffLoginListResponse;
 
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.model.KpiItem;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.repository.KpiReportRepository;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.StaffLoginData;
 
 import org.json.JSONObject;
@@ -86,6 +87,14 @@ public class CollectorPerformanceTest {
         assertEquals("Kunjungan", report.getValue().get(0).getName());
         assertEquals(3.0, report.getValue().get(0).getTotal(), 0.0);
         assertEquals(40.0, report.getValue().get(0).getValue(), 0.0);
+    }
+
+    @Test
+    public void aSupervisorWithoutStaffSeesAnEmptyListThatStopsLoading() throws Exception {
+        AppPreferences.getInstance().setUserTypeRef(StandInCalls.signIn("sales03").getString("userTypeRef"));
+        MonitorPerformaListSalesActivity list = P14Support.launch(MonitorPerformaListSalesActivity.class, new Intent()).get();
+        assertTrue("still loading", settle(() -> list.findViewById(R.id.progressBarLoadingList).getVisibility() != View.VISIBLE
+                && !String.join(" ", StandInCalls.texts(list)).contains("Kolektor")));
     }
 
     @Test
