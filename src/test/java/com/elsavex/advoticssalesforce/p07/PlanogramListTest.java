@@ -3,6 +3,7 @@ package com.elsavex.advoticssalesforce.p07;
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static com.elsavex.advoticssalesforce.StandInCalls.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -192,6 +193,23 @@ public class PlanogramListTest {
                 AppConfig.getInstance().getDatabase().getUnitCategoryDao().deleteAllUnitCategory();
                 AppConfig.getInstance().getDatabase().getPlanogramTypeDao().deleteAllPlanogramType();
             });
+        }
+    }
+
+    @Test
+    public void aNewPlanogramOpensOnItsFormWithoutTheSendingBar() throws Exception {
+        ImageItem photo = new ImageItem();
+        photo.setLocalImageUrl(File.createTempFile("shelf", ".jpg").getPath());
+        PlanogramUploader.getInstance(StandInCalls.app()).setSelectedImage(photo);
+        try {
+            NewPlanogramActivity screen = Robolectric.buildActivity(NewPlanogramActivity.class,
+                    new Intent(StandInCalls.app(), NewPlanogramActivity.class)).setup().get();
+            settle(() -> false);
+            // The bar shows only while a placement is sent (submitPlanogram).
+            assertTrue(screen.findViewById(R.id.button4).isShown());
+            assertFalse("sending bar shown before anything is sent", screen.findViewById(R.id.progressBarLoad).isShown());
+        } finally {
+            PlanogramUploader.getInstance(StandInCalls.app()).setSelectedImage(null);
         }
     }
 
