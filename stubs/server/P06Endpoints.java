@@ -82,6 +82,20 @@ public final class P06Endpoints {
         server.register("getPaymentList", true, this::listPayments, "paymentList");
         server.register("getPaymentDetail", true, this::paymentDetail, "paymentDetail");
         server.register("getLoanCustomerInformation", true, this::customerLoans, "detail");
+        // The customer screen's loan section (right LPV): the store's name over its loan contracts, and their count.
+        server.register("getLoanSummary", true, call -> StandInServer.ok()
+                .put("clientRefName", storeName(server, call.get("customerId"))).put("loans", customerLoans(call.get("customerId"))), "summary");
+        server.register("getCustomerBASummary", true, call -> StandInServer.ok().put("customerLabel", storeName(server, call.get("customerId")))
+                .put("customerCount", customerLoans(call.get("customerId")).length()).put("bucketList", new JSONArray()), "baSummary");
+    }
+
+    private static String storeName(StandInServer server, String storeId) {
+        for (JSONObject store : server.records("stores")) {
+            if (store.optString("storeId").equals(storeId)) {
+                return store.optString("storeName");
+            }
+        }
+        return null;
     }
 
     /** A new receipt number of the loan's schedule; a payment without a loan gets none. */
@@ -118,9 +132,27 @@ public final class P06Endpoints {
         return StandInServer.ok().put("recordId", payment.getInt("recordId"));
     }
 
-    /** The open loans of the customer that the app names under "loanId" (its callers pass the store), or that one loan. */
+    /**
+     * The open loans of the customer that the app names under "loanId" (its callers pass the store), or
+     * that one loan, whose fields and posted payments (the customer screen's contract detail) head the answer.
+     */
     JSONObject customerLoans(StandInServer.Call call) throws JSONException {
-        String id = call.get("loanId");
+        JSONArray found = customerLoans(call.get("loanId"));
+        JSONObject answer = found.length() == 1 && found.getJSONObject(0).optString("loanId").equals(call.get("loanId"))
+                ? new JSONObject(found.getJSONObject(0).toString()) : new JSONObject();
+        JSONArray history = new JSONArray();
+        synchronized (payments) {
+            for (JSONObject payment : payments) {
+                if (payment.optString("loanId").equals(call.get("loanId"))) {
+                    history.put(new JSONObject().put("period", payment.opt("scheduleSeq")).put("paymentDate", payment.opt("paymentDate"))
+                            .put("paymentAmount", payment.opt("amount")));
+                }
+            }
+        }
+        return answer.put("statusCode", 200).put("status", "OK").put("loans", found).put("paymentHistory", history);
+    }
+
+    JSONArray customerLoans(String id) {
         JSONArray found = new JSONArray();
         synchronized (loans) {
             for (JSONObject loan : loans) {
@@ -129,7 +161,7 @@ public final class P06Endpoints {
                 }
             }
         }
-        return StandInServer.ok().put("loans", found);
+        return found;
     }
 
     /** The payments of the customer's loans, newest first, a page of them. */

@@ -1,6 +1,7 @@
 package com.elsavex.advoticssalesforce.p03;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import server.StandInServer;
+
 /**
  * Customer information for the visited store, as the store menu opens it: the store header, and
- * without the LPV right no loan section.
+ * without the LPV right no loan section; with it, the store's loan contracts from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerInformationTest {
@@ -60,5 +63,26 @@ public class CustomerInformationTest {
         // No visit type stored: the field shows a dash.
         assertEquals("-", text(screen, R.id.tv_JenisKunjungan));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_lvpRights).getVisibility());
+    }
+
+    @Test
+    public void withTheLoanRightTheStoresContractsShowUnderItsName() throws Exception {
+        StandInServer server = P03Support.startServer();
+        try {
+            StandInCalls.signIn("sales03");
+            // As the login screen keeps sales03's rights (the loan right LPV among them) and its offline mode off.
+            AppPreferences.getInstance().setRights(List.of("CIV", "LPV"));
+            AppPreferences.getInstance().setOfflineMode(false);
+            Store store = new Store();
+            store.setStoreId(1001);
+            store.setStoreName("Toko Maju");
+            Activity screen = P03Support.launch(SCREEN, new Intent().putExtra("store", store)).get();
+
+            assertTrue("contract not shown", StandInCalls.settle(() -> StandInCalls.shows(screen, "KTR-0042")));
+            assertEquals("Toko Maju", text(screen, R.id.tv_clientRefName));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_lvpRights).getVisibility());
+        } finally {
+            StandInCalls.stop(server);
+        }
     }
 }
