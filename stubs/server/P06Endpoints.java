@@ -205,7 +205,10 @@ public final class P06Endpoints {
         return "DELIVERED".equals(cargoStatus) ? "3" : null;
     }
 
-    /** Cargo notes of the customer and trip (when given) whose status code is among "statuses", a page of them. */
+    /**
+     * Cargo notes of the customer and trip (when given) whose status code is among "statuses", a page of them; the
+     * visit's lists send the signed-in user's id as customerId and get the user's notes.
+     */
     JSONObject listCargoNotes(StandInServer.Call call) throws JSONException {
         String statuses = call.get("statuses");
         List<String> wanted = statuses == null ? null : Arrays.asList(statuses.split(","));
@@ -215,7 +218,7 @@ public final class P06Endpoints {
         synchronized (cargoNotes) {
             for (JSONObject note : cargoNotes) {
                 if ((wanted == null || wanted.contains(statusCode(note.optString("cargoNoteStatus"))))
-                        && (customerId == null || customerId.equals(note.optString("customerId")))
+                        && (customerId == null || customerId.equals(call.session.user.optString("userId")) || customerId.equals(note.optString("customerId")))
                         && (tripNo == null || tripNo.equals(note.optString("tripNo")))) {
                     matching.add(note);
                 }

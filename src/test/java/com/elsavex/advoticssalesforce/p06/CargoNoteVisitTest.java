@@ -66,6 +66,8 @@ public class CargoNoteVisitTest {
 
     @Test
     public void tabsSplitTheUsersNotesOnTheirWayFromDeliveredOnes() throws Exception {
+        // sales01's user id (101) is also the seeded notes' customer id: the lists are asked with the user's id.
+        StandInCalls.signIn("sales04");
         CargoNoteActivity screen = P06Support.launch(CargoNoteActivity.class, new Intent());
         assertTrue("in-progress note not listed: " + StandInCalls.texts(screen),
                 settle(() -> StandInCalls.texts(screen).contains("Cargo note no CN-2004")));
