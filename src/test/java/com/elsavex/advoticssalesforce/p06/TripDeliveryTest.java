@@ -156,4 +156,26 @@ public class TripDeliveryTest {
         assertEquals(-6.2, trip.getDouble("latitude"), 1e-9);
         assertEquals(106.8, trip.getDouble("longitude"), 1e-9);
     }
+
+    @Test
+    public void anInProgressTripsStoreIsFoundByItsCheckIn() throws Exception {
+        com.elsavex.advoticssalesforce.configurations.AppPreferences.getInstance().setOfflineMode(false);
+        ListCargoNoteActivity trip = P06Support.launch(ListCargoNoteActivity.class, new Intent()
+                .putExtra("tripNo", "TRP-1002").putExtra("statuses", "2").putExtra("isConfirmTrip", false));
+        assertTrue("customers not listed", settle(() -> StandInCalls.texts(trip).contains("Toko Sinar")));
+        assertTrue(P06Support.clickRow(trip.getWindow().getDecorView(), "Check In"));
+        android.app.Activity checkIn = P06Support.launch(com.elsavex.advoticssalesforce.advowork.singleCheckIn.SingleCheckInActivity.class,
+                P06Support.started());
+        Location atTheStore = new Location("gps");
+        atTheStore.setLatitude(-6.9175);
+        atTheStore.setLongitude(107.6098);
+        atTheStore.setTime(System.currentTimeMillis());
+        Method provider = checkIn.getClass().getDeclaredMethod("getLocationProvider");
+        provider.setAccessible(true);
+        ((com.google.android.gms.location.LocationCallback) provider.invoke(checkIn)).onLocationResult(LocationResult.create(Collections.singletonList(atTheStore)));
+
+        assertTrue("store not found", settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.elsavex.advmulia.R.id.abv_checkin_button) != null
+                && StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Toko Sinar") != null));
+    }
 }
