@@ -74,6 +74,7 @@ import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.Even
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectManagementActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.nonmemberpersoninchargeform.NonMemberPersonInChargeFormActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.selectpersoninchargetype.PersonInChargetypeSelectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.AddEditProjectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.AddTransactionActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.fragment.ActivityDetailProjectFragment;
@@ -1311,6 +1312,24 @@ public class ControlsByTouchTest {
         assertTrue(add.getContentDescription().length() > 0);
         touch(add);
         assertEquals(CreateNewEventActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theNewEventPagesNextButtonWaitsForATypeAndOpensItsForm() throws Exception {
+        Activity types = launch(CreateNewEventActivity.class, new Intent().putExtra("PROJECT_ID", 501).putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(types.getWindow().getDecorView(), "Daftar PIC") != null));
+        View next = StandInCalls.withText(types.getWindow().getDecorView(), types.getString(R.string.next_));
+        assertFalse(next.isEnabled());
+        // The retry line shows only with a failed load.
+        assertFalse(types.findViewById(R.id.refreshText).isShown());
+        View type = StandInCalls.withText(types.getWindow().getDecorView(), "Daftar PIC");
+        while (!type.hasOnClickListeners()) {
+            type = (View) type.getParent();
+        }
+        touch(type);
+        assertTrue(next.isEnabled());
+        touch(next);
+        assertEquals(PersonInChargetypeSelectActivity.class.getName(), shadowOf(types).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
