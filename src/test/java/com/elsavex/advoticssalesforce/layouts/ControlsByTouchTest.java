@@ -1410,6 +1410,14 @@ public class ControlsByTouchTest {
             order = (View) order.getParent();
         }
         touch(order);
-        assertEquals(SalesOrderMonitorActivity.class.getName(), shadowOf(activities).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activities).getNextStartedActivity();
+        assertEquals(SalesOrderMonitorActivity.class.getName(), next.getComponent().getClassName());
+        // The monitor says what it lists, and its back button shows an icon and leaves.
+        Activity monitor = Robolectric.buildActivity(SalesOrderMonitorActivity.class, next).setup().get();
+        assertEquals(monitor.getString(R.string.sales_order), ((TextView) monitor.findViewById(R.id.textView25)).getText().toString());
+        ImageButton back = monitor.findViewById(R.id.backButton);
+        assertNotNull(back.getDrawable());
+        touch(back);
+        assertTrue(monitor.isFinishing());
     }
 }
