@@ -39,6 +39,7 @@ import app.databinding3.CameraBinding;
 import app.databinding3.CategoryBinding;
 import app.databinding3.FilterBinding;
 import app.databinding3.FinishServiceTicketBinding;
+import app.databinding3.NewTicketBinding;
 import app.databinding3.PersonInChargeFormBinding;
 import app.databinding3.RegistrationBinding;
 import app.databinding3.ResetPasswordBinding;
@@ -1200,6 +1201,10 @@ public class ControlsByTouchTest {
         for (int i = 0; i < boxes.length; i++) {
             assertEquals(form.getString(words[i]), ((TextView) form.findViewById(boxes[i])).getHint().toString());
         }
+        // The ticket's title and description boxes, which the form's view model takes.
+        NewTicketBinding fields = DataBindingUtil.findBinding(form.findViewById(R.id.field5));
+        assertEquals(form.getString(R.string.layout_hint_title), String.valueOf(fields.field3.getHint()));
+        assertEquals(form.getString(R.string.layout_hint_description), String.valueOf(fields.field6.getHint()));
         assertTrue(StandInCalls.settle(() -> form.findViewById(R.id.section3).getVisibility() == View.GONE));
         // The first tap focuses the box, the second opens its choices.
         touch(form.findViewById(R.id.field5));
