@@ -39,6 +39,7 @@ import app.databinding3.CameraBinding;
 import app.databinding3.CategoryBinding;
 import app.databinding3.FilterBinding;
 import app.databinding3.FinishServiceTicketBinding;
+import app.databinding3.NewTicketBinding;
 import app.databinding3.PersonInChargeFormBinding;
 import app.databinding3.RegistrationBinding;
 import app.databinding3.ResetPasswordBinding;
@@ -74,6 +75,7 @@ import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.Even
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectManagementActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.nonmemberpersoninchargeform.NonMemberPersonInChargeFormActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.selectpersoninchargetype.PersonInChargetypeSelectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.AddEditProjectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.AddTransactionActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.fragment.ActivityDetailProjectFragment;
@@ -1243,6 +1245,10 @@ public class ControlsByTouchTest {
         for (int i = 0; i < boxes.length; i++) {
             assertEquals(form.getString(words[i]), ((TextView) form.findViewById(boxes[i])).getHint().toString());
         }
+        // The ticket's title and description boxes, which the form's view model takes.
+        NewTicketBinding fields = DataBindingUtil.findBinding(form.findViewById(R.id.field5));
+        assertEquals(form.getString(R.string.layout_hint_title), String.valueOf(fields.field3.getHint()));
+        assertEquals(form.getString(R.string.layout_hint_description), String.valueOf(fields.field6.getHint()));
         assertTrue(StandInCalls.settle(() -> form.findViewById(R.id.section3).getVisibility() == View.GONE));
         // The first tap focuses the box, the second opens its choices.
         touch(form.findViewById(R.id.field5));
@@ -1358,6 +1364,24 @@ public class ControlsByTouchTest {
     }
 
     @Test
+    public void theNewEventPagesNextButtonWaitsForATypeAndOpensItsForm() throws Exception {
+        Activity types = launch(CreateNewEventActivity.class, new Intent().putExtra("PROJECT_ID", 501).putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(types.getWindow().getDecorView(), "Daftar PIC") != null));
+        View next = StandInCalls.withText(types.getWindow().getDecorView(), types.getString(R.string.next_));
+        assertFalse(next.isEnabled());
+        // The retry line shows only with a failed load.
+        assertFalse(types.findViewById(R.id.refreshText).isShown());
+        View type = StandInCalls.withText(types.getWindow().getDecorView(), "Daftar PIC");
+        while (!type.hasOnClickListeners()) {
+            type = (View) type.getParent();
+        }
+        touch(type);
+        assertTrue(next.isEnabled());
+        touch(next);
+        assertEquals(PersonInChargetypeSelectActivity.class.getName(), shadowOf(types).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void theNonMemberPersonFormsSubmitWaitsForTheFormToBeFilled() throws Exception {
         NonMemberPersonInChargeFormActivity form = launch(NonMemberPersonInChargeFormActivity.class,
                 new Intent().putExtra("PROJECT_ID", 501).putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true));
@@ -1435,6 +1459,14 @@ public class ControlsByTouchTest {
             order = (View) order.getParent();
         }
         touch(order);
-        assertEquals(SalesOrderMonitorActivity.class.getName(), shadowOf(activities).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activities).getNextStartedActivity();
+        assertEquals(SalesOrderMonitorActivity.class.getName(), next.getComponent().getClassName());
+        // The monitor says what it lists, and its back button shows an icon and leaves.
+        Activity monitor = Robolectric.buildActivity(SalesOrderMonitorActivity.class, next).setup().get();
+        assertEquals(monitor.getString(R.string.sales_order), ((TextView) monitor.findViewById(R.id.textView25)).getText().toString());
+        ImageButton back = monitor.findViewById(R.id.backButton);
+        assertNotNull(back.getDrawable());
+        touch(back);
+        assertTrue(monitor.isFinishing());
     }
 }
