@@ -361,8 +361,11 @@ public class ControlsByTouchTest {
     }
 
     @Test
-    public void theSalesOrderHomesMenuOpensAndItsNewOrderButtonOpensTheItemList() throws Exception {
+    public void theSalesOrderHomesButtonsShowIconsAndItsNewOrderButtonOpensTheItemList() throws Exception {
         Activity home = launch(SalesOrderHomeActivity.class, new Intent());
+        for (int fab : new int[]{R.id.fab_saved_order, R.id.orderFab, R.id.merchandiseFab}) {
+            assertTrue(ReflectionHelpers.<Integer>getField(home.findViewById(fab), "mIcon") != 0);
+        }
         touch(home.findViewById(R.id.fab_expand_menu_button));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         touch(home.findViewById(R.id.orderFab));
