@@ -182,6 +182,12 @@ public final class P06Endpoints {
     /** One payment as stored, with the names of its method and next method beside their codes. */
     JSONObject paymentDetail(StandInServer.Call call) throws Exception {
         JSONObject answer = new JSONObject(find(payments, "recordId", call.get("recordId")).toString());
+        for (String field : new String[] {"paymentDate", "nextPaymentDate"}) {
+            // The app posts a day (dd-MM-yyyy) and reads the detail's dates as dd-MM-yyyy HH:mm:ss.
+            if (answer.optString(field).matches("\\d{2}-\\d{2}-\\d{4}")) {
+                answer.put(field, answer.getString(field) + " 00:00:00");
+            }
+        }
         for (String field : new String[] {"method", "nextPaymentMethod"}) {
             synchronized (paymentMethods) {
                 for (JSONObject method : paymentMethods) {

@@ -61,7 +61,7 @@ public class PaymentHomeTest {
     @Test
     public void opensWithItsTabsAndAReportedPaymentOpensItsDetail() throws Exception {
         StandInCalls.call(StandInCalls.token(), "postCreateLoanPayment", "createPayment",
-                new JSONObject().put("loanId", 501).put("paymentStatus", "PTP"));
+                new JSONObject().put("loanId", 501).put("paymentStatus", "PTP").put("nextPaymentDate", "28-12-2026"));
         Store store = new Store();
         store.setStoreId(1001);
         store.setStoreName("Toko Maju");
@@ -83,6 +83,9 @@ public class PaymentHomeTest {
         Intent detail = P06Support.started();
         assertEquals(PaymentHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Long.valueOf(1), ((PaymentDetailNew) detail.getParcelableExtra("paymentDetail")).getRecordId());
+        // The detail reads the promised day from the server's record.
+        PaymentHistoryDetailActivity shown = P06Support.launch(PaymentHistoryDetailActivity.class, detail);
+        assertTrue("no promised day", settle(() -> StandInCalls.shows(shown, "28 Dec 26, 00.00")));
     }
 
     @Test
