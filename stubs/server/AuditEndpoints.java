@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the in-store audit endpoints (stock inventory, product comparison, surveys, planogram, market info).
+// Stand-in for the app's backend (no public server is used): the in-store audit endpoints (stock inventory, product comparison, surveys, field report, planogram, market info).
 package server;
 
 import java.text.SimpleDateFormat;
@@ -94,6 +94,27 @@ public final class AuditEndpoints {
             JSONObject record = server.store("surveyViews", "surveyViewId", call);
             return StandInServer.ok().put("surveyViewId", record.get("surveyViewId"));
         });
+
+        // Field report: the seeded report questions in their order (show-ifs and choices as the app
+        // reads them, none when the seed gives none); a report is stored with its visit and answers.
+        server.register("getFieldReportQuestions", true, call -> {
+            List<JSONObject> seeded = server.records("fieldReportQuestions");
+            seeded.sort((a, b) -> Integer.compare(a.optInt("questionSeq"), b.optInt("questionSeq")));
+            JSONArray questions = new JSONArray();
+            for (JSONObject question : seeded) {
+                JSONObject copy = new JSONObject(question.toString());
+                questions.put(copy.put("showIf", copy.has("showIf") ? copy.get("showIf") : new JSONArray())
+                        .put("responseChoices", copy.has("responseChoices") ? copy.get("responseChoices") : new JSONArray()));
+            }
+            return StandInServer.ok().put("questions", questions);
+        }, "search");
+        server.register("postFieldReportResponse", true, call -> {
+            if (call.get("surveyId") == null || byField(server.records("fieldReportQuestions"), "surveyId", call.get("surveyId")).isEmpty()) {
+                throw new StandInServer.Failure(404, "NOT_FOUND", "No field report " + call.get("surveyId"));
+            }
+            JSONObject record = server.store("fieldReports", "fieldReportId", call);
+            return StandInServer.ok().put("fieldReportId", record.get("fieldReportId"));
+        }, "submit");
 
         // The own brands a marketing planogram lists as shelf rows and the resync stores, paged.
         server.register("getBrandList", true, call -> {

@@ -109,14 +109,18 @@ public class FieldReportActivity extends BaseActivity implements CalendarDialogF
         }, createErrorListener(this::loadQuestions));
     }
 
-    /** Sends the answers of the questions shown, as one field report of the current visit. */
+    /** Sends the answers of the questions shown by the answers given, as one field report of the current visit. */
     private void submitReport() {
         if (questions.isEmpty()) {
             return;
         }
         JSONArray answers = new JSONArray();
+        List<ResponseValue> given = new ArrayList<>();
         for (QuestionModel question : questions) {
-            if (!question.isVisible()) {
+            given.addAll(question.getResponseValues());
+        }
+        for (QuestionModel question : questions) {
+            if (!question.isShown(given)) {
                 continue;
             }
             for (ResponseValue value : question.getResponseValues()) {
