@@ -55,6 +55,8 @@ import com.elsavex.advoticssalesforce.activities.AboutAppActivity;
 import com.elsavex.advoticssalesforce.activities.ProductComparisonActivity;
 import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
 import com.elsavex.advoticssalesforce.activities.StockInventoryActivity;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetDetailsActivity;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetManagementActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.SignatureActivity;
 import com.elsavex.advoticssalesforce.activities.counterfeit.checkingresult.CheckingResultActivity;
 import com.elsavex.advoticssalesforce.activities.counterfeit.detailproduct.DetailProductActivity;
@@ -467,6 +469,20 @@ public class ControlsByTouchTest {
         MainActivity home = launch(MainActivity.class, new Intent());
         touch(home.findViewById(R.id.navigation_profile));
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("PROFILE_FRAGMENT").isAdded());
+    }
+
+    @Test
+    public void theAssetListShowsItsRowsWithoutItsRetryAndEmptyWordsAndARowOpensTheAsset() throws Exception {
+        Activity assets = launch(AssetManagementActivity.class, new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(assets.getWindow().getDecorView(), "Chiller Dua Pintu") != null));
+        assertFalse(StandInCalls.shows(assets, assets.getString(R.string.try_again)));
+        assertFalse(StandInCalls.shows(assets, assets.getString(R.string.text_asset_management_submitted_empty_visitless)));
+        View row = StandInCalls.withText(assets.getWindow().getDecorView(), "Chiller Dua Pintu");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        touch(row);
+        assertEquals(AssetDetailsActivity.class.getName(), shadowOf(assets).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
