@@ -510,6 +510,19 @@ public class ControlsByTouchTest {
     }
 
     @Test
+    public void theOnProgressTicketListShowsNoSpinnerOnceListedAndItsSearchTakesATouch() throws Exception {
+        Store store = new Store();
+        store.setStoreId(1001);
+        AppPreferences.getInstance().setStore(store);
+        Activity tickets = launch(ServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", store));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(tickets.getWindow().getDecorView(), "ST-1001-0001") != null));
+        assertFalse(tickets.findViewById(R.id.progressBar5).isShown());
+        View search = tickets.findViewById(R.id.service_ticket_adv_revamp_on_progress_fragment_part3);
+        touch(search);
+        assertTrue(search.hasFocus());
+    }
+
+    @Test
     public void thePersonPickersOkButtonShownByATapOnAPersonHandsThePersonToTheForm() throws Exception {
         AddTransactionActivity form = launch(AddTransactionActivity.class, new Intent().putExtra("PROJECT_ID", 501)
                 .putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true).putExtra("PROJECT_EVENT_TYPE_CODE", "CPT"));
