@@ -1328,6 +1328,28 @@ public class ControlsByTouchTest {
     }
 
     @Test
+    public void theProductComparisonEditorScrollsToItsPhotoSlotBelowTheCompetitorRow() throws Exception {
+        visitStore1001();
+        ProductComparisonActivity list = launch(ProductComparisonActivity.class, new Intent());
+        touch(list.findViewById(R.id.fab));
+        EditProductComparisonActivity editor = Robolectric.buildActivity(EditProductComparisonActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(StandInCalls.settle(() -> editor.findViewById(R.id.button_save).hasOnClickListeners()));
+        assertTrue(editor.findViewById(R.id.frameLayout_productComparisonItemsContainer).findViewById(R.id.editText_productBrand).isShown());
+        RecyclerView photos = null;
+        for (RecyclerView shown : views(editor.getWindow().getDecorView(), RecyclerView.class)) {
+            photos = shown.getId() == R.id.recyclerView_photoItems ? shown : photos;
+        }
+        assertNotNull("no photo slot laid out", photos.getChildAt(0));
+        touch(photos.getChildAt(0).findViewById(R.id.imageView_photoImage));
+        // No product is picked yet, so the slot asks for one before the camera.
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null && StandInCalls.withText(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), editor.getString(R.string.error_product_not_selected_yet)) != null));
+        ShadowDialog.getLatestDialog().dismiss();
+        touch(editor.findViewById(R.id.button_save));
+    }
+
+    @Test
     public void thePlanogramListsAddButtonShowsAnIconAndItsNoCallSheetSendsByItsWord() throws Exception {
         shadowOf(StandInCalls.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
