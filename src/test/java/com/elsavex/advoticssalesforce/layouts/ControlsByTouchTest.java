@@ -56,6 +56,8 @@ import com.elsavex.advoticssalesforce.activities.AboutAppActivity;
 import com.elsavex.advoticssalesforce.activities.ProductComparisonActivity;
 import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
 import com.elsavex.advoticssalesforce.activities.StockInventoryActivity;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetDetailsActivity;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetManagementActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.SignatureActivity;
 import com.elsavex.advoticssalesforce.activities.counterfeit.checkingresult.CheckingResultActivity;
 import com.elsavex.advoticssalesforce.activities.counterfeit.detailproduct.DetailProductActivity;
@@ -475,6 +477,20 @@ public class ControlsByTouchTest {
     }
 
     @Test
+    public void theAssetListShowsItsRowsWithoutItsRetryAndEmptyWordsAndARowOpensTheAsset() throws Exception {
+        Activity assets = launch(AssetManagementActivity.class, new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(assets.getWindow().getDecorView(), "Chiller Dua Pintu") != null));
+        assertFalse(StandInCalls.shows(assets, assets.getString(R.string.try_again)));
+        assertFalse(StandInCalls.shows(assets, assets.getString(R.string.text_asset_management_submitted_empty_visitless)));
+        View row = StandInCalls.withText(assets.getWindow().getDecorView(), "Chiller Dua Pintu");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        touch(row);
+        assertEquals(AssetDetailsActivity.class.getName(), shadowOf(assets).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theSettingsClearDataRowSaysWhatItDoesAndAsksToConfirm() throws Exception {
         Activity settings = launch(SettingPageActivity.class, new Intent());
         View clear = settings.findViewById(R.id.clearData);
@@ -496,6 +512,19 @@ public class ControlsByTouchTest {
         }
         touch(row);
         assertEquals(ServiceTicketDetailRevampAdvActivity.class.getName(), shadowOf(tickets).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOnProgressTicketListShowsNoSpinnerOnceListedAndItsSearchTakesATouch() throws Exception {
+        Store store = new Store();
+        store.setStoreId(1001);
+        AppPreferences.getInstance().setStore(store);
+        Activity tickets = launch(ServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", store));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(tickets.getWindow().getDecorView(), "ST-1001-0001") != null));
+        assertFalse(tickets.findViewById(R.id.progressBar5).isShown());
+        View search = tickets.findViewById(R.id.service_ticket_adv_revamp_on_progress_fragment_part3);
+        touch(search);
+        assertTrue(search.hasFocus());
     }
 
     @Test
@@ -1305,6 +1334,28 @@ public class ControlsByTouchTest {
         assertTrue(add.getContentDescription().length() > 0);
         touch(add);
         assertEquals(EditProductComparisonActivity.class.getName(), shadowOf(list).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theProductComparisonEditorScrollsToItsPhotoSlotBelowTheCompetitorRow() throws Exception {
+        visitStore1001();
+        ProductComparisonActivity list = launch(ProductComparisonActivity.class, new Intent());
+        touch(list.findViewById(R.id.fab));
+        EditProductComparisonActivity editor = Robolectric.buildActivity(EditProductComparisonActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(StandInCalls.settle(() -> editor.findViewById(R.id.button_save).hasOnClickListeners()));
+        assertTrue(editor.findViewById(R.id.frameLayout_productComparisonItemsContainer).findViewById(R.id.editText_productBrand).isShown());
+        RecyclerView photos = null;
+        for (RecyclerView shown : views(editor.getWindow().getDecorView(), RecyclerView.class)) {
+            photos = shown.getId() == R.id.recyclerView_photoItems ? shown : photos;
+        }
+        assertNotNull("no photo slot laid out", photos.getChildAt(0));
+        touch(photos.getChildAt(0).findViewById(R.id.imageView_photoImage));
+        // No product is picked yet, so the slot asks for one before the camera.
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null && StandInCalls.withText(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), editor.getString(R.string.error_product_not_selected_yet)) != null));
+        ShadowDialog.getLatestDialog().dismiss();
+        touch(editor.findViewById(R.id.button_save));
     }
 
     @Test
