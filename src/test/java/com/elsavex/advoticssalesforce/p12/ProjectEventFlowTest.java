@@ -69,7 +69,7 @@ public class ProjectEventFlowTest {
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Ubah Status")));
         assertTrue(P12Support.click(screen.getWindow().getDecorView(), "Ubah Status"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.back)));
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.next_)));
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(EventUpdateProjectStatusActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(501, started.getIntExtra("PROJECT_ID", 0));
