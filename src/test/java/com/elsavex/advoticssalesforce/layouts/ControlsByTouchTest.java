@@ -246,6 +246,14 @@ public class ControlsByTouchTest {
         return found;
     }
 
+    /** The view a touch on the given one is handled by: itself or its nearest parent with a click listener. */
+    private static View clickableAround(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     private static int top(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -354,10 +362,7 @@ public class ControlsByTouchTest {
         AppPreferences.getInstance().setVisiteeId(1001);
         AppPreferences.getInstance().setVisitId(visitId);
         StoreMenuActivity menu = launch(StoreMenuActivity.class, new Intent());
-        View tile = StandInCalls.withText(menu.getWindow().getDecorView(), menu.getString(R.string.payment));
-        while (!tile.hasOnClickListeners()) {
-            tile = (View) tile.getParent();
-        }
+        View tile = clickableAround(StandInCalls.withText(menu.getWindow().getDecorView(), menu.getString(R.string.payment)));
         touch(tile);
         assertEquals(PaymentHomeActivityNew.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
@@ -482,10 +487,7 @@ public class ControlsByTouchTest {
         assertTrue(StandInCalls.settle(() -> StandInCalls.withText(assets.getWindow().getDecorView(), "Chiller Dua Pintu") != null));
         assertFalse(StandInCalls.shows(assets, assets.getString(R.string.try_again)));
         assertFalse(StandInCalls.shows(assets, assets.getString(R.string.text_asset_management_submitted_empty_visitless)));
-        View row = StandInCalls.withText(assets.getWindow().getDecorView(), "Chiller Dua Pintu");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
+        View row = clickableAround(StandInCalls.withText(assets.getWindow().getDecorView(), "Chiller Dua Pintu"));
         touch(row);
         assertEquals(AssetDetailsActivity.class.getName(), shadowOf(assets).getNextStartedActivity().getComponent().getClassName());
     }
@@ -506,10 +508,7 @@ public class ControlsByTouchTest {
         AppPreferences.getInstance().setStore(store);
         Activity tickets = launch(ServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", store));
         assertTrue(StandInCalls.settle(() -> StandInCalls.scrolledTo(tickets.getWindow().getDecorView(), "ST-1001-0002") != null));
-        View row = StandInCalls.scrolledTo(tickets.getWindow().getDecorView(), "ST-1001-0002");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
+        View row = clickableAround(StandInCalls.scrolledTo(tickets.getWindow().getDecorView(), "ST-1001-0002"));
         touch(row);
         assertEquals(ServiceTicketDetailRevampAdvActivity.class.getName(), shadowOf(tickets).getNextStartedActivity().getComponent().getClassName());
     }
@@ -538,10 +537,7 @@ public class ControlsByTouchTest {
         assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null
                 && StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Budi Santoso") != null));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View person = StandInCalls.withText(picker, "Budi Santoso");
-        while (!person.hasOnClickListeners()) {
-            person = (View) person.getParent();
-        }
+        View person = clickableAround(StandInCalls.withText(picker, "Budi Santoso"));
         touch(person);
         touch(picker.findViewById(R.id.okButton));
         TextView name = form.findViewById(R.id.picName);
@@ -552,10 +548,7 @@ public class ControlsByTouchTest {
     @Test
     public void thePlanogramsConfirmDialogShowsOnlyItsTwoWordedButtons() throws Exception {
         PlanogramActivity planogram = launch(PlanogramActivity.class, new Intent().putExtra("isPhotoRequired", false));
-        View detail = StandInCalls.withText(planogram.getWindow().getDecorView(), planogram.getString(R.string.product_detail));
-        while (!detail.hasOnClickListeners()) {
-            detail = (View) detail.getParent();
-        }
+        View detail = clickableAround(StandInCalls.withText(planogram.getWindow().getDecorView(), planogram.getString(R.string.product_detail)));
         touch(detail);
         touch(detail);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -1425,10 +1418,7 @@ public class ControlsByTouchTest {
         assertFalse(next.isEnabled());
         // The retry line shows only with a failed load.
         assertFalse(types.findViewById(R.id.refreshText).isShown());
-        View type = StandInCalls.withText(types.getWindow().getDecorView(), "Daftar PIC");
-        while (!type.hasOnClickListeners()) {
-            type = (View) type.getParent();
-        }
+        View type = clickableAround(StandInCalls.withText(types.getWindow().getDecorView(), "Daftar PIC"));
         touch(type);
         assertTrue(next.isEnabled());
         touch(next);
@@ -1453,10 +1443,7 @@ public class ControlsByTouchTest {
             fields.nameInput.performClick();
             return false;
         }));
-        View role = StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Arsitek");
-        while (!role.hasOnClickListeners()) {
-            role = (View) role.getParent();
-        }
+        View role = clickableAround(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Arsitek"));
         touch(role);
         assertTrue(fields.submitButton.isEnabled());
         touch(fields.submitButton);
@@ -1479,10 +1466,7 @@ public class ControlsByTouchTest {
                 new Intent().putExtra("BUNDLE_OBJECT", article).putExtra("VISIBLE", View.VISIBLE));
         View screen = detail.getWindow().getDecorView();
         assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "Add comment") != null));
-        View bar = StandInCalls.withText(screen, "Add comment");
-        while (!bar.hasOnClickListeners()) {
-            bar = (View) bar.getParent();
-        }
+        View bar = clickableAround(StandInCalls.withText(screen, "Add comment"));
         touch(bar);
         AddCommentBottomSheet sheet = (AddCommentBottomSheet) detail.getSupportFragmentManager().findFragmentByTag("comment_fragment");
         TextView send = sheet.getBinding().counterText;
@@ -1508,10 +1492,7 @@ public class ControlsByTouchTest {
         touch(activities.findViewById(R.id.buttonViewActivities));
         RecyclerView visitActivities = activities.findViewById(R.id.recViewActivities);
         assertTrue(visitActivities.isShown() && visitActivities.getChildCount() > 0);
-        View order = StandInCalls.withText(visitActivities, "Sales Order (1)");
-        while (!order.hasOnClickListeners()) {
-            order = (View) order.getParent();
-        }
+        View order = clickableAround(StandInCalls.withText(visitActivities, "Sales Order (1)"));
         touch(order);
         Intent next = shadowOf(activities).getNextStartedActivity();
         assertEquals(SalesOrderMonitorActivity.class.getName(), next.getComponent().getClassName());
