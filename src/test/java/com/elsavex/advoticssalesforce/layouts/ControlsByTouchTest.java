@@ -3,6 +3,7 @@ package com.elsavex.advoticssalesforce.layouts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,11 +21,15 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -35,10 +41,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.response.StaffLoginListResponse;
+import app.api.response.TaskDetailResponse;
 import app.databinding3.CameraBinding;
 import app.databinding3.CategoryBinding;
+import app.databinding3.DetailFormBinding;
 import app.databinding3.FilterBinding;
 import app.databinding3.FinishServiceTicketBinding;
+import app.databinding3.ListFragmentBinding;
 import app.databinding3.NewTicketBinding;
 import app.databinding3.PersonInChargeFormBinding;
 import app.databinding3.RegistrationBinding;
@@ -48,6 +57,7 @@ import app.databinding3.TaxSetBinding;
 import app.model.TokenBalanceViewModel;
 import app.models.Article;
 import app.scan.product.ui.ParentProductScanFragment;
+import app.util.SmsRetrieverManager;
 
 import com.bobekos.bobek.scanner.BarcodeView;
 import com.elsavex.advmulia.R;
@@ -76,12 +86,14 @@ import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.Crea
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.EventUpdateProjectStatusActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectManagementActivity;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.CreateProductEducationActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.nonmemberpersoninchargeform.NonMemberPersonInChargeFormActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.selectpersoninchargetype.PersonInChargetypeSelectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.AddEditProjectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.AddTransactionActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.fragment.ActivityDetailProjectFragment;
 import com.elsavex.advoticssalesforce.activities.resetPassword.activities.VerifyOTPAdvoworkActivity;
+import com.elsavex.advoticssalesforce.activities.resetPassword.activities.SendPhoneNumberAdvoworkActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.SalesOrderMonitorActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.StaffActivityDetailActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
@@ -97,6 +109,7 @@ import com.elsavex.advoticssalesforce.activities.saleorder2.review.ReviewSalesOr
 import com.elsavex.advoticssalesforce.activities.saleorder2.review.SalesOrderDraft;
 import com.elsavex.advoticssalesforce.activities.settingpage.activities.SettingPageActivity;
 import com.elsavex.advoticssalesforce.activities.stockinventory.EditStockInventoryActivity;
+import com.elsavex.advoticssalesforce.activities.workticket.WorkTicketDetailActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
 import com.elsavex.advoticssalesforce.advowork.login.LoginActivity;
 import com.elsavex.advoticssalesforce.advowork.logout.LogoutActivity;
@@ -111,6 +124,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.catalogue.filter
 import com.elsavex.advoticssalesforce.marketing.view.activities.catalogue.filteractivity.ProductCatalogueFilterActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.claimvoucher.ClaimVoucherActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.community.activities.DetailArticleActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.dds.activities.DDSSkpActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.forgetpassword.ForgetPasswordActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingLoginActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.news.activities.NewsListActivity;
@@ -126,6 +140,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.points.trs.Redee
 import com.elsavex.advoticssalesforce.marketing.view.activities.pos.dashboard.activity.PointOfSalesActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.CitizenPhotoFragment;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.RegistrationActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.registration.StorePhotoFragment;
 import com.elsavex.advoticssalesforce.marketing.view.activities.registration.openregistration.OpenRegistrationActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.resetpassword.ResetPasswordActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.scanproducts.activities.QRRedeemActivity;
@@ -138,12 +153,15 @@ import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
 import com.elsavex.advoticssalesforce.models.StaffLoginData;
 import com.elsavex.advoticssalesforce.models.Store;
 import com.elsavex.advoticssalesforce.models.deliveryorder.Cargo;
+import com.elsavex.advoticssalesforce.p01.ShadowSmsRetriever;
 import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -172,6 +190,8 @@ import server.P01Endpoints;
 import server.StandInServer;
 
 import community.ui.AddCommentBottomSheet;
+
+import kpi.detail.model.AdvocateProgramInfo;
 
 /**
  * Controls a job needs, reached as a finger reaches them on a 360x640 dp phone: each has a size, is
@@ -270,6 +290,48 @@ public class ControlsByTouchTest {
         }
         touch(tile);
         assertNotNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(shadows = ShadowSmsRetriever.class)
+    public void theSalesResetStepsUnknownUsernameMessageShowsOnlyItsOkButton() throws Exception {
+        ReflectionHelpers.setStaticField(SmsRetrieverManager.class, "instance", null);
+        Activity step = launch(SendPhoneNumberAdvoworkActivity.class, new Intent());
+        EditText username = views(step.findViewById(android.R.id.content), EditText.class).get(0);
+        touch(username);
+        username.setText("nobody99");
+        touch(step.findViewById(R.id.submit));
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        List<Button> buttons = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class);
+        assertEquals(1, buttons.size());
+        assertEquals(step.getString(R.string.common_ok), buttons.get(0).getText().toString());
+        touch(buttons.get(0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theDdsSigningPagesTargetAchievementAndPrizeRowsHoldNoButtons() throws Exception {
+        AppPreferences.getInstance().setClientId(1);
+        AdvocateProgramInfo program = new AdvocateProgramInfo(StandInCalls.call(StandInCalls.token(), "getAdvocateProgramDetail",
+                "getAdvocateProgramDetail", new JSONObject().put("clientId", 1)));
+        Activity skp = launch(DDSSkpActivity.class, new Intent().putExtra("DDSModel", program));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(skp, "Target sales bulanan") && StandInCalls.shows(skp, "Rebate 2%")));
+        for (int rows : new int[]{R.id.rc_totalTarget, R.id.rc_programPrize}) {
+            assertEquals(new ArrayList<>(), views(skp.findViewById(rows), Button.class));
+        }
+    }
+
+    @Test
+    public void theTicketListsBackButtonShowsAnIconAndLeaves() throws Exception {
+        Store store = new Store();
+        store.setStoreId(1001);
+        AppPreferences.getInstance().setStore(store);
+        Activity tickets = launch(ServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", store));
+        ImageButton back = tickets.findViewById(R.id.imageButtonBack);
+        assertNotNull(back.getDrawable());
+        assertEquals(tickets.getString(R.string.back), back.getContentDescription().toString());
+        touch(back);
+        assertTrue(tickets.isFinishing());
     }
 
     @Test
@@ -1087,11 +1149,32 @@ public class ControlsByTouchTest {
             fillIn(form.etStreet, "Coblong");
             form.spinnerCity.setSelection(1);
             shadowOf(Looper.getMainLooper()).idle();
+            // Done on the zip code box hands the focus to a holder that draws no box.
+            form.etNote.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            assertTrue(form.etEmail.hasFocus());
+            assertNull(form.etEmail.getBackground());
+            assertTrue(form.etEmail.getHeight() <= activity.getResources().getDisplayMetrics().density);
             touch(form.btnRegister);
             assertTrue(StandInCalls.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.containerFrag) instanceof CitizenPhotoFragment
                     && activity.getSupportFragmentManager().findFragmentById(R.id.containerFrag).getView() != null));
-            touch(activity.getSupportFragmentManager().findFragmentById(R.id.containerFrag).getView().findViewById(R.id.citizenship_photo));
-            assertEquals(1289, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+            CitizenPhotoFragment citizen = (CitizenPhotoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFrag);
+            touch(citizen.getView().findViewById(R.id.citizenship_photo));
+            ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(1289, camera.requestCode);
+            File photo = new File(activity.getFilesDir(), "citizen.png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(activity).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems", new JSONArray().put(new JSONObject()
+                    .put("localImageUrl", photo.getPath()).put("remoteImageUrl", camera.intent.getStringExtra("bucketPath"))).toString()));
+            touch(citizen.getPositiveButton());
+            // The store step's terms box says what it agrees to, and opens the terms.
+            assertTrue(StandInCalls.settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.containerFrag) instanceof StorePhotoFragment
+                    && activity.getSupportFragmentManager().findFragmentById(R.id.containerFrag).getView() != null));
+            CheckBox terms = ((StorePhotoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFrag)).getTermsCheckBox();
+            assertEquals(activity.getString(R.string.i_agree_term_and_condition), terms.getText().toString());
+            touch(terms);
+            assertEquals(1287, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
