@@ -335,6 +335,62 @@ public class ControlsByTouchTest {
     }
 
     @Test
+    public void theTaskRejectionsReasonBoxSaysWhatItTakes() throws Exception {
+        JSONObject task = StandInCalls.call(StandInCalls.token(), "getTaskNotificationDetail", "detail", new JSONObject().put("taskId", 8001));
+        Activity detail = launch(WorkTicketDetailActivity.class, new Intent().putExtra("taskId", 8001)
+                .putExtra("taskDetailModel", new TaskDetailResponse(task).getTaskDetailModel()));
+        touch(detail.findViewById(R.id.button_negative));
+        EditText reason = views(detail.findViewById(android.R.id.content), EditText.class).get(0);
+        assertEquals(detail.getString(R.string.layout_hint_reject_reason), String.valueOf(reason.getHint()));
+        touch(reason);
+        assertTrue(reason.hasFocus());
+    }
+
+    @Test
+    public void theSettingsSwitchRowsSayWhatTheySwitchAndTheCameraSoundRowSwitchesIt() throws Exception {
+        Activity settings = launch(SettingPageActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] rows = {R.id.camera_switch_preference, R.id.sound_switch_preference, R.id.bluetooth_switch_preference};
+        int[] words = {R.string.layout_word_external_camera, R.string.layout_word_camera_sound, R.string.layout_word_bluetooth};
+        for (int i = 0; i < rows.length; i++) {
+            ViewGroup row = settings.findViewById(rows[i]);
+            ViewGroup list = (ViewGroup) row.getParent();
+            // The word lies right above its switch row, which repeats no other name.
+            assertEquals(settings.getString(words[i]), ((TextView) list.getChildAt(list.indexOfChild(row) - 1)).getText().toString());
+            assertFalse(StandInCalls.texts(row).contains(settings.getString(R.string.app_name)));
+        }
+        boolean sound = AppPreferences.getInstance().getCameraSoundStatus();
+        touch(views(settings.findViewById(R.id.sound_switch_preference), android.widget.ListView.class).get(0).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(!sound, AppPreferences.getInstance().getCameraSoundStatus());
+    }
+
+    @Test
+    public void theReceiptFormsQuantitySwitchSaysWhatItMeansAndAsksForTheQuantities() throws Exception {
+        Cargo cargo = new Cargo(StandInCalls.call(StandInCalls.token(), "deliveryOrder", "cargoNoteDetail", new JSONObject().put("cargoNoteNo", "CN-2004")));
+        CargoNoteConfirmationActivity form = launch(CargoNoteConfirmationActivity.class, new Intent().putExtra("argCargo", cargo));
+        CompoundButton differs = form.findViewById(R.id.btnSwitch);
+        assertEquals(form.getString(R.string.layout_word_quantity_differs), differs.getText().toString());
+        touch(differs);
+        assertTrue(differs.isChecked());
+        assertNotNull(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Jumlah barang berbeda dengan order"));
+    }
+
+    @Test
+    public void theHomeBarsHomeAndReloadShowAnIconAndAWordAndTheSyncTabsButtonSaysUpload() throws Exception {
+        MainActivity home = launch(MainActivity.class, new Intent());
+        touch(home.findViewById(R.id.navigation_sync));
+        for (int item : new int[]{R.id.navigation_home, R.id.navigation_reload}) {
+            ViewGroup tab = home.findViewById(item);
+            assertNotNull(views(tab, ImageView.class).get(0).getDrawable());
+            assertTrue(StandInCalls.texts(tab).contains(((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).getMenu().findItem(item).getTitle().toString()));
+        }
+        View upload = home.getSupportFragmentManager().findFragmentByTag("SYNCHRONIZATION_FRAGMENT").getView().findViewById(R.id.btnReload);
+        assertEquals(home.getString(R.string.layout_word_upload), ((TextView) upload).getText().toString());
+        touch(upload);
+    }
+
+    @Test
     public void theSalesLoginNamesItsFieldsMasksThePasswordAndItsLinkOpensTheResetStep() throws Exception {
         LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
         List<EditText> fields = views(login.findViewById(android.R.id.content), EditText.class);
