@@ -390,6 +390,94 @@ public class ControlsByTouchTest {
         touch(upload);
     }
 
+    /** The texts of the latest dialog that say a search found nothing. */
+    private static List<String> noResults() {
+        List<String> found = new ArrayList<>();
+        for (String text : StandInCalls.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (text.startsWith("No results for")) {
+                found.add(text);
+            }
+        }
+        return found;
+    }
+
+    /** Types into the latest dialog's search box, as a user does. */
+    private static void search(String text) {
+        EditText box = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).get(0);
+        touch(box);
+        box.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theEducationPersonPickerSaysNoResultsOnlyForASearchThatFindsNothing() throws Exception {
+        Activity screen = launch(CreateProductEducationActivity.class, new Intent().putExtra("PROJECT_ID", 501).putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true));
+        ListFragmentBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.texts(screen).contains("Interested")));
+        // The person picker (the product picker is the same dialog in its product mode).
+        touch(form.headerLayout);
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null
+                && StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Budi Santoso") != null));
+        assertEquals(new ArrayList<>(), noResults());
+        search("zzz");
+        assertEquals(Arrays.asList("No results for \"zzz\""), noResults());
+    }
+
+    @Test
+    public void theTransactionsPersonAndStorePickersSayNoResultsOnlyForASearchThatFindsNothing() throws Exception {
+        AddTransactionActivity form = launch(AddTransactionActivity.class, new Intent().putExtra("PROJECT_ID", 501)
+                .putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true).putExtra("PROJECT_EVENT_TYPE_CODE", "CPT"));
+        assertTrue(StandInCalls.settle(() -> form.findViewById(R.id.guardianName) != null));
+        DetailFormBinding info = DataBindingUtil.findBinding(form.findViewById(R.id.guardianName));
+        String[] rows = {"Budi Santoso", "UD Maju Makmur"};
+        EditText[] openers = {info.searchInput, info.noteInput};
+        for (int i = 0; i < openers.length; i++) {
+            String row = rows[i];
+            // The first tap focuses the field, the second opens its picker, as on a device.
+            touch(openers[i]);
+            if (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()) {
+                touch(openers[i]);
+            }
+            assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null
+                    && StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), row) != null));
+            assertEquals(new ArrayList<>(), noResults());
+            search("zzz");
+            assertEquals(Arrays.asList("No results for \"zzz\""), noResults());
+            ShadowDialog.getLatestDialog().dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theNewTicketsAssetPickerShowsNoEmptySearchLineNorDeadButtonAndClosesByItsIcon() throws Exception {
+        Store store = new Store();
+        store.setStoreId(1001);
+        AppPreferences.getInstance().setStore(store);
+        NewServiceTicketAdvRevampActivity form = launch(NewServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", store));
+        assertTrue(StandInCalls.settle(() -> form.findViewById(R.id.section3).getVisibility() == View.GONE));
+        // The first tap focuses a box, the second opens its choices.
+        touch(form.findViewById(R.id.field5));
+        touch(form.findViewById(R.id.field5));
+        touch(clickableAround(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "With asset")));
+        touch(form.findViewById(R.id.field1));
+        if (form.getSupportFragmentManager().findFragmentByTag("asset") == null) {
+            touch(form.findViewById(R.id.field1));
+        }
+        DialogFragment picker = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("asset");
+        View root = picker.getDialog().getWindow().getDecorView();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(root, "Chiller Dua Pintu") != null));
+        assertEquals(new ArrayList<>(), noResults());
+        search("zzz");
+        assertEquals(new ArrayList<>(), noResults());
+        // Only the search box and the close button are left to touch; the close button shows an icon.
+        assertEquals(new ArrayList<>(), views(root, Button.class));
+        ImageButton close = root.findViewById(R.id.imageButtonClose);
+        assertNotNull(close.getDrawable());
+        assertEquals(form.getString(R.string.layout_word_close), close.getContentDescription().toString());
+        touch(close);
+        assertTrue(picker.getDialog() == null || !picker.getDialog().isShowing());
+    }
+
     @Test
     public void theSalesLoginNamesItsFieldsMasksThePasswordAndItsLinkOpensTheResetStep() throws Exception {
         LoginActivity login = launch(LoginActivity.class, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
