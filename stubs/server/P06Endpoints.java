@@ -87,6 +87,7 @@ public final class P06Endpoints {
                 .put("clientRefName", storeName(server, call.get("customerId"))).put("loans", customerLoans(call.get("customerId"))), "summary");
         server.register("getCustomerBASummary", true, call -> StandInServer.ok().put("customerLabel", storeName(server, call.get("customerId")))
                 .put("customerCount", customerLoans(call.get("customerId")).length()).put("bucketList", new JSONArray()), "baSummary");
+        server.register("getCustomerBucketBalance", true, call -> bucketBalance(call, storeName(server, call.get("customerId"))), "bucketBalanceDetail");
     }
 
     private static String storeName(StandInServer server, String storeId) {
@@ -162,6 +163,30 @@ public final class P06Endpoints {
             }
         }
         return found;
+    }
+
+    /**
+     * The customer screen's bucket balance search: a column for each bucket of the store's loans, and a
+     * row for each borrower whose name holds the search (any borrower without one), its outstanding per bucket.
+     */
+    JSONObject bucketBalance(StandInServer.Call call, String storeName) throws JSONException {
+        String search = call.get("childCustomerName");
+        Set<String> buckets = new LinkedHashSet<String>();
+        JSONArray rows = new JSONArray();
+        JSONArray found = customerLoans(call.get("customerId"));
+        for (int i = 0; i < found.length(); i++) {
+            JSONObject loan = found.getJSONObject(i);
+            buckets.add(loan.getString("bucketName"));
+            if (search == null || loan.getString("childCustomerName").toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) {
+                rows.put(new JSONObject().put("customerId", loan.get("loanId")).put("customerName", loan.get("childCustomerName"))
+                        .put("balances", new JSONArray().put(new JSONObject().put("bucketName", loan.get("bucketName")).put("value", loan.get("outstanding")))));
+            }
+        }
+        JSONArray bucketList = new JSONArray();
+        for (String bucket : buckets) {
+            bucketList.put(new JSONObject().put("bucketName", bucket));
+        }
+        return StandInServer.ok().put("customerLabel", storeName).put("bucketList", bucketList).put("customerList", rows);
     }
 
     /** The payments of the customer's loans, newest first, a page of them. */

@@ -1,14 +1,18 @@
 package com.elsavex.advoticssalesforce.p03;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import app.helper.main.listener.AppListener;
+import app.util.CurrencyFormatter;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
@@ -81,6 +85,41 @@ public class CustomerInformationTest {
             assertTrue("contract not shown", StandInCalls.settle(() -> StandInCalls.shows(screen, "KTR-0042")));
             assertEquals("Toko Maju", text(screen, R.id.tv_clientRefName));
             assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_lvpRights).getVisibility());
+        } finally {
+            StandInCalls.stop(server);
+        }
+    }
+
+    @Test
+    public void theContractShowsItsFiguresAndTheSearchTypedInTheBoxFiltersTheBorrowers() throws Exception {
+        StandInServer server = P03Support.startServer();
+        try {
+            StandInCalls.signIn("sales03");
+            AppPreferences.getInstance().setRights(List.of("CIV", "LPV"));
+            AppPreferences.getInstance().setOfflineMode(false);
+            Store store = new Store();
+            store.setStoreId(1001);
+            store.setStoreName("Toko Maju");
+            Activity screen = P03Support.launch(SCREEN, new Intent().putExtra("store", store)).get();
+
+            // KTR-0042 as seeded: amount, days overdue, instalment and collateral.
+            String amount = CurrencyFormatter.getInstance().formatRupiah(12000000d);
+            assertTrue("no loan figures", StandInCalls.settle(() -> amount.equals(text(screen, R.id.tv_nominal))));
+            assertEquals("12", text(screen, R.id.tv_ovdNumber));
+            assertEquals("3", text(screen, R.id.tv_tahapCicilan));
+            assertEquals("Sepeda motor", text(screen, R.id.tv_jenisCollateral));
+
+            // Typed as a keyboard does, then its search key.
+            TextView search = screen.findViewById(R.id.et_Search);
+            search.requestFocus();
+            InputConnection keyboard = search.onCreateInputConnection(new EditorInfo());
+            keyboard.commitText("budi", 1);
+            keyboard.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue("borrower not found", StandInCalls.settle(() -> StandInCalls.shows(screen, "Budi Santoso")));
+            keyboard.commitText("x", 1);
+            keyboard.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue("search not filtered", StandInCalls.settle(() -> !StandInCalls.shows(screen, "Budi Santoso")));
+            assertFalse(screen.isFinishing());
         } finally {
             StandInCalls.stop(server);
         }
