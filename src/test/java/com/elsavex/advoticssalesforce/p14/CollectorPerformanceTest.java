@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.ActivityInVisitlessFragment;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.SalesOrderMonitorActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.StaffActivityDetailActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
@@ -121,11 +122,20 @@ public class CollectorPerformanceTest {
         Intent monitor = Shadows.shadowOf(activities).getNextStartedActivity();
         SalesOrderMonitorActivity orders = P14Support.launch(SalesOrderMonitorActivity.class, monitor).get();
         assertTrue("visit's order not listed", settle(() -> StandInCalls.texts(orders).contains("SO-9000")));
+        // The visitless tab's Sales Order (1): the monitor lists the order made outside a visit.
+        tapRow(activities.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof ActivityInVisitlessFragment).findFirst().get().getView(), "Sales Order (1)");
+        SalesOrderMonitorActivity visitless = P14Support.launch(SalesOrderMonitorActivity.class, Shadows.shadowOf(activities).getNextStartedActivity()).get();
+        assertTrue("visitless order not listed", settle(() -> StandInCalls.texts(visitless).contains("SO-9001")));
     }
 
     /** Taps the row that shows the text, as a finger does: the text's nearest parent that takes the tap. */
     private static void tapRow(Activity screen, String text) {
-        View row = StandInCalls.withText(screen.getWindow().getDecorView(), text);
+        tapRow(screen.getWindow().getDecorView(), text);
+    }
+
+    private static void tapRow(View root, String text) {
+        View row = StandInCalls.withText(root, text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
