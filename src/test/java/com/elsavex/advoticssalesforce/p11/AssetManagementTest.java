@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.assetforms.AssetEventListFragment;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetDetailsActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetManagementActivity;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.EventActivityDetail;
 import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
 
 import org.junit.After;
@@ -54,6 +56,20 @@ public class AssetManagementTest {
         assertTrue("assets not listed", settle(() -> StandInCalls.texts(screen).contains("Chiller Dua Pintu")));
         assertTrue(StandInCalls.texts(screen).contains("Rak Display"));
         assertTrue("events not listed", settle(() -> StandInCalls.texts(screen).contains("Pengecekan Aset")));
+    }
+
+    @Test
+    public void tappingAnEventOpensItsDetail() throws Exception {
+        int eventId = P11Support.manifest(1, "501");
+        AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
+        assertTrue("events not listed", settle(() -> StandInCalls.texts(screen).contains("Pengecekan Aset")));
+
+        View row = P11Support.clickable(screen.getWindow().getDecorView(), "Pengecekan Aset");
+        assertTrue("row has no height", row.getHeight() > 0);
+        row.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EventActivityDetail.class.getName(), next.getComponent().getClassName());
+        assertEquals(eventId, next.getIntExtra("eventId", 0));
     }
 
     @Test
