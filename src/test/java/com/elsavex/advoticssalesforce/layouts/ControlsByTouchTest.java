@@ -1275,8 +1275,8 @@ public class ControlsByTouchTest {
         assertEquals(form.getString(R.string.layout_hint_title), String.valueOf(fields.field3.getHint()));
         assertEquals(form.getString(R.string.layout_hint_description), String.valueOf(fields.field6.getHint()));
         assertTrue(StandInCalls.settle(() -> form.findViewById(R.id.section3).getVisibility() == View.GONE));
-        // The first tap focuses the box, the second opens its choices.
-        touch(form.findViewById(R.id.field5));
+        // Nothing to send yet; one tap on a choice box opens its choices.
+        assertFalse(form.findViewById(R.id.submitButton).isEnabled());
         touch(form.findViewById(R.id.field5));
         assertNotNull(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "With asset"));
     }
