@@ -3,9 +3,12 @@ package com.elsavex.advoticssalesforce.p03;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -108,6 +111,11 @@ public class CustomerInformationTest {
             assertEquals("12", text(screen, R.id.tv_ovdNumber));
             assertEquals("3", text(screen, R.id.tv_tahapCicilan));
             assertEquals("Sepeda motor", text(screen, R.id.tv_jenisCollateral));
+            // The figures lie below the first screen: the page scrolls to them.
+            View figure = screen.findViewById(R.id.tv_nominal);
+            figure.requestRectangleOnScreen(new Rect(0, 0, figure.getWidth(), figure.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("amount not on the screen", figure.getHeight() > 0 && figure.getGlobalVisibleRect(new Rect()));
 
             // Typed as a keyboard does, then its search key.
             TextView search = screen.findViewById(R.id.et_Search);
