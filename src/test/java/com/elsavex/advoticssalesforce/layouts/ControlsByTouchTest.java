@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.response.StaffLoginListResponse;
+import app.api.response.TaskDetailResponse;
 import app.databinding3.CameraBinding;
 import app.databinding3.CategoryBinding;
 import app.databinding3.FilterBinding;
@@ -47,6 +48,7 @@ import app.databinding3.SalesOrderBinding;
 import app.databinding3.TaxSetBinding;
 import app.model.TokenBalanceViewModel;
 import app.models.Article;
+import app.scan.product.ui.ChildProductScanFragment;
 import app.scan.product.ui.ParentProductScanFragment;
 
 import com.bobekos.bobek.scanner.BarcodeView;
@@ -63,6 +65,7 @@ import com.elsavex.advoticssalesforce.activities.counterfeit.checkingresult.Chec
 import com.elsavex.advoticssalesforce.activities.counterfeit.detailproduct.DetailProductActivity;
 import com.elsavex.advoticssalesforce.activities.counterfeit.scanitem.ScanItemActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNoteConfirmation.CargoNoteConfirmationActivity;
+import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNoteDetail.CargoNoteDetailActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.trip.TripActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripCompletition.TripCompletitionActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripScanner.ScanDeliveryNoteActivity;
@@ -85,6 +88,7 @@ import com.elsavex.advoticssalesforce.activities.resetPassword.activities.Verify
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.SalesOrderMonitorActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.StaffActivityDetailActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
+import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.salesdetail.view.SalesDetailRevampActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderHomeActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderItemListActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderPromoListActivity;
@@ -97,6 +101,7 @@ import com.elsavex.advoticssalesforce.activities.saleorder2.review.ReviewSalesOr
 import com.elsavex.advoticssalesforce.activities.saleorder2.review.SalesOrderDraft;
 import com.elsavex.advoticssalesforce.activities.settingpage.activities.SettingPageActivity;
 import com.elsavex.advoticssalesforce.activities.stockinventory.EditStockInventoryActivity;
+import com.elsavex.advoticssalesforce.activities.workticket.WorkTicketDetailActivity;
 import com.elsavex.advoticssalesforce.advowork.home.MainActivity;
 import com.elsavex.advoticssalesforce.advowork.login.LoginActivity;
 import com.elsavex.advoticssalesforce.advowork.logout.LogoutActivity;
@@ -130,6 +135,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.registration.ope
 import com.elsavex.advoticssalesforce.marketing.view.activities.resetpassword.ResetPasswordActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.scanproducts.activities.QRRedeemActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.scanproducts.activities.QRResultActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.verifycode.VerifyCodeActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.warranty.activities.WarrantyListActivity;
 import com.elsavex.advoticssalesforce.models.ClientProductAttributeKey;
 import com.elsavex.advoticssalesforce.models.PaymentDetailNew;
@@ -1503,5 +1509,112 @@ public class ControlsByTouchTest {
         assertNotNull(back.getDrawable());
         touch(back);
         assertTrue(monitor.isFinishing());
+    }
+
+    @Test
+    public void theCatalogueFiltersSearchAndApplyButtonNameTheKeyInWords() throws Exception {
+        Activity values = launch(FilterValueSelectActivity.class, new Intent()
+                .putExtra("item", new ClientProductAttributeKey("BERAT", "Berat")).putStringArrayListExtra("values", new ArrayList<>()));
+        View screen = values.getWindow().getDecorView();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "50 kg") != null));
+        assertEquals("Search in Berat", views(screen, EditText.class).get(0).getHint().toString());
+        touch(((View) StandInCalls.withText(screen, "50 kg").getParent()).findViewById(R.id.checkBoxSelected));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "Apply Berat (1)") != null));
+    }
+
+    @Test
+    public void theResetCodeScreenSaysWhereTheCodeWasSent() throws Exception {
+        Activity code = launch(VerifyCodeActivity.class, new Intent().putExtra("phoneNumber", "081300000201"));
+        assertNotNull(StandInCalls.withText(code.getWindow().getDecorView(), "Enter the code we sent to 081300000201"));
+    }
+
+    @Test
+    public void theOpenRegistrationSaysATakenUsernameIsTakenAndOffersTheSuggestion() throws Exception {
+        Activity form = launch(OpenRegistrationActivity.class, new Intent());
+        EditText account = form.findViewById(R.id.etAccountName);
+        touch(account);
+        account.setText("member01");
+        // Touching the field below the username checks it.
+        touch(form.findViewById(R.id.etPassword));
+        TextView error = form.findViewById(R.id.tvErrorAccount);
+        assertTrue(StandInCalls.settle(() -> error.isShown() && error.getText().toString().contains("member011")));
+        assertEquals("This username is taken. Try member011", error.getText().toString());
+    }
+
+    @Test
+    public void aTooShortRejectionReasonIsRefusedWithTheLengthItNeeds() throws Exception {
+        JSONObject task = StandInCalls.call(StandInCalls.token(), "getTaskNotificationDetail", "detail", new JSONObject().put("taskId", 8001));
+        WorkTicketDetailActivity detail = launch(WorkTicketDetailActivity.class, new Intent().putExtra("taskId", 8001)
+                .putExtra("taskDetailModel", new TaskDetailResponse(task).getTaskDetailModel()));
+        touch(detail.findViewById(R.id.button_negative));
+        views(detail.getWindow().getDecorView(), EditText.class).get(0).setText("too short");
+        touch(detail.findViewById(R.id.button_positive));
+        View refusal = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(StandInCalls.withText(refusal, "The reason needs at least 13 characters (spaces not counted)."));
+    }
+
+    @Test
+    public void theCollectorsPeriodButtonOpensASheetThatAsksForAPeriod() throws Exception {
+        MonitorPerformaListSalesActivity list = launch(MonitorPerformaListSalesActivity.class, new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(list.getWindow().getDecorView(), "Kolektor Andi") != null));
+        touch(clickableAround(StandInCalls.withText(list.getWindow().getDecorView(), "Kolektor Andi")));
+        SalesDetailRevampActivity sales = launch(SalesDetailRevampActivity.class, shadowOf(list).getNextStartedActivity());
+        // The activity tab, the first page.
+        touch(sales.findViewById(R.id.buttonPeriode));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(StandInCalls.withText(sheet, "Choose a period"));
+        assertNotNull(StandInCalls.withText(sheet, "7 Hari"));
+    }
+
+    @Test
+    public void theBatchScansPaletteAndCartonRowsCountUnitsAndPointsInWords() throws Exception {
+        // The palette screen's scan button pulses for ever: frames run only as the clock moves (till the test's end).
+        ShadowChoreographer.setPaused(true);
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
+                .putString("rights", "[\"SCP\",\"SCC\"]").commit();
+        StandInCalls.call(StandInCalls.token(), "postMultipleScanQR", "scanQR", new JSONObject().put("serialNumber", "PL-01"));
+        BrareRelActivity scans = launch(BrareRelActivity.class, new Intent());
+        View screen = scans.getWindow().getDecorView();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "PL-01") != null));
+        assertTrue(StandInCalls.texts(screen).containsAll(Arrays.asList("20 points", "2 unit sukses", "1 unit tidak sukses")));
+        TabLayout tabs = views(screen, TabLayout.class).get(0);
+        touch(tabs.getTabAt(1).view);
+        View cartons = null;
+        for (Fragment tab : scans.getSupportFragmentManager().getFragments()) {
+            cartons = tab instanceof ChildProductScanFragment ? tab.getView() : cartons;
+        }
+        View page = cartons;
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(page, "SN-1001") != null));
+        assertEquals(Arrays.asList("SN-1001", "Validasi Berhasil", "10 points"), StandInCalls.texts(page).subList(1, 4));
+    }
+
+    @Test
+    public void theCargoNotesSummaryCountsProductsCartonsAndUnitsInWords() throws Exception {
+        Cargo cargo = new Cargo(StandInCalls.call(StandInCalls.token(), "deliveryOrder", "cargoNoteDetail", new JSONObject().put("cargoNoteNo", "CN-2004")));
+        CargoNoteDetailActivity note = launch(CargoNoteDetailActivity.class, new Intent().putExtra("argCargo", cargo));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.texts(note).contains("DO-3004")));
+        assertTrue(StandInCalls.texts(note).contains("Products: 1, cartons: 4, units: 10"));
+    }
+
+    @Test
+    public void theOrderReceiptsPrintSheetCountsTheCopiesInWords() throws Exception {
+        StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit().putInt("visiteeId", 501).putInt("visitId", 77).commit();
+        JSONObject item = new JSONObject().put("productCode", "P-431").put("price", 12000).put("unitQuantity", 2);
+        String number = StandInCalls.call(StandInCalls.token(), "postCreateSalesOrder", "create", new JSONObject().put("storeId", 501).put("visitId", 77)
+                .put("items", new JSONObject().put("data", new JSONArray().put(item)).toString())).getString("salesOrderNo");
+        SalesOrderReviewOrderActivity review = launch(SalesOrderReviewOrderActivity.class, new Intent().putExtra("KEY_SALES_ORDER_NUMBER", number));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(review, number)));
+        SalesOrderBinding order = DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0));
+        // The button takes one touch a second, counted from the device's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(order.buttonPrint);
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null
+                && StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ya") != null));
+        touch(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ya"));
+        assertTrue(StandInCalls.settle(() -> review.getSupportFragmentManager().findFragmentByTag("option_print_fragment") != null));
+        View sheet = ((DialogFragment) review.getSupportFragmentManager().findFragmentByTag("option_print_fragment")).getView();
+        assertNotNull(StandInCalls.withText(sheet, "Copies: 1"));
+        touch(sheet.findViewById(R.id.btn_add));
+        assertNotNull(StandInCalls.withText(sheet, "Copies: 2"));
     }
 }
