@@ -70,10 +70,10 @@ public class CargoNoteVisitTest {
         StandInCalls.signIn("sales04");
         CargoNoteActivity screen = P06Support.launch(CargoNoteActivity.class, new Intent());
         assertTrue("in-progress note not listed: " + StandInCalls.texts(screen),
-                settle(() -> StandInCalls.texts(screen).contains("Cargo note no CN-2004")));
+                settle(() -> StandInCalls.texts(screen).contains("Cargo note no. CN-2004")));
         assertTrue("history note not listed: " + StandInCalls.texts(screen),
-                settle(() -> StandInCalls.texts(screen).contains("Cargo note no CN-2005")));
-        assertFalse(StandInCalls.texts(screen).contains("Cargo note no CN-2001"));
+                settle(() -> StandInCalls.texts(screen).contains("Cargo note no. CN-2005")));
+        assertFalse(StandInCalls.texts(screen).contains("Cargo note no. CN-2001"));
     }
 
     @Test

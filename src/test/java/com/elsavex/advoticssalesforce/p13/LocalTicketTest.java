@@ -103,7 +103,7 @@ public class LocalTicketTest {
         assertEquals("Bunyi keras saat menyala", stored.getString("description"));
         assertEquals("MNT", stored.getString("category"));
         assertTrue(settle(() -> P13Support.dialog() != null));
-        assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).contains("Success sending data bulk 1 1"));
+        assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).contains("1 of 1 sent"));
     }
 
     private static ServiceTicket kept(String ticketNo, String title) {
@@ -129,7 +129,7 @@ public class LocalTicketTest {
         assertTrue("kept tickets not listed", settle(() -> StandInCalls.texts(screen).contains("Lampu sign mati") && !screen.isLoading()));
         screen.findViewById(R.id.button_survey_ticket_submit).performClick();
         assertTrue("no summary", settle(() -> P13Support.dialog() != null));
-        assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).contains("Success sending data bulk 1 2"));
+        assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).contains("1 of 2 sent"));
         List<ServiceTicket> left = AppPreferences.getInstance().getServiceTickets();
         assertEquals(1, left.size());
         assertEquals("ST-1001-0999", left.get(0).getTicketNo());
