@@ -190,6 +190,57 @@ public class ItemDialogsTest {
         assertEquals("Tabel", history.typeText.getText().toString());
     }
 
+    /** A second stored product, cheaper than the first, taken back when the test ends. */
+    private void withSugar(ThrowingRunnable test) throws Throwable {
+        Product sugar = new Product();
+        sugar.setProductId(90482);
+        sugar.setProductCode("P-482");
+        sugar.setProductName("Gula Pasir");
+        sugar.setProductBrand("Gulaku");
+        sugar.setPrice(9000d);
+        sugar.setPriceList("[{\"seq\":\"1\",\"priceName\":\"Eceran\",\"price\":9000,\"isForAllCustomer\":\"Y\"}]");
+        sugar.setTotalOnHand(20);
+        sugar.setCompanyId(COMPANY);
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(sugar)));
+        try {
+            test.run();
+        } finally {
+            StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().delete(sugar));
+        }
+    }
+
+    /** A finger down and up on the screen at x, y (window pixels). */
+    private static void fingerAt(Activity screen, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = screen.getWindow().getDecorView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void searchListsTheMatchingRowsAndItsIconClearsIt() throws Throwable {
+        withSugar(() -> {
+            Activity list = itemList();
+            assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Gula Pasir") != null));
+            EditText search = list.findViewById(R.id.search_editText);
+            int[] at = new int[2];
+            search.getLocationInWindow(at);
+            fingerAt(list, at[0] + search.getWidth() / 2f, at[1] + search.getHeight() / 2f);
+            search.setText("Minyak");
+            assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Gula Pasir") == null));
+            assertTrue(rowOf(list.getWindow().getDecorView(), "Minyak Goreng") != null);
+            // The icon at the field's right-hand end.
+            fingerAt(list, at[0] + search.getWidth() - search.getPaddingRight() - 4, at[1] + search.getHeight() / 2f);
+            assertEquals("", search.getText().toString());
+            assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Gula Pasir") != null));
+        });
+    }
+
+    private interface ThrowingRunnable {
+        void run() throws Throwable;
+    }
+
     private static SalesOrderHistoryFragment history(Activity list) {
         DialogFragment detail = dialog(list, "detail_product_fragment");
         if (detail == null) {
