@@ -220,6 +220,8 @@ public final class OrderEndpoints {
                     JSONObject line = new JSONObject(item.toString());
                     line.put("salesOrderNo", order.optString("salesOrderNo"));
                     line.put("creationTime", order.opt("creationTime"));
+                    // What a history row shows: the order's day, the line's quantity and the visit's place in the history.
+                    line.put("date", order.opt("creationTime")).put("quantity", quantity(line)).put("visitSeq", lines.size() + 1);
                     lines.add(line);
                 }
             }
@@ -228,21 +230,27 @@ public final class OrderEndpoints {
         return page(call, lines, "productHistoryList");
     }
 
+    /** A line's quantity in units: units and cartons, else the base-unit total. */
+    private static int quantity(JSONObject item) throws JSONException {
+        int quantity = item.optInt("unitQuantity", 0) + item.optInt("cartonQuantity", 0) * item.optInt("unitPerCarton", 1);
+        if (quantity == 0) {
+            // The revamped order screens send the count in base units, or its units of measure.
+            JSONArray units = item.optJSONArray("orderQuantities");
+            for (int u = 0; units != null && u < units.length(); u++) {
+                quantity += units.getJSONObject(u).optInt("conversionFactor", 1) * units.getJSONObject(u).optInt("quantity", 0);
+            }
+            quantity = item.optInt("totalQty", quantity);
+        }
+        return quantity;
+    }
+
     /** Sets the items and the totals computed from them: price times quantity (units and cartons, else the base-unit total), less item discounts, less the order's total discounts, plus its taxes on what is left. */
     private static void fill(JSONObject order, JSONArray items, StandInServer.Call call) throws JSONException {
         double first = 0;
         double discount = 0;
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
-            int quantity = item.optInt("unitQuantity", 0) + item.optInt("cartonQuantity", 0) * item.optInt("unitPerCarton", 1);
-            if (quantity == 0) {
-                // The revamped order screens send the count in base units, or its units of measure.
-                JSONArray units = item.optJSONArray("orderQuantities");
-                for (int u = 0; units != null && u < units.length(); u++) {
-                    quantity += units.getJSONObject(u).optInt("conversionFactor", 1) * units.getJSONObject(u).optInt("quantity", 0);
-                }
-                quantity = item.optInt("totalQty", quantity);
-            }
+            int quantity = quantity(item);
             double gross = item.optDouble("price", 0) * quantity;
             double itemDiscount = "PER".equals(item.optString("discountType"))
                 ? gross * item.optDouble("discount", 0) / 100d : item.optDouble("discount", 0) * quantity;

@@ -3264,7 +3264,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_gift is invalid. Received: "+ tag);
                 case  363:
                     if ("layout/item_sales_order_history_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderHistoryBindingImpl(component, view);
+                        return  new app.databinding3.NumberDateQtyBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_history is invalid. Received: "+ tag);

@@ -2986,7 +2986,7 @@ public class SalesApiService implements SalesApi {
     }
 
     @Override
-    public void getSalesOrderHistory(Integer customerId, Integer pageNo, String productId, Integer pageSize, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
+    public void getSalesOrderHistory(Integer pageNo, Integer pageSize, String productId, Integer customerId, final Response.Listener<JSONObject> repoListener, final Response.ErrorListener errorListener) {
         String parameterVersionKey = "getListProductSalesOrderHistory";
         String resolvedEndpoint = resolveEndpoint(parameterVersionKey);
         String token  = AppPreferences.getInstance().getToken();

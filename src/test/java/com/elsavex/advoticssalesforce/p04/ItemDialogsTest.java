@@ -237,6 +237,20 @@ public class ItemDialogsTest {
         });
     }
 
+    @Test
+    public void productHistoryListsTheOrderedLines() throws Exception {
+        JSONObject line = new JSONObject().put("productCode", "P-481").put("price", 12000).put("unitQuantity", 4);
+        StandInCalls.call(StandInCalls.token(), "postCreateSalesOrder", "create", new JSONObject()
+                .put("storeId", OrderSupport.STORE_ID).put("visitId", OrderSupport.VISIT_ID)
+                .put("items", new JSONObject().put("data", new org.json.JSONArray().put(line)).toString()));
+        Activity list = itemList();
+        first(rowOf(list.getWindow().getDecorView(), "Minyak Goreng"), ImageButton.class).performClick();
+        assertTrue(StandInCalls.settle(() -> history(list) != null && history(list).getView() != null));
+        View page = history(list).getView();
+        assertTrue(StandInCalls.settle(() -> first(page, RecyclerView.class).getChildCount() == 1));
+        assertTrue(StandInCalls.withText(first(page, RecyclerView.class), "4") != null);
+    }
+
     private interface ThrowingRunnable {
         void run() throws Throwable;
     }
