@@ -3219,7 +3219,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_product_review is invalid. Received: "+ tag);
                 case  356:
                     if ("layout/item_promo_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemPromoBindingImpl(component, view);
+                        return  new app.databinding3.PromotionItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_promo is invalid. Received: "+ tag);

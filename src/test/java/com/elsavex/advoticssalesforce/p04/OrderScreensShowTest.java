@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
@@ -122,6 +123,18 @@ public class OrderScreensShowTest {
     public void promoListShowsTheActivePromotions() throws Exception {
         Activity promos = OrderSupport.launch(SCREENS + "SalesOrderPromoListActivity", new Intent());
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(promos, "Diskon Awal Bulan")));
+    }
+
+    @Test
+    public void giftPromotionsDetailListsItsGift() throws Exception {
+        Activity promos = OrderSupport.launch(SCREENS + "SalesOrderPromoListActivity", new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(promos, "Hadiah Produk")));
+        View card = StandInCalls.withText(promos.getWindow().getDecorView(), "Hadiah Produk");
+        while (!card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        assertTrue(StandInCalls.settle(() -> CanvassingFlowsTest.shows(CanvassingFlowsTest.dialogView(promos, "promo_detail_fragment"), "Cheese 200g")));
     }
 
     @Test
