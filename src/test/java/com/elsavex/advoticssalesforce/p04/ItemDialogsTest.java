@@ -30,6 +30,8 @@ import app.databinding3.LineChartBinding;
 import app.databinding3.OrderItemBinding;
 import app.databinding3.ProductDetailBinding3;
 import app.databinding3.SalesOrderBinding;
+import app.databinding3.SalesOrderItemTaxBinding;
+import app.databinding3.TaxSetBinding;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
@@ -357,6 +359,42 @@ public class ItemDialogsTest {
         buttonSaying(review.getWindow().getDecorView(), "Submit").performClick();
         assertTrue(StandInCalls.settle(() -> server.orders.orders().size() == before + 1));
         assertEquals(36000d, server.orders.orders().get(before).getDouble("netTotalPrice"), 0.001);
+    }
+
+    @Test
+    public void percentTaxChosenForARowIsSentWithTheOrder() throws Exception {
+        AppPreferences.getInstance().setOfflineMode(false);
+        Activity list = itemList(new Intent().putExtra("isTaxEnabled", true));
+        ProductDetailBinding3 sheet = purchase(list);
+        first(sheet.recyclerView, EditText.class).setText("3");
+        sheet.container.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(list, "purchase_product_fragment") == null));
+        buttonSaying(list.getWindow().getDecorView(), list.getString(R.string.save)).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Activity review = OrderSupport.launch(next.getComponent().getClassName(), next);
+        assertTrue(StandInCalls.settle(() -> buttonSaying(review.getWindow().getDecorView(), "Submit") != null
+                && StandInCalls.shows(review, "IDR 36,000.00")));
+        ((SalesOrderBinding) DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0))).ivShowMore.performClick();
+        assertTrue(StandInCalls.settle(() -> dialogView(review, "tax_fragment") != null));
+        TaxSetBinding taxes = DataBindingUtil.getBinding(dialog(review, "tax_fragment").getView());
+        taxes.manualTaxOption.performClick();
+        taxes.contentLayout.performClick();
+        assertTrue(StandInCalls.settle(() -> first(taxes.taxList, EditText.class) != null));
+        ((SalesOrderItemTaxBinding) DataBindingUtil.getBinding(taxes.taxList.getChildAt(0))).priceEdit.performClick();
+        assertTrue(StandInCalls.settle(() -> shows(dialogView(review, "tax_type_fragment"), "%")));
+        View percent = rowOf(dialogView(review, "tax_type_fragment"), "%");
+        assertTrue(percent.getHeight() > 0);
+        percent.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(review, "tax_type_fragment") == null));
+        ((SalesOrderItemTaxBinding) DataBindingUtil.getBinding(taxes.taxList.getChildAt(0))).discountEdit.setText("10");
+        taxes.saveButton.performClick();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(review, "IDR 39,600.00")));
+        int before = server.orders.orders().size();
+        buttonSaying(review.getWindow().getDecorView(), "Submit").performClick();
+        assertTrue(StandInCalls.settle(() -> server.orders.orders().size() == before + 1));
+        JSONObject tax = server.orders.orders().get(before).getJSONArray("taxList").getJSONObject(0);
+        assertEquals("PER", tax.getString("valueType"));
+        assertEquals(10d, tax.getDouble("value"), 0.001);
     }
 
     private static Button buttonSaying(View view, String text) {
