@@ -240,6 +240,25 @@ public class ItemDialogsTest {
     }
 
     @Test
+    public void minimumPriceFilterLeavesOutCheaperProducts() throws Throwable {
+        withSugar(() -> {
+            Activity list = itemList();
+            assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Gula Pasir") != null));
+            View filter = StandInCalls.withText(list.getWindow().getDecorView(), list.getString(R.string.layout_word_filter));
+            while (!filter.isClickable()) {
+                filter = (View) filter.getParent();
+            }
+            filter.performClick();
+            assertTrue(StandInCalls.settle(() -> dialogView(list, "filter") != null));
+            View dialog = dialogView(list, "filter");
+            ((EditText) dialog.findViewById(R.id.min_price)).setText("10000");
+            dialog.findViewById(R.id.button_positive).performClick();
+            assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Gula Pasir") == null
+                    && rowOf(list.getWindow().getDecorView(), "Minyak Goreng") != null));
+        });
+    }
+
+    @Test
     public void productHistoryListsTheOrderedLines() throws Exception {
         JSONObject line = new JSONObject().put("productCode", "P-481").put("price", 12000).put("unitQuantity", 4);
         StandInCalls.call(StandInCalls.token(), "postCreateSalesOrder", "create", new JSONObject()

@@ -56,7 +56,7 @@ public class PriceRangeController implements MyRangeBar.MyRangeBarListener {
     }
 
     public Double getMinPrice() {
-        if (this.minPriceField.isEmpty()) {
+        if (this.minPriceField.isNotEmpty()) {
             return this.minPriceField.getCurrencyDouble();
         }
         return ZERO;
@@ -99,7 +99,7 @@ public class PriceRangeController implements MyRangeBar.MyRangeBarListener {
     }
 
     public Double getMaxPrice() {
-        if (this.maxPriceField.isEmpty()) {
+        if (this.maxPriceField.isNotEmpty()) {
             return this.maxPriceField.getCurrencyDouble();
         }
         return ZERO;
