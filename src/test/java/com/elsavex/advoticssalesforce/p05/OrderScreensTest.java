@@ -23,6 +23,7 @@ import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.SalesOrderActivity;
 import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
 import com.elsavex.advoticssalesforce.activities.revamp.salesorder.activities.SalesOrderHomeActivity;
+import com.elsavex.advoticssalesforce.activities.saleorder2.SalesOrder2EditActivity;
 import com.elsavex.advoticssalesforce.activities.saleorder2.review.ReviewSalesOrderActivity;
 import com.elsavex.advoticssalesforce.activities.saleorder2.review.SalesOrderDraft;
 import com.elsavex.advoticssalesforce.activities.salesorder.EditSalesOrderItemDetailActivity;
@@ -132,6 +133,27 @@ public class OrderScreensTest {
                 new Intent(OrderSupport.app(), SalesOrderActivity2.class).putExtra("isAdvanceEnabled", true)
                         .putExtra("isTaxEnabled", true).putExtra("isMerchandiseEnabled", true).putExtra("isVisitLess", false)).setup().get();
         assertTrue(settle(() -> shows(screen, number)));
+    }
+
+    @Test
+    public void storeOrderListsAddButtonShowsItsIconAndOpensANewOrder() throws Exception {
+        Activity screen = Robolectric.buildActivity(SalesOrderActivity2.class,
+                new Intent(OrderSupport.app(), SalesOrderActivity2.class).putExtra("isVisitLess", false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.google.android.material.floatingactionbutton.FloatingActionButton add = screen.findViewById(R.id.fab);
+        assertTrue(add.getDrawable() != null && add.getContentDescription().length() > 0);
+        int[] at = new int[2];
+        add.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = screen.getWindow().getDecorView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN,
+                at[0] + add.getWidth() / 2f, at[1] + add.getHeight() / 2f, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP,
+                at[0] + add.getWidth() / 2f, at[1] + add.getHeight() / 2f, 0));
+        assertTrue(settle(() -> {
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            return next != null && SalesOrder2EditActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
     }
 
     @Test
