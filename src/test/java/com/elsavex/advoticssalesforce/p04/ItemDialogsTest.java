@@ -30,6 +30,8 @@ import app.databinding3.LineChartBinding;
 import app.databinding3.OrderItemBinding;
 import app.databinding3.ProductDetailBinding3;
 import app.databinding3.SalesOrderBinding;
+import app.databinding3.SalesOrderItemTaxBinding;
+import app.databinding3.TaxSetBinding;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
@@ -190,6 +192,90 @@ public class ItemDialogsTest {
         assertEquals("Tabel", history.typeText.getText().toString());
     }
 
+    /** A second stored product, cheaper than the first, taken back when the test ends. */
+    private void withSugar(ThrowingRunnable test) throws Throwable {
+        Product sugar = new Product();
+        sugar.setProductId(90482);
+        sugar.setProductCode("P-482");
+        sugar.setProductName("Gula Pasir");
+        sugar.setProductBrand("Gulaku");
+        sugar.setPrice(9000d);
+        sugar.setPriceList("[{\"seq\":\"1\",\"priceName\":\"Eceran\",\"price\":9000,\"isForAllCustomer\":\"Y\"}]");
+        sugar.setTotalOnHand(20);
+        sugar.setCompanyId(COMPANY);
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(sugar)));
+        try {
+            test.run();
+        } finally {
+            StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().delete(sugar));
+        }
+    }
+
+    /** A finger down and up on the screen at x, y (window pixels). */
+    private static void fingerAt(Activity screen, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = screen.getWindow().getDecorView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void searchListsTheMatchingRowsAndItsIconClearsIt() throws Throwable {
+        withSugar(() -> {
+            Activity list = itemList();
+            assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Gula Pasir") != null));
+            EditText search = list.findViewById(R.id.search_editText);
+            int[] at = new int[2];
+            search.getLocationInWindow(at);
+            fingerAt(list, at[0] + search.getWidth() / 2f, at[1] + search.getHeight() / 2f);
+            search.setText("Minyak");
+            assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Gula Pasir") == null));
+            assertTrue(rowOf(list.getWindow().getDecorView(), "Minyak Goreng") != null);
+            // The icon at the field's right-hand end.
+            fingerAt(list, at[0] + search.getWidth() - search.getPaddingRight() - 4, at[1] + search.getHeight() / 2f);
+            assertEquals("", search.getText().toString());
+            assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Gula Pasir") != null));
+        });
+    }
+
+    @Test
+    public void minimumPriceFilterLeavesOutCheaperProducts() throws Throwable {
+        withSugar(() -> {
+            Activity list = itemList();
+            assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Gula Pasir") != null));
+            View filter = StandInCalls.withText(list.getWindow().getDecorView(), list.getString(R.string.layout_word_filter));
+            while (!filter.isClickable()) {
+                filter = (View) filter.getParent();
+            }
+            filter.performClick();
+            assertTrue(StandInCalls.settle(() -> dialogView(list, "filter") != null));
+            View dialog = dialogView(list, "filter");
+            ((EditText) dialog.findViewById(R.id.min_price)).setText("10000");
+            dialog.findViewById(R.id.button_positive).performClick();
+            assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Gula Pasir") == null
+                    && rowOf(list.getWindow().getDecorView(), "Minyak Goreng") != null));
+        });
+    }
+
+    @Test
+    public void productHistoryListsTheOrderedLines() throws Exception {
+        JSONObject line = new JSONObject().put("productCode", "P-481").put("price", 12000).put("unitQuantity", 4);
+        StandInCalls.call(StandInCalls.token(), "postCreateSalesOrder", "create", new JSONObject()
+                .put("storeId", OrderSupport.STORE_ID).put("visitId", OrderSupport.VISIT_ID)
+                .put("items", new JSONObject().put("data", new org.json.JSONArray().put(line)).toString()));
+        Activity list = itemList();
+        first(rowOf(list.getWindow().getDecorView(), "Minyak Goreng"), ImageButton.class).performClick();
+        assertTrue(StandInCalls.settle(() -> history(list) != null && history(list).getView() != null));
+        View page = history(list).getView();
+        assertTrue(StandInCalls.settle(() -> first(page, RecyclerView.class).getChildCount() == 1));
+        assertTrue(StandInCalls.withText(first(page, RecyclerView.class), "4") != null);
+    }
+
+    private interface ThrowingRunnable {
+        void run() throws Throwable;
+    }
+
     private static SalesOrderHistoryFragment history(Activity list) {
         DialogFragment detail = dialog(list, "detail_product_fragment");
         if (detail == null) {
@@ -292,6 +378,42 @@ public class ItemDialogsTest {
         buttonSaying(review.getWindow().getDecorView(), "Submit").performClick();
         assertTrue(StandInCalls.settle(() -> server.orders.orders().size() == before + 1));
         assertEquals(36000d, server.orders.orders().get(before).getDouble("netTotalPrice"), 0.001);
+    }
+
+    @Test
+    public void percentTaxChosenForARowIsSentWithTheOrder() throws Exception {
+        AppPreferences.getInstance().setOfflineMode(false);
+        Activity list = itemList(new Intent().putExtra("isTaxEnabled", true));
+        ProductDetailBinding3 sheet = purchase(list);
+        first(sheet.recyclerView, EditText.class).setText("3");
+        sheet.container.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(list, "purchase_product_fragment") == null));
+        buttonSaying(list.getWindow().getDecorView(), list.getString(R.string.save)).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Activity review = OrderSupport.launch(next.getComponent().getClassName(), next);
+        assertTrue(StandInCalls.settle(() -> buttonSaying(review.getWindow().getDecorView(), "Submit") != null
+                && StandInCalls.shows(review, "IDR 36,000.00")));
+        ((SalesOrderBinding) DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0))).ivShowMore.performClick();
+        assertTrue(StandInCalls.settle(() -> dialogView(review, "tax_fragment") != null));
+        TaxSetBinding taxes = DataBindingUtil.getBinding(dialog(review, "tax_fragment").getView());
+        taxes.manualTaxOption.performClick();
+        taxes.contentLayout.performClick();
+        assertTrue(StandInCalls.settle(() -> first(taxes.taxList, EditText.class) != null));
+        ((SalesOrderItemTaxBinding) DataBindingUtil.getBinding(taxes.taxList.getChildAt(0))).priceEdit.performClick();
+        assertTrue(StandInCalls.settle(() -> shows(dialogView(review, "tax_type_fragment"), "%")));
+        View percent = rowOf(dialogView(review, "tax_type_fragment"), "%");
+        assertTrue(percent.getHeight() > 0);
+        percent.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(review, "tax_type_fragment") == null));
+        ((SalesOrderItemTaxBinding) DataBindingUtil.getBinding(taxes.taxList.getChildAt(0))).discountEdit.setText("10");
+        taxes.saveButton.performClick();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(review, "IDR 39,600.00")));
+        int before = server.orders.orders().size();
+        buttonSaying(review.getWindow().getDecorView(), "Submit").performClick();
+        assertTrue(StandInCalls.settle(() -> server.orders.orders().size() == before + 1));
+        JSONObject tax = server.orders.orders().get(before).getJSONArray("taxList").getJSONObject(0);
+        assertEquals("PER", tax.getString("valueType"));
+        assertEquals(10d, tax.getDouble("value"), 0.001);
     }
 
     private static Button buttonSaying(View view, String text) {
