@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -65,12 +66,17 @@ public class PopupDialog {
 
         ConstraintLayout.LayoutParams secondaryParams = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        secondaryParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
         buttons.addView(secondaryButton, secondaryParams);
         ConstraintLayout.LayoutParams primaryParams = new ConstraintLayout.LayoutParams(
-                ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        primaryParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         buttons.addView(primaryButton, primaryParams);
+        // The flow lays both buttons side by side, also when a caller gives one of them new layout params.
+        Flow row = new Flow(context);
+        row.setReferencedIds(new int[]{secondaryButton.getId(), primaryButton.getId()});
+        ConstraintLayout.LayoutParams rowParams = new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        rowParams.startToStart = rowParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        buttons.addView(row, rowParams);
         root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 

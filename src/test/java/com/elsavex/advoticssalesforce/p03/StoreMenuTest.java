@@ -3,11 +3,16 @@ package com.elsavex.advoticssalesforce.p03;
 import com.elsavex.advoticssalesforce.StandInCalls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -102,5 +108,29 @@ public class StoreMenuTest {
         JSONObject visit = server.records("visits").get(0);
         assertEquals(visitId, visit.getInt("visitId"));
         assertTrue(visit.has("endTime"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void noAtTheMiddleOfItsButtonKeepsTheVisitOpen() throws Exception {
+        Activity menu = P03Support.launch(SCREEN, new Intent()).get();
+        menu.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View no = withText(root, menu.getString(R.string.text_confirmation_no));
+
+        // a finger on the middle of No
+        int[] at = new int[2];
+        no.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + no.getWidth() / 2f, at[1] + no.getHeight() / 2f, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + no.getWidth() / 2f, at[1] + no.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(StandInCalls.app()).peekNextStartedActivity());
+        assertFalse(server.records("visits").get(0).has("endTime"));
     }
 }
