@@ -26,8 +26,11 @@ import com.elsavex.advoticssalesforce.components.q0.CountdownBottomAlert;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.login.MarketingLoginActivity;
+import com.elsavex.advoticssalesforce.marketing.view.activities.scanproducts.activities.QRRedeemActivity;
 import com.elsavex.advoticssalesforce.models.NotificationModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,9 +191,24 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
             openDds();
             return;
         }
+        if (item == MenuOption.OPT_SCAN_PRODUCT) {
+            // As the redeem history does: the scanner answers with the code read, and onActivityResult opens its result.
+            new IntentIntegrator(this).setDesiredBarcodeFormats(IntentIntegrator.QR_CODE).setCaptureActivity(QRRedeemActivity.class).initiateScan();
+            return;
+        }
         Intent intent = getOptionIntent(item);
         if (intent != null) {
             startActivity(intent);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result != null && result.getContents() != null) {
+            startActivity(new Intent().setClassName(this, PKG + "marketing.view.activities.scanproducts.activities.QRResultActivity")
+                    .putExtra("CONTENT_REDEEM_TAG", result.getContents()));
         }
     }
 
