@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.elsavex.advmulia.R;
 
@@ -161,5 +162,20 @@ public class ProductScanTest {
 
         assertTrue(StandInCalls.settle(() -> rows(palettes.rvList) == 1));
         assertTrue(StandInCalls.shows(scans, "XX-77"));
+    }
+
+    @Test
+    @Config(shadows = ShadowFusedLocation.class)
+    public void aMultiScanListsTheScannedCodeAndItsSheetButtonGoesBackToTheScans() throws Exception {
+        ShadowFusedLocation.at(-6.2, 106.8);
+        Activity scan = P10Support.launch(PKG + "ScanItemProductMultipleActivity", new Intent()).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        P10Support.find(scan, BarcodeView.class).deliver("00PL-01");
+
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(scan, "PL-01")));
+        TextView button = scan.findViewById(R.id.tvStartCheck);
+        assertEquals(scan.getString(R.string.lihat_riwayat), String.valueOf(button.getText()));
+        button.performClick();
+        assertTrue(scan.isFinishing());
     }
 }

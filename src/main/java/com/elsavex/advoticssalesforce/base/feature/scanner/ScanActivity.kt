@@ -40,7 +40,6 @@ open class ScanActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_scan)
         headerBinding = binding?.contentBinding
-        setContentView(R.layout.activity_scan)
         setupClickListeners()
     }
 
