@@ -11,6 +11,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding3.BasePersonBinding;
+
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.AddNewStoreActivity;
@@ -133,6 +138,38 @@ public class ProjectEventScreensTest {
         EventDetailedActivity detail = P12Support.launch(EventDetailedActivity.class, new Intent()
                 .putExtra("PROJECT_EVENT_TYPE_CODE", "UPA").putExtra("PROJECT_EVENT_ID", change[0].getInt("projectEventId")));
         assertTrue(settle(() -> StandInCalls.texts(detail).contains("Budi Santoso")));
+    }
+
+    @Test
+    public void aPersonRemovedByTheAvatarIsLeftOutOfTheChange() throws Exception {
+        // The tab hands on both of the project's persons; the user removes Sari by her avatar.
+        ArrayList<PersonInChargeModel> persons = new ArrayList<>(List.of(
+                new PersonInChargeModel(new JSONObject().put("advocateId", 7101).put("name", "Budi Santoso").put("phoneNumber", "081200001111")),
+                new PersonInChargeModel(new JSONObject().put("advocateId", 7102).put("name", "Sari Wulandari").put("phoneNumber", "081200002222"))));
+        Intent intent = P12Support.projectIntent(EventChangePicActivity.class).putExtra("PROJECT_EVENT_TYPE_CODE", "UPA")
+                .putExtra("EVENT_PROJECT_TITLE", "Ganti PIC").putParcelableArrayListExtra("EVENT_CHANGE_PIC_DATA", persons);
+        AppPreferences.getInstance().setOfflineMode(false);
+        EventChangePicActivity screen = P12Support.launch(EventChangePicActivity.class, intent);
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Sari Wulandari")));
+        View row = StandInCalls.withText(screen.getWindow().getDecorView(), "Sari Wulandari");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ((BasePersonBinding) DataBindingUtil.getBinding(row)).avatarView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(P12Support.clickInDialog(screen.getString(R.string.text_confirmation_yes)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(StandInCalls.texts(screen).contains("Sari Wulandari"));
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
+        assertTrue(settle(() -> {
+            try {
+                JSONArray left = StandInCalls.call(StandInCalls.token(), "getLoadDetailProject", "detailProject",
+                        new JSONObject().put("projectId", 501)).getJSONArray("personInCharges");
+                return left.length() == 1 && "Budi Santoso".equals(left.getJSONObject(0).getString("name"));
+            } catch (Exception e) {
+                return false;
+            }
+        }));
     }
 
     @Test

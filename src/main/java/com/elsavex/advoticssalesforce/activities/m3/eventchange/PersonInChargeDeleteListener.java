@@ -22,7 +22,7 @@ class PersonInChargeDeleteListener implements CountdownBottomAlert.BottomAlertLi
         int parentId = holder.getAdapterPosition();
         int parentRefreshId = holder.getAdapter().getItemCount();
         holder.getAdapter().removeAt(parentId);
-        holder.getAdapter().insert(parentId, parentRefreshId);
+        holder.getAdapter().notifyItemRangeChanged(parentId, parentRefreshId);
         bsd.dismiss();
     }
 
