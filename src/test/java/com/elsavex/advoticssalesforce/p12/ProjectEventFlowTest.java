@@ -21,7 +21,6 @@ import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.Prod
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.CreateProductEducationActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.eventdetailed.EventDetailedActivity;
-import com.elsavex.advoticssalesforce.components.PhotoPickerAdapter;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.Product;
@@ -86,6 +85,7 @@ public class ProjectEventFlowTest {
     public void productEducationSubmitWaitsForEveryPart() throws Exception {
         CreateProductEducationActivity screen = P12Support.launch(CreateProductEducationActivity.class, P12Support.projectIntent(CreateProductEducationActivity.class));
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Interested")));
+        assertFalse(screen.findViewById(R.id.btnSubmitProductEducation).isEnabled());
         assertTrue(P12Support.click(screen.getWindow().getDecorView(), "Interested"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         // A response alone is not enough: no product, person in charge or photo was chosen.
@@ -115,8 +115,8 @@ public class ProjectEventFlowTest {
         assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso")));
         assertTrue(P12Support.clickInDialog("Budi Santoso"));
         P12Support.dialog().findViewById(R.id.submitBtn).performClick();
-        // The camera hands back one photo.
-        screen.onSourceSelected(PhotoPickerAdapter.ImageSource.CAMERA);
+        // The photo grid's add slot opens the camera, which hands back one photo.
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.photo_slot_add)));
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         File file = new File(StandInCalls.app().getFilesDir(), "edukasi.jpg");
         Files.write(file.toPath(), "foto".getBytes("UTF-8"));

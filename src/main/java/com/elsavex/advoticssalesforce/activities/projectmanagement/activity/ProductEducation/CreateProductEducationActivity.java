@@ -364,6 +364,7 @@ public class CreateProductEducationActivity extends BaseActivity implements Phot
         this.imageAdapter = new PhotoPickerAdapter(this, items, this);
         this.imageAdapter.setShowDelete(true);
         this.imageAdapter.setShowUpload(false);
+        this.imageAdapter.setShowEmptySlot(true);
         binding.firstList.setAdapter(this.imageAdapter);
     }
 
