@@ -27,6 +27,7 @@ import app.databinding3.ListScreenBinding5;
 import app.databinding3.SearchListBinding7;
 import app.databinding3.ToolbarListBinding2;
 import app.databinding3.ToolbarScrollBinding;
+import app.util.SyncPreferences;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
@@ -43,6 +44,7 @@ import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.elsavex.advoticssalesforce.models.Product;
+import com.elsavex.advoticssalesforce.services.DbSyncService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,7 +52,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,7 +97,8 @@ public class TransactionProductTest {
         StandInCalls.stop(server);
         AppPreferences.getInstance().setOfflineMode(offline);
         new File(StandInCalls.app().getFilesDir(), "struk.jpg").delete();
-        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().delete(product));
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().deleteAllProducts());
+        DbSyncService.resetSyncFlags();
     }
 
     private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws Exception {
@@ -173,11 +178,11 @@ public class TransactionProductTest {
     }
 
     /** Opens the input dialog from the open product's row, enters the price and both quantities and adds it. */
-    private static SearchListBinding7 addProduct(AddTransactionActivity screen, String price, String units, String cartons) throws Exception {
+    private static SearchListBinding7 addProduct(AddTransactionActivity screen, String name, String price, String units, String cartons) throws Exception {
         AddTransactionProductFragment productStep = shown(screen, AddTransactionProductFragment.class);
         SearchListBinding7 lists = DataBindingUtil.getBinding(productStep.getView());
-        assertTrue(settle(() -> StandInCalls.texts(lists.listTwo).contains(NAME)));
-        ((ButtonTextBinding) DataBindingUtil.getBinding(rowOf(lists.listTwo, NAME))).actionButton.performClick();
+        assertTrue(settle(() -> StandInCalls.texts(lists.listTwo).contains(name)));
+        ((ButtonTextBinding) DataBindingUtil.getBinding(rowOf(lists.listTwo, name))).actionButton.performClick();
         ProductInputDialog input = shown(screen, ProductInputDialog.class);
         ToolbarListBinding2 form = DataBindingUtil.getBinding(input.getView());
         // The field reads typed digits as cents, as a user types them.
@@ -204,7 +209,7 @@ public class TransactionProductTest {
     @Test
     public void anEnteredProductMovesFromTheOpenListToTheAddedListWithItsValues() throws Exception {
         AddTransactionActivity screen = readyInfoStep();
-        SearchListBinding7 lists = addProduct(screen, "4000000", "3", "2");
+        SearchListBinding7 lists = addProduct(screen, NAME, "4000000", "3", "2");
         assertTrue(settle(() -> StandInCalls.texts(lists.listOne).contains(NAME)));
         assertFalse(StandInCalls.texts(lists.listTwo).contains(NAME));
         // Three cans and two boxes of six at 40,000 a can.
@@ -216,7 +221,7 @@ public class TransactionProductTest {
     @Test
     public void theReviewedTransactionReachesTheServerWithItsProductsAndPhoto() throws Exception {
         AddTransactionActivity screen = readyInfoStep();
-        addProduct(screen, "4000000", "3", "2");
+        addProduct(screen, NAME, "4000000", "3", "2");
         assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.transaction_review_txt)));
         ProductReviewSectionDialog review = shown(screen, ProductReviewSectionDialog.class);
         ListScreenBinding5 summary = DataBindingUtil.getBinding(review.getView());
@@ -248,6 +253,52 @@ public class TransactionProductTest {
         assertTrue(P12Support.clickInDialog(screen.getString(R.string.ok)));
         assertEquals(19, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void twoSyncedProductsReachTheServerWithTheirTypedQuantities() throws Exception {
+        // The sync brings the seeded products of the user's company, with their units, onto the device.
+        AppPreferences.getInstance().setCompanyId(StandInCalls.signIn("sales01").getInt("companyId"));
+        Robolectric.buildService(DbSyncService.class, new Intent(StandInCalls.app(), DbSyncService.class)
+                .putExtra("synchronizationRequestKey", SyncPreferences.SyncDataType.PRODUCT.getLabel())).create().startCommand(0, 1);
+        Product[] synced = new Product[1];
+        assertTrue(settle(() -> {
+            try {
+                StandInCalls.onDatabase(() -> synced[0] = AppConfig.getInstance().getDatabase().getProductDao().findByName("Cheese 200g", 1));
+            } catch (InterruptedException e) {
+                return false;
+            }
+            return synced[0] != null;
+        }));
+        AddTransactionActivity screen = readyInfoStep();
+        addProduct(screen, "Milk 1L", "1500000", "4", "1");
+        addProduct(screen, "Cheese 200g", "3200000", "2", "3");
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.transaction_review_txt)));
+        ListScreenBinding5 summary = DataBindingUtil.getBinding(shown(screen, ProductReviewSectionDialog.class).getView());
+        summary.actionButton.performClick();
+        JSONArray[] bought = new JSONArray[1];
+        assertTrue(settle(() -> {
+            try {
+                JSONArray events = StandInCalls.call(StandInCalls.token(), "getListProjectEvent", "listProjectEvent",
+                        new JSONObject().put("projectId", 501)).getJSONArray("data");
+                JSONObject info = events.getJSONObject(events.length() - 1).optJSONObject("purchasedInfo");
+                bought[0] = info == null ? null : info.getJSONArray("purchasedProducts");
+                return bought[0] != null && bought[0].length() == 2;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertEquals("P-001", bought[0].getJSONObject(0).getString("productCode"));
+        assertEquals(4, bought[0].getJSONObject(0).getInt("unitQuantity"));
+        assertEquals(1, bought[0].getJSONObject(0).getInt("cartoonQuantity"));
+        assertEquals("P-003", bought[0].getJSONObject(1).getString("productCode"));
+        assertEquals(2, bought[0].getJSONObject(1).getInt("unitQuantity"));
+        assertEquals(3, bought[0].getJSONObject(1).getInt("cartoonQuantity"));
+        assertTrue(settle(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return P12Support.dialogShows(screen.getString(R.string.transaction_success_message));
+        }));
     }
 
     private static JSONObject transactionAt(String store) {
