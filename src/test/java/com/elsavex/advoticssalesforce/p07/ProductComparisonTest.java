@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.util.SyncPreferences;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
@@ -29,6 +31,10 @@ import com.elsavex.advoticssalesforce.models.ProductComparisonItem;
 import com.elsavex.advoticssalesforce.p05.ShadowWorkerFilter;
 import com.elsavex.advoticssalesforce.services.DbSyncService;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -115,6 +121,17 @@ public class ProductComparisonTest {
         choose(editor.findViewById(R.id.editText_product), "Milk 1");
         TextView price = editor.findViewById(R.id.editText_productPrice);
         assertTrue("price not looked up: " + price.getText(), settle(() -> String.valueOf(price.getText()).startsWith("15")));
+        // The product's own photo slot (below its competitors) opens the camera; the photo it hands back goes up to storage.
+        ViewGroup form = (ViewGroup) editor.findViewById(R.id.editText_product).getParent();
+        ((RecyclerView) form.getChildAt(form.getChildCount() - 1)).getChildAt(0).findViewById(R.id.imageView_photoImage).performClick();
+        assertTrue("camera not opened", settle(() -> shadowOf(editor).peekNextStartedActivityForResult() != null));
+        Intent camera = shadowOf(editor).getNextStartedActivityForResult().intent;
+        File file = new File(StandInCalls.app().getFilesDir(), "banding.jpg");
+        Files.write(file.toPath(), "foto".getBytes("UTF-8"));
+        shadowOf(editor).receiveResult(camera, 301, new Intent().putExtra("imageItems", new JSONArray().put(new JSONObject()
+                .put("localImageUrl", file.getPath()).put("remoteImageUrl", camera.getStringExtra("bucketPath"))).toString()));
+        String photo = "/" + editor.getString(R.string.s3_bucketname) + "/" + camera.getStringExtra("bucketPath");
+        assertTrue("photo not stored", settle(() -> server.object(photo) != null));
         View row = editor.findViewById(R.id.frameLayout_productComparisonItemsContainer);
         // The brand field offers the synced brands of the company.
         choose(row.findViewById(R.id.editText_productBrand), "Other");

@@ -402,7 +402,7 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
         // The product in the field is looked up again, and the camera opens only if it resolves to
         // a product. The adapter, item and position are saved for handleImageResult. A second
         // capture before a result replaces them.
-        AppConfig.getInstance().createRequestHandler(EditProductComparisonActivity.this).getProductByName(productEditText.getText().toString(), new ResultCallback<Product>() {
+        AppConfig.getInstance().createRequestHandler(EditProductComparisonActivity.this).getProductByCode(productEditText.getText().toString(), new ResultCallback<Product>() {
             @Override
             public void onSuccessResponse(Product product) {
                 if(product == null) {
