@@ -9,7 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding3.BasePersonBinding;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
@@ -34,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
@@ -69,6 +78,39 @@ public class ProjectEventScreensTest {
         server = P12Support.start();
         events.getView().findViewById(R.id.refreshText).performClick();
         assertTrue("events not reloaded", settle(() -> StandInCalls.texts(events.getView()).contains("Ubah Status")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void everyListedEventOpensItsDetailByAFinger() throws Exception {
+        ProjectDetailEventTabActivity screen = P12Support.launch(ProjectDetailEventTabActivity.class, P12Support.projectIntent(ProjectDetailEventTabActivity.class));
+        touch(((TabLayout) screen.findViewById(R.id.tabs_detail_event)).getTabAt(1).view);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            screen.findViewById(R.id.detail_event_viewpager).computeScroll();
+        }
+        RecyclerView list = screen.findViewById(R.id.recyclerView_event_list);
+        assertTrue(settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        List<Integer> opened = new ArrayList<>();
+        // The three events show together, each row where a finger finds it.
+        for (int i = 0; i < 3; i++) {
+            assertNotNull("event " + i + " not shown", list.findViewHolderForAdapterPosition(i));
+            touch(list.findViewHolderForAdapterPosition(i).itemView);
+            opened.add(shadowOf(screen).getNextStartedActivity().getIntExtra("PROJECT_EVENT_ID", 0));
+        }
+        assertEquals(List.of(9001, 9002, 9003), opened);
+    }
+
+    /** A finger's down and up at the view's middle, sent to its window. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private EventUpdateProjectStatusActivity statusScreen() {
@@ -133,6 +175,38 @@ public class ProjectEventScreensTest {
         EventDetailedActivity detail = P12Support.launch(EventDetailedActivity.class, new Intent()
                 .putExtra("PROJECT_EVENT_TYPE_CODE", "UPA").putExtra("PROJECT_EVENT_ID", change[0].getInt("projectEventId")));
         assertTrue(settle(() -> StandInCalls.texts(detail).contains("Budi Santoso")));
+    }
+
+    @Test
+    public void aPersonRemovedByTheAvatarIsLeftOutOfTheChange() throws Exception {
+        // The tab hands on both of the project's persons; the user removes Sari by her avatar.
+        ArrayList<PersonInChargeModel> persons = new ArrayList<>(List.of(
+                new PersonInChargeModel(new JSONObject().put("advocateId", 7101).put("name", "Budi Santoso").put("phoneNumber", "081200001111")),
+                new PersonInChargeModel(new JSONObject().put("advocateId", 7102).put("name", "Sari Wulandari").put("phoneNumber", "081200002222"))));
+        Intent intent = P12Support.projectIntent(EventChangePicActivity.class).putExtra("PROJECT_EVENT_TYPE_CODE", "UPA")
+                .putExtra("EVENT_PROJECT_TITLE", "Ganti PIC").putParcelableArrayListExtra("EVENT_CHANGE_PIC_DATA", persons);
+        AppPreferences.getInstance().setOfflineMode(false);
+        EventChangePicActivity screen = P12Support.launch(EventChangePicActivity.class, intent);
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Sari Wulandari")));
+        View row = StandInCalls.withText(screen.getWindow().getDecorView(), "Sari Wulandari");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ((BasePersonBinding) DataBindingUtil.getBinding(row)).avatarView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(P12Support.clickInDialog(screen.getString(R.string.text_confirmation_yes)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(StandInCalls.texts(screen).contains("Sari Wulandari"));
+        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
+        assertTrue(settle(() -> {
+            try {
+                JSONArray left = StandInCalls.call(StandInCalls.token(), "getLoadDetailProject", "detailProject",
+                        new JSONObject().put("projectId", 501)).getJSONArray("personInCharges");
+                return left.length() == 1 && "Budi Santoso".equals(left.getJSONObject(0).getString("name"));
+            } catch (Exception e) {
+                return false;
+            }
+        }));
     }
 
     @Test
