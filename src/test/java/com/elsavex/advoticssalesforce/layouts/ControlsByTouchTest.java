@@ -343,6 +343,7 @@ public class ControlsByTouchTest {
         JSONObject task = StandInCalls.call(StandInCalls.token(), "getTaskNotificationDetail", "detail", new JSONObject().put("taskId", 8001));
         Activity detail = launch(WorkTicketDetailActivity.class, new Intent().putExtra("taskId", 8001)
                 .putExtra("taskDetailModel", new TaskDetailResponse(task).getTaskDetailModel()));
+        assertTrue(views(detail.findViewById(android.R.id.content), EditText.class).isEmpty());
         touch(detail.findViewById(R.id.button_negative));
         EditText reason = views(detail.findViewById(android.R.id.content), EditText.class).get(0);
         assertEquals(detail.getString(R.string.layout_hint_reject_reason), String.valueOf(reason.getHint()));
