@@ -344,6 +344,8 @@ public class ControlsByTouchTest {
         Activity detail = launch(WorkTicketDetailActivity.class, new Intent().putExtra("taskId", 8001)
                 .putExtra("taskDetailModel", new TaskDetailResponse(task).getTaskDetailModel()));
         assertTrue(views(detail.findViewById(android.R.id.content), EditText.class).isEmpty());
+        assertEquals("Reject", ((Button) detail.findViewById(R.id.button_negative)).getText().toString());
+        assertEquals("Accept", ((Button) detail.findViewById(R.id.button_positive)).getText().toString());
         touch(detail.findViewById(R.id.button_negative));
         EditText reason = views(detail.findViewById(android.R.id.content), EditText.class).get(0);
         assertEquals(detail.getString(R.string.layout_hint_reject_reason), String.valueOf(reason.getHint()));
