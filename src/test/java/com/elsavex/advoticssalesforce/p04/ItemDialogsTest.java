@@ -4,6 +4,7 @@ import static com.elsavex.advoticssalesforce.p04.CanvassingFlowsTest.dialogView;
 import static com.elsavex.advoticssalesforce.p04.CanvassingFlowsTest.first;
 import static com.elsavex.advoticssalesforce.p04.CanvassingFlowsTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,6 +191,15 @@ public class ItemDialogsTest {
         rowOf(dialogView(list, "type_fragment"), "Tabel").performClick();
         assertTrue(StandInCalls.settle(() -> dialog(list, "type_fragment") == null));
         assertEquals("Tabel", history.typeText.getText().toString());
+    }
+
+    @Test
+    public void emptyStateShowsOnlyWhenNoRowMatches() throws Exception {
+        Activity list = itemList();
+        String noMatch = list.getString(R.string.data_not_found_so_subtitle);
+        assertFalse(StandInCalls.shows(list, noMatch));
+        ((EditText) list.findViewById(R.id.search_editText)).setText("Zzz");
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(list, noMatch)));
     }
 
     /** A second stored product, cheaper than the first, taken back when the test ends. */
