@@ -194,6 +194,16 @@ public class ItemDialogsTest {
     }
 
     @Test
+    public void historyTabsNameTheirPages() throws Exception {
+        Activity list = itemList();
+        first(rowOf(list.getWindow().getDecorView(), "Minyak Goreng"), ImageButton.class).performClick();
+        assertTrue(StandInCalls.settle(() -> dialogView(list, "detail_product_fragment") != null));
+        View sheet = dialogView(list, "detail_product_fragment");
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(sheet, "Sales order") != null
+                && StandInCalls.withText(sheet, "Stock") != null));
+    }
+
+    @Test
     public void emptyStateShowsOnlyWhenNoRowMatches() throws Exception {
         Activity list = itemList();
         String noMatch = list.getString(R.string.data_not_found_so_subtitle);
