@@ -440,11 +440,7 @@ public class ControlsByTouchTest {
         EditText[] openers = {info.searchInput, info.noteInput};
         for (int i = 0; i < openers.length; i++) {
             String row = rows[i];
-            // The first tap focuses the field, the second opens its picker, as on a device.
             touch(openers[i]);
-            if (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()) {
-                touch(openers[i]);
-            }
             assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null
                     && StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), row) != null));
             assertEquals(new ArrayList<>(), noResults());
@@ -744,8 +740,6 @@ public class ControlsByTouchTest {
         AddTransactionActivity form = launch(AddTransactionActivity.class, new Intent().putExtra("PROJECT_ID", 501)
                 .putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true).putExtra("PROJECT_EVENT_TYPE_CODE", "CPT"));
         assertTrue(StandInCalls.settle(() -> form.findViewById(R.id.guardianName) != null));
-        // The first tap focuses the field, the second opens its picker, as on a device.
-        touch(form.findViewById(R.id.guardianName));
         touch(form.findViewById(R.id.guardianName));
         assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null
                 && StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Budi Santoso") != null));

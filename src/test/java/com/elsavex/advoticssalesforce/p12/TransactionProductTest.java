@@ -124,27 +124,27 @@ public class TransactionProductTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Date, person in charge, store and one camera photo; then Next to the product step. */
+    /** Date, person in charge and store (each box opens its picker on one touch) and one camera photo; then Next to the product step. */
     private AddTransactionActivity readyInfoStep() throws Exception {
         AddTransactionActivity screen = P12Support.transaction();
         AddTransactionInfoFragment infoStep = shown(screen, AddTransactionInfoFragment.class);
         DetailFormBinding info = DataBindingUtil.getBinding(infoStep.getView());
 
-        info.remarkInput.performClick();
+        P12Support.touch(info.remarkInput);
         idle();
         DatePickerBinding date = DataBindingUtil.findBinding(find(P12Support.dialog().getWindow().getDecorView(), DatePicker.class));
         date.datePicker.updateDate(2026, 11, 14);
         date.confirmButton.performClick();
         idle();
 
-        info.searchInput.performClick();
+        P12Support.touch(info.searchInput);
         assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso")));
         assertTrue(P12Support.clickInDialog("Budi Santoso"));
         idle();
         ((FormScreenBinding) DataBindingUtil.getBinding(P12Support.fragment(screen, PicInputDialog.class).getView())).cancelButton.performClick();
         idle();
 
-        info.noteInput.performClick();
+        P12Support.touch(info.noteInput);
         assertTrue(settle(() -> P12Support.dialogShows("UD Maju Makmur")));
         assertTrue(P12Support.clickInDialog("UD Maju Makmur"));
         idle();
