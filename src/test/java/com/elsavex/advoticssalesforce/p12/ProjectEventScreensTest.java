@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -84,7 +83,7 @@ public class ProjectEventScreensTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void everyListedEventOpensItsDetailByAFinger() throws Exception {
         ProjectDetailEventTabActivity screen = P12Support.launch(ProjectDetailEventTabActivity.class, P12Support.projectIntent(ProjectDetailEventTabActivity.class));
-        touch(((TabLayout) screen.findViewById(R.id.tabs_detail_event)).getTabAt(1).view);
+        P12Support.touch(((TabLayout) screen.findViewById(R.id.tabs_detail_event)).getTabAt(1).view);
         for (int i = 0; i < 20; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             screen.findViewById(R.id.detail_event_viewpager).computeScroll();
@@ -95,22 +94,10 @@ public class ProjectEventScreensTest {
         // The three events show together, each row where a finger finds it.
         for (int i = 0; i < 3; i++) {
             assertNotNull("event " + i + " not shown", list.findViewHolderForAdapterPosition(i));
-            touch(list.findViewHolderForAdapterPosition(i).itemView);
+            P12Support.touch(list.findViewHolderForAdapterPosition(i).itemView);
             opened.add(shadowOf(screen).getNextStartedActivity().getIntExtra("PROJECT_EVENT_ID", 0));
         }
         assertEquals(List.of(9001, 9002, 9003), opened);
-    }
-
-    /** A finger's down and up at the view's middle, sent to its window. */
-    private static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private EventUpdateProjectStatusActivity statusScreen() {
