@@ -165,9 +165,9 @@ public class OrderEntryScreensTest {
                 return menu.get() != null && StoreMenuActivity.class.getName().equals(menu.get().getComponent().getClassName());
             }));
             Activity storeMenu = Robolectric.buildActivity(StoreMenuActivity.class, menu.get()).setup().get();
-            assertTrue(StandInCalls.settle(() -> StandInCalls.shows(storeMenu, "Canvaser")));
+            assertTrue(StandInCalls.settle(() -> StandInCalls.shows(storeMenu, "Canvassing")));
             assertEquals(SCREENS + "SalesOrderHomeActivity", tile(storeMenu, "Sales order").getComponent().getClassName());
-            assertTrue(tile(storeMenu, "Canvaser").getBooleanExtra("isCanvassing", false));
+            assertTrue(tile(storeMenu, "Canvassing").getBooleanExtra("isCanvassing", false));
         } finally {
             if (sync != null) {
                 sync.destroy();
