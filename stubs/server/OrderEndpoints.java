@@ -244,8 +244,8 @@ public final class OrderEndpoints {
         return quantity;
     }
 
-    /** Sets the items and the totals computed from them: price times quantity (units and cartons, else the base-unit total), less item discounts, less the order's total discounts, plus its taxes on what is left. */
-    private static void fill(JSONObject order, JSONArray items, StandInServer.Call call) throws JSONException {
+    /** Sets the items and the totals computed from them: price times quantity (units and cartons, else the base-unit total), less item discounts, less the order's total discounts (a promotion's percentage capped at its maxDiscountValue), plus its taxes on what is left. */
+    private void fill(JSONObject order, JSONArray items, StandInServer.Call call) throws JSONException {
         double first = 0;
         double discount = 0;
         for (int i = 0; i < items.length(); i++) {
@@ -267,8 +267,14 @@ public final class OrderEndpoints {
         double totalDiscount = 0;
         for (Object entry : list(call.get("totalDiscountList"))) {
             JSONObject discountEntry = (JSONObject) entry;
-            totalDiscount += "PER".equals(discountEntry.optString("valueType", discountEntry.optString("type")))
-                ? (first - discount) * discountEntry.optDouble("value", 0) / 100d : discountEntry.optDouble("value", 0);
+            if ("PER".equals(discountEntry.optString("valueType", discountEntry.optString("type")))) {
+                // A promotion's percentage is capped at its maxDiscountValue when that is above 0, as the review caps it.
+                double share = (first - discount) * discountEntry.optDouble("value", 0) / 100d;
+                double cap = maxDiscount(discountEntry.optString("promoId", null));
+                totalDiscount += cap > 0 && share > cap ? cap : share;
+            } else {
+                totalDiscount += discountEntry.optDouble("value", 0);
+            }
         }
         double tax = 0;
         for (Object entry : list(call.get("taxList"))) {
@@ -285,6 +291,16 @@ public final class OrderEndpoints {
         order.put("totalDiscountAmount", totalDiscount);
         order.put("taxAmount", tax);
         order.put("netTotalPrice", first - discount - totalDiscount + tax);
+    }
+
+    /** The maxDiscountValue of the seeded promotion with the id (0: none, or no promotion). */
+    private double maxDiscount(String promoId) {
+        for (JSONObject promo : promotions) {
+            if (promoId != null && promoId.equals(promo.optString("promoId"))) {
+                return promo.optDouble("maxDiscountValue", 0);
+            }
+        }
+        return 0;
     }
 
     /** The value left after each discount in turn (PER: a percentage of what is left, else an amount; never below 0). */

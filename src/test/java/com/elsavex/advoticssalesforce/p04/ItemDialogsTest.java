@@ -377,6 +377,30 @@ public class ItemDialogsTest {
     }
 
     @Test
+    public void discountPromoAboveItsCapReachesTheServerWithTheCappedNet() throws Exception {
+        AppPreferences.getInstance().setOfflineMode(false);
+        Activity list = itemList();
+        ProductDetailBinding3 sheet = purchase(list);
+        // 1,200,000: 5% is 60,000, above the promotion's 50,000 cap.
+        first(sheet.recyclerView, EditText.class).setText("100");
+        sheet.container.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(list, "purchase_product_fragment") == null));
+        buttonSaying(list.getWindow().getDecorView(), list.getString(R.string.save)).performClick();
+        Activity review = reviewWithPromos(shadowOf(list).getNextStartedActivity());
+        SalesOrderBinding summary = DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0));
+        summary.layoutPromoAvailable.performClick();
+        assertTrue(StandInCalls.settle(() -> shows(dialogView(review, "promo_dialog_fragment"), "Diskon Awal Bulan")));
+        View promos = dialog(review, "promo_dialog_fragment").getView();
+        ((ItemValueBinding) DataBindingUtil.getBinding(rowOf(promos, "Diskon Awal Bulan"))).secondIcon.performClick();
+        ((ListPageBinding) DataBindingUtil.getBinding(promos)).actionButton.performClick();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(review, "IDR 1,150,000.00")));
+        int before = server.orders.orders().size();
+        buttonSaying(review.getWindow().getDecorView(), "Submit").performClick();
+        assertTrue(StandInCalls.settle(() -> server.orders.orders().size() == before + 1));
+        assertEquals(1150000d, server.orders.orders().get(before).getDouble("netTotalPrice"), 0.001);
+    }
+
+    @Test
     public void reviewedOrderReachesTheServerWithItsTotal() throws Exception {
         AppPreferences.getInstance().setOfflineMode(false);
         // The switches the order home hands on from the store menu's tile.
