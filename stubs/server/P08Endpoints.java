@@ -45,7 +45,7 @@ public final class P08Endpoints {
 
     private void install(final StandInServer server) {
         try {
-            seed();
+            seed(server);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -265,15 +265,17 @@ public final class P08Endpoints {
         return StandInServer.ok().put("incentives", incentives);
     }
 
-    private void seed() throws JSONException {
+    private void seed(StandInServer server) throws JSONException {
         distributors.add(new JSONObject().put("distributorCode", "DST-01").put("distributorName", "CV Maju Bersama"));
         distributors.add(new JSONObject().put("distributorCode", "DST-02").put("distributorName", "PT Sinar Niaga"));
-        catalogue.add(new JSONObject().put("productCode", "CAT-0101").put("productName", "Semen Kuat Katalog")
-                .put("productGroup", "Semen").put("productBrand", "Kuat").put("price", 65000d).put("imageUrls", new JSONArray())
-                .put("clientCustomProductAttributes", new JSONArray().put(new JSONObject().put("attributeKey", "BERAT").put("displayName", "Berat").put("attributeValue", "50 kg"))));
-        catalogue.add(new JSONObject().put("productCode", "CAT-0102").put("productName", "Semen Ringan Katalog")
-                .put("productGroup", "Semen").put("productBrand", "Ringan").put("price", 52000d).put("imageUrls", new JSONArray())
-                .put("clientCustomProductAttributes", new JSONArray().put(new JSONObject().put("attributeKey", "BERAT").put("displayName", "Berat").put("attributeValue", "40 kg"))));
+        // The catalogue holds the seeded products, so the filter's groups and brands (seed.json) match them.
+        for (JSONObject product : server.records("products")) {
+            catalogue.add(new JSONObject().put("productCode", product.getString("productCode")).put("productName", product.getString("productName"))
+                    .put("productGroup", product.getString("productGroupName")).put("productBrand", product.getString("brandName"))
+                    .put("price", product.getDouble("productPrice")).put("imageUrls", new JSONArray())
+                    .put("clientCustomProductAttributes", product.optJSONArray("clientCustomProductAttributes") == null
+                            ? new JSONArray() : product.getJSONArray("clientCustomProductAttributes")));
+        }
         vendors.add(new JSONObject().put("campaignId", 11).put("vendorCode", "TPD").put("vendorName", "Voucher Belanja").put("itemTypeCode", "tpd").put("usingDefaultVoucherFlow", "Y"));
         vendors.add(new JSONObject().put("campaignId", 12).put("vendorCode", "SPL").put("vendorName", "Pulsa").put("itemTypeCode", "PLS").put("usingDefaultVoucherFlow", "N"));
         vendors.add(new JSONObject().put("campaignId", 13).put("vendorCode", "TRS").put("vendorName", "Tukar Poin").put("itemTypeCode", "TRS").put("usingDefaultVoucherFlow", "N"));

@@ -1013,12 +1013,12 @@ public class ControlsByTouchTest {
         Activity values = launch(FilterValueSelectActivity.class, new Intent()
                 .putExtra("item", new ClientProductAttributeKey("BERAT", "Berat")).putStringArrayListExtra("values", new ArrayList<>()));
         View screen = values.getWindow().getDecorView();
-        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "50 kg") != null));
-        touch(((View) StandInCalls.withText(screen, "50 kg").getParent()).findViewById(R.id.checkBoxSelected));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "1 kg") != null));
+        touch(((View) StandInCalls.withText(screen, "1 kg").getParent()).findViewById(R.id.checkBoxSelected));
         String done = String.format(values.getString(R.string.pick_with_counter_and_pattern_label), 1, "Berat");
         assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, done) != null));
         touch(StandInCalls.withText(screen, done));
-        assertEquals(Arrays.asList("\"50 kg\""), shadowOf(values).getResultIntent().getStringArrayListExtra("result"));
+        assertEquals(Arrays.asList("\"1 kg\""), shadowOf(values).getResultIntent().getStringArrayListExtra("result"));
     }
 
     @Test
@@ -1738,9 +1738,9 @@ public class ControlsByTouchTest {
         Activity values = launch(FilterValueSelectActivity.class, new Intent()
                 .putExtra("item", new ClientProductAttributeKey("BERAT", "Berat")).putStringArrayListExtra("values", new ArrayList<>()));
         View screen = values.getWindow().getDecorView();
-        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "50 kg") != null));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "1 kg") != null));
         assertEquals("Search in Berat", views(screen, EditText.class).get(0).getHint().toString());
-        touch(((View) StandInCalls.withText(screen, "50 kg").getParent()).findViewById(R.id.checkBoxSelected));
+        touch(((View) StandInCalls.withText(screen, "1 kg").getParent()).findViewById(R.id.checkBoxSelected));
         assertTrue(StandInCalls.settle(() -> StandInCalls.withText(screen, "Apply Berat (1)") != null));
     }
 

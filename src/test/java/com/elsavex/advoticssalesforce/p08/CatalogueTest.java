@@ -42,8 +42,9 @@ import server.StandInServer;
 public class CatalogueTest {
 
     private static final String PKG = "com.elsavex.advoticssalesforce.marketing.view.activities.catalogue.";
-    private static final String CODE = "CAT-0101";
-    private static final String LIGHT = "CAT-0102";
+    private static final String CODE = "P-001";
+    private static final String LIGHT = "P-002";
+    private static final String CHEESE = "P-003";
 
     private StandInServer server;
 
@@ -58,11 +59,11 @@ public class CatalogueTest {
         try {
             assertTrue("catalogue not downloaded", StandInCalls.settle(() -> {
                 try {
-                    StandInCalls.onDatabase(() -> stored[0] = AppConfig.getInstance().getDatabase().getCatalogueProductDao().getAllProductNameAsc("Katalog").size());
+                    StandInCalls.onDatabase(() -> stored[0] = AppConfig.getInstance().getDatabase().getCatalogueProductDao().getAllProductNameAsc("P-00").size());
                 } catch (InterruptedException e) {
                     throw new IllegalStateException(e);
                 }
-                return stored[0] == 2;
+                return stored[0] == 3;
             }));
         } finally {
             // The download waits on the starting thread until a listener wakes it; a catalogue
@@ -75,9 +76,9 @@ public class CatalogueTest {
     public void tearDown() throws Exception {
         server.stop();
         StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getOpenHelper().getWritableDatabase()
-                .execSQL("delete from CatalogueProduct where productCode in (?, ?)", new Object[]{CODE, LIGHT}));
+                .execSQL("delete from CatalogueProduct where productCode in (?, ?, ?)", new Object[]{CODE, LIGHT, CHEESE}));
         StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getOpenHelper().getWritableDatabase()
-                .execSQL("delete from CatalogueProductAttribute where productCode in (?, ?)", new Object[]{CODE, LIGHT}));
+                .execSQL("delete from CatalogueProductAttribute where productCode in (?, ?, ?)", new Object[]{CODE, LIGHT, CHEESE}));
     }
 
     private static RecyclerView find(View view) {
@@ -98,7 +99,7 @@ public class CatalogueTest {
     @Test
     public void theCatalogueListsAStoredProductAndOpensItsDetail() throws Exception {
         Activity catalogue = P08Support.launch(PKG + "ProductsCatalogueActivity", new Intent());
-        assertTrue("product not listed", StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Semen Kuat Katalog")));
+        assertTrue("product not listed", StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Cheese 200g")));
         RecyclerView list = find(catalogue.getWindow().getDecorView());
         View row = list.getChildAt(0).getTouchables().get(0);
         row.performClick();
@@ -106,22 +107,22 @@ public class CatalogueTest {
         assertTrue("no detail opened", StandInCalls.settle(() -> (next[0] = shadowOf(catalogue).getNextStartedActivity()) != null));
         assertEquals(PKG + "ProductCatalogueDetailActivity", next[0].getComponent().getClassName());
         Activity detail = P08Support.launch(next[0].getComponent().getClassName(), next[0]);
-        assertTrue("attributes not shown", StandInCalls.settle(() -> StandInCalls.shows(detail, "50 kg") && StandInCalls.shows(detail, "Kuat")));
+        assertTrue("attributes not shown", StandInCalls.settle(() -> StandInCalls.shows(detail, "200 g") && StandInCalls.shows(detail, "Golden Dairy")));
     }
 
     @Test
     public void aSearchKeepsTheProductsWithAMatchingAttributeValue() throws Exception {
         Activity catalogue = P08Support.launch(PKG + "ProductsCatalogueActivity", new Intent());
-        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Semen Kuat Katalog")));
-        ((EditText) catalogue.findViewById(R.id.search_widget)).setText("40 kg");
-        assertTrue("search not applied", StandInCalls.settle(() -> !StandInCalls.shows(catalogue, "Semen Kuat Katalog")));
-        assertTrue(StandInCalls.shows(catalogue, "Semen Ringan Katalog"));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Milk 1L")));
+        ((EditText) catalogue.findViewById(R.id.search_widget)).setText("500 g");
+        assertTrue("search not applied", StandInCalls.settle(() -> !StandInCalls.shows(catalogue, "Milk 1L")));
+        assertTrue(StandInCalls.shows(catalogue, "Milk 500ml"));
     }
 
     @Test
     public void aValueChosenOnTheFilterScreensNarrowsTheList() throws Exception {
         Activity catalogue = P08Support.launch(PKG + "ProductsCatalogueActivity", new Intent());
-        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Semen Ringan Katalog")));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Milk 500ml")));
         catalogue.findViewById(R.id.btn_filter).performClick();
         ShadowActivity.IntentForResult toFilter = shadowOf(catalogue).getNextStartedActivityForResult();
         Activity filter = P08Support.launch(PKG + "filteractivity.ProductCatalogueFilterActivity", toFilter.intent);
@@ -130,19 +131,52 @@ public class CatalogueTest {
 
         ShadowActivity.IntentForResult toValues = shadowOf(filter).getNextStartedActivityForResult();
         Activity values = P08Support.launch(toValues.intent.getComponent().getClassName(), toValues.intent);
-        assertTrue("values not listed", StandInCalls.settle(() -> P08Support.clickable(values.getWindow().getDecorView(), "50 kg") != null));
-        P08Support.clickable(values.getWindow().getDecorView(), "50 kg").performClick();
+        assertTrue("values not listed", StandInCalls.settle(() -> P08Support.clickable(values.getWindow().getDecorView(), "1 kg") != null));
+        P08Support.clickable(values.getWindow().getDecorView(), "1 kg").performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         SearchListBinding chosen = DataBindingUtil.findBinding(((ViewGroup) values.findViewById(android.R.id.content)).getChildAt(0));
         chosen.actionButton.performClick();
         assertTrue(values.isFinishing());
         shadowOf(filter).receiveResult(toValues.intent, shadowOf(values).getResultCode(), shadowOf(values).getResultIntent());
-        assertTrue("choice not shown", StandInCalls.settle(() -> StandInCalls.shows(filter, "50 kg")));
+        assertTrue("choice not shown", StandInCalls.settle(() -> StandInCalls.shows(filter, "1 kg")));
 
         RecyclerToolbarBaseBinding keys = DataBindingUtil.findBinding(((ViewGroup) filter.findViewById(android.R.id.content)).getChildAt(0));
         keys.actionButton.performClick();
         shadowOf(catalogue).receiveResult(toFilter.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        assertTrue("filter not applied", StandInCalls.settle(() -> !StandInCalls.shows(catalogue, "Semen Ringan Katalog")));
-        assertTrue(StandInCalls.shows(catalogue, "Semen Kuat Katalog"));
+        assertTrue("filter not applied", StandInCalls.settle(() -> !StandInCalls.shows(catalogue, "Milk 500ml")));
+        assertTrue(StandInCalls.shows(catalogue, "Milk 1L"));
+    }
+
+    @Test
+    public void aBrandPickedByTouchOnTheFilterKeepsItsProducts() throws Exception {
+        assertTrue("brands not downloaded", StandInCalls.settle(() -> {
+            boolean[] stored = new boolean[1];
+            try {
+                StandInCalls.onDatabase(() -> stored[0] = AppConfig.getInstance().getDatabase().getBrandDao().getAll().size() >= 2);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return stored[0];
+        }));
+        Activity catalogue = P08Support.launch(PKG + "ProductsCatalogueActivity", new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Milk 1L")));
+        P08Support.touch(catalogue.findViewById(R.id.btn_filter));
+        ShadowActivity.IntentForResult toFilter = shadowOf(catalogue).getNextStartedActivityForResult();
+        Activity filter = P08Support.launch(toFilter.intent.getComponent().getClassName(), toFilter.intent);
+        assertTrue("keys not listed", StandInCalls.settle(() -> P08Support.clickable(filter.getWindow().getDecorView(), "Brand") != null));
+        P08Support.touch(P08Support.clickable(filter.getWindow().getDecorView(), "Brand"));
+
+        ShadowActivity.IntentForResult toValues = shadowOf(filter).getNextStartedActivityForResult();
+        Activity values = P08Support.launch(toValues.intent.getComponent().getClassName(), toValues.intent);
+        assertTrue("brands not offered", StandInCalls.settle(() -> StandInCalls.withText(values.getWindow().getDecorView(), "Golden Dairy") != null));
+        P08Support.touch(((View) StandInCalls.withText(values.getWindow().getDecorView(), "Golden Dairy").getParent()).findViewById(R.id.checkBoxSelected));
+        P08Support.touch(((SearchListBinding) DataBindingUtil.findBinding(((ViewGroup) values.findViewById(android.R.id.content)).getChildAt(0))).actionButton);
+        shadowOf(filter).receiveResult(toValues.intent, shadowOf(values).getResultCode(), shadowOf(values).getResultIntent());
+        assertTrue("choice not shown", StandInCalls.settle(() -> StandInCalls.shows(filter, "Golden Dairy")));
+
+        P08Support.touch(((RecyclerToolbarBaseBinding) DataBindingUtil.findBinding(((ViewGroup) filter.findViewById(android.R.id.content)).getChildAt(0))).actionButton);
+        shadowOf(catalogue).receiveResult(toFilter.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertTrue("the brand's product not listed", StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Cheese 200g")
+                && !StandInCalls.shows(catalogue, "Milk 1L")));
     }
 }
