@@ -69,6 +69,8 @@ import com.elsavex.advoticssalesforce.activities.SalesOrderActivity2;
 import com.elsavex.advoticssalesforce.activities.StockInventoryActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetDetailsActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetManagementActivity;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.CreateNewEventAssetActivity;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.CreateNewEventManifestActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.SignatureActivity;
 import com.elsavex.advoticssalesforce.activities.counterfeit.checkingresult.CheckingResultActivity;
 import com.elsavex.advoticssalesforce.activities.counterfeit.detailproduct.DetailProductActivity;
@@ -151,6 +153,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.scanproducts.act
 import com.elsavex.advoticssalesforce.marketing.view.activities.verifycode.VerifyCodeActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.warranty.activities.WarrantyListActivity;
 import com.elsavex.advoticssalesforce.models.ClientProductAttributeKey;
+import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.elsavex.advoticssalesforce.models.PaymentDetailNew;
 import com.elsavex.advoticssalesforce.models.Product;
 import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
@@ -1838,5 +1841,48 @@ public class ControlsByTouchTest {
         assertNotNull(StandInCalls.withText(sheet, "Copies: 1"));
         touch(sheet.findViewById(R.id.btn_add));
         assertNotNull(StandInCalls.withText(sheet, "Copies: 2"));
+    }
+
+    // Controls that did nothing (issue 60, part 3).
+
+    @Test
+    public void theDdsSigningPagesRegisterTakesAFingerAgainAfterTheConfirmationsNo() throws Exception {
+        AppPreferences.getInstance().setClientId(1);
+        AdvocateProgramInfo program = new AdvocateProgramInfo(StandInCalls.call(StandInCalls.token(), "getAdvocateProgramDetail",
+                "getAdvocateProgramDetail", new JSONObject().put("clientId", 1)));
+        DDSSkpActivity skp = launch(DDSSkpActivity.class, new Intent().putExtra("DDSModel", program));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(skp, "Target sales bulanan") && StandInCalls.shows(skp, "Rebate 2%")));
+        touch(skp.findViewById(R.id.signView));
+        ShadowActivity.IntentForResult signature = shadowOf(skp).getNextStartedActivityForResult();
+        File drawn = new File(skp.getFilesDir(), "skp-sgt.png");
+        try (FileOutputStream out = new FileOutputStream(drawn)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem image = new ImageItem();
+        image.setLocalImageUrl(drawn.getAbsolutePath());
+        image.setRemoteImageUrl(signature.intent.getStringExtra("bucketPath"));
+        shadowOf(skp).receiveResult(signature.intent, 1123, new Intent().putExtra("sgtImage", image.getAsJsonObject().toString()));
+        View register = skp.findViewById(R.id.btnRegister);
+        touch(register);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        touch(confirm.findViewById(R.id.btnNo));
+        assertFalse(confirm.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(register);
+        assertTrue(ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theAssetEventTypesSubmitShowsOnlyOnceATypeIsChosenAndOpensItsStepper() throws Exception {
+        AppPreferences.getInstance().setChannel("AST");
+        AppPreferences.getInstance().setOfflineMode(false);
+        CreateNewEventAssetActivity types = launch(CreateNewEventAssetActivity.class, new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.texts(types).contains("Pengecekan Aset")));
+        View submit = types.findViewById(R.id.buttonSbmt);
+        assertFalse(submit.isShown());
+        touch(clickableAround(StandInCalls.withText(types.getWindow().getDecorView(), "Pengecekan Aset")));
+        assertTrue(StandInCalls.settle(submit::isShown));
+        touch(submit);
+        assertEquals(CreateNewEventManifestActivity.class.getName(), shadowOf(types).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
