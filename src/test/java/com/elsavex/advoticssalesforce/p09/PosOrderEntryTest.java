@@ -5,9 +5,11 @@ import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static com.elsavex.advoticssalesforce.StandInCalls.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding3.SearchBarBinding2;
+import app.pos.progress.viewmodel.ConsumerDetailViewModel;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
@@ -25,6 +30,7 @@ import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activ
 import com.elsavex.advoticssalesforce.marketing.view.activities.pos.craete.activity.PaymentActivity;
 import com.elsavex.advoticssalesforce.models.ProductCompetitor;
 import com.elsavex.advoticssalesforce.models.ProductGroupModel;
+import com.elsavex.advoticssalesforce.models.pos.InProgressPosModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +59,7 @@ public class PosOrderEntryTest {
     private StandInServer server;
     private final List<ProductCompetitor> products = new ArrayList<>();
     private final List<ProductGroupModel> groups = new ArrayList<>();
+    private final List<String> posNumbers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -75,6 +83,9 @@ public class PosOrderEntryTest {
             }
             for (ProductGroupModel group : groups) {
                 AppConfig.getInstance().getDatabase().getProductGroupDao().delete(group);
+            }
+            for (String posNumber : posNumbers) {
+                AppConfig.getInstance().getDatabase().getInProgressPosDao().deleteDonePos(posNumber);
             }
         });
     }
@@ -204,5 +215,50 @@ public class PosOrderEntryTest {
         assertTrue("no products", settle(() -> shows(activity, "Other Milk 1L") && StandInCalls.withText(grid(activity), "Cheese") != null));
         click(grid(activity), "Cheese");
         assertTrue("group kept other products", settle(() -> !shows(activity, "Other Milk 1L")));
+    }
+
+    /** The POS numbers of the orders kept for later (the dashboard's in-progress list). */
+    private static List<String> keptOrders() {
+        List<String> numbers = new ArrayList<>();
+        try {
+            StandInCalls.onDatabase(() -> {
+                for (InProgressPosModel pos : AppConfig.getInstance().getDatabase().getInProgressPosDao().getAll(0, Long.MAX_VALUE)) {
+                    numbers.add(pos.getAsJsonObject().optString("posNumber"));
+                }
+            });
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return numbers;
+    }
+
+    @Test
+    public void theNewOrderStripAsksWhetherToKeepTheOrderAndOkKeepsItWhileCancelDropsIt() throws Exception {
+        CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()).get();
+        MutableLiveData<String> number = ViewModelProviders.of(activity).get(ConsumerDetailViewModel.class).getConsumerName();
+        assertTrue("no POS number", settle(() -> number.getValue() != null && shows(activity, "Kulkas Dua Pintu")));
+        String kept = number.getValue();
+        posNumbers.add(kept);
+        click(grid(activity), "Kulkas Dua Pintu");
+
+        TextView strip = activity.findViewById(R.id.tv_create_new_pos);
+        assertEquals(activity.getString(R.string.layout_label_new_pos_order), strip.getText().toString());
+        P09Support.touch(strip);
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertNotNull("no question", StandInCalls.withText(question.getWindow().getDecorView(), activity.getString(R.string.layout_label_new_pos_question)));
+        P09Support.touch(question.findViewById(R.id.button_positive));
+        assertTrue("OK did not keep the order", settle(() -> keptOrders().contains(kept)));
+        assertTrue("no new POS number", settle(() -> number.getValue() != null && !kept.equals(number.getValue())));
+
+        String dropped = number.getValue();
+        posNumbers.add(dropped);
+        click(grid(activity), "Kulkas Dua Pintu");
+        P09Support.touch(strip);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != question && again.isShowing());
+        assertNotNull("no question", StandInCalls.withText(again.getWindow().getDecorView(), activity.getString(R.string.layout_label_new_pos_question)));
+        P09Support.touch(again.findViewById(R.id.button_negative));
+        assertTrue("no new POS number", settle(() -> number.getValue() != null && !dropped.equals(number.getValue())));
+        assertFalse("Cancel kept the order", keptOrders().contains(dropped));
     }
 }
