@@ -1839,4 +1839,46 @@ public class ControlsByTouchTest {
         touch(sheet.findViewById(R.id.btn_add));
         assertNotNull(StandInCalls.withText(sheet, "Copies: 2"));
     }
+
+
+    /** The screen's back control shows the arrow and says Back, and a finger at its middle leaves the screen. */
+    private static void leavesByItsBackArrow(Activity screen, int back) {
+        ImageButton arrow = screen.findViewById(back);
+        assertNotNull(name(arrow) + " shows no arrow", arrow.getDrawable());
+        assertEquals(screen.getString(R.string.back), arrow.getContentDescription().toString());
+        touch(arrow);
+        assertTrue(name(arrow) + " did not leave", screen.isFinishing());
+    }
+
+    @Test
+    public void theTicketFormsAndTheDeliveryNoteScanLeaveByTheirBackArrow() throws Exception {
+        Store store = new Store();
+        store.setStoreId(1001);
+        AppPreferences.getInstance().setStore(store);
+        Activity tickets = launch(ServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", store));
+        assertTrue(StandInCalls.settle(() -> StandInCalls.scrolledTo(tickets.getWindow().getDecorView(), "ST-1001-0002") != null));
+        touch(clickableAround(StandInCalls.scrolledTo(tickets.getWindow().getDecorView(), "ST-1001-0002")));
+        Activity detail = launch(ServiceTicketDetailRevampAdvActivity.class, shadowOf(tickets).getNextStartedActivity());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.texts(detail).contains("ST-1001-0002")));
+        leavesByItsBackArrow(detail, R.id.backButton);
+        leavesByItsBackArrow(launch(NewServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", store)), R.id.scanButton);
+        leavesByItsBackArrow(launch(FinishTicketActivity.class, new Intent().putExtra("ticketNo", "ST-1001-0002").putExtra("status", "SCH")), R.id.imageButtonBack);
+        leavesByItsBackArrow(launch(ScanDeliveryNoteActivity.class, new Intent()), R.id.btn_back);
+    }
+
+    @Test
+    public void theKpiScreensLeaveByTheirBackArrow() throws Exception {
+        MonitorPerformaListSalesActivity list = launch(MonitorPerformaListSalesActivity.class, new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.withText(list.getWindow().getDecorView(), "Kolektor Andi") != null));
+        touch(clickableAround(StandInCalls.withText(list.getWindow().getDecorView(), "Kolektor Andi")));
+        leavesByItsBackArrow(launch(SalesDetailRevampActivity.class, shadowOf(list).getNextStartedActivity()), R.id.backButton);
+        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        StaffLoginData day = new StaffLoginListResponse(StandInCalls.call(StandInCalls.token(), "getLoginListStaff", "activityPerformance",
+                new JSONObject().put("salesId", 201).put("startDate", today).put("endDate", today))).getStaffLoginData().get(0);
+        leavesByItsBackArrow(launch(StaffActivityDetailActivity.class, new Intent().putExtra("date", day.getDate())
+                .putExtra("name", "Kolektor Andi").putExtra("id", "201").putExtra("range", "1 Hari").putExtra("period", today)
+                .putParcelableArrayListExtra("visit", day.getActivitiesInVisit())
+                .putParcelableArrayListExtra("visitless", day.getActivitiesInVisitless())), R.id.backButton);
+        leavesByItsBackArrow(list, R.id.backButton);
+    }
 }
