@@ -42,6 +42,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.api.response.StaffLoginListResponse;
 import app.api.response.TaskDetailResponse;
+import app.databinding3.AppBarTabsBinding;
 import app.databinding3.CameraBinding;
 import app.databinding3.CategoryBinding;
 import app.databinding3.DetailFormBinding;
@@ -582,6 +583,8 @@ public class ControlsByTouchTest {
     @Test
     public void theSalesOrderHomesButtonsShowIconsAndItsNewOrderButtonOpensTheItemList() throws Exception {
         Activity home = launch(SalesOrderHomeActivity.class, new Intent());
+        // The new-order button reads whether an unfinished order was found, so it is touched once that answer is in.
+        assertTrue(StandInCalls.settle(() -> DataBindingUtil.<AppBarTabsBinding>findBinding(home.findViewById(R.id.orderFab)).getEnabled() != null));
         for (int fab : new int[]{R.id.fab_saved_order, R.id.orderFab, R.id.merchandiseFab}) {
             assertTrue(ReflectionHelpers.<Integer>getField(home.findViewById(fab), "mIcon") != 0);
         }
