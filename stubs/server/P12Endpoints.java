@@ -26,6 +26,8 @@ public final class P12Endpoints {
     private final Map<String, List<JSONObject>> collections = new HashMap<String, List<JSONObject>>();
     private final AtomicInteger ids = new AtomicInteger(20000);
     private StandInServer server;
+    /** The approval status a new event starts with (from the seed). */
+    private String newEventApprovalStatus;
 
     private P12Endpoints() {
     }
@@ -176,7 +178,7 @@ public final class P12Endpoints {
         return StandInServer.ok().put("data", new JSONObject().put("projectEventId", event.get("projectEventId")));
     }
 
-    /** Stores a transaction event of the project with its products (items sent as {"data":[...]} text). */
+    /** Stores a transaction event of the project with its products (items sent as {"data":[...]} text) and their totals. */
     JSONObject createTransaction(StandInServer.Call call) throws Exception {
         JSONObject project = project(call.get("projectId"));
         if (call.get("items") == null) {
@@ -184,21 +186,30 @@ public final class P12Endpoints {
         }
         JSONArray products = new JSONArray();
         JSONArray items = new JSONObject(call.get("items")).getJSONArray("data");
+        double totalPrice = 0;
+        int totalQuantity = 0;
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             String name = item.getString("productCode");
+            int unitPerCarton = 1;
             for (JSONObject known : server.records("products")) {
                 if (known.optString("productCode").equals(name)) {
                     name = known.optString("productName");
+                    unitPerCarton = known.optInt("unitPerCarton", 1);
                 }
             }
+            // The unit price sent, times the units and the cartons' units, as the app's subtotal counts them.
+            int quantity = item.getInt("unitQuantity") + item.getInt("cartoonQuantity") * unitPerCarton;
+            totalPrice += item.getDouble("itemAmount") * quantity;
+            totalQuantity += quantity;
             products.put(new JSONObject().put("productCode", item.get("productCode")).put("productName", name)
                     .put("price", item.getDouble("itemAmount")).put("unitQuantity", item.getInt("unitQuantity"))
                     .put("cartoonQuantity", item.getInt("cartoonQuantity")));
         }
         JSONObject info = new JSONObject().put("purchasePlace", call.get("distributorName"))
                 .put("purchaseDate", call.get("purchaseDate")).put("struckSignedUrl", new JSONArray())
-                .put("purchasedProducts", products).put("totalProduct", products.length());
+                .put("purchasedProducts", products).put("totalProduct", products.length())
+                .put("totalPrice", totalPrice).put("totalQuantity", String.valueOf(totalQuantity));
         for (JSONObject person : records("personsInCharge")) {
             if (person.optString("advocateId").equals(call.get("assigneeId"))) {
                 info.put("personInCharge", person);
@@ -278,6 +289,7 @@ public final class P12Endpoints {
         event.put("date", now());
         event.put("productEducation", new JSONObject().put("projectEventId", event.get("projectEventId"))
                 .put("projectName", project.optString("projectName")).put("date", now()).put("educationResponse", response)
+                .put("approvalStatus", newEventApprovalStatus)
                 .put("participants", participants).put("products", products).put("imageUrls", new JSONArray()));
         project.put("lastUpdateTime", now());
         return StandInServer.ok().put("projectEventId", event.get("projectEventId"))
@@ -525,6 +537,7 @@ public final class P12Endpoints {
                 return;
             }
             JSONObject seed = new JSONObject(text);
+            newEventApprovalStatus = seed.getString("newEventApprovalStatus");
             for (String collection : new String[]{"projectStatuses", "projectTypes", "projectEventTypes", "projects", "projectEvents", "personsInCharge", "memberClubIds", "assignmentRoles", "supplyStores", "educationResponses"}) {
                 JSONArray array = seed.optJSONArray(collection);
                 for (int i = 0; array != null && i < array.length(); i++) {

@@ -12,8 +12,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
+import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.AddTransactionActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
@@ -54,6 +59,33 @@ final class P12Support {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Project 501's events tab, reached by a finger on its tab, once it lists that many events. */
+    static RecyclerView eventList(int count) throws Exception {
+        ProjectDetailEventTabActivity screen = launch(ProjectDetailEventTabActivity.class, projectIntent(ProjectDetailEventTabActivity.class));
+        touch(((TabLayout) screen.findViewById(R.id.tabs_detail_event)).getTabAt(1).view);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            screen.findViewById(R.id.detail_event_viewpager).computeScroll();
+        }
+        RecyclerView list = screen.findViewById(R.id.recyclerView_event_list);
+        assertTrue(StandInCalls.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count));
+        return list;
+    }
+
+    /** The detail that a finger on the tab's row at the position opens. */
+    static Activity openEvent(RecyclerView list, int position) {
+        touch(list.findViewHolderForAdapterPosition(position).itemView);
+        return next(tabs(list));
+    }
+
+    static Activity tabs(RecyclerView list) {
+        android.content.Context context = list.getContext();
+        while (!(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
     }
 
     static android.app.Dialog dialog() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -139,6 +140,10 @@ public class ProjectEventFlowTest {
         // The screen ends with its success message (after the photo upload, where there is one); no
         // answer is left to come into the next test.
         assertTrue(settle(() -> P12Support.dialogShows("Data Edukasi Produk Berhasil Dikirim")));
+        // A finger on its row in the project's events tab opens its detail with its status.
+        Activity detail = P12Support.openEvent(P12Support.eventList(4), 3);
+        assertTrue(settle(() -> StandInCalls.texts(detail).contains(detail.getString(R.string.approved_product_education))
+                && StandInCalls.texts(detail).contains("Milk 1L")));
     }
 
     @Test

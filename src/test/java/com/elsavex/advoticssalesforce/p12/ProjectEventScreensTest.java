@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding3.BasePersonBinding;
 
-import com.google.android.material.tabs.TabLayout;
-
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.AddNewStoreActivity;
@@ -82,14 +80,8 @@ public class ProjectEventScreensTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void everyListedEventOpensItsDetailByAFinger() throws Exception {
-        ProjectDetailEventTabActivity screen = P12Support.launch(ProjectDetailEventTabActivity.class, P12Support.projectIntent(ProjectDetailEventTabActivity.class));
-        P12Support.touch(((TabLayout) screen.findViewById(R.id.tabs_detail_event)).getTabAt(1).view);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            screen.findViewById(R.id.detail_event_viewpager).computeScroll();
-        }
-        RecyclerView list = screen.findViewById(R.id.recyclerView_event_list);
-        assertTrue(settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        RecyclerView list = P12Support.eventList(3);
+        Activity screen = P12Support.tabs(list);
         List<Integer> opened = new ArrayList<>();
         // The three events show together, each row where a finger finds it.
         for (int i = 0; i < 3; i++) {

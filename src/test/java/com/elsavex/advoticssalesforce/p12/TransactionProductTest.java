@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -299,6 +300,10 @@ public class TransactionProductTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             return P12Support.dialogShows(screen.getString(R.string.transaction_success_message));
         }));
+        // A finger on its row in the project's events tab opens its detail with the total:
+        // 16 units of milk at 15,000 and 32 of cheese at 32,000.
+        Activity detail = P12Support.openEvent(P12Support.eventList(4), 3);
+        assertTrue(settle(() -> String.join("|", StandInCalls.texts(detail)).contains("1,264,000")));
     }
 
     private static JSONObject transactionAt(String store) {
