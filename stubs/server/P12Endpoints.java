@@ -204,7 +204,7 @@ public final class P12Endpoints {
             totalQuantity += quantity;
             products.put(new JSONObject().put("productCode", item.get("productCode")).put("productName", name)
                     .put("price", item.getDouble("itemAmount")).put("unitQuantity", item.getInt("unitQuantity"))
-                    .put("cartoonQuantity", item.getInt("cartoonQuantity")));
+                    .put("cartoonQuantity", item.getInt("cartoonQuantity")).put("productQuantity", quantity));
         }
         JSONObject info = new JSONObject().put("purchasePlace", call.get("distributorName"))
                 .put("purchaseDate", call.get("purchaseDate")).put("struckSignedUrl", new JSONArray())

@@ -304,6 +304,7 @@ public class TransactionProductTest {
         // 16 units of milk at 15,000 and 32 of cheese at 32,000.
         Activity detail = P12Support.openEvent(P12Support.eventList(4), 3);
         assertTrue(settle(() -> String.join("|", StandInCalls.texts(detail)).contains("1,264,000")));
+        assertTrue(StandInCalls.texts(detail).containsAll(List.of("QTY : 16", "QTY : 32")));
     }
 
     private static JSONObject transactionAt(String store) {
