@@ -3276,7 +3276,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_history_dialog is invalid. Received: "+ tag);
                 case  365:
                     if ("layout/item_sales_order_measurement_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderMeasurementBindingImpl(component, view);
+                        return  new app.databinding3.SalesOrderUnitMeasurementBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_measurement is invalid. Received: "+ tag);
@@ -3334,7 +3334,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_review_product is invalid. Received: "+ tag);
                 case  374:
                     if ("layout/item_sales_order_sort_dialog_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderSortDialogBindingImpl(component, view);
+                        return  new app.databinding3.TypeItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_sort_dialog is invalid. Received: "+ tag);
