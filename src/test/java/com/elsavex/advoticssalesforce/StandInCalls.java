@@ -123,6 +123,24 @@ public final class StandInCalls {
         return new JSONObject(text.toString(StandardCharsets.UTF_8.name()));
     }
 
+    /**
+     * A finger's down and up at the view's middle, sent to its window, once the view is scrolled into it
+     * as a user would: the view must have a size.
+     */
+    public static void touch(View view) {
+        org.junit.Assert.assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper while requests travel to the stand-in server, until done or 20 s (a loaded machine answers slowly). */
     public static boolean settle(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;

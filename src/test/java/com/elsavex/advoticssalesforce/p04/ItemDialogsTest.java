@@ -237,16 +237,6 @@ public class ItemDialogsTest {
         fingerAt(screen.getWindow().getDecorView(), x, y);
     }
 
-    /** A finger down and up at the middle of the view, in the window (screen or sheet) that shows it. */
-    private static void touch(View view) {
-        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        fingerAt(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
-    }
-
     private static void fingerAt(View root, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
@@ -302,11 +292,11 @@ public class ItemDialogsTest {
         ProductDetailBinding3 sheet = purchase(list);
         // The line starts in the larger unit; its unit field opens the picker.
         assertTrue(StandInCalls.settle(() -> StandInCalls.withText(sheet.recyclerView, "Carton") != null));
-        touch(StandInCalls.withText(sheet.recyclerView, "Carton"));
+        StandInCalls.touch(StandInCalls.withText(sheet.recyclerView, "Carton"));
         assertTrue(StandInCalls.settle(() -> rowOf(dialogView(list, "unit_product_fragment"), "Unit") != null));
         View units = dialogView(list, "unit_product_fragment");
         assertTrue(rowOf(units, "Carton") != null);
-        touch(rowOf(units, "Unit"));
+        StandInCalls.touch(rowOf(units, "Unit"));
         assertTrue(StandInCalls.settle(() -> dialog(list, "unit_product_fragment") == null));
         assertTrue(StandInCalls.withText(sheet.recyclerView, "Unit") != null);
         first(sheet.recyclerView, EditText.class).setText("3");
@@ -323,11 +313,11 @@ public class ItemDialogsTest {
             View screen = list.getWindow().getDecorView();
             assertTrue(StandInCalls.settle(() -> rowOf(screen, "Gula Pasir") != null));
             assertTrue(rowOf(screen, "Gula Pasir").getTop() < rowOf(screen, "Minyak Goreng").getTop());
-            touch((View) StandInCalls.withText(screen, list.getString(R.string.layout_word_sort)).getParent());
+            StandInCalls.touch((View) StandInCalls.withText(screen, list.getString(R.string.layout_word_sort)).getParent());
             assertTrue(StandInCalls.settle(() -> rowOf(dialogView(list, "sort_item_fragment"), "Z-A") != null));
             View sorts = dialogView(list, "sort_item_fragment");
             assertTrue(rowOf(sorts, "A-Z") != null && rowOf(sorts, "Harga Terendah") != null && rowOf(sorts, "Harga Tertinggi") != null);
-            touch(rowOf(sorts, "Z-A"));
+            StandInCalls.touch(rowOf(sorts, "Z-A"));
             assertTrue(StandInCalls.settle(() -> dialog(list, "sort_item_fragment") == null));
             assertTrue(StandInCalls.settle(() -> rowOf(screen, "Minyak Goreng") != null && rowOf(screen, "Gula Pasir") != null
                     && rowOf(screen, "Minyak Goreng").getTop() < rowOf(screen, "Gula Pasir").getTop()));

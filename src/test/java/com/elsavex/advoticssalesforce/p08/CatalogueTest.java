@@ -160,21 +160,21 @@ public class CatalogueTest {
         }));
         Activity catalogue = P08Support.launch(PKG + "ProductsCatalogueActivity", new Intent());
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Milk 1L")));
-        P08Support.touch(catalogue.findViewById(R.id.btn_filter));
+        StandInCalls.touch(catalogue.findViewById(R.id.btn_filter));
         ShadowActivity.IntentForResult toFilter = shadowOf(catalogue).getNextStartedActivityForResult();
         Activity filter = P08Support.launch(toFilter.intent.getComponent().getClassName(), toFilter.intent);
         assertTrue("keys not listed", StandInCalls.settle(() -> P08Support.clickable(filter.getWindow().getDecorView(), "Brand") != null));
-        P08Support.touch(P08Support.clickable(filter.getWindow().getDecorView(), "Brand"));
+        StandInCalls.touch(P08Support.clickable(filter.getWindow().getDecorView(), "Brand"));
 
         ShadowActivity.IntentForResult toValues = shadowOf(filter).getNextStartedActivityForResult();
         Activity values = P08Support.launch(toValues.intent.getComponent().getClassName(), toValues.intent);
         assertTrue("brands not offered", StandInCalls.settle(() -> StandInCalls.withText(values.getWindow().getDecorView(), "Golden Dairy") != null));
-        P08Support.touch(((View) StandInCalls.withText(values.getWindow().getDecorView(), "Golden Dairy").getParent()).findViewById(R.id.checkBoxSelected));
-        P08Support.touch(((SearchListBinding) DataBindingUtil.findBinding(((ViewGroup) values.findViewById(android.R.id.content)).getChildAt(0))).actionButton);
+        StandInCalls.touch(((View) StandInCalls.withText(values.getWindow().getDecorView(), "Golden Dairy").getParent()).findViewById(R.id.checkBoxSelected));
+        StandInCalls.touch(((SearchListBinding) DataBindingUtil.findBinding(((ViewGroup) values.findViewById(android.R.id.content)).getChildAt(0))).actionButton);
         shadowOf(filter).receiveResult(toValues.intent, shadowOf(values).getResultCode(), shadowOf(values).getResultIntent());
         assertTrue("choice not shown", StandInCalls.settle(() -> StandInCalls.shows(filter, "Golden Dairy")));
 
-        P08Support.touch(((RecyclerToolbarBaseBinding) DataBindingUtil.findBinding(((ViewGroup) filter.findViewById(android.R.id.content)).getChildAt(0))).actionButton);
+        StandInCalls.touch(((RecyclerToolbarBaseBinding) DataBindingUtil.findBinding(((ViewGroup) filter.findViewById(android.R.id.content)).getChildAt(0))).actionButton);
         shadowOf(catalogue).receiveResult(toFilter.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertTrue("the brand's product not listed", StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Cheese 200g")
                 && !StandInCalls.shows(catalogue, "Milk 1L")));

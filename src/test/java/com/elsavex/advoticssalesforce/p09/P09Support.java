@@ -1,14 +1,7 @@
 package com.elsavex.advoticssalesforce.p09;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.models.pos.ProductModel;
@@ -38,20 +31,6 @@ final class P09Support {
     static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
         intent.setClass(StandInCalls.app(), type);
         return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /** A finger's down and up at the view's middle, sent to its window: the view must have a size. */
-    static void touch(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** One unit of a product as the basket hands it on. */

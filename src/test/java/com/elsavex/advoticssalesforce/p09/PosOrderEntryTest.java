@@ -243,21 +243,21 @@ public class PosOrderEntryTest {
 
         TextView strip = activity.findViewById(R.id.tv_create_new_pos);
         assertEquals(activity.getString(R.string.layout_label_new_pos_order), strip.getText().toString());
-        P09Support.touch(strip);
+        StandInCalls.touch(strip);
         Dialog question = ShadowDialog.getLatestDialog();
         assertNotNull("no question", StandInCalls.withText(question.getWindow().getDecorView(), activity.getString(R.string.layout_label_new_pos_question)));
-        P09Support.touch(question.findViewById(R.id.button_positive));
+        StandInCalls.touch(question.findViewById(R.id.button_positive));
         assertTrue("OK did not keep the order", settle(() -> keptOrders().contains(kept)));
         assertTrue("no new POS number", settle(() -> number.getValue() != null && !kept.equals(number.getValue())));
 
         String dropped = number.getValue();
         posNumbers.add(dropped);
         click(grid(activity), "Kulkas Dua Pintu");
-        P09Support.touch(strip);
+        StandInCalls.touch(strip);
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again != question && again.isShowing());
         assertNotNull("no question", StandInCalls.withText(again.getWindow().getDecorView(), activity.getString(R.string.layout_label_new_pos_question)));
-        P09Support.touch(again.findViewById(R.id.button_negative));
+        StandInCalls.touch(again.findViewById(R.id.button_negative));
         assertTrue("no new POS number", settle(() -> number.getValue() != null && !dropped.equals(number.getValue())));
         assertFalse("Cancel kept the order", keptOrders().contains(dropped));
     }
