@@ -124,43 +124,18 @@ public class CustomerInformationTest {
             keyboard.commitText("budi", 1);
             keyboard.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
             assertTrue("borrower not found", StandInCalls.settle(() -> StandInCalls.shows(screen, "Budi Santoso")));
-            keyboard.commitText("x", 1);
-            keyboard.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            assertTrue("search not filtered", StandInCalls.settle(() -> !StandInCalls.shows(screen, "Budi Santoso")));
-            assertFalse(screen.isFinishing());
-        } finally {
-            StandInCalls.stop(server);
-        }
-    }
-
-    @Test
-    public void theBucketTableShowsEachBorrowerOnAWholeLine() throws Exception {
-        StandInServer server = P03Support.startServer();
-        try {
-            StandInCalls.signIn("sales03");
-            AppPreferences.getInstance().setRights(List.of("CIV", "LPV"));
-            AppPreferences.getInstance().setOfflineMode(false);
-            Store store = new Store();
-            store.setStoreId(1001);
-            store.setStoreName("Toko Maju");
-            Activity screen = P03Support.launch(SCREEN, new Intent().putExtra("store", store)).get();
-
-            assertTrue("contract not shown", StandInCalls.settle(() -> StandInCalls.shows(screen, "KTR-0042")));
-            TextView search = screen.findViewById(R.id.et_Search);
-            search.requestFocus();
-            InputConnection keyboard = search.onCreateInputConnection(new EditorInfo());
-            keyboard.commitText("budi", 1);
-            keyboard.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            // The bucket table's row, sized from the name, holds the line that the name and its balance take.
             View table = screen.findViewById(R.id.tableLayout_BucketBalance);
-            assertTrue("borrower not shown", StandInCalls.settle(() -> StandInCalls.withText(table, "Budi Santoso") != null));
             shadowOf(Looper.getMainLooper()).idle();
-            // The row the table sized from the name holds the line that the name and its balance take.
-            String balance = CurrencyFormatter.getInstance().formatRupiah(9000000d);
-            for (String cell : List.of("Budi Santoso", balance)) {
+            for (String cell : List.of("Budi Santoso", CurrencyFormatter.getInstance().formatRupiah(9000000d))) {
                 TextView text = (TextView) StandInCalls.withText(table, cell);
                 int line = text.getLayout().getHeight() + text.getCompoundPaddingTop() + text.getCompoundPaddingBottom();
                 assertTrue(cell + ": row " + text.getHeight() + " px, its text " + line + " px", text.getHeight() >= line);
             }
+            keyboard.commitText("x", 1);
+            keyboard.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue("search not filtered", StandInCalls.settle(() -> !StandInCalls.shows(screen, "Budi Santoso")));
+            assertFalse(screen.isFinishing());
         } finally {
             StandInCalls.stop(server);
         }
