@@ -49,8 +49,13 @@ final class P12Support {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** A finger's down and up at the view's middle, sent to its window. */
+    /**
+     * A finger's down and up at the view's middle, sent to its window once the view is scrolled into
+     * it and the screen has had a moment to settle (a scroll still running takes a finger as a stop).
+     */
     static void touch(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = android.os.SystemClock.uptimeMillis();

@@ -13,13 +13,11 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding3.DatePickerBinding;
 import app.databinding3.FormScreenBinding;
-import app.databinding3.ItemListBinding;
 import app.databinding3.OrderFormBinding;
 import app.databinding3.PersonInChargeFormBinding;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.m3.dialogs.PicInputDialog;
-import com.elsavex.advoticssalesforce.activities.m3.dialogs.ProjectTypeDialog;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.memberpersoninchargeform.MemberPersonInChargeFormActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.memberpersoninchargeform.PlaceSelectActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.addnewpersonincharge.nonmemberpersoninchargeform.NonMemberPersonInChargeFormActivity;
@@ -31,6 +29,7 @@ import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditprojec
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addeditproject.fragment.ExtraDetailFragment;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.addtransaction.AddTransactionActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.fragment.ActivityDetailProjectFragment;
+import com.elsavex.advoticssalesforce.components.stepper.ElsavexStepperLayout;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advmulia.R;
 
@@ -83,26 +82,25 @@ public class ProjectFormsTest {
         OrderFormBinding form = DataBindingUtil.getBinding(P12Support.shown(screen, AddEditProjectFragment.class).getView());
         // A new project shows its name and status fields (the form opens their wrappers).
         assertTrue(settle(() -> form.projectNameInput.isShown() && form.statusInput.isShown()));
+        // By finger only, top to bottom; the type and owner boxes stay hidden on a new project and
+        // are not asked for, and each picker box opens its picker on one touch.
+        P12Support.touch(form.projectNameInput);
         form.projectNameInput.setText("Villa Anggrek");
-        form.remarksInput.setText("Pak Hadi");
-        form.projectTypeInput.performClick();
-        assertTrue(settle(() -> P12Support.dialogShows("Perumahan")));
-        P12Support.clickInDialog("Perumahan");
-        ((ItemListBinding) DataBindingUtil.getBinding(P12Support.fragment(screen, ProjectTypeDialog.class).getView())).submitButton.performClick();
-        form.statusInput.performClick();
-        assertTrue(settle(() -> P12Support.dialogShows("Aktif")));
-        P12Support.clickInDialog("Aktif");
-        form.startDateInput.performClick();
+        P12Support.touch(form.startDateInput);
         pickDate(2026, 11, 1);
-        form.endDateInput.performClick();
+        P12Support.touch(form.endDateInput);
         pickDate(2027, 5, 30);
-        form.addPicButton.performClick();
+        P12Support.touch(form.addPicButton);
         // The project is not stored yet, so the picker offers every person in charge.
         assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso") && P12Support.dialogShows("Sari Wulandari")));
         P12Support.clickInDialog("Budi Santoso");
-        ((FormScreenBinding) DataBindingUtil.getBinding(P12Support.fragment(screen, PicInputDialog.class).getView())).cancelButton.performClick();
+        P12Support.touch(((FormScreenBinding) DataBindingUtil.getBinding(P12Support.fragment(screen, PicInputDialog.class).getView())).cancelButton);
+        P12Support.touch(form.statusInput);
+        assertTrue(settle(() -> P12Support.dialogShows("Aktif")));
+        P12Support.clickInDialog("Aktif");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.next_)));
+        assertFalse(form.projectTypeInput.isShown() || form.remarksInput.isShown());
+        P12Support.touch(((ElsavexStepperLayout) screen.findViewById(R.id.mainContainer)).getStepperButton());
         ExtraDetailFragment areas = P12Support.shown(screen, ExtraDetailFragment.class);
         ((android.widget.EditText) areas.getView().findViewById(R.id.floorArea)).setText("120");
         ((android.widget.EditText) areas.getView().findViewById(R.id.wallArea)).setText("300");
