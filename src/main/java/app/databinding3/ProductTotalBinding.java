@@ -14,7 +14,7 @@ import com.elsavex.advmulia.R;
 /**
  * Product row with SKU, name, quantity and total delivered.
  */
-public class ProductTotalBinding extends ProductTotalBindingBase {
+public class ProductTotalBinding extends TextGridBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

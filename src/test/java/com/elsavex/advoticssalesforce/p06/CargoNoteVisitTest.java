@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import server.StandInServer;
 
@@ -82,6 +83,8 @@ public class CargoNoteVisitTest {
                 new Intent().putExtra("argCargo", cargo("CN-2004")));
         assertTrue("note not shown: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("DO-3004")));
         assertTrue(StandInCalls.texts(screen).contains("Toko Sinar"));
+        assertTrue("items not listed: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen)
+                .containsAll(List.of("SKU : P-03", "Produk Pasta Gigi", "4 Karton 10 Unit"))));
         MenuBinding view = binding(screen);
         view.submitButton.performClick();
         Intent next = P06Support.started();
