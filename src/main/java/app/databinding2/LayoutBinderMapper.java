@@ -3346,7 +3346,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_tax_manual is invalid. Received: "+ tag);
                 case  376:
                     if ("layout/item_sales_order_tax_set_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderTaxSetBindingImpl(component, view);
+                        return  new app.databinding3.TaxSetBinding3(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_tax_set is invalid. Received: "+ tag);

@@ -33,6 +33,7 @@ import app.databinding3.ProductDetailBinding3;
 import app.databinding3.SalesOrderBinding;
 import app.databinding3.SalesOrderItemTaxBinding;
 import app.databinding3.TaxSetBinding;
+import app.util.SyncPreferences;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
@@ -41,16 +42,20 @@ import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.Store;
 import com.elsavex.advoticssalesforce.models.Product;
+import com.elsavex.advoticssalesforce.models.so.TaxSetModel;
 import com.elsavex.advoticssalesforce.p05.OrderSupport;
+import com.elsavex.advoticssalesforce.services.DbSyncService;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import server.StandInServer;
@@ -514,6 +519,42 @@ public class ItemDialogsTest {
         JSONObject tax = server.orders.orders().get(before).getJSONArray("taxList").getJSONObject(0);
         assertEquals("PER", tax.getString("valueType"));
         assertEquals(10d, tax.getDouble("value"), 0.001);
+    }
+
+    @Test
+    public void taxSetPickedInItsSheetIsAppliedToTheOrder() throws Exception {
+        Robolectric.buildService(DbSyncService.class, new Intent()
+                .putExtra("synchronizationRequestKey", SyncPreferences.SyncDataType.TAX_SET.getLabel())).create().startCommand(0, 1);
+        List<TaxSetModel> sets = new ArrayList<>();
+        assertTrue(StandInCalls.settle(() -> {
+            try {
+                StandInCalls.onDatabase(() -> sets.addAll(AppConfig.getInstance().getDatabase().getTaxSetDao().getAll()));
+            } catch (InterruptedException e) {
+                return false;
+            }
+            return !sets.isEmpty();
+        }));
+        AppPreferences.getInstance().setOfflineMode(false);
+        Activity list = itemList(new Intent().putExtra("isTaxEnabled", true));
+        ProductDetailBinding3 sheet = purchase(list);
+        first(sheet.recyclerView, EditText.class).setText("3");
+        sheet.container.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(list, "purchase_product_fragment") == null));
+        buttonSaying(list.getWindow().getDecorView(), list.getString(R.string.save)).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Activity review = OrderSupport.launch(next.getComponent().getClassName(), next);
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(review, "IDR 36,000.00")));
+        ((SalesOrderBinding) DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0))).ivShowMore.performClick();
+        assertTrue(StandInCalls.settle(() -> dialogView(review, "tax_fragment") != null));
+        TaxSetBinding taxes = DataBindingUtil.getBinding(dialog(review, "tax_fragment").getView());
+        taxes.taxSetOption.performClick();
+        ViewGroup options = (ViewGroup) taxes.taxSetOption.getParent();
+        options.getChildAt(options.indexOfChild(taxes.taxSetOption) + 1).performClick();
+        assertTrue(StandInCalls.settle(() -> rowOf(dialogView(review, "taxset_fragment"), "VAT 11%") != null));
+        rowOf(dialogView(review, "taxset_fragment"), "VAT 11%").performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(review, "taxset_fragment") == null));
+        taxes.saveButton.performClick();
+        assertTrue(StandInCalls.texts(review).toString(), StandInCalls.settle(() -> StandInCalls.shows(review, "IDR 39,960.00")));
     }
 
     private static Button buttonSaying(View view, String text) {
