@@ -3420,7 +3420,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_service_ticket_revamp is invalid. Received: "+ tag);
                 case  388:
                     if ("layout/item_service_ticket_status_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemServiceTicketStatusBindingImpl(component, view);
+                        return  new app.databinding3.ServiceTicketProgressBinding2(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_service_ticket_status is invalid. Received: "+ tag);
