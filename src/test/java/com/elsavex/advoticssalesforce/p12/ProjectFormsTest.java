@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
@@ -68,13 +69,17 @@ public class ProjectFormsTest {
     }
 
     private static void pickDate(int year, int month, int day) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         DatePickerBinding picker = DataBindingUtil.findBinding(P12Support.dialog().findViewById(R.id.datePicker));
         picker.datePicker.updateDate(year, month, day);
-        picker.confirmButton.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        picker.confirmButton.getLocationInWindow(at);
+        assertTrue("Submit lies below the screen", at[1] + picker.confirmButton.getHeight() <= picker.getRoot().getRootView().getHeight());
+        StandInCalls.touch(picker.confirmButton);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aNewProjectReachesTheServerWithItsPersonInChargeAndAreas() throws Exception {
         Intent intent = new Intent().putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true);
         AppPreferences.getInstance().setOfflineMode(false);
@@ -118,6 +123,7 @@ public class ProjectFormsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anEditedProjectOpensFilledAndReachesTheServer() throws Exception {
         AppPreferences.getInstance().setOfflineMode(false);
         Intent intent = P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
