@@ -82,6 +82,7 @@ import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.trip.Tr
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripCompletition.TripCompletitionActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visitless.tripScanner.ScanDeliveryNoteActivity;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHistoryDetailActivity;
+import com.elsavex.advoticssalesforce.activities.payment2.activities.CreatePaymentConfirmationActivityNew;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHomeActivityNew;
 import com.elsavex.advoticssalesforce.activities.paymenthome.adapter.PaymentHistoryAdapter;
 import com.elsavex.advoticssalesforce.activities.planogram.instruksiplanogram.PlanogramInstructionActivity;
@@ -1928,5 +1929,39 @@ public class ControlsByTouchTest {
                 .putParcelableArrayListExtra("visit", day.getActivitiesInVisit())
                 .putParcelableArrayListExtra("visitless", day.getActivitiesInVisitless())), R.id.backButton);
         leavesByItsBackArrow(list, R.id.backButton);
+    }
+
+    @Test
+    public void aFullPaymentsConfirmationIsSubmittedByTouchOnAPhone() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            Store store = new Store();
+            store.setStoreId(1001);
+            store.setStoreName("Toko Maju");
+            AppPreferences.getInstance().setStore(store);
+            AppPreferences.getInstance().setLoanId(null);
+            // As sales03 works: a payment is sent at once.
+            AppPreferences.getInstance().setOfflineMode(false);
+            PaymentHomeActivityNew payment = launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
+            Spinner statuses = payment.findViewById(R.id.spinner_payment_type);
+            assertTrue(StandInCalls.settle(() -> statuses.getCount() == 6 && AppPreferences.getInstance().getLoanId() != null));
+            statuses.setSelection(1);
+            assertTrue(StandInCalls.settle(() -> payment.getSupportFragmentManager().findFragmentById(R.id.container_activity) != null));
+            View form = payment.getSupportFragmentManager().findFragmentById(R.id.container_activity).getView();
+            ((EditText) form.findViewById(R.id.tv_Amount)).setText("1000000");
+            touch(form.findViewById(R.id.btn_Submit));
+            Activity confirmation = launch(CreatePaymentConfirmationActivityNew.class, shadowOf(payment).getNextStartedActivity());
+            // The summary is taller than a phone's screen; its Submit stays below it, in reach.
+            touch(confirmation.findViewById(R.id.btn_Submit));
+            touch(clickableAround(StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                    confirmation.getString(R.string.text_confirmation_yes))));
+            assertTrue(StandInCalls.settle(confirmation::isFinishing));
+            JSONObject stored = StandInCalls.call(StandInCalls.token(), "getPaymentList", "paymentList", new JSONObject().put("customerId", 1001))
+                    .getJSONArray("payments").getJSONObject(0);
+            assertEquals("RPF", stored.getString("paymentStatus"));
+            assertEquals(1000000d, stored.getDouble("amount"), 0.001);
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
     }
 }
