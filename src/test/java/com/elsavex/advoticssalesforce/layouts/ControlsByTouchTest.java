@@ -1929,4 +1929,28 @@ public class ControlsByTouchTest {
                 .putParcelableArrayListExtra("visitless", day.getActivitiesInVisitless())), R.id.backButton);
         leavesByItsBackArrow(list, R.id.backButton);
     }
+
+    @Test
+    public void theAssetEventTypesReloadLineShowsOnlyAfterAFailedLoadAndLoadsTheTypesAgain() throws Exception {
+        AppPreferences.getInstance().setChannel("AST");
+        AppPreferences.getInstance().setOfflineMode(false);
+        // The screen as its first frame draws it, before the answer of its types is handed over.
+        CreateNewEventAssetActivity loading = Robolectric.buildActivity(CreateNewEventAssetActivity.class,
+                new Intent(StandInCalls.app(), CreateNewEventAssetActivity.class)).create().start().resume().get();
+        boolean drawn = true;
+        for (View v = loading.findViewById(R.id.refreshText); v.getId() != android.R.id.content; v = (View) v.getParent()) {
+            drawn &= v.getVisibility() == View.VISIBLE;
+        }
+        assertFalse("Reload shows while the types load", drawn);
+        loading.finish();
+        // A load the server refuses: Reload shows, and a touch loads the types again.
+        server.expireSessions();
+        CreateNewEventAssetActivity types = launch(CreateNewEventAssetActivity.class, new Intent());
+        View reload = types.findViewById(R.id.refreshText);
+        assertTrue(StandInCalls.settle(reload::isShown));
+        StandInCalls.signIn("sales01");
+        touch(reload);
+        assertTrue(StandInCalls.settle(() -> StandInCalls.texts(types).contains("Pengecekan Aset")));
+        assertFalse(reload.isShown());
+    }
 }
