@@ -148,4 +148,31 @@ public class DocumentationTest {
 
         assertTrue("completed entry not shown", StandInCalls.settle(() -> StandInCalls.shows(screen, "Display")));
     }
+
+    @Test
+    public void aPhotoWhoseUploadFailedSaysSoAndIsSentAgainByATouch() throws Exception {
+        Activity edit = P03Support.launch(EDIT, new Intent().putParcelableArrayListExtra("documentationCategories", categories())).get();
+        ((TextView) edit.findViewById(R.id.editText_documentationCategory)).setText("Display");
+        androidx.recyclerview.widget.RecyclerView photos = edit.findViewById(R.id.recyclerView_documentationPhotos);
+        photos.getChildAt(0).findViewById(R.id.imageView_photoImage).performClick();
+        Intent camera = shadowOf(edit).getNextStartedActivity();
+        String key = camera.getStringExtra("bucketPath");
+        java.io.File shot = new java.io.File(edit.getFilesDir(), "doc.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        // The connection is lost while the photo goes up.
+        int port = server.port();
+        server.stop();
+        shadowOf(edit).receiveResult(camera, 301, new Intent().putExtra("imageItems", new org.json.JSONArray().put(new JSONObject()
+                .put("localImageUrl", shot.getPath()).put("remoteImageUrl", key)).toString()));
+        assertTrue("no failed row", StandInCalls.settle(() -> photos.getChildAt(0).findViewById(R.id.relativeLayout_uploadFailed).isShown()));
+        android.view.View failed = photos.getChildAt(0).findViewById(R.id.relativeLayout_uploadFailed);
+        assertTrue(StandInCalls.shows(edit, edit.getString(R.string.photo_upload_failed_retry)));
+        server = StandInServer.start(port);
+
+        StandInCalls.touch(failed);
+
+        assertTrue("photo not sent again", StandInCalls.settle(() -> server.object("/app-bucket/" + key) != null));
+    }
 }
