@@ -3328,7 +3328,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             "The tag for item_sales_order_review_merchandise_2 is invalid. Received: "+ tag);
                 case  373:
                     if ("layout/item_sales_order_review_product_0".equals(tag)) {
-                        return  new app.databinding2.databinding.ItemSalesOrderReviewProductBindingImpl(component, view);
+                        return  new app.databinding3.SalesOrderItemBinding5(component, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for item_sales_order_review_product is invalid. Received: "+ tag);

@@ -469,6 +469,10 @@ public class ItemDialogsTest {
         // The review binds its lines and total after reading the stored merchandise, under a preparation popup.
         assertTrue(StandInCalls.settle(() -> buttonSaying(review.getWindow().getDecorView(), "Submit") != null
                 && StandInCalls.shows(review, "IDR 36,000.00")));
+        // The order line's row names the product, its quantity and its net price (in the rupiah form its binding gives).
+        RecyclerView lines = ((SalesOrderBinding) DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0))).recyclerProduct;
+        assertTrue(StandInCalls.settle(() -> lines.getChildCount() == 1));
+        assertEquals(List.of("Minyak Goreng", "QTY : 0 Box 3 Unit", "Rp 36.000,00"), StandInCalls.texts(lines.getChildAt(0)));
         int before = server.orders.orders().size();
         buttonSaying(review.getWindow().getDecorView(), "Submit").performClick();
         assertTrue(StandInCalls.settle(() -> server.orders.orders().size() == before + 1));
