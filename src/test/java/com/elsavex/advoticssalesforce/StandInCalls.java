@@ -125,7 +125,7 @@ public final class StandInCalls {
 
     /**
      * A finger's down and up at the view's middle, sent to its window, once the view is scrolled into it
-     * as a user would: the view must have a size.
+     * as a user would: the view must have a size and lie on the screen.
      */
     public static void touch(View view) {
         org.junit.Assert.assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
@@ -133,6 +133,7 @@ public final class StandInCalls {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
+        org.junit.Assert.assertTrue(view + " lies below the screen", at[1] + view.getHeight() <= view.getRootView().getHeight());
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
