@@ -186,17 +186,36 @@ public class ItemDialogsTest {
         assertTrue(StandInCalls.settle(() -> shows(sheet.getRoot(), "22,000")));
     }
 
+    /** Picks a history view by touch: the view box, then the option's row in the sheet it opens. */
+    private static void pickHistoryView(Activity list, LineChartBinding history, String view) throws Exception {
+        StandInCalls.touch(history.typeText);
+        assertTrue(StandInCalls.settle(() -> rowOf(dialogView(list, "type_fragment"), view) != null));
+        StandInCalls.touch(rowOf(dialogView(list, "type_fragment"), view));
+        assertTrue(StandInCalls.settle(() -> dialog(list, "type_fragment") == null));
+        assertEquals(view, history.typeText.getText().toString());
+    }
+
     @Test
-    public void historyTypeChosenInTheSheetSwitchesTheHistoryView() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void productHistoryShowsTheOrderedLinesAsTheTableOrTheChartPicked() throws Exception {
+        JSONObject line = new JSONObject().put("productCode", "P-481").put("price", 12000).put("unitQuantity", 4);
+        StandInCalls.call(StandInCalls.token(), "postCreateSalesOrder", "create", new JSONObject()
+                .put("storeId", OrderSupport.STORE_ID).put("visitId", OrderSupport.VISIT_ID)
+                .put("items", new JSONObject().put("data", new org.json.JSONArray().put(line)).toString()));
         Activity list = itemList();
-        first(rowOf(list.getWindow().getDecorView(), "Minyak Goreng"), ImageButton.class).performClick();
+        StandInCalls.touch(first(rowOf(list.getWindow().getDecorView(), "Minyak Goreng"), ImageButton.class));
         assertTrue(StandInCalls.settle(() -> history(list) != null && history(list).getView() != null));
         LineChartBinding history = DataBindingUtil.getBinding(history(list).getView());
-        history.typeText.performClick();
-        assertTrue(StandInCalls.settle(() -> shows(dialogView(list, "type_fragment"), "Grafik")));
-        rowOf(dialogView(list, "type_fragment"), "Tabel").performClick();
-        assertTrue(StandInCalls.settle(() -> dialog(list, "type_fragment") == null));
-        assertEquals("Tabel", history.typeText.getText().toString());
+        assertTrue(StandInCalls.settle(() -> history.list.getChildCount() == 1));
+        assertTrue(StandInCalls.withText(history.list, "4") != null);
+        // The view box opens its sheet on the first touch; Tabel shows the table's rows without the chart.
+        pickHistoryView(list, history, "Tabel");
+        assertTrue(history.list.getChildAt(0).isShown() && history.list.getChildAt(0).getHeight() > 0);
+        assertFalse(history.chart.isShown());
+        // Grafik the reverse.
+        pickHistoryView(list, history, "Grafik");
+        assertTrue(history.chart.isShown() && history.chart.getHeight() > 0);
+        assertFalse(history.list.isShown());
     }
 
     @Test
@@ -327,20 +346,6 @@ public class ItemDialogsTest {
             assertTrue(StandInCalls.settle(() -> rowOf(screen, "Minyak Goreng") != null && rowOf(screen, "Gula Pasir") != null
                     && rowOf(screen, "Minyak Goreng").getTop() < rowOf(screen, "Gula Pasir").getTop()));
         });
-    }
-
-    @Test
-    public void productHistoryListsTheOrderedLines() throws Exception {
-        JSONObject line = new JSONObject().put("productCode", "P-481").put("price", 12000).put("unitQuantity", 4);
-        StandInCalls.call(StandInCalls.token(), "postCreateSalesOrder", "create", new JSONObject()
-                .put("storeId", OrderSupport.STORE_ID).put("visitId", OrderSupport.VISIT_ID)
-                .put("items", new JSONObject().put("data", new org.json.JSONArray().put(line)).toString()));
-        Activity list = itemList();
-        first(rowOf(list.getWindow().getDecorView(), "Minyak Goreng"), ImageButton.class).performClick();
-        assertTrue(StandInCalls.settle(() -> history(list) != null && history(list).getView() != null));
-        View page = history(list).getView();
-        assertTrue(StandInCalls.settle(() -> first(page, RecyclerView.class).getChildCount() == 1));
-        assertTrue(StandInCalls.withText(first(page, RecyclerView.class), "4") != null);
     }
 
     private interface ThrowingRunnable {
