@@ -8,9 +8,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,8 +102,11 @@ public class FinishTicketTest {
         clickable(photos.getChildAt(0)).performClick();
         ShadowActivity.IntentForResult camera = Shadows.shadowOf(form).getNextStartedActivityForResult();
         assertNotNull("camera not opened", camera);
-        Shadows.shadowOf(form).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems", imageResult(file("photo.jpg"))));
+        Shadows.shadowOf(form).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems", imageResult(photo("photo.jpg"))));
         assertTrue(fields.submitButton.isEnabled());
+        // The taken photo shows in its cell, before the empty slot: the loader fits it to the
+        // cell's size once the cell has one.
+        assertTrue("photo not shown in its cell", settle(() -> photoShown(photos.getChildAt(0))));
 
         fields.submitButton.performClick();
         assertTrue("no confirmation", settle(() -> P13Support.dialog() != null));
@@ -124,6 +129,31 @@ public class FinishTicketTest {
         // The screen ends with its success sheet once the photo is up too; no upload is left to
         // answer into the next test.
         assertTrue("no success sheet", settle(() -> P13Support.dialogShows(form.getString(R.string.service_ticket_response_success_info))));
+    }
+
+    /** A photo as the camera saves it: an image file. */
+    private static File photo(String name) throws Exception {
+        File file = new File(StandInCalls.app().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Whether the cell's photo view (the row's shown ImageView besides its icon) has a size and a picture. */
+    private static boolean photoShown(View cell) {
+        if (cell == null) {
+            return false;
+        }
+        app.databinding3.ImageItemBinding row = androidx.databinding.DataBindingUtil.getBinding(cell);
+        for (int i = 0; i < ((ViewGroup) cell).getChildCount(); i++) {
+            View child = ((ViewGroup) cell).getChildAt(i);
+            if (child instanceof ImageView && child != row.icon && child.isShown()
+                    && child.getWidth() > 0 && child.getHeight() > 0 && ((ImageView) child).getDrawable() != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JSONObject report() throws Exception {
