@@ -37,7 +37,7 @@ import server.StandInServer;
 /**
  * The v3 ticket screen as the store menu opens it: tickets in progress in the first tab, finished
  * ones in the second, the ticket-number search, the button that opens the new-ticket form, and a
- * scheduled ticket opening its detail, from which it can be finished.
+ * scheduled ticket opening its detail, from which it can be finished (a resolved one can't).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTabsTest {
@@ -120,6 +120,19 @@ public class TicketTabsTest {
         assertEquals(FinishTicketActivity.class.getName(), finishIntent.getComponent().getClassName());
         assertEquals("ST-1001-0002", finishIntent.getStringExtra("ticketNo"));
         assertEquals("SCH", finishIntent.getStringExtra("status"));
+
+        // A resolved ticket, opened from the finished tab, can't be finished again.
+        View finished = findPager(screen.getWindow().getDecorView()).getChildAt(1);
+        assertTrue("finished ticket not listed", settle(() -> StandInCalls.scrolledTo(finished, "ST-1001-0003") != null));
+        View doneRow = StandInCalls.scrolledTo(finished, "ST-1001-0003");
+        while (!doneRow.hasOnClickListeners()) {
+            doneRow = (View) doneRow.getParent();
+        }
+        doneRow.performClick();
+        ServiceTicketDetailRevampAdvActivity done = P13Support.launch(ServiceTicketDetailRevampAdvActivity.class,
+                Shadows.shadowOf(screen).getNextStartedActivity()).get();
+        assertTrue("resolved ticket not shown", settle(() -> StandInCalls.texts(done).contains("Pemasangan showcase")));
+        assertEquals(View.GONE, done.findViewById(R.id.finishButton).getVisibility());
     }
 
     private static EditText findEditText(View view) {
