@@ -2,15 +2,26 @@ package com.elsavex.advoticssalesforce.p07;
 
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static com.elsavex.advoticssalesforce.StandInCalls.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.util.DateFormatter;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.FieldReportActivity;
+
+import java.util.Calendar;
+import java.util.Date;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -54,5 +65,59 @@ public class FieldReportTest {
         assertTrue(stored.toString(), stored.getString("visitId").equals("5001")
                 && stored.getString("responseValues").contains("\"questionId\":8011") && stored.getString("responseValues").contains("Clean and stocked"));
         assertTrue("screen not closed", settle(screen::isFinishing));
+    }
+
+    @Test
+    public void aDatePickedFromTheAnswerLineIsShownAndSent() throws Exception {
+        FieldReportActivity screen = Robolectric.buildActivity(FieldReportActivity.class,
+                new Intent(StandInCalls.app(), FieldReportActivity.class).putExtra("storeID", "1001").putExtra("storeName", "Toko Maju"))
+                .setup().get();
+        assertTrue("questions not shown", settle(() -> shows(screen, "When is the next delivery?")));
+        View questionText = StandInCalls.withText(screen.getWindow().getDecorView(), "When is the next delivery?");
+        TextView answer = ((View) questionText.getParent()).findViewById(R.id.tv_questionAnswer);
+        // A user reads the question, then finds the line under it that says to pick a date, and touches it.
+        assertEquals("the answer line does not say to pick a date", screen.getString(R.string.layout_hint_pick_date), String.valueOf(answer.getHint()));
+        int[] textAt = new int[2];
+        int[] answerAt = new int[2];
+        questionText.getLocationInWindow(textAt);
+        answer.getLocationInWindow(answerAt);
+        assertTrue("the answer line is not under its question", answerAt[1] >= textAt[1] + questionText.getHeight());
+        StandInCalls.touch(answer);
+        assertTrue("calendar not opened", settle(() -> screen.getSupportFragmentManager().findFragmentByTag("Calendar") != null));
+        View calendar = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Calendar")).requireView();
+
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        day.add(Calendar.DAY_OF_MONTH, 10);
+        Date picked = day.getTime();
+        StandInCalls.touch(dayCell(calendar, picked));
+        StandInCalls.touch(calendar.findViewById(R.id.button_ok));
+        String shown = DateFormatter.getInstance().formatDashDate(picked);
+        assertNotEquals(DateFormatter.getInstance().formatDashDate(new Date()), shown);
+        assertEquals(shown, answer.getText().toString());
+
+        StandInCalls.touch(StandInCalls.withText(screen.findViewById(android.R.id.content), screen.getString(R.string.field_report)));
+        assertTrue("report not stored", settle(() -> server.records("fieldReports").size() == 1));
+        String sent = server.records("fieldReports").get(0).getString("responseValues");
+        assertTrue(sent, sent.contains("\"questionId\":8012") && sent.contains(shown));
+    }
+
+    /** The calendar's day cell of the day. */
+    private static View dayCell(View view, Date day) {
+        if (view instanceof TextView && day.equals(view.getTag())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = dayCell(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
