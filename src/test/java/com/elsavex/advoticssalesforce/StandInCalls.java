@@ -253,6 +253,22 @@ public final class StandInCalls {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** A date picker's day cell of the day (the cell's tag is its date), or null. */
+    public static View dayCell(View view, java.util.Date day) {
+        if (view instanceof TextView && day.equals(view.getTag())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = dayCell(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The shown text view that holds exactly the text, or null. */
     public static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -93,7 +92,7 @@ public class FieldReportTest {
         day.set(Calendar.MILLISECOND, 0);
         day.add(Calendar.DAY_OF_MONTH, 10);
         Date picked = day.getTime();
-        StandInCalls.touch(dayCell(calendar, picked));
+        StandInCalls.touch(StandInCalls.dayCell(calendar, picked));
         StandInCalls.touch(calendar.findViewById(R.id.button_ok));
         String shown = DateFormatter.getInstance().formatDashDate(picked);
         assertNotEquals(DateFormatter.getInstance().formatDashDate(new Date()), shown);
@@ -103,21 +102,5 @@ public class FieldReportTest {
         assertTrue("report not stored", settle(() -> server.records("fieldReports").size() == 1));
         String sent = server.records("fieldReports").get(0).getString("responseValues");
         assertTrue(sent, sent.contains("\"questionId\":8012") && sent.contains(shown));
-    }
-
-    /** The calendar's day cell of the day. */
-    private static View dayCell(View view, Date day) {
-        if (view instanceof TextView && day.equals(view.getTag())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = dayCell(((ViewGroup) view).getChildAt(i), day);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -84,22 +84,6 @@ public class PerformanceMonitoringTest {
 
     }
 
-    /** The picker's day cell of the date's day. */
-    private static View dayCell(View view, Date day) {
-        if (view instanceof TextView && day.equals(view.getTag())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = dayCell(((android.view.ViewGroup) view).getChildAt(i), day);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aPickedRangeIsShownAndItsStaffListed() throws Exception {
         PerformanceMonitoringActivity screen = P14Support.launch(PerformanceMonitoringActivity.class, new Intent()).get();
@@ -122,10 +106,10 @@ public class PerformanceMonitoringTest {
         Date weekAgo = day.getTime();
         View ok = picker.findViewById(R.id.button_ok);
         // A tap before the first starts the range over, and OK waits for its end.
-        dayCell(picker, today).performClick();
-        dayCell(picker, weekAgo).performClick();
+        StandInCalls.dayCell(picker, today).performClick();
+        StandInCalls.dayCell(picker, weekAgo).performClick();
         assertFalse(ok.isEnabled());
-        dayCell(picker, today).performClick();
+        StandInCalls.dayCell(picker, today).performClick();
         assertTrue(ok.isEnabled());
         ok.performClick();
 
