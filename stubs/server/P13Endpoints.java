@@ -27,6 +27,8 @@ public final class P13Endpoints {
 
     static final List<String> CLOSED = Arrays.asList("RSV", "RSC", "CCL");
     private static final Map<String, String> STATUS_NAMES = new HashMap<String, String>();
+    /** Priority names as the app counts them (RupiahUtils.priorityLabel, the new-ticket form): 3 is High. */
+    private static final Map<Integer, String> PRIORITY_NAMES = new HashMap<Integer, String>();
 
     static {
         STATUS_NAMES.put("SUB", "Dibuat");
@@ -37,6 +39,9 @@ public final class P13Endpoints {
         STATUS_NAMES.put("RSV", "Selesai");
         STATUS_NAMES.put("RSC", "Dijadwalkan Ulang");
         STATUS_NAMES.put("CCL", "Dibatalkan");
+        PRIORITY_NAMES.put(1, "Low");
+        PRIORITY_NAMES.put(2, "Medium");
+        PRIORITY_NAMES.put(3, "High");
     }
 
     private final Map<String, List<JSONObject>> collections = new HashMap<String, List<JSONObject>>();
@@ -163,11 +168,12 @@ public final class P13Endpoints {
         ticket.put("description", call.get("description"));
         ticket.put("category", category.get("categoryCode"));
         ticket.put("categoryName", category.get("categoryName"));
-        ticket.put("priority", call.getInt("priority", 0));
+        int priority = call.getInt("priority", 0);
+        ticket.put("priority", priority).put("priorityName", PRIORITY_NAMES.get(priority));
         ticket.put("submitted", true).put("scheduled", false).put("checked", false).put("resolved", false);
         ticket.put("submittedDate", now());
         ticket.put("salesStaffName", call.session.user.optString("fullName"));
-        ticket.put("salesStaffPhone", call.session.user.optString("phone"));
+        ticket.put("salesStaffPhone", call.session.user.optString("phoneNumber")).put("salesStaffPhoneNo", call.session.user.optString("phoneNumber"));
         ticket.put("imgUrls", new JSONArray()).put("responses", new JSONArray());
         JSONObject asset = find("assets", "assetId", call.get("assetId"));
         if (asset != null) {

@@ -15,8 +15,10 @@ import androidx.fragment.app.Fragment;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.detail.ServiceTicketDetailRevampAdvActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.newticket.NewServiceTicketAdvRevampActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.ServiceTicketItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,11 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import server.StandInServer;
 
 /**
  * The v3 new-ticket form as the ticket tabs open it: a ticket with an asset picked from the
- * selection dialog can only be sent once every field is filled, and is then stored for the store.
+ * selection dialog can only be sent once every field is filled, and is then stored for the store;
+ * its detail shows the priority as picked and the sales staff's phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewTicketV3Test {
@@ -54,7 +59,7 @@ public class NewTicketV3Test {
     }
 
     @Test
-    public void aTicketWithAPickedAssetIsStored() throws Exception {
+    public void aTicketWithAPickedAssetIsStoredAndItsDetailShowsItsPriorityAndStaffPhone() throws Exception {
         NewServiceTicketAdvRevampActivity form = P13Support.launch(NewServiceTicketAdvRevampActivity.class,
                 new Intent().putExtra("store", P13Support.store())).get();
         // The form shows from the start; its loading block goes once the store's assets have come.
@@ -104,6 +109,12 @@ public class NewTicketV3Test {
         assertEquals(702, stored.getJSONObject("assetData").getInt("assetId"));
         assertEquals(3, stored.getInt("priority"));
         assertTrue("no success sheet", settle(() -> P13Support.dialogShows(form.getString(R.string.service_ticket_success_info))));
+
+        // The list row hands over the ticket as it was listed; sales01's phone is 081200000101.
+        ServiceTicketDetailRevampAdvActivity detail = P13Support.launch(ServiceTicketDetailRevampAdvActivity.class,
+                new Intent().putExtra("ticket", new ServiceTicketItem(stored, false))).get();
+        assertTrue("priority or phone not shown: " + StandInCalls.texts(detail),
+                settle(() -> StandInCalls.texts(detail).containsAll(Arrays.asList("High", "081200000101"))));
     }
 
     /** Taps the row of the shown choice sheet that holds the text. */
