@@ -42,6 +42,7 @@ public final class P13Endpoints {
     private final Map<String, List<JSONObject>> collections = new HashMap<String, List<JSONObject>>();
     /** Issued ticket numbers and the store each was issued for. */
     private final Map<String, String> issuedNumbers = new HashMap<String, String>();
+    private StandInServer server;
 
     private P13Endpoints() {
     }
@@ -51,6 +52,7 @@ public final class P13Endpoints {
     }
 
     private void install(final StandInServer server) {
+        this.server = server;
         seed();
         server.register("getServiceTicket", true, call -> listTickets(call, "status"), "search");
         server.register("getServiceTicketDetails", true, call -> detail(call), "detail");
@@ -89,7 +91,7 @@ public final class P13Endpoints {
             if (wanted != null && !wanted.contains(ticket.optString("ticketStatus"))) {
                 continue;
             }
-            matching.add(ticket);
+            matching.add(withPhotos(ticket, call));
         }
         List<JSONObject> shown = StandInServer.pageOf(matching, call.getInt("pageNo", 0), call.getInt("pageSize", 0));
         return StandInServer.ok().put("serviceTickets", new JSONArray(shown)).put("totalRecord", matching.size());
@@ -98,7 +100,7 @@ public final class P13Endpoints {
     /** The ticket's fields at the top level of the answer, as the detail screens read them. */
     JSONObject detail(StandInServer.Call call) throws Exception {
         JSONObject ticket = ticket(call.get("ticketNo"));
-        JSONObject answer = new JSONObject(ticket.toString());
+        JSONObject answer = withPhotos(ticket, call);
         JSONObject ok = StandInServer.ok();
         answer.put("statusCode", ok.get("statusCode")).put("status", ok.get("status"));
         return answer;
@@ -240,6 +242,20 @@ public final class P13Endpoints {
         ticket.getJSONArray("responses").put(response);
         setStatus(ticket, status);
         return response;
+    }
+
+    /**
+     * A copy of the ticket whose imgUrls also hold the photos stored so far in its folder (the
+     * new-ticket form uploads them there once the ticket is submitted), as URLs of this server.
+     */
+    private JSONObject withPhotos(JSONObject ticket, StandInServer.Call call) throws JSONException {
+        JSONObject copy = new JSONObject(ticket.toString());
+        String folder = "service-ticket-folder/" + call.session.user.optString("clientId") + "/"
+            + ticket.optString("storeId") + "/" + ticket.optString("ticketNo") + "/";
+        for (String path : server.objectPaths(folder)) {
+            copy.getJSONArray("imgUrls").put("http://127.0.0.1:" + server.port() + path);
+        }
+        return copy;
     }
 
     private void setStatus(JSONObject ticket, String status) throws JSONException {

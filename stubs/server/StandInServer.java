@@ -211,6 +211,19 @@ public final class StandInServer {
         return objects.get(path);
     }
 
+    /** The paths ("/bucket/key") of the stored objects, in any bucket, whose key starts with the prefix; sorted. */
+    public List<String> objectPaths(String keyPrefix) {
+        List<String> paths = new ArrayList<String>();
+        for (String stored : objects.keySet()) {
+            int keyStart = stored.indexOf('/', 1) + 1;
+            if (keyStart > 0 && !stored.endsWith("?tagging") && stored.startsWith(keyPrefix, keyStart)) {
+                paths.add(stored);
+            }
+        }
+        Collections.sort(paths);
+        return paths;
+    }
+
     // ---- endpoints
 
     private void registerEndpoints() {

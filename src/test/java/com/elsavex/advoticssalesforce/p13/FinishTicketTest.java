@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,7 +105,7 @@ public class FinishTicketTest {
         assertTrue(fields.submitButton.isEnabled());
         // The taken photo shows in its cell, before the empty slot: the loader fits it to the
         // cell's size once the cell has one.
-        assertTrue("photo not shown in its cell", settle(() -> photoShown(photos.getChildAt(0))));
+        assertTrue("photo not shown in its cell", settle(() -> P13Support.photoShown(photos.getChildAt(0))));
 
         fields.submitButton.performClick();
         assertTrue("no confirmation", settle(() -> P13Support.dialog() != null));
@@ -138,22 +137,6 @@ public class FinishTicketTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
-    }
-
-    /** Whether the cell's photo view (the row's shown ImageView besides its icon) has a size and a picture. */
-    private static boolean photoShown(View cell) {
-        if (cell == null) {
-            return false;
-        }
-        app.databinding3.ImageItemBinding row = androidx.databinding.DataBindingUtil.getBinding(cell);
-        for (int i = 0; i < ((ViewGroup) cell).getChildCount(); i++) {
-            View child = ((ViewGroup) cell).getChildAt(i);
-            if (child instanceof ImageView && child != row.icon && child.isShown()
-                    && child.getWidth() > 0 && child.getHeight() > 0 && ((ImageView) child).getDrawable() != null) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private JSONObject report() throws Exception {

@@ -7,16 +7,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.detail.ServiceTicketDetailRevampAdvActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.newticket.NewServiceTicketAdvRevampActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.ServiceTicketItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,12 +29,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import server.StandInServer;
 
 /**
  * The v3 new-ticket form as the ticket tabs open it: a ticket with an asset picked from the
- * selection dialog can only be sent once every field is filled, and is then stored for the store.
+ * selection dialog and a photo can only be sent once every field is filled, and is then stored for
+ * the store; its detail shows the photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewTicketV3Test {
@@ -41,11 +51,13 @@ public class NewTicketV3Test {
     public void setUp() throws Exception {
         server = P13Support.start();
         AppPreferences.getInstance().setVisitId(5001);
+        AppPreferences.getInstance().setClientId(1);
         AppPreferences.getInstance().setOfflineMode(false);
     }
 
     @After
     public void tearDown() {
+        AppPreferences.getInstance().setClientId(null);
         server.stop();
     }
 
@@ -54,7 +66,7 @@ public class NewTicketV3Test {
     }
 
     @Test
-    public void aTicketWithAPickedAssetIsStored() throws Exception {
+    public void aTicketWithAPickedAssetAndAPhotoIsStoredAndItsDetailShowsThePhoto() throws Exception {
         NewServiceTicketAdvRevampActivity form = P13Support.launch(NewServiceTicketAdvRevampActivity.class,
                 new Intent().putExtra("store", P13Support.store())).get();
         // The form shows from the start; its loading block goes once the store's assets have come.
@@ -91,6 +103,11 @@ public class NewTicketV3Test {
         assertFalse(submit.isEnabled());
         fields.field6.setText("Kaca samping retak");
         assertTrue(submit.isEnabled());
+        // "+ Foto" opens the camera; its photo goes up once the ticket is stored.
+        settle(() -> fields.list.getChildCount() > 0);
+        tap(fields.list, form.getString(R.string.photo_slot_add));
+        ShadowActivity.IntentForResult camera = Shadows.shadowOf(form).getNextStartedActivityForResult();
+        Shadows.shadowOf(form).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems", photo()));
         submit.performClick();
         assertTrue("not stored", settle(() -> {
             try {
@@ -104,6 +121,23 @@ public class NewTicketV3Test {
         assertEquals(702, stored.getJSONObject("assetData").getInt("assetId"));
         assertEquals(3, stored.getInt("priority"));
         assertTrue("no success sheet", settle(() -> P13Support.dialogShows(form.getString(R.string.service_ticket_success_info))));
+
+        // The ticket's detail, as its list row hands it over, shows the uploaded photo.
+        ServiceTicketItem listed = new ServiceTicketItem(storeTickets().getJSONObject(before), false);
+        ServiceTicketDetailRevampAdvActivity detail = P13Support.launch(ServiceTicketDetailRevampAdvActivity.class,
+                new Intent().putExtra("ticket", listed)).get();
+        assertEquals("photo section hidden", View.VISIBLE, detail.findViewById(R.id.imageSection).getVisibility());
+        RecyclerView photos = detail.findViewById(R.id.imageList);
+        assertTrue("photo not shown", settle(() -> P13Support.photoShown(photos.getChildAt(0))));
+    }
+
+    /** The camera's result: a photo saved as an image file. */
+    private static String photo() throws Exception {
+        File file = new File(StandInCalls.app().getFilesDir(), "ticket.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return new JSONArray().put(new JSONObject().put("localImageUrl", file.getAbsolutePath())).toString();
     }
 
     /** Taps the row of the shown choice sheet that holds the text. */

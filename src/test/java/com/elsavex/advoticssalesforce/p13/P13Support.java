@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
@@ -65,6 +67,25 @@ final class P13Support {
     static boolean clickInDialog(String text) {
         View found = find(dialog().getWindow().getDecorView(), text);
         return found != null && found.performClick();
+    }
+
+    /**
+     * Whether the cell's photo view (the row's shown ImageView besides its icon) has a size and a
+     * picture (a bitmap, not the camera placeholder a failed load leaves).
+     */
+    static boolean photoShown(View cell) {
+        if (cell == null) {
+            return false;
+        }
+        app.databinding3.ImageItemBinding row = androidx.databinding.DataBindingUtil.getBinding(cell);
+        for (int i = 0; i < ((ViewGroup) cell).getChildCount(); i++) {
+            View child = ((ViewGroup) cell).getChildAt(i);
+            if (child instanceof ImageView && child != row.icon && child.isShown() && child.getWidth() > 0
+                    && child.getHeight() > 0 && ((ImageView) child).getDrawable() instanceof BitmapDrawable) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View find(View view, String text) {
