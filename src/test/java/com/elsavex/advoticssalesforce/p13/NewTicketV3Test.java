@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -98,6 +100,14 @@ public class NewTicketV3Test {
         choose("Perbaikan");
         form.findViewById(R.id.field4).performClick();
         choose("High");
+        // Opened again, the sheet marks the priority picked (the form counts High as 3).
+        form.findViewById(R.id.field4).performClick();
+        settle(() -> P13Support.dialog() != null);
+        assertTrue("the picked priority is not marked", settle(() -> {
+            TextView high = (TextView) StandInCalls.withText(P13Support.dialog().getWindow().getDecorView(), "High");
+            return high.getTypeface() != null && high.getTypeface().getStyle() == Typeface.BOLD;
+        }));
+        P13Support.dialog().dismiss();
         View submit = form.findViewById(R.id.submitButton);
         app.databinding3.NewTicketBinding fields = androidx.databinding.DataBindingUtil.findBinding(submit);
         fields.field3.setText("Kaca retak");

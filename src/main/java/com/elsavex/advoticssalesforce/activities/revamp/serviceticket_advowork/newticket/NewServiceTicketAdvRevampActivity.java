@@ -207,7 +207,7 @@ public class NewServiceTicketAdvRevampActivity extends BaseActivity {
             @Override
             public String getSelectedString() {
                 if (ticketForm.getPriority() != null) {
-                    return priorityLevels.get(ticketForm.getPriority() - 1);
+                    return priorityLevels.get(3 - ticketForm.getPriority());
                 } else return "";
             }
 
