@@ -212,6 +212,15 @@ public class ItemDialogsTest {
         pickHistoryView(list, history, "Tabel");
         assertTrue(history.list.getChildAt(0).isShown() && history.list.getChildAt(0).getHeight() > 0);
         assertFalse(history.chart.isShown());
+        // Each heading (found first, above the list) names its column and spans its cells.
+        for (int column : new int[]{R.id.tvNumber, R.id.tvDate, R.id.tvQty}) {
+            TextView heading = history.getRoot().findViewById(column);
+            View cell = history.list.getChildAt(0).findViewById(column);
+            int[] top = new int[2], below = new int[2];
+            heading.getLocationInWindow(top);
+            cell.getLocationInWindow(below);
+            assertTrue(heading.getText().length() > 0 && top[0] == below[0] && heading.getWidth() == cell.getWidth() && top[1] < below[1]);
+        }
         // Grafik the reverse.
         pickHistoryView(list, history, "Grafik");
         assertTrue(history.chart.isShown() && history.chart.getHeight() > 0);
