@@ -35,7 +35,8 @@ import org.json.JSONException;
  * request code 10), then sent as one response of the visit. A sent report closes the screen with
  * RESULT_OK.
  */
-public class FieldReportActivity extends BaseActivity implements CalendarDialogFragment.DateSelectionListener {
+public class FieldReportActivity extends BaseActivity implements CalendarDialogFragment.DateSelectionListener,
+        QuestionModel.IAnswerChecker {
 
     /** A date question waiting for the calendar dialog's choice. */
     public interface DateSelectedListener {
@@ -103,9 +104,11 @@ public class FieldReportActivity extends BaseActivity implements CalendarDialogF
                 if (question == null) {
                     continue;
                 }
+                question.setAnswerChecker(this);
                 questions.add(question);
                 questionContainer.addView(question.getView(inflater, questionContainer));
             }
+            onAnswerChanged();
         }, createErrorListener(this::loadQuestions));
     }
 
@@ -115,10 +118,7 @@ public class FieldReportActivity extends BaseActivity implements CalendarDialogF
             return;
         }
         JSONArray answers = new JSONArray();
-        List<ResponseValue> given = new ArrayList<>();
-        for (QuestionModel question : questions) {
-            given.addAll(question.getResponseValues());
-        }
+        List<ResponseValue> given = answersGiven();
         for (QuestionModel question : questions) {
             if (!question.isShown(given)) {
                 continue;
@@ -139,6 +139,24 @@ public class FieldReportActivity extends BaseActivity implements CalendarDialogF
                     finish();
                 },
                 createErrorListener(this::submitReport));
+    }
+
+    /** The answers of every question, which the show-if rules read. */
+    private List<ResponseValue> answersGiven() {
+        List<ResponseValue> given = new ArrayList<>();
+        for (QuestionModel question : questions) {
+            given.addAll(question.getResponseValues());
+        }
+        return given;
+    }
+
+    /** Shows the questions that the answers given call for and hides the others. */
+    @Override
+    public void onAnswerChanged() {
+        List<ResponseValue> given = answersGiven();
+        for (int i = 0; i < questions.size(); i++) {
+            questionContainer.getChildAt(i).setVisibility(questions.get(i).isShown(given) ? View.VISIBLE : View.GONE);
+        }
     }
 
     /** The date question the calendar dialog answers next. */

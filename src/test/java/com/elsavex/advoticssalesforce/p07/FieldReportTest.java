@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -102,5 +103,36 @@ public class FieldReportTest {
         assertTrue("report not stored", settle(() -> server.records("fieldReports").size() == 1));
         String sent = server.records("fieldReports").get(0).getString("responseValues");
         assertTrue(sent, sent.contains("\"questionId\":8012") && sent.contains(shown));
+    }
+
+    @Test
+    public void choiceAnswersAreSentAndThePhotoQuestionShowsOnlyAfterItsChoice() throws Exception {
+        FieldReportActivity screen = Robolectric.buildActivity(FieldReportActivity.class,
+                new Intent(StandInCalls.app(), FieldReportActivity.class).putExtra("storeID", "1001").putExtra("storeName", "Toko Maju"))
+                .setup().get();
+        assertTrue("questions not shown", settle(() -> shows(screen, "Is a competitor promoting here?")));
+        View content = screen.findViewById(android.R.id.content);
+        assertEquals("the photo question shows before its choice", View.GONE, content.findViewById(8016).getVisibility());
+
+        View other = StandInCalls.withText(content, "Other products");
+        StandInCalls.touch(other);
+        EditText otherText = content.findViewById(R.id.ll_checkBoxEdit).findViewById(80133);
+        StandInCalls.touch(otherText);
+        otherText.setText("Cheese 200g");
+        int[] choiceAt = new int[2];
+        int[] textAt = new int[2];
+        other.getLocationInWindow(choiceAt);
+        otherText.getLocationInWindow(textAt);
+        assertTrue("the text box is not beside its choice", textAt[1] == choiceAt[1] && textAt[0] >= choiceAt[0] + other.getWidth());
+        ((Spinner) content.findViewById(R.id.sp_questionChoices)).setSelection(1);
+        StandInCalls.touch(StandInCalls.withText(content, "Yes"));
+        assertEquals("the photo question does not show after its choice", View.VISIBLE, content.findViewById(8016).getVisibility());
+
+        StandInCalls.touch(StandInCalls.withText(content, screen.getString(R.string.field_report)));
+        assertTrue("report not stored", settle(() -> server.records("fieldReports").size() == 1));
+        String sent = server.records("fieldReports").get(0).getString("responseValues");
+        assertTrue(sent, sent.contains("{\"questionId\":8013,\"responseSeq\":1,\"answer\":\"Cheese 200g\"}")
+                && sent.contains("{\"questionId\":8014,\"responseSeq\":1,\"answer\":\"80142\"}")
+                && sent.contains("{\"questionId\":8015,\"responseSeq\":1,\"answer\":\"80151\"}"));
     }
 }
