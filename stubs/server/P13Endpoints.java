@@ -96,10 +96,13 @@ public final class P13Endpoints {
             if (wanted != null && !wanted.contains(ticket.optString("ticketStatus"))) {
                 continue;
             }
-            matching.add(withPhotos(ticket, call));
+            matching.add(ticket);
         }
-        List<JSONObject> shown = StandInServer.pageOf(matching, call.getInt("pageNo", 0), call.getInt("pageSize", 0));
-        return StandInServer.ok().put("serviceTickets", new JSONArray(shown)).put("totalRecord", matching.size());
+        JSONArray shown = new JSONArray();
+        for (JSONObject ticket : StandInServer.pageOf(matching, call.getInt("pageNo", 0), call.getInt("pageSize", 0))) {
+            shown.put(withPhotos(ticket, call));
+        }
+        return StandInServer.ok().put("serviceTickets", shown).put("totalRecord", matching.size());
     }
 
     /** The ticket's fields at the top level of the answer, as the detail screens read them. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +21,6 @@ import com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.f
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -61,12 +59,6 @@ public class FinishTicketTest {
         server.stop();
     }
 
-    private static String imageResult(File file) throws Exception {
-        ImageItem item = new ImageItem();
-        item.setLocalImageUrl(file.getAbsolutePath());
-        return new JSONArray().put(item.getAsJsonObject()).toString();
-    }
-
     private static File file(String name) throws Exception {
         File file = new File(StandInCalls.app().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -101,7 +93,7 @@ public class FinishTicketTest {
         clickable(photos.getChildAt(0)).performClick();
         ShadowActivity.IntentForResult camera = Shadows.shadowOf(form).getNextStartedActivityForResult();
         assertNotNull("camera not opened", camera);
-        Shadows.shadowOf(form).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems", imageResult(photo("photo.jpg"))));
+        Shadows.shadowOf(form).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems", P13Support.imageResult(P13Support.photo("photo.jpg"))));
         assertTrue(fields.submitButton.isEnabled());
         // The taken photo shows in its cell, before the empty slot: the loader fits it to the
         // cell's size once the cell has one.
@@ -128,15 +120,6 @@ public class FinishTicketTest {
         // The screen ends with its success sheet once the photo is up too; no upload is left to
         // answer into the next test.
         assertTrue("no success sheet", settle(() -> P13Support.dialogShows(form.getString(R.string.service_ticket_response_success_info))));
-    }
-
-    /** A photo as the camera saves it: an image file. */
-    private static File photo(String name) throws Exception {
-        File file = new File(StandInCalls.app().getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 
     private JSONObject report() throws Exception {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.EditText;
@@ -33,9 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import java.util.Arrays;
 
@@ -119,7 +115,7 @@ public class NewTicketV3Test {
         settle(() -> fields.list.getChildCount() > 0);
         tap(fields.list, form.getString(R.string.photo_slot_add));
         ShadowActivity.IntentForResult camera = Shadows.shadowOf(form).getNextStartedActivityForResult();
-        Shadows.shadowOf(form).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems", photo()));
+        Shadows.shadowOf(form).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems", P13Support.imageResult(P13Support.photo("ticket.jpg"))));
         submit.performClick();
         assertTrue("not stored", settle(() -> {
             try {
@@ -143,15 +139,6 @@ public class NewTicketV3Test {
         assertEquals("photo section hidden", View.VISIBLE, detail.findViewById(R.id.imageSection).getVisibility());
         RecyclerView photos = detail.findViewById(R.id.imageList);
         assertTrue("photo not shown", settle(() -> P13Support.photoShown(photos.getChildAt(0))));
-    }
-
-    /** The camera's result: a photo saved as an image file. */
-    private static String photo() throws Exception {
-        File file = new File(StandInCalls.app().getFilesDir(), "ticket.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return new JSONArray().put(new JSONObject().put("localImageUrl", file.getAbsolutePath())).toString();
     }
 
     /** Taps the row of the shown choice sheet that holds the text. */

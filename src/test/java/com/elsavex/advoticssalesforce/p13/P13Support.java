@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,13 @@ import android.widget.TextView;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.elsavex.advoticssalesforce.models.Store;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.json.JSONArray;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -67,6 +73,22 @@ final class P13Support {
     static boolean clickInDialog(String text) {
         View found = find(dialog().getWindow().getDecorView(), text);
         return found != null && found.performClick();
+    }
+
+    /** A photo as the camera saves it: an image file. */
+    static File photo(String name) throws Exception {
+        File file = new File(StandInCalls.app().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** The camera screen's result for the file: its image items as JSON. */
+    static String imageResult(File file) throws Exception {
+        ImageItem item = new ImageItem();
+        item.setLocalImageUrl(file.getAbsolutePath());
+        return new JSONArray().put(item.getAsJsonObject()).toString();
     }
 
     /**
