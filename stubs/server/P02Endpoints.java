@@ -154,10 +154,11 @@ public final class P02Endpoints {
             return page(shown, call, "articleList");
         }, "list");
         server.register("getDetailArticle", true, call -> {
-            // The detail lists the article's images as an array under "imageUrl".
+            // The detail lists the article's images as an array under "imageUrl"; the seed gives the
+            // image's path on this server (a seeded object).
             JSONObject detail = copy(withCommentCount(find(articles, "articleId", call.getInt("articleId", null))), StandInServer.ok());
             String image = detail.optString("imageUrl");
-            return detail.put("imageUrl", image.isEmpty() ? new JSONArray() : new JSONArray().put(image));
+            return detail.put("imageUrl", image.isEmpty() ? new JSONArray() : new JSONArray().put("http://127.0.0.1:" + server.port() + image));
         }, "detail");
         server.register("getListComment", true, call -> {
             Integer articleId = call.getInt("articleId", null);

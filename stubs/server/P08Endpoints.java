@@ -70,17 +70,21 @@ public final class P08Endpoints {
         server.register("getItemTypeListVendor", true, this::itemTypes, "listItemType");
         server.register("getToken", true, this::unusedTokens, "getToken");
         server.register("postClaimIncentive", true, this::claim, "claimFromToken");
-        server.register("getCatalogueDetail", true, this::catalogueDetail);
+        server.register("getCatalogueDetail", true, call -> catalogueDetail(server, call));
         server.register("getCatalogues", true, this::catalogueList, "list");
         server.register("getClaimVoucher", true, this::cashbackVoucher, "validateVoucherCode", "claimVoucherCashback", "listHistoryClaimVoucher");
         registerShareB(server);
     }
 
-    /** One catalogue product's detail (group, brand, images and custom attributes) by its code. */
-    private JSONObject catalogueDetail(StandInServer.Call call) throws Exception {
+    /** One catalogue product's detail (group, brand, images and custom attributes) by its code; its images are served here. */
+    private JSONObject catalogueDetail(StandInServer server, StandInServer.Call call) throws Exception {
         for (JSONObject product : snapshot(catalogue)) {
             if (product.getString("productCode").equals(call.get("productCode"))) {
-                return new JSONObject(product.toString()).put("statusCode", 200).put("status", "OK");
+                JSONArray urls = new JSONArray();
+                for (int i = 0; i < product.getJSONArray("imageUrls").length(); i++) {
+                    urls.put("http://127.0.0.1:" + server.port() + product.getJSONArray("imageUrls").getString(i));
+                }
+                return new JSONObject(product.toString()).put("imageUrls", urls).put("statusCode", 200).put("status", "OK");
             }
         }
         throw new StandInServer.Failure(431, "BAD_REQUEST", "Unknown product " + call.get("productCode"));
@@ -268,11 +272,13 @@ public final class P08Endpoints {
     private void seed(StandInServer server) throws JSONException {
         distributors.add(new JSONObject().put("distributorCode", "DST-01").put("distributorName", "CV Maju Bersama"));
         distributors.add(new JSONObject().put("distributorCode", "DST-02").put("distributorName", "PT Sinar Niaga"));
-        // The catalogue holds the seeded products, so the filter's groups and brands (seed.json) match them.
+        // The catalogue holds the seeded products, so the filter's groups and brands (seed.json) match them;
+        // a product's images are the paths its seed gives (the seeded objects of this server).
         for (JSONObject product : server.records("products")) {
             catalogue.add(new JSONObject().put("productCode", product.getString("productCode")).put("productName", product.getString("productName"))
                     .put("productGroup", product.getString("productGroupName")).put("productBrand", product.getString("brandName"))
-                    .put("price", product.getDouble("productPrice")).put("imageUrls", new JSONArray())
+                    .put("price", product.getDouble("productPrice"))
+                    .put("imageUrls", product.optJSONArray("imagePaths") == null ? new JSONArray() : product.getJSONArray("imagePaths"))
                     .put("clientCustomProductAttributes", product.optJSONArray("clientCustomProductAttributes") == null
                             ? new JSONArray() : product.getJSONArray("clientCustomProductAttributes")));
         }

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * Answers the app's API on http://127.0.0.1:&lt;port&gt;/api/&lt;endpoint key&gt; (the URL tables in
  * res/raw point every key there) and S3-style object puts and gets on every other path.
- * Records live in memory, seeded from seed.json; every answer is computed from the request and
+ * Records live in memory, seeded from seed.json (objects from the files under objects/); every answer is computed from the request and
  * the stored records. Requests are dispatched by the endpoint key and the "action" parameter;
  * parameter values arrive encoded with CredentialCodec (Base64) and GET parameters are read from
  * the query, which the app leaves unescaped.
@@ -147,6 +147,7 @@ public final class StandInServer {
 
     public StandInServer(int port) throws IOException {
         loadSeed();
+        loadObjects();
         registerEndpoints();
         WarrantyScanEndpoints.register(this);
         P02Endpoints.install(this);
@@ -649,6 +650,16 @@ public final class StandInServer {
         }
         try (InputStream in = StandInServer.class.getResourceAsStream("/server/" + name)) {
             return in == null ? null : new String(readAll(in), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Seeded objects (the seeded records' images): each file under stubs/server/objects/ is stored at its path there, "/bucket/key". */
+    private void loadObjects() throws IOException {
+        File root = new File("stubs/server/objects");
+        for (File bucket : root.isDirectory() ? root.listFiles(File::isDirectory) : new File[0]) {
+            for (File file : bucket.listFiles(File::isFile)) {
+                objects.put("/" + bucket.getName() + "/" + file.getName(), Files.readAllBytes(file.toPath()));
+            }
         }
     }
 
