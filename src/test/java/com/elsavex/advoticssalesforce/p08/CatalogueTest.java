@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,8 +20,10 @@ import app.databinding3.SearchListBinding;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.imagepreview.PhotoPreviewActivity;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.elsavex.advoticssalesforce.services.ArmDbSyncService;
 
 import org.junit.After;
@@ -108,6 +111,31 @@ public class CatalogueTest {
         assertEquals(PKG + "ProductCatalogueDetailActivity", next[0].getComponent().getClassName());
         Activity detail = P08Support.launch(next[0].getComponent().getClassName(), next[0]);
         assertTrue("attributes not shown", StandInCalls.settle(() -> StandInCalls.shows(detail, "200 g") && StandInCalls.shows(detail, "Golden Dairy")));
+    }
+
+    @Test
+    public void theSecondPhotoOfAProductSwipedToAndTouchedOpensInThePreview() throws Exception {
+        Activity catalogue = P08Support.launch(PKG + "ProductsCatalogueActivity", new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Cheese 200g")));
+        StandInCalls.touch(StandInCalls.withText(catalogue.getWindow().getDecorView(), "Cheese 200g"));
+        Intent[] next = new Intent[1];
+        assertTrue("no detail opened", StandInCalls.settle(() -> (next[0] = shadowOf(catalogue).getNextStartedActivity()) != null));
+        Activity detail = P08Support.launch(next[0].getComponent().getClassName(), next[0]);
+        View slider = detail.findViewById(R.id.slider);
+        // A finger swipes the photos from right to left, then touches the one shown.
+        int[] at = new int[2];
+        slider.getLocationInWindow(at);
+        float y = at[1] + slider.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            slider.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, action, at[0] + slider.getWidth() * (0.8f - 0.12f * i), y, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        StandInCalls.touch(slider);
+        Intent preview = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8089/catalogue/P-003-2.png", ((ImageItem) preview.getParcelableExtra("image")).getRemoteImageUrl());
     }
 
     @Test
