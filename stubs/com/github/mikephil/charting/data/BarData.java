@@ -11,6 +11,14 @@ public class BarData {
         this.dataSets = dataSets;
     }
 
+    public List<BarDataSet> getDataSets() {
+        return dataSets;
+    }
+
+    public float getBarWidth() {
+        return barWidth;
+    }
+
     public void setBarWidth(float width) {
         barWidth = width;
     }

@@ -6,12 +6,21 @@ import java.util.List;
 public class BarDataSet {
     private final List<BarEntry> entries;
     private final String label;
-    private int color;
+    private int color = 0xFF888888;
     private float valueTextSize = 17f;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = entries;
         this.label = label;
+    }
+
+    public List<BarEntry> getEntries() {
+        return entries;
+    }
+
+    /** Grey until a colour is set. */
+    public int getColor() {
+        return color;
     }
 
     public void setColor(int color) {

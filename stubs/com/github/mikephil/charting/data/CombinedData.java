@@ -5,6 +5,14 @@ public class CombinedData {
     private LineData lineData;
     private BarData barData;
 
+    public LineData getLineData() {
+        return lineData;
+    }
+
+    public BarData getBarData() {
+        return barData;
+    }
+
     public void setData(LineData data) {
         lineData = data;
     }

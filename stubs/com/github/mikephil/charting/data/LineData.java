@@ -12,6 +12,10 @@ public class LineData {
         this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
     }
 
+    public List<LineDataSet> getDataSets() {
+        return dataSets;
+    }
+
     public void addDataSet(LineDataSet dataSet) {
         dataSets.add(dataSet);
     }

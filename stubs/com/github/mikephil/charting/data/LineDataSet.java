@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's LineDataSet (com.github.mikephil.charting, not served by any registry): labelled entries.
+// Stand-in for MPAndroidChart's LineDataSet (com.github.mikephil.charting, not served by any registry): labelled entries and their line's look.
 package com.github.mikephil.charting.data;
 
 import java.util.List;
@@ -13,12 +13,30 @@ public class LineDataSet {
     }
 
     private Mode mode = Mode.LINEAR;
-    private int color;
+    private int color = 0xFF888888;
     private int circleColor;
     private float lineWidth = 1f;
     private boolean drawValues = true;
 
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+
+    public List<Entry> getEntries() {
+        return entries;
+    }
+
+    /** Grey until a colour is set. */
+    public int getColor() {
+        return color;
+    }
+
+    /** 0 (no circles) until a colour is set. */
+    public int getCircleColor() {
+        return circleColor;
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
 
     public void setMode(Mode mode) {
         this.mode = mode;
