@@ -1,6 +1,7 @@
 package com.elsavex.advoticssalesforce.p08;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,7 @@ public class CatalogueTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         StandInCalls.touch(slider);
         Intent preview = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("no preview opened", preview);
         assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8089/catalogue/P-003-2.png", ((ImageItem) preview.getParcelableExtra("image")).getRemoteImageUrl());
     }
