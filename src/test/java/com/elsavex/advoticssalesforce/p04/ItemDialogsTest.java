@@ -317,6 +317,38 @@ public class ItemDialogsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    public void leftPinDraggedSetsTheMinimumPriceThatTheFilterAppliesAndKeeps() throws Exception {
+        Activity list = itemList();
+        View filter = StandInCalls.withText(list.getWindow().getDecorView(), list.getString(R.string.layout_word_filter));
+        StandInCalls.touch(filter);
+        assertTrue(StandInCalls.settle(() -> dialogView(list, "filter") != null));
+        View bar = dialogView(list, "filter").findViewById(R.id.price_range);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float y = at[1] + bar.getHeight() / 2f;
+        // A finger on the left pin (at the bar's left end) carries it a tenth of the way along.
+        long now = android.os.SystemClock.uptimeMillis();
+        bar.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + 2, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            float x = at[0] + 2 + (bar.getWidth() / 10f - 2) * step / 4;
+            bar.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20 * step, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        bar.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, at[0] + bar.getWidth() / 10f, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String minimum = ((EditText) dialogView(list, "filter").findViewById(R.id.min_price)).getText().toString();
+        // About a tenth of the bar's 2,000,000: above the product's 12,000.
+        assertTrue(minimum, Double.parseDouble(minimum.replace(",", "")) > 12000);
+        StandInCalls.touch(dialogView(list, "filter").findViewById(R.id.button_positive));
+        assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Minyak Goreng") == null
+                && StandInCalls.shows(list, list.getString(R.string.data_not_found_so_subtitle))));
+        // Opened again, the filter holds the minimum applied.
+        StandInCalls.touch(filter);
+        assertTrue(StandInCalls.settle(() -> dialogView(list, "filter") != null));
+        assertEquals(minimum, ((EditText) dialogView(list, "filter").findViewById(R.id.min_price)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void unitPickedForALineOrdersSingleUnits() throws Exception {
         product.setClientProductMeasurementLevels("[{\"level\":1,\"label\":\"Unit\",\"conversionFactor\":1},"
                 + "{\"level\":2,\"label\":\"Carton\",\"conversionFactor\":12}]");

@@ -41,9 +41,10 @@ public class PriceRangeController implements MyRangeBar.MyRangeBarListener {
         this.rangeBar.setMyRangeBarListener(this);
         this.rangeBar.setTickEnd(100f);
 
-        // key 1581 holds the right (max) pin, key 1582 the left (min) pin
+        // key 1581 holds the right (max) pin, at the end of the scale like the max field, key 1582
+        // the left (min) pin
         if (pinValues.indexOfKey(1581) < 0) {
-            pinValues.append(1581, 0);
+            pinValues.append(1581, 100);
         }
         if (pinValues.indexOfKey(1582) < 0) {
             pinValues.append(1582, 0);
@@ -65,7 +66,7 @@ public class PriceRangeController implements MyRangeBar.MyRangeBarListener {
     public void reset() {
         this.maxValue = MAX_PRICE;
         this.minValue = 0f;
-        pinValues.put(1581, 0);
+        pinValues.put(1581, 100);
         pinValues.put(1582, 0);
         minPriceField.setText(minValue);
         maxPriceField.setText(maxValue);

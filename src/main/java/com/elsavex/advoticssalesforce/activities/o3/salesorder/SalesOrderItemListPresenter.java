@@ -1243,10 +1243,10 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
                 public void onSuccessResponse(List<Product> result) {
                     filteredProducts.clear();
                     allProducts.clear();
+                    // update adapter
+                    productListAdapter = new SalesOrderProductAdapter(filteredProducts, itemListener, isCanvassing);
+                    binding.setSortModel(productListAdapter);
                     if (ValidationUtils.isNotEmpty(result)) {
-                        // update adapter
-                        productListAdapter = new SalesOrderProductAdapter(filteredProducts, itemListener, isCanvassing);
-                        binding.setSortModel(productListAdapter);
                         int index = 0;
                         for (Product product : result) {
                             filteredProducts.add(product);
