@@ -158,7 +158,7 @@ public final class P02Endpoints {
             // image's path on this server (a seeded object).
             JSONObject detail = copy(withCommentCount(find(articles, "articleId", call.getInt("articleId", null))), StandInServer.ok());
             String image = detail.optString("imageUrl");
-            return detail.put("imageUrl", image.isEmpty() ? new JSONArray() : new JSONArray().put("http://127.0.0.1:" + server.port() + image));
+            return detail.put("imageUrl", image.isEmpty() ? new JSONArray() : new JSONArray().put(server.url(image)));
         }, "detail");
         server.register("getListComment", true, call -> {
             Integer articleId = call.getInt("articleId", null);

@@ -82,7 +82,7 @@ public final class P08Endpoints {
             if (product.getString("productCode").equals(call.get("productCode"))) {
                 JSONArray urls = new JSONArray();
                 for (int i = 0; i < product.getJSONArray("imageUrls").length(); i++) {
-                    urls.put("http://127.0.0.1:" + server.port() + product.getJSONArray("imageUrls").getString(i));
+                    urls.put(server.url(product.getJSONArray("imageUrls").getString(i)));
                 }
                 return new JSONObject(product.toString()).put("imageUrls", urls).put("statusCode", 200).put("status", "OK");
             }

@@ -262,7 +262,7 @@ public final class P13Endpoints {
         String folder = "service-ticket-folder/" + call.session.user.optString("clientId") + "/"
             + ticket.optString("storeId") + "/" + ticket.optString("ticketNo") + "/";
         for (String path : server.objectPaths(folder)) {
-            copy.getJSONArray("imgUrls").put("http://127.0.0.1:" + server.port() + path);
+            copy.getJSONArray("imgUrls").put(server.url(path));
         }
         return copy;
     }

@@ -184,6 +184,11 @@ public final class StandInServer {
         return http.getAddress().getPort();
     }
 
+    /** The http URL of a path on this server, such as a stored object's "/bucket/key". */
+    public String url(String path) {
+        return "http://127.0.0.1:" + port() + path;
+    }
+
     public static void main(String[] args) throws IOException {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT));
         System.out.println("Stand-in server on http://127.0.0.1:" + server.port() + "/api/");
