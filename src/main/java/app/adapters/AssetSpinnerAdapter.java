@@ -103,6 +103,9 @@ public class AssetSpinnerAdapter extends BaseAdapter implements Filterable {
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
             List<AssetSubTypeModel> filtered = (List<AssetSubTypeModel>) results.values;
+            if (filtered == null) {
+                filtered = new ArrayList<>();
+            }
             updateAssets(filtered);
             notifyDataSetChanged();
         }
