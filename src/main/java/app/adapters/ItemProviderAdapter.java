@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,11 +66,13 @@ public class ItemProviderAdapter extends RecyclerView.Adapter<ItemProviderAdapte
         public ImageView logoView;
         public TextView nameView;
         public ImageView checkView;
+        private ColorStateList defaultNameColors;
 
         public ProviderViewHolder(View itemView) {
             super(itemView);
             logoView = (ImageView) itemView.findViewById(R.id.logoProvider);
             nameView = (TextView) itemView.findViewById(R.id.nameProvider);
+            defaultNameColors = nameView.getTextColors();
             checkView = (ImageView) itemView.findViewById(R.id.checkProvider);
             // The check mark starts hidden, and bind shows it only for the selected code.
             checkView.setVisibility(View.GONE);
@@ -96,6 +99,9 @@ public class ItemProviderAdapter extends RecyclerView.Adapter<ItemProviderAdapte
             if (selectedCode != null && selectedCode.equals(code)) {
                 nameView.setTextColor(context.getResources().getColor(R.color.colorSecondary));
                 checkView.setVisibility(View.VISIBLE);
+            } else {
+                nameView.setTextColor(defaultNameColors);
+                checkView.setVisibility(View.GONE);
             }
 
             nameView.setText(item.getAlias());
