@@ -71,8 +71,8 @@ public class PaketDataAdapter extends RecyclerView.Adapter<PaketDataAdapter.Pake
 
     /**
      * -1 clears every selection. Any other position first clears the index stored under
-     * PULSA_SELECTED, then stores and selects the new one. With one item only the flag is set. Any
-     * exception, such as a stored index out of range, is printed, and the refresh is skipped.
+     * PULSA_SELECTED when it is within this list, then stores and selects the new one. With one
+     * item only the flag is set. Any exception is printed, and the refresh is skipped.
      */
     public void selectItem(int position){
         try{
@@ -86,7 +86,10 @@ public class PaketDataAdapter extends RecyclerView.Adapter<PaketDataAdapter.Pake
                 if(items.size() > 1){
                     // PulsaAdapter uses the same PULSA_SELECTED key, so an index saved by one list
                     // is read by the other. The default is 0 until one is saved.
-                    items.get(SharedPrefsHelper.getInstance(context).getInt("PULSA_SELECTED",0)).setSelected(false);
+                    int storedIndex = SharedPrefsHelper.getInstance(context).getInt("PULSA_SELECTED",0);
+                    if(storedIndex >= 0 && storedIndex < items.size()){
+                        items.get(storedIndex).setSelected(false);
+                    }
                     SharedPrefsHelper.getInstance(context).putInt("PULSA_SELECTED", position);
                 }
 
