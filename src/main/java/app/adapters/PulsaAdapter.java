@@ -67,6 +67,7 @@ public class PulsaAdapter extends RecyclerView.Adapter<PulsaAdapter.PulsaViewHol
             int value = Integer.parseInt(items.get(position).getValue().replaceAll("[^0-9]", ""));
             value /= 1000;
             holder.valueText.setText(String.valueOf(value) + ".");
+            holder.cardView.setVisibility(View.VISIBLE);
 
         }catch(NumberFormatException e){
             // A value with no digits, or too many digits for an int, hides the card instead of
@@ -114,7 +115,10 @@ public class PulsaAdapter extends RecyclerView.Adapter<PulsaAdapter.PulsaViewHol
             }else{
                 //onselect
                 if(items.size() > 1){
-                    items.get(SharedPrefsHelper.getInstance(context).getInt("PULSA_SELECTED",0)).setSelected(false);
+                    int selected = SharedPrefsHelper.getInstance(context).getInt("PULSA_SELECTED",0);
+                    if(selected < items.size()){
+                        items.get(selected).setSelected(false);
+                    }
                     SharedPrefsHelper.getInstance(context).putInt("PULSA_SELECTED", position);
                 }
 
