@@ -102,6 +102,8 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    dataEntry.setImages(new ArrayList<ImageItem>());
+                    PrizeAdapter.this.notifyDataSetChanged();
                 }
             });
         }
@@ -144,6 +146,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        loadImagesRecursive(imgPaths, offset + 1, imageItemList, dataEntry);
                     }
                 });
     }
@@ -151,6 +154,8 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
     @Override
     public void onBindViewHolder(PrizeViewHolder holder, int position) {
         DataEntryWithImages data = items.get(position);
+        holder.termsImageList.setAdapter(null);
+        holder.shimmerImageLoading.setVisibility(View.VISIBLE);
         switch (data.getKey()) {
             case "VISIBILITY_FEE":
                 holder.prizeIcon.setImageResource(R.drawable.ic_dds_prize_visibility_fee);
@@ -185,7 +190,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         holder.prizeTag.setText(data.getValue());
         holder.prizeTermsDesc.setText(formatHtml(data.getDescription()));
         holder.prizeDetailLay.setOnClickListener(view -> {
-            if (expanded){
+            if (holder.prizeDetail.getVisibility() == View.VISIBLE){
                 holder.prizeDetailIcon.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                 holder.prizeDetail.setVisibility(View.GONE);
                 expanded = false;
@@ -284,8 +289,8 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
                     }
                 });
 
-                termsImageList.setAdapter(imagesAdapter);
             }
+            termsImageList.setAdapter(imagesAdapter);
         }
 
 
