@@ -44,7 +44,7 @@ class ErrorSaveCallback extends ResultCallback<QueueModel>
     public void onSuccessResponse(QueueModel result)
     {
         // A stored 200 also means the listener is not told of this error.
-        if(result.getStatus()==200)
+        if(result.getStatus()!=null && result.getStatus()==200)
         {
             // no need to modify status code and error message, it was sent successfully
             return;
