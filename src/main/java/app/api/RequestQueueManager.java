@@ -22,6 +22,7 @@ public class RequestQueueManager {
 
     private static RequestQueueManager instance = new RequestQueueManager();
     private RequestQueue requestQueue;
+    private RequestQueue tlsRequestQueue;
 
     private RequestQueueManager() {
     }
@@ -76,7 +77,7 @@ public class RequestQueueManager {
                 // header values may carry credentials, so only the names are logged
                 Logger.getInstance().logInfo("Request Header " + entry.getKey() + ": ", "<hidden>");
             }
-            Logger.getInstance().logInfo("Request Body", new String(r.getBody()));
+            Logger.getInstance().logInfo("Request Body", "<hidden>");
         }
         catch (AuthFailureError error) {
             error.printStackTrace();
@@ -85,13 +86,15 @@ public class RequestQueueManager {
         // changes; the current retry count becomes the retry limit.
         DefaultRetryPolicy currentPolicy = (DefaultRetryPolicy) r.getRetryPolicy();
         r.setRetryPolicy(new DefaultRetryPolicy(timeout, currentPolicy.getCurrentRetryCount(), currentPolicy.getBackoffMultiplier()));
-        // From API 21 the shared queue is reused; older versions get a fresh TLS queue per
-        // request.
+        // From API 21 the shared queue is reused; older versions share one TLS queue.
         if (Build.VERSION.SDK_INT >= 21) {
             getOrCreateRequestQueue(context).add(r);
         }
         else {
-            createRequestQueue(context).add(r);
+            if (tlsRequestQueue == null) {
+                tlsRequestQueue = createRequestQueue(context);
+            }
+            tlsRequestQueue.add(r);
         }
     }
 
