@@ -16,7 +16,7 @@ public class BrandListResponse2 extends BaseResponse {
     public BrandListResponse2(JSONObject response) {
         super(response);
 
-        if (response.optJSONArray("brands").length() > 0) {
+        if (response.optJSONArray("brands") != null && response.optJSONArray("brands").length() > 0) {
             brandsArray = response.optJSONArray("brands");
 
             for (int i = 0; i < brandsArray.length(); i++) {
