@@ -22,7 +22,7 @@ public class ClientWarrantyResponse extends BaseResponse {
         this.clientWarranty = new WarrantyInfo(jsonObject);
         this.warrantyTreatments = new ArrayList<>();
         JSONArray warrantyHistories = jsonObject.optJSONArray("clientWarrantyTreatments");
-        for (int i=0;i<warrantyHistories.length();i++) {
+        for (int i=0;warrantyHistories!=null && i<warrantyHistories.length();i++) {
             try {
                 // A treatment that is not a JSON object is skipped; the rest are still added in
                 // array order.
