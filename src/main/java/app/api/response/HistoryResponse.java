@@ -25,7 +25,7 @@ public class HistoryResponse extends BaseResponse {
     public List<ClaimInfo> getHistories() {
         List<ClaimInfo> contents = new ArrayList<>();
 
-        for (int i = 0; i < histories.length(); i++) {
+        for (int i = 0; histories != null && i < histories.length(); i++) {
             try {
                 JSONObject jsonObject = histories.getJSONObject(i);
                 contents.add(new ClaimInfo(jsonObject));
