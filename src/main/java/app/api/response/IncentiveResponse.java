@@ -40,7 +40,7 @@ public class IncentiveResponse extends BaseResponse {
     public List<IncentiveModel> getIncentives() {
         List<IncentiveModel> contents = new ArrayList<>();
 
-        for (int i = 0; i < incentives.length(); i++) {
+        for (int i = 0; incentives != null && i < incentives.length(); i++) {
             try {
                 JSONObject jsonObject = incentives.getJSONObject(i);
                 contents.add(new IncentiveModel(jsonObject));
