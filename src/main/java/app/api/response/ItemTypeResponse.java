@@ -40,8 +40,8 @@ public class ItemTypeResponse extends BaseResponse {
             try {
                 jsonObject = itemTypeList.getJSONObject(i);
                 itemTypeObject = new JSONObject();
-                itemTypeCodes = jsonObject.optJSONArray("itemTypeCodes");
-                itemTypeNames = jsonObject.optJSONArray("itemTypeNames");
+                itemTypeCodes = jsonObject.getJSONArray("itemTypeCodes");
+                itemTypeNames = jsonObject.getJSONArray("itemTypeNames");
                 imageUrls = jsonObject.optJSONArray("imageUrl");
 
                 itemTypeObject.put("campaignId", jsonObject.optString("campaignId"));
