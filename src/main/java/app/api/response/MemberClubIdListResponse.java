@@ -14,9 +14,9 @@ public class MemberClubIdListResponse extends BaseResponse {
 
   public MemberClubIdListResponse(JSONObject body) {
     super(body);
-    // Expects a non-null array.
+    // The array may be absent, in which case the list stays empty.
     JSONArray jsonArray = readJsonArray(body, "data");
-    for (int i = 0; i < jsonArray.length(); i++) {
+    for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
       try {
         JSONObject ob = jsonArray.getJSONObject(i);
         // Each entry is the value under "memberClubId". Elements that throw JSONException are
