@@ -35,6 +35,9 @@ public class PaymentsResponse extends BaseResponse {
         // Goes through the getter, so an array replaced via setPayments is the one that gets
         // parsed.
         JSONArray arr = getPayments();
+        if (arr == null) {
+            return payments1;
+        }
         for (int i = 0; i < arr.length(); i++) {
             try {
                 JSONObject obj = arr.getJSONObject(i);
@@ -59,6 +62,9 @@ public class PaymentsResponse extends BaseResponse {
     public List<PaymentDetailNew> getPaymentDetails() {
         List<PaymentDetailNew> paymentDetails = new ArrayList<>();
         JSONArray arr = getPayments();
+        if (arr == null) {
+            return paymentDetails;
+        }
         for (int i = 0; i < arr.length(); i++) {
             try {
                 JSONObject obj = arr.getJSONObject(i);
