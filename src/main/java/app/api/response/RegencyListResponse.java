@@ -27,7 +27,7 @@ public class RegencyListResponse extends BaseResponse {
      */
     public List<Regency> getRegencies() {
         List<Regency> projectList = new ArrayList<Regency>();
-        for (int i = 0; i < regencies.length(); i++) {
+        for (int i = 0; regencies != null && i < regencies.length(); i++) {
             try {
                 JSONObject obj = regencies.getJSONObject(i);
                 Regency regency = new Regency(obj);
