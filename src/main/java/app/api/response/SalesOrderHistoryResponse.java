@@ -35,6 +35,9 @@ public class SalesOrderHistoryResponse extends BaseResponse {
         JSONArray productHistory = getProductHistory();
 
         List<SalesOrderHistory> result = new ArrayList<>();
+        if (productHistory == null) {
+            return result;
+        }
 
         for (int i = 0; i< productHistory.length(); i++) {
             try {
