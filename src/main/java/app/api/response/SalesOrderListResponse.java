@@ -36,6 +36,9 @@ public class SalesOrderListResponse extends BaseResponse {
     public List<SalesOrder> parseSalesOrders(boolean isHighOrderMode) {
         List<SalesOrder> salesOrderList = new ArrayList<>();
         JSONArray jsonSalesOrders = getSalesOrders();
+        if (jsonSalesOrders == null) {
+            return salesOrderList;
+        }
         for (int j = 0; j < jsonSalesOrders.length(); ++j) {
             try {
                 JSONObject imageJson = jsonSalesOrders.getJSONObject(j);
@@ -59,6 +62,9 @@ public class SalesOrderListResponse extends BaseResponse {
     public List<SalesOrder> filterSalesOrders(String orderStatusCode, boolean isHighOrderMode) {
         List<SalesOrder> salesOrderList = new ArrayList<>();
         JSONArray jsonSalesOrders = getSalesOrders();
+        if (jsonSalesOrders == null) {
+            return salesOrderList;
+        }
         for (int j = 0; j < jsonSalesOrders.length(); ++j) {
             try {
                 JSONObject imageJson = jsonSalesOrders.getJSONObject(j);
