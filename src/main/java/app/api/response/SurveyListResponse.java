@@ -27,7 +27,7 @@ public class SurveyListResponse extends BaseResponse {
      */
     public List<Survey> getSurveys() {
         List<Survey> projectList = new ArrayList<Survey>();
-        for(int i = 0; i < surveys.length(); i++) {
+        for(int i = 0; surveys != null && i < surveys.length(); i++) {
             try {
                 JSONObject obj = surveys.getJSONObject(i);
                 Survey survey = new Survey(obj);
