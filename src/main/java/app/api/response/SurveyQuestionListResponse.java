@@ -30,6 +30,9 @@ public class SurveyQuestionListResponse extends BaseResponse {
      */
     public List<QuestionModel> getQuestions() {
         List<QuestionModel> questions = new ArrayList<>();
+        if (questionArray == null) {
+            return questions;
+        }
         JSONObject jobj;
         for (int x = 0; x < questionArray.length(); x++) {
             try {
