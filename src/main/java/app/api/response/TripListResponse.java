@@ -48,6 +48,9 @@ public class TripListResponse extends BaseResponse {
      */
     public void loadTrips(JSONArray tripJson) {
         trips = new ArrayList<>();
+        if (tripJson == null) {
+            return;
+        }
         for (int i = 0; i < tripJson.length(); i++) {
             try {
                 JSONObject j = tripJson.getJSONObject(i);
