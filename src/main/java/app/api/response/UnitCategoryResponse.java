@@ -23,7 +23,7 @@ public class UnitCategoryResponse extends BaseResponse {
         try {
             JSONArray unitCategories = readJsonArray(jsonObject, "data");
             JSONObject jsonUnitCategory;
-            for (int i = 0; i < unitCategories.length(); i++) {
+            for (int i = 0; unitCategories != null && i < unitCategories.length(); i++) {
                 jsonUnitCategory = unitCategories.getJSONObject(i);
                 this.unitCategories.add(new UnitCategory(jsonUnitCategory));
             }
