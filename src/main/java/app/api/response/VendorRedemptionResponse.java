@@ -34,6 +34,9 @@ public class VendorRedemptionResponse extends BaseResponse {
      */
     public List<VendorRedemptionModel> getVendorRedemptions() {
         List<VendorRedemptionModel> result = new ArrayList<>();
+        if (items == null) {
+            return result;
+        }
 
         for (int i=0; i<items.length(); i++) {
             JSONObject currentObject = null;
