@@ -24,6 +24,9 @@ public class WarrantyListResponse extends BaseResponse {
      */
     public List<ProductDetail> getActiveWarranties() {
         List<ProductDetail> activeWarrantyList = new ArrayList<>();
+        if (activeWarrantyArray == null) {
+            return activeWarrantyList;
+        }
         for (int i = 0; i < activeWarrantyArray.length(); i++) {
             try {
                 JSONObject obj = activeWarrantyArray.getJSONObject(i);
