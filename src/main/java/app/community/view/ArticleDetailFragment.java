@@ -115,9 +115,11 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
     }
 
     private void loadComments() {
-        // The listener checks the refreshMode field when the response arrives, not the value
-        // passed here.
-        AppConfig.getInstance().createFallbackSyncTask().getListComment(articleId, page, 10, createCommentsListener(refreshMode), createErrorListener2());
+        // The listener uses the mode passed here, as it was when the request was sent. The first
+        // request is sent from the constructor, before refreshMode is initialised, so null counts
+        // as TOP.
+        SwipyRefreshLayoutDirection mode = refreshMode == null ? SwipyRefreshLayoutDirection.TOP : refreshMode;
+        AppConfig.getInstance().createFallbackSyncTask().getListComment(articleId, page, 10, createCommentsListener(mode), createErrorListener2());
     }
 
     private void loadArticle() {
@@ -131,7 +133,9 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
         TextView dateText = binding.dateText;
         // currentComment stays null until the article response binds it, and the dialog reads its
         // title.
-        binding.tagContainer.setOnClickListener(v -> showSubscribeDialog(currentComment));
+        binding.tagContainer.setOnClickListener(v -> {
+            if (currentComment != null) showSubscribeDialog(currentComment);
+        });
 
         binding.articleList.setLayoutManager(layoutManager);
         binding.articleList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -198,6 +202,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
             public void onClick(View v) {
                 // Uses the same shared flag as the comment rows and truncates to three lines.
                 // Expanding reads currentComment, so the article must already be loaded.
+                if (currentComment == null) return;
                 if (expanded) {
                     dateText.setEllipsize(null);
                     dateText.setMaxLines(Integer.MAX_VALUE);
@@ -330,11 +335,10 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
                 commentArray = response.optJSONArray("commentList");
             }
 
-            if (commentArray != null) {
+            if (commentArray != null && commentArray.length() > 0) {
                 if (commentArray.length() > 0) {
-                    // TOP replaces the list, but only when the page holds items; an empty page
-                    // keeps what is already shown.
-                    if (refreshMode.equals(SwipyRefreshLayoutDirection.TOP)) {
+                    // TOP replaces the list; an empty or missing TOP page is handled below.
+                    if (mode.equals(SwipyRefreshLayoutDirection.TOP)) {
                         comments.clear();
                     }
                     binding.headerContainer.setVisibility(View.GONE);
@@ -354,7 +358,9 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
                     commentAdapter.notifyDataSetChanged();
                 }
             } else {
-                if (page <= 0) {
+                if (mode.equals(SwipyRefreshLayoutDirection.TOP)) {
+                    comments.clear();
+                    commentAdapter.notifyDataSetChanged();
                     binding.headerContainer.setVisibility(View.VISIBLE);
                     binding.mainContainer.setVisibility(View.GONE);
                 }
@@ -367,6 +373,8 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
     @Override
     public void onArticleClosed() {
         binding.refreshLayout.setRefreshing(true);
+        refreshMode = SwipyRefreshLayoutDirection.TOP;
+        page = 1;
         loadComments();
     }
 
@@ -394,6 +402,8 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
                 // A successful post reloads both the article, which also resets the shared
                 // expanded flag, and the comments.
                 loadArticle();
+                refreshMode = SwipyRefreshLayoutDirection.TOP;
+                page = 1;
                 loadComments();
             }
         };
@@ -402,8 +412,9 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         if (direction.equals(SwipyRefreshLayoutDirection.TOP)) {
-            // Resets page but leaves refreshMode as it was, and that field decides whether the
-            // response replaces or appends.
+            // Resets page and refreshMode, and that field decides whether the response replaces
+            // or appends.
+            refreshMode = SwipyRefreshLayoutDirection.TOP;
             page = 1;
             loadComments();
         } else {
