@@ -91,6 +91,7 @@ public class CreateForumActivity extends ActivityNavigator implements PhotoPicke
     }
 
     private void addTextWatchers() {
+        binding.titleInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
         binding.titleInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -101,8 +102,8 @@ public class CreateForumActivity extends ActivityNavigator implements PhotoPicke
                 // The title input's text is stored in description, and the body input's text in
                 // title. postArticle receives them in that order.
                 description = binding.titleInput.getText().toString();
-                // The 300-character filter is set again on every change. It only limits input
-                // typed after the first change.
+                // The 300-character filter is set before the first change and again on every
+                // change.
                 binding.titleInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
                 updateSubmitButton();
             }
@@ -111,6 +112,7 @@ public class CreateForumActivity extends ActivityNavigator implements PhotoPicke
             public void afterTextChanged(Editable editable) {
             }
         });
+        binding.bodyInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(45)});
         binding.bodyInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -275,6 +277,7 @@ public class CreateForumActivity extends ActivityNavigator implements PhotoPicke
         imageItems.remove(index);
         adapter.notifyItemRemoved(index);
         adapter.notifyItemRangeChanged(index, oldIndex);
+        updateSubmitButton();
     }
 
     private boolean isBlank(EditText editText) {
