@@ -123,7 +123,7 @@ public class SubscribedArticlePresenter implements CommunityActivity.CommunityCa
                 }
                 adapter.notifyDataSetChanged();
             } else {
-                if (page <= 0) {
+                if (page <= 1) {
                     fragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
                     fragment.getBinding().listContainer.setVisibility(View.GONE);
                 }
