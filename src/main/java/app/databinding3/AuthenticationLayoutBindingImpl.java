@@ -16,6 +16,7 @@ import com.obroza.ui.text.AdvoTextSubtitle;
  * Binding of authentication_layout: the root view and the views of ExpandableListBinding2, found by the tags binding_1 to binding_7. It binds no expressions of its own.
  */
 public class AuthenticationLayoutBindingImpl extends ExpandableListBinding2 {
+    private Boolean mExpanded;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -81,6 +82,7 @@ public class AuthenticationLayoutBindingImpl extends ExpandableListBinding2 {
     }
     @Override
     public void setExpanded(Boolean value) {
+        this.mExpanded = value;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
