@@ -200,11 +200,11 @@ public class PhoneFormBinding extends TimeRangeBinding {
     }
     // Each view has its own mask, so changing one variable touches only its view. For example,
     // 0x14 is secondaryEnd or full rebind.
-    if ((dirtyFlags & 0x14L) != 0) {
+    if ((dirtyFlags & 0x11L) != 0) {
 
       // The int overloads of setHint and setText read the value as a string resource id, not as a
       // number to display.
-      this.startField.setHint(secondaryEndViewHINTViewNull);
+      this.startField.setHint(secondaryStartViewHINTViewNull);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
@@ -214,9 +214,9 @@ public class PhoneFormBinding extends TimeRangeBinding {
 
       this.telephoneLabel.setText(rangeEndViewTEXTViewNull);
     }
-    if ((dirtyFlags & 0x11L) != 0) {
+    if ((dirtyFlags & 0x14L) != 0) {
 
-      this.endField.setHint(secondaryStartViewHINTViewNull);
+      this.endField.setHint(secondaryEndViewHINTViewNull);
     }
   }
 }
