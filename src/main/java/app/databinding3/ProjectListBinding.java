@@ -191,7 +191,7 @@ public class ProjectListBinding extends ListScreenBinding3 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, executeSubtitle);
         }
 
-        if (flags2 != 0) {
+        if (flags2 != 0 && model != null) {
             this.titleView.setText(executeTitleResource);
             this.subtitleView.setText(subtitleResource);
         }
