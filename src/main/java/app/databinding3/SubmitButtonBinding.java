@@ -75,7 +75,7 @@ public class SubmitButtonBinding extends ItemBinding2 {
             mDirtyFlags = 0;
         }
         // The container is the screen's button: a click hands it to the listener's onSubmit.
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             final SubmitListener item = mItem;
             mContainer.setOnClickListener(item == null ? null : item::onSubmit);
         }
