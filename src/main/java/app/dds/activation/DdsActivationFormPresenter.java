@@ -165,7 +165,10 @@ public class DdsActivationFormPresenter extends ActivityNavigator implements DDS
         eln_desc_dialog.setText(description);
         elnDialog.setContentView(sheetView);
         elnDialog.show();
-        elnDialog.setOnDismissListener(dialog -> elnDialog = null);
+        elnDialog.setOnDismissListener(dialog -> {
+            rc_shelfing.setAdapter(null);
+            elnDialog = null;
+        });
     }
 
     /**
