@@ -30,6 +30,7 @@ import com.android.volley.Response;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -96,7 +97,7 @@ public class DdsDashboardPresenter extends ActivityNavigator {
                 if (this.ddsModel.getImageUrl() == null || this.ddsModel.getImageUrl().equals("")) {
                     this.binding.profileImage.setImageResource(R.drawable.asset_07_profile_placeholder);
                 } else {
-                    String imageUrl = "https://img.icons8.com/color/1600/circled-user-male-skin-type-1-2.png";
+                    String imageUrl = this.ddsModel.getImageUrl();
                     DialogHelper.getInstance().loadImage(this.binding.profileImage, imageUrl);
                 }
                 // Starts with channelType "SOR", periodType "QTY" and the quarter number. The
@@ -199,7 +200,7 @@ public class DdsDashboardPresenter extends ActivityNavigator {
                         tempItem = new KpiBadgeItem();
                         List<KpiBadgeItem> list = new ArrayList<>();
                         for (KpiBadgeItem entry : res.getTargets()) {
-                            Integer curr = res.getTargets().get(0).getPeriodSeq();
+                            Integer curr = tempItem.getPeriodSeq();
                             if (isFirst) {
                                 tempItem = new KpiBadgeItem();
                                 tempItem.setPeriodLabel(entry.resolvePeriodLabel());
@@ -212,7 +213,7 @@ public class DdsDashboardPresenter extends ActivityNavigator {
                                 target++;
                                 isFirst = false;
                             } else {
-                                if (entry.getPeriodSeq() == curr) {
+                                if (Objects.equals(entry.getPeriodSeq(), curr)) {
                                     if (entry.getIsAchieved().equals("Y")) {
                                         temp++;
                                     }
@@ -243,7 +244,7 @@ public class DdsDashboardPresenter extends ActivityNavigator {
                                 }
                             }
 
-                            if (target == res.getTargets().size()) {
+                            if (entry == res.getTargets().get(res.getTargets().size() - 1)) {
                                 if (temp == 0) {
                                     tempItem.setIsAchieved("N");
                                 } else if (temp < target) {
