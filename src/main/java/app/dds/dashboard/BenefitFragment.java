@@ -124,7 +124,7 @@ public class BenefitFragment extends BaseFragment {
      */
     public void setShowAll(Boolean isShowAll) {
         showAll = isShowAll;
-        benefitAdapter.setExpanded(true);
+        benefitAdapter.setExpanded(isShowAll);
         benefitAdapter.notifyDataSetChanged();
     }
 
