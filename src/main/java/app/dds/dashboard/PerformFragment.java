@@ -240,6 +240,7 @@ public class PerformFragment extends BaseFragment {
     public void updateSoChart(List<KpiTargetProgress> items) {
         Double targetSo = 0.0;
         if (items.size() > 0) {
+            barValues.clear();
 
             for(KpiTargetProgress item : items) {
                 targetSo = item.getTargetValue();
