@@ -76,12 +76,12 @@ class ProfilePhotoPresenter {
         File saved = null;
         try {
             saved = new File(filePath);
-            OutputStream out1 = new FileOutputStream(saved);
-            // Overwrites the file as a JPEG at quality 100. On any failure it returns null, so
-            // uploadAvatar skips the upload.
-            photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out1);
-            out1.flush();
-            out1.close();
+            try (OutputStream out1 = new FileOutputStream(saved)) {
+                // Overwrites the file as a JPEG at quality 100. On any failure it returns null, so
+                // uploadAvatar skips the upload.
+                photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out1);
+                out1.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
