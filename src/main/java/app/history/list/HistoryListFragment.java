@@ -39,6 +39,8 @@ public class HistoryListFragment extends Fragment {
 
     private Map<String, ActivityUserModel> userModelsById;
 
+    private ArrayList<ActivityUserModel> userModels;
+
     private SwipeRefreshLayout swipeRefresh;
 
     private RecyclerView recyclerView;
@@ -139,10 +141,10 @@ public class HistoryListFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only the models from the last setItems are saved. An unset or empty map saves nothing,
+        // Only the models from the last setItems are saved. An unset or empty list saves nothing,
         // so restoring falls back to loading the first page.
-        if(ValidationUtils.isMapNotEmpty(userModelsById)) {
-            outState.putParcelableArrayList("savedList", new ArrayList<>(userModelsById.values()));
+        if(ValidationUtils.isNotEmpty(userModels)) {
+            outState.putParcelableArrayList("savedList", userModels);
         }
     }
 
@@ -172,6 +174,8 @@ public class HistoryListFragment extends Fragment {
         List<HistoryItem> view = page ? new ArrayList<>(items.size()) : new ArrayList<>();
 
         userModelsById = page ? new HashMap<>(items.size()) : new HashMap<>();
+
+        userModels = page ? new ArrayList<>(items) : new ArrayList<>();
 
         if (page) {
             for (ActivityUserModel userModel : items) {
