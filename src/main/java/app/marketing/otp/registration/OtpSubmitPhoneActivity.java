@@ -104,7 +104,7 @@ public class OtpSubmitPhoneActivity extends ActivityNavigator implements SubmitC
                 try {
                     JSONObject errorMsg = new JSONObject(error.getMessage());
                     Snackbar.make(coordinatorLayout, errorMsg.optString("message"), Snackbar.LENGTH_SHORT).show();
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 // requestOtp disabled the form, so it is enabled again whether or not the error
