@@ -309,18 +309,21 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
                 // registrationDone keeps later ones from showing it again. imageItems is only set
                 // when ARG_REGISTRATION_PHOTOS was passed.
                 if (userInfoResponse.isOk()) {
-                    for (ImageItem item : imageItems) {
+                    boolean uploadStarted = false;
+                    for (ImageItem item : imageItems != null ? imageItems : new ArrayList<ImageItem>()) {
                         if (item.getRemoteImageUrl() == null) {
                             /*
                             When remote url is not provided for image item, it will not be uploaded.
                              */
                             continue;
                         }
+                        uploadStarted = true;
                         uploadPhoto(userInfoResponse.getAdvocateId(), item, new Response.Listener<PutObjectResult>() {
                             @Override
                             public void onResponse(PutObjectResult response) {
                                 // Successes and failures both count toward uploadedCount, which
-                                // the upload error handler compares with photoMap.size().
+                                // the upload error handler compares with the photos that have a
+                                // remote URL.
                                 uploadedCount++;
                                 if (!registrationDone) {
                                     registrationDone = true;
@@ -330,6 +333,12 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
                                 }
                             }
                         });
+                    }
+                    if (!uploadStarted) {
+                        registrationDone = true;
+                        DialogHelper.getInstance()
+                                .showInfoWithDismissCallback(activity.getString(R.string.dialog_registration_success),
+                                        activity, R.drawable.ic_check_primary_24dp, createLoginRedirect(), createLoginRedirect());
                     }
                 } else {
                     VolleyError error = userInfoResponse.getError();
@@ -368,8 +377,9 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
             public void onErrorResponse(VolleyError error) {
                 try {
                     // The server error body is expected as JSON in the localized message. If it
-                    // does not parse, only a stack trace is printed and no dialog appears.
-                    JSONObject jsonObject = new JSONObject(error.getLocalizedMessage());
+                    // does not parse, the wrong-data dialog is shown.
+                    String message = error.getLocalizedMessage();
+                    JSONObject jsonObject = new JSONObject(message != null ? message : "");
                     ErrorResponse errorResponse = new ErrorResponse(jsonObject);
                     // Status 432 reports a taken username, 436 and 437 both a taken email, and
                     // anything else wrong data. Every dialog clears the four boxes on dismiss when
@@ -397,6 +407,8 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    DialogHelper.getInstance()
+                            .showInfoWithDefaultIcon(activity.getResources().getString(R.string.wrong_data), OtpVerificationActivity.this.activity, createClearDigitsTask());
                 }
 
             }
@@ -830,7 +842,12 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
                         // succeeded (registrationDone still false), a single photo-upload error is
                         // raised.
                         uploadedCount++;
-                        int totalImages = photoMap.size();
+                        int totalImages = 0;
+                        for (ImageItem item : imageItems) {
+                            if (item.getRemoteImageUrl() != null) {
+                                totalImages++;
+                            }
+                        }
                         Logger.getInstance().logError(getClass().getCanonicalName(), error.getLocalizedMessage());
                         if (uploadedCount >= totalImages) {
                             if (!registrationDone) {
