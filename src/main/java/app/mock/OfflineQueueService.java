@@ -37,7 +37,7 @@ public class OfflineQueueService implements SalesApi {
 
     /**
      * The entry being built or last queued, shared by every call on the singleton. Each enqueue
-     * method replaces it. IdSuccessCallback, QueueModelCallback and the inline success callbacks
+     * method replaces it. IdSuccessCallback, QueueModelCallback and most inline success callbacks
      * read this field when they fire, not the entry they were created for. It must therefore still
      * hold that entry when addQueue reports back. It is package-private so the callback classes in
      * this package can read and replace it.
@@ -189,18 +189,19 @@ public class OfflineQueueService implements SalesApi {
             body.putOpt("longitude", longitude);
             body.putOpt("scheduleDaysOfWeek", scheduleDaysOfWeek);
             body.putOpt("scheduleWeeksOfMonths", scheduleWeeksOfMonths);
+            body.putOpt("documentation", documentation);
             queueModel.setBody(body.toString());
         } catch (JSONException exception) {
             exception.printStackTrace();
         }
-        // Same as IdSuccessCallback: the id is stored on the shared queueModel, which is then
-        // reported as JSON. This runs even if building the body threw, because addQueue is outside
-        // the try.
-        AppConfig.getInstance().createRequestHandler(getContext()).addQueue(queueModel, new ResultCallback<Long>() {
+        // The id is stored on the entry built by this call, which is then reported as JSON. This
+        // runs even if building the body threw, because addQueue is outside the try.
+        final QueueModel createdQueueModel = queueModel;
+        AppConfig.getInstance().createRequestHandler(getContext()).addQueue(createdQueueModel, new ResultCallback<Long>() {
             @Override
             public void onSuccessResponse(Long result) {
-                queueModel.setId(result);
-                responseListener.onResponse(queueModel.getAsJsonObject());
+                createdQueueModel.setId(result);
+                responseListener.onResponse(createdQueueModel.getAsJsonObject());
             }
         }, new ErrorCallback() {
             @Override
@@ -471,13 +472,8 @@ public class OfflineQueueService implements SalesApi {
             exception.printStackTrace();
         }
         SalesforceApi requestHandler = AppConfig.getInstance().createRequestHandler(getContext());
-        // A failed lookup is ignored: nothing is queued and neither listener is called.
-        requestHandler.getQueueByCode(orderNo, new QueueModelCallback(this, body, requestHandler, responseListener, errorListener), new ErrorCallback() {
-            @Override
-            public void onErrorResponseListener() {
-
-            }
-        });
+        // A failed lookup queues nothing and is reported as a db failure.
+        requestHandler.getQueueByCode(orderNo, new QueueModelCallback(this, body, requestHandler, responseListener, errorListener), new DbFailureCallback(this, errorListener));
     }
 
     /**
@@ -541,13 +537,8 @@ public class OfflineQueueService implements SalesApi {
             // Runs even if building the body threw. The lookup then carries whatever keys were
             // added before the exception. setBody is left to QueueModelCallback.
             SalesforceApi requestHandler = AppConfig.getInstance().createRequestHandler(getContext());
-            // A failed lookup is ignored: nothing is queued and neither listener is called.
-            requestHandler.getQueueByCode(orderNo, new QueueModelCallback(this, body, requestHandler, responseListener, errorListener), new ErrorCallback() {
-                @Override
-                public void onErrorResponseListener() {
-
-                }
-            });
+            // A failed lookup queues nothing and is reported as a db failure.
+            requestHandler.getQueueByCode(orderNo, new QueueModelCallback(this, body, requestHandler, responseListener, errorListener), new DbFailureCallback(this, errorListener));
         }, errorListener);
     }
 
