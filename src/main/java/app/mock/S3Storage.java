@@ -174,7 +174,12 @@ public class S3Storage implements StorageService {
           try {
             S3Object s3Object = s3Client.getObject(getObjectRequest);
 
-            byte[] bytes = IOUtils.toByteArray(s3Object.getObjectContent());
+            byte[] bytes;
+            try {
+              bytes = IOUtils.toByteArray(s3Object.getObjectContent());
+            } finally {
+              s3Object.getObjectContent().close();
+            }
             Bitmap imageData = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
 
