@@ -2455,7 +2455,7 @@ public class SalesApiService implements SalesApi {
         String resolvedEndpoint = resolveEndpoint(parameterVersionKey);
         String token = AppPreferences.getInstance().getToken();
         AppPreferences.getInstance().getUserId();
-        NoCallRequest request = new NoCallRequest(requestId,timeOffset,visitId,visitId);
+        NoCallRequest request = new NoCallRequest(requestId,timeOffset,visitId,channelRefId);
         Request<JSONObject> helper = new LoggingJsonRequest(Request.Method.POST, resolvedEndpoint, request.toJson(), token,repoListener,errorListener);
         RequestQueueManager.getInstance().addToQueue(helper);
     }
@@ -3354,7 +3354,7 @@ public class SalesApiService implements SalesApi {
       putIfPresent(joSignature, "taxList", taxList);
       putIfPresent(joSignature, "mode", mode);
       putIfPresent(joSignature, "requestId", requestId);
-      putIfPresent(joSignature, "timeOffset", timeOffSet);
+      putIfPresent(joSignature, "timeOffSet", timeOffSet);
       // userId is read from AppPreferences separately for each object. The signature gets the raw
       // value, while the sent object gets its String.valueOf text, encoded.
       putIfPresent(joSignature, "userId", AppPreferences.getInstance().getUserId());
