@@ -11,7 +11,7 @@ import app.network.request.ApiResponder;
 
 public class LoginEventResponse implements ApiResponder {
     @Override
-    public String respond(Map<String, String> header, byte[] body) {
+    public String respond(Map<String, String> header, byte[] body) throws VolleyError {
         try {
             JSONObject jsonObject = new JSONObject(new String(body));
             // 3928 is the loginEventId that LoginResponse hands out. A client that sends it back
@@ -25,6 +25,8 @@ public class LoginEventResponse implements ApiResponder {
             else {
                 return buildBody();
             }
+        } catch (VolleyError e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
