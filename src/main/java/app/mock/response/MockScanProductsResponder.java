@@ -43,7 +43,7 @@ public class MockScanProductsResponder implements ApiResponder {
         String json = "{\"statusCode\" : 468," +
                 "\"status\" : \"BAD_REQUEST\"," +
                 "\"statusMessage\" : \"BAD REQUEST\"," +
-                "\"scanProducts\" : null" +
+                "\"scanProducts\" : null," +
                 "\"totalRow\"   :4}";
         return new VolleyError(json);
     }
