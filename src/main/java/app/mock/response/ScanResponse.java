@@ -11,7 +11,7 @@ import app.network.request.ApiResponder;
 
 public class ScanResponse implements ApiResponder {
     @Override
-    public String respond(Map<String, String> header, byte[] body) {
+    public String respond(Map<String, String> header, byte[] body) throws VolleyError {
         try {
             JSONObject requestJson = new JSONObject(new String(body));
             // A missing serialNumber or isValid throws, and the catch below then returns an empty
@@ -29,6 +29,8 @@ public class ScanResponse implements ApiResponder {
             else {
                 throw buildError();
             }
+        } catch (VolleyError e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
