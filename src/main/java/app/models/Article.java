@@ -131,13 +131,13 @@ public class Article extends BaseModel implements Parcelable {
         dest.writeString(this.title);
         dest.writeString(this.description);
         dest.writeString(this.url);
-        dest.writeInt(this.articleId);
+        dest.writeValue(this.articleId);
         dest.writeString(this.publishedTime);
         dest.writeString(this.active);
         dest.writeString(this.authorName);
         dest.writeString(this.comment);
         dest.writeString(this.creationTime);
-        dest.writeInt(this.totalComment);
+        dest.writeValue(this.totalComment);
         dest.writeString(this.imageUrl);
         // Packs a nullable Boolean into one byte: 0 is null, 1 is true, 2 is false.
         dest.writeByte(this.subscribed == null ? (byte) 0 : this.subscribed ? (byte) 1 : (byte) 2);
@@ -147,17 +147,17 @@ public class Article extends BaseModel implements Parcelable {
         this.title = in.readString();
         this.description = in.readString();
         this.url = in.readString();
-        this.articleId = in.readInt();
+        this.articleId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.publishedTime = in.readString();
         this.active = in.readString();
         this.authorName = in.readString();
         this.comment = in.readString();
         this.creationTime = in.readString();
-        this.totalComment = in.readInt();
+        this.totalComment = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.imageUrl = in.readString();
         byte subscribedTmp = in.readByte();
         // 0 gives null, and any other byte that is not 1 reads as false.
         this.subscribed = subscribedTmp == 0 ? null : subscribedTmp == 1;
-        this.imageUrl = in.readString();
     }
 
     public static final Creator<Article> CREATOR = new Creator<Article>() {
