@@ -13,6 +13,9 @@ public class ApiNetwork implements Network {
     @Override
     public NetworkResponse performRequest(Request<?> request) throws VolleyError {
         String response = new ApiResponseHandler().handleResponse(request);
+        if (response == null) {
+            throw new VolleyError("No response for " + request.getUrl());
+        }
 
         // The single-argument NetworkResponse reports status 200 with no headers. The string is
         // encoded with the default charset.
