@@ -21,7 +21,11 @@ public class ApiResponseHandler {
         String actionName = "";
         try {
             // Decodes the bytes with the platform default charset.
-            String jsonString = new String(request.getBody());
+            byte[] body = request.getBody();
+            if (body == null) {
+                return actionName;
+            }
+            String jsonString = new String(body);
 
             JSONObject jsonObject = new JSONObject(jsonString);
 
