@@ -229,6 +229,10 @@ public class DatabaseMigrations {
         public void migrate(SupportSQLiteDatabase database) {
             addProductGroupNameColumn(database);
             addProductAttrColumn(database);
+
+            // Force a complete refresh of products
+            SyncPreferences preferences = SyncPreferences.getInstance();
+            preferences.resetLastSyncTime(SyncPreferences.SyncDataType.PRODUCT);
         }
     };
 
