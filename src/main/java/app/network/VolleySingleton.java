@@ -30,7 +30,7 @@ public class VolleySingleton {
             throw new NullPointerException("Please set the request queue before using the Volley Singleton!");
         }
         DefaultRetryPolicy currentPolicy = (DefaultRetryPolicy) request.getRetryPolicy();
-        request.setRetryPolicy(new DefaultRetryPolicy(15000, currentPolicy.getCurrentRetryCount(), currentPolicy.getBackoffMultiplier()));
+        request.setRetryPolicy(new DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, currentPolicy.getBackoffMultiplier()));
         requestQueue.add(request);
     }
 }
