@@ -36,11 +36,8 @@ public class NotificationStub implements ResponseDecoder {
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      throw new VolleyError(e);
     }
-
-    // Reached only when the body could not be parsed. The caller then gets an empty string, not an
-    // error.
-    return "";
   }
 
   /**
