@@ -16,6 +16,9 @@ public class MockResponseParser implements Network {
     @Override
     public NetworkResponse performRequest(Request<?> request) throws VolleyError {
         String responseBody = new ApiRequestExecutor().execute(request);
+        if (responseBody == null) {
+            throw new VolleyError("No mock response for " + request.getUrl());
+        }
         return new NetworkResponse(responseBody.getBytes());
     }
 }
