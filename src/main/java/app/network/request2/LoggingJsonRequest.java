@@ -213,7 +213,7 @@ public class LoggingJsonRequest extends JsonObjectRequest {
         // Volley calls this when the request is added to a queue, so startTime marks enqueue time
         // and requestBytes is the JSON body size at that point.
         startTime = System.currentTimeMillis();
-        requestBytes = getBody().length;
+        requestBytes = getBody() == null ? 0 : getBody().length;
         super.setRequestQueue(requestQueue);
         return this;
     }
