@@ -68,7 +68,7 @@ public class ReceiveCargoNoteRequest extends ApiRequest {
                 JSONArray child  = new JSONArray();
                 List<Quantities> childFromAdaptor = items.get(i).getQuantitiesList();
                 if (childFromAdaptor == null) {
-                    break;
+                    continue;
                 }
                 for (int j = 0; j < childFromAdaptor.size(); j ++) {
                     JSONObject object  = new JSONObject();
