@@ -39,6 +39,8 @@ public class NewsDetailPresenter extends ActivityNavigator {
 
     private Boolean loadFailed;
 
+    private CountDownTimer loadTimer;
+
     private ApiService newsApi = AppConfig.getInstance().createFallbackSyncTask();
 
     public NewsDetailPresenter(AppCompatActivity activity) {
@@ -47,6 +49,10 @@ public class NewsDetailPresenter extends ActivityNavigator {
 
     // Counts the seconds spent loading so that slow pages can be stopped
     private void startTimer() {
+
+        if (loadTimer != null) {
+            loadTimer.cancel();
+        }
 
         // Ticks once a second for up to 100 s; finishing resets the counter to 0.
         CountDownTimer startTimer = new CountDownTimer(100000, 1000) {
@@ -62,6 +68,7 @@ public class NewsDetailPresenter extends ActivityNavigator {
 
         };
         startTimer.start();
+        loadTimer = startTimer;
     }
 
     @Override
@@ -178,7 +185,7 @@ public class NewsDetailPresenter extends ActivityNavigator {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Links keep loading inside this WebView.
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         binding.webView.loadUrl(newsItem.getContentUrl());
