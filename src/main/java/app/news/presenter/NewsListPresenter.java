@@ -48,7 +48,8 @@ public class NewsListPresenter extends ActivityNavigator implements NewsListActi
     private String searchText = "";
 
     /**
-     * Page used by the next bottom swipe. It starts at 1, and a top swipe resets it.
+     * Last page requested; a bottom swipe asks for the next one. It starts at 1, and a top swipe,
+     * filter or search resets it.
      */
     private Integer pageNo = 1;
 
@@ -130,6 +131,7 @@ public class NewsListPresenter extends ActivityNavigator implements NewsListActi
     public void applyTypeFilter(String typeFilter) {
         this.typeFilter = typeFilter.toUpperCase();
         this.searchText = "";
+        this.pageNo = 1;
         this.loadNews(this.direction, this.typeFilter, this.searchText, 1, 10);
     }
 
@@ -250,6 +252,7 @@ public class NewsListPresenter extends ActivityNavigator implements NewsListActi
     public void search(String searchText) {
 
         this.searchText = searchText;
+        this.pageNo = 1;
         this.loadNews(this.direction, this.typeFilter, this.searchText, 1, 10);
 
     }
@@ -288,16 +291,16 @@ public class NewsListPresenter extends ActivityNavigator implements NewsListActi
         this.binding.swipeRefresh.setRefreshing(true);
         Logger.getInstance().logDebug("customPageNo", String.valueOf(this.pageNo));
 
-        // TOP resets to page 1. BOTTOM requests the current page and then advances it; from 1, the
-        // first bottom swipe asks for page 1 and leaves pageNo at 2.
+        // TOP resets to page 1. BOTTOM advances the page and then requests it; from 1, the
+        // first bottom swipe asks for page 2 and leaves pageNo at 2.
         if (direction.equals(SwipyRefreshLayoutDirection.TOP)) {
             // refresh by swipe down
             this.pageNo = 1;
             this.loadNews(direction, this.typeFilter, this.searchText, this.pageNo, 10);
         } else {
             // load next data by swipe up
-            this.loadNews(direction, this.typeFilter, this.searchText, this.pageNo, 10);
             this.pageNo = this.pageNo + 1;
+            this.loadNews(direction, this.typeFilter, this.searchText, this.pageNo, 10);
         }
     }
 
