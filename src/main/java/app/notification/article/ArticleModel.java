@@ -49,6 +49,8 @@ public class ArticleModel extends BaseModel implements Parcelable {
         }
         if (jsonObject.has("publishedTime")  && jsonObject.optString("publishedTime") != null  && !jsonObject.optString("publishedTime").equals("")) {
             setDate(jsonObject.optString("publishedTime"));
+        } else if (jsonObject.has("publishedDate") && !jsonObject.optString("publishedDate").equals("")) {
+            setDate(jsonObject.optString("publishedDate"));
         }
         if (jsonObject.has("isActive")  && jsonObject.optString("isActive") != null && !jsonObject.optString("isActive").equals("")) {
             setStatus(jsonObject.optString("isActive"));
