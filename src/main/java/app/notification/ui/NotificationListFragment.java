@@ -25,6 +25,7 @@ import com.elsavex.advoticssalesforce.models.NotificationModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -148,7 +149,7 @@ public class NotificationListFragment extends Fragment {
         Logger.getInstance().logDebug("viewModelsSize3", String.valueOf(pendingModels.size()));
         if(hasModels) {
             viewModels = new ArrayList(models.size());
-            notificationsById = new HashMap<>(models.size());
+            notificationsById = new LinkedHashMap<>(models.size());
             Logger.getInstance().logDebug("viewModelsSize2", String.valueOf(notificationsById.size()));
             // A header goes on the first item of each run of equal months, so input must be sorted
             // by month to get one header per month. Months Jan, Jan, Feb, Jan put headers on items
