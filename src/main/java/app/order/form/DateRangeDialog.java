@@ -82,7 +82,9 @@ public class DateRangeDialog extends DialogFragment {
         binding.buttonSave.setOnClickListener(v -> {
             viewModel.setSubmittedTime(binding.endDateText.getText().toString());
             viewModel.setPosNumber(binding.startDateText.getText().toString());
-            listener.onConfirm();
+            if (listener != null) {
+                listener.onConfirm();
+            }
             dismiss();
         });
 
