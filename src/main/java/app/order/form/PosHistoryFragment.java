@@ -51,6 +51,7 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
     private ImageView filterButton;
     private ConstraintLayout filterLayout;
     private int page = 1;
+    private boolean isLoadingPage = false;
 
     private String todayString() {
         Date date = new Date();
@@ -190,7 +191,8 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
                 boolean isPaginationFinished = viewModel.isReachedEnd();
                 if (!isPaginationFinished) {
                     // request the next page once the list is scrolled near its end
-                    if (totalItemCount <= visibleItemCount + 2) {
+                    if (!isLoadingPage && totalItemCount <= visibleItemCount + 2) {
+                        isLoadingPage = true;
                         page++;
                         // Pages are requested ten items at a time.
                         viewModel.loadHistory(page, 10, null);
@@ -241,67 +243,68 @@ public class PosHistoryFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
-        // The view is inflated once and reused on later calls.
+        // The view, its listeners and the observers are set up once and reused on later calls.
         if (rootView == null) {
             this.rootView = inflater.inflate(com.elsavex.advmulia.R.layout.fragment_pos_history, container, false);
-        }
+            initViews();
+            viewModel.getHistory().observe(this, model -> {
+                adapter.notifyDataSetChanged();
+            });
 
-        initViews();
-        viewModel.getHistory().observe(this, model -> {
-            adapter.notifyDataSetChanged();
-        });
+            viewModel.getLoaded().observe(this, isLoadingHistory -> {
+                isLoadingPage = false;
+                if (isLoadingHistory) {
+                    // true with a non-empty list shows it; true with an empty list shows the empty
+                    // layout and hides the filter bar.
+                    if (viewModel.getHistory().getValue() != null && !viewModel.getHistory().getValue().isEmpty()) {
+                        adapter.setItems(viewModel.getHistory().getValue());
+                        adapter.notifyDataSetChanged();
+                        emptyPosLayout.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
+                        filterLayout.setVisibility(View.VISIBLE);
+                        refreshLayout.setRefreshing(false);
+                    } else {
+                        adapter.notifyDataSetChanged();
+                        emptyPosLayout.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        filterLayout.setVisibility(View.GONE);
+                        refreshLayout.setRefreshing(false);
+                    }
 
-        viewModel.getLoaded().observe(this, isLoadingHistory -> {
-            if (isLoadingHistory) {
-                // true with a non-empty list shows it; true with an empty list shows the empty
-                // layout and hides the filter bar.
-                if (viewModel.getHistory().getValue() != null && !viewModel.getHistory().getValue().isEmpty()) {
-                    adapter.setItems(viewModel.getHistory().getValue());
-                    adapter.notifyDataSetChanged();
-                    emptyPosLayout.setVisibility(View.GONE);
-                    progressBar.setVisibility(View.GONE);
-                    filterLayout.setVisibility(View.VISIBLE);
-                    refreshLayout.setRefreshing(false);
                 } else {
-                    adapter.notifyDataSetChanged();
+                    // false shows the empty layout and hides the online search button.
                     emptyPosLayout.setVisibility(View.VISIBLE);
+                    searchButton.setVisibility(View.GONE);
                     progressBar.setVisibility(View.GONE);
-                    filterLayout.setVisibility(View.GONE);
                     refreshLayout.setRefreshing(false);
                 }
-
-            } else {
-                // false shows the empty layout and hides the online search button.
-                emptyPosLayout.setVisibility(View.VISIBLE);
-                searchButton.setVisibility(View.GONE);
-                progressBar.setVisibility(View.GONE);
-                refreshLayout.setRefreshing(false);
-            }
-        });
+            });
 
 
-        viewModel.getLoadError().observe(this, hasError -> {
-            if (hasError) {
-                progressBar.setVisibility(View.GONE);
-                refreshLayout.setRefreshing(false);
-                String message;
-                // A switch on a String throws NullPointerException if getErrorType returns null.
-                switch (viewModel.getErrorMessage()) {
-                    case "network_error":
-                        message = getString(com.elsavex.advmulia.R.string.error_no_network_connection);
-                        break;
-                    case "server_format_error":
-                        message = getString(com.elsavex.advmulia.R.string.error_serverFormatError);
-                        break;
-                    case "unknown_error":
-                    // Any unlisted error type falls back to the unknown-error message.
-                    default:
-                        message = getString(com.elsavex.advmulia.R.string.error_unknown);
-                        break;
+            viewModel.getLoadError().observe(this, hasError -> {
+                isLoadingPage = false;
+                if (hasError) {
+                    progressBar.setVisibility(View.GONE);
+                    refreshLayout.setRefreshing(false);
+                    String message;
+                    // A switch on a String throws NullPointerException if getErrorType returns null.
+                    switch (viewModel.getErrorMessage()) {
+                        case "network_error":
+                            message = getString(com.elsavex.advmulia.R.string.error_no_network_connection);
+                            break;
+                        case "server_format_error":
+                            message = getString(com.elsavex.advmulia.R.string.error_serverFormatError);
+                            break;
+                        case "unknown_error":
+                        // Any unlisted error type falls back to the unknown-error message.
+                        default:
+                            message = getString(com.elsavex.advmulia.R.string.error_unknown);
+                            break;
+                    }
+                    DialogHelper.getInstance().showInfoMessage(message, getContext());
                 }
-                DialogHelper.getInstance().showInfoMessage(message, getContext());
-            }
-        });
+            });
+        }
 
         return rootView;
     }
