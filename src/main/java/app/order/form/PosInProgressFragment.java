@@ -95,9 +95,18 @@ public class PosInProgressFragment extends BaseFragment implements SubmitListene
         }
 
         setupViews();
+        viewModel.getRouteSuccess().removeObservers(this);
+        final boolean storedSuccess = Boolean.TRUE.equals(viewModel.getRouteSuccess().getValue());
         viewModel.getRouteSuccess().observe(this, new Observer<Boolean>() {
+            private boolean skipStored = storedSuccess;
+
             @Override
             public void onChanged(Boolean aBoolean) {
+                // A success value already held when the view is created belongs to an earlier save.
+                if (skipStored) {
+                    skipStored = false;
+                    return;
+                }
                 // Opens the order screen with the saved consumer's id, data, name and phone
                 // number.
                 if (aBoolean == true) {
@@ -111,6 +120,7 @@ public class PosInProgressFragment extends BaseFragment implements SubmitListene
             }
         });
 
+        viewModel.getRouteError().removeObservers(this);
         viewModel.getRouteError().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
