@@ -105,7 +105,7 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
                         @Override
                         public PosModel matchItem(PosModel item, String charSequence) {
                             // Substring match against the lowercased POS number. The query is
-                            // compared exactly as received.
+                            // compared as received; FilterableListAdapter.filter lowercased it.
                             String a = String.valueOf(item.getPosNumber()).toLowerCase();
                             String b = charSequence;
                             // A match also switches the list back on, so it reappears after an
@@ -229,9 +229,12 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
 
 
                 // The first load covers six months ago up to now. The range must be set before
-                // loadInProgressPos reads it.
-                viewModel.setStartDate(getSixMonthsAgoEpochSeconds());
-                viewModel.setEndDate(getNowEpochSeconds());
-                viewModel.loadInProgressPos(repository);
+                // loadInProgressPos reads it. A recreated fragment keeps the view model's list and
+                // range.
+                if (viewModel.getStartDate() == 0) {
+                        viewModel.setStartDate(getSixMonthsAgoEpochSeconds());
+                        viewModel.setEndDate(getNowEpochSeconds());
+                        viewModel.loadInProgressPos(repository);
+                }
         }
 }
