@@ -87,7 +87,7 @@ public class TimestampRangeDialog extends DialogFragment {
                 // The start is moved one day earlier, and both keep the current time of day.
                 viewModel.setStartDate(toEpochSeconds(binding.endDateText.getText().toString(), true));
                 viewModel.setEndDate(toEpochSeconds(binding.startDateText.getText().toString(), false));
-                listener.onConfirm();
+                if (listener != null) listener.onConfirm();
                 dismiss();
             }
         });
