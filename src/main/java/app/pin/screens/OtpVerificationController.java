@@ -265,9 +265,8 @@ public class OtpVerificationController extends ActivityNavigator {
 
                 setDigit6(otpField6.getText().toString());
 
-                // Submission depends only on field six holding one character. The earlier fields
-                // are not checked here.
-                if (otpField6.getText().toString().length() == 1) {
+                // Submission needs field six to hold one character and no earlier field empty.
+                if (otpField6.getText().toString().length() == 1 && !isOtpEmpty()) {
                     String passcode = combineDigits();
                     submitNewPin(passcode);
                 }
@@ -353,6 +352,10 @@ public class OtpVerificationController extends ActivityNavigator {
         binding.secondLabel.setText(Html.fromHtml(title));
         new CountDownTimer(120000, 1000) {
             public void onTick(long millisUntilFinished) {
+                if (activity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
+                    cancel();
+                    return;
+                }
                 // Set again on every tick, so a restart blocks resending until the new countdown
                 // ends.
                 resendEnabled = true;
