@@ -139,7 +139,7 @@ public class PinPasswordController extends ActivityNavigator {
                         // The error message is read as JSON with a "message" key. If it is not
                         // JSON, the exception is only logged and the label keeps its previous
                         // text.
-                        JSONObject errorJO = new JSONObject(error.getMessage());
+                        JSONObject errorJO = new JSONObject(error.getMessage() != null ? error.getMessage() : "");
                         SmsRetrieverManager.getInstance(activity).peekInstance();
                         binding.tvLabel.setText(errorJO.optString("message"));
                     } catch (JSONException e) {
