@@ -231,7 +231,7 @@ public class SetPinController extends ActivityNavigator {
         Bundle extras = activity.getIntent().getExtras();
 
         // requestCode keeps its default of 0 when the key is absent.
-        if (extras.containsKey("PIN_REQUEST")) {
+        if (extras != null && extras.containsKey("PIN_REQUEST")) {
             this.requestCode = extras.getInt("PIN_REQUEST");
         }
     }
