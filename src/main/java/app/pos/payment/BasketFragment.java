@@ -358,7 +358,7 @@ public class BasketFragment extends BaseFragment {
         binding.setLifecycleOwner(this);
          // Serialized-list observer. The empty-basket view and the disabled proceed button appear
          // only when this list and the cart are both empty or null.
-         viewModel.getSerializedProductsLiveData().observe(this, new Observer<List<ProductModel>>() {
+         viewModel.getSerializedProductsLiveData().observe(getViewLifecycleOwner(), new Observer<List<ProductModel>>() {
                     @Override
                     public void onChanged(List<ProductModel> productModels) {
                         if (productModels != null && !productModels.isEmpty()) {
@@ -367,6 +367,8 @@ public class BasketFragment extends BaseFragment {
                             binding.labelOne.setVisibility(View.VISIBLE);
                             summaryAdapter.setItems(productModels);
                             summaryAdapter.notifyDataSetChanged();
+                            binding.submitButton.setEnabled(true);
+                            binding.submitButton.setBackground(getResources().getDrawable(R.drawable.button_rounded_dark_blue));
                             // The total covers the combined products, not just this list, so both
                             // observers show the same figure.
                             binding.labelThree.setText(CurrencyFormatter.getInstance().formatIndonesianRupiah(calculateTotal(viewModel.getCombinedProducts())));
@@ -398,7 +400,7 @@ public class BasketFragment extends BaseFragment {
 
 
         // Mirror of the serialized observer, with the two lists swapped.
-        viewModel.getCartLiveData().observe(this, new Observer<List<ProductModel>>() {
+        viewModel.getCartLiveData().observe(getViewLifecycleOwner(), new Observer<List<ProductModel>>() {
                 @Override
                 public void onChanged(List<ProductModel> productModels) {
                     if (productModels != null && !productModels.isEmpty()) {
