@@ -306,6 +306,7 @@ public class PriceInputFragment extends BaseFragment {
         positiveButton.setText(buttonText);
 
         positiveButton.setOnClickListener(v -> {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
             if (isSuccessPos) {
                 startActivity(new Intent(this.getContext(), PointOfSalesActivity.class));
