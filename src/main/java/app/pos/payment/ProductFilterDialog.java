@@ -92,7 +92,7 @@ public class ProductFilterDialog extends DialogFragment {
                         itemBinding.iconImage.setColorFilter(getResources().getColor(R.color.dark_blue));
                     }
 
-            } else if (item.getProductGroupName().equals("All")) {
+            } else if (item.getProductGroupName().equalsIgnoreCase("All")) {
                 itemBinding.captionText.setTextColor(getResources().getColor(R.color.dark_blue));
                 itemBinding.iconImage.setColorFilter(getResources().getColor(R.color.dark_blue));
             }
