@@ -214,11 +214,11 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
     @Override
     public void onFilterSelected() {
         // With no group selected, the unfiltered list is reloaded. With a group selected, the
-        // adapter filters the loaded items by that group's id instead of fetching.
+        // list is reloaded for that group's id.
         if (viewModel.getSelectedGroup() == null) {
             viewModel.loadCompetitors(1, 10, null, null, true, true, requestCallback);
         } else {
-            competitorAdapter.filter(viewModel.getSelectedGroup().getProductGroupId());
+            viewModel.loadCompetitorsByGroup(viewModel.getSelectedGroup().getProductGroupIdInteger(), requestCallback);
         }
         // This redraws the group strip so the highlight matches the selection.
         groupAdapter.notifyDataSetChanged();
@@ -244,13 +244,13 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated root is kept across view recreation. bindViews still runs every time, so
-        // adapters and listeners are rebuilt on the reused views.
+        // The inflated root is kept across view recreation. bindViews runs only when it is first
+        // inflated, so adapters and listeners are set up once on the reused views.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_pos_product_list, container, false);
+            bindViews();
         }
-        bindViews();
-        viewModel.getCompetitorsLoadedEvent().observe(this, v -> {
+        viewModel.getCompetitorsLoadedEvent().observe(getViewLifecycleOwner(), v -> {
             productRecycler.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
             competitorAdapter.setItems(viewModel.getCompetitors());
@@ -258,27 +258,27 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
         });
 
         // Both a failure and an error hide the grid and show the empty view.
-        viewModel.getCompetitorsFailedEvent().observe(this, v -> {
+        viewModel.getCompetitorsFailedEvent().observe(getViewLifecycleOwner(), v -> {
             productRecycler.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
             competitorAdapter.notifyDataSetChanged();
         });
-        viewModel.getCompetitorsErrorEvent().observe(this, v -> {
+        viewModel.getCompetitorsErrorEvent().observe(getViewLifecycleOwner(), v -> {
             productRecycler.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
             competitorAdapter.notifyDataSetChanged();
         });
 
-        viewModel.getGroupsLoadedEvent().observe(this, v -> {
+        viewModel.getGroupsLoadedEvent().observe(getViewLifecycleOwner(), v -> {
             groupRecycler.setVisibility(View.VISIBLE);
             groupAdapter.setItems(viewModel.getProductGroups());
             groupAdapter.notifyDataSetChanged();
         });
-        viewModel.getGroupsFailedEvent().observe(this, v -> groupRecycler.setVisibility(View.GONE));
-        viewModel.getGroupsErrorEvent().observe(this, v -> groupRecycler.setVisibility(View.GONE));
+        viewModel.getGroupsFailedEvent().observe(getViewLifecycleOwner(), v -> groupRecycler.setVisibility(View.GONE));
+        viewModel.getGroupsErrorEvent().observe(getViewLifecycleOwner(), v -> groupRecycler.setVisibility(View.GONE));
 
 
-        viewModel.getSerializedProductsLiveData().observe(this, new Observer<List<ProductModel>>() {
+        viewModel.getSerializedProductsLiveData().observe(getViewLifecycleOwner(), new Observer<List<ProductModel>>() {
             @Override
             public void onChanged(List<ProductModel> list) {
                 if (list != null && !list.isEmpty()) {
@@ -291,7 +291,7 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
             }
         });
 
-        viewModel.getCartLiveData().observe(this, new Observer<List<ProductModel>>() {
+        viewModel.getCartLiveData().observe(getViewLifecycleOwner(), new Observer<List<ProductModel>>() {
             @Override
             public void onChanged(List<ProductModel> list) {
                 if (list != null && !list.isEmpty()) {
