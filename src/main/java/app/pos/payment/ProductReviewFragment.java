@@ -187,7 +187,7 @@ public class ProductReviewFragment extends BaseFragment implements PosCallback {
         logout();
 
         // Each new product list replaces the adapter items and refreshes the list.
-        viewModel.getProductsLiveData().observe(ProductReviewFragment.this, new Observer<List<ProductModel>>() {
+        viewModel.getProductsLiveData().observe(getViewLifecycleOwner(), new Observer<List<ProductModel>>() {
             @Override
             public void onChanged(List<ProductModel> productModelList) {
                 adapter.setItems(productModelList);
