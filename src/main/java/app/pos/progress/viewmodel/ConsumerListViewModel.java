@@ -88,6 +88,7 @@ public class ConsumerListViewModel extends ViewModel {
             StatusResponse2 res = new StatusResponse2(jsonObject);
             // A non-200 status leaves routeSuccess false and raises no error.
             if (res.getStatusCode().intValue() == 200) {
+                routeError.postValue(false);
                 routeSuccess.postValue(true);
             }
         };
