@@ -66,13 +66,14 @@ public void loadInProgressPos(SalesforceApi repository) {
         repository.getInProgressPosByRange(this.startDate, this.endDate, new ResultCallback<List<InProgressPosModel>>() {
         @Override
         public void onSuccessResponse(List<InProgressPosModel> inProgressPosModels) {
+                loadError.postValue(false);
                 loadSuccess.postValue(true);
                 addPosModels(inProgressPosModels);
                 }
         }, new ErrorCallback() {
              @Override
             public void onErrorResponseListener() {
-                    // The error flag is only ever set to true here.
+                    // The error flag is set to true here and cleared on a successful load.
                     loadError.postValue(true);
                 }
                 });
@@ -96,7 +97,7 @@ public void deletePos(String code, int position, SalesforceApi repository) {
                         new ErrorCallback() {
                                 @Override
                                 public void onErrorResponseListener () {
-
+                                        loadError.postValue(true);
                                         }
                                         });
 
