@@ -113,7 +113,7 @@ public class PosHistoryViewModel extends ViewModel {
                 // An empty page marks the end; a non-empty page keeps paging open.
                 if (posHistoryList == null ||
                         posHistoryList.isEmpty()) {
-                    appendHistory(posHistoryList);
+                    appendHistory(posHistoryList == null ? new ArrayList<>() : posHistoryList);
                     loaded.postValue(true);
                     loadError.postValue(false);
                     reachedEnd = true;
