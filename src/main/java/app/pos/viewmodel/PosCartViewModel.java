@@ -301,9 +301,11 @@ public class PosCartViewModel extends ViewModel {
             public void onSuccessResponse(List<ProductGroupModel> data) {
                 if (ValidationUtils.isNotEmpty(data)) {
 
-                    // Appends rather than replaces, so each successful load adds one more "All"
-                    // entry followed by the returned groups.
-                    productGroups.addAll( buildProductGroups(data, productGroups));
+                    // Replaces the current groups in place with one "All" entry followed by the
+                    // returned groups.
+                    List<ProductGroupModel> builtGroups = buildProductGroups(data, productGroups);
+                    productGroups.clear();
+                    productGroups.addAll(builtGroups);
 
                     groupsLoadedEvent.sendNullValue();
                 } else {
