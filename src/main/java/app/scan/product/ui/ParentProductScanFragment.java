@@ -114,9 +114,9 @@ public class ParentProductScanFragment extends BaseFragment implements SwipyRefr
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // The host reference is released with the view. onAttach sets it again when the fragment
+    public void onDetach() {
+        super.onDetach();
+        // The host reference is released on detach. onAttach sets it again when the fragment
         // is next attached.
         this.listener = null;
     }
@@ -264,7 +264,7 @@ public class ParentProductScanFragment extends BaseFragment implements SwipyRefr
                                 adapter.getItems().addAll(start, filters.getParentSerialNumbers());
                                 adapter.notifyItemRangeInserted(
                                         start,
-                                        adapter.getItemCount());
+                                        adapter.getItemCount() - start);
                             }
                         }
 
