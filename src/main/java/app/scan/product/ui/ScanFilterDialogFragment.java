@@ -89,6 +89,9 @@ public class ScanFilterDialogFragment extends DialogFragment {
         }, new AbstractQueueCallback() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                if (getActivity() == null) {
+                    return;
+                }
                 DialogHelper.getInstance().showInfoMessage(
                         getActivity().getResources().getString(R.string.reload_label_title),
                         getActivity());
@@ -132,8 +135,8 @@ public class ScanFilterDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
