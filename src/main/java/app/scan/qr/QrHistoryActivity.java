@@ -100,7 +100,7 @@ public class QrHistoryActivity extends ActivityNavigator implements CloseClickLi
     }
 
     /**
-     * Refreshing is cleared only for statusCode 200. Other codes and JSON errors leave the
+     * Refreshing is cleared for statusCode 200 and on JSON errors. Other codes leave the
      * indicator unchanged.
      */
     public void loadHistory() {
@@ -111,8 +111,8 @@ public class QrHistoryActivity extends ActivityNavigator implements CloseClickLi
                     int statusCode = response.getInt("statusCode");
                     if (statusCode == 200) {
                         JSONArray scanList = response.getJSONArray("scanProducts");
-                        // Any empty page, including one that follows earlier results, shows the
-                        // empty state.
+                        // An empty page shows the empty state only while the list holds no
+                        // records.
                         if (scanList != null && scanList.length() > 0) {
                             // The list is revealed only if it is hidden; on later pages it is
                             // already visible.
@@ -122,12 +122,13 @@ public class QrHistoryActivity extends ActivityNavigator implements CloseClickLi
                                 adapter.add(new ScanRecord(scanList.getJSONObject(index)));
                             adapter.notifyDataSetChanged();
                             page++;
-                        } else showEmptyState();
+                        } else if (adapter.getItemCount() == 0) showEmptyState();
 
                         refreshLayout.setRefreshing(false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    refreshLayout.setRefreshing(false);
                 }
             }
 
@@ -138,16 +139,20 @@ public class QrHistoryActivity extends ActivityNavigator implements CloseClickLi
     private Runnable pulseRunnable;
 
     /**
-     * Every call creates a new Handler and starts another self-rescheduling pulse loop; the field
-     * keeps only the latest runnable.
+     * Every call cancels the previous pulse loop, then creates a new Handler and starts a
+     * self-rescheduling pulse loop that ends once the activity is finishing.
      */
     void showEmptyState() {
         binding.rippleView.setVisibility(View.VISIBLE);
 
+        if (handler != null)
+            handler.removeCallbacks(pulseRunnable);
         handler = new Handler();
         // Pulses the add button every two seconds
         handler.postDelayed(pulseRunnable = new Runnable() {
             public void run() {
+                if (activity.isFinishing())
+                    return;
                 // Shrinks from 1.2 to 0.8 over 2000 ms, then regrows from 0.8 to 1.2 starting 1000
                 // ms in. One pulse spans 3000 ms, while the next one starts at 2000 ms.
                 animateButtons(
