@@ -27,11 +27,10 @@ class SerialLookupThread extends Thread {
         super.run();
         Integer clientId = AppPreferences.getInstance().getClientId();
         // The lookup runs before parsing, so it happens even when the response lacks
-        // statusMessage; in that case nothing is shown.
+        // statusMessage; in that case the stored message is shown, or nothing if there is none.
         CustomResponseMessage messageDic = this.listener.database.getCustomResponseMessageDao().getOne(clientId, "/mob/serialNumber-scanQR", statusCode);
         try {
-            String statusMessage = response.getString("statusMessage");
-            String lastMessage = messageDic != null ? messageDic.getStatusMessage() : statusMessage;
+            String lastMessage = messageDic != null ? messageDic.getStatusMessage() : response.getString("statusMessage");
             listener.resultActivity.activity.runOnUiThread(() -> listener.resultActivity.showResult(statusCode, lastMessage, true));
         } catch (JSONException e) {
             e.printStackTrace();
