@@ -61,7 +61,11 @@ public class ShowcaseDialogFragment extends DialogFragment implements ShowcaseVi
         Collections.sort(showcaseItems);
         // The one-second delay gives the fragment time to create showcaseView before items are
         // handed over.
-        new Handler().postDelayed(() -> showcaseView.setItems(getChildFragmentManager(), showcaseItems), 1000);
+        new Handler().postDelayed(() -> {
+            if(showcaseView != null && isAdded()) {
+                showcaseView.setItems(getChildFragmentManager(), showcaseItems);
+            }
+        }, 1000);
 }
     public void setDismissListener(DismissListener dismissListener) {
         this.dismissListener = dismissListener;
