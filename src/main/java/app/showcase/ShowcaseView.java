@@ -149,7 +149,7 @@ public class ShowcaseView extends FrameLayout {
     }
 
     public void setItems(FragmentManager supportFragmentManager, List<ShowcaseItem> showcaseItems) {
-        if (screenshot != null)
+        if (screenshot != null && adapter == null)
             screenshot.recycle();
         // Only the first call builds the adapter; later calls keep the existing pages.
         if (adapter == null) {
@@ -249,25 +249,25 @@ public class ShowcaseView extends FrameLayout {
         if (view.willNotCacheDrawing()) {
             view.setWillNotCacheDrawing(false);
         }
-        // The drawing cache must be enabled for getDrawingCache to return the bitmap used as the
+        // The drawing cache must be enabled for getDrawingCache to return the bitmap copied for the
         // cut-out.
         view.setDrawingCacheEnabled(true);
         view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        screenshot = view.getDrawingCache();
+        final Bitmap cache = view.getDrawingCache();
+        screenshot = cache != null ? cache.copy(cache.getConfig(), false) : null;
         final int[] windowPosition = new int[2];
         view.getLocationInWindow(windowPosition);
         screenshotX = windowPosition[0];
         // The status bar height is subtracted from the window Y, and onDraw draws the cut-out at
         // the result.
         screenshotY = windowPosition[1] - getStatusBarHeight();
-        // Placement needs this view's size, so it waits for layout. The listener stays registered
-        // until a screenshot exists.
+        // Placement needs this view's size, so it waits for layout. The listener runs once.
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (screenshot != null) {
                    placeArrow(position);
-                    getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     invalidate();
                 }
             }
@@ -343,7 +343,8 @@ public class ShowcaseView extends FrameLayout {
         // Centres the card on the target. With top 400, bottom 500 and a 300 px card, topMargin is
         // 300.
         topMargin = top + (viewHeight - bodyHeight) / 2;
-        newParams = createParams(Gravity.LEFT);
+        newParams = createParams(Gravity.LEFT | Gravity.TOP);
+        newParams.width = maxWidth;
         newParams.bottomMargin = 0;
         newParams.leftMargin = margin;
         newParams.rightMargin = margin;
@@ -375,7 +376,8 @@ public class ShowcaseView extends FrameLayout {
         final int viewHeight = bottom - top;
         final int middle = (bottom + top) / 2;
         topMargin = top + (viewHeight - bodyHeight) / 2;
-        newParams = createParams(Gravity.RIGHT);
+        newParams = createParams(Gravity.RIGHT | Gravity.TOP);
+        newParams.width = maxWidth;
         newParams.bottomMargin = 0;
         newParams.leftMargin = margin;
         newParams.rightMargin = margin;
@@ -436,7 +438,7 @@ public class ShowcaseView extends FrameLayout {
     }
 
     private LayoutParams createParams(int gravity) {
-        // Width always fills the parent. Each caller's margins decide where the card sits.
+        // Width fills the parent unless a caller sets it. Each caller's margins decide where the card sits.
         return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,
                 gravity | Gravity.CENTER
         );
