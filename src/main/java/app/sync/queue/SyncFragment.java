@@ -127,8 +127,8 @@ public class SyncFragment extends BaseFragment {
         if (ValidationUtils.isNotEmpty(this.queueItems)) {
             int size = this.queueItems.size() - 1;
             this.queueItems.remove(size);
-            // Notifies with size - 1, counted after the removal.
-            this.adapter.notifyItemRemoved(size - 1);
+            // Notifies with the index that was removed.
+            this.adapter.notifyItemRemoved(size);
         }
     }
 
@@ -330,7 +330,7 @@ public class SyncFragment extends BaseFragment {
             }
             // These child types take on their parent's group, so their own children land in the
             // same group.
-            if (model.getDependantId() != null && model.getDependantId().longValue() > 0 && (model.getQueueType().equals("postCreateProject") || model.getQueueType().equals("postCreateTransaction") || model.getQueueType().equals("postEditProject"))) {
+            if (model.getDependantId() != null && model.getDependantId().longValue() > 0 && (model.getQueueType().equals("postCreateProject") || model.getQueueType().equals("postCreateTransaction") || model.getQueueType().equals("postEditProject")) && positions.get(model.getDependantId()) != null) {
                 int intValue = ((Integer) positions.get(model.getDependantId())).intValue();
                 positions.put(model.getId(), Integer.valueOf(intValue));
             }
@@ -343,7 +343,7 @@ public class SyncFragment extends BaseFragment {
         if (hasMore) {
             // Counted before the placeholder is added. The placeholder stays last, which
             // removeLastItem relies on.
-            this.loadedCount += this.queueItems.size();
+            this.loadedCount = this.queueItems.size();
             // placeholder row that loads the next page
             this.queueItems.add(new QueueWorkItem(new ArrayList()));
         }
@@ -372,6 +372,9 @@ public class SyncFragment extends BaseFragment {
      */
     private void syncGroup(List<QueueItemViewModel> subItems, int groupIndex, QueueWorkItem queueWorkItem) {
         boolean[] allSucceeded = {true};
+        if (queueWorkItem.syncing.get()) {
+            return;
+        }
         if (ValidationUtils.isNotEmpty(subItems)) {
             int[] doneCounts = {0};
             int size = subItems.size();
