@@ -61,6 +61,10 @@ public class SubtitleModel extends BaseObservable {
         return highlighted;
     }
 
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+    }
+
     public RowTask getTask() {
         return task;
     }
