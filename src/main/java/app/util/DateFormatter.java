@@ -72,7 +72,7 @@ public class DateFormatter {
     private SimpleDateFormat dashDateTimeNowFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
     private SimpleDateFormat compactMillisFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault());
     private SimpleDateFormat shortYearTimeFormat = new SimpleDateFormat("dd MMM yy, HH.mm", Locale.getDefault());
-    private SimpleDateFormat dashMmmDateTimeFormat = new SimpleDateFormat("dd-mmm-yyyy HH:mm:ss");
+    private SimpleDateFormat dashMmmDateTimeFormat = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
     private SimpleDateFormat dashDateMinuteFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault());
     private SimpleDateFormat dashDateMillisFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss.SSS", Locale.getDefault());
     private SimpleDateFormat timeWithSecondsFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
