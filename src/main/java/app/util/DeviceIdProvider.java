@@ -81,11 +81,15 @@ public class DeviceIdProvider {
                     return null;
                 }
 
-                if (telephonyManager.getPhoneType() == telephonyManager.PHONE_TYPE_GSM) {
-                    deviceId = telephonyManager.getImei();
-                }
-                else if (telephonyManager.getPhoneType() == telephonyManager.PHONE_TYPE_CDMA) {
-                    deviceId = telephonyManager.getMeid();
+                try {
+                    if (telephonyManager.getPhoneType() == telephonyManager.PHONE_TYPE_GSM) {
+                        deviceId = telephonyManager.getImei();
+                    }
+                    else if (telephonyManager.getPhoneType() == telephonyManager.PHONE_TYPE_CDMA) {
+                        deviceId = telephonyManager.getMeid();
+                    }
+                } catch (SecurityException e) {
+                    return null;
                 }
             }
         }
