@@ -47,6 +47,9 @@ public class ErrorHandler {
         if (isConnectionError(error)) {
             return ErrorCode.SERVICE_UNAVAILABLE.getCode();
         }
+        if (error.getLocalizedMessage() == null) {
+            return statusCode;
+        }
 
         try {
             JSONObject errorPayload = new JSONObject(error.getLocalizedMessage());
@@ -67,6 +70,9 @@ public class ErrorHandler {
         String errorText = ErrorCode.INTERNAL_SERVER_ERROR.getMessage();
         if (isConnectionError(error)) {
             return ErrorCode.SERVICE_UNAVAILABLE.getMessage();
+        }
+        if (error.getLocalizedMessage() == null) {
+            return errorText;
         }
 
         try {
