@@ -110,6 +110,8 @@ public class ImageUtils {
             if (orientation != 0)
                 matrix.preRotate(rotationAngle);
             Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (bitmap == null)
+                return;
 
 
             Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -389,15 +391,19 @@ public class ImageUtils {
     }
 
     /**
-     * Re-encodes the whole file at quality 93 and recurses until it is at most twice limit KB. The
+     * Re-encodes the whole file at quality 93 and recurses while it is above twice limit KB and
+     * still shrinking. The
      * long factors prevent int overflow: limit 2,000,000 gives 4,096,000,000, which is beyond the
      * int range.
      */
     public void compressFileToLimit(File file, int limit) {
 
         if (file.length() > limit * 1024L * 2L) {
+            long lengthBefore = file.length();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             Bitmap bitmap = ImageUtils.getInstance().loadBitmap(file);
+            if (bitmap == null)
+                return;
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 93, baos);
 
@@ -411,14 +417,15 @@ public class ImageUtils {
                 e.printStackTrace();
             }
 
-            compressFileToLimit(file, limit);
+            if (file.length() < lengthBefore)
+                compressFileToLimit(file, limit);
         }
     }
 
 
     public Bitmap generateQrCode(String data, int width, int height) {
-        // The bitmap is created before encoding, so a WriterException still returns an undrawn
-        // bitmap of the requested size.
+        // The bitmap is created before encoding; a WriterException returns null instead of an
+        // undrawn bitmap.
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
 
         try {
@@ -433,6 +440,7 @@ public class ImageUtils {
             }
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
 
         return bitmap;
