@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.os.Build;
 import android.os.Looper;
 
 import androidx.core.app.ActivityCompat;
@@ -60,11 +61,17 @@ public class LocationManager2 {
 
     private void requestLocationPermissions(Activity activity){
         // The activity receives request code 1 in its permission-result callback.
-        ActivityCompat.requestPermissions(activity, new String[] {
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                ? new String[] {
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+        }
+                : new String[] {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION
-        }, 1);
+        };
+        ActivityCompat.requestPermissions(activity, permissions, 1);
     }
 
     public void initialize(Context context){
