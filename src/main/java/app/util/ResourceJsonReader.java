@@ -6,6 +6,7 @@ import android.util.Log;
 import com.amazonaws.util.IOUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +28,9 @@ public class ResourceJsonReader {
      * JSONException.
      */
     public JSONObject readRawJson(Context context, int resource) throws IOException, JSONException {
-        return new JSONObject(IOUtils.toString((context.getResources().openRawResource(resource))));
+        try (InputStream in = context.getResources().openRawResource(resource)) {
+            return new JSONObject(IOUtils.toString(in));
+        }
     }
 
     /**
