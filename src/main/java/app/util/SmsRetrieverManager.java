@@ -29,11 +29,11 @@ public class SmsRetrieverManager {
     }
 
     /**
-     * Keeps the context from the first call; contexts passed to later calls are ignored.
+     * Keeps the application context from the first call; contexts passed to later calls are ignored.
      */
     public static SmsRetrieverManager getInstance(Context context) {
         if (instance == null) {
-            instance = new SmsRetrieverManager(context);
+            instance = new SmsRetrieverManager(context.getApplicationContext());
         }
 
         return instance;
