@@ -66,7 +66,9 @@ public class WarrantyHistoryFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (getArguments() != null && historyList == null) {
+            historyList = getArguments().getParcelableArrayList("warrantyHistoryList");
+        }
     }
 
     /**
@@ -126,6 +128,9 @@ public class WarrantyHistoryFragment extends Fragment {
         Context context = view.getContext();
         recyclerView = view.findViewById(R.id.recylerViewWarrantyHistory);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        if (historyList != null) {
+            setHistoryList(historyList);
+        }
 
         return view;
     }
