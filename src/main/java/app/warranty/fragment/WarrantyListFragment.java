@@ -67,6 +67,9 @@ public class WarrantyListFragment extends Fragment {
         Context context = view.getContext();
         recyclerView = view.findViewById(R.id.recylerViewWarrantyActive);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        if (warrantyList != null) {
+            setWarrantyList(warrantyList);
+        }
 
         return view;
     }
@@ -74,7 +77,9 @@ public class WarrantyListFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (getArguments() != null && warrantyList == null) {
+            warrantyList = getArguments().getParcelableArrayList("warrantyActiveList");
+        }
     }
 
     /**
