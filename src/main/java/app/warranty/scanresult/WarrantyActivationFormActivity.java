@@ -363,8 +363,8 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
 
     public void submitForm() {
         if (validateForm()) {
-            // Submission happens only inside the location callback. When onLocationUnavailable
-            // fires, nothing is sent.
+            // Submission happens inside the location callback. When onLocationUnavailable
+            // fires, the form is sent without a location.
             LocationManager2.getInstance().getLastLocation(activity, new LocationManager2.LastLocationCallback() {
                 @Override
                 public void onLocationReceived(Location location) {
@@ -410,7 +410,7 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
 
                 @Override
                 public void onLocationUnavailable() {
-
+                    onLocationReceived(null);
                 }
             });
         } else {
@@ -752,7 +752,7 @@ public class WarrantyActivationFormActivity extends ActivityNavigator implements
             createUploadRunnable(item, position).run();
 
             photoAdapter.setUploadFailed(item, true, position);
-            validateForm();
+            submitButton.setEnabled(validateForm());
         };
     }
 
