@@ -127,7 +127,7 @@ public class WarrantyClaimFormActivity2 extends ActivityNavigator {
         // Seeds the selection from the spinner's initial item, so a submit without touching the
         // spinner still sends a treatment code.
         TreatmentInfo treatmentItem = (TreatmentInfo)treatmentSpinner.getSelectedItem();
-        this.selectedTreatmentName = treatmentItem.getTreatmentCode();
+        this.selectedTreatmentName = treatmentItem != null ? treatmentItem.getTreatmentCode() : null;
 
     }
 
