@@ -93,13 +93,17 @@ public class WarrantyScanResultActivity2 extends ActivityNavigator implements It
 
 
     /**
-     * When the error message is not valid JSON, the exception is only printed; no error view is
-     * shown and the loading state stays on screen.
+     * When the error message is missing or not valid JSON, an internal error view replaces the
+     * loading state.
      */
     private Response.ErrorListener createActivationErrorListener() {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (null == error.getMessage()) {
+                    showError(500, activity.getString(R.string.internal_error_label));
+                    return;
+                }
                 try {
 
                     JSONObject errorPayload = new JSONObject(error.getMessage());
@@ -108,6 +112,7 @@ public class WarrantyScanResultActivity2 extends ActivityNavigator implements It
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showError(500, activity.getString(R.string.internal_error_label));
                 }
             }
         };
@@ -157,21 +162,25 @@ public class WarrantyScanResultActivity2 extends ActivityNavigator implements It
     }
 
     /**
-     * Unlike the activation listener, this one builds the response and shows an error even when
-     * the message fails to parse, passing a null payload.
+     * As in the activation listener, an error message that is missing or not valid JSON shows an
+     * internal error view.
      */
     private Response.ErrorListener createClaimErrorListener() {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                JSONObject errorPayload = null;
+                if (null == error.getMessage()) {
+                    showError(500, activity.getString(R.string.internal_error_label));
+                    return;
+                }
                 try {
-                    errorPayload = new JSONObject(error.getMessage());
+                    JSONObject errorPayload = new JSONObject(error.getMessage());
+                    final WarrantyProductResponse warrantyResponse = new WarrantyProductResponse(errorPayload);
+                    showError(warrantyResponse.getStatusCode(), warrantyResponse.getStatusMessage());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showError(500, activity.getString(R.string.internal_error_label));
                 }
-                final WarrantyProductResponse warrantyResponse = new WarrantyProductResponse(errorPayload);
-                showError(warrantyResponse.getStatusCode(), warrantyResponse.getStatusMessage());
             }
         };
     }
