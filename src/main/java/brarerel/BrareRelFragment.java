@@ -129,6 +129,9 @@ public class BrareRelFragment extends ActivityNavigator {
         handler.postDelayed(pulseRunnable = new Runnable() {
             @Override
             public void run() {
+                if (activity.isFinishing()) {
+                    return;
+                }
                 animatePulse(binding.fab, ImageButton.SCALE_X, ImageButton.SCALE_Y, 1.2f, 0.8f, 0.8f, 1.2f, 2000, 1000);
                 handler.postDelayed(pulseRunnable, 2000);
             }
