@@ -354,7 +354,7 @@ public class CameraActivity extends BaseActivity implements
                 // Written at quality 100; size reduction is left to the compression call below.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
-                FileOutputStream outputStream;
+                FileOutputStream outputStream = null;
                 try {
                     outputStream = new FileOutputStream(fileImage);
                     outputStream.write(stream.toByteArray());
@@ -362,6 +362,14 @@ public class CameraActivity extends BaseActivity implements
                     outputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
                 // A positive photo size preference takes precedence. Otherwise fileSizeLimit is
@@ -1021,6 +1029,9 @@ public class CameraActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
+        if (!shouldMuteAudio) {
+            setAudioMuted(false);
+        }
         super.onDestroy();
     }
 
