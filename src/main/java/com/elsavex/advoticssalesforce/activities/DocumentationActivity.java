@@ -97,6 +97,13 @@ public class DocumentationActivity extends BaseActivity implements
         DocumentationPagerAdapter adapter = new DocumentationPagerAdapter(getSupportFragmentManager());
         documentationCompletedFragment = DocumentationCompletedFragment.newInstance();
         documentationInProgressFragment = DocumentationInProgressFragment.newInstance();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof DocumentationCompletedFragment) {
+                documentationCompletedFragment = (DocumentationCompletedFragment) restored;
+            } else if (restored instanceof DocumentationInProgressFragment) {
+                documentationInProgressFragment = (DocumentationInProgressFragment) restored;
+            }
+        }
 
         adapter.addFragment(documentationInProgressFragment, getString(R.string.in_progress));
         adapter.addFragment(documentationCompletedFragment, getString(R.string.completed));
@@ -212,8 +219,8 @@ public class DocumentationActivity extends BaseActivity implements
 
     /**
      * Sends documents strictly one after another, because the next request starts only from the
-     * previous one's success callback. Past the last index it reports completion. A failure goes
-     * to createSendErrorListener, which does not call sendDocumentAt again.
+     * previous one's callback. Past the last index it reports completion. A failure goes
+     * to createSendErrorListener, and then the next document is sent.
      */
     private void sendDocumentAt(int i, List<Documentation> documents) {
 
@@ -244,7 +251,10 @@ public class DocumentationActivity extends BaseActivity implements
 
                 // next
                 sendDocumentAt(i + 1, documents);
-            }, createSendErrorListener(document));
+            }, error -> {
+                createSendErrorListener(document).onErrorResponse(error);
+                sendDocumentAt(i + 1, documents);
+            });
         } else {
             notifySendComplete();
         }
@@ -271,7 +281,7 @@ public class DocumentationActivity extends BaseActivity implements
         return error -> {
             failureCount++;
             // mark document as sent
-            markDocumentSent(document);
+            documentStatus.put(document, true);
         };
     }
 
