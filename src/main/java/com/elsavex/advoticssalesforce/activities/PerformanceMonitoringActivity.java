@@ -133,11 +133,16 @@ public class PerformanceMonitoringActivity extends BaseActivity implements Range
                 String period = parent.getSelectedItem().toString();
 
                 Calendar calendar = Calendar.getInstance();
-                // Only the hour is cleared. Minutes and seconds keep the current values, so 14:25
-                // becomes 00:25.
+                // Today's date starts at midnight, and the end date is the last second of today.
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 Date date = calendar.getTime();
-                endDate = date;
+                Calendar endCalendar = (Calendar) calendar.clone();
+                endCalendar.add(Calendar.DAY_OF_YEAR, 1);
+                endCalendar.add(Calendar.SECOND, -1);
+                endDate = endCalendar.getTime();
                 endDateView.setText(DateFormatter.getInstance().formatDashDate(date));
 
                 // These strings must match the entries of R.array.time_periode exactly. For any
@@ -146,15 +151,13 @@ public class PerformanceMonitoringActivity extends BaseActivity implements Range
                     startDate = date;
                     startDateView.setText(DateFormatter.getInstance().formatDashDate(date));
                 } else if (period.equals("Mingguan")) {
-                    Calendar calendar2 = Calendar.getInstance();
-                    calendar2.set(Calendar.HOUR_OF_DAY, 0);
+                    Calendar calendar2 = (Calendar) calendar.clone();
                     calendar2.add(Calendar.DAY_OF_YEAR, -7);
                     date = calendar2.getTime();
                     startDate = date;
                     startDateView.setText(DateFormatter.getInstance().formatDashDate(date));
                 } else if (period.equals("Bulanan")){
-                    Calendar calendar2 = Calendar.getInstance();
-                    calendar2.set(Calendar.HOUR_OF_DAY, 0);
+                    Calendar calendar2 = (Calendar) calendar.clone();
                     calendar2.add(Calendar.DAY_OF_YEAR, -30);
                     date = calendar2.getTime();
                     startDate = date;
