@@ -248,9 +248,9 @@ public class ProductComparisonActivity extends BaseActivity implements
     }
 
     /**
-     * This is a recursive chain: the next comparison is sent only from the success callback of the
-     * previous one. An error does not advance the chain and is recorded through markComparisonDone
-     * instead.
+     * This is a recursive chain: the next comparison is sent only from a callback of the previous
+     * one. Both success and error advance the chain, and each outcome is recorded through
+     * markComparisonDone.
      */
     private void submitComparisons(int index, List<ProductComparison> comparisons) {
         if (index < comparisons.size()) {
@@ -279,10 +279,14 @@ public class ProductComparisonActivity extends BaseActivity implements
                                 // A comparison is removed from storage only after the server
                                 // accepts it, so failed comparisons remain for a later submit.
                                 AppPreferences.getInstance().removeProductComparison(comparison);
+                                markComparisonDone(comparison);
                                 submitComparisons(index + 1, comparisons);
                             },
-                            createSubmitErrorListener(comparison));
-        } else {
+                            (Response.ErrorListener) volleyError -> {
+                                createSubmitErrorListener(comparison).onErrorResponse(volleyError);
+                                submitComparisons(index + 1, comparisons);
+                            });
+        } else if (comparisons.isEmpty()) {
             showSubmitResult();
         }
     }
