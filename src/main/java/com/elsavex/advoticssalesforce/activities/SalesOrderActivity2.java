@@ -247,6 +247,8 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
             // orders taken from this response.
             if (AppPreferences.getInstance().isOfflineMode()) {
                 refreshOrderList(null);
+            } else {
+                showLoading(false);
             }
 
             // Runs on every error, online or offline.
@@ -325,7 +327,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
                 i.putExtra("isTaxEnabled", isTaxEnabled);
                 i.putExtra("isMerchandiseEnabled", isMerchandiseEnabled);
                 i.putExtra("isUnitEnabled", isUnitEnabled);
-                i.putExtra("isPriceInUnit", app.AppConfig.loggingEnabled);
+                i.putExtra("isPriceInUnit", isPriceInUnitEnabled);
                 i.putExtra("isSnapshotModuleEnabled", isSnapshotEnabled);
                 i.putExtra("isVisitLess", isVisitLess);
                 i.putExtra("isSkuEnabled", isSkuEnabled);
@@ -364,7 +366,7 @@ public class SalesOrderActivity2 extends BaseActivity implements SalesOrderInPro
                             i.putExtra("isTaxEnabled", isTaxEnabled);
                             i.putExtra("isMerchandiseEnabled", isMerchandiseEnabled);
                             i.putExtra("isUnitEnabled", isUnitEnabled);
-                            i.putExtra("isPriceInUnit", app.AppConfig.loggingEnabled);
+                            i.putExtra("isPriceInUnit", isPriceInUnitEnabled);
                             i.putExtra("isSnapshotModuleEnabled", isSnapshotEnabled);
                             i.putExtra("isVisitLess", isVisitLess);
                             i.putExtra("isSkuEnabled", isSkuEnabled);
