@@ -207,6 +207,10 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
 
         List<ServiceTicket> serviceTickets = AppPreferences.getInstance().getServiceTickets();
         totalCount = serviceTickets.size();
+        if (totalCount == 0) {
+            showLoading(false);
+            return;
+        }
 
         SalesApi salesApi = AppConfig.getInstance().createFeatureHandler(getApplicationContext());
         Integer visitId = AppPreferences.getInstance().getVisitId();
@@ -222,7 +226,7 @@ public class ServiceTicketActivity extends BaseActivity implements SubmittedList
             Long addressSeq = 0L;
             // The client reference joins user id and time. Example: user 42 at time 1234 gives
             // "42-1234".
-            Long tempId = System.currentTimeMillis();
+            Long tempId = System.currentTimeMillis() + i;
             // Client reference: user id and submit time
             String clientrefid = String.valueOf(AppPreferences.getInstance().getUserId()) +
                     "-" + String.valueOf(tempId);
