@@ -127,11 +127,12 @@ public class ServiceTicketActivity2 extends BaseActivity {
                     ticketAdapter.setServiceTickets(allTickets);
                     ticketAdapter.notifyDataSetChanged();
                     ticketList.setAdapter(ticketAdapter);
+                    emptyView.setVisibility(View.GONE);
                 } else {
                     emptyView.setVisibility(View.VISIBLE);
                 }
-                showLoading(false);
             }
+            showLoading(false);
         }, createLoadingErrorListener(false));
     }
 
@@ -154,7 +155,7 @@ public class ServiceTicketActivity2 extends BaseActivity {
 
         Bundle extras = getIntent().getExtras();
         // Without a "store" extra, a new empty Store is used.
-        if (extras.containsKey("store")) {
+        if (extras != null && extras.containsKey("store")) {
             this.store = extras.getParcelable("store");
         } else {
             this.store = new Store();
