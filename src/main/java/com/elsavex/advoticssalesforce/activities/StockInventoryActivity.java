@@ -266,7 +266,7 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
         }
 
         // Submission is sequential: the next request starts only from the previous request's
-        // success callback, so at most one request is in flight.
+        // success or error callback, so at most one request is in flight.
         submitFrom(0, inventories);
     }
 
@@ -290,7 +290,10 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
                         // or reload does not include it again.
                         AppPreferences.getInstance().removeStockInventory(stockInventory);
                         submitFrom(index + 1, inventories);
-                    }, createErrorListener(stockInventory));
+                    }, error -> {
+                        failureCount++;
+                        submitFrom(index + 1, inventories);
+                    });
         } else {
             // Also reached at once for an empty list, which shows a result of 0 out of 0.
             showSubmitResult();
