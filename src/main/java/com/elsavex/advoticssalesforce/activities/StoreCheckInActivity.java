@@ -3,6 +3,7 @@ package com.elsavex.advoticssalesforce.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -391,6 +392,18 @@ public class StoreCheckInActivity extends BaseLocationActivity implements
         @Override
         public Fragment getItem(int position) {
             return position == 0 ? todaysRouteFragment : nearestStoreFragment;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                todaysRouteFragment = (TodaysRouteFragment) fragment;
+            } else {
+                nearestStoreFragment = (NearestStoreFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
