@@ -37,7 +37,7 @@ class StoreCheckInSuccessListener extends ResultCallback<Long> {
         // stored.
         queueModel.setId(id);
         AppPreferences.getInstance().setActiveQueueModel(activity.queuedCheckIn);
-        // A failed popup fetch is ignored. On that path the store detail is not opened.
+        // A failed popup fetch skips the popups. On that path the store detail opens at once.
         listener.getPopups("CHI", new ResultCallback<List<Popup>>() {
             @Override
             public void onSuccessResponse(List<Popup> popupList) {
@@ -52,7 +52,7 @@ class StoreCheckInSuccessListener extends ResultCallback<Long> {
         }, new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
-
+                activity.openStoreDetail(store);
             }
         });
     }
