@@ -313,7 +313,7 @@ public class StoreMenuActivity extends BaseLocationActivity {
                     }
                     Intent fieldReportIntent = new Intent(StoreMenuActivity.this, FieldReportActivity.class);
                     fieldReportIntent.putExtra("storeID", visiteeId.toString());
-                    fieldReportIntent.putExtra("storeName", store.getStoreName());
+                    fieldReportIntent.putExtra("storeName", store != null ? store.getStoreName() : null);
                     // Request code 1 gets no special handling. Only its cancel result is acted on,
                     // through the generic RESULT_CANCELED branch.
                     startActivityForResult(fieldReportIntent, 1);
@@ -339,7 +339,6 @@ public class StoreMenuActivity extends BaseLocationActivity {
                     intent.putExtra("isTaxEnabled", true);
                     intent.putExtra("isMerchandiseEnabled", true);
                     intent.putExtra("isUnitEnabled", true);
-                    intent.putExtra("isUnitEnabled", app.AppConfig.loggingEnabled);
                     intent.putExtra("isVisitLess", false);
                     startActivity(intent);
                 }
@@ -625,7 +624,6 @@ public class StoreMenuActivity extends BaseLocationActivity {
                 toSalesOrder.putExtra("isMerchandiseEnabled", true);
                 toSalesOrder.putExtra("isUnitEnabled", true);
                 toSalesOrder.putExtra("isCanvassing", true);
-                toSalesOrder.putExtra("isUnitEnabled", app.AppConfig.loggingEnabled);
 
                 startActivity(toSalesOrder);
             });
