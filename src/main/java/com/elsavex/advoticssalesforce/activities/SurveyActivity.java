@@ -127,13 +127,16 @@ public class SurveyActivity extends BaseActivity implements InProgressSurveyList
     }
 
     /**
-     * Creates both tab fragments with empty lists, which loadSurveys fills later. The order of
-     * addFragment sets the tab order: in progress first, completed second.
+     * Reuses the tab fragments restored by the fragment manager, or creates them with empty lists,
+     * which loadSurveys fills later. The order of addFragment sets the tab order: in progress
+     * first, completed second.
      */
     private void setupViewPager(ViewPager viewPager) {
         SurveyPagerAdapter adapter = new SurveyPagerAdapter(getSupportFragmentManager());
-        inProgressFragment = InProgressSurveysTabFragment.newInstance(new ArrayList<Survey>());
-        completedFragment = CompletedSurveysTabFragment.newInstance(new ArrayList<Survey>());
+        Fragment restoredInProgress = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":0");
+        Fragment restoredCompleted = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":1");
+        inProgressFragment = restoredInProgress instanceof InProgressSurveysTabFragment ? (InProgressSurveysTabFragment) restoredInProgress : InProgressSurveysTabFragment.newInstance(new ArrayList<Survey>());
+        completedFragment = restoredCompleted instanceof CompletedSurveysTabFragment ? (CompletedSurveysTabFragment) restoredCompleted : CompletedSurveysTabFragment.newInstance(new ArrayList<Survey>());
         adapter.addFragment(inProgressFragment, getString(R.string.in_progress));
         adapter.addFragment(completedFragment, getString(R.string.completed));
         viewPager.setAdapter(adapter);
