@@ -89,6 +89,12 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
         // With no match, the first city is selected.
         citySpinner.setSelection(selectedItem);
     }
+
+    private void populateCitySpinner() {
+        Province selectedRegion = (Province) provinceSpinner.getSpinner().getSelectedItem();
+        citySpinner.setCustomAdapter(new RegencySpinnerAdapter(this, R.layout.spinner_layout_form, Regency.getRegencies(selectedRegion, regencies)));
+        selectRegencySpinnerItem();
+    }
     //endregion
 
     //region << Listener >>
@@ -104,6 +110,7 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
                     submitStore(createSubmitResponseListener());
                 }
             } catch (Exception e) {
+                showLoading(false);
                 DialogHelper.getInstance().showInfoMessage("Error on AddStoreInfo", this);
             }
         };
@@ -224,6 +231,7 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
                     Regency regency = new Regency(CachedRegency.getCachedRegencies().get(i).getCode(), CachedRegency.getCachedRegencies().get(i).getName(), CachedRegency.getCachedRegencies().get(i).getProvinceCode());
                     regencies.add(regency);
                 }
+                populateCitySpinner();
             }
         });
 
@@ -298,6 +306,7 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
                 showLoading(false);
                 RegencyListResponse regencyListResponse = new RegencyListResponse(response);
                 regencies = regencyListResponse.getRegencies();
+                populateCitySpinner();
             }
         };
     }
@@ -350,8 +359,12 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
                 }
                 // Only stores with a known position are saved locally
                 if (responseLatitude != null && responseLongitude != null) {
-                    QueueModel queueModel = new QueueModel(response);
-                    store.setCreationQueueId(queueModel.getId());
+                    if (AppPreferences.getInstance().isOfflineMode()) {
+                        QueueModel queueModel = new QueueModel(response);
+                        store.setCreationQueueId(queueModel.getId());
+                    } else {
+                        store.setStoreId(new StoreIdResponse(response).getStoreId());
+                    }
                     store.setDistance(0.0);
                     AppConfig.getInstance().createRequestHandler(AddStoreAddressActivity.this).submitStore(store, new ResultCallback<Void>() {
                         @Override
