@@ -229,6 +229,7 @@ public class AddStoreContactActivity extends BaseActivity {
                         R.layout.spinner_layout_form,
                         subChannels);
                 subChannelSpinner.setCustomAdapter(subChannelAdapter);
+                subChannelSpinner.getSpinner().setOnItemSelectedListener(subChannelSelectedListener(subChannels));
             }
 
             @Override
@@ -249,6 +250,7 @@ public class AddStoreContactActivity extends BaseActivity {
                 R.layout.spinner_layout_form,
                 subChannels);
         subChannelSpinner.setCustomAdapter(subChannelAdapter);
+        subChannelSpinner.getSpinner().setOnItemSelectedListener(subChannelSelectedListener(subChannels));
     }
 
     @Override
