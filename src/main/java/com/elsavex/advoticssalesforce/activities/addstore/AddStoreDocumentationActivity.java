@@ -35,6 +35,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Lets the user take store documentation photos and uploads them, or queues them when offline.
@@ -52,6 +53,21 @@ public class AddStoreDocumentationActivity extends BaseActivity implements Photo
      */
     private ImageItem pendingImage;
     private int pendingImageIndex;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        JSONArray savedItems = new JSONArray();
+        for (ImageItem item : imageItems) {
+            // The preview bitmap is left out to keep the saved state small; a row with a local
+            // file decodes it again when bound.
+            JSONObject savedItem = item.getAsJsonObject();
+            savedItem.remove("imageBitmap");
+            savedItems.put(savedItem);
+        }
+        outState.putString("imageItems", savedItems.toString());
+        outState.putInt("pendingImageIndex", pendingImageIndex);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -141,6 +157,20 @@ public class AddStoreDocumentationActivity extends BaseActivity implements Photo
 
         // PhotoInput bind and preparation
         imageItems = new ArrayList<>();
+        if (savedInstanceState != null && savedInstanceState.containsKey("imageItems")) {
+            try {
+                JSONArray savedItems = new JSONArray(savedInstanceState.getString("imageItems"));
+                for (int i = 0; i < savedItems.length(); i++) {
+                    imageItems.add(new ImageItem(savedItems.getJSONObject(i)));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            pendingImageIndex = savedInstanceState.getInt("pendingImageIndex");
+            if (pendingImageIndex >= 0 && pendingImageIndex < imageItems.size()) {
+                pendingImage = imageItems.get(pendingImageIndex);
+            }
+        }
         Integer companyId = AppPreferences.getInstance().getCompanyId();
         // The literal "{{storeId}}" stays in the path when offline or when the store has no id
         // yet.
