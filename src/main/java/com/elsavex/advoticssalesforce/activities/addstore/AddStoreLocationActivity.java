@@ -333,7 +333,7 @@ public class AddStoreLocationActivity extends BaseMapActivity {
                 try {
                     // Asks for at most one result.
                     addressList = geo.getFromLocation(centerLatLng.latitude, centerLatLng.longitude, 1);
-                    if (addressList.size() > 0) {
+                    if (addressList != null && addressList.size() > 0) {
                         Address address = addressList.get(0);
                         final List<String> addressLines = new ArrayList<>();
                         // The max index is inclusive. When it is -1 the loop does not run, and the
