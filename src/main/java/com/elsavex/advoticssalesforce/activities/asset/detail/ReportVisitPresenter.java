@@ -106,6 +106,9 @@ public class ReportVisitPresenter implements Answer2.AnswerCallback, AdapterView
                     if (selectedImage != null) {
                         uploadImage(selectedImage);
                     }
+                } else if (!activity.isFinishing()) {
+                    DialogHelper.getInstance().showInfoMessageDefault(activity.getString(R.string.error_generic), activity);
+                    setViewVisibility(View.GONE, View.VISIBLE, View.GONE);
                 }
             }
         };
@@ -115,7 +118,8 @@ public class ReportVisitPresenter implements Answer2.AnswerCallback, AdapterView
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                error.getMessage();
+                setViewVisibility(View.GONE, View.VISIBLE, View.GONE);
+                handleSubmitError(error);
             }
         };
     }
@@ -161,6 +165,7 @@ public class ReportVisitPresenter implements Answer2.AnswerCallback, AdapterView
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            DialogHelper.getInstance().showInfoMessage(activity.getString(R.string.error_generic), (Context) activity);
         } catch (NullPointerException e) {
             DialogHelper.getInstance().showInfoMessage(activity.getString(R.string.error_generic), (Context) activity);
         }
