@@ -151,7 +151,7 @@ activity, searchEditText);
     private Response.ErrorListener createErrorListener() {
         return error -> {
 
-            if (eventAssetFragment.getActivity() != null) {
+            if (eventAssetFragment != null && eventAssetFragment.getActivity() != null) {
                 if (error.getCause() instanceof UnknownHostException ||
                         error.getCause() instanceof NetworkErrorException ||
                         error.getCause() instanceof SSLHandshakeException) {
@@ -216,8 +216,8 @@ activity, searchEditText);
     }
 
     /**
-     * The listeners and dialog openers below read eventAssetFragment without a null check, so none
-     * of them may run after this.
+     * The dialog openers below read eventAssetFragment without a null check, so none of them may
+     * run after this.
      */
     public void clearFragment() {
         this.eventAssetFragment = null;
@@ -288,7 +288,7 @@ activity, searchEditText);
             @Override
             public void onResponse(JSONObject response) {
                 AssetEventListResponse elr = new AssetEventListResponse(response);
-                if (eventAssetFragment.getActivity() != null) {
+                if (eventAssetFragment != null && eventAssetFragment.getActivity() != null) {
                     if (elr.getStatusCode() == 200) {
                         final List<AssetEventModel> temp = elr.getAssetEvents();
                         if (temp == null || temp.isEmpty()) {
