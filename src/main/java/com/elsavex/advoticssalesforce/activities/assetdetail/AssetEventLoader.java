@@ -64,7 +64,9 @@ public class AssetEventLoader {
                 // when passed to ErrorResponse.
                 JSONObject errorObject = null;
                 try {
-                    errorObject = new JSONObject(volleyError.getLocalizedMessage());
+                    if (volleyError.getLocalizedMessage() != null) {
+                        errorObject = new JSONObject(volleyError.getLocalizedMessage());
+                    }
                 } catch (JSONException jsonException) {
                     jsonException.printStackTrace();
                 }
