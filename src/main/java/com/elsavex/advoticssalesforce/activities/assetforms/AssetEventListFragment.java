@@ -93,16 +93,16 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_asset_event, container, false);
             rootView = binding.getRoot();
-        }
 
-        TextDebounceWatcher debounceWatcher = new TextDebounceWatcher(getActivity());
-        binding.searchInput.addTextChangedListener(debounceWatcher);
-        // The keyword is stored before filtering because every later loadEvents call sends
-        // searchKeyword to the server.
-        debounceWatcher.setListener(searchQuery -> {
-            searchKeyword = searchQuery;
-            applySearch(searchKeyword);
-        });
+            TextDebounceWatcher debounceWatcher = new TextDebounceWatcher(getActivity());
+            binding.searchInput.addTextChangedListener(debounceWatcher);
+            // The keyword is stored before filtering because every later loadEvents call sends
+            // searchKeyword to the server.
+            debounceWatcher.setListener(searchQuery -> {
+                searchKeyword = searchQuery;
+                applySearch(searchKeyword);
+            });
+        }
 
         binding.searchInput.setOnEditorActionListener(editorActionListener);
         setupRecyclerView();
@@ -195,8 +195,8 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
                     }, new FilterableListAdapter.FilterListener<AssetEventActivityModel>() {
                 @Override
                 public AssetEventActivityModel matchItem(AssetEventActivityModel target, String keyword) {
-                    // Only the event name is lowercased before the contains check. The keyword is
-                    // used as given.
+                    // FilterableListAdapter.filter hands the keyword over lowercased, so only the
+                    // event name is lowercased here.
                     if (target.getEventName().toLowerCase().contains(keyword)) {
                         // Each match also clears a not-found or empty state left by an earlier
                         // search.
@@ -267,7 +267,9 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
                             endReached = true;
                         }
                         if (isSearching) {
-                            binding.searchInput.setText(searchKeyword);
+                            // The local filter is applied again to the merged rows, without the
+                            // search watcher, which would reset searchPageNumber.
+                            eventAdapter.filter(searchKeyword);
                         }
                     }
 
@@ -288,6 +290,11 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
                     binding.refreshLayout.setRefreshing(false);
                     binding.loadingView.setVisibility(View.GONE);
                 }
+            }
+            else {
+                binding.refreshLayout.setRefreshing(false);
+                binding.loadingView.setVisibility(View.GONE);
+                DialogHelper.getInstance().showInfoWithDefaultIcon(getString(R.string.error_unknown), getContext(), null);
             }
         };
     }
@@ -341,8 +348,9 @@ public class AssetEventListFragment extends BaseFragment implements SwipyRefresh
         }
         else if(direction == SwipyRefreshLayoutDirection.TOP) {
             binding.refreshLayout.setRefreshing(true);
-            // A top pull resets normal paging and endReached, then reloads page 1.
+            // A top pull resets normal and search paging and endReached, then reloads page 1.
             pageNumber = 1;
+            searchPageNumber = 1;
             endReached = false;
             loadEvents(1, 10);
         }
