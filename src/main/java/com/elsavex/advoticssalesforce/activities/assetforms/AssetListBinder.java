@@ -49,10 +49,11 @@ class AssetListBinder implements RecyclerAdapter.Binder<AssetManagementModel> {
         // show until the new load finishes.
         binding.ivIconLeft.setImageDrawable(null);
         List<String> assetImageList = model.getImages();
-        if(ValidationUtils.isNotEmpty(assetImageList) || assetImageList.size() != 0){
+        if(ValidationUtils.isNotEmpty(assetImageList) && assetImageList.size() != 0){
             String imgAssetItem = assetImageList.get(0);
             // A null or blank first URL leaves the icon empty and does not set the default image.
             if (imgAssetItem == null || imgAssetItem.equalsIgnoreCase("")) {
+                Picasso.with(binding.ivIconLeft.getContext()).cancelRequest(binding.ivIconLeft);
             } else {
                 RequestCreator creator = Picasso.with(fragment.getContext()).load(imgAssetItem);
                 creator.fit();
