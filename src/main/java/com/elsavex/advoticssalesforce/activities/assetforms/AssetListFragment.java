@@ -167,9 +167,8 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
                             lastPageReached = true;
                         }
                         if( searching ){
-                            // Setting the text runs the search watcher, so the local filter is
-                            // applied again to the merged rows.
-                            searchEdit.setText(searchKeyword);
+                            // The local filter is applied again to the merged rows.
+                            adapter.filter(searchKeyword);
                         }
                     }
                     adapter.notifyDataSetChanged();
@@ -354,18 +353,18 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
     }
 
     /**
-     * Fetches the models for the selected types; null is sent when no type is chosen. Each failure
-     * starts a new request at once, with no delay and no count.
+     * Fetches the models for the selected types; null is sent when no type is chosen. A failure
+     * leaves the model choices empty until the types change.
      */
     private void loadModels() {
         // Cleared first so a reload for new types replaces the old choices instead of adding to
         // them.
         modelFilters.clear();
-        // On error the request is repeated
+        // On error no model choices are added
         AppConfig.getInstance().createDialogHandler(getContext()).getAssetModels(
                 toCodeString(typeCodes),
                 modelResponseListener(),
-                error -> loadModels()
+                error -> { }
         );
     }
     private void addStatusFilters() {
@@ -538,8 +537,11 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
                 // filter lists again.
                 logout();
                 loadAssets(1,10);
+                typeFilters.clear();
                 loadTypes();
+                conditionFilters.clear();
                 addConditionFilters();
+                statusFilters.clear();
                 addStatusFilters();
             }
         });
@@ -788,7 +790,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
                 }else {
                     page += 1;
                 }
-                loadAssets(page, 10);
+                loadAssets(searching ? onlinePage : page, 10);
             } else {
                 // There are no more pages, so the spinner is stopped without a request.
                 refreshLayout.setRefreshing(false);
@@ -813,7 +815,9 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
             collectModelCodes();
             collectConditionCodes();
             collectStatusCodes();
-            loadAssets(1,10);
+            page = 1;
+            lastPageReached = false;
+            loadAssets(page,10);
         }else if(filterMarker instanceof FilterState){
             FilterState filterState = (FilterState)filterMarker;
             String filterContent = filterState.getQuery();
