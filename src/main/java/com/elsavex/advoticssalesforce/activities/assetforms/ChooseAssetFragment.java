@@ -61,7 +61,7 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
     private List<AssetManagementModel> loadedAssets;
     private AssetSelectionStep stepperCallback;
     private Integer eventTypeSeq;
-    private Integer currentPage,searchPage;
+    private Integer currentPage = 1,searchPage;
     private List<AssetManagementModel> selectedAssets;
     private AssetManagementModel selectedParentAsset;
     private String searchKeyword = null;
@@ -190,8 +190,10 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
                         mergeLoadedAssets(dto.getAssets());
                         if (searching) {
                             // Writing the keyword back runs the TextWatcher again, which
-                            // re-filters the merged list and resets searchPage to 1.
+                            // re-filters the merged list. searchPage is kept as it was.
+                            Integer keptSearchPage = searchPage;
                             binding.mSearch.setText(searchKeyword);
+                            searchPage = keptSearchPage;
                         }
                         // The page size is 10. A page of fewer than 10 items means there is
                         // nothing left to load. For example, a 7-item page sets endReached and
@@ -589,7 +591,7 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
         recyclerBinding.iconView.setImageDrawable(null);
 
         List<String> images = item.getImages();
-        if (!ValidationUtils.isNotEmpty(images) && images.size() == 0) {
+        if (!ValidationUtils.isNotEmpty(images)) {
             Picasso.with(recyclerBinding.iconView.getContext()).cancelRequest(recyclerBinding.iconView);
             recyclerBinding.iconView.setImageResource(R.drawable.ic_image_asset_default_square);
         } else {
