@@ -421,11 +421,16 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                     // DAT: the field is not focusable, so a tap opens the picker instead of the
                     // keyboard.
                     formBinding.inputText.setFocusable(false);
-                    // A dialog is built on each bind and kept in one field, so the click listener
-                    // opens the one from the last bound DAT row.
-                    datePickerDialog = DialogHelper.getInstance()
+                    // A dialog is built on each bind for its own row, and a tap puts that row's
+                    // dialog in the shared field before the click listener opens it.
+                    final BottomSheetDialog rowDateDialog = DialogHelper.getInstance()
                             .showDatePickerDialog(getContext(), new DateAnswerCallback(this, formBinding, data));
-                    formBinding.inputText.setOnClickListener(new DialogShowClickListener(this));
+                    datePickerDialog = rowDateDialog;
+                    final DialogShowClickListener dialogShowListener = new DialogShowClickListener(this);
+                    formBinding.inputText.setOnClickListener(v -> {
+                        datePickerDialog = rowDateDialog;
+                        dialogShowListener.onClick(v);
+                    });
                 }
                 // Rows are never recycled, so listeners and state set in this binder stay with
                 // their own question.
