@@ -19,7 +19,6 @@ class RadioChoiceAdapter extends RecyclerAdapter<ResponseChoicesModel> {
 
     @Override
     public long getItemId(int position) {
-        fragment.questionAdapter.notifyItemChanged(position);
         // getRespChoiceId must hold a decimal integer, or parseInt throws NumberFormatException.
         return Integer.parseInt(fragment.choiceAdapter.getItems().get(position).getRespChoiceId());
     }
