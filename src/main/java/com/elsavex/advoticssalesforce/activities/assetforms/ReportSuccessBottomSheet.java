@@ -34,6 +34,7 @@ public class ReportSuccessBottomSheet extends BottomSheetDialogFragment {
             public void onClick(View view) {
                 Intent intent = new Intent(getContext(), AssetDetailsActivity.class).putExtra("IS_CONFIRM_OK", true);
                 reportVisitActivity.setOpenedFromAssetDetail(false);
+                startActivity(intent);
                 reportVisitActivity.finish();
             }
         });
