@@ -36,14 +36,14 @@ public class SortBottomSheet extends BottomSheetDialogFragment {
 
         // Matching is case-insensitive. Asset lists keep only the name options and event lists
         // only the time options.
-        if(sourceFragment.equalsIgnoreCase("ListAssetFragment")){
+        if("ListAssetFragment".equalsIgnoreCase(sourceFragment)){
             ascTimeLayout.setVisibility(View.GONE);
             descTimeLayout.setVisibility(View.GONE);
             uncheckedCheckedLayout.setVisibility(View.GONE);
             checkedUncheckedLayout.setVisibility(View.GONE);
         }
 
-        if(sourceFragment.equalsIgnoreCase("EventAssetFragment")) {
+        if("EventAssetFragment".equalsIgnoreCase(sourceFragment)) {
             ascNameLayout.setVisibility(View.GONE);
             descNameLayout.setVisibility(View.GONE);
             uncheckedCheckedLayout.setVisibility(View.GONE);
