@@ -178,7 +178,12 @@ class ScanAssetQRActivity : ScanActivity(), ScanListener {
                         && volleyError.cause !is NetworkErrorException
                         && volleyError.cause !is SSLHandshakeException) {
                     // The error body is JSON whose status code tells why the scanned asset was rejected
-                    val jsonResponse: JSONObject = JSONObject(volleyError.localizedMessage)
+                    val jsonResponse: JSONObject = try {
+                        JSONObject(volleyError.localizedMessage)
+                    } catch (e: Exception) {
+                        showErrorDialog(R.drawable.ic_connection_timeout_your_location, getString(R.string.sorry_your_connection_not_good), getString(R.string.make_sure_you_are_online_to_starting_next_scan))
+                        return
+                    }
                     val errorResponse = ErrorResponse(jsonResponse)
                     // Only 403 and 405 to 409 get their own dialog. Any other status reuses the
                     // connection-problem dialog.
