@@ -30,6 +30,7 @@ public class ApprovedAssignmentFragment extends BaseFragment {
      * Pages are counted from 1; each request asks for 10 items.
      */
     private int page = 1;
+    private boolean loadingPage = false;
 
     public static ApprovedAssignmentFragment newInstance() {
         return new ApprovedAssignmentFragment();
@@ -79,8 +80,9 @@ public class ApprovedAssignmentFragment extends BaseFragment {
                 int lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 int count = layoutManager.getItemCount();
                 // request the next page once the list is scrolled within 5 items of its end
-                if (viewModel.isHasMore()) {
+                if (viewModel.isHasMore() && !loadingPage) {
                     if (count <= (lastItemPosition + 5)) {
+                        loadingPage = true;
                         // Only moves forward while the view model reports more pages; it is never
                         // reset here except by a refresh.
                         page += 1;
@@ -103,7 +105,7 @@ public class ApprovedAssignmentFragment extends BaseFragment {
         viewModel = ViewModelProviders.of(getActivity()).get(ApprovedAssignmentViewModel.class);
         // The first page is requested here; its results reach the list through the observers
         // registered in onCreateView.
-        viewModel.loadAssignments(page, 10);
+        reloadAssignments();
     }
 
     @Override
@@ -114,6 +116,7 @@ public class ApprovedAssignmentFragment extends BaseFragment {
         initViews();
         viewModel.getDataLoaded().observe(this, (loaded) -> {
             if (loaded) {
+                loadingPage = false;
                 // The view model's list holds every page loaded so far, so the adapter receives
                 // the whole accumulated list each time.
                 adapter.setItems(viewModel.getAssignments().getValue());
@@ -125,12 +128,13 @@ public class ApprovedAssignmentFragment extends BaseFragment {
         });
         viewModel.getEmptyState().observe(this, (empty) -> {
             if (empty) {
+                loadingPage = false;
                 adapter.notifyDataSetChanged();
                 binding.refreshLayout.setRefreshing(false);
                 // Which flags are set depends on whether earlier pages already filled the list.
                 if (adapter.getItemCount() == 0) {
-                    binding.setLoading(true);
-                    binding.setEmpty(false);
+                    binding.setLoading(false);
+                    binding.setEmpty(true);
                 } else {
                     binding.setLoading(false);
                 }
@@ -138,6 +142,7 @@ public class ApprovedAssignmentFragment extends BaseFragment {
         });
         viewModel.getErrorState().observe(this, (error) -> {
             if (error) {
+                loadingPage = false;
                 adapter.notifyDataSetChanged();
                 binding.refreshLayout.setRefreshing(false);
                 // With nothing shown the empty view appears; if items are already listed they
