@@ -38,6 +38,9 @@ public class RejectedAssignmentFragment extends BaseFragment {
      */
     private int page = 1;
 
+    /** True while a page requested by the scroll listener has not been answered yet. */
+    private boolean loadingMore = false;
+
     public static RejectedAssignmentFragment newInstance() {
         return new RejectedAssignmentFragment();
     }
@@ -90,11 +93,12 @@ public class RejectedAssignmentFragment extends BaseFragment {
                 int lastVisible = manager.findLastCompletelyVisibleItemPosition();
                 int totalItem = manager.getItemCount();
                 // Load the next page once the list is within five items of its end
-                if (viewModel.isHasMore()) {
+                if (viewModel.isHasMore() && !loadingMore) {
                     // Example: with 20 items loaded and the last visible item at index 15, 20 <=
                     // 15 + 5 holds, so the next page is requested.
                     if (totalItem <= (lastVisible + 5)) {
                         page += 1;
+                        loadingMore = true;
                         viewModel.fetchPage(page, 10);
                     }
                 }
@@ -119,7 +123,7 @@ public class RejectedAssignmentFragment extends BaseFragment {
 
         // The first page is requested before any view exists. The observers added in onCreateView
         // get the latest LiveData value when they become active.
-        viewModel.fetchPage(1, 10);
+        reload();
     }
 
     @Override
@@ -127,8 +131,9 @@ public class RejectedAssignmentFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rejected_assignment, container, false);
         initViews();
 
-        viewModel.getDataLoaded().observe(this, isLoaded -> {
+        viewModel.getDataLoaded().observe(getViewLifecycleOwner(), isLoaded -> {
             if (isLoaded) {
+                loadingMore = false;
                 // The adapter receives the whole accumulated list, so each page redraws all items,
                 // not just the new ones.
                 adapter.setItems(viewModel.getAssignmentsLiveData().getValue());
@@ -139,8 +144,9 @@ public class RejectedAssignmentFragment extends BaseFragment {
             }
         });
 
-        viewModel.getNoData().observe(this, isNoData -> {
+        viewModel.getNoData().observe(getViewLifecycleOwner(), isNoData -> {
             if (isNoData) {
+                loadingMore = false;
                 adapter.notifyDataSetChanged();
                 binding.swipeRefresh.setRefreshing(false);
                 // The empty state shows only when nothing is listed. A later page that adds
@@ -154,8 +160,9 @@ public class RejectedAssignmentFragment extends BaseFragment {
             }
         });
 
-        viewModel.getLoadError().observe(this, isError -> {
+        viewModel.getLoadError().observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
+                loadingMore = false;
                 adapter.notifyDataSetChanged();
                 binding.swipeRefresh.setRefreshing(false);
 
