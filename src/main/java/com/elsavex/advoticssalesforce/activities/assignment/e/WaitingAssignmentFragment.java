@@ -38,6 +38,7 @@ public class WaitingAssignmentFragment extends BaseFragment {
     private FilterableListAdapter<Assignment> adapter;
 
     private int page = 1;
+    private boolean loading = false;
 
     public static WaitingAssignmentFragment newInstance() {
         return new WaitingAssignmentFragment();
@@ -120,11 +121,12 @@ public class WaitingAssignmentFragment extends BaseFragment {
                 int lastVisible = manager.findLastCompletelyVisibleItemPosition();
                 int totalItem = manager.getItemCount();
                 // Load the next page once the list is within five items of its end
-                if (viewModel.isHasMore()) {
+                if (viewModel.isHasMore() && !loading) {
                     // Example: 20 items loaded with the last visible item at index 15 gives 20 <=
                     // 20, so page goes up by one and the next page is requested.
                     if (totalItem <= (lastVisible + 5)) {
                         page += 1;
+                        loading = true;
                         viewModel.fetchPage(page, 10);
                     }
                 }
@@ -147,6 +149,7 @@ public class WaitingAssignmentFragment extends BaseFragment {
 
         // The first page is requested before the view exists. The observers added in onCreateView
         // get the latest LiveData value when they become active.
+        viewModel.clearAssignments();
         viewModel.fetchPage(1, 10);
     }
 
@@ -156,8 +159,9 @@ public class WaitingAssignmentFragment extends BaseFragment {
 
         initViews();
 
-        viewModel.getDataLoaded().observe(this, isLoaded -> {
+        viewModel.getDataLoaded().observe(getViewLifecycleOwner(), isLoaded -> {
             if (isLoaded) {
+                loading = false;
                 adapter.setItems(viewModel.getAssignmentsLiveData().getValue());
                 adapter.notifyDataSetChanged();
                 binding.swipeRefresh.setRefreshing(false);
@@ -166,8 +170,9 @@ public class WaitingAssignmentFragment extends BaseFragment {
             }
         });
 
-        viewModel.getNoData().observe(this, isNoData -> {
+        viewModel.getNoData().observe(getViewLifecycleOwner(), isNoData -> {
             if (isNoData) {
+                loading = false;
                 adapter.notifyDataSetChanged();
                 binding.swipeRefresh.setRefreshing(false);
 
@@ -180,8 +185,9 @@ public class WaitingAssignmentFragment extends BaseFragment {
             }
         });
 
-        viewModel.getLoadError().observe(this, isError -> {
+        viewModel.getLoadError().observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
+                loading = false;
                 adapter.notifyDataSetChanged();
                 binding.swipeRefresh.setRefreshing(false);
 
@@ -199,7 +205,7 @@ public class WaitingAssignmentFragment extends BaseFragment {
 
         // Opens the ticket screen only for a non-null detail. A failed detail request causes no
         // navigation here.
-        viewModel.getDetailLiveData().observe(this, new Observer<TaskNotificationDetailModel>() {
+        viewModel.getDetailLiveData().observe(getViewLifecycleOwner(), new Observer<TaskNotificationDetailModel>() {
             @Override
             public void onChanged(TaskNotificationDetailModel data) {
 
@@ -223,6 +229,7 @@ public class WaitingAssignmentFragment extends BaseFragment {
     private void markAsRead(Assignment assignment) {
         assignment.setRead(true);
         viewModel.markAsRead(assignment);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
