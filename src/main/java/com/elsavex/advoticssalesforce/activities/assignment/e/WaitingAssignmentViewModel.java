@@ -86,6 +86,7 @@ public class WaitingAssignmentViewModel extends AndroidViewModel {
         }, new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
+                loadError.postValue(true);
             }
         });
     }
@@ -103,6 +104,7 @@ public class WaitingAssignmentViewModel extends AndroidViewModel {
         }, new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
+                loadError.postValue(true);
             }
         });
     }
@@ -235,7 +237,7 @@ public class WaitingAssignmentViewModel extends AndroidViewModel {
             this.taskId = taskId;
             detailLiveData.setValue(ticketResponse.getDetail());
         }, volleyError -> {
-            detailFailed.postValue(false);
+            detailFailed.postValue(true);
         });
     }
 }
