@@ -50,8 +50,8 @@ public class BluetoothListDialog extends BottomSheetDialogFragment {
     private RecyclerAdapter<BluetoothDevice> deviceAdapter;
     private BluetoothAdapter bluetoothAdapter;
     /**
-     * The row last passed to pairDevice. It stays null until then and is reported as-is by the
-     * bond broadcasts.
+     * The row last passed to pairDevice. It stays null until then, and bond broadcasts for any
+     * other device are ignored.
      */
     private Integer selectedIndex;
 
@@ -139,9 +139,8 @@ public class BluetoothListDialog extends BottomSheetDialogFragment {
 
         if (pairedDevices.size() > 0) {
             for (BluetoothDevice device : pairedDevices) {
-                // A device counts as paired when a bonded device has the same name; addresses are
-                // not compared.
-                if (device.getName().equals(deviceName)) {
+                // A device counts as paired when a bonded device has the same address.
+                if (device.getAddress().equals(deviceHardwareAddress)) {
                     isDevicePaired = true;
                     break;
                 }
@@ -227,6 +226,9 @@ public class BluetoothListDialog extends BottomSheetDialogFragment {
                 deviceAdapter.notifyDataSetChanged();
             } else if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(action)) {
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                if (selectedIndex == null || !device.equals(devices.get(selectedIndex))) {
+                    return;
+                }
                 // Finishes a pairing started by createBond, using the same connect-and-save steps
                 // as the already-bonded path in pairDevice.
                 if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
