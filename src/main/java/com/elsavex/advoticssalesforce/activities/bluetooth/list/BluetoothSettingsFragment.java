@@ -46,7 +46,7 @@ public class BluetoothSettingsFragment extends PreferenceFragment {
         externalCameraOn = AppPreferences.getInstance().getUseExternalCamera(getActivity());
         cameraSoundOn = AppPreferences.getInstance().getCameraSoundStatus();
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        // The saved name is read once here, and later toggles re-report this snapshot.
+        // The saved name is read here for the initial report; later toggles read it again.
         savedDeviceName = AppPreferences.getInstance().getBluetoothName();
     }
 
@@ -125,7 +125,7 @@ public class BluetoothSettingsFragment extends PreferenceFragment {
                     } else {
                         this.switchPreference.setChecked(true);
                         callback.onEnableRequested();
-                        callback.onDeviceSelected(savedDeviceName, true);
+                        callback.onDeviceSelected(AppPreferences.getInstance().getBluetoothName(), true);
                     }
                     return false;
                 });
