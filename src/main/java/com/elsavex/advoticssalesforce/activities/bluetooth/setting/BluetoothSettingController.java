@@ -2,6 +2,7 @@ package com.elsavex.advoticssalesforce.activities.bluetooth.setting;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -142,13 +143,14 @@ public class BluetoothSettingController extends ActivityNavigator {
         return new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
-                // Errors are ignored.
+                // The failure is reported on the UI thread so the user can try again.
+                activity.runOnUiThread(() -> Toast.makeText(activity, "Gagal menghapus data, silakan coba lagi", Toast.LENGTH_LONG).show());
             }
         };
     }
 
     final void deleteData() {
-        // The error callback swallows failures, so only a success produces visible feedback.
+        // Both success and failure produce visible feedback.
         AppConfig.getInstance().createRequestHandler(activity).flushQueue(createDeleteSuccessCallback(), createErrorCallback());
     }
 
