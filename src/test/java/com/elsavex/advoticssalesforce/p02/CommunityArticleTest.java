@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -86,6 +88,34 @@ public class CommunityArticleTest {
         sheet.getBinding().commentInput.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sheet.getBinding().counterText.isClickable());
+        sheet.getBinding().counterText.performClick();
+        assertTrue(P02Support.texts(detail.getWindow().getDecorView()),
+                StandInCalls.settle(() -> StandInCalls.shows(detail, text)));
+    }
+
+    @Test
+    public void aCommentPostedAfterLoadingMoreCommentsIsListed() throws Exception {
+        Article article = new Article(new JSONObject().put("articleId", 5001).put("articleTitle", "Keeping stock fresh"));
+        DetailArticleActivity detail = P02Support.launch(DetailArticleActivity.class,
+                new Intent().putExtra("BUNDLE_OBJECT", article).putExtra("VISIBLE", View.VISIBLE));
+        ArticleDetailBinding screen = binding(detail);
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(detail, "Very useful, thanks.")));
+        // A finger dragging the list at its last comment asks for the next page.
+        View list = screen.articleList;
+        long down = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(StandInCalls.settle(() -> P02Support.withText(screen.authorContainer, "Add comment") != null));
+        ((View) P02Support.withText(screen.authorContainer, "Add comment").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddCommentBottomSheet sheet = (AddCommentBottomSheet) detail.getSupportFragmentManager().findFragmentByTag("comment_fragment");
+        String text = "Rotate by date " + System.nanoTime();
+        sheet.getBinding().commentInput.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
         sheet.getBinding().counterText.performClick();
         assertTrue(P02Support.texts(detail.getWindow().getDecorView()),
                 StandInCalls.settle(() -> StandInCalls.shows(detail, text)));
