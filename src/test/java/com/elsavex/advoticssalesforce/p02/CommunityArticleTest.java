@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding3.ArticleDetailBinding;
 import app.databinding3.CreateDiscussionBinding;
+import app.databinding3.ImageItemBinding;
 import app.models.Article;
 import community.ui.AddCommentBottomSheet;
 import community.ui.DiscussionListFragment;
@@ -119,6 +120,26 @@ public class CommunityArticleTest {
         sheet.getBinding().counterText.performClick();
         assertTrue(P02Support.texts(detail.getWindow().getDecorView()),
                 StandInCalls.settle(() -> StandInCalls.shows(detail, text)));
+    }
+
+    @Test
+    public void removingTheOnlyPhotoStopsPostingAgain() throws Exception {
+        CreateDiscussionActivity create = P02Support.launch(CreateDiscussionActivity.class, new Intent());
+        CreateDiscussionBinding form = binding(create);
+        form.titleInput.setText("How do you rotate chilled stock?");
+        form.bodyInput.setText("Stock rotation");
+        java.io.File photo = java.io.File.createTempFile("discussion", ".jpg");
+        create.onActivityResult(10, 301, new Intent().putExtra("imageItems",
+                new JSONArray().put(new JSONObject().put("localImageUrl", photo.getPath())).toString()));
+        assertTrue(StandInCalls.settle(() -> form.attachmentList.getChildCount() == 2));
+        assertTrue(form.submitButton.isEnabled());
+
+        // The photo's remove icon takes it off the form again.
+        ImageItemBinding row = DataBindingUtil.findBinding(form.attachmentList.getChildAt(0));
+        row.icon.performClick();
+        assertTrue(StandInCalls.settle(() -> form.attachmentList.getChildCount() == 1));
+        assertFalse(form.submitButton.isEnabled());
+        photo.delete();
     }
 
     @Test
