@@ -223,8 +223,8 @@ public class OfflineRequestManager {
                 longitude,
                 scheduleDaysOfWeek,
                 scheduleWeeksOfMonths,
-                // The queued body holds no attachments; createStore needs an array to encode.
-                new JSONArray(),
+                // The queued documentation; createStore needs an array to encode, so none gives an empty one.
+                getJsonArray(body, "documentation") != null ? getJsonArray(body, "documentation") : new JSONArray(),
                 new StoreCreateListener(this, storeName, storeType, contactName, phoneNumber, mobilePhoneNumber,
                     address, provinceCode, regencyCode, subDistrict, postalCode, latitude, longitude,
                     scheduleDaysOfWeek, scheduleWeeksOfMonths, salesforceApi, context, queueModel, listener),
