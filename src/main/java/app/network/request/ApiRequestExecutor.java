@@ -14,13 +14,18 @@ import org.json.JSONObject;
  */
 public class ApiRequestExecutor {
     /**
-     * A missing "action" field, a body that is not JSON, or an auth failure all leave the action
-     * empty. An empty action only matches entries registered with an empty action, such as LOGIN.
+     * A missing body or "action" field, a body that is not JSON, or an auth failure all leave the
+     * action empty. An empty action only matches entries registered with an empty action, such as
+     * LOGIN.
      */
     private String extractAction(Request<?> request) {
         String action = "";
         try {
-            String body = new String(request.getBody());
+            byte[] bytes = request.getBody();
+            if (bytes == null) {
+                return action;
+            }
+            String body = new String(bytes);
             JSONObject json = new JSONObject(body);
             if (json.has("action")) {
                 action = json.optString("action");
