@@ -156,6 +156,33 @@ public class OpenRegistrationOtpTest {
     }
 
     @Test
+    public void aStoreRegistrationWithoutPhotosShowsTheSuccessDialog() throws Exception {
+        String code = P01Endpoints.issuePhoneCode(server, PHONE);
+        // The store form as RegistrationActivity fills it for postActivateUser (no photos extra).
+        RegistrationModel model = new RegistrationModel();
+        model.setUsername("STR-001");
+        model.setStoreName("member01");
+        model.setPhone("Toko Dua");
+        model.setCityName("dua");
+        model.setProvince("rahasia77");
+        model.setAddress("Budi Santoso");
+        model.setEmail(PHONE);
+        model.setOwnerName("Jl. Merdeka 7");
+        model.setStoreType("1275");
+        Activity activity = P01.start(P01.OTP_READ, new Intent()
+                .putExtra("ARG_REGISTRATION_MODEL", model)
+                .putExtra("ARG_REGISTRATION_TYPE", "CLOSE"));
+        type(activity, code);
+        P01.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
+
+        assertTrue(P01.until(() -> !P01Endpoints.registrations(server).isEmpty()));
+        String message = activity.getString(R.string.dialog_registration_success);
+        assertTrue(P01.until(() -> ShadowDialog.getLatestDialog() != null
+                && P01.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).stream()
+                        .anyMatch(view -> message.equals(view.getText().toString()))));
+    }
+
+    @Test
     public void aWrongCodeRegistersNobody() throws Exception {
         String code = P01Endpoints.issuePhoneCode(server, PHONE);
         Activity activity = open();
