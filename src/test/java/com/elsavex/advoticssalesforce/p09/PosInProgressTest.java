@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
@@ -113,5 +114,18 @@ public class PosInProgressTest {
         assertTrue("the saved range lost the order", settle(() -> model.getPosList().stream().anyMatch(pos -> "POS-T-IP-NOW".equals(pos.getPosNumber()))));
         assertTrue(settle(() -> shows(activity, "POS-T-IP-NOW")));
         assertFalse(shows(activity, "POS-T-IP-OLD"));
+    }
+
+    @Test
+    public void aRecreatedScreenListsEachOrderOnce() throws Exception {
+        ActivityController<PointOfSalesActivity> controller = P09Support.launch(PointOfSalesActivity.class, new Intent());
+        assertTrue("no in-progress order", settle(() -> shows(controller.get(), "POS-T-IP-NOW")));
+        // A rotation: the activity is built again and keeps its view model.
+        controller.recreate();
+        long end = System.currentTimeMillis() + 2000;
+        settle(() -> System.currentTimeMillis() > end);
+        assertTrue(shows(controller.get(), "POS-T-IP-NOW"));
+        InProgressPosViewModel model = ViewModelProviders.of(controller.get()).get(InProgressPosViewModel.class);
+        assertEquals(1, model.getPosList().stream().filter(pos -> "POS-T-IP-NOW".equals(pos.getPosNumber())).count());
     }
 }
