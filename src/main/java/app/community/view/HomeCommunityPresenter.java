@@ -103,13 +103,13 @@ public class HomeCommunityPresenter implements CommunityActivity.CommunityCallba
                     }
                     adapter.notifyDataSetChanged();
                 } else {
-                    if (page <= 0) {
+                    if (page <= 1) {
                         fragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
                         fragment.getBinding().listContainer.setVisibility(View.GONE);
                     }
                 }
             } else {
-                if (page <= 0) {
+                if (page <= 1) {
                     fragment.getBinding().emptyLayout.setVisibility(View.VISIBLE);
                     fragment.getBinding().listContainer.setVisibility(View.GONE);
                 }
