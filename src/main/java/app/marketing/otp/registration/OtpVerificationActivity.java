@@ -467,7 +467,7 @@ public class OtpVerificationActivity extends ActivityNavigator implements PinCli
                     // unparseable message shows nothing.
                     JSONObject errorMsg = new JSONObject(error.getMessage());
                     Snackbar.make(coordinatorLayout, errorMsg.optString("message"), Snackbar.LENGTH_SHORT).show();
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
