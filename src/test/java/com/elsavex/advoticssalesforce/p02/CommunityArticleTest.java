@@ -21,6 +21,7 @@ import app.databinding3.ImageItemBinding;
 import app.models.Article;
 import community.ui.AddCommentBottomSheet;
 import community.ui.DiscussionListFragment;
+import community.ui.HomeCommunityFragment;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.marketing.view.activities.community.activities.CommunityActivity;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.P02Endpoints;
 import server.StandInServer;
 
 /** Community articles open from the list, take comments, and a new discussion is stored and listed. */
@@ -182,5 +184,28 @@ public class CommunityArticleTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void withNoSubscribedArticleBothTabsShowTheirEmptyState() throws Exception {
+        for (JSONObject article : P02Endpoints.of(server).articles()) {
+            article.put("subscribed", false);
+        }
+        CommunityActivity community = P02Support.launch(CommunityActivity.class, new Intent().putExtra("IS_SUBSCRIBED", true));
+        HomeCommunityFragment home = null;
+        DiscussionListFragment discussion = null;
+        for (androidx.fragment.app.Fragment tab : community.getSupportFragmentManager().getFragments()) {
+            home = tab instanceof HomeCommunityFragment ? (HomeCommunityFragment) tab : home;
+            discussion = tab instanceof DiscussionListFragment ? (DiscussionListFragment) tab : discussion;
+        }
+        HomeCommunityFragment homeTab = home;
+        DiscussionListFragment discussionTab = discussion;
+        // Each list hides its progress bar once its first (empty) page has answered.
+        assertTrue(StandInCalls.settle(() -> homeTab.getBinding().progressBar.getVisibility() == View.GONE
+                && discussionTab.getBinding().progressBar.getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, homeTab.getBinding().emptyLayout.getVisibility());
+        assertEquals(View.GONE, homeTab.getBinding().listContainer.getVisibility());
+        assertEquals(View.VISIBLE, discussionTab.getBinding().emptyLayout.getVisibility());
+        assertEquals(View.GONE, discussionTab.getBinding().listContainer.getVisibility());
     }
 }
