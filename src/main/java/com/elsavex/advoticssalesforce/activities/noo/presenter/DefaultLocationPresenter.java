@@ -62,7 +62,7 @@ public class DefaultLocationPresenter implements LocationPresenter {
             try {
                 // At most one result is requested.
                 List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocation(currentLatLng.latitude, currentLatLng.longitude, 1);
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     Address address = addresses.get(0);
                     ArrayList<String> addressFragments = new ArrayList<>();
                     // Lines run from 0 to getMaxAddressLineIndex inclusive and are joined with the
