@@ -1539,7 +1539,7 @@ public class RegistrationActivity extends BaseMapActivity implements Registratio
                             geocoder.getFromLocation(
                                     selectedLocation.getLatitude(),
                                     selectedLocation.getLongitude(), 1);
-                    if (addressList.size() > 0){
+                    if (addressList != null && addressList.size() > 0){
                         final Address address = addressList.get(0);
                         final List<String> addressLines = new ArrayList<>();
                         for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
