@@ -114,7 +114,7 @@ public class ApprovedAssignmentFragment extends BaseFragment {
         // Must run before the observers below, since their callbacks use the adapter and binding
         // it sets up.
         initViews();
-        viewModel.getDataLoaded().observe(this, (loaded) -> {
+        viewModel.getDataLoaded().observe(getViewLifecycleOwner(), (loaded) -> {
             if (loaded) {
                 loadingPage = false;
                 // The view model's list holds every page loaded so far, so the adapter receives
@@ -126,7 +126,7 @@ public class ApprovedAssignmentFragment extends BaseFragment {
                 binding.setEmpty(false);
             }
         });
-        viewModel.getEmptyState().observe(this, (empty) -> {
+        viewModel.getEmptyState().observe(getViewLifecycleOwner(), (empty) -> {
             if (empty) {
                 loadingPage = false;
                 adapter.notifyDataSetChanged();
@@ -140,7 +140,7 @@ public class ApprovedAssignmentFragment extends BaseFragment {
                 }
             }
         });
-        viewModel.getErrorState().observe(this, (error) -> {
+        viewModel.getErrorState().observe(getViewLifecycleOwner(), (error) -> {
             if (error) {
                 loadingPage = false;
                 adapter.notifyDataSetChanged();
