@@ -218,7 +218,7 @@ public class BluetoothPrinter {
         Set<BluetoothDevice> pairedDevices = adapter.getBondedDevices();
         if ((pairedDevices.size() > 0)) {
             for (BluetoothDevice pairedDevice : pairedDevices) {
-                if (pairedDevice.getName().equals(paramDevice.getName())) {
+                if (pairedDevice.getAddress().equals(paramDevice.getAddress())) {
                     device = pairedDevice;
                     break;
                 }
