@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -150,5 +151,28 @@ public class AddStoreTest {
         StandInCalls.settle(() -> true);
 
         assertEquals(2, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenWasRecreatedFillsItsSlot() throws Exception {
+        Store store = new Store();
+        store.setStoreId(1010);
+        ActivityController<? extends Activity> screen = P03Support.launch(PHOTOS, new Intent().putExtra("store", store));
+        RecyclerView grid = screen.get().findViewById(R.id.recyclerView_documentationPhotos);
+        grid.getChildAt(0).findViewById(R.id.imageView_photoImage).performClick();
+        Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+
+        // The screen is recreated (a rotation) while the camera is open.
+        Activity photos = screen.recreate().get();
+        File shot = new File(photos.getCacheDir(), "store.jpg");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        JSONObject item = new JSONObject().put("localImageUrl", shot.getAbsolutePath())
+                .put("remoteImageUrl", camera.getStringExtra("bucketPath")).put("description", "front");
+        shadowOf(photos).callOnActivityResult(10, 301, new Intent().putExtra("imageItems", new JSONArray().put(item).toString()));
+        StandInCalls.settle(() -> true);
+
+        assertEquals(2, ((RecyclerView) photos.findViewById(R.id.recyclerView_documentationPhotos)).getAdapter().getItemCount());
     }
 }
