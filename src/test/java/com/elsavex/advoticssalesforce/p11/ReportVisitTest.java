@@ -4,6 +4,7 @@ import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.widget.Spinner;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetDetailsActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.ReportVisitActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
@@ -120,5 +122,24 @@ public class ReportVisitTest {
         assertNotNull(ok);
         ok.performClick();
         assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void okOnTheSuccessSheetOpensTheAssetDetails() throws Exception {
+        ReportVisitActivity report = answeredReport();
+        ((Spinner) report.findViewById(R.id.sp_questionChoices)).setSelection(1);
+        settle(() -> true);
+        report.getReportForm().getBinding().saveButton.performClick();
+        assertTrue("no success sheet", settle(() -> dialog() != null && dialog().findViewById(R.id.btn_submit_ok) != null));
+
+        dialog().findViewById(R.id.btn_submit_ok).performClick();
+
+        boolean confirmed = false;
+        Intent next;
+        while ((next = shadowOf(report).getNextStartedActivity()) != null) {
+            confirmed |= AssetDetailsActivity.class.getName().equals(next.getComponent().getClassName())
+                    && next.getBooleanExtra("IS_CONFIRM_OK", false);
+        }
+        assertTrue("asset details not opened", confirmed);
     }
 }
