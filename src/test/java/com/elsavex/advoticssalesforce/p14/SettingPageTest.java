@@ -174,4 +174,24 @@ public class SettingPageTest {
         String saved = AppPreferences.getInstance().getBluetoothName();
         assertTrue(saved == null || saved.isEmpty());
     }
+
+    @Test
+    public void anotherDeviceBondedWhileTheListIsOpenIsNotSavedAsThePrinter() throws Exception {
+        AppPreferences.getInstance().setBluetoothName(null);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        SettingPageActivity settings = P14Support.launch(SettingPageActivity.class, new Intent()).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.tv_bluetooth).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A headset finishes its own pairing while the printer list is open and nothing is picked.
+        BluetoothDevice headset = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:88");
+        shadowOf(headset).setName("Headset");
+        shadowOf(headset).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(java.util.Collections.singleton(headset));
+        settings.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String saved = AppPreferences.getInstance().getBluetoothName();
+        assertTrue(saved == null || saved.isEmpty());
+    }
 }
