@@ -129,8 +129,9 @@ public class SurveyDetailRepository {
         LocationManager2.getInstance().getLastLocation((Activity) this.context, new LocationManager2.LastLocationCallback() {
             @Override
             public void onLocationReceived(Location location) {
-                Double longitude = Double.valueOf(location.getLongitude());
-                Double latitude = Double.valueOf(location.getLatitude());
+                // A null location (no cached fix) sends null coordinates.
+                Double longitude = location != null ? Double.valueOf(location.getLongitude()) : null;
+                Double latitude = location != null ? Double.valueOf(location.getLatitude()) : null;
                 if (app.AppConfig.armUrlEnabled) {
                     // The ARM call sends coordinates and "AVT" but no user id, timestamp or visit
                     // id.
