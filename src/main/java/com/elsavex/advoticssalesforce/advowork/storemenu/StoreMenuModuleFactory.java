@@ -3,7 +3,6 @@ package com.elsavex.advoticssalesforce.advowork.storemenu;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import app.AppConfig;
 import app.util.ResourceResolver;
 
 import com.elsavex.advmulia.R;
@@ -69,7 +68,6 @@ class StoreMenuModuleFactory {
                 intent.putExtra("isTaxEnabled", true);
                 intent.putExtra("isMerchandiseEnabled", true);
                 intent.putExtra("isUnitEnabled", true);
-                intent.putExtra("isUnitEnabled", AppConfig.loggingEnabled);
                 intent.putExtra("isVisitLess", false);
                 activity.startActivity(intent);
             });
@@ -88,7 +86,6 @@ class StoreMenuModuleFactory {
                 intent.putExtra("isTaxEnabled", true);
                 intent.putExtra("isMerchandiseEnabled", true);
                 intent.putExtra("isUnitEnabled", true);
-                intent.putExtra("isUnitEnabled", AppConfig.loggingEnabled);
                 intent.putExtra("isVisitLess", false);
                 activity.startActivity(intent);
             });
@@ -115,7 +112,7 @@ class StoreMenuModuleFactory {
                 Intent intent = new Intent(activity, FieldReportActivity.class);
                 intent.putExtra("storeID", visiteeId.toString());
                 // Uses the store captured when the factory was created.
-                intent.putExtra("storeName", store.getStoreName());
+                intent.putExtra("storeName", store != null ? store.getStoreName() : null);
                 // Request code 1 identifies this result. The payment tile uses 101.
                 activity.startActivityForResult(intent, 1);
             });
@@ -275,7 +272,6 @@ class StoreMenuModuleFactory {
                 intent.putExtra("isMerchandiseEnabled", true);
                 intent.putExtra("isUnitEnabled", true);
                 intent.putExtra("isCanvassing", true);
-                intent.putExtra("isUnitEnabled", AppConfig.loggingEnabled);
                 activity.startActivity(intent);
             });
             modules.add(module);
