@@ -41,8 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import server.StandInServer;
+import warranty.model.TreatmentInfo;
 
 /** Warranty activation and claims of the marketing flavor, started with the extras their openers give. */
 @RunWith(RobolectricTestRunner.class)
@@ -316,6 +318,19 @@ public class WarrantyTest {
         assertEquals("SN-1001", firstClaim().getString("displayData"));
         // The form ends by opening the dashboard on the answer; it must not open in the next test.
         assertTrue(StandInCalls.settle(() -> P10Support.nextStarted() != null));
+    }
+
+    @Test
+    public void aClaimFormWithoutTreatmentsOpens() throws Exception {
+        activate("SN-1001");
+        P10Support.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-1001", "claim"));
+        Intent[] opened = new Intent[1];
+        assertTrue(StandInCalls.settle(() -> (opened[0] = P10Support.nextStarted()) != null));
+        // A client with no treatments: the opener hands on an empty list.
+        opened[0].putExtra("warrantyTreatmentList", new ArrayList<TreatmentInfo>());
+
+        Activity form = P10Support.launch(PKG + "WarrantyClaimFormActivity", opened[0]).get();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.buttonClaim).getVisibility());
     }
 
     @Test
