@@ -106,6 +106,16 @@ public class LocalTicketTest {
         assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).contains("1 of 1 sent"));
     }
 
+    @Test
+    public void aSubmitWithNoKeptTicketEndsTheLoading() throws Exception {
+        ServiceTicketActivity screen = P13Support.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", false)).get();
+        assertTrue("server tickets not listed", settle(() -> StandInCalls.texts(screen).contains("Lampu chiller mati") && !screen.isLoading()));
+
+        screen.findViewById(R.id.button_survey_ticket_submit).performClick();
+
+        assertTrue("still loading", settle(() -> !screen.isLoading()));
+    }
+
     private static ServiceTicket kept(String ticketNo, String title) {
         ServiceTicket ticket = new ServiceTicket();
         ticket.setTicketNo(ticketNo);
