@@ -129,6 +129,18 @@ public class AddStoreTest {
     }
 
     @Test
+    public void theAddressStepShowsTheStoresProvinceAndCity() throws Exception {
+        Store store = new Store();
+        store.setStoreName("Toko Bandung");
+        store.setProvinceCode(32);
+        store.setRegencyCode(3273);
+        Activity address = P03Support.launch(ADDRESS, new Intent().putExtra("store", store)).get();
+
+        assertTrue("city not shown", StandInCalls.settle(() -> StandInCalls.shows(address, "Kota Bandung")));
+        assertTrue(StandInCalls.shows(address, "Jawa Barat"));
+    }
+
+    @Test
     public void aTakenStorePhotoFillsItsSlotAndOpensAnother() throws Exception {
         Store store = new Store();
         store.setStoreId(1010);
