@@ -146,6 +146,19 @@ public class SurveyTest {
     }
 
     @Test
+    public void aSectionedSurveyIsSentWithoutALocationFix() throws Exception {
+        ShadowFusedLocation.clear();
+        NewSurveyDetailActivity detail = Robolectric.buildActivity(NewSurveyDetailActivity.class,
+                new Intent(StandInCalls.app(), NewSurveyDetailActivity.class).putExtra(NewSurveyDetailActivity.SURVEY_ID_EXTRA, 701)).setup().get();
+        assertTrue("question not shown", settle(() -> shows(detail, "Is the shelf stocked?")));
+        editText(detail.getWindow().getDecorView()).setText("Shelf is full");
+        shadowOf(getMainLooper()).idle();
+        ProductComparisonTest.find(detail.getWindow().getDecorView(), detail.getString(R.string.submit)).performClick();
+
+        assertTrue("answers not sent", settle(() -> server.records("surveyResponses").size() == 1));
+    }
+
+    @Test
     public void theChoicesOfASectionedSurveyArePickedByTappingTheirRows() throws Exception {
         NewSurveyDetailActivity detail = Robolectric.buildActivity(NewSurveyDetailActivity.class,
                 new Intent(StandInCalls.app(), NewSurveyDetailActivity.class).putExtra(NewSurveyDetailActivity.SURVEY_ID_EXTRA, 702)).setup().get();
