@@ -141,7 +141,7 @@ public class ProductListFragment extends BaseFragment implements ProductFilterDi
                     binding.textView.setTextColor(getResources().getColor(R.color.black));
                     filterIcon.setColorFilter(getResources().getColor(R.color.dark_blue));
                 }
-            } else if (item.getProductGroupName().equals("All")) {
+            } else if (item.getProductGroupName().equalsIgnoreCase("All")) {
                 binding.textView.setTextColor(getResources().getColor(R.color.black));
                 filterIcon.setColorFilter(getResources().getColor(R.color.greyDDDDDD));
             }
