@@ -238,7 +238,7 @@ public class ChildProductScanFragment extends BaseFragment implements SwipyRefre
                                 adapter.getItems().addAll(start, filters.getSerialNumbers());
                                 adapter.notifyItemRangeInserted(
                                         start,
-                                        adapter.getItemCount());
+                                        adapter.getItemCount() - start);
                             }
                         }
 
