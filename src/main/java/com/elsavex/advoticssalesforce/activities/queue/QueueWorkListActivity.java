@@ -208,7 +208,7 @@ public class QueueWorkListActivity extends BaseActivity {
 
         int lastIndex = queueItems.size() - 1;
         queueItems.remove(lastIndex);
-        adapter.notifyItemRemoved(lastIndex - 1);
+        adapter.notifyItemRemoved(lastIndex);
     }
 
     private RecyclerAdapter.Binder<QueueItemViewModel> createSubItemBinder() {
@@ -325,10 +325,9 @@ public class QueueWorkListActivity extends BaseActivity {
                     || queueModel.getQueueType().equals("postEditProject")
                     || queueModel.getQueueType().equals("uploadProductEducationImg")
                     || queueModel.getQueueType().equals("postCreateProductEducation")
-            )) {
+            ) && map.get(queueModel.getDependantId()) != null) {
                 // The listed types pass their parent's group on to their own id, so queues
-                // depending on them join the same group. The parent must appear earlier in the
-                // list; otherwise map.get returns null and unboxing throws.
+                // depending on them join the same group. A parent that is not loaded gives no group.
                 int parentPosition = map.get(queueModel.getDependantId());
                 map.put(queueModel.getId(), parentPosition);
             }
@@ -342,7 +341,7 @@ public class QueueWorkListActivity extends BaseActivity {
 
         if (addLoadMoreItem) {
             // Counted before the load-more row is added, so the row is not included.
-            loadedCount += queueItems.size();
+            loadedCount = queueItems.size();
             queueItems.add(new QueueWorkItem(new ArrayList<>()));
         }
 
@@ -404,6 +403,9 @@ public class QueueWorkListActivity extends BaseActivity {
     private void syncSubItems(List<QueueItemViewModel> subItems, int itemIndex, QueueWorkItem item) {
         // Arrays let the per-sub-item callbacks share and update these counters.
         boolean isAllSuccess[] = {true};
+        if (item.syncing.get()) {
+            return;
+        }
 
         if (ValidationUtils.isNotEmpty(subItems)) {
             int[] finishCount = {0};
