@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import app.util.ErrorHandler;
 
 import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
 import com.android.volley.VolleyError;
 
 import org.junit.Test;
@@ -44,5 +45,13 @@ public class SessionErrorCodeTest {
     @Test
     public void aBodyThatIsNotJsonIsAnInternalServerError() {
         assertEquals(ErrorCode.INTERNAL_SERVER_ERROR.getCode(), errors.getErrorCode(new VolleyError("<html>502</html>")));
+    }
+
+    @Test
+    public void anErrorWithoutAMessageIsAnInternalServerError() {
+        VolleyError bare = new ServerError();
+
+        assertEquals(ErrorCode.INTERNAL_SERVER_ERROR.getCode(), errors.getErrorCode(bare));
+        assertEquals(ErrorCode.INTERNAL_SERVER_ERROR.getMessage(), errors.getErrorText(bare));
     }
 }
