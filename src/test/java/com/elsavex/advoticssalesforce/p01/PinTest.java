@@ -140,6 +140,21 @@ public class PinTest {
     }
 
     @Test
+    public void theLastBoxTypedBeforeTheOthersSendsNoCode() throws Exception {
+        signIn();
+        String code = P01Endpoints.issueCode(server, "member01");
+        Activity otp = P01.start(PIN_OTP, new Intent()
+                .putExtra("phoneNumber", "081300000201").putExtra("password", "member01pass"));
+        List<EditText> boxes = P01.views(otp.findViewById(android.R.id.content), EditText.class);
+        boxes.get(5).setText(code.substring(5));
+        P01.settle();
+
+        // Nothing was checked: no wrong-code answer cleared the box, and no next step opened.
+        assertEquals(code.substring(5), boxes.get(5).getText().toString());
+        assertNull(shadowOf(otp).getNextStartedActivity());
+    }
+
+    @Test
     public void aPinTypedTwiceIsStoredAndAuthorizesARedemption() throws Exception {
         signIn();
         Activity otp = typeCode(P01Endpoints.issueCode(server, "member01"));
