@@ -197,7 +197,7 @@ class CheckingResultActivity : BaseLocationActivity(), CheckingResultView {
     override fun showError(message: String?) {
         val snackbar = Snackbar.make(
             findViewById<ConstraintLayout>(ViewIds.container),
-            getString(R.string.error_no_network_connection),
+            message?.takeIf { it.isNotBlank() } ?: getString(R.string.error_no_network_connection),
             Snackbar.LENGTH_SHORT
         )
         snackbar.show()
