@@ -36,6 +36,7 @@ class ProductHistoryFragment : BaseFragment(), ScanHistoryView {
             activity?.getProduct()?.let { product ->
                 presenter?.loadScanHistory(product, activity?.getCheckingNo())
             }
+            if (activity?.getProduct() == null) hideLoading()
         }
 
         adapter?.setItemClickListener(object : ScanHistoryAdapter.ItemClickListener {
