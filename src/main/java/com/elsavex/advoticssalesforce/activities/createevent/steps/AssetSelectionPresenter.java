@@ -57,7 +57,7 @@ public class AssetSelectionPresenter implements AssetSelectionStep {
         // untouched.
         if (!isEdit) { return; }
 
-        if (stepView.getTitle() == "chooseAssetFragment") {
+        if ("chooseAssetFragment".equals(stepView.getTitle())) {
             String assetIds = null;
             if (ValidationUtils.isNotEmpty(stepView.getAssets())) {
                 assetIds = "";
@@ -73,7 +73,7 @@ public class AssetSelectionPresenter implements AssetSelectionStep {
             }
             selectedAssets = stepView.getAssets();
 
-        } else if (stepView.getTitle() == "chooseParentAssetFragment") {
+        } else if ("chooseParentAssetFragment".equals(stepView.getTitle())) {
             model.setParentAssetId(stepView.getSelectedAsset().getAssetId());
             selectedParentAsset = stepView.getSelectedAsset();
         }
