@@ -82,14 +82,22 @@ public class StepperPresenter implements EventStepFactory {
      */
     @Override
     public void uploadImage(Context context, ImageItem item, String questionType, String imageLabel) {
+        uploadImage(context, item, imageLabel, true);
+    }
+
+    private void uploadImage(Context context, ImageItem item, String imageLabel, boolean retryOnError) {
         String localImageUrl = item.getLocalImageUrl();
         String questionId = item.getDescription();
         if (localImageUrl != null) {
             File file = new File(localImageUrl);
-            // A failed upload is retried with the same arguments
+            // A failed upload is retried once with the same arguments
             AppConfig.getInstance().createStorageHelper(context)
                     .uploadFile(file, imageLabel, questionId, putObjectResult -> {
-                    }, volleyError -> uploadImage(context, item, questionType, imageLabel));
+                    }, volleyError -> {
+                        if (retryOnError) {
+                            uploadImage(context, item, imageLabel, false);
+                        }
+                    });
         }
     }
 }
