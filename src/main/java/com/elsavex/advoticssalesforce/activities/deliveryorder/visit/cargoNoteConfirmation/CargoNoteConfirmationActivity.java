@@ -171,6 +171,9 @@ public class CargoNoteConfirmationActivity extends BaseActivity implements Cargo
         } else if (requestCode == 10) {
             // Result of the camera. Only the first entry of the returned JSON array is uploaded,
             // and a parse failure is only printed.
+            if (data == null) {
+                return;
+            }
             try {
                 String imageItems = data.getStringExtra("imageItems");
                 JSONArray images = new JSONArray(imageItems);
@@ -181,6 +184,9 @@ public class CargoNoteConfirmationActivity extends BaseActivity implements Cargo
                 e.printStackTrace();
             }
         } else if (requestCode == 2311) {
+            if (data == null) {
+                return;
+            }
             try {
                 String imageItem = data.getStringExtra("sgtImage");
                 signatureImage = new ImageItem(new JSONObject(imageItem));
@@ -211,6 +217,7 @@ public class CargoNoteConfirmationActivity extends BaseActivity implements Cargo
                 photos.remove(from);
                 imageAdapter.notifyItemRemoved(from);
                 imageAdapter.notifyItemRangeChanged(from, to);
+                syncAnswers(photos, (Integer) binding.footerLayout.getTag());
             }
 
             @Override
