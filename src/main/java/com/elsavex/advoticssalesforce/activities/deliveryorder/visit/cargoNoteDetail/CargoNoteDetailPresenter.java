@@ -54,6 +54,7 @@ class CargoNoteDetailPresenter {
                     if (view != null) {
                         // The message shown comes from the ErrorHandler's reading of the Volley
                         // error.
+                        view.hideLoading();
                         view.showError(listener.getErrorMessage(error));
                     }
                 }
