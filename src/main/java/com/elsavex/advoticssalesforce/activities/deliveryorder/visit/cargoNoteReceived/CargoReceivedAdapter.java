@@ -81,7 +81,7 @@ class CargoReceivedAdapter extends RecyclerView.Adapter<CargoReceivedAdapter.Rec
                     if (quantity <= item.getMaxCartonQuantity()) {
                         binding.firstInput.setError(null);
                         item.setCartonQuantity(quantity);
-                        item.setIsValid(true);
+                        item.setIsValid(binding.secondInput.getError() == null);
                     } else {
                         binding.firstInput.setError(context.getString(R.string.max_value, String.valueOf(item.getMaxCartonQuantity())));
                         item.setIsValid(false);
@@ -113,7 +113,7 @@ class CargoReceivedAdapter extends RecyclerView.Adapter<CargoReceivedAdapter.Rec
                     if (quantity <= item.getMaxUnitQuantity()) {
                         binding.secondInput.setError(null);
                         item.setUnitQuantity(quantity);
-                        item.setIsValid(true);
+                        item.setIsValid(binding.firstInput.getError() == null);
                     } else {
                         binding.secondInput.setError(context.getString(R.string.max_value, String.valueOf(item.getMaxUnitQuantity())));
                         item.setIsValid(false);
