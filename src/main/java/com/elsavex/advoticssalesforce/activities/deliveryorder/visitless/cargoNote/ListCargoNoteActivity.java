@@ -208,9 +208,9 @@ public class ListCargoNoteActivity extends BaseActivity{
      * confirm button. Status "3" hides it. Other values keep the layout default.
      */
     private void setupBottomSheet() {
-        switch (status) {
+        switch (status == null ? "" : status) {
             case "1":
-                if (isConfirmTrip) {
+                if (Boolean.TRUE.equals(isConfirmTrip)) {
                     activityBinding.setShowBottomSheet(true);
                 } else {
                     activityBinding.setShowBottomSheet(false);
@@ -265,7 +265,7 @@ public class ListCargoNoteActivity extends BaseActivity{
         });
 
         // The confirm listener is attached only for a trip being confirmed.
-        if (isConfirmTrip) {
+        if (Boolean.TRUE.equals(isConfirmTrip)) {
             bottomSheetBinding.confirmButton.setOnClickListener(v -> {
                 // Disabled, greyed and showing progress until showResultSheet restores the button
                 // after the request returns.
@@ -352,7 +352,7 @@ public class ListCargoNoteActivity extends BaseActivity{
         viewModel.getErrorEvent().observe(this, e -> {
             String defaultError = getString(R.string.trip_confirmed_failed);
             String errorMessage = super.errorParser.getErrorMessageWithFallback(e, defaultError);
-            int errorIcon = super.errorParser.getErrorIcon(defaultError, R.drawable.ic_error_alert);
+            int errorIcon = super.errorParser.getErrorIcon(errorMessage, R.drawable.ic_error_alert);
 
             runOnUiThread(() -> showResultSheet(false, errorIcon, errorMessage,
                     getResources().getString(R.string.trip_confirmed_failed_sub), "Coba Lagi"));
