@@ -52,6 +52,9 @@ public class AssignedTripFragment extends BaseFragment {
      */
     private int page = 1;
 
+    /** True while a scroll-triggered page request is waiting for its result. */
+    private boolean isLoadingPage = false;
+
     /**
      * Null means an unfiltered list. It is set only when the local filter finds no match, and
      * later pages reuse it.
@@ -172,6 +175,7 @@ public class AssignedTripFragment extends BaseFragment {
                 // With no local match, the query is stored so later pages keep the filter. The
                 // server is then asked for page 1 of that search.
                 searchQuery = query;
+                page = 1;
                 viewModel.clearTrips();
                 viewModel.requestTrips(1, 10, searchQuery, "1", 20191217L, logout(), null);
             }
@@ -200,10 +204,11 @@ public class AssignedTripFragment extends BaseFragment {
                 int lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 int firstVisibleItemPosition = layoutManager.getItemCount();
 
-                if (viewModel.hasMoreTrips()) {
+                if (viewModel.hasMoreTrips() && !isLoadingPage) {
                     // First, see if next page has to be loaded
                     int threshold = lastPosition + 5;
                     if (firstVisibleItemPosition <= threshold) {
+                        isLoadingPage = true;
                         page++;
                         viewModel.requestTrips(page, 10, searchQuery, "1", 20191217L, logout(), null);
                     }
@@ -240,13 +245,14 @@ public class AssignedTripFragment extends BaseFragment {
 
         setupViews();
 
-        viewModel.getTrips().observe(this, trips -> {
+        viewModel.getTrips().observe(getViewLifecycleOwner(), trips -> {
             // Each update carries the whole list collected so far, not just the newest page.
             tripAdapter.setItems(trips);
             tripAdapter.refresh();
         });
 
-        viewModel.getSuccessEvent().observe(this, v -> {
+        viewModel.getSuccessEvent().observe(getViewLifecycleOwner(), v -> {
+            isLoadingPage = false;
             binding.setSearchEnabled(false);
             binding.setEmptyVisible(false);
 
@@ -257,7 +263,8 @@ public class AssignedTripFragment extends BaseFragment {
             binding.loadingView.setVisibility(View.GONE);
         });
 
-        viewModel.getNotFoundEvent().observe(this, v -> {
+        viewModel.getNotFoundEvent().observe(getViewLifecycleOwner(), v -> {
+            isLoadingPage = false;
             tripAdapter.refresh();
 
             // Search and scan are hidden only when nothing is loaded. If earlier pages are shown,
@@ -274,11 +281,12 @@ public class AssignedTripFragment extends BaseFragment {
             binding.loadingView.setVisibility(View.GONE);
         });
 
-        viewModel.getErrorEvent().observe(this, v -> {
+        viewModel.getErrorEvent().observe(getViewLifecycleOwner(), v -> {
+            isLoadingPage = false;
             String fallBackMessage = getString(R.string.cargo_note_empty_title);
             // Falls back to the empty-list title when no message can be taken from the last error.
             String errorMessage = errorHelper.getErrorMessageWithFallback(viewModel.getLastError(), fallBackMessage);
-            int errorIcon = errorHelper.getErrorIcon(fallBackMessage, R.drawable.ic_no_connection);
+            int errorIcon = errorHelper.getErrorIcon(errorMessage, R.drawable.ic_no_connection);
 
             binding.emptyIcon.setImageResource(errorIcon);
             binding.emptyTitle.setText(errorMessage);
@@ -302,7 +310,8 @@ public class AssignedTripFragment extends BaseFragment {
         });
 
         // Only searches fire this event, when the server returns no trips or a 404.
-        viewModel.getEmptyPageEvent().observe(this, v -> {
+        viewModel.getEmptyPageEvent().observe(getViewLifecycleOwner(), v -> {
+            isLoadingPage = false;
             tripAdapter.refresh();
             if (tripAdapter.getItemCount() == 0) {
                 binding.setRefreshing(true);
