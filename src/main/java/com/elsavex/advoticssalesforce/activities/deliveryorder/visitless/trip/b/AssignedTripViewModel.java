@@ -32,6 +32,10 @@ public class AssignedTripViewModel extends AndroidViewModel {
      * tripsLiveData.
      */
     private List<Trip> trips = new ArrayList<>();
+    /**
+     * Incremented by clearTrips so responses to requests sent before the clear are ignored.
+     */
+    private int listGeneration = 0;
 
     private SingleLiveEvent<Void> successEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Void> errorEvent = new SingleLiveEvent<>();
@@ -49,11 +53,12 @@ public class AssignedTripViewModel extends AndroidViewModel {
     }
 
     public void requestTrips(Integer page, Integer pageSize, String search, String status, long fromDeliveryDate, long toDeliveryDate, String sortBy){
-        tripService.deliveryOrder(search, status, 20191212L, toDeliveryDate, sortBy, pageSize, page, onTripsLoaded(page, search), onTripsError(search));
+        tripService.deliveryOrder(search, status, fromDeliveryDate, toDeliveryDate, sortBy, pageSize, page, onTripsLoaded(page, search), onTripsError(search));
     }
 
     public void clearTrips(){
         trips.clear();
+        listGeneration++;
     }
 
     public VolleyError getLastError() {
@@ -85,7 +90,11 @@ public class AssignedTripViewModel extends AndroidViewModel {
     }
 
     private Response.Listener<JSONObject> onTripsLoaded(Integer page, String search) {
+        final int requestGeneration = listGeneration;
         return response -> {
+            if (requestGeneration != listGeneration) {
+                return;
+            }
             TripListResponse pagedResponse = new TripListResponse(response);
 
             // Set before the status code is checked. For example, page 2 of 3 total pages gives
