@@ -46,6 +46,9 @@ public class CompletedTripFragment extends BaseFragment {
      * Last page requested. It goes back to 1 whenever the list is reloaded from the start.
      */
     private int page = 1;
+
+    /** True while a scroll-triggered page request is waiting for its result. */
+    private boolean isLoadingPage = false;
     /**
      * Null means an unfiltered list. It is passed to every later page fetch, so scrolling keeps
      * following the current search.
@@ -161,6 +164,7 @@ public class CompletedTripFragment extends BaseFragment {
                     public void onNoMatch(String query) {
                         // Keeping the query means later page fetches from scrolling also carry it.
                         searchQuery = query;
+                        page = 1;
                         viewModel.clearTrips();
                         viewModel.fetchTrips(1, 10, searchQuery, "3", 20191217, logout(), null);
                     }
@@ -192,7 +196,8 @@ public class CompletedTripFragment extends BaseFragment {
                 // Fetches the next page once the last visible item is within 5 of the end. For
                 // example, with 10 items and position 5 visible, 10 <= 10 triggers page 2. No
                 // further page is requested once the last response said there are none.
-                if (viewModel.hasMoreTrips() && totalCount <= lastItem + (int) 5f) {
+                if (viewModel.hasMoreTrips() && !isLoadingPage && totalCount <= lastItem + (int) 5f) {
+                    isLoadingPage = true;
                     page++;
                     viewModel.fetchTrips(page, 10, searchQuery, "3", 20191217, logout(), null);
                 }
@@ -229,12 +234,13 @@ public class CompletedTripFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_completed_trip, container, false);
         setupViews();
         // Each emission carries the whole accumulated list, not just the newest page.
-        viewModel.getTrips().observe(this, data -> {
+        viewModel.getTrips().observe(getViewLifecycleOwner(), data -> {
             adapter.setItems(data);
             adapter.refresh();
         });
         // At least one trip arrived, so progress is hidden and search is shown.
-        viewModel.getLoadedEvent().observe(this, aVoid -> {
+        viewModel.getLoadedEvent().observe(getViewLifecycleOwner(), aVoid -> {
+            isLoadingPage = false;
             binding.setLoading(false);
             binding.setRefreshing(false);
             binding.setEmpty(false);
@@ -242,7 +248,8 @@ public class CompletedTripFragment extends BaseFragment {
             binding.swipeRefresh.setRefreshing(false);
             binding.layoutProgress.setVisibility(View.GONE);
         });
-        viewModel.getEmptyEvent().observe(this, aVoid -> {
+        viewModel.getEmptyEvent().observe(getViewLifecycleOwner(), aVoid -> {
+            isLoadingPage = false;
             // Refresh first so getItemCount reflects the items from earlier pages.
             adapter.refresh();
             // An empty result only changes the layout when nothing is listed at all. Otherwise
@@ -256,12 +263,12 @@ public class CompletedTripFragment extends BaseFragment {
             binding.swipeRefresh.setRefreshing(false);
             binding.layoutProgress.setVisibility(View.GONE);
         });
-        viewModel.getErrorEvent().observe(this, aVoid -> {
+        viewModel.getErrorEvent().observe(getViewLifecycleOwner(), aVoid -> {
+            isLoadingPage = false;
             String defaultErrorMessage = getString(R.string.cargo_note_empty_title);
             // Falls back to the default text when the helper has no message for this error.
             String errorMessage = errorHelper.getErrorMessageWithFallback(viewModel.getError(), defaultErrorMessage);
-            // The icon is looked up from the default message, not from the error itself.
-            int iconId = errorHelper.getErrorIcon(defaultErrorMessage, R.drawable.ic_no_connection);
+            int iconId = errorHelper.getErrorIcon(errorMessage, R.drawable.ic_no_connection);
             binding.imageIcon.setImageResource(iconId);
             binding.textTitle.setText(errorMessage);
 
@@ -283,7 +290,8 @@ public class CompletedTripFragment extends BaseFragment {
             binding.swipeRefresh.setRefreshing(false);
             binding.layoutProgress.setVisibility(View.GONE);
         });
-        viewModel.getNoResultEvent().observe(this, aVoid -> {
+        viewModel.getNoResultEvent().observe(getViewLifecycleOwner(), aVoid -> {
+            isLoadingPage = false;
             adapter.refresh();
             // The empty state is shown only if earlier items are also gone. Search stays visible
             // so the query can be changed.
