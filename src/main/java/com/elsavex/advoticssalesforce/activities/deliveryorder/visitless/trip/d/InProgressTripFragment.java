@@ -48,6 +48,9 @@ public class InProgressTripFragment extends BaseFragment {
      * Last page requested. It goes back to 1 whenever the list is reloaded from the start.
      */
     private int page = 1;
+
+    /** True while a scroll-triggered page request is waiting for its result. */
+    private boolean isLoadingPage = false;
     /**
      * Null means an unfiltered list. It is passed to every later page fetch, so scrolling keeps
      * following the current search.
@@ -140,6 +143,7 @@ public class InProgressTripFragment extends BaseFragment {
                     public void onNoMatch(String query) {
                         // Keeping the query means later page fetches from scrolling also carry it.
                         searchQuery = query;
+                        page = 1;
                         viewModel.clearTrips();
                         viewModel.fetchTrips(1, 10, searchQuery, "2", 20191217, logout(), null);
 
@@ -171,7 +175,8 @@ public class InProgressTripFragment extends BaseFragment {
                 int totalCount = layoutManager.getItemCount();
                 // Fetches the next page once the last visible item is within 5 of the end. For
                 // example, with 10 items and position 5 visible, 10 <= 10 triggers page 2.
-                if (viewModel.hasMoreTrips() && totalCount <= lastItem + (int) 5f) {
+                if (viewModel.hasMoreTrips() && !isLoadingPage && totalCount <= lastItem + (int) 5f) {
+                    isLoadingPage = true;
                     page++;
                     viewModel.fetchTrips(page, 10, searchQuery, "2", 20191217, logout(), null);
                 }
@@ -233,13 +238,14 @@ public class InProgressTripFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_inprogress_trip, container, false);
         setupViews();
         // Each emission carries the whole accumulated list, not just the newest page.
-        viewModel.getTrips().observe(this, data -> {
+        viewModel.getTrips().observe(getViewLifecycleOwner(), data -> {
             adapter.setItems(data);
             adapter.refresh();
         });
         // At least one trip arrived, so the list container and search are shown and the content
         // layout is hidden.
-        viewModel.getLoadedEvent().observe(this, aVoid -> {
+        viewModel.getLoadedEvent().observe(getViewLifecycleOwner(), aVoid -> {
+            isLoadingPage = false;
             binding.setLoading(false);
             binding.setEmpty(false);
             binding.setRefreshing(false);
@@ -248,7 +254,8 @@ public class InProgressTripFragment extends BaseFragment {
             binding.refreshLayout.setRefreshing(false);
             binding.contentLayout.setVisibility(View.GONE);
         });
-        viewModel.getEmptyEvent().observe(this, aVoid -> {
+        viewModel.getEmptyEvent().observe(getViewLifecycleOwner(), aVoid -> {
+            isLoadingPage = false;
             // Refresh first so getItemCount reflects the items from earlier pages.
             adapter.refresh();
             // The list container and search are hidden only when nothing is listed at all.
@@ -262,12 +269,12 @@ public class InProgressTripFragment extends BaseFragment {
             binding.refreshLayout.setRefreshing(false);
             binding.contentLayout.setVisibility(View.GONE);
         });
-        viewModel.getErrorEvent().observe(this, aVoid -> {
+        viewModel.getErrorEvent().observe(getViewLifecycleOwner(), aVoid -> {
+            isLoadingPage = false;
             String defaultErrorMessage = getString(R.string.cargo_note_empty_title);
             // Falls back to the default text when the helper has no message for this error.
             String errorMessage = errorHelper.getErrorMessageWithFallback(viewModel.getError(), defaultErrorMessage);
-            // The icon is looked up from the default message, not from the error itself.
-            int iconId = errorHelper.getErrorIcon(defaultErrorMessage, R.drawable.ic_no_connection);
+            int iconId = errorHelper.getErrorIcon(errorMessage, R.drawable.ic_no_connection);
             binding.thumbnail.setImageResource(iconId);
             binding.titleView.setText(errorMessage);
 
@@ -288,7 +295,8 @@ public class InProgressTripFragment extends BaseFragment {
             binding.refreshLayout.setRefreshing(false);
             binding.contentLayout.setVisibility(View.GONE);
         });
-        viewModel.getNoResultEvent().observe(this, aVoid -> {
+        viewModel.getNoResultEvent().observe(getViewLifecycleOwner(), aVoid -> {
+            isLoadingPage = false;
             adapter.refresh();
             // The refreshing flag is set only when nothing is listed. The list container is hidden
             // either way while search stays open.
