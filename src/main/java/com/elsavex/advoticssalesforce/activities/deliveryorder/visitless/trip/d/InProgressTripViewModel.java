@@ -31,6 +31,10 @@ public class InProgressTripViewModel extends AndroidViewModel {
      * Grows by one page per successful response. Only clearTrips empties it.
      */
     private List<Trip> tripList = new ArrayList<>();
+    /**
+     * Incremented by clearTrips so responses to requests sent before the clear are ignored.
+     */
+    private int listGeneration = 0;
     private SingleLiveEvent<Void> loadedEvent;
     private SingleLiveEvent<Void> errorEvent;
     private SingleLiveEvent<Void> emptyEvent;
@@ -59,7 +63,7 @@ public class InProgressTripViewModel extends AndroidViewModel {
         apiService.deliveryOrder(
                 searchQuery,
                 statusId,
-                20191212,
+                startDate,
                 endDate, tripNo,SizePage, page,
                 createResponseListener(page, searchQuery),
                 createErrorListener(searchQuery)
@@ -68,6 +72,7 @@ public class InProgressTripViewModel extends AndroidViewModel {
 
     public void clearTrips() {
         this.tripList.clear();
+        listGeneration++;
     }
 
     public VolleyError getError() {
@@ -100,7 +105,11 @@ public class InProgressTripViewModel extends AndroidViewModel {
     }
 
     private Response.Listener<JSONObject> createResponseListener(Integer page, String query) {
+        final int requestGeneration = listGeneration;
         return resp -> {
+            if (requestGeneration != listGeneration) {
+                return;
+            }
             TripListResponse resObj = new TripListResponse(resp);
             // Set before the status check, even for non-200 responses. Page 2 of 3 gives true, and
             // page 3 of 3 gives false.
