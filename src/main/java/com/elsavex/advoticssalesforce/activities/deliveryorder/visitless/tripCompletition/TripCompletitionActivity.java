@@ -105,6 +105,7 @@ public class TripCompletitionActivity extends BaseLocationActivity {
                     // Statuses other than these four get no label or background. Only SHIPPING and
                     // SHIPPED rows wire the checkbox: checking one enables the confirm button and
                     // unchecking disables it.
+                    itemBinding.checkBox.setOnCheckedChangeListener(null);
                     switch (cargo.getCargoStatus()) {
                         case "READY":
                             itemBinding.statusView.setText("Ditugaskan");
