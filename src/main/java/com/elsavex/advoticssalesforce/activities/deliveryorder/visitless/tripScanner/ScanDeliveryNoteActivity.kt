@@ -74,9 +74,11 @@ class ScanDeliveryNoteActivity : BaseActivity(){
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 setupClickListeners()
             } else {
-                // On denial the permission is asked again; the flash and tap-to-restart listeners
-                // are wired only after a grant.
-                requestCameraPermission()
+                // On denial the permission is asked again unless the user chose not to be asked;
+                // the flash and tap-to-restart listeners are wired only after a grant.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                    requestCameraPermission()
+                }
             }
         }
     }
@@ -159,6 +161,8 @@ class ScanDeliveryNoteActivity : BaseActivity(){
     private fun requestCameraPermission() {
         if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), cameraPermissionRequest)
+        } else {
+            setupClickListeners()
         }
     }
 
