@@ -89,7 +89,14 @@ public class DocumentationCompletedFragment extends BaseFragment {
         EditText searchEditText = (EditText) view.findViewById(R.id.search_documentation_completed);
         searchEditText.addTextChangedListener(createSearchTextWatcher());
 
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        if (presenter == null) {
+            presenter = (CompletedDocumentationFragment) getChildFragmentManager()
+                    .findFragmentById(R.id.documentation_container_completed);
+        }
+        if (presenter == null) {
+            initPresenter();
+        }
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.documentation_container_completed, presenter);
         transaction.commit();
     }
