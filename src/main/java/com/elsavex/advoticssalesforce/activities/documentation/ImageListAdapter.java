@@ -18,7 +18,7 @@ public class ImageListAdapter extends RecyclerAdapter<List<ImageItem>> {
     @Override
     public void add(List<ImageItem> itemList) {
         super.add(itemList);
-        notifyItemInserted(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
     @Override
