@@ -38,7 +38,7 @@ public class AssetAttachmentAdapter extends RecyclerView.Adapter<AssetAttachment
         List<String> images = model.getImages();
 
         // Every URL in the list targets the same assetImage view of the row.
-        for (int i=0; i<images.size(); i++){
+        for (int i=0; images != null && i<images.size(); i++){
             if (images != null && !images.isEmpty()){
                 String imgUrl = images.get(i);
                 RequestCreator imageRequest = Picasso.with(context).load(imgUrl);
@@ -51,6 +51,8 @@ holder.binding.assetImage);
         // The last row has no divider below it.
         if (position == assets.size()-1){
             holder.binding.divider.setVisibility(View.GONE);
+        } else {
+            holder.binding.divider.setVisibility(View.VISIBLE);
         }
     }
 
