@@ -54,6 +54,7 @@ public class EventDetailAdapter extends RecyclerView.Adapter<EventDetailAdapter.
         if (model.getLabelType() != null){
             // Type codes are compared ignoring case.
             if (model.getLabelType().equalsIgnoreCase("SGT")){
+                groupHolder.labelImage.setVisibility(View.VISIBLE);
                 groupHolder.labelValText.setVisibility(View.GONE);
                 groupHolder.listView.setVisibility(View.GONE);
                 // For this type getLabelVal is the image URL, and the text and list views are
@@ -73,6 +74,7 @@ groupHolder.labelImage);
                 groupHolder.labelValText.setVisibility(View.GONE);
                 groupHolder.labelImage.setVisibility(View.GONE);
                 // The column count comes from DialogHelper, given the context and 130.0F.
+                groupHolder.listView.setVisibility(View.VISIBLE);
                 groupHolder.listView.setLayoutManager(new GridLayoutManager(context, DialogHelper.getColumnCountForWidth(context, 130.0F)));
                 imageAdapter = new PhotoPickerAdapter(images, null);
                 // Empty slot and upload are switched off, so the grid only displays images.
@@ -86,11 +88,13 @@ groupHolder.labelImage);
                     ((ListAssetItemChbBindingImpl) holder1.getBinding()).valueText
 .setText(item);
                 });
+                groupHolder.listView.setVisibility(View.VISIBLE);
                 groupHolder.listView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
                 groupHolder.listView.setAdapter(chbAdapter);
             } else {
                 groupHolder.labelImage.setVisibility(View.GONE);
                 groupHolder.listView.setVisibility(View.GONE);
+                groupHolder.labelValText.setVisibility(View.VISIBLE);
                 groupHolder.labelValText.setText(model.getLabelVal());
             }
         }
@@ -98,6 +102,8 @@ groupHolder.labelImage);
         // The last row hides its separator.
         if (i == getItemCount()-1){
             groupHolder.separator.setVisibility(View.GONE);
+        } else {
+            groupHolder.separator.setVisibility(View.VISIBLE);
         }
     }
 
