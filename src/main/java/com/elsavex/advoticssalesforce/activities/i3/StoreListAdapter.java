@@ -55,12 +55,15 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.Stor
         holder.lastVisitedView.setText(store.getPrintableLastVisited());
         holder.clientRefIdView.setText("ID : " + store.getClientRefId());
 
-        // A null distance leaves both distance views as they are.
+        // A null distance clears both distance views.
         if (store.getDistance() != null) {
             holder.distanceView.setText(DistanceFormatter.getInstance()
                     .formatDistance(store.getDistance()));
             holder.distanceUnitView.setText(DistanceFormatter.getInstance()
                     .getDistanceUnit(store.getDistance()));
+        } else {
+            holder.distanceView.setText("");
+            holder.distanceUnitView.setText("");
         }
 
 
