@@ -626,8 +626,8 @@ public class ControlsByTouchTest {
             assertTrue(StandInCalls.settle(() -> statuses.getCount() == 6 && AppPreferences.getInstance().getLoanId() != null));
             statuses.setSelection(4);
             assertTrue(StandInCalls.settle(() -> payment.findViewById(R.id.container_activity).isShown()
-                    && payment.getSupportFragmentManager().findFragmentById(R.id.container_activity) != null));
-            View form = payment.getSupportFragmentManager().findFragmentById(R.id.container_activity).getView();
+                    && ((ViewGroup) payment.findViewById(R.id.container_activity)).getChildCount() > 0));
+            View form = payment.findViewById(R.id.container_activity);
             assertEquals(View.GONE, form.findViewById(R.id.lay_other_location).getVisibility());
             touch(form.findViewById(R.id.rb_others));
             assertEquals(View.VISIBLE, form.findViewById(R.id.lay_other_location).getVisibility());
@@ -1946,8 +1946,8 @@ public class ControlsByTouchTest {
             Spinner statuses = payment.findViewById(R.id.spinner_payment_type);
             assertTrue(StandInCalls.settle(() -> statuses.getCount() == 6 && AppPreferences.getInstance().getLoanId() != null));
             statuses.setSelection(1);
-            assertTrue(StandInCalls.settle(() -> payment.getSupportFragmentManager().findFragmentById(R.id.container_activity) != null));
-            View form = payment.getSupportFragmentManager().findFragmentById(R.id.container_activity).getView();
+            assertTrue(StandInCalls.settle(() -> ((ViewGroup) payment.findViewById(R.id.container_activity)).getChildCount() > 0));
+            View form = payment.findViewById(R.id.container_activity);
             ((EditText) form.findViewById(R.id.tv_Amount)).setText("1000000");
             touch(form.findViewById(R.id.btn_Submit));
             Activity confirmation = launch(CreatePaymentConfirmationActivityNew.class, shadowOf(payment).getNextStartedActivity());

@@ -196,7 +196,7 @@ public class OfflineVisitSyncTest {
         shadowOf(Looper.getMainLooper()).idle();
         statuses.setSelection(status);
         shadowOf(Looper.getMainLooper()).idle();
-        View form = home.getSupportFragmentManager().findFragmentById(R.id.container_activity).getView();
+        View form = home.findViewById(R.id.container_activity);
         if (receipt != null) {
             form.findViewById(R.id.rb_PMCheck).performClick();
             ((EditText) form.findViewById(R.id.et_CheckNo)).setText(receipt);

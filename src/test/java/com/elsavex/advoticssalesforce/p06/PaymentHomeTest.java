@@ -107,7 +107,7 @@ public class PaymentHomeTest {
             shadowOf(Looper.getMainLooper()).idle();
             statuses.setSelection(i + 2);
             shadowOf(Looper.getMainLooper()).idle();
-            View form = screen.getSupportFragmentManager().findFragmentById(R.id.container_activity).getView();
+            View form = screen.findViewById(R.id.container_activity);
             for (int input : inputs[i]) {
                 ((EditText) form.findViewById(input)).setText("250000");
             }

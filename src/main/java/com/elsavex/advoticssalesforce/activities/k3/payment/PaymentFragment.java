@@ -418,7 +418,7 @@ public class PaymentFragment extends BaseFragment implements PaymentActionListen
         containerLayout.setVisibility(View.VISIBLE);
         if (getFragmentManager() == null)
             return;
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.container_activity, fragment);
         transaction.commit();
     }
