@@ -177,6 +177,8 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
         // appends it.
         swipeRefresh.setRefreshing(true);
         if (direction.equals(SwipyRefreshLayoutDirection.TOP)) {
+            pageNumber = 1;
+            pageSize = 10;
             if (com.elsavex.advoticssalesforce.handlers.ConnectivityChecker.isConnected(getActivity())) {
                 loadPayments(1, 10, direction);
             } else {
@@ -185,17 +187,17 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
             showPayments(adapter.getPayments());
         } else if (direction.equals(SwipyRefreshLayoutDirection.BOTTOM)) {
             if (com.elsavex.advoticssalesforce.handlers.ConnectivityChecker.isConnected(getActivity())) {
-                loadPayments(pageNumber, 10, direction);
+                loadPayments(pageNumber + 1, 10, direction);
             } else {
                 // offline paging passes pageSize as the start offset of the local query
                 fetchPayments(pageSize, 10, direction);
             }
             showPayments(adapter.getPayments());
-            // The counters advance after the request is sent. pageNumber goes 1, 2, 3. pageSize
-            // doubles, 10, 20, 40, giving offline offsets of 10, 20 and 40, while each request
-            // still asks for 10 rows.
+            // The counters advance after the request is sent. pageNumber goes 1, 2, 3, so online
+            // requests ask for pages 2, 3, 4. pageSize grows by 10, giving offline offsets of 10,
+            // 20 and 30, while each request asks for 10 rows.
             pageNumber += 1;
-            pageSize +=  pageSize;
+            pageSize += 10;
         }
     }
 
@@ -227,12 +229,14 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
     private Response.Listener<JSONObject> createJsonListener(final SwipyRefreshLayoutDirection direction) {
         return jsonObject -> {
             PaymentsResponse response = new PaymentsResponse(jsonObject);
-            // The refresh indicator is cleared only on an ok response; a response that is not ok
-            // leaves it spinning.
+            // The refresh indicator is cleared on every response; only an ok response updates the
+            // list, and any other shows the reply's text.
             if (response.isOk()) {
                 setPayments(response.getPaymentDetails(), direction == SwipyRefreshLayoutDirection.TOP);
-                swipeRefresh.setRefreshing(false);
+            } else {
+                DialogHelper.getInstance().showInfoMessage(response.getResponseText(), getActivity());
             }
+            swipeRefresh.setRefreshing(false);
         };
     }
 
@@ -240,9 +244,11 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
         return new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
-                // Uses getActivity() without a null check, so the fragment must still be attached when the
-                // error arrives.
-                DialogHelper.getInstance().showInfoMessage(getActivity().getString(R.string.error_db_query), getActivity());
+                // The message is shown only while the fragment is still attached when the error
+                // arrives.
+                if (getActivity() != null) {
+                    DialogHelper.getInstance().showInfoMessage(getActivity().getString(R.string.error_db_query), getActivity());
+                }
                 swipeRefresh.setRefreshing(false);
             }
         };
@@ -259,11 +265,18 @@ public class PaymentHistoryFragment extends BaseFragment implements SwipyRefresh
     }
 
     public void setPayments(List<PaymentDetailNew> payments, Boolean b) {
-        // The field takes the received list even when it is being appended. Before the view exists
-        // the adapter is null, and onViewCreated applies the list.
-        this.payments = payments;
+        // A replace sets the field to the received list, and an append adds it to a copy of the
+        // field. Before the view exists the adapter is null, and onViewCreated applies the list.
+        if (b || this.payments == null) {
+            this.payments = payments;
+        } else if (payments != null) {
+            List<PaymentDetailNew> all = new ArrayList<>(this.payments);
+            all.addAll(payments);
+            this.payments = all;
+        }
         if (adapter != null) {
             updateAdapter(payments, b);
+            showPayments(adapter.getPayments());
         }
     }
 
