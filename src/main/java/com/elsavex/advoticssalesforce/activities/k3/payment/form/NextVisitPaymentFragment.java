@@ -105,8 +105,8 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
             // they were.
             if (locationLabels.containsKey(checkId)) {
                 location = locationLabels.get(checkId);
-                // The free-text field is shown only for "others"; location still holds the
-                // "others" label until submit swaps in the typed text.
+                // The free-text field is shown only for "others"; location keeps the
+                // "others" label and submit sends the typed text instead.
                 if (checkId == R.id.rb_others) {
                     otherLocationLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -143,8 +143,7 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
                     // nothing is sent.
                     if (location.equals(getString(R.string.lainnya))) {
                         if (TextFieldValidator.getInstance().hasText(otherLocationInput)) {
-                            location = otherLocationInput.getText().toString();
-                            pdn.setNextLocation(location);
+                            pdn.setNextLocation(otherLocationInput.getText().toString());
                             listener.onPaymentDetailSubmitted(pdn);
                         } else {
                             Toast.makeText(getActivity(), getString(R.string.info_tempat_lainnya), Toast.LENGTH_SHORT).show();
