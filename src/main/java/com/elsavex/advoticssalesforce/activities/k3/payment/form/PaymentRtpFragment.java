@@ -176,11 +176,9 @@ public class PaymentRtpFragment extends PaymentFormBase {
                     // "others" takes the typed location instead of the radio label
                     if (locationName.equals(getString(R.string.lainnya))) {
                         if (TextFieldValidator.getInstance().hasText(otherLocationInput)) {
-                            // locationName keeps the typed text. A later submit then no longer
-                            // matches the lainnya label and sends this text without reading the
-                            // field again.
-                            locationName = otherLocationInput.getText().toString();
-                            paymentDetail.setNextLocation(locationName);
+                            // locationName keeps the lainnya label, so every submit reads the
+                            // typed text from the field again.
+                            paymentDetail.setNextLocation(otherLocationInput.getText().toString());
                             listener.onPaymentDetailSubmitted(paymentDetail);
                         } else {
                             Toast.makeText(getActivity(), getString(R.string.info_tempat_lainnya), Toast.LENGTH_SHORT).show();
