@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
@@ -50,6 +51,8 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
     private PersonInChargeModel selectedPic, pendingPic;
     private FilterableListAdapter<PersonInChargeModel> picAdapter;
     private List<PersonInChargeModel> preselectedPics;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+    private TextWatcher searchWatcher;
 
     public static PicInputDialog newInstance() {
         return create(null);
@@ -165,7 +168,10 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
         // Loads the next page when the last child's bottom exactly meets the visible bottom. For
         // example, bottom 2000 with height 800 and scrollY 1200 gives 0. loadingMore stays true
         // until setLoadingMore(false), which blocks repeats.
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        if (scrollListener != null) {
+            binding.scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        scrollListener = () -> {
             int lastPosition = PicInputDialog.this.binding.scrollView.getChildCount() - 1;
             int height = PicInputDialog.this.binding.scrollView.getHeight();
             int scrollY = PicInputDialog.this.binding.scrollView.getScrollY();
@@ -173,7 +179,8 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
                 loadingMore = true;
                 adapterPresenter.loadPage(getContext(), projectId, null, null);
             }
-        });
+        };
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
         // A server search for the stored title from page 0. loadingMore blocks scroll paging
         // meanwhile.
         binding.saveButton.setOnClickListener(view -> {
@@ -199,7 +206,10 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
             pendingPic = null;
             dismiss();
         });
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            binding.searchInput.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -214,7 +224,8 @@ public class PicInputDialog extends DialogFragment implements PersonInChargeList
             public void afterTextChanged(Editable s) {
                 PicInputDialog.this.picAdapter.filter(s.toString().toLowerCase());
             }
-        });
+        };
+        binding.searchInput.addTextChangedListener(searchWatcher);
         binding.fab.setOnClickListener(view -> {
             // Created once and reused; each new entry is inserted at the top and scrolled to.
             if (picCreationDialog == null) {
