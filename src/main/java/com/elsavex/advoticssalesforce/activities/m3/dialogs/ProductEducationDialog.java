@@ -378,6 +378,8 @@ public class ProductEducationDialog extends DialogFragment implements
             if (!productMode) {
                 fetchPics(binding.getTitle());
             } else {
+                productAdapter.setItems(new ArrayList<>());
+                productAdapter.notifyDataSetChanged();
                 fetchProducts(binding.getTitle());
             }
         });
@@ -583,18 +585,22 @@ public class ProductEducationDialog extends DialogFragment implements
                             showLoading(false);
                             appendPics(null, null);
                             binding.swipeRefresh.setRefreshing(false);
+                            if (!ValidationUtils.isNotEmpty(picAdapter.getItems())) {
+                                showEmptyState(true);
+                            }
                         });
     }
 
     /**
-     * Only person mode reacts. Bottom loads the next unfiltered page with the current title as
-     * prefix. Top restarts at page 1 with no prefix and clears reachedEnd.
+     * Only person mode loads; product mode just stops the spinner. Bottom loads the next page for
+     * the current title as prefix. Top restarts at page 1 with no prefix and clears reachedEnd.
      */
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         if (!productMode) {
             if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
-                pageNumber = nextPage;
+                String title = binding.getTitle();
+                pageNumber = (title != null && !title.equals("")) ? firstPage : nextPage;
                 if (!reachedEnd) {
                     binding.swipeRefresh.setRefreshing(true);
                     fetchPics(binding.getTitle());
@@ -602,9 +608,14 @@ public class ProductEducationDialog extends DialogFragment implements
             } else if (direction == SwipyRefreshLayoutDirection.TOP) {
                 binding.swipeRefresh.setRefreshing(true);
                 pageNumber = 1;
+                nextPage = 1;
                 reachedEnd = false;
+                picAdapter.setItems(new ArrayList<>());
+                picAdapter.notifyDataSetChanged();
                 fetchPics(null);
             }
+        } else {
+            binding.swipeRefresh.setRefreshing(false);
         }
     }
 }
