@@ -89,10 +89,10 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
                 // with a zero or negative whole part keeps toString, so 0.5 gives "0.5".
                 price = product.getPrice().intValue() > 0 ? String.valueOf(product.getPrice().intValue()) : product.getPrice().toString();
             }
-            if (price != null) binding.amountInput.setText(price);
+            if (price != null && providerAdapter == null) binding.amountInput.setText(price);
         }
         // When editing, the item's original price overrides the product price set above.
-        if (orderItem != null) {
+        if (orderItem != null && providerAdapter == null) {
             binding.amountInput.setText(String.valueOf(orderItem.getOriginalPrice().intValue()));
         }
 
