@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.PurchasedProductAdapter;
 import app.api.response.ProjectEventResponse2;
+import app.util.ErrorHandler;
 import app.databinding3.ToolbarListBindingBase;
 
 import com.elsavex.advmulia.R;
@@ -45,7 +47,9 @@ public class ProductReviewDialog extends DialogFragment implements ConfirmView {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                error.getMessage();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), new ErrorHandler(getContext()).getErrorMessage(error), Toast.LENGTH_SHORT).show();
+                }
             }
         };
     }
