@@ -1,6 +1,7 @@
 package com.elsavex.advoticssalesforce.activities.m3.dialogs;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -51,6 +52,7 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
     private ProjectTypeLoader presenter;
 
     private FilterableListAdapter<ProjectTypeModel> adapter;
+    private TextWatcher searchWatcher;
 
     public static ProjectTypeDialog newInstance() {
         return new ProjectTypeDialog();
@@ -148,7 +150,10 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
             this.dismiss();
         });
 
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            binding.searchInput.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -163,7 +168,8 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
             public void afterTextChanged(Editable s) {
                 adapter.filter(s.toString().toLowerCase());
             }
-        });
+        };
+        binding.searchInput.addTextChangedListener(searchWatcher);
     }
 
     @Override
@@ -173,6 +179,14 @@ public class ProjectTypeDialog extends DialogFragment implements ProjectTypeView
         selectedProjectType = null;
         binding.searchInput.setText("");
         super.dismiss();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Back press and outside taps close without dismiss(), so the same reset is done here.
+        selectedProjectType = null;
+        binding.searchInput.setText("");
+        super.onCancel(dialog);
     }
 
     @Override
