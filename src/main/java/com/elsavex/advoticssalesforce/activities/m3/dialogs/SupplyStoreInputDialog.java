@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -54,6 +55,9 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
 
     private boolean loadingMore;
 
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+    private TextWatcher searchWatcher;
+
     PairCallback<SupplyStoreModel> listener;
 
     public static SupplyStoreInputDialog newInstance() {
@@ -82,34 +86,29 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
                     SupplyStoreBinding itemBinding = (SupplyStoreBinding) holder.getBinding();
                     itemBinding.setStore(model);
 
-                    // A tap re-binds the selected row, and the logo's visibility on the bound view
-                    // decides the toggle: highlighted rows are cleared, others highlighted.
+                    // The highlight follows selectedModel alone; the click below toggles it.
                     if (selectedModel != null && selectedModel.equals(model)) {
 
-                        if (itemBinding.ivLogo.getVisibility() == View.VISIBLE) {
+                        // Highlighting hides the add button and shows the cancel button.
+                        itemBinding.ivLogo.setVisibility(View.VISIBLE);
+                        itemBinding.layoutRoot.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_green_stroke_border));
 
-                            // Selected item tapped again: clear its highlight, no click listener is set
-                            resetItem(itemBinding);
-                            setActionButtonsVisible(true);
-                            return;
-                        } else {
-
-                            // Highlighting hides the add button and shows the cancel button.
-                            itemBinding.ivLogo.setVisibility(View.VISIBLE);
-                            itemBinding.layoutRoot.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.round_green_stroke_border));
-
-                            setActionButtonsVisible(false);
-                        }
+                        setActionButtonsVisible(false);
 
                     } else {
 
                         resetItem(itemBinding);
                     }
 
-                    // The click only records the model; the refresh re-binds rows so the toggle
-                    // above runs.
+                    // A click on the selected row clears the selection, any other click selects
+                    // that row; the refresh re-binds rows so the highlight above follows.
                     itemBinding.layoutRoot.setOnClickListener(v -> {
-                        selectedModel = model;
+                        if (selectedModel != null && selectedModel.equals(model)) {
+                            selectedModel = null;
+                            setActionButtonsVisible(true);
+                        } else {
+                            selectedModel = model;
+                        }
                         holder.getAdapter().notifyDataSetChanged();
                     });
                 }
@@ -167,7 +166,10 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
 
 
         // Request the next page once the scroll view reaches its bottom
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        if (scrollListener != null) {
+            binding.scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        scrollListener = () -> {
 
             int childCount = binding.scrollView.getChildCount();
             int scrollHeight = binding.scrollView.getHeight();
@@ -182,7 +184,8 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
                 loadingMore = true;
                 presenter.onContextReady(getContext());
             }
-        });
+        };
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
 
         binding.saveButton.setOnClickListener(view -> {
             setEmptyState(false);
@@ -213,7 +216,10 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
             dismiss();
         });
 
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            binding.searchInput.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
@@ -229,7 +235,8 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
 
             @Override
             public void afterTextChanged(Editable editable) { adapter.filter(editable.toString().toLowerCase()); }
-        });
+        };
+        binding.searchInput.addTextChangedListener(searchWatcher);
 
         binding.addButton.setOnClickListener(view -> {
             setLoading(true);
