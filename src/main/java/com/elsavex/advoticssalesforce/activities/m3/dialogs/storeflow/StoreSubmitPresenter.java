@@ -52,8 +52,10 @@ public class StoreSubmitPresenter implements SupplyStoreSheetView {
                 api.postPersonInCharge(email, phone, assignmentRoleModel,
                         result -> {
                             PersonInChargeResponse response = new PersonInChargeResponse(result);
-                            // A non-OK response stops here and no person is added.
+                            // A non-OK response is reported through the view's error path with a
+                            // retry, and no person is added.
                             if (!response.isOk()) {
+                                view.createRequest(() -> submit(context)).onErrorResponse(new VolleyError(result.toString()));
                                 return;
                             }
                             view.addPersonInCharge(response.getPersonInCharge());
