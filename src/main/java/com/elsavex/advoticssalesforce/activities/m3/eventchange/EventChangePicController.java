@@ -27,6 +27,7 @@ import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.PersonInChargeModel;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.net.ConnectException;
@@ -281,8 +282,9 @@ public class EventChangePicController {
         return new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                // Only an ok response gets feedback. The screen closes with result code 21 once
-                // the success alert is confirmed.
+                // A non-ok response goes through the error listener, which re-enables submit and
+                // offers a retry. The screen closes with result code 21 once the success alert is
+                // confirmed.
                 ProjectEventSourceResponse2 genericResponse =
                         new ProjectEventSourceResponse2(response, AppPreferences.getInstance().isOfflineMode());
                 if (genericResponse.isOk()) {
@@ -314,6 +316,8 @@ public class EventChangePicController {
                             bottomAlertBuilder.create(activity).show();
                         }
                     });
+                } else {
+                    createErrorListener().onErrorResponse(new VolleyError(response.toString()));
                 }
             }
         };
