@@ -124,12 +124,11 @@ public class ProjectInfoPresenter implements ProjectDetailEventTabActivity.OnEve
                 ProjectStatusModel projectStatusModel = new ProjectStatusModel();
                 projectStatusModel.setProjectStatusName(responseResult.getProjectStatusName());
                 projectStatusModel.setProjectStatusCode(responseResult.getProjectStatusCode());
-                // The list and content view are set before isOk is checked, so a response that is
-                // not ok still shows content.
-                setPicList(picList);
-                showContent();
-
+                // The list and content view are set only when the response is ok; otherwise the
+                // error layout is shown.
                 if (responseResult.isOk()) {
+                    setPicList(picList);
+                    showContent();
                     projectDetail = responseResult.getProject();
                     projectModel = new ProjectManagementModel(response);
                     activity.setProject(projectModel);
@@ -151,6 +150,8 @@ public class ProjectInfoPresenter implements ProjectDetailEventTabActivity.OnEve
                     parentFragment.listener.showPersonsInCharge(picList);
                     parentFragment.listener.showProjectStatus(projectStatusModel);
                     Logger.getInstance().logDebug2("projectModel",projectModel.getAsJsonObject().toString());
+                } else {
+                    showError();
                 }
             }
         };
