@@ -30,8 +30,8 @@ public abstract class MarketInfoBaseFragment extends BaseFragment {
     }
 
     /**
-     * Here featured comes from getHasInfo and available from getHasImage only. Without a stored
-     * detail, all three flags stay false.
+     * Here featured comes from the entered info (a price above zero or a purchase store name) and
+     * available from getHasImage only. Without a stored detail, all three flags stay false.
      */
     protected ProductItem buildProduct(String title, String displayTitle, String code, String compact, String brand, String variant) {
         ProductItem product = new ProductItem();
@@ -56,7 +56,7 @@ public abstract class MarketInfoBaseFragment extends BaseFragment {
                 }
             }
 
-            infoAvailable = detail.hasPrice();
+            infoAvailable = detail.hasPrice() || detail.getStoreOriginName() != null;
             imageAvailable = detail.getHasImage();
         }
 
