@@ -142,15 +142,15 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                // The last argument becomes the dialog's request code, and onResult uses it as an
                // index into products. isAvailable() is passed as the hasImage argument, which
                // drives setForceUpload.
-               showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), holder.getAdapterPosition());
+               showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), products.indexOf(product));
                ((CheckBox) v).setChecked(product.isEnabled());
             });
             binding.thirdCheck.setOnClickListener(v ->{
-               showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), holder.getAdapterPosition());
+               showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), products.indexOf(product));
                ((CheckBox) v).setChecked(product.isAvailable());
             });
             binding.fourthCheck.setOnClickListener(v ->{
-               showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), holder.getAdapterPosition());
+               showEditDialog(product.getTitle(), product.getProductCode(), product.getProductBrand(), product.getProductSku(), product.getPrice(), product.getBuyInPrice(), (boolean) product.isAvailable(), products.indexOf(product));
                ((CheckBox) v).setChecked(product.isFeatured());
             });
             binding.fourthCheck.setChecked(product.isFeatured());
@@ -487,10 +487,12 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                     // Holds the bind values in placeholder order for the raw query built below.
                     List<Object> params = new ArrayList<>();
                     String queryString = "";
-                    queryString += "SELECT * FROM product WHERE company_id = " + AppPreferences.getInstance().getCompanyId() + " AND ";
-                    queryString += "(price BETWEEN ? AND ?) ";
-                    params.add(min);
-                    params.add(max);
+                    queryString += "SELECT * FROM product WHERE company_id = " + AppPreferences.getInstance().getCompanyId() + " ";
+                    if(hasPriceRange){
+                        queryString += "AND (price BETWEEN ? AND ?) ";
+                        params.add(min);
+                        params.add(max);
+                    }
 
                     if(!allowZeroPrice){
                         queryString += "AND price > 0 ";
@@ -507,7 +509,7 @@ public class MarketInfoProductFragment extends MarketInfoBaseFragment
                     if(hasChannels){
                         // Channel codes are bound as arguments instead of being written into the query
                         String channelString = "?";
-                        // The order of params must follow the order of ? in the query. The two
+                        // The order of params must follow the order of ? in the query. Any
                         // price bounds come first, then one LIKE pattern per channel code.
                         // Example: codes [A, B] give "channel_list LIKE ? OR channel_list LIKE ?"
                         // with "%A%" and "%B%", which is a substring match on channel_list. Group
