@@ -154,7 +154,6 @@ public class MarketInfoReviewFragment extends BaseFragment {
             if (binding != null) {
                 binding.firstCheck.setVisibility(View.GONE);
                 binding.titleLabel.setVisibility(View.VISIBLE);
-                binding.titleLabel.setVisibility(viewHolder.getAdapterPosition());
 
                 binding.container.setOnClickListener(view -> {
                     showProductDialog(
