@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
     private AppCompatCheckBox saleLastPriceCheck;
 
     private Map<String, StoreOriginCategory> originCategoryMap = new HashMap<>();
+    private final Map<TextView, TextWatcher> inventoryInputWatchers = new HashMap<>();
     private List<String> originCategoryNames = new ArrayList<>();
 
     private ProductDetail marketInfo;
@@ -794,8 +796,14 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
                 binding.nameInput.setEnabled(false);
                 binding.codeInput.setEnabled(false);
             } else {
-                binding.nameInput.addTextChangedListener(new NameInputWatcher(this, item));
-                binding.codeInput.addTextChangedListener(new CodeInputWatcher(this, item));
+                binding.nameInput.removeTextChangedListener(inventoryInputWatchers.remove(binding.nameInput));
+                binding.codeInput.removeTextChangedListener(inventoryInputWatchers.remove(binding.codeInput));
+                TextWatcher nameWatcher = new NameInputWatcher(this, item);
+                TextWatcher codeWatcher = new CodeInputWatcher(this, item);
+                inventoryInputWatchers.put(binding.nameInput, nameWatcher);
+                inventoryInputWatchers.put(binding.codeInput, codeWatcher);
+                binding.nameInput.addTextChangedListener(nameWatcher);
+                binding.codeInput.addTextChangedListener(codeWatcher);
             }
 
             binding.setMarketItem(item);
