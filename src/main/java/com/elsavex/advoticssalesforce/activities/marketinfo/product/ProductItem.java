@@ -57,6 +57,11 @@ public class ProductItem extends BaseObservable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return ObjectUtils.defaultIfNull(getProductCode(), "").hashCode();
+    }
+
     public String getProductBrand() {
         return productBrand;
     }
