@@ -351,10 +351,10 @@ public class StoreRegistrationPresenter implements OutletActions {
                     String.valueOf(this.store.getStoreId()));
             File imageFile = new File(localUrl);
 
-            // on failure the upload is retried without a queue dependency
+            // progress advances on both success and failure, as on the queued path
             AppConfig.getInstance().createStorageHelper(context).uploadFile(imageFile, queueModel, imageDesc,
                     result -> this.view.advanceProgress(),
-                    error -> this.uploadImage(context, photoUrl, null));
+                    error -> this.view.advanceProgress());
         }
     }
 
