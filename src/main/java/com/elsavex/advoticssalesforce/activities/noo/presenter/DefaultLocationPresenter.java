@@ -57,8 +57,10 @@ public class DefaultLocationPresenter implements LocationPresenter {
         // Clears the old address before the lookup begins.
         view.showAddress("");
         view.setGeocodingLoading(true);
-        // The lookup runs 500 ms later on the looper of the calling thread.
-        new Handler().postDelayed(() -> {
+        // The lookup starts 500 ms later on a worker thread; results are delivered on the looper
+        // of the calling thread.
+        final Handler handler = new Handler();
+        handler.postDelayed(() -> new Thread(() -> {
             try {
                 // At most one result is requested.
                 List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocation(currentLatLng.latitude, currentLatLng.longitude, 1);
@@ -72,20 +74,22 @@ public class DefaultLocationPresenter implements LocationPresenter {
                     }
                     String addressLine = TextUtils.join(System.getProperty("line.separator"), addressFragments);
 
-                    view.showAddress(addressLine);
-                    // When no address is found, locality, area names and postal code keep their
-                    // previous values.
-                    locality = address.getLocality();
-                    subAdminArea = address.getSubAdminArea();
-                    adminArea = address.getAdminArea();
-                    postalCode = address.getPostalCode();
+                    handler.post(() -> {
+                        view.showAddress(addressLine);
+                        // When no address is found, locality, area names and postal code keep their
+                        // previous values.
+                        locality = address.getLocality();
+                        subAdminArea = address.getSubAdminArea();
+                        adminArea = address.getAdminArea();
+                        postalCode = address.getPostalCode();
+                    });
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
             // Loading is cleared after a result, an empty list or an IOException.
-            view.setGeocodingLoading(false);
-        }, 500);
+            handler.post(() -> view.setGeocodingLoading(false));
+        }).start(), 500);
     }
 
     @Override
