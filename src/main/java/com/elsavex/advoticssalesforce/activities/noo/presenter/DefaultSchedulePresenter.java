@@ -170,9 +170,12 @@ public class DefaultSchedulePresenter implements SchedulePresenter {
                 view.showChannels(channelNames);
             }
         }}, new ErrorCallback() {
-            // A failed store type request shows no channels.
+            // A failed store type request falls back to the options_master channels.
             @Override
             public void onErrorResponseListener() {
+                String[] options = context.getResources().getStringArray(R.array.options_master);
+                Collections.addAll(channelNames, options);
+                view.showChannels(channelNames);
             }
         });
 
