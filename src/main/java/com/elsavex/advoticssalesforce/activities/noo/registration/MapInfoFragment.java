@@ -242,7 +242,7 @@ public class MapInfoFragment extends BaseFragment implements LocationView, OnMap
         this.googleMap = googleMap;
         // Used when no last location is available. Both callback paths go through applyLocation,
         // so setup is the same either way.
-        final LatLng defaultLocation = new LatLng(6.175400, 106.827200);
+        final LatLng defaultLocation = new LatLng(-6.175400, 106.827200);
 
         LocationManager2.getInstance().getLastLocation(getActivity(), new LocationManager2.LastLocationCallback() {
             @Override
