@@ -1,5 +1,6 @@
 package com.elsavex.advoticssalesforce.activities.noo.registration;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -48,8 +49,8 @@ import org.json.JSONObject;
  */
 public class ScheduleFragment extends BaseFragment implements ScheduleView {
     /**
-     * These lists are static, so selections outlive this fragment instance and are shared by every
-     * ScheduleFragment.
+     * These lists are static and shared by every ScheduleFragment. onCreateView clears them so
+     * each new view starts with no selections.
      */
     private static final List<Integer> selectedWeeks = new ArrayList<>();
     private static final List<Integer> selectedDays = new ArrayList<>();
@@ -300,6 +301,8 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        selectedWeeks.clear();
+        selectedDays.clear();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_additional_info, container, false);
         int subtitle = ResourceResolver.getInstance(this.getContext())
                 .getResourceId("store_registration_outlet_section_subtitle_txt", ResourceResolver.ResourceType.STRING);
@@ -331,10 +334,17 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView {
      */
     public View styleSelectedItem(LinearLayout rowView, Spinner content, final int position) {
         final TextView textView = (TextView) rowView.getChildAt(0);
+        if (textView.getTag() == null) {
+            textView.setTag(textView.getTextColors());
+            rowView.setTag(textView.getTypeface());
+        }
         int selectedItem = content.getSelectedItemPosition();
         if (position == selectedItem) {
             textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.colorPrimary));
             textView.setTypeface(Typeface.DEFAULT_BOLD);
+        } else {
+            textView.setTextColor((ColorStateList) textView.getTag());
+            textView.setTypeface((Typeface) rowView.getTag());
         }
 
         return rowView;
@@ -343,11 +353,11 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView {
     @Override
     public void setLoading(boolean show) {
         if (show) {
-            this.binding.mMinusButton.content.setVisibility(View.VISIBLE);
-            this.binding.mMinusButton.progress.setVisibility(View.GONE);
-        } else {
             this.binding.mMinusButton.content.setVisibility(View.GONE);
             this.binding.mMinusButton.progress.setVisibility(View.VISIBLE);
+        } else {
+            this.binding.mMinusButton.content.setVisibility(View.VISIBLE);
+            this.binding.mMinusButton.progress.setVisibility(View.GONE);
         }
     }
 
