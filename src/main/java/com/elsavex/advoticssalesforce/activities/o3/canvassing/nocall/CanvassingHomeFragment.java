@@ -171,9 +171,14 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        setupViews();
     }
 
     public void showNoCallReasons(final List<String> reasons) {
@@ -271,7 +276,8 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
         // A top refresh replaces the orders; other directions append after the existing ones.
         if (layoutDirection.equals(SwipyRefreshLayoutDirection.TOP)) {
             salesOrderAdapter.getAllItems().clear();
-            salesOrderAdapter.notifyItemRangeRemoved(0,affected);
+            salesOrderAdapter.notifyItemRangeRemoved(0,initialLastIndex);
+            initialLastIndex = 0;
         }
         salesOrderAdapter.addAll(externalData);
         salesOrderAdapter.notifyItemRangeInserted(initialLastIndex, affected);
