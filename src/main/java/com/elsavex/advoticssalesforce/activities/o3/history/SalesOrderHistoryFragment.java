@@ -111,9 +111,17 @@ public class SalesOrderHistoryFragment extends BaseFragment {
                     binding.header.setVisibility(View.VISIBLE);
                 }
                 binding.typeText.setText(tag);
-                // typeSheet is set only by showTypeDialog, so a selection must come from a sheet
-                // this fragment opened.
-                typeSheet.dismiss();
+                // typeSheet is set by showTypeDialog; a sheet restored after a configuration change
+                // is looked up by its tag instead.
+                if (typeSheet == null) {
+                    Object restored = getActivity().getSupportFragmentManager().findFragmentByTag("type_fragment");
+                    if (restored instanceof SalesOrderHistoryTypeSheet) {
+                        typeSheet = (SalesOrderHistoryTypeSheet) restored;
+                    }
+                }
+                if (typeSheet != null) {
+                    typeSheet.dismiss();
+                }
             }
         }
     }
