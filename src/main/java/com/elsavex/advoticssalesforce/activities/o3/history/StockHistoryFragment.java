@@ -113,9 +113,14 @@ public class StockHistoryFragment extends BaseFragment {
                     binding.filterLayout.setVisibility(View.VISIBLE);
                 }
                 binding.typeText.setText(tag);
-                // typeSheet is set only by showTypeDialog, so the selection must come from a sheet
-                // this fragment opened.
-                typeSheet.dismiss();
+                // typeSheet is set by showTypeDialog; after recreation the restored sheet is
+                // looked up by its tag instead.
+                if (typeSheet == null) {
+                    typeSheet = (SalesOrderHistoryTypeSheet) getActivity().getSupportFragmentManager().findFragmentByTag("type_fragment");
+                }
+                if (typeSheet != null) {
+                    typeSheet.dismiss();
+                }
             }
         }
     }
