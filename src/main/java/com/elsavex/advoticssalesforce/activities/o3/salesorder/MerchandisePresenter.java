@@ -123,7 +123,7 @@ public class MerchandisePresenter extends ActivityNavigator {
         }, new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
-
+                Toast.makeText(activity, R.string.error_generic, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -147,7 +147,13 @@ public class MerchandisePresenter extends ActivityNavigator {
             // gives 36.
             binding.setLimit(unitMeasurement.getQuantity() * unitMeasurement.getConversionFactor());
 
-            binding.maxField.addTextChangedListener(new QuantityTextWatcher(this, data));
+            Object previousWatcher = binding.maxField.getTag();
+            if (previousWatcher instanceof QuantityTextWatcher) {
+                binding.maxField.removeTextChangedListener((QuantityTextWatcher) previousWatcher);
+            }
+            QuantityTextWatcher quantityWatcher = new QuantityTextWatcher(this, data);
+            binding.maxField.addTextChangedListener(quantityWatcher);
+            binding.maxField.setTag(quantityWatcher);
 
             binding.iconView.setOnClickListener(v -> {
                 orderItems.remove(data);
@@ -165,6 +171,10 @@ public class MerchandisePresenter extends ActivityNavigator {
         binding.setComponent(itemAdapter);
         // Adds a row for the next merchandise in turn, cycling through the loaded list.
         binding.container.setOnClickListener(view -> {
+
+            if (merchandises == null || merchandises.isEmpty()) {
+                return;
+            }
 
             if(itemAdapter.getItemCount() == 0){
                 merchandiseIndex = 0;
@@ -192,9 +202,9 @@ public class MerchandisePresenter extends ActivityNavigator {
             item.setItemUnitList(units);
             item.setIsMerchandise(true);
 
-            itemAdapter.insert(item, itemAdapter.getItemCount());
-            itemAdapter.notifyItemInserted(itemAdapter.getItemCount() + 1);
-            itemAdapter.notifyItemRangeInserted(itemAdapter.getItemCount() + 1, itemAdapter.getItems().size());
+            int insertPosition = itemAdapter.getItemCount();
+            itemAdapter.insert(item, insertPosition);
+            itemAdapter.notifyItemInserted(insertPosition);
             merchandiseIndex++;
         });
 
