@@ -55,6 +55,7 @@ public class PromoListFragment extends ActivityNavigator {
      * non-empty page arrives.
      */
     private boolean endReached = false;
+    private boolean loading = false;
     private PromoDetailSheet promoDetailFragment;
 
     public PromoListFragment(AppCompatActivity activity) {
@@ -72,6 +73,7 @@ public class PromoListFragment extends ActivityNavigator {
      */
     private Response.ErrorListener createErrorListener12() {
         return error -> {
+            loading = false;
             binding.refreshLayout.setRefreshing(false);
             binding.loadingBar.setVisibility(View.GONE);
             binding.itemList.setVisibility(View.GONE);
@@ -83,6 +85,7 @@ public class PromoListFragment extends ActivityNavigator {
     private Response.Listener<JSONObject> createSuccessListener() {
         return object -> {
                     binding.loadingBar.setVisibility(View.GONE);
+                    loading = false;
                     PromoListResponse promoListResponse = new PromoListResponse(object);
                     // A non-empty page is appended to promos, which keeps growing across pages
                     // until a refresh clears it.
@@ -119,7 +122,7 @@ public class PromoListFragment extends ActivityNavigator {
                 int totalItemCount = layoutManager.getItemCount();
 
                 // Load the next page once the list is within 5 items of its end.
-                if ((totalItemCount > visibleItemCount + 5) || endReached) {
+                if ((totalItemCount > visibleItemCount + 5) || endReached || loading) {
                     return;
                 }
 
@@ -160,10 +163,11 @@ public class PromoListFragment extends ActivityNavigator {
                         b.firstIcon.setImageResource(R.drawable.ic_gift_yellow);
                     } else {
                         b.rootView.setBackgroundColor(activity.getResources().getColor(R.color.green21A445));
+                        b.firstIcon.setImageDrawable(null);
                     }
 
                     // For DIS, PER shows a percentage icon and AMN a currency icon. Any other code
-                    // leaves the icon the view already holds.
+                    // shows no icon.
                     if (item.getPromotionTypeCode().equalsIgnoreCase("DIS")) {
                         if (item.getDiscountValueTypeCode().equalsIgnoreCase("PER")) {
                             b.firstIcon.setImageResource(R.drawable.ic_discount_percentage);
@@ -236,6 +240,7 @@ public class PromoListFragment extends ActivityNavigator {
      * arguments.
      */
     private void loadPage(int page) {
+        loading = true;
         promoService.getTradePromoList(
                 "Active",
                 "SOR",
