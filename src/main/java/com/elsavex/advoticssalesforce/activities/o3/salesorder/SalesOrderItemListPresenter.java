@@ -523,9 +523,12 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
                     } else {
                         if (productListAdapter != null) {
                             Integer count = productListAdapter.getItemCount();
-                            allProducts.addAll(excludeOrderedProducts(products));
-                            productListAdapter.getProducts().addAll(count, products);
-                            productListAdapter.notifyItemRangeInserted(count, productListAdapter.getItemCount());
+                            List<Product> newProducts = excludeOrderedProducts(products);
+                            if (productListAdapter.getProducts() != allProducts) {
+                                allProducts.addAll(newProducts);
+                            }
+                            productListAdapter.getProducts().addAll(count, newProducts);
+                            productListAdapter.notifyItemRangeInserted(count, newProducts.size());
                         }
                     }
                     binding.setVisibleFlag(false);
@@ -832,14 +835,15 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
                         Collections.sort(products, (l, r) -> l.getProductName()
                                 .compareToIgnoreCase(r.getProductName()));
 
-                        for (Product prod : products) {
+                        List<Product> found = excludeOrderedProducts(products);
+                        for (Product prod : found) {
                             if (allProducts.contains(prod)) {
-                                return;
+                                continue;
                             }
                             allProducts.add(prod);
                         }
 
-                        productListAdapter.updateProducts(products);
+                        productListAdapter.updateProducts(found);
                         binding.setVisibleFlag(false);
                     } else {
                         binding.setSelectedFlag(true);
@@ -975,6 +979,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
         Double totalDiscount = 0D;
         if (discounts != null) {
             for (SalesOrderItemDiscountModel discount : discounts) {
+                Double previousTotal = totalDiscount;
                 if (discount.getValueType().equals("PER")) {
                     totalDiscount = totalDiscount + (basePrice * (discount.getValue() / 100.0));
                 } else if (discount.getValueType().equals("AMN")) {
@@ -982,7 +987,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
                 }
                 // Later discounts apply to the reduced base, so their order in the list changes
                 // the result.
-                basePrice = basePrice - totalDiscount;
+                basePrice = basePrice - (totalDiscount - previousTotal);
             }
         }
         return totalDiscount;
@@ -1302,6 +1307,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
                     ProductDao productDao = AppConfig.getInstance().getDatabase().getProductDao();
 
                     List<Object> args = new ArrayList<>();
+                    args.add(hasMinPrice && hasMaxPrice ? 1 : 0);
                     args.add(lowerPrice);
                     args.add(upperPrice);
 
@@ -1339,8 +1345,9 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
     }
 
     /**
-     * Builds the local product query. Only the price bounds are bound as "?" arguments, so the
-     * text must hold exactly two placeholders to match the two args from loadProducts. The company
+     * Builds the local product query. Only the price range flag and bounds are bound as "?"
+     * arguments, so the text must hold exactly three placeholders to match the three args from
+     * loadProducts. The company
      * id and the group and brand ids are concatenated as numbers.
      */
     private String buildProductQuery(boolean hasProductGroups, boolean hasBrands, List<Integer> productGroupIds, List<Integer> brandIds) {
@@ -1355,7 +1362,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
                 : "SELECT * FROM product p WHERE p.company_id = " + AppPreferences.getInstance().getCompanyId() + " ";
         // Both bounds are inclusive. For example, min 0 and max 50000 keeps products priced 0
         // through 50000; with zero prices disallowed, the next clause drops the 0 end.
-        query += "AND (p.price BETWEEN ? AND ?) ";
+        query += "AND (? = 0 OR p.price BETWEEN ? AND ?) ";
         query += ! isZeroPriceAllowed ? "AND p.price > 0 " : "";
 
         // product group
