@@ -30,10 +30,9 @@ import org.json.JSONObject;
 public class SalesOrderListFragment extends SalesOrderHomeActivity2 {
 
 	/**
-	 * Static, so every instance shares one page counter and it outlives the fragment. Only a TOP
-	 * swipe resets it to 1.
+	 * Per instance, so each fragment starts its own page counter at 1. A TOP swipe resets it to 1.
 	 */
-	private static final AtomicInteger pageCounter = new AtomicInteger(1);
+	private final AtomicInteger pageCounter = new AtomicInteger(1);
 	private static final Integer pageSize = 10;
 	private CanvassingHomeFragment contentFragment;
 
@@ -122,6 +121,7 @@ public class SalesOrderListFragment extends SalesOrderHomeActivity2 {
 	private Response.Listener<JSONObject> createSyncListener() {
 		return response -> {
 			final BaseResponse baseResponse = new BaseResponse(response);
+			contentFragment.toggleLoading(false);
 			if (baseResponse.isOk()) {
 				contentFragment.showSuccessDialog();
 			}
