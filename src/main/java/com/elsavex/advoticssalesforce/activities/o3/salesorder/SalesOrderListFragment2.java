@@ -49,6 +49,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
     private Integer visitId;
     private Integer customerId;
     /**
-     * Page number for the next bottom swipe. A top swipe resets it to 1 and each appended page
+     * Page number for the next bottom swipe. A top swipe resets it to 1, and each loaded page
      * adds one.
      */
     private int pageIndex;
@@ -286,7 +287,7 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
                     if (direction == SwipyRefreshLayoutDirection.TOP) {
                         inProgressFragment.setSalesOrders(inProgressOrders);
                         historyFragment.setOrders(submittedOrders);
-                        pageIndex = 1;
+                        pageIndex = 2;
                     } else {
                         List<SalesOrder> currentInProgressOrders = inProgressFragment.getSalesOrders();
                         List<SalesOrder> currentSubmittedOrders = historyFragment.logout();
@@ -310,9 +311,10 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
 
     @Override
     public void onSwipeDirection(SwipyRefreshLayoutDirection direction) {
-        // Only a top swipe empties the lists. When offline, loadSavedOrders adds to them, so a
-        // bottom swipe adds the stored orders again.
+        // Only a top swipe empties the lists and restarts paging at page 1. When offline,
+        // loadSavedOrders replaces the lists with the stored orders.
         if (direction == SwipyRefreshLayoutDirection.TOP) {
+            this.pageIndex = 1;
             this.inProgressOrders.clear();
             this.submittedOrders.clear();
         }
@@ -328,6 +330,8 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
         this.orderService.getSalesOrders(new ResultCallback<List<SalesOrder>>() {
             @Override
             public void onSuccessResponse(List<SalesOrder> response) {
+                inProgressOrders.clear();
+                submittedOrders.clear();
                 for (SalesOrder o : response) {
                     // An order with no order number counts as in progress. Any order that has one
                     // goes to history.
@@ -413,13 +417,14 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
         Double totalDiscountValue = 0.0;
 
         if (discountsList != null) {
+            Double basePrice = productPrice;
             for (SalesOrderItemDiscountModel discountValue : discountsList) {
                 if (discountValue.getValueType().equals("PER")) {
                     totalDiscountValue += productPrice * (discountValue.getValue()/100.0);
                 } else if (discountValue.getValueType().equals("AMN")) {
                     totalDiscountValue += discountValue.getValue();
                 }
-                productPrice = productPrice - totalDiscountValue;
+                productPrice = basePrice - totalDiscountValue;
             }
         }
 
@@ -498,7 +503,7 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
         args.putBoolean("isTaxEnabled", isTaxEnabled);
         args.putBoolean("isMerchandiseEnabled", isMerchandiseEnabled);
         args.putBoolean("isUnitEnabled", isUnitEnabled);
-        args.putBoolean("isUnitEnabled", isUnitEnabledAlt);
+        args.putBoolean("isUnitEnabledAlt", isUnitEnabledAlt);
         args.putBoolean("isSnapshotEnabled", isSnapshotEnabled);
         args.putBoolean("isVisitLess", isVisitLess);
         args.putBoolean("isSkuEnabled", this.isSkuEnabled);
@@ -560,10 +565,10 @@ public class SalesOrderListFragment2 extends SalesOrderHomeActivity2 {
                         // network I/O there. Its failures are only printed, and any logo saved
                         // earlier is kept.
                         new Thread(() -> {
-                            try {
+                            try (InputStream logoStream = url.openConnection().getInputStream()) {
                                 // The logo is always scaled to 350 by 60 pixels, whatever its
                                 // aspect ratio.
-                                Bitmap bmp = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(url.openConnection().getInputStream()), 350, 60, true);
+                                Bitmap bmp = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(logoStream), 350, 60, true);
                                 byte[] img = PrinterBitmapEncoder.encode(bmp);
                                 SharedPrefsHelper.getInstance(activity)
                                         .putString("BYTE_ARRAY_LOGO",
