@@ -750,10 +750,14 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                 totalQuantity = 0;
                 // Product quantity multiplies by the conversion factor. The merchandise count
                 // below adds raw quantities, and only counts units whose factor is also set.
-                for (SalesOrderItemUnitMeasurement itemUnit : item.getItemUnitList()) {
-                    if(itemUnit !=null) {
-                        if (itemUnit.getConversionFactor() != null && itemUnit.getQuantity() != null) {
-                            totalQuantity += itemUnit.getQuantity() * itemUnit.getConversionFactor();
+                if (item.getItemUnitList() == null) {
+                    totalQuantity = item.getTotalQty();
+                } else {
+                    for (SalesOrderItemUnitMeasurement itemUnit : item.getItemUnitList()) {
+                        if(itemUnit !=null) {
+                            if (itemUnit.getConversionFactor() != null && itemUnit.getQuantity() != null) {
+                                totalQuantity += itemUnit.getQuantity() * itemUnit.getConversionFactor();
+                            }
                         }
                     }
                 }
@@ -1127,10 +1131,19 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
     /**
      * Merchandise lines are appended to the order lines before serialising, because the server
-     * takes one item list.
+     * takes one item list. Lines appended by an earlier attempt are taken out first, by identity,
+     * since lines with the same product code are equal.
      */
     private void submitSalesOrder() {
-        salesOrder.getSalesOrderItem2HighOrderModels().addAll(merchandiseItems);
+        List<SalesOrderItem2HighOrderModel> orderLines = salesOrder.getSalesOrderItem2HighOrderModels();
+        for (SalesOrderItem2HighOrderModel merchandise : merchandiseItems) {
+            for (int i = orderLines.size() - 1; i >= 0; i--) {
+                if (orderLines.get(i) == merchandise) {
+                    orderLines.remove(i);
+                }
+            }
+        }
+        orderLines.addAll(merchandiseItems);
         salesOrder.setTaxList(taxItems);
         salesOrder.setTotalDiscountList(discountItems);
         salesOrder.setClientId(AppPreferences.getInstance().getVisiteeId());
@@ -1140,8 +1153,8 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
         final Integer visitId = AppPreferences.getInstance().getVisitId();
 
         Logger.getInstance().logDebug("salesOrder", salesOrder.getAsJsonObject().toString());
-        // Disabling the button blocks a second submit. Only the online error handlers and the
-        // no-network alert re-enable it.
+        // Disabling the button blocks a second submit. The error handlers and the no-network
+        // alert re-enable it.
         binding.buttonSubmit.setEnabled(false);
         // The submission id combines customer id and current milliseconds, e.g. "42-<millis>".
         // Offline calls send the current time as expiration and online calls send 0.
@@ -1213,7 +1226,11 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                                         mobTempId,
                                         remarks,
                                         createSubmitSuccessListener(),
-                                        error -> syncStoreData()
+                                        error -> {
+                                            syncStoreData();
+                                            binding.buttonSubmit.setEnabled(true);
+                                            errorParser.showErrorDefault(errorParser.getErrorMessage(error));
+                                        }
                                 );
                             } else {
                                 offlineApi.putEditSalesOrder(
@@ -1231,6 +1248,8 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                                         salesOrder.getMode(),
                                         createSubmitSuccessListener(),
                                         error -> {
+                                            binding.buttonSubmit.setEnabled(true);
+                                            errorParser.showErrorDefault(errorParser.getErrorMessage(error));
                                         }
                                 );
                             }
@@ -1262,7 +1281,11 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                                 mobTempId,
                                 isCanvassing,
                                 createSubmitSuccessListener(),
-                                error -> syncStoreData()
+                                error -> {
+                                    syncStoreData();
+                                    binding.buttonSubmit.setEnabled(true);
+                                    errorParser.showErrorDefault(errorParser.getErrorMessage(error));
+                                }
                         );
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1282,6 +1305,8 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                                 offlineAnnotation,
                                 createSubmitSuccessListener(),
                                 error -> {
+                                    binding.buttonSubmit.setEnabled(true);
+                                    errorParser.showErrorDefault(errorParser.getErrorMessage(error));
                                 }
                         );
                     } catch (JSONException e) {
@@ -1533,6 +1558,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
             }
         } else if (selectedPromo.getPromotionTypeCode().equals("DIS")) {
             binding.layoutDiscount.setVisibility(View.VISIBLE);
+            maxDiscount = 0.0;
             discountItems.clear();
             recalculateTotals();
             binding.setStatusText((String) null);
@@ -1774,7 +1800,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                 } else if (discountItem.getValueType().equals("AMN")) {
                     discount += discountItem.getValue();
                 }
-                initialPrice -= discount;
+                initialPrice = (initial == null ? 0D : initial) - discount;
             }
         }
         return discount;
@@ -1794,7 +1820,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
     }
 
     /**
-     * Returns the tax amount, not the taxed total. PER entries take a percentage of the running
+     * Returns the tax amount, not the taxed total. PER entries take a percentage of the given
      * total and AMN entries add a fixed value. Example: total 900 with one PER 11 gives 99. A null
      * list gives 0.
      */
@@ -1809,7 +1835,6 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
                 } else if (taxItem.getValueType().equals("AMN")) {
                     tax += taxItem.getValue();
                 }
-                total = total - tax;
             }
         }
         return tax;
@@ -2090,8 +2115,8 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
             highOrderModel.setIsMerchandise(true);
 
             merchandiseAdapter.getItems().add(merchandiseAdapter.getItemCount(), highOrderModel);
-            merchandiseAdapter.notifyItemInserted(merchandiseAdapter.getItemCount() + 1);
-            merchandiseAdapter.notifyItemRangeChanged(merchandiseAdapter.getItemCount() + 1, merchandiseAdapter.getItems().size());
+            merchandiseAdapter.notifyItemInserted(merchandiseAdapter.getItemCount() - 1);
+            merchandiseAdapter.notifyItemRangeChanged(merchandiseAdapter.getItemCount() - 1, 1);
             selected = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(merchandiseAdapter.getItemCount() - 1);
             selected.setProductCode(model.getMerchandiseCode());
             selected.setProductName(model.getMerchandiseName());
@@ -2188,8 +2213,8 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
         highOrderModel.setPromoId(promoId);
 
         merchandiseAdapter.getItems().add(merchandiseAdapter.getItemCount(), highOrderModel);
-        merchandiseAdapter.notifyItemInserted(merchandiseAdapter.getItemCount() + 1);
-        merchandiseAdapter.notifyItemRangeChanged(merchandiseAdapter.getItemCount() + 1, merchandiseAdapter.getItems().size());
+        merchandiseAdapter.notifyItemInserted(merchandiseAdapter.getItemCount() - 1);
+        merchandiseAdapter.notifyItemRangeChanged(merchandiseAdapter.getItemCount() - 1, 1);
         SalesOrderItem2HighOrderModel selectedItem = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(merchandiseAdapter.getItemCount() - 1);
         selectedItem.setProductCode(selected.getMerchandiseCode());
         selectedItem.setProductName(selected.getMerchandiseName());
