@@ -1,5 +1,7 @@
 package com.elsavex.advoticssalesforce.activities.o3.salesorder;
 
+import android.widget.Toast;
+
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
 import app.network.SalesforceApi;
@@ -34,7 +36,9 @@ class SubmitOrderResponseListener extends ResultCallback<Void> {
         }, new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
-
+                Toast.makeText(presenter.activity,
+                        "The order could not be submitted. Please try again.",
+                        Toast.LENGTH_LONG).show();
             }
         });
     }
