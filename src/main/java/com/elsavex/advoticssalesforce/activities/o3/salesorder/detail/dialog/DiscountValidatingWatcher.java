@@ -41,7 +41,13 @@ class DiscountValidatingWatcher implements TextWatcher {
         this.owner.totalDiscount = 0.0;
         if (this.position == this.owner.focusedPosition) {
             if (this.binding.discountInput.getText().length() != 0 && this.binding.discountInput.getText() != null) {
-                Double inputValue = Double.parseDouble(this.binding.discountInput.getText().toString());
+                Double inputValue;
+                try {
+                    inputValue = Double.parseDouble(this.binding.discountInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    // Incomplete input such as "." or "-" counts as no discount.
+                    inputValue = 0d;
+                }
                 // The value is stored before the recount so that calculateTotalDiscount includes
                 // it.
                 this.itemDiscountModel.setValue(inputValue);
