@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -42,6 +43,9 @@ public class PriceListDialog extends BottomSheetDialogFragment {
 
     private PriceListListener listener;
 
+    private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
     /**
      * Never changed in this class, so it is sent as 0 unless set from outside.
      */
@@ -61,6 +65,16 @@ public class PriceListDialog extends BottomSheetDialogFragment {
     public void onDetach() {
         super.onDetach();
         listener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        decorView = null;
+        layoutListener = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -91,7 +105,8 @@ public class PriceListDialog extends BottomSheetDialogFragment {
         }
         if (getActivity() != null) {
             View view = getActivity().getWindow().getDecorView();
-            view.getViewTreeObserver().addOnGlobalLayoutListener(
+            decorView = view;
+            layoutListener =
                     () -> {
                         Rect r = new Rect();
                         view.getWindowVisibleDisplayFrame(r);
@@ -105,8 +120,8 @@ public class PriceListDialog extends BottomSheetDialogFragment {
                         } else if (binding.getRoot().getPaddingBottom() != 0) {
                             binding.getRoot().setPadding(0, 0, 0, 0);
                         }
-                    }
-            );
+                    };
+            view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
 
         // If the key is absent, intentModel stays null.
