@@ -5,9 +5,11 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -63,6 +65,14 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
     private Boolean useDiscountSet;
     private DiscountListListener listener;
     Integer focusedPosition = 0;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+
+    private void detachWatcher(EditText input) {
+        Object old = input.getTag();
+        if (old instanceof TextWatcher) {
+            input.removeTextChangedListener((TextWatcher) old);
+        }
+    }
 
     // SHOW DISCOUNT SET DIALOG ##
     public void showDiscountSetDialog() {
@@ -77,6 +87,15 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
         if (discountSetDialog != null) {
             discountSetDialog.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardLayoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -122,7 +141,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
             // them.
             discountModels.add(newDiscountModel);
             customAdapter.insert(newDiscountModel, customAdapter.getItemCount());
-            customAdapter.notifyItemInserted(focusedPosition);
+            customAdapter.notifyItemInserted(focusedPosition - 1);
             binding.itemList.scrollToPosition(customAdapter.getItems().size());
 
             calculateTotalDiscount(originalPrice, customAdapter.getItems());
@@ -135,7 +154,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
             newDiscountModel.setDiscountId(null);
             selectedSetDiscounts.add(newDiscountModel);
             setAdapter.insert(newDiscountModel, setAdapter.getItemCount());
-            setAdapter.notifyItemInserted(focusedPosition);
+            setAdapter.notifyItemInserted(focusedPosition - 1);
             binding.discountList.scrollToPosition(setAdapter.getItems().size());
 
             calculateTotalDiscount(originalPrice, setAdapter.getItems());
@@ -234,8 +253,11 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
                }
             });
             // Shown as a whole number: a stored 12.5 appears as "12".
+            detachWatcher(binding2.discountInput);
             binding2.discountInput.setText(String.valueOf(model.getValue().intValue()));
-            binding2.discountInput.addTextChangedListener(new ValueChangeWatcher(this, position, binding2, model));
+            TextWatcher watcher = new ValueChangeWatcher(this, position, binding2, model);
+            binding2.discountInput.addTextChangedListener(watcher);
+            binding2.discountInput.setTag(watcher);
             binding2.discountInput.setOnEditorActionListener((v1, actionId, event) -> {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // The Done key commits the typed text. Returning false lets the keyboard still
@@ -268,8 +290,11 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
                     focusedPosition = position;
                 }
             });
+            detachWatcher(binding2.discountInput);
             binding2.discountInput.setText(String.valueOf(model.getValue().intValue()));
-            binding2.discountInput.addTextChangedListener(new DiscountValidatingWatcher(this, position, binding2, model));
+            TextWatcher watcher = new DiscountValidatingWatcher(this, position, binding2, model);
+            binding2.discountInput.addTextChangedListener(watcher);
+            binding2.discountInput.setTag(watcher);
         });
     }
 
@@ -293,7 +318,8 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
      * discountModels then exceeds the price, only this row is reset to 0.
      */
     void applyTypedValue(SalesOrderItemDiscountModel newItem, EditText discountInput) {
-        newItem.setValue(Double.parseDouble(discountInput.getText().toString()));
+        String typed = discountInput.getText().toString();
+        newItem.setValue(typed.isEmpty() ? 0D : Double.parseDouble(typed));
         totalDiscount = calculateTotalDiscount(originalPrice, discountModels);
         if (totalDiscount > originalPrice) {
             Toast.makeText(getContext(), "Diskon melebihi harga asli", Toast.LENGTH_SHORT).show();
@@ -312,7 +338,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
         }
         if (getActivity() != null) {
             View view = getActivity().getWindow().getDecorView();
-            view.getViewTreeObserver().addOnGlobalLayoutListener(
+            keyboardLayoutListener = (
                     () -> {
                         Rect r = new Rect();
                         view.getWindowVisibleDisplayFrame(r);
@@ -333,6 +359,7 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
                         }
                     }
             );
+            view.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         }
         binding.setDiscountSet(selectedDiscountSet);
         binding.setFlag(useDiscountSet);
@@ -560,12 +587,13 @@ public class SalesOrderDiscountDialog extends BottomSheetDialogFragment {
         Double total = 0D;
         if (discounts != null) {
             for (SalesOrderItemDiscountModel discountModel : discounts) {
+                Double before = total;
                 if (discountModel.getValueType().equals("PER")) {
                     total += originalPrice * (discountModel.getValue() / 100);
                 } else if (discountModel.getValueType().equals("AMN")) {
                     total += (discountModel.getValue());
                 }
-                originalPrice -= total;
+                originalPrice -= total - before;
             }
         }
         binding.setAmount(total);
