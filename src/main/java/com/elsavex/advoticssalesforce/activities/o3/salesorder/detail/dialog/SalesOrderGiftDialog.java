@@ -54,6 +54,14 @@ public class SalesOrderGiftDialog extends DialogFragment {
      * appends pages after search hits.
      */
     private boolean hasMorePages;
+    /**
+     * True while a page request is pending.
+     */
+    private boolean isLoadingPage;
+    /**
+     * Bumped on every submitted search so that older page responses are ignored.
+     */
+    private int requestGeneration;
 
     private TextView.OnEditorActionListener createSearchActionListener() {
         return new TextView.OnEditorActionListener() {
@@ -66,13 +74,17 @@ public class SalesOrderGiftDialog extends DialogFragment {
                     // sent as the code. The length check uses the raw text, so empty input reloads
                     // page 1 instead.
                     String searchText = "%" + giftBinding.searchInput.getText().toString() + "%";
+                    requestGeneration++;
                     if (customerName.length() > 0) {
-                        // The items are cleared here, but the adapter is only refreshed when a
-                        // non-empty response arrives.
+                        // The items are cleared here and the adapter is refreshed at once.
                         giftItems.clear();
+                        giftAdapter.setItems(giftItems);
+                        giftAdapter.notifyDataSetChanged();
                         searchMerchandise(searchText);
                     } else {
                         giftItems.clear();
+                        giftAdapter.setItems(giftItems);
+                        giftAdapter.notifyDataSetChanged();
                         currentPage = 1;
                         loadPage(currentPage);
                     }
@@ -124,9 +136,13 @@ public class SalesOrderGiftDialog extends DialogFragment {
 
     private void loadPage(Integer pageNo) {
         // Each page holds 10 items; page N starts at row (N - 1) * 10.
+        isLoadingPage = true;
+        final int generation = requestGeneration;
         merchandiseRepository.getMerchandise((pageNo - 1) * 10, 10, new ResultCallback<List<MerchandiseModel>>() {
             @Override
             public void onSuccessResponse(List<MerchandiseModel> merchandiseService) {
+                if (generation != requestGeneration) return;
+                isLoadingPage = false;
                 // Each non-empty page allows one more. An empty page or an error stops paging.
                 hasMorePages = true;
                 if (ValidationUtils.isNotEmpty(merchandiseService)) {
@@ -140,6 +156,8 @@ public class SalesOrderGiftDialog extends DialogFragment {
         }, new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
+                if (generation != requestGeneration) return;
+                isLoadingPage = false;
                 hasMorePages = false;
             }
         });
@@ -211,7 +229,7 @@ public class SalesOrderGiftDialog extends DialogFragment {
                 int totalItemCount = layoutManager.getItemCount();
 
                 // Load the next page when the list is scrolled near its end
-                if (hasMorePages) {
+                if (hasMorePages && !isLoadingPage) {
                     // Fetches the next page when totalItemCount <= lastVisibleItem + 5, e.g. 20
                     // rows with lastVisibleItem at 15.
                     if (totalItemCount <= (lastVisibleItem + 5)) {
