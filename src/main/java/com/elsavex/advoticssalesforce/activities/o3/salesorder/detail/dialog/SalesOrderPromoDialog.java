@@ -49,6 +49,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
     private List<Promo> promos = new ArrayList<>();
     private int page = 1;
     private boolean hasNoData = false;
+    private boolean isLoading = false;
     private int selectedPosition = -1;
     private Double brutoTotal = 0.0;
 
@@ -60,6 +61,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
 
     private Response.ErrorListener createErrorListener() {
         return error -> {
+            isLoading = false;
             binding.progressBar.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.GONE);
             binding.contentContainer.setVisibility(View.VISIBLE);
@@ -69,6 +71,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
 
     private Response.Listener<JSONObject> createResponseListener() {
         return response -> {
+            isLoading = false;
             binding.progressBar.setVisibility(View.GONE);
             PromoListResponse promoResponse = new PromoListResponse(response);
             // An empty page sets hasNoData and stops paging; the empty view appears only if the
@@ -117,9 +120,9 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
                 int pastVisibleItems = layoutManager.findLastCompletelyVisibleItemPosition();
                 int visibleItemCount = layoutManager.getItemCount();
 
-                // Paging continues until a page comes back empty; each qualifying scroll event
-                // raises page and sends a request.
-                if (!hasNoData) {
+                // Paging continues until a page comes back empty; while no request is pending, a
+                // qualifying scroll event raises page and sends a request.
+                if (!hasNoData && !isLoading) {
                     if ((pastVisibleItems + 5) >= visibleItemCount) {
                         page++;
                         loadPromos(page);
@@ -194,6 +197,7 @@ public class SalesOrderPromoDialog extends DialogFragment implements PromoDetail
 
     private void loadPromos(int page) {
         // Ten promos per page by name, with today's date in dd-MM-yyyy as both date bounds.
+        isLoading = true;
         promoRequester.getTradePromoList(
                 "Active",
                 "SOR",
