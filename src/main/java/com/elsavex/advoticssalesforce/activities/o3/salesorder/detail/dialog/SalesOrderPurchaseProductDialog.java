@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -148,6 +149,7 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
 
     private ProductDetailBinding3 binding;
     private SalesOrderQtyInfoDialog qtyInfoDialog;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -161,7 +163,7 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
         if(getActivity() != null) {
             final View activityRootView = getActivity().getWindow().getDecorView();
             // Pad the sheet by the keyboard height so its content stays visible
-            activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            keyboardLayoutListener = () -> {
                 Rect r = new Rect();
                 activityRootView.getWindowVisibleDisplayFrame(r);
 
@@ -178,7 +180,8 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
                 } else {
                     if (layoutBinding.getPaddingBottom() != 0) layoutBinding.setPadding(0, 0, 0, 0);
                 }
-            });
+            };
+            activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         }
 
         binding.setIsCanvassing(this.isCanvassing);
@@ -233,27 +236,34 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
                 CountFieldBinding childBinding = (CountFieldBinding) holder.getBinding();
                 childBinding.provider.setText(label);
 
+                Object previousWatcher = childBinding.quantity.getTag(R.id.quantity);
+                if (previousWatcher instanceof TextWatcher) {
+                    childBinding.quantity.removeTextChangedListener((TextWatcher) previousWatcher);
+                }
                 childBinding.quantity.setText(quantity.toString());
                 childBinding.quantity.setSelection(quantity.toString().length());
 
                 EditText editText = childBinding.quantity;
                 TextWatcher watcher = createQuantityWatcher(editText, unitItem);
                 editText.addTextChangedListener(watcher);
+                editText.setTag(R.id.quantity, watcher);
 
                 // After 500 ms the bound quantity field requests focus and asks for the keyboard.
                 childBinding.quantity.postDelayed(() -> {
                     childBinding.quantity.requestFocus();
-                    InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) childBinding.quantity.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(childBinding.quantity, InputMethodManager.SHOW_IMPLICIT);
                 }, 500);
 
-                childBinding.provider.setOnClickListener(view -> showUnitProductDialog(unitItem, measurementList, pos));
+                childBinding.provider.setOnClickListener(view -> showUnitProductDialog(unitItem, measurementList, selectedMeasurements.indexOf(unitItem)));
 
                 if (pos > 0) {
                     childBinding.setValue(0);
                     childBinding.imageView.setOnClickListener(view -> {
-                        selectedMeasurements.remove(pos);
-                        holder.getAdapter().notifyItemRangeRemoved(pos, 1);
+                        int current = selectedMeasurements.indexOf(unitItem);
+                        if (current < 0) return;
+                        selectedMeasurements.remove(current);
+                        holder.getAdapter().notifyItemRangeRemoved(current, 1);
 
                         binding.setVisible(!measurementList.equals(selectedMeasurements));
                         recalculate();
@@ -342,6 +352,15 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (keyboardLayoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardLayoutListener = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // This is done on show because the touch_outside and design_bottom_sheet views are looked
@@ -411,6 +430,7 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
             }
         }
         Collections.sort(selectedMeasurements);
+        this.unitAdapter.notifyDataSetChanged();
         binding.setVisible(!measurementList.equals(selectedMeasurements));
     }
 
@@ -656,12 +676,14 @@ public class SalesOrderPurchaseProductDialog extends BottomSheetDialogFragment {
         Double discount = 0.0;
         if (unitDiscountList != null) {
             for (SalesOrderItemDiscountModel discountItem : discountList) {
+                Double itemDiscount;
                 if (discountItem.getValueType().equals("PER")) {
-                    discount += basePrice * (discountItem.getValue() / 100);
+                    itemDiscount = basePrice * (discountItem.getValue() / 100);
                 } else {
-                    discount += discountItem.getValue();
+                    itemDiscount = discountItem.getValue();
                 }
-                basePrice = basePrice - discount;
+                discount += itemDiscount;
+                basePrice = basePrice - itemDiscount;
             }
         }
 
