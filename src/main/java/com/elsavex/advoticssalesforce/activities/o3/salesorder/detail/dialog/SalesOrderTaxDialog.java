@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -64,6 +65,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
 
     private TaxListener dialogListener;
     private TaxSetBinding taxBinding;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     /**
      * Price the taxes are computed against. It is 0 when no price was passed in.
@@ -88,7 +90,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
         // rebuilds taxModelList from the adapter anyway.
         taxModelList.add(newTax);
         taxItemAdapter.insert(newTax, taxItemAdapter.getItemCount());
-        taxItemAdapter.notifyItemInserted(itemPosition);
+        taxItemAdapter.notifyItemInserted(taxItemAdapter.getItemCount() - 1);
         taxBinding.taxList.scrollToPosition(taxItemAdapter.getItems().size());
         calculateTotalTax(originalPrice, taxItemAdapter.getItems());
     }
@@ -110,6 +112,15 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
     public void onDetach() {
         super.onDetach();
         this.dialogListener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getActivity() != null && keyboardLayoutListener != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardLayoutListener = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -168,6 +179,8 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
                 taxModelList) {
             if (taxModel.getTaxId() == null && taxModel.getValue() > 0)
                 nonZeroTaxModels.add(taxModel);
+            else if (taxModel.getTaxId() != null)
+                isTaxSet = true;
         }
 
         taxItemAdapter = new RecyclerAdapter<>(nonZeroTaxModels, R.layout.item_sales_order_tax_manual, (holder, taxModel) -> {
@@ -179,6 +192,9 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
             itemBinding.setItemModel(dialogListener);
             itemBinding.setQuantity(position);
             itemBinding.setUnitModel(CurrencyFormatter.getInstance());
+            Object oldWatcher = itemBinding.discountEdit.getTag();
+            if (oldWatcher instanceof TaxTextWatcher)
+                itemBinding.discountEdit.removeTextChangedListener((TaxTextWatcher) oldWatcher);
             // Shown as a whole number with the fraction dropped, e.g. 12.75 shows as 12.
             itemBinding.discountEdit.setText(String.valueOf(taxModel.getValue().intValue()));
             itemBinding.priceEdit.setOnClickListener(v -> {
@@ -194,7 +210,9 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
                     focusedIndex = position;
                 }
             });
-            itemBinding.discountEdit.addTextChangedListener(new TaxTextWatcher(this, position, itemBinding, taxModel));
+            TaxTextWatcher watcher = new TaxTextWatcher(this, position, itemBinding, taxModel);
+            itemBinding.discountEdit.setTag(watcher);
+            itemBinding.discountEdit.addTextChangedListener(watcher);
         });
     }
 
@@ -225,7 +243,7 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
             View decorView = getActivity().getWindow().getDecorView();
 
             // Pad the sheet by the keyboard height so the inputs stay visible
-            decorView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            keyboardLayoutListener = () -> {
                 Rect rect = new Rect();
                 decorView.getWindowVisibleDisplayFrame(rect);
                 int screenHeight = decorView.getContext().getResources().getDisplayMetrics().heightPixels;
@@ -244,7 +262,8 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
                         taxBinding.getRoot().setPadding(0, 0, 0, 0);
                     }
                 }
-            });
+            };
+            decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         }
 
         Logger.getInstance().logDebug("isTaxSet", String.valueOf(isTaxSet));
@@ -282,6 +301,8 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
                 isTaxSet = false;
             }
         });
+        if (isTaxSet)
+            taxBinding.taxSetOption.setChecked(true);
 
         taxBinding.saveButton.setOnClickListener(v -> {
             // In manual mode taxModelList is rebuilt from the adapter, keeping only entries above
@@ -314,9 +335,9 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
 
     /**
      * Taxes apply in list order. "PER" is a percent of price, "AMN" a fixed amount, and any other
-     * type adds nothing. After each entry the running total is taken off price, so later
-     * percentages use a smaller base. Example: price 100 with 10% then 10% gives 10 and then 9, so
-     * the result is 19. Every entry needs a non-null value type or equals throws.
+     * type adds nothing. Every percentage uses the same price as its base. Example: price 100 with
+     * 10% then 10% gives 10 and 10, so the result is 20. Every entry needs a non-null value type or
+     * equals throws.
      */
     double calculateTotalTax(Double price, List<SalesOrderItemTaxModel> taxModels) {
         Double result = 0d;
@@ -328,7 +349,6 @@ public class SalesOrderTaxDialog extends BottomSheetDialogFragment {
                 } else if (taxModel.getValueType().equals("AMN")) {
                     result = result + taxModel.getValue();
                 }
-                price = price - result;
             }
         // Also pushes the result to the binding, so callers may ignore the return value.
         taxBinding.setTaxRate(result);
