@@ -44,7 +44,12 @@ class TaxTextWatcher implements TextWatcher {
             if (binding.discountEdit.getText().length() == 0 || binding.discountEdit.getText() == null) {
                 taxModel.setValue(0D);
             } else {
-                Double newValue = Double.parseDouble(binding.discountEdit.getText().toString());
+                Double newValue;
+                try {
+                    newValue = Double.parseDouble(binding.discountEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    newValue = 0D;
+                }
                 taxModel.setValue(newValue);
                 owner.totalTax = owner.calculateTotalTax(owner.originalPrice, owner.taxItemAdapter.getItems());
                 // A value that pushes the total past the price is shown as a toast and reset to 0.
