@@ -70,11 +70,11 @@ public class NilPaymentFragment extends PaymentFormBase {
     }
 
     /**
-     * Drops the host reference along with the view. Only onAttach assigns it again.
+     * Drops the host reference when the fragment detaches. Only onAttach assigns it again.
      */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
