@@ -90,8 +90,18 @@ public class PaymentConfirmationActivity extends BaseActivity {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Retries the upload without a record id
-                uploadImage(null);
+                showLoading(false);
+                // Lets the user retry the upload without a record id, or leave without it
+                new AlertDialog.Builder(PaymentConfirmationActivity.this)
+                        .setTitle(android.R.string.dialog_alert_title)
+                        .setMessage(errorParser.getErrorMessage(error))
+                        .setCancelable(false)
+                        .setPositiveButton(getString(R.string.try_again), (dialog, which) -> {
+                            showLoading(true);
+                            uploadImage(null);
+                        })
+                        .setNegativeButton(getString(R.string.label_close), (dialog, which) -> goToNextScreen())
+                        .show();
             }
         };
     }
@@ -315,7 +325,7 @@ public class PaymentConfirmationActivity extends BaseActivity {
                                         goToNextScreen();
                                     }
                                 } else {
-                                    getErrorListener2();
+                                    getErrorListener2().onErrorResponse(new VolleyError(response.toString()));
                                 }
 
                             }
