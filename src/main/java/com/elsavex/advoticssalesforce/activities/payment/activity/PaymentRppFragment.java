@@ -47,10 +47,10 @@ public class PaymentRppFragment extends PaymentFormBase {
     EditText checkNoInput;
     RadioGroup paymentMethodGroup;
     /**
-     * Method code sent on submit. It stays null until a method radio is checked, while
-     * paymentMethodName already starts as "Transfer".
+     * Method code sent on submit. It starts as "TRF" to match paymentMethodName, which starts as
+     * "Transfer", until a method radio is checked.
      */
-    String paymentMethod;
+    String paymentMethod = "TRF";
     ImageView uploadPictureView;
     TextView uploadDateView;
     EditText nextAmountInput;
