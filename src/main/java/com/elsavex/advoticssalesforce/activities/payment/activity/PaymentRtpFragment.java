@@ -169,10 +169,11 @@ public class PaymentRtpFragment extends PaymentFormBase {
                 if (notes.trim().equals("")) {
                     Toast.makeText(PaymentRtpFragment.this.getActivity(), R.string.info_mengapa_menolak_membayar, Toast.LENGTH_SHORT).show();
                 } else {
-                    // The location is replaced only while it still holds the lainnya label, and
-                    // the typed text stays in the field afterwards.
+                    // While the lainnya label is selected, the typed text is submitted in its
+                    // place, and the stored label stays as it is.
+                    String submitLocation = location;
                     if (location.contains(getString(R.string.lainnya))) {
-                        location = othersValueView.getText().toString();
+                        submitLocation = othersValueView.getText().toString();
                     }
 
                     // Unlike the RPP form, the confirmation goes in the boolean slot and the
@@ -191,7 +192,7 @@ public class PaymentRtpFragment extends PaymentFormBase {
                             PaymentRtpFragment.this.planVisitDateView.getText().toString(),
                             null,
                             PaymentRtpFragment.this.planSpinner.getSelectedItem().toString(),
-                            location,
+                            submitLocation,
                             confirmCheckBox.isChecked(),
                             "false"
                     );
