@@ -84,7 +84,7 @@ public class PtpPaymentFragment extends PaymentFormBase {
     }
 
     /**
-     * Drops the host reference with the view. Only onAttach assigns it again.
+     * Drops the host reference with the view. onAttach or onViewCreated assigns it again.
      */
     @Override
     public void onDestroyView() {
@@ -116,6 +116,9 @@ public class PtpPaymentFragment extends PaymentFormBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listener == null && getContext() instanceof PtpPaymentListener) {
+            listener = (PtpPaymentListener) getContext();
+        }
 
         amountInput = view.findViewById(R.id.tv_PTPAmount);
         Double amount = null;
