@@ -140,6 +140,7 @@ public class RpfPaymentFragment extends PaymentFormBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        listener = (RpfPaymentListener) getContext();
 
         amountInput = view.findViewById(R.id.tv_Amount);
         Double amount = null;
