@@ -79,8 +79,8 @@ public class PaymentConfirmationPresenter extends ActivityNavigator implements P
         binding.setPaymentDetail(this.paymentDetail);
         binding.setStore(this.store);
 
-        // statusCode is set only when the payment detail carries one; a switch on a null String
-        // throws NullPointerException.
+        // statusCode is set only when the payment detail carries one; without it the layout stays
+        // as inflated.
         applyStatusLayout(statusCode);
 
         ConnectivityChecker.isConnected(activity);
@@ -232,6 +232,9 @@ public class PaymentConfirmationPresenter extends ActivityNavigator implements P
      * untouched. Only RPF and RPP go on to request a payment number.
      */
     private void applyStatusLayout(String statusCode) {
+        if (statusCode == null) {
+            return;
+        }
         switch (statusCode) {
             case "NIL":
                 this.layoutFirst.setVisibility(View.GONE);
@@ -292,6 +295,8 @@ public class PaymentConfirmationPresenter extends ActivityNavigator implements P
      */
     private void generatePaymentNumber(Boolean online) {
         this.mobTempId = UUID.randomUUID().toString();
+        // A submitted invoice only continues to its report, so it needs no new number.
+        this.confirmButton.setEnabled(this.submittedInvoice);
         if (online) {
             this.paymentNumber = fetchPaymentNumber();
         } else {
@@ -302,6 +307,7 @@ public class PaymentConfirmationPresenter extends ActivityNavigator implements P
                 this.paymentNumber = this.mobTempId;
                 this.paymentNumberView.setText(this.paymentNumber);
                 this.progressBar.setVisibility(View.GONE);
+                this.confirmButton.setEnabled(true);
             } else {
                 DialogHelper.getInstance().showInfoMessage(activity.getString(R.string.gagal_generate_no_transaksi), (Context) activity);
             }
@@ -322,6 +328,7 @@ public class PaymentConfirmationPresenter extends ActivityNavigator implements P
                 this.paymentNumber = callingPlaceResponse.getPaymentNumber();
                 this.paymentNumberView.setText(this.paymentNumber);
                 this.progressBar.setVisibility(View.GONE);
+                this.confirmButton.setEnabled(this.submittedInvoice || this.paymentNumber != null);
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
@@ -399,11 +406,11 @@ public class PaymentConfirmationPresenter extends ActivityNavigator implements P
     }
 
     /**
-     * On failure the upload is started again without a record id; the remote URL was already
-     * resolved and stored on imageItem, so the retry reuses it.
+     * On failure the image is queued instead of uploaded again; the remote URL was already
+     * resolved and stored on imageItem, so the queued entry reuses it.
      */
     private Response.ErrorListener createImageUploadErrorListener() {
-        return error -> uploadImage((Integer) null);
+        return error -> queueImageUpload();
     }
 
     private void uploadImage(Integer recordId) {
