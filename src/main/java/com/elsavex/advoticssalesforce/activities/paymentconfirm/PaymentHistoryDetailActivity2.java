@@ -147,7 +147,9 @@ public class PaymentHistoryDetailActivity2 extends ActivityNavigator {
         // Without a struct image, only the footer is hidden and the layout switch applied.
         if (paymentDetail == null || paymentDetail.getStructImage() == null) {
             binding.footerLayout.setVisibility(View.GONE);
-            applyStatusVisibility(paymentDetail.getStatusCode());
+            if (paymentDetail != null) {
+                applyStatusVisibility(paymentDetail.getStatusCode());
+            }
             return;
         }
 
