@@ -13,6 +13,7 @@ import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.PaymentActivity;
 import com.elsavex.advoticssalesforce.activities.payment.activity.PaymentRppFragment;
 import com.elsavex.advoticssalesforce.activities.payment.history.PaymentHistoryItemDetailActivity;
+import com.elsavex.advoticssalesforce.activities.paymentstatus.LoanPaymentFragment;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.Store;
 
@@ -69,7 +70,10 @@ public class PaymentActivityTest {
         assertTrue("no payments", settle(() -> StandInCalls.shows(screen, "PTP KTR-0042")));
 
         statuses.setSelection(2);
-        assertTrue("no form", settle(() -> screen.getSupportFragmentManager().findFragmentById(R.id.container_activity)
+        // The form sits in the activity tab's own fragment manager, inside that tab's view.
+        LoanPaymentFragment tab = (LoanPaymentFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LoanPaymentFragment).findFirst().get();
+        assertTrue("no form", settle(() -> tab.getChildFragmentManager().findFragmentById(R.id.container_activity)
                 instanceof PaymentRppFragment));
     }
 

@@ -76,6 +76,8 @@ public class LoanPaymentFragment extends BaseFragment {
     private PaymentDetail paymentDetail;
     private PaymentFormBase currentPaymentFragment;
 
+    private boolean isResettingPaymentType = false;
+
     public static LoanPaymentFragment newInstance() {
 
         LoanPaymentFragment loanPaymentFragment = new LoanPaymentFragment();
@@ -183,6 +185,9 @@ public class LoanPaymentFragment extends BaseFragment {
         paymentTypeLayout.setVisibility(View.GONE);
         containerLayout.setVisibility(View.GONE);
 
+        if (paymentTypeSpinner.getSelectedItemPosition() > 0) {
+            isResettingPaymentType = true;
+        }
         paymentTypeSpinner.setSelection(0);
         paymentLogo.setVisibility(View.VISIBLE);
     }
@@ -358,6 +363,10 @@ public class LoanPaymentFragment extends BaseFragment {
             paymentTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    if (isResettingPaymentType) {
+                        isResettingPaymentType = false;
+                        return;
+                    }
                     paymentTypeSpinner.setVisibility(View.GONE);
                     paymentLogo.setVisibility(View.GONE);
                     paymentTypeLayout.setVisibility(View.VISIBLE);
@@ -387,12 +396,12 @@ public class LoanPaymentFragment extends BaseFragment {
     }
 
     private void showPaymentFragment(PaymentFormBase fragment) {
-        // Only an adapter with no entries at all blocks the form; after refreshLoans the
-        // placeholder keeps it non-empty.
-        if (!loanAdapter.isEmpty()) {
+        // An empty adapter, or one holding only the placeholder (contract spinner disabled),
+        // blocks the form.
+        if (!loanAdapter.isEmpty() && contractSpinner.isEnabled()) {
             containerLayout.setVisibility(View.VISIBLE);
-            if (getFragmentManager() != null) {
-                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            if (getChildFragmentManager() != null) {
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.replace(R.id.container_activity, fragment);
 
                 transaction.commit();
