@@ -29,13 +29,13 @@ public class PaymentHistoryFragment extends Fragment {
 
     private void initHistoryFragment() {
         // historyFragment is created only here, so an instance made with the constructor alone
-        // fails in onViewCreated, showPayments and fetchPayments.
+        // fails in showPayments and fetchPayments until onCreate has run.
         historyFragment = com.elsavex.advoticssalesforce.activities.payment.history.PaymentHistoryFragment.newInstance(1);
     }
 
     /**
-     * Use this rather than the constructor, because it is the only path that creates
-     * historyFragment.
+     * Use this rather than the constructor, because otherwise historyFragment is created
+     * only in onCreate.
      */
     public static PaymentHistoryFragment newInstance() {
 
@@ -63,6 +63,9 @@ public class PaymentHistoryFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (historyFragment == null) {
+            initHistoryFragment();
+        }
     }
 
     @Override
@@ -87,7 +90,7 @@ public class PaymentHistoryFragment extends Fragment {
         LinearLayout emptyPayment = view.findViewById(R.id.linearLayout_emptyPayment);
 
 
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.payment_container_completed, historyFragment);
 
         transaction.commit();
