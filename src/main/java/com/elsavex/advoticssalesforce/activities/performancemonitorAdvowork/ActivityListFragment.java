@@ -139,7 +139,7 @@ public class ActivityListFragment extends BaseFragment {
         TextView dateView = (TextView) view.findViewById(R.id.textView_date);
         dateView.setText(getString(R.string.text_performanceDate, this.performanceDateFrom, this.performanceDateTo));
 
-        FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
         fragmentManager.replace(R.id.frameLayout_activityList, this.visitListAdapter);
         fragmentManager.commitAllowingStateLoss();
     }
