@@ -175,12 +175,23 @@ public class FrontCollectorActivity extends BaseActivity
      * position 1.
      */
     private void setupViewPager(ViewPager viewPager) {
-        this.activityListFragment = ActivityListFragment.newInstance(
-                this.salesId, this.performancePeriod, this.performanceDateFrom, this.performanceDateTo
-        );
-        this.kpiReportFragment = KpiReportFragment.newInstance(
-                this.salesId, this.performance, this.performancePeriod, this.performanceDateFrom, this.performanceDateTo
-        );
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ActivityListFragment) {
+                this.activityListFragment = (ActivityListFragment) fragment;
+            } else if (fragment instanceof KpiReportFragment) {
+                this.kpiReportFragment = (KpiReportFragment) fragment;
+            }
+        }
+        if (this.activityListFragment == null) {
+            this.activityListFragment = ActivityListFragment.newInstance(
+                    this.salesId, this.performancePeriod, this.performanceDateFrom, this.performanceDateTo
+            );
+        }
+        if (this.kpiReportFragment == null) {
+            this.kpiReportFragment = KpiReportFragment.newInstance(
+                    this.salesId, this.performance, this.performancePeriod, this.performanceDateFrom, this.performanceDateTo
+            );
+        }
 
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(this.activityListFragment, getString(R.string.activity_list));
