@@ -266,7 +266,7 @@ public class PlanogramRepository {
                         PlacementPage p = new PlacementPage(response);
                         // page 1 replaces the list, later pages are appended
                         List<ActivityCardModel> result = submittedPlacements.getValue();
-                        if (page == 1) result = p.getPlacements();
+                        if (page == 1 || result == null) result = p.getPlacements();
                         else result.addAll(p.getPlacements());
                         submittedPlacements.setValue(result);
                         // Complete when the list size equals the server total. Example: pages of
@@ -302,7 +302,7 @@ public class PlanogramRepository {
                     public void onResponse(JSONObject response) {
                         PlacementPage p = new PlacementPage(response);
                         List<ActivityCardModel> result = approvedPlacements.getValue();
-                        if (page == 1) result = p.getPlacements();
+                        if (page == 1 || result == null) result = p.getPlacements();
                         else result.addAll(p.getPlacements());
                         approvedPlacements.setValue(result);
                         if (result.size() == p.getTotalRecord()) approvedLoaded = true;
