@@ -74,7 +74,7 @@ public class PlanogramUploader {
 
   /**
    * Queue path used in offline mode. On success the selected image and then the list are queued.
-   * Failures are ignored and leave statusCode unchanged.
+   * Failures post 1000 to statusCode.
    */
   public void submitPlanogram(String data) {
     AppConfig.getInstance()
@@ -90,7 +90,9 @@ public class PlanogramUploader {
             },
             new Response.ErrorListener() {
               @Override
-              public void onErrorResponse(VolleyError error) {}
+              public void onErrorResponse(VolleyError error) {
+                statusCode.setValue(1000);
+              }
             });
   }
 
@@ -166,7 +168,13 @@ public class PlanogramUploader {
             },
             new Response.ErrorListener() {
               @Override
-              public void onErrorResponse(VolleyError error) {}
+              public void onErrorResponse(VolleyError error) {
+                Logger.getInstance()
+                    .logError(
+                        PlanogramUploader.class.getCanonicalName(),
+                        "Planogram image upload failed: " + error);
+                uploadImageAt(images, index + 1);
+              }
             });
   }
 
@@ -203,7 +211,13 @@ public class PlanogramUploader {
             },
             new Response.ErrorListener() {
               @Override
-              public void onErrorResponse(VolleyError error) {}
+              public void onErrorResponse(VolleyError error) {
+                Logger.getInstance()
+                    .logError(
+                        PlanogramUploader.class.getCanonicalName(),
+                        "Planogram image upload failed: " + error);
+                uploadImageAt(imageItems.getValue(), 0);
+              }
             });
   }
 
@@ -264,6 +278,7 @@ public class PlanogramUploader {
                   statusCode.setValue(response.getInt("statusCode"));
                 } catch (JSONException e) {
                   e.printStackTrace();
+                  statusCode.setValue(1000);
                 }
               }
             },
