@@ -137,6 +137,8 @@ public class DetailPlanogramActivity extends AppCompatActivity {
                 // Hides the section when there are no photos, but the adapter is still attached.
                 if (detail.getSupportingPhotos().size() == 0) {
                     binding.supportingPhotosSection.setVisibility(View.GONE);
+                } else {
+                    binding.supportingPhotosSection.setVisibility(View.VISIBLE);
                 }
                 setupSupportingPhotos(detail.getSupportingPhotos());
                 binding.supportingPhotosList.setAdapter(photoAdapter);
