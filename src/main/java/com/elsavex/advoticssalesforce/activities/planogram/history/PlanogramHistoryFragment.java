@@ -64,6 +64,7 @@ public class PlanogramHistoryFragment extends BaseFragment {
      */
     private void logout() {
         if (adapter.getItemCount() > 0) {
+            binding.rootLayout.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.layoutFooter.setVisibility(View.GONE);
             binding.etSearch.setVisibility(View.VISIBLE);
@@ -102,19 +103,23 @@ public class PlanogramHistoryFragment extends BaseFragment {
         // A null list means the load failed, and only the error dialog is shown. The refresh
         // spinner and isLoadingMore are reset on every emission, so a later swipe or scroll can
         // ask again.
-        viewModel.getHistoryData().observe(this, new Observer<List<ActivityCardModel>>() {
+        viewModel.getHistoryData().observe(getViewLifecycleOwner(), new Observer<List<ActivityCardModel>>() {
             @Override
             public void onChanged(List<ActivityCardModel> placements) {
                 toggleLoading(false);
                 if (placements == null) {
                     showErrorDialog("Tidak bisa menghubungi server untuk riwayat planogram", "Periksa koneksi anda", R.drawable.ic_no_connection, false);
                 } else {
-                    adapter.setPlacements(placements);
+                    // The repository appends later pages to the list it emitted before, so the
+                    // adapter keeps its own copy to know how many rows it already shows.
+                    int previousCount = adapter.getItemCount();
+                    adapter.setPlacements(new ArrayList<>(placements));
                     // Page 1 and later pages notify the adapter through different calls.
                     if(viewModel.getCurrentPage() == 1){
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.notifyItemRangeChanged(0, placements.size());
+                        adapter.notifyItemRangeChanged(0, previousCount);
+                        adapter.notifyItemRangeInserted(previousCount, placements.size() - previousCount);
                     }
                     logout();
                 }
