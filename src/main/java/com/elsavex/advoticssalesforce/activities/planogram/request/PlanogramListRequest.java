@@ -27,8 +27,8 @@ public class PlanogramListRequest extends ApiRequest {
         this.params.put("statuses", statuses);
         // A page size or page number of 0 leaves that parameter out. customerId, statuses and
         // keyword are always put.
-        if (pageSize != 0) this.params.put("pageSize", pageSize);
-        if (pageNo != 0) this.params.put("pageNo", pageNo);
+        if (pageSize != null && pageSize != 0) this.params.put("pageSize", pageSize);
+        if (pageNo != null && pageNo != 0) this.params.put("pageNo", pageNo);
         this.params.put("keyword", keyword);
     }
 
