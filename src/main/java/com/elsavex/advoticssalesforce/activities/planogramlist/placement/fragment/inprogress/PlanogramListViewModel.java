@@ -31,8 +31,8 @@ public class PlanogramListViewModel extends AndroidViewModel implements Placemen
         super(application);
         repository = PlanogramRepository.getInstance(application);
         draftRepository  = PlanogramUploader.getInstance(application);
-        // Keeps the observable that exists now; if the repository replaces it later, this
-        // reference does not follow.
+        // Keeps the observable that exists now; clearPlacements takes the new one when it
+        // replaces it in the repository.
         placementsLiveData = repository.getSubmittedPlacements();
         countLiveData = repository.getPlacementCount();
         searchText = "";
@@ -82,6 +82,7 @@ public class PlanogramListViewModel extends AndroidViewModel implements Placemen
 
     public void clearPlacements() {
         repository.setSubmittedPlacements(new MutableLiveData<List<ActivityCardModel>>());
+        placementsLiveData = repository.getSubmittedPlacements();
     }
 
     public void resetState() {
