@@ -95,7 +95,7 @@ public class CompletedProductComparisonFragment extends BaseFragment {
 
         // The same inner fragment instance is placed into the container each time the view is
         // created.
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.product_comparison_container_completed, completedFragment);
         fragmentTransaction.commit();
     }
