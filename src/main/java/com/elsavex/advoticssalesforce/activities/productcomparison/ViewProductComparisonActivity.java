@@ -60,7 +60,7 @@ public class ViewProductComparisonActivity extends BaseActivity implements Photo
         setContentView(R.layout.activity_view_product_comparison);
 
         // If extras exist but lack the key, an empty comparison is used. If there are no extras at
-        // all, productComparison stays null.
+        // all, productComparison stays null until the items fragment is created.
         if(getIntent() != null && getIntent().getExtras() != null){
             if(getIntent().getExtras().containsKey("productComparison")) {
                 productComparison = getIntent().getExtras().getParcelable("productComparison");
@@ -89,6 +89,10 @@ public class ViewProductComparisonActivity extends BaseActivity implements Photo
 
         RecyclerView poItemRecyclerView = (RecyclerView) findViewById(R.id.recyclerView_photoItems);
         poItemRecyclerView.setAdapter(photoAdapter);
+
+        if (productComparison == null) {
+            productComparison = new ProductComparison();
+        }
 
         // The raw ArrayList cast needs the stored item list to be an ArrayList at run time.
         // Otherwise it throws ClassCastException.
