@@ -123,6 +123,12 @@ public class CompletedFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        adapter.setListener(null);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
