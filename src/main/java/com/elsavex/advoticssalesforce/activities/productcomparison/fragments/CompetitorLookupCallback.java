@@ -42,11 +42,11 @@ class CompetitorLookupCallback extends ResultCallback<List<ProductCompetitor>> {
         lookup.listener.holder.skuEditText.setAdapter(adapter);
 
         // previously set sku remain
-        lookup.listener.adapter.notifyItemChanged(lookup.position);
+        lookup.listener.adapter.notifyItemChanged(lookup.listener.holder.getAdapterPosition());
         for (ProductCompetitor competitor : skuList) {
             // The product name is compared with the stored sku value.
             if (competitor != null && competitor.getProductName().equals(lookup.listener.holder.item.getProductSku())) {
-                lookup.listener.holder.skuEditText.setSelection(skuList.indexOf(competitor));
+                lookup.listener.holder.skuEditText.setListSelection(skuList.indexOf(competitor));
                 break;
             }
         }
@@ -58,9 +58,8 @@ class CompetitorLookupCallback extends ResultCallback<List<ProductCompetitor>> {
                     lookup.listener.holder.item,
                     lookup.listener.holder.skuEditText.getText().toString()
             );
-            // Compared with the text typed into the brand field, not with the brand from the
-            // lookup response.
-            if (competitor == null || !competitor.getProductBrand().equals(lookup.searchText)) {
+            // Compared with the brand selected for this row.
+            if (competitor == null || !competitor.getProductBrand().equals(lookup.listener.holder.item.getProductBrand())) {
                 lookup.listener.holder.skuEditText.setText("");
             }
         }
