@@ -31,7 +31,7 @@ public class ProductComparisonInventoryAdapter extends RecyclerView.Adapter<Prod
 
     /**
      * Maps each inventory item to the holder that last bound it. collectInventories reads each
-     * row's inputs back through this map, so every item must have been bound before that runs.
+     * row's inputs back through this map; items whose holder now shows another row keep their values.
      */
     private final Map<ProductComparisonItemStockInventory, InventoryViewHolder> holderMap = new HashMap<>();
     private List<ProductComparisonItemStockInventory> inventories;
@@ -62,10 +62,14 @@ public class ProductComparisonInventoryAdapter extends RecyclerView.Adapter<Prod
         List<ProductComparisonItemStockInventory> inventoryItems = new ArrayList<>();
         for (ProductComparisonItemStockInventory productComparisonItemStockInventory : inventories) {
             InventoryViewHolder inventoryViewHolder = holderMap.get(productComparisonItemStockInventory);
+            if(inventoryViewHolder == null || inventoryViewHolder.inventoryItem != productComparisonItemStockInventory){
+                inventoryItems.add(productComparisonItemStockInventory);
+                continue;
+            }
             // The spinner adapter is filled asynchronously in onBindViewHolder, so this needs the
             // type list to have arrived and an item to be selected.
             InventoryType inventoryType = (InventoryType)inventoryViewHolder.typeSpinner.getSelectedItem();
-            String inventoryCode = inventoryType.getInventoryCode();
+            String inventoryCode = inventoryType != null ? inventoryType.getInventoryCode() : inventoryViewHolder.inventoryItem.getInventoryTypeCode();
             Integer cartonQuantity = 0;
             Integer unitQuantity  = 0;
             Editable cartonText = inventoryViewHolder.cartonInput.getText();
@@ -137,12 +141,16 @@ public class ProductComparisonInventoryAdapter extends RecyclerView.Adapter<Prod
             holder.addRemoveButton.setOnClickListener(createRemoveListener(holder));
         }
 
-        // Only non-null quantities are written into the fields.
+        // Non-null quantities are written into the fields; null ones clear them.
         if(holder.inventoryItem.getCartonQuantity() != null){
             holder.cartonInput.setText(String.valueOf(holder.inventoryItem.getCartonQuantity().intValue()));
+        }else{
+            holder.cartonInput.setText("");
         }
         if(holder.inventoryItem.getUnitQuantity() != null){
             holder.unitInput.setText(String.valueOf(holder.inventoryItem.getUnitQuantity().intValue()));
+        }else{
+            holder.unitInput.setText("");
         }
 
         holder.rowView.setOnClickListener(new View.OnClickListener() {
