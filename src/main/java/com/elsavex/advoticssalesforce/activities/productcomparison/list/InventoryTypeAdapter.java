@@ -38,11 +38,14 @@ public class InventoryTypeAdapter extends RecyclerView.Adapter<InventoryTypeAdap
         viewHolders.put(holder.inventory, holder);
         holder.typeText.setText(holder.inventory.getInventoryTypeName());
         // Both quantity fields are filled only when a unit quantity exists; otherwise they are
-        // left as they are.
+        // cleared.
         if (holder.inventory.getUnitQuantity() != null) {
             holder.cartonInput.setText(String.valueOf(holder.inventory.getCartonQuantity()));
             // Converted with intValue, so any fractional part is dropped.
             holder.unitInput.setText(String.valueOf(holder.inventory.getUnitQuantity().intValue()));
+        } else {
+            holder.cartonInput.setText("");
+            holder.unitInput.setText("");
         }
     }
 
