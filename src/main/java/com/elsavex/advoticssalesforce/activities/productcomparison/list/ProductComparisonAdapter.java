@@ -20,7 +20,9 @@ import com.elsavex.advoticssalesforce.models.ProductComparison;
 import com.elsavex.advoticssalesforce.models.ProductComparisonItem;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows one row per comparison item. Each row holds its own nested photo list and inventory list.
@@ -29,6 +31,7 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
     private final List<ProductComparisonItem> items;
     private final ProductComparison productComparison;
     private final PhotoInputRowAdapter.PhotoInputRowListener listener;
+    private final Map<String, PhotoInputRowAdapter> photoAdapters = new HashMap<>();
 
     public ProductComparisonAdapter(final ProductComparison productComparison,
                                     final List<ProductComparisonItem> items,
@@ -67,9 +70,14 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
         final String folderForProject =
                 AppConfig.getInstance().createStorageHelper(context).formatMessage(R.string.s3_product_comparison_folder_format,  companyId, visiteeId, visitId, projectId, productBrand, productCode);
 
-        // Each bind builds a new photo adapter that starts from an empty image list.
-        final ArrayList<ImageItem> NO_IMAGES = new ArrayList<>();
-        final PhotoInputRowAdapter fileUploadInputRowAdapter = new PhotoInputRowAdapter(context, folderForProject, false, true, NO_IMAGES, getListener());
+        // One photo adapter is kept per upload folder. It starts from an empty image list and is
+        // reused when the row is bound again.
+        PhotoInputRowAdapter fileUploadInputRowAdapter = photoAdapters.get(folderForProject);
+        if (fileUploadInputRowAdapter == null) {
+            final ArrayList<ImageItem> NO_IMAGES = new ArrayList<>();
+            fileUploadInputRowAdapter = new PhotoInputRowAdapter(context, folderForProject, false, true, NO_IMAGES, getListener());
+            photoAdapters.put(folderForProject, fileUploadInputRowAdapter);
+        }
         holder.photoList.setAdapter(fileUploadInputRowAdapter);
         if (holder.item.getProductBrand() != null) {
             holder.brandText.setText(holder.item.getProductBrand());
