@@ -191,12 +191,12 @@ public class EventUpdateProjectStatusActivity extends BaseActivity {
 
     /**
      * Showing progress hides the main layout and disables submit; hiding progress enables submit
-     * again.
+     * again once statuses have loaded.
      */
     private void setProgressVisible(boolean visible) {
         progressLayout.setVisibility(visible?View.VISIBLE:View.GONE);
         mainLayout.setVisibility(visible?View.GONE:View.VISIBLE);
-        submitButton.setEnabled(!visible);
+        submitButton.setEnabled(!visible && statusList != null);
     }
 
     private Response.Listener<JSONObject> createStatusListListener() {
