@@ -164,6 +164,7 @@ public class CreateProductEducationActivity extends BaseActivity implements Phot
             });
 
             this.personInChargeDialog.setPicCallback((ArrayList<PersonInChargeModel> picList) -> {
+                this.personInChargeList = picList;
                 if (ValidationUtils.isNotEmpty(picList)) {
                     binding.secondList.setVisibility(View.VISIBLE);
                     binding.titleText.setVisibility(View.GONE);
