@@ -176,7 +176,10 @@ public class ProductEducationPresenter implements ProductEducationListener {
             AppConfig.getInstance().createRequestHandler(context).addQueue(queueModel, new ResultCallback<Long>() {
                 @Override
                 public void onSuccessResponse(Long response) {
-                    view.cancelProductEducation();
+                    uploadedCount += 1;
+                    if (uploadedCount == imageItems.size() - 1) {
+                        view.cancelProductEducation();
+                    }
                 }
             }, null);
 
