@@ -152,7 +152,7 @@ public class ProductEducationDetail extends BaseActivity implements PhotoPickerA
                 // Display only: no empty slots and no upload tile.
                 imageAdapter.setShowEmptySlot(false);
                 imageAdapter.setShowUpload(false);
-                imageAdapter.setShowDelete(true);
+                imageAdapter.setShowDelete(false);
                 binding.educationList.setAdapter(imageAdapter);
 
 
