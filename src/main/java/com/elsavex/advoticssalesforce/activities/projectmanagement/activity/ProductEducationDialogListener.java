@@ -26,5 +26,6 @@ class ProductEducationDialogListener implements CountdownBottomAlert.BottomAlert
     @Override
     public void onCancel(View view, BottomSheetDialog bottomSheetDialog) {
         bottomSheetDialog.dismiss();
+        detail.finish();
     }
 }
