@@ -112,7 +112,9 @@ public class ProjectDetailEventTabActivity extends BaseActivity implements Activ
         // pages. The cast assumes that page is an EventProjectFragment.
         EventProjectFragment fragment = (EventProjectFragment) getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:2131362443:1");
-        fragment.setPersonsInCharge(personsInCharge);
+        if (fragment != null) {
+            fragment.setPersonsInCharge(personsInCharge);
+        }
     }
 
     public ProjectEventTabFragment getPagerAdapter() {
@@ -174,6 +176,8 @@ public class ProjectDetailEventTabActivity extends BaseActivity implements Activ
     public void showProjectStatus(ProjectStatusModel status) {
         EventProjectFragment eventProjectFragment = (EventProjectFragment) getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:2131362443:1");
-        eventProjectFragment.setProjectStatus(status);
+        if (eventProjectFragment != null) {
+            eventProjectFragment.setProjectStatus(status);
+        }
     }
 }
