@@ -156,6 +156,7 @@ public class MemberPersonInChargeFormActivity extends BaseActivity {
 
         binding.nameInput.setText("");
         binding.nameInput.setEnabled(true);
+        binding.emailInput.setText("");
         binding.emailInput.setEnabled(true);
 
         presenter.getModel().setAssignmentRoleName("");
@@ -185,11 +186,11 @@ public class MemberPersonInChargeFormActivity extends BaseActivity {
             @Override
             public void onDateConfirmed(View source, DatePicker datePicker) {
                 birthDate = DateFormatter.getInstance().getDateFromPicker(datePicker);
-                binding.phoneInput.setText(DateFormatter.getInstance().formatLongMonthMillis(birthDate.getTime()));
                 // The model keeps both the ISO short date and the millis, so set both together to
                 // keep them in step.
                 presenter.getModel().setBirthDate(DateFormatter.getInstance().formatIsoShortDate(birthDate));
                 presenter.getModel().setBirthdateMilis(birthDate.getTime());
+                binding.phoneInput.setText(DateFormatter.getInstance().formatLongMonthMillis(birthDate.getTime()));
             }
 
             @Override
@@ -211,7 +212,6 @@ public class MemberPersonInChargeFormActivity extends BaseActivity {
         genderDialog = DialogHelper.getInstance().showStringChoiceDialog(this, R.string.project_management_title_GENDER, genderList, new DialogHelper.StringChoiceCallback() {
             @Override
             public void onStringItemClicked(View source, String item) {
-                binding.emailInput.setText(item);
                 switch (item) {
                     case "Laki-laki":
                         presenter.getModel().setGender("M");
@@ -220,6 +220,7 @@ public class MemberPersonInChargeFormActivity extends BaseActivity {
                         presenter.getModel().setGender("F");
                         break;
                 }
+                binding.emailInput.setText(item);
             }
 
             @Override
@@ -362,8 +363,8 @@ public class MemberPersonInChargeFormActivity extends BaseActivity {
         }
         if (requestCode == PlaceSelectActivity.REGENCY_REQUEST_CODE && resultCode == PlaceSelectActivity.REGENCY_RESULT_CODE) {
             regencyCode = data.getStringExtra("REGC");
-            binding.countryInput.setText(data.getStringExtra("REGN"));
             presenter.getModel().setRegencyCode(regencyCode);
+            binding.countryInput.setText(data.getStringExtra("REGN"));
         }
     }
 
