@@ -127,7 +127,7 @@ public class MemberPersonInChargePresenter {
                         // These defaults stand when error is null or its message is not JSON. Once
                         // parsed, a missing "message" gives "" and a missing "statusCode" gives 0.
                         Integer statusCode = -1;
-                        if (error != null) {
+                        if (error != null && error.getMessage() != null) {
                             try {
                                 JSONObject errorMessage = new JSONObject(error.getMessage());
                                 message = errorMessage.optString("message");
