@@ -150,10 +150,10 @@ public class PlaceSelectActivity extends BaseActivity {
                                    }, new FilterableListAdapter.FilterListener<Regency>() {
                                        @Override
                                        public Regency matchItem(Regency data, String keyword) {
-                                           // Unlike the province filter, a regency matches only
-                                           // when the whole name equals the keyword, ignoring
-                                           // case; e.g. "band" does not match "Bandung".
-                                           if (data.getRegencyName().equalsIgnoreCase(keyword))
+                                           // Like the province filter, a regency matches when its
+                                           // name contains the keyword, ignoring case; e.g.
+                                           // "band" matches "Bandung".
+                                           if (data.getRegencyName().toLowerCase().contains(keyword.toLowerCase()))
                                                return data;
                                            return null;
                                        }
@@ -259,7 +259,8 @@ public class PlaceSelectActivity extends BaseActivity {
                 // Generic type arguments are erased, so this cast also serves the regency adapter;
                 // only filter(String) is called.
                 FilterableListAdapter<Province> adapter = (FilterableListAdapter<Province>) binding.optionList.getAdapter();
-                adapter.filter(s.toString());
+                if (adapter != null)
+                    adapter.filter(s.toString());
             }
         });
     }
