@@ -251,7 +251,11 @@ public class AddEditProjectActivity extends BaseActivity implements AddEditProje
             List<ImageItem> imageList = projectForm.getImageItems();
             boolean succeed = result.isOk();
             boolean hybrid = result.isHybrid();
-            // A response that is not ok is ignored here, so no images are uploaded.
+            // A response that is not ok closes the sheet and shows an error, so no images are uploaded.
+            if (!succeed) {
+                showProgress(false, imageList.size());
+                DialogHelper.getInstance().showActionDialog(this, R.drawable.ic_error_alert, "Internal Server Error", null, getString(R.string.ok), () -> {});
+            }
             if (succeed) {
                 Long id = null;
 
