@@ -320,6 +320,9 @@ public class AddTransactionInfoFragment extends BaseFragment implements InfoStep
                                         // already in this transaction.
                                         if (position >= 0) {
                                             imageAdapter.notifyItemInserted(position);
+
+                                            boolean enabled = presenter.isReady();
+                                            stepperLayout.setStepperButtonEnabled(enabled);
                                         } else {
                                             Snackbar.make(binding.getRoot(),
                                                     getString(R.string.error_duplicated_image),
