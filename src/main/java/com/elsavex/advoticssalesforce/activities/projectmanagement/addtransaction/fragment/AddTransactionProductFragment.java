@@ -116,6 +116,7 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
                     // text is appended after whatever level 1 produced, e.g. "<units>, <cartons>".
                     private String formatQuantity(SalesOrderItem2HighOrderModel modelItem) {
                         String display = null;
+                        String cartonDisplay = null;
 
                         for (ProviderList.ProviderItem conversion : modelItem.getProviders()) {
                             if (conversion.getLevel() == 1) {
@@ -126,8 +127,12 @@ public class AddTransactionProductFragment extends BaseFragment implements Produ
                                 String placeHolder = AddTransactionProductFragment.this.getString(R.string.quantity_uom_format_txt);
                                 String quantityUom = String.format(placeHolder, modelItem.getCartons().getQuantity(),
                                         conversion.getLabel());
-                                display = display + ", " + quantityUom;
+                                cartonDisplay = quantityUom;
                             }
+                        }
+
+                        if (cartonDisplay != null) {
+                            display = display == null ? cartonDisplay : display + ", " + cartonDisplay;
                         }
 
                         // With no level-1 or level-2 conversion the text stays null and "-" is
