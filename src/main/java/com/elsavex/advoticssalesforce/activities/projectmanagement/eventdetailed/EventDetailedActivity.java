@@ -106,9 +106,13 @@ public class EventDetailedActivity extends BaseActivity {
             ProjectEventResponse2 responses = new ProjectEventResponse2(response);
             ProjectEventModel projectEvent = responses.getProjectEvent();
 
-            // A non-ok response only hides the loading state. No fragment and no error dialog is
-            // shown.
+            // A non-ok response hides the loading state and shows an error dialog with a retry.
             if (!responses.isOk()) {
+                DialogHelper.getInstance().showActionDialogWithCallbacks(this, R.drawable.ic_error_alert,
+                        "Internal Server Error", null,
+                        getString(R.string.commont_try_again),
+                        this::loadDetail,
+                        getString(R.string.common_back), null);
                 return;
             }
 
