@@ -103,14 +103,22 @@ public class PicChangeFragment extends BaseFragment implements PersonInChargePre
         // A null or empty list leaves the adapter unchanged.
         if (ValidationUtils.isNotEmpty(pic)) {
             adapter.setItems(pic);
-            // The rows are reported as inserted at 0 because logout created the adapter with an
-            // empty list.
-            adapter.notifyItemRangeInserted(0, pic.size());
+            // The whole list is refreshed because loadData runs again on every onStart, when the
+            // adapter may already hold rows.
+            adapter.notifyDataSetChanged();
         }
 
     }
 
     public void setPresenter(PersonInChargeView presenter) {
         this.presenter = presenter;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
