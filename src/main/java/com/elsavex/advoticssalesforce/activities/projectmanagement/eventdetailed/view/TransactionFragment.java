@@ -146,7 +146,7 @@ public class TransactionFragment extends BaseFragment implements PurchasedEventP
         // A null or empty product list leaves the adapter empty.
         if (ValidationUtils.isNotEmpty(products)) {
             adapter.setItems(products);
-            adapter.notifyItemRangeInserted(0, products.size());
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -168,4 +168,11 @@ public class TransactionFragment extends BaseFragment implements PurchasedEventP
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
