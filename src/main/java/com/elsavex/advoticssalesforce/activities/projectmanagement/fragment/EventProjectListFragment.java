@@ -118,9 +118,9 @@ public class EventProjectListFragment extends BaseFragment {
         if (eventAdapter == null) {
             eventAdapter = new ProjectEventAdapter(events, listener);
             eventAdapter.setEvents(events);
+            logout();
         }
         recyclerView.setAdapter(eventAdapter);
-        logout();
     }
 
     /**
@@ -137,7 +137,6 @@ public class EventProjectListFragment extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    listener.fetchEvents(true, 1);
                     swipeRefreshLayout.setRefreshing(false);
 
                     // Example: 10 items, first visible position 4, 6 visible gives 4 + 6 >= 10, so
