@@ -106,6 +106,7 @@ public class ProjectManagementListFragment extends BaseFragment {
     }
 
     public void addScrollListener() {
+        scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
@@ -190,7 +191,7 @@ public class ProjectManagementListFragment extends BaseFragment {
 
         setupAdapter();
 
-        projectAdapter.notifyItemRangeInserted(start, end);
+        projectAdapter.notifyItemRangeInserted(start, end - start);
     }
 
     /**
