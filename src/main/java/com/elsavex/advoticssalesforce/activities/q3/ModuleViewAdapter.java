@@ -20,12 +20,14 @@ import java.util.List;
  */
 public class ModuleViewAdapter extends RecyclerView.Adapter<ModuleViewAdapter.ModuleViewHolder>  {
     private List<ModuleView> modules;
+    private int cellStyle;
 
     public ModuleViewAdapter(Context context, List<ModuleView> data) {
         this(context, data, R.layout.layout_module_view);
     }
 
     public ModuleViewAdapter(Context context, List<ModuleView> data, int cellStyle) {
+        this.cellStyle = cellStyle;
         // A null list becomes an empty one so getItemCount never dereferences null; a non-null
         // list is kept by reference, so later edits to it show after a notify call.
         if (data == null) {
@@ -57,6 +59,8 @@ public class ModuleViewAdapter extends RecyclerView.Adapter<ModuleViewAdapter.Mo
                     module.getOnClicked().run();
                 }
             });
+        } else {
+            holder.itemContainer.setOnClickListener(null);
         }
     }
 
@@ -70,7 +74,7 @@ public class ModuleViewAdapter extends RecyclerView.Adapter<ModuleViewAdapter.Mo
         // attachToRoot is false because RecyclerView adds the view itself; passing parent still
         // applies the XML layout params.
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.layout_module_view, parent, false);
+                .inflate(cellStyle, parent, false);
         return new ModuleViewHolder(itemView);
     }
 
