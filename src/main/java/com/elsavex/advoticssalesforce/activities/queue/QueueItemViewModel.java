@@ -245,18 +245,18 @@ public class QueueItemViewModel extends BaseObservable {
     }
 
     /**
-     * Expects a queue with a non-null status, because the comparison unboxes it.
+     * Expects a non-null queue; a missing status counts as not successful.
      */
     public int getRetryVisibility() {
-        return this.queue.getStatus() == 200 ? View.GONE : View.VISIBLE;
+        return this.queue.getStatus() != null && this.queue.getStatus() == 200 ? View.GONE : View.VISIBLE;
     }
 
     public boolean isSuccess() {
-        return this.queue != null && this.queue.getStatus() == 200;
+        return this.queue != null && this.queue.getStatus() != null && this.queue.getStatus() == 200;
     }
 
     public boolean isConflict() {
-        return this.queue != null && this.queue.getStatus() == 417;
+        return this.queue != null && this.queue.getStatus() != null && this.queue.getStatus() == 417;
     }
 
     /**
