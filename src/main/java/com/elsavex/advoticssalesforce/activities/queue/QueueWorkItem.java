@@ -147,7 +147,7 @@ public class QueueWorkItem extends BaseObservable {
             return false;
         }
         QueueItemViewModel qvm = subItems.get(0);
-        return qvm.getQueue().getStatus() != 200;
+        return !Integer.valueOf(200).equals(qvm.getQueue().getStatus());
     }
 
     public void setId(Long id) {
