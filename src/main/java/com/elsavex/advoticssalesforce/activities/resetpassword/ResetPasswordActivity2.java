@@ -37,7 +37,7 @@ public class ResetPasswordActivity2 extends ActivityNavigator {
     private Response.Listener<JSONObject> createSuccessListener() {
         return responseBody -> {
             // optInt gives 0 when statusCode is missing or not numeric. Such a response skips the
-            // alert and only disables the button.
+            // alert, shows the statusMessage and enables the button again.
             Integer statusCode = Integer.valueOf(responseBody.optInt("statusCode"));
             if (statusCode == 200) {
                 // Posted through runOnUiThread so the alert is built on the UI thread, whichever
@@ -52,9 +52,14 @@ public class ResetPasswordActivity2 extends ActivityNavigator {
                     bottomAlertBuilder.create(activity).show();
                 });
 
+                binding.submitButton.setEnabled(false);
+            } else {
+                activity.runOnUiThread(() -> {
+                    binding.submitButton.setEnabled(true);
+                    binding.secondLabel.setVisibility(View.VISIBLE);
+                    binding.secondLabel.setText(responseBody.optString("statusMessage"));
+                });
             }
-            // Runs for every status code, so the submit button stays disabled after any response.
-            binding.submitButton.setEnabled(false);
         };
     }
 
@@ -173,7 +178,7 @@ public class ResetPasswordActivity2 extends ActivityNavigator {
         // The base error handling wraps this block. The label becomes visible before parsing, so
         // an error body that is not JSON leaves it showing its previous text.
         return error -> super.createErrorListener(() -> {
-            binding.submitButton.setEnabled(false);
+            binding.submitButton.setEnabled(true);
             binding.secondLabel.setVisibility(View.VISIBLE);
             try {
                 JSONObject data = new JSONObject(error.getMessage());
