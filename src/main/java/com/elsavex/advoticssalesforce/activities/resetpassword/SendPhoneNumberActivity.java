@@ -77,6 +77,8 @@ public class SendPhoneNumberActivity extends ActivityNavigator {
                 intent.putExtra("PHONE_NUMBER_ARM", this.phoneNumber);
                 // The result returns to the host activity under request code 110.
                 activity.startActivityForResult(intent, 110);
+            } else {
+                DialogHelper.getInstance().showInfoWithDefaultIcon(response.optString("statusMessage"), activity, null);
             }
             binding.submitButton.setEnabled(true);
         };
