@@ -324,8 +324,8 @@ public class VerifyOtpPresenter extends ActivityNavigator {
 
         // setDigit6 must run before getOtpCode below, or the last digit would be stale.
         setDigit6(digitField6.getText().toString());
-        // Typing the last digit starts verification with whatever the other five boxes hold.
-        if (digitField6.getText().toString().length() == 1) {
+        // Typing the last digit starts verification once all six boxes hold a digit.
+        if (digitField6.getText().toString().length() == 1 && !hasEmptyDigit()) {
           verifyOtp(getOtpCode());
         }
       }
