@@ -94,6 +94,7 @@ public class ActivityInVisitFragment extends Fragment {
                 if(inVisit.getTotalVisitActivityCount() == 0) {
                     bind.visitButton.setVisibility(View.GONE);
                 } else {
+                    bind.visitButton.setVisibility(View.VISIBLE);
                     // A fresh nested adapter is built on every bind, so the inner list always
                     // reflects the model bound to this row.
                     RecyclerAdapter visitActivityAdapter = new RecyclerAdapter<VisitActivity>(new ArrayList<>(), R.layout.activities_in_visit_item,
@@ -109,8 +110,9 @@ public class ActivityInVisitFragment extends Fragment {
 
                                 private void bindIcon(VisitActivityBinding viewBinding, VisitActivity activity) {
                                     // Switching on a String throws NullPointerException when
-                                    // activityTypeCode is null. Codes outside these five leave the
-                                    // icon as it was. Only "SOR" touches mRightIcon.
+                                    // activityTypeCode is null. Codes outside these five clear the
+                                    // icon. Only "SOR" shows mRightIcon.
+                                    viewBinding.mRightIcon.setVisibility(View.GONE);
                                     switch (activity.activityTypeCode) {
                                         case "SOR":
                                             viewBinding.mLeftIcon.setImageResource(R.drawable.ic_sales_order_activity);
@@ -127,6 +129,9 @@ public class ActivityInVisitFragment extends Fragment {
                                             break;
                                         case "FRE":
                                             viewBinding.mLeftIcon.setImageResource(R.drawable.ic_pengecekan_activity);
+                                            break;
+                                        default:
+                                            viewBinding.mLeftIcon.setImageDrawable(null);
                                             break;
                                     }
                                 }
@@ -156,7 +161,9 @@ public class ActivityInVisitFragment extends Fragment {
                                 }
                             });
                     bind.visitRecyclerView.setAdapter(visitActivityAdapter);
-                    bind.visitRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 1));
+                    if (bind.visitRecyclerView.getItemDecorationCount() == 0) {
+                        bind.visitRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 1));
+                    }
                     // Activities with a zero count are left out, so the nested list can show fewer
                     // entries than the visit's total count.
                     for (VisitActivity visitActivity : inVisit.getVisitActivities()) {
