@@ -48,8 +48,8 @@ public class ActivityInVisitlessFragment extends Fragment {
             }
 
             private void bindIcon(ActivityInVisitlessBinding viewBinding, ActivityInVisitless activity) {
-                // A null activityTypeCode throws on this String switch. Unknown codes keep
-                // whatever icon the view already had.
+                // A null activityTypeCode throws on this String switch. Unknown codes clear
+                // the icon.
                 switch (activity.activityTypeCode) {
                     case "SOR":
                         viewBinding.statusImage.setImageResource(R.drawable.ic_sales_order_activity);
@@ -65,6 +65,9 @@ public class ActivityInVisitlessFragment extends Fragment {
                         break;
                     case "FRE":
                         viewBinding.statusImage.setImageResource(R.drawable.ic_pengecekan_activity);
+                        break;
+                    default:
+                        viewBinding.statusImage.setImageDrawable(null);
                         break;
                 }
             }
