@@ -20,6 +20,7 @@ import app.api.response.PerformanceResponse;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -72,7 +73,7 @@ public class KpiReportRepository {
                         collectorPerformances.setValue(data);
                     }
                 } else {
-                    createErrorListener(performanceDetails).onErrorResponse(performance.getError());
+                    createErrorListener(collectorPerformances).onErrorResponse(performance.getError());
                 }
             }
         };
@@ -189,8 +190,8 @@ public class KpiReportRepository {
     }
 
     /**
-     * Months with 31 or 30 days are matched by name, and any other name, Februari included, gets
-     * 28. For example, "April" with year Y gives "30-4-Y".
+     * Months with 31 or 30 days are matched by name, Februari gets 29 in a leap year, and any other
+     * name gets 28. For example, "April" with year Y gives "30-4-Y".
      */
     private String formatLastDayOfMonth(String period) {
         String lastDayStr = "28";
@@ -199,6 +200,8 @@ public class KpiReportRepository {
 
         } else if (period.equals("April") || period.equals("Juni") || period.equals("September") || period.equals("November")) {
             lastDayStr = "30";
+        } else if (period.equals("Februari") && year != null && year.matches("\\d{1,9}") && new GregorianCalendar().isLeapYear(Integer.parseInt(year))) {
+            lastDayStr = "29";
         }
         return String.format("%s-%s-%s", lastDayStr, monthNameToNumber(period), year);
     }
