@@ -162,7 +162,7 @@ public class StaffActivityFragment extends BaseFragment {
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        viewModel.loadStaffLogins(Integer.parseInt(collector.getId())).observe(this, new Observer<List<StaffLoginData>>() {
+        viewModel.loadStaffLogins(Integer.parseInt(collector.getId())).observe(getViewLifecycleOwner(), new Observer<List<StaffLoginData>>() {
             @Override
             public void onChanged(List<StaffLoginData> result) {
                 // A non-empty result shows the list, an empty list shows the empty state, and null
