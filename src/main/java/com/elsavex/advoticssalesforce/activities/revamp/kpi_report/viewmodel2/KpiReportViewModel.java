@@ -32,8 +32,8 @@ public class KpiReportViewModel extends AndroidViewModel {
         repository = KpiReportRepository.getInstance(application.getApplicationContext());
         performance  = repository.getSelectedCollector();
         startMonth = repository.getStartMonth();
-        repository.getEndMonth();
-        endMonth = repository.getPeriodType();
+        repository.getPeriodType();
+        endMonth = repository.getEndMonth();
         year = repository.getYear();
         repository.loadPerformanceDetails();
         // This is the repository's own LiveData, so anything the repository posts to it reaches
