@@ -234,9 +234,9 @@ public class FilterSelectedValueActivity extends BaseActivity {
         // condition for it.
         savedFilter.remove(key);
         boolean prevField = false;
-        // Only the exact keys BRAND and GROUP start with WHERE, because their queries have none
-        // yet. The attribute query already has a WHERE.
-        String filterClause = (key.equals("BRAND") || key.equals("GROUP")) ? " WHERE (" : " AND (";
+        // Only the keys BRAND and GROUP, in any case, start with WHERE, because their queries have
+        // none yet. The attribute query already has a WHERE.
+        String filterClause = (key.equalsIgnoreCase("BRAND") || key.equalsIgnoreCase("GROUP")) ? " WHERE (" : " AND (";
         for (final String newKey : savedFilter.keySet()) {
             if (ValidationUtils.isNotEmpty(savedFilter.get(newKey))) {
                 // Keys with empty lists are skipped and add no "AND".
