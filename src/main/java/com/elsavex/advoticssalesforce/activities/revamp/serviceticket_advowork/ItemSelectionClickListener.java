@@ -19,13 +19,15 @@ class ItemSelectionClickListener implements View.OnClickListener {
     }
 
     /**
-     * The listener is notified before the dismiss. owner.listener must be set through newInstance
-     * or setListener, or the click throws.
+     * The listener is notified before the dismiss. owner.listener is set through newInstance
+     * or setListener; if it is not set, the click only dismisses the dialog.
      */
     @Override
     public void onClick(View view) {
         // call listener
-        owner.listener.onItemSelected(item);
+        if (owner.listener != null) {
+            owner.listener.onItemSelected(item);
+        }
         // close dialog
         dialog.dismiss();
     }
