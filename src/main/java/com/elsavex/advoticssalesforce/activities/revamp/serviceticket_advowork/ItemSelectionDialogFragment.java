@@ -34,12 +34,12 @@ public class ItemSelectionDialogFragment extends DialogFragment {
     private SearchToolbarBinding3 binding;
     // adapter
     private FilterableListAdapter<SelectableItem> adapter;
-    // private constructor
-    private ItemSelectionDialogFragment() {}
+    // public no-arg constructor, needed when the fragment is recreated
+    public ItemSelectionDialogFragment() {}
 
     // builder
     public static ItemSelectionDialogFragment newInstance(ArrayList<SelectableItem> items, OnItemSelectedListener listener) {
-        // Built only through newInstance, since the constructor is private. Items travel in the
+        // Built through newInstance so the items are set as arguments. Items travel in the
         // arguments bundle; the listener is set on the instance only.
         ItemSelectionDialogFragment fragment = new ItemSelectionDialogFragment();
         // wrap items to bundle
