@@ -96,6 +96,8 @@ public class ServiceTicketRepository {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activeTickets.postValue(new ArrayList<ServiceTicketItem>());
+                    closedTickets.postValue(new ArrayList<ServiceTicketItem>());
                 }
 
 
