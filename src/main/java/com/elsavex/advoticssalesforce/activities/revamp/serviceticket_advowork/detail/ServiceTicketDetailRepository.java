@@ -97,7 +97,11 @@ public class ServiceTicketDetailRepository {
         }, new AbstractQueueCallback() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (!AppConfig.armUrlEnabled) {
+                    assetSubTypeData.postValue(null);
+                }
+                ticketData.postValue(null);
+                salesStaffData.postValue(null);
             }
         });
     }

@@ -302,9 +302,13 @@ public class ServiceTicketDetailRevampAdvActivity extends BaseActivity {
             }
         });
 
-        // The repository only ever passes a newly built SalesStaffModel here, so there is no null
-        // check. The loading indicator hides after the first value arrives.
+        // A failed load passes null, which only hides the loading indicator. The indicator hides
+        // after the first value arrives.
         viewModel.getSalesStaff().observe(this, salesStaffModel -> {
+            if (salesStaffModel == null) {
+                binding.salesStaffLoading.setVisibility(View.GONE);
+                return;
+            }
             binding.salesStaffNameText.setText(salesStaffModel.getName());
 
             // Each configuration reads a different JSON key for the phone; see SalesStaffModel.
@@ -323,6 +327,10 @@ public class ServiceTicketDetailRevampAdvActivity extends BaseActivity {
         viewModel.getTicket().observe(this, new Observer<ServiceTicketItem>() {
             @Override
             public void onChanged(ServiceTicketItem serviceTicketItem) {
+                // A failed load passes null and leaves the intent ticket shown.
+                if (serviceTicketItem == null) {
+                    return;
+                }
                 // With armUrlEnabled on, the loaded item replaces the bound ticket and supplies
                 // the images.
                 if (AppConfig.armUrlEnabled) {
