@@ -218,11 +218,11 @@ public class ServiceTicketDetailRevampAdvActivity extends BaseActivity {
                 ServiceTicketProgressBinding binding = (ServiceTicketProgressBinding) holder.getBinding() ;
                 binding.setProgress(item);
 
-                if (ticket.getVisitDate() != null) {
+                if (item.getVisitDate() != null) {
                     if (item.getCode().equals("SCH") || item.getCode().equals("SAP")) {
-                        String visitDate = ticket.getVisitDate() ;
-                        // SCH and SAP rows show the ticket's visit date as their title, when one
-                        // is set.
+                        String visitDate = item.getVisitDate() ;
+                        // SCH and SAP rows show the loaded visit date that syncProgressFields
+                        // copied onto them as their title, when one is set.
                         binding.titleText.setText("Tanggal Kunjungan: "+visitDate);
                     }
                 }
@@ -353,7 +353,7 @@ public class ServiceTicketDetailRevampAdvActivity extends BaseActivity {
     }
 
     /**
-     * Copies visit date and cancel name from ticket onto its own progress rows. Each copy happens
+     * Copies the loaded item's visit date and ticket's cancel name onto ticket's own progress rows. Each copy happens
      * only when the loaded item has that field.
      */
     private void syncProgressFields(ServiceTicketItem ticket, ServiceTicketItem item) {
@@ -363,7 +363,7 @@ public class ServiceTicketDetailRevampAdvActivity extends BaseActivity {
         for (ServiceTicketProgress t: progresses) {
             if (t.getCode().equals("SCH") || t.getCode().equals("SAP")) {
                 if (item.getVisitDate() != null) {
-                    t.setVisitDate(ticket.getVisitDate());
+                    t.setVisitDate(item.getVisitDate());
                 }
             }
 
