@@ -138,7 +138,7 @@ public class FinishedTicketFragment extends BaseFragment {
     }
 
     private void observeTickets() {
-        viewModel.getTickets().observe(this, new Observer<List<ServiceTicketItem>>() {
+        viewModel.getTickets().observe(getViewLifecycleOwner(), new Observer<List<ServiceTicketItem>>() {
             @Override
             public void onChanged(List<ServiceTicketItem> serviceTicketItems) {
                 // Clears both the swipe indicator and the bound refreshing flag that setupRefresh
