@@ -290,16 +290,9 @@ public class FinishTicketActivity extends BaseActivity {
 
                         replaceSequencePlaceholder(imageItems);
                         if (AppPreferences.getInstance().isOfflineMode()) {
-                            // Offline, the images are only queued and success is shown at once.
-                            // The dialog does not wait for the queue writes.
+                            // Offline, the images are only queued and success is shown once the
+                            // queue writes finish.
                             queueImageUpload(imageItems, 0);
-                            showResultDialog(
-                                    getString(R.string.service_ticket_response_success_info),
-                                    getString(R.string.service_ticket_response_success_subinfo),
-                                    getString(R.string.ok),
-                                    R.drawable.ic_success,
-                                    true
-                            );
                         } else {
                             uploadImageAt(imageItems, 0);
                         }
@@ -414,7 +407,7 @@ public class FinishTicketActivity extends BaseActivity {
         }, new AbstractQueueCallback() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                uploadImageAt(imageItems, index + 1);
+                getErrorListener2().onErrorResponse(error);
             }
         });
 
@@ -424,6 +417,13 @@ public class FinishTicketActivity extends BaseActivity {
     private void queueImageUpload(final List<ImageItem> imageItems, final int index) {
         final ImageItem imageItem = imageItems.get(index);
         if (imageItem.getLocalImageUrl() == null) {
+            showResultDialog(
+                    getString(R.string.service_ticket_response_success_info),
+                    getString(R.string.service_ticket_response_success_subinfo),
+                    getString(R.string.ok),
+                    R.drawable.ic_success,
+                    true
+            );
             return;
         }
 
@@ -446,6 +446,7 @@ public class FinishTicketActivity extends BaseActivity {
             public void onErrorResponseListener() {
                 Logger.getInstance().logError(getClass().getCanonicalName(),
                         getString(R.string.error_db_checkin_photo_queue));
+                getErrorListener2().onErrorResponse(new VolleyError());
             }
         });
     }
