@@ -147,7 +147,6 @@ public class ServiceTicketRepository {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
                         if (AppPreferences.getInstance().isOfflineMode()) {
-                            imageUploadResult.postValue(true);
                             queueImageUpload(images, 0);
                         } else {
                             uploadImageAt(images, 0);
@@ -189,7 +188,7 @@ public class ServiceTicketRepository {
                 }, new AbstractQueueCallback() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        uploadImageAt(images, index + 1);
+                        imageUploadResult.postValue(false);
                     }
                 });
     }
@@ -197,6 +196,7 @@ public class ServiceTicketRepository {
     private void queueImageUpload(List<ImageItem> images, int index) {
         ImageItem image = images.get(index);
         if (image.getLocalImageUrl() == null) {
+            imageUploadResult.postValue(true);
             return;
         }
         QueueModel checkoutPhotoQueue = new QueueModel();
@@ -214,6 +214,7 @@ public class ServiceTicketRepository {
             @Override
             public void onErrorResponseListener() {
                 Logger.getInstance().logError(getClass().getCanonicalName(), context.getString(R.string.error_db_checkin_photo_queue));
+                imageUploadResult.postValue(false);
             }
         });
     }
