@@ -63,8 +63,8 @@ public class CompletedSurveysTabFragment extends Fragment {
      *                modifying the fragement
      */
     public boolean isLoaded() {
-        // listFragment is only assigned in c(), so calling this before c() throws.
-        return listFragment.isLoaded();
+        // listFragment is only assigned in c(); before that the tab is not loaded yet.
+        return listFragment != null && listFragment.isLoaded();
     }
 
     /**

@@ -78,7 +78,7 @@ public class InProgressSurveysTabFragment extends Fragment {
         searchEditText.addTextChangedListener(createSearchWatcher());
 
         // Setup Fragment
-        FragmentTransaction fragmentTransaction = this.getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = this.getChildFragmentManager().beginTransaction();
         // Relies on listFragment having been created in c().
         fragmentTransaction.replace(R.id.survey_inprogress_container, listFragment);
         fragmentTransaction.commit();
