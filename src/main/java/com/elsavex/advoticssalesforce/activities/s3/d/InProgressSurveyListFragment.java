@@ -109,6 +109,7 @@ public class InProgressSurveyListFragment extends Fragment {
         }
         adapter.items = matchSurveys;
         adapter.notifyDataSetChanged();
+        updateEmptyState(matchSurveys);
     }
 
     public void setSurveys(List<Survey> surveys) {
