@@ -168,7 +168,7 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
             SaleOrderSummaryBinding binding = DataBindingUtil.bind(view.itemView);
             if(binding != null) {
                 binding.getRoot().setOnClickListener((v) -> {
-                    openOrderAt(view.getAdapterPosition(), model.getOrderNo());
+                    openOrderAt(rows.indexOf(model), model.getOrderNo());
                 });
                 binding.setVariable(8, model);
                 binding.executePendingBindings();
@@ -233,13 +233,11 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
         if(adapter == null) {
             pendingRefresh.set(true);
         } else {
-            if(orderAvailable) {
-                // Rows are applied here, so any deferred refresh is dropped.
-                pendingRefresh.compareAndSet(true, false);
-                adapter.setOrders(orders);
-                adapter.notifyDataSetChanged();
-                updateEmptyState();
-            }
+            // Rows are applied here, even when empty, so any deferred refresh is dropped.
+            pendingRefresh.compareAndSet(true, false);
+            adapter.setOrders(orders);
+            adapter.notifyDataSetChanged();
+            updateEmptyState();
         }
     }
 
