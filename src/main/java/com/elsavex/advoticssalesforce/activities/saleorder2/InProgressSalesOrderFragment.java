@@ -26,8 +26,8 @@ import java.util.List;
 public class InProgressSalesOrderFragment extends BaseFragment {
     EditText searchField;
     /**
-     * Set only by newInstance. Creating this fragment any other way leaves it null, and every
-     * forwarding method then throws.
+     * Set by newInstance, or in onCreate when the fragment is recreated by the system. Forwarding
+     * methods called before either of these throw.
      */
     SalesOrderInProgressFragment listFragment;
 
@@ -83,6 +83,9 @@ public class InProgressSalesOrderFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getArguments();
+        if(listFragment == null) {
+            createListFragment();
+        }
     }
 
     public void setOrders(List<SalesOrder> salesOrders) {
