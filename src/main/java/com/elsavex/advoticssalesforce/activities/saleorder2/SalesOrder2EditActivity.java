@@ -104,10 +104,12 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                // A server failure falls back to the local copy only in offline mode. Otherwise no
-                // views are set up.
+                // A server failure falls back to the local copy in offline mode. Otherwise the
+                // error is shown.
                 if (AppPreferences.getInstance().isOfflineMode()) {
                     fetchSalesOrderFromLocal();
+                } else {
+                    getErrorListener2().onErrorResponse(volleyError);
                 }
             }
         };
@@ -457,6 +459,8 @@ public class SalesOrder2EditActivity extends BaseLocationActivity implements Mer
             salesOrder = new SalesOrder();
             salesOrder.setVisitId(visitId);
             salesOrder.setCustomerId(visiteeId);
+            setupViews();
+        } else {
             setupViews();
         }
     }
