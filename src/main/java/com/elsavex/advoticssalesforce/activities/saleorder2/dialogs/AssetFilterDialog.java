@@ -185,9 +185,11 @@ public class AssetFilterDialog extends DialogFragment {
         rebuildConditionTags();
         rebuildStatusTags();
 
-        // Replaces any model read from the arguments. This new instance is what onFilterApplied
-        // receives.
-        filterModel = new AssetFilterModel();
+        // Uses a new model only when none was read from the arguments. This instance is what
+        // onFilterApplied receives.
+        if (filterModel == null) {
+            filterModel = new AssetFilterModel();
+        }
 
         return view;
     }
