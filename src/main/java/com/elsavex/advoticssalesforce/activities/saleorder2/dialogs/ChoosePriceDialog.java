@@ -34,6 +34,7 @@ public class ChoosePriceDialog extends DialogFragment {
     private LinearLayoutManager layoutManager;
     private RecyclerView recyclerView;
     private String subtitle;
+    private String title;
 
     private ArrayList<PriceListModel> priceListModels;
 
@@ -60,8 +61,8 @@ public class ChoosePriceDialog extends DialogFragment {
             ChoosePriceDialogIntentModel intentModel = getArguments().getParcelable("chosePriceDialogIntentModel");
             if (intentModel != null) {
                 // Copied into a new list, so adding rows never touches the caller's list.
-                priceListModels = new ArrayList<>(intentModel.getPriceList());
-                intentModel.getTitle();
+                priceListModels = intentModel.getPriceList() != null ? new ArrayList<>(intentModel.getPriceList()) : new ArrayList<>();
+                this.title = intentModel.getTitle();
                 this.subtitle = intentModel.getSubtitle();
                 this.priceListModel = intentModel.getSelectedPrice();
                 // Preselection fallback: with no selected price, the first list entry is used.
@@ -102,6 +103,9 @@ public class ChoosePriceDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_choose_price, container, false);
         TextView titleView = view.findViewById(R.id.title);
+        if (title != null) {
+            titleView.setText(title);
+        }
         positiveButton = view.findViewById(R.id.button_positive);
         negativeButton = view.findViewById(R.id.button_negative);
 
