@@ -24,7 +24,7 @@ public class DiscountItem extends androidx.databinding.BaseObservable {
     private Double deductedPrice;
     private Boolean initialized = true;
 
-    // Invoked on a new thread when the value type changes
+    // Posted to the main thread when the value type changes
     public Runnable onChangeListener = null;
 
     /**
@@ -129,7 +129,7 @@ public class DiscountItem extends androidx.databinding.BaseObservable {
 
     public void notifyValueChanged() {
         if (onChangeListener != null) {
-            new Thread(onChangeListener).start();
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(onChangeListener);
         }
     }
 
