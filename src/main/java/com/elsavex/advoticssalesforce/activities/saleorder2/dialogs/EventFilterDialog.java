@@ -157,9 +157,9 @@ public class EventFilterDialog extends DialogFragment {
                         eventNames.add(event.getName());
                     }
                 }
-                eventTagAdapter.setItems(eventNames);
-                eventTagAdapter.notifyDataSetChanged();
             }
+            eventTagAdapter.setItems(eventNames);
+            eventTagAdapter.notifyDataSetChanged();
         } else {
             eventsPending.set(true);
         }
@@ -218,7 +218,9 @@ public class EventFilterDialog extends DialogFragment {
         // the adapter to that list.
         refreshEventTags();
 
-        eventModel = new EventFilterModel();
+        if (eventModel == null) {
+            eventModel = new EventFilterModel();
+        }
 
         return v;
     }
@@ -257,7 +259,7 @@ public class EventFilterDialog extends DialogFragment {
             ArrayList<String> eventNames = new ArrayList<>();
             if (ValidationUtils.isNotEmpty(selectedEvents)) {
                 for (FilterItem event: selectedEvents) {
-                    if (event.getSelected()) {
+                    if (event != null && event.getSelected()) {
                         eventNames.add(event.getName());
                     }
                 }
