@@ -63,7 +63,10 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.View
             }
             items.get(holder.getAdapterPosition()).selected.set(selected);
         });
-        holder.getBinding().priceInput.addTextChangedListener(new TextWatcher() {
+        if (holder.priceWatcher != null) {
+            holder.getBinding().priceInput.removeTextChangedListener(holder.priceWatcher);
+        }
+        holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,7 +88,8 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.View
                 }
                 items.get(holder.getAdapterPosition()).setPrice(price);
             }
-        });
+        };
+        holder.getBinding().priceInput.addTextChangedListener(holder.priceWatcher);
         // The text is set after the watcher is attached, so this call also writes the parsed value
         // back into the item.
         holder.getBinding().priceInput.setText(item.getPrice());
@@ -106,6 +110,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.View
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private DialogChoosePriceItemBinding binding;
+        private TextWatcher priceWatcher;
 
         public ViewHolder(View view) {
             super(view);
