@@ -86,8 +86,8 @@ public class TaxItemViewModel extends BaseObservable {
 
     public void runCallback() {
         if(recalculateCallback != null) {
-            // Runs the recalculation on a new background thread, not the calling thread.
-            new Thread(recalculateCallback).start();
+            // Runs the recalculation on the calling thread.
+            recalculateCallback.run();
         }
     }
 
