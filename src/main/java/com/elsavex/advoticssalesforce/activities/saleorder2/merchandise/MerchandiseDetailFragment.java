@@ -167,6 +167,9 @@ public class MerchandiseDetailFragment extends Fragment {
         final Context context = view.getContext();
         this.recyclerView = (RecyclerView) view;
         this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        if (adapter != null) {
+            this.recyclerView.setAdapter(adapter);
+        }
         return view;
     }
 
