@@ -56,7 +56,7 @@ public class MerchandiseItemAdapter extends RecyclerView.Adapter<MerchandiseItem
     private void addEmptyRow() {
         final MerchandiseRow newRow = new MerchandiseRow();
         items.add(newRow);
-        notifyItemInserted(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
     // Adds an empty row unless the list already contains one
@@ -105,6 +105,7 @@ public class MerchandiseItemAdapter extends RecyclerView.Adapter<MerchandiseItem
                 new MerchandiseAdapter(getContext(), R.layout.simple_list_item, newList);
         // Clears text left by a recycled holder before the lookup result arrives.
         holder.skuText.setText("");
+        holder.skuText.setEnabled(true);
         holder.skuText.setAdapter(merchandiseAdapter);
 
         // Make sure the interaction item (dropdownlist) width can fill the window
@@ -122,7 +123,7 @@ public class MerchandiseItemAdapter extends RecyclerView.Adapter<MerchandiseItem
                 // dropped.
                 if (getContext() instanceof Activity) {
                     ((Activity) getContext()).runOnUiThread(() -> {
-                        if (entity != null) {
+                        if (entity != null && isBoundTo(holder, row)) {
                             final String merchandiseCode1 = entity.getMerchandiseCode();
                             // Only a result whose code matches the one this bind asked for fills
                             // the field. The field is then locked so the chosen item cannot be
@@ -191,6 +192,11 @@ public class MerchandiseItemAdapter extends RecyclerView.Adapter<MerchandiseItem
         notifyItemRangeChanged(position, getItems().size());
     }
 
+    private boolean isBoundTo(final MerchandiseItemViewHolder holder, final MerchandiseRow row) {
+        final int current = holder.getAdapterPosition();
+        return current != RecyclerView.NO_POSITION && current < items.size() && items.get(current) == row;
+    }
+
     private void showRemoveButton(Button actionButton) {
         actionButton.setBackgroundResource(R.drawable.asset_28_ic_red_close_button);
         actionButton.setVisibility(View.VISIBLE);
@@ -229,6 +235,8 @@ public class MerchandiseItemAdapter extends RecyclerView.Adapter<MerchandiseItem
         // A blank last row is filled in place with the chosen merchandise.
         if (lastItem.getMerchandise().getMerchandiseCode() != null) {
             itemToAdd = new MerchandiseRow();
+            items.add(itemToAdd);
+            notifyItemInserted(items.size() - 1);
         } else {
             itemToAdd = lastItem;
         }
