@@ -96,7 +96,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrder2Produc
         model.isAdvanced(advanced);
 
         orderItems.add(model);
-        notifyItemInserted(orderItems.size());
+        notifyItemInserted(orderItems.size() - 1);
     }
 
     private ErrorCallback createErrorListener() {
@@ -339,6 +339,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrder2Produc
                     public void onSuccessResponse(Product orderItemProduct) {
                         if (context instanceof Activity) {
                             ((Activity) context).runOnUiThread(() -> {
+                                if (holder.orderItem != orderItem) return;
                                 if (orderItemProduct != null) {
                                     final String code = orderItemProduct.getProductCode();
                                     final String name = orderItemProduct.getProductNameInDisplay();
@@ -487,7 +488,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrder2Produc
 
     /**
      * Needs at least one row: with an empty list, get(-1) throws. The product goes into the last
-     * row, and that same instance is then appended again.
+     * row, and a fresh empty row is then appended.
      */
     public void addItem(Product product) {
         if (product == null) return;
@@ -500,7 +501,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<SalesOrder2Produc
         lastItem.setPrice(product.getPrice());
         lastItem.setUnitPerCarton(product.getUnitPerCarton());
         lastItem.setProductCartonPrice(product.getProductCartonPrice());
-        orderItems.add((SalesOrderItem2HighOrderModel) lastItem);
+        addEmptyItem();
         notifyDataSetChanged();
     }
 
