@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -240,10 +242,10 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                     this.taxItems = new ArrayList<>(salesOrder.getTaxList());
                     mode = salesOrder.getMode();
                 }
-            } else {
-                salesOrderItems = getArguments().getParcelableArrayList(ARG_SALES_ORDER_ITEMS);
-                discountItems = getArguments().getParcelableArrayList(ARG_DISCOUNT_ITEMS);
-                taxItems = getArguments().getParcelableArrayList(ARG_TAX_ITEMS);
+            } else if (savedInstanceState != null) {
+                salesOrderItems = savedInstanceState.getParcelableArrayList(ARG_SALES_ORDER_ITEMS);
+                discountItems = savedInstanceState.getParcelableArrayList(ARG_DISCOUNT_ITEMS);
+                taxItems = savedInstanceState.getParcelableArrayList(ARG_TAX_ITEMS);
             }
         }
 
@@ -264,7 +266,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                 new ErrorCallback() {
                     @Override
                     public void onErrorResponseListener() {
-
+                        showSnackbar("Gagal memuat daftar produk");
                     }
                 });
 
@@ -451,7 +453,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
     }
 
     private void loadDiscountSets() {
-        if (getContext() != null && discountEnabled) {
+        if (getContext() != null && (discountEnabled || taxEnabled)) {
             JSONArray discountIdAsJsonArray = AppPreferences.getInstance().getStore().getDiscountIdAsJsonArray();
 
             ResultCallback<List<TaxSetModel>> taxCallback = new ResultCallback<List<TaxSetModel>>() {
@@ -462,6 +464,9 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                 }
             };
             AppConfig.getInstance().createRequestHandler(getContext()).getTaxSets(taxCallback, createErrorCallback());
+            if (!discountEnabled) {
+                return;
+            }
 
             ResultCallback<List<DiscountSetModel>> subTotalCallback = new ResultCallback<List<DiscountSetModel>>() {
                 @Override
@@ -1020,7 +1025,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
     }
 
     public synchronized void recalculateAll(String tag) {
-        new Thread(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (ValidationUtils.isNotEmpty(salesOrderItems)) {
                 Logger.getInstance().logInfo("recalculateAll", ":: \nidCaller : \n - "
                         + tag + "\nsalesOrderItemSize : " + salesOrderItems.size() + "\n", true);
@@ -1035,7 +1040,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
                 totalDiscount = 0D;
                 updateTotalTax(price);
             }
-        }).start();
+        });
     }
 
     public void setDiscountItems(ArrayList<SalesOrderItemDiscountModel> discountItems) {
