@@ -109,16 +109,22 @@ public class AddTransactionPresenterImpl implements AddTransactionPresenter {
     }
 
     /**
-     * A failed direct upload is retried with the same arguments until it succeeds. Each success
-     * ticks the progress once.
+     * A failed direct upload is retried once with the same arguments. Each success ticks the
+     * progress once.
      */
     public void uploadImage(
             final Context context, final ElsavexStepperLayout stepperLayout, ImageItem image,
             final Integer projectEventId, final Long queueId) {
+        uploadImage(context, stepperLayout, image, projectEventId, queueId, true);
+    }
+
+    private void uploadImage(
+            final Context context, final ElsavexStepperLayout stepperLayout, ImageItem image,
+            final Integer projectEventId, final Long queueId, final boolean retryOnError) {
         final String localImageUrl  = image.getLocalImageUrl();
         final String imageUrl       = image.getRemoteImageUrl();
         final String imageName      = image.getDescription();
-        // Without a queue id the file is uploaded right away, retrying on failure;
+        // Without a queue id the file is uploaded right away, retrying once on failure;
         // otherwise the upload is queued behind the pending transaction.
         if(queueId == null) {
             // The remote URL carries a {{projectEventId}} placeholder that is filled with the
@@ -127,7 +133,11 @@ public class AddTransactionPresenterImpl implements AddTransactionPresenter {
             final File file = new File(localImageUrl);
             AppConfig.getInstance().createStorageHelper(context).uploadFile(file, uploadUrl, imageName, result -> {
                 view.onUploadProgress();
-            }, error -> uploadImage(context, stepperLayout, image, projectEventId, queueId));
+            }, error -> {
+                if (retryOnError) {
+                    uploadImage(context, stepperLayout, image, projectEventId, queueId, false);
+                }
+            });
             return;
         }
         // The queued entry depends on the transaction's queue id and carries the image as its JSON
