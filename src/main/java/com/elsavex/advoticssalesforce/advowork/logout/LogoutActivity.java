@@ -93,13 +93,21 @@ public class LogoutActivity extends BaseLocationActivity {
      * Upload gambar konfirmasi logout
      */
     private void uploadImageItem(ImageItem imageItem) {
+        uploadImageItem(imageItem, true);
+    }
+
+    private void uploadImageItem(ImageItem imageItem, boolean retryOnError) {
         // The local file is deleted only after a successful upload. An error starts the same
-        // upload again with the same item.
+        // upload once more with the same item.
         final File file = new File(imageItem.getLocalImageUrl());
         uploader.uploadFile(file, imageItem.getRemoteImageUrl(),
                 imageItem.getDescription(),
                 result -> file.delete(),
-                error -> uploadImageItem(imageItem));
+                error -> {
+                    if (retryOnError) {
+                        uploadImageItem(imageItem, false);
+                    }
+                });
     }
 
     /**
