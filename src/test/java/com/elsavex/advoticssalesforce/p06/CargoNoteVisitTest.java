@@ -119,6 +119,22 @@ public class CargoNoteVisitTest {
     }
 
     @Test
+    public void backingOutOfTheSignaturePadLeavesTheReceiptOpen() throws Exception {
+        CargoNoteConfirmationActivity screen = P06Support.launch(CargoNoteConfirmationActivity.class,
+                new Intent().putExtra("argCargo", cargo("CN-2004")));
+        assertTrue("questions not shown: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("Tanda tangan penerima")));
+        FormBinding2 view = binding(screen);
+
+        view.actionLayout.performClick();
+        Intent pad = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pad, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(screen.isFinishing());
+        assertTrue(StandInCalls.texts(screen).contains("Tanda tangan penerima"));
+    }
+
+    @Test
     public void receivedQuantitiesAboveTheShippedOnesAreRefusedAndLowerOnesReturned() throws Exception {
         CargoNoteReceivedActivity screen = P06Support.launch(CargoNoteReceivedActivity.class,
                 new Intent().putExtra("argCargo", cargo("CN-2004")));
