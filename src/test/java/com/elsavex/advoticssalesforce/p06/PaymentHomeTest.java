@@ -11,12 +11,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.DateFormatter;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.k3.payment.PaymentHistoryFragment;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.CreatePaymentConfirmationActivityNew;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHistoryDetailActivity;
 import com.elsavex.advoticssalesforce.activities.payment2.activities.PaymentHomeActivityNew;
@@ -24,6 +26,8 @@ import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.PaymentDetailNew;
 import com.elsavex.advoticssalesforce.models.Store;
 import com.google.android.material.tabs.TabLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -86,6 +90,32 @@ public class PaymentHomeTest {
         // The detail reads the promised day from the server's record.
         PaymentHistoryDetailActivity shown = P06Support.launch(PaymentHistoryDetailActivity.class, detail);
         assertTrue("no promised day", settle(() -> StandInCalls.shows(shown, "28 Dec 26, 00.00")));
+    }
+
+    @Test
+    public void pullingUpAtTheEndOfThePaymentReportAddsNoCopiesOfTheShownPayments() throws Exception {
+        StandInCalls.call(StandInCalls.token(), "postCreateLoanPayment", "createPayment",
+                new JSONObject().put("loanId", 501).put("paymentStatus", "PTP").put("nextPaymentDate", "28-12-2026"));
+        Store store = new Store();
+        store.setStoreId(1001);
+        store.setStoreName("Toko Maju");
+        AppPreferences.getInstance().setStore(store);
+
+        PaymentHomeActivityNew screen = P06Support.launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
+        RecyclerView list = screen.findViewById(R.id.payment_completed_list);
+        assertTrue("no payments", settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+
+        SwipyRefreshLayout pull = screen.findViewById(R.id.history_list_layout);
+        PaymentHistoryFragment report = null;
+        for (Fragment shown : screen.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof PaymentHistoryFragment) {
+                report = (PaymentHistoryFragment) shown;
+            }
+        }
+        // A finished pull at the list's end calls the layout's listener, the report fragment.
+        report.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        assertTrue("still loading", settle(() -> !pull.isRefreshing()));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
