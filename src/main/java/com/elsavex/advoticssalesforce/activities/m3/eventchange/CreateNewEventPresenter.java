@@ -113,9 +113,11 @@ public class CreateNewEventPresenter implements EventActionListener{
             @Override
             public void onResponse(JSONObject jsonResponse) {
                 ProjectEventTypeResponse response = new ProjectEventTypeResponse(jsonResponse);
-                // A response that is not ok is ignored and leaves the view state as it was.
+                // A response that is not ok shows the error layout.
                 if (response.isOk()) {
                     handleEvents(response);
+                } else {
+                    showError();
                 }
             }
         };
