@@ -2,9 +2,12 @@ package com.elsavex.advoticssalesforce.p03;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.activities.noo.NewOutletActivity;
 import com.elsavex.advoticssalesforce.activities.noo.registration.OutletInfoFragment;
+import com.elsavex.advoticssalesforce.activities.noo.registration.ScheduleFragment;
+import com.elsavex.advoticssalesforce.base.BaseFragment;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
 import org.junit.After;
@@ -59,5 +64,27 @@ public class NewOutletStepperTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void theScheduleStepShowsItsProjectTypesOnceTheyAreLoaded() throws Exception {
+        // The company's outlet properties, as the login stores them, ask for a project type.
+        AppPreferences.getInstance().setNewOpenOutletTypeProperties("[{\"propertyKey\":\"projectType\"}]");
+        try {
+            FragmentActivity outlet = (FragmentActivity) P03Support.launch(SCREEN, new Intent()).get();
+            ScheduleFragment schedule = null;
+            for (BaseFragment step : ((NewOutletActivity) outlet).getStepFragments().values()) {
+                if (step instanceof ScheduleFragment) {
+                    schedule = (ScheduleFragment) step;
+                }
+            }
+            assertNotNull("no schedule step", schedule);
+            View form = schedule.getView();
+
+            assertTrue("project types still loading", StandInCalls.settle(() -> form.findViewById(R.id.progress).getVisibility() == View.GONE));
+            assertEquals(View.VISIBLE, form.findViewById(R.id.content).getVisibility());
+        } finally {
+            AppPreferences.getInstance().setNewOpenOutletTypeProperties(null);
+        }
     }
 }
