@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -26,7 +28,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -133,5 +137,25 @@ public class CanvassingFlowsTest {
         JSONObject report = reports.get(reports.size() - 1);
         assertEquals(OrderSupport.VISIT_ID, report.getInt("visitId"));
         assertTrue(report.getString("reason").length() > 0);
+    }
+
+    @Test
+    public void anAppliedSearchStaysAppliedWhenTheUserComesBack() throws Exception {
+        String wanted = canvassingOrder();
+        String other = canvassingOrder();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(HOME).asSubclass(Activity.class),
+                new Intent().setClassName(OrderSupport.app(), HOME).putExtra("isCanvassing", true)).setup();
+        Activity home = controller.get();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(home, wanted) && StandInCalls.shows(home, other)));
+        EditText search = home.findViewById(R.id.et_canvassing_filter);
+        search.setText(wanted);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("search not applied", StandInCalls.settle(() -> !StandInCalls.shows(home, other)));
+
+        controller.pause().stop().restart().start().resume();
+        StandInCalls.settle(() -> false);
+        assertEquals(wanted, search.getText().toString());
+        assertTrue(StandInCalls.shows(home, wanted));
+        assertFalse("the search field still shows the query, but the list lost it", StandInCalls.shows(home, other));
     }
 }
