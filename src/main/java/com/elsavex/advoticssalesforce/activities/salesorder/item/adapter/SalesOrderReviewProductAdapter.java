@@ -119,7 +119,7 @@ public class SalesOrderReviewProductAdapter extends RecyclerView.Adapter<SalesOr
                 } else if (discount.getValueType().equals("AMN")) {
                     totalDiscount += discount.getValue();
                 }
-                seekingPrice = seekingPrice - totalDiscount;
+                seekingPrice = price - totalDiscount;
             }
 
         return totalDiscount;
