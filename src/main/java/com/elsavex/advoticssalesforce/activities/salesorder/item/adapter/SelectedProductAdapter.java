@@ -197,6 +197,7 @@ public class SelectedProductAdapter extends RecyclerView.Adapter<SelectedProduct
      */
     private Double calculateDiscount(Double subTotal, List<SalesOrderItemDiscountModel> discountModelList) {
         Double totalDiscount = 0D;
+        Double basePrice = subTotal;
         if (discountModelList != null) {
             /*
                 Calculate discount on product
@@ -210,7 +211,7 @@ public class SelectedProductAdapter extends RecyclerView.Adapter<SelectedProduct
                 } else if (itemDiscount.getValueType().equals("AMN")) {
                     totalDiscount += itemDiscount.getValue();
                 }
-                subTotal = subTotal - (totalDiscount);
+                subTotal = basePrice - (totalDiscount);
             }
         }
         return totalDiscount;
