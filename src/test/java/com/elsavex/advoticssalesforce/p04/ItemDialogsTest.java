@@ -597,6 +597,50 @@ public class ItemDialogsTest {
         assertTrue(StandInCalls.texts(review).toString(), StandInCalls.settle(() -> StandInCalls.shows(review, "IDR 39,960.00")));
     }
 
+    @Test
+    public void taxSetStaysOnTheOrderWhenItsSheetIsSavedAgain() throws Exception {
+        Robolectric.buildService(DbSyncService.class, new Intent()
+                .putExtra("synchronizationRequestKey", SyncPreferences.SyncDataType.TAX_SET.getLabel())).create().startCommand(0, 1);
+        List<TaxSetModel> sets = new ArrayList<>();
+        assertTrue(StandInCalls.settle(() -> {
+            try {
+                StandInCalls.onDatabase(() -> sets.addAll(AppConfig.getInstance().getDatabase().getTaxSetDao().getAll()));
+            } catch (InterruptedException e) {
+                return false;
+            }
+            return !sets.isEmpty();
+        }));
+        AppPreferences.getInstance().setOfflineMode(false);
+        Activity list = itemList(new Intent().putExtra("isTaxEnabled", true));
+        ProductDetailBinding3 sheet = purchase(list);
+        first(sheet.recyclerView, EditText.class).setText("3");
+        sheet.container.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(list, "purchase_product_fragment") == null));
+        buttonSaying(list.getWindow().getDecorView(), list.getString(R.string.save)).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Activity review = OrderSupport.launch(next.getComponent().getClassName(), next);
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(review, "IDR 36,000.00")));
+        View more = ((SalesOrderBinding) DataBindingUtil.getBinding(((ViewGroup) review.findViewById(android.R.id.content)).getChildAt(0))).ivShowMore;
+        more.performClick();
+        assertTrue(StandInCalls.settle(() -> dialogView(review, "tax_fragment") != null));
+        TaxSetBinding taxes = DataBindingUtil.getBinding(dialog(review, "tax_fragment").getView());
+        taxes.taxSetOption.performClick();
+        ViewGroup options = (ViewGroup) taxes.taxSetOption.getParent();
+        options.getChildAt(options.indexOfChild(taxes.taxSetOption) + 1).performClick();
+        assertTrue(StandInCalls.settle(() -> rowOf(dialogView(review, "taxset_fragment"), "VAT 11%") != null));
+        rowOf(dialogView(review, "taxset_fragment"), "VAT 11%").performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(review, "taxset_fragment") == null));
+        taxes.saveButton.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(review, "tax_fragment") == null && StandInCalls.shows(review, "IDR 39,960.00")));
+        // Opened again and saved as it stands, the sheet keeps the tax set.
+        more.performClick();
+        assertTrue(StandInCalls.settle(() -> dialogView(review, "tax_fragment") != null));
+        TaxSetBinding again = DataBindingUtil.getBinding(dialog(review, "tax_fragment").getView());
+        again.saveButton.performClick();
+        assertTrue(StandInCalls.settle(() -> dialog(review, "tax_fragment") == null));
+        assertTrue(StandInCalls.texts(review).toString(), StandInCalls.shows(review, "IDR 39,960.00"));
+    }
+
     private static Button buttonSaying(View view, String text) {
         if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
             return (Button) view;
