@@ -74,6 +74,7 @@ public class PlanogramHistoryViewModel extends AndroidViewModel implements Place
 
     public void clearHistory() {
         repository.setApprovedPlacements(new MutableLiveData<>());
+        historyData = repository.getApprovedPlacements();
     }
 
     public void setKeyword(String keyword) {
