@@ -121,7 +121,7 @@ public class InProgressFragment extends BaseFragment {
     }
 
     private void observeSubmitResult() {
-        viewModel.getCountLiveData().observe(this, new Observer<Integer>() {
+        viewModel.getCountLiveData().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer count) {
 
@@ -217,7 +217,7 @@ public class InProgressFragment extends BaseFragment {
         // repository.
         adapter = new PlacementAdapter(getContext(), viewModel, new ArrayList<>());
         binding.recviewPlanogramInProgress.setAdapter(adapter);
-        viewModel.getPlacements().observe(this, new Observer<List<ActivityCardModel>>() {
+        viewModel.getPlacements().observe(getViewLifecycleOwner(), new Observer<List<ActivityCardModel>>() {
             @Override
             public void onChanged(List<ActivityCardModel> planogramDetailModels) {
                 toggleLoading(false);
@@ -232,13 +232,16 @@ public class InProgressFragment extends BaseFragment {
                     binding.editTextSearch.setVisibility(View.GONE);
                     checkTodayReport();
                 } else {
-                    adapter.setPlacements(planogramDetailModels);
-                    // Page 1 replaces the whole list. Later pages pass the full size, e.g. a(0,
-                    // 20) after the second page of 10.
+                    // The repository appends later pages to the list it emitted before, so the
+                    // adapter keeps its own copy to know how many rows it already shows.
+                    int previousCount = adapter.getItemCount();
+                    adapter.setPlacements(new ArrayList<>(planogramDetailModels));
+                    // Page 1 replaces the whole list. Later pages insert the rows they add.
                     if (viewModel.getPage() == 1) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.notifyItemRangeChanged(0, planogramDetailModels.size());
+                        adapter.notifyItemRangeChanged(0, previousCount);
+                        adapter.notifyItemRangeInserted(previousCount, planogramDetailModels.size() - previousCount);
                     }
                     updateListVisibility();
                 }
