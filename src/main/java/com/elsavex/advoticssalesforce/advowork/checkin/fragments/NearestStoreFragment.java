@@ -174,7 +174,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
         // When s0() reports finishing, the list is never added. storeListFragment still points at
         // the new, unattached instance.
         if (!getActivity().isFinishing()) {
-            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
 
             fragmentTransaction.replace(R.id.frameLayout_stores, storeListFragment);
 
