@@ -167,7 +167,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable {
         routeListFragment = RouteListFragment.newInstance();
 
         if (!getActivity().isFinishing()) {
-            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
 
             fragmentTransaction.replace(R.id.frameLayout_today_stores, routeListFragment);
 
