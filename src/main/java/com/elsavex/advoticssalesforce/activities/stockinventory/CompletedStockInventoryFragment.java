@@ -108,7 +108,7 @@ public class CompletedStockInventoryFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         EditText editText = (EditText) view.findViewById(R.id.search_stock_inventory_completed);
         editText.addTextChangedListener(logout());
-        FragmentTransaction p = getFragmentManager().beginTransaction();
+        FragmentTransaction p = getChildFragmentManager().beginTransaction();
         p.replace(R.id.stock_inventory_container_completed, presenter);
         p.commit();
     }
