@@ -108,7 +108,7 @@ public class InProgressStockInventoryFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         EditText editText = (EditText) view.findViewById(R.id.search_stock_inventory_in_progress);
         editText.addTextChangedListener(logout());
-        FragmentTransaction p = getFragmentManager().beginTransaction();
+        FragmentTransaction p = getChildFragmentManager().beginTransaction();
         p.replace(R.id.stock_inventory_container, presenter);
         p.commit();
     }
