@@ -213,7 +213,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
         // storeListFragment does not prove it was added.
         storeListFragment = StoreListFragment.newInstance();
         if (!getActivity().isFinishing()) {
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.frameLayout_stores, storeListFragment);
             transaction.commit();
         }
