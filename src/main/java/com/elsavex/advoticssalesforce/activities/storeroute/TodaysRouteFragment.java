@@ -145,7 +145,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
         loadingView = view.findViewById(R.id.todays_progress);
         routeListFragment = StoreListFragment.newInstance();
         if (!getActivity().isFinishing()) {
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.frameLayout_today_stores, routeListFragment);
             transaction.commit();
         }
