@@ -99,7 +99,7 @@ public class SalesOrderCompletedFragment extends Fragment {
         searchField.addTextChangedListener(createTextWatcher());
 
         // The inner list is attached again each time this view is created.
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.sales_order_container_completed, listFragment);
         fragmentTransaction.commit();
     }
