@@ -94,7 +94,7 @@ public class SalesOrderInProgressFragment extends Fragment {
         });
 
         // The inner list is attached again each time this view is created.
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.sales_order_container, listFragment);
         fragmentTransaction.commit();
     }
