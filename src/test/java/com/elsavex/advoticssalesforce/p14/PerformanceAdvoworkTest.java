@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import server.StandInServer;
@@ -78,5 +79,26 @@ public class PerformanceAdvoworkTest {
         Intent profile = Shadows.shadowOf(collector).getNextStartedActivity();
         assertEquals(FrontCollectorProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("Kolektor Andi", ((StaffDetail) profile.getParcelableExtra("staffDetail")).getName());
+    }
+
+    @Test
+    public void theCollectorsDaysStayListedAfterTheScreenTurns() throws Exception {
+        PerformanceMonitoringAdvoworkActivity screen = P14Support.launch(PerformanceMonitoringAdvoworkActivity.class, new Intent()).get();
+        ((Spinner) screen.findViewById(R.id.spinner_timeperiodAdvowork)).setSelection(1);
+        assertTrue("staff not listed", settle(() -> StandInCalls.texts(screen).contains("Kolektor Andi")));
+        View row = StandInCalls.withText(screen.getWindow().getDecorView(), "Kolektor Andi");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+
+        ActivityController<FrontCollectorActivity> collector = P14Support.launch(FrontCollectorActivity.class, next);
+        String login = P14Support.shownTime(-2, "07:55");
+        assertTrue("days not listed", settle(() -> StandInCalls.texts(collector.get()).contains(login)));
+
+        // Turning the screen rebuilds the activity from its saved state.
+        collector.recreate();
+        assertTrue("days not listed after turning", settle(() -> StandInCalls.texts(collector.get()).contains(login)));
     }
 }
