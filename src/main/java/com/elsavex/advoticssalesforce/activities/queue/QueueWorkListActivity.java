@@ -239,9 +239,16 @@ public class QueueWorkListActivity extends BaseActivity {
         if (ValidationUtils.isNotEmpty(queueItems)) {
             reloadButton.setEnabled(false);
 
+            // Held while the items are sent so the check in syncSubItems waits for the whole list.
+            pendingSyncCount.incrementAndGet();
             for (int i = 0, size = queueItems.size(); i < size; i++) {
                 QueueWorkItem item = queueItems.get(i);
                 syncSubItems(item.subItems, i, item);
+            }
+            if (pendingSyncCount.decrementAndGet() == 0) {
+                reloadButton.setEnabled(true);
+                Toast.makeText(QueueWorkListActivity.this, getString(R.string.no_items_update), Toast.LENGTH_SHORT)
+                        .show();
             }
         }
     }
