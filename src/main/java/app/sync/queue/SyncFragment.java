@@ -112,10 +112,16 @@ public class SyncFragment extends BaseFragment {
     private void syncAllItems() {
         if (ValidationUtils.isNotEmpty(this.queueItems)) {
             this.binding.saveButton.setEnabled(false);
+            // Held while the groups are sent so the check in syncGroup waits for the whole list.
+            this.inFlight.incrementAndGet();
             int size = this.queueItems.size();
             for (int i = 0; i < size; i++) {
                 QueueWorkItem queueWorkItem = this.queueItems.get(i);
                 syncGroup(queueWorkItem.subItems, i, queueWorkItem);
+            }
+            if (this.inFlight.decrementAndGet() == 0) {
+                this.binding.saveButton.setEnabled(true);
+                Toast.makeText(getActivity(), getString(R.string.no_items_update), 0).show();
             }
             return;
         }
