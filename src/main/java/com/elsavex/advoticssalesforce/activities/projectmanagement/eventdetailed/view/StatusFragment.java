@@ -86,4 +86,12 @@ public class StatusFragment extends BaseFragment implements ProjectStatusPresent
     public void setPresenter(ProjectStatusView presenter) {
         this.presenter = presenter;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
