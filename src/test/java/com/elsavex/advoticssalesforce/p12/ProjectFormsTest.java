@@ -280,4 +280,14 @@ public class ProjectFormsTest {
         assertEquals((int) PlaceSelectActivity.PROVINCE_RESULT_CODE, shadowOf(screen).getResultCode());
         assertEquals("32", shadowOf(screen).getResultIntent().getStringExtra("PROVC"));
     }
+
+    @Test
+    public void regencyPickerFindsARegencyByPartOfItsName() throws Exception {
+        PlaceSelectActivity screen = P12Support.launch(PlaceSelectActivity.class,
+                new Intent().putExtra("typ", "Kota").putExtra("PROVC", "32"));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Kota Bandung")));
+        ((android.widget.EditText) screen.findViewById(R.id.editText)).setText("band");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(StandInCalls.texts(screen).contains("Kota Bandung"));
+    }
 }
