@@ -146,7 +146,7 @@ public class OnProgressTicketFragment extends BaseFragment {
     }
 
     private void observeTickets() {
-        viewModel.getTickets().observe(this, new Observer<List<ServiceTicketItem>>() {
+        viewModel.getTickets().observe(getViewLifecycleOwner(), new Observer<List<ServiceTicketItem>>() {
             @Override
             public void onChanged(List<ServiceTicketItem> serviceTicketItems) {
                 // Clears the swipe indicator and the empty flag raised in setupRefresh.
