@@ -86,7 +86,7 @@ public class CompletedSurveysTabFragment extends Fragment {
         searchEditText.addTextChangedListener(createSearchWatcher());
 
         // Update Fragment
-        FragmentTransaction fragmentTransaction = this.getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = this.getChildFragmentManager().beginTransaction();
         // Relies on listFragment having been created in c().
         fragmentTransaction.replace(R.id.survey_completed_container, listFragment);
         fragmentTransaction.commit();
