@@ -142,8 +142,7 @@ public class CompletedSurveyListFragment extends Fragment {
      */
     public void filterSurveys(String searchKey) {
         // Matches by survey name, case-insensitive substring. For example, "SAL" matches "Sales
-        // Visit". The empty state is not recomputed, so no matches shows an empty list rather than
-        // the empty view.
+        // Visit". No matches shows the empty view.
         List<Survey> matchSurveys = new ArrayList<Survey>();
 
         // Check if some text has been written? And has at least 1 character
@@ -167,6 +166,7 @@ public class CompletedSurveyListFragment extends Fragment {
         // Update adapter
         this.adapter.setSurveys(matchSurveys);
         this.adapter.notifyDataSetChanged();
+        updateEmptyState(matchSurveys);
     }
 
     @Override
