@@ -141,6 +141,26 @@ public class NewTicketV3Test {
         assertTrue("photo not shown", settle(() -> P13Support.photoShown(photos.getChildAt(0))));
     }
 
+    @Test
+    public void theAssetPickerStillListsTheAssetsAndClosesOnATapWhenTheScreenTurns() throws Exception {
+        org.robolectric.android.controller.ActivityController<NewServiceTicketAdvRevampActivity> controller =
+                P13Support.launch(NewServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", P13Support.store()));
+        NewServiceTicketAdvRevampActivity form = controller.get();
+        assertTrue("form not loaded", settle(() -> form.findViewById(R.id.section1).getVisibility() == View.VISIBLE
+                && form.findViewById(R.id.section3).getVisibility() == View.GONE));
+        form.findViewById(R.id.field5).performClick();
+        choose("With asset");
+        form.findViewById(R.id.field1).performClick();
+        assertTrue("picker not shown", settle(() -> picker(form) != null));
+
+        controller.recreate();
+        NewServiceTicketAdvRevampActivity turned = controller.get();
+        assertTrue("picker not shown after turning", settle(() -> picker(turned) != null && picker(turned).getDialog() != null
+                && StandInCalls.texts(picker(turned).getDialog().getWindow().getDecorView()).contains("Showcase Kaca")));
+        tap(picker(turned).getDialog().getWindow().getDecorView(), "Showcase Kaca");
+        assertTrue("picker not closed", settle(() -> picker(turned) == null));
+    }
+
     /** Taps the row of the shown choice sheet that holds the text. */
     private static void choose(String text) throws Exception {
         settle(() -> P13Support.dialog() != null);
