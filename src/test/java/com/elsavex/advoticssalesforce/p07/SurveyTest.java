@@ -74,6 +74,22 @@ public class SurveyTest {
         assertTrue("survey not listed", settle(() -> shows(screen, "Store satisfaction")));
     }
 
+    @Test
+    public void aSearchThatMatchesNoSurveyShowsTheEmptyView() throws Exception {
+        SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class,
+                new Intent(StandInCalls.app(), SurveyActivity.class)).setup().get();
+        assertTrue("survey not listed", settle(() -> shows(screen, "Store satisfaction")));
+        EditText search = screen.findViewById(R.id.search_survey_in_progress);
+        View tab = search;
+        while (tab.findViewById(R.id.survey_inprogress_container) == null) {
+            tab = (View) tab.getParent();
+        }
+        search.setText("zzz");
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.linearLayout_emptyCompletedSurvey).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.recyclerView_survey_completed_list).getVisibility());
+    }
+
     /** The marketing dashboard's Survey tile: a member, no visit. */
     private static SurveyActivity memberSurveys() throws Exception {
         StandInCalls.signIn("member01");
