@@ -210,14 +210,15 @@ public class NilPaymentFragment extends PaymentFormBase {
                 if (notesInput.getText().toString().trim().equals("")) {
                     Toast.makeText(getActivity(), R.string.info_mengapa_menolak_membayar, Toast.LENGTH_SHORT).show();
                 } else {
-                    // For "others", the typed text is sent in place of the label.
+                    // For "others", the typed text is sent in place of the label, which stays.
+                    String submitLocation = location;
                     if (location.contains(getString(R.string.lainnya))) {
-                        location = othersText.getText().toString();
+                        submitLocation = othersText.getText().toString();
                     }
                     // The date is the displayed text, in dd-MM-yyyy form. The spinner must have an
                     // item selected, or toString() throws.
                     PaymentDetail paymentDetail = new PaymentDetail(null, paymentId, null, null, null, null, notesInput.getText().toString(),
-                            paymentCategory, null, null, visitDateText.getText().toString(), null, nextPlanSpinner.getSelectedItem().toString(), location, checkBox.isChecked(), "false");
+                            paymentCategory, null, null, visitDateText.getText().toString(), null, nextPlanSpinner.getSelectedItem().toString(), submitLocation, checkBox.isChecked(), "false");
                     listener.submitPayment(paymentDetail);
                 }
 
