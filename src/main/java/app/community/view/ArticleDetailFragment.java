@@ -336,27 +336,25 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
             }
 
             if (commentArray != null && commentArray.length() > 0) {
-                if (commentArray.length() > 0) {
-                    // TOP replaces the list; an empty or missing TOP page is handled below.
-                    if (mode.equals(SwipyRefreshLayoutDirection.TOP)) {
-                        comments.clear();
-                    }
-                    binding.headerContainer.setVisibility(View.GONE);
-                    binding.mainContainer.setVisibility(View.VISIBLE);
-                    for (int i = 0; i < commentArray.length(); i++) {
-                        try {
-                            JSONObject object = commentArray.getJSONObject(i);
-                            Article article = new Article(object);
-                            comments.add(article);
-                        } catch (JSONException e) {
-                            // A malformed entry is skipped, and the rest of the page is still
-                            // added.
-                            e.printStackTrace();
-                        }
-                    }
-                    commentAdapter.setItems(comments);
-                    commentAdapter.notifyDataSetChanged();
+                // TOP replaces the list; an empty or missing TOP page is handled below.
+                if (mode.equals(SwipyRefreshLayoutDirection.TOP)) {
+                    comments.clear();
                 }
+                binding.headerContainer.setVisibility(View.GONE);
+                binding.mainContainer.setVisibility(View.VISIBLE);
+                for (int i = 0; i < commentArray.length(); i++) {
+                    try {
+                        JSONObject object = commentArray.getJSONObject(i);
+                        Article article = new Article(object);
+                        comments.add(article);
+                    } catch (JSONException e) {
+                        // A malformed entry is skipped, and the rest of the page is still
+                        // added.
+                        e.printStackTrace();
+                    }
+                }
+                commentAdapter.setItems(comments);
+                commentAdapter.notifyDataSetChanged();
             } else {
                 if (mode.equals(SwipyRefreshLayoutDirection.TOP)) {
                     comments.clear();
@@ -372,10 +370,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
 
     @Override
     public void onArticleClosed() {
-        binding.refreshLayout.setRefreshing(true);
-        refreshMode = SwipyRefreshLayoutDirection.TOP;
-        page = 1;
-        loadComments();
+        onRefresh();
     }
 
     @Override

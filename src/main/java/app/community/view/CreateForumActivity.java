@@ -102,9 +102,6 @@ public class CreateForumActivity extends ActivityNavigator implements PhotoPicke
                 // The title input's text is stored in description, and the body input's text in
                 // title. postArticle receives them in that order.
                 description = binding.titleInput.getText().toString();
-                // The 300-character filter is set before the first change and again on every
-                // change.
-                binding.titleInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
                 updateSubmitButton();
             }
 
@@ -121,8 +118,6 @@ public class CreateForumActivity extends ActivityNavigator implements PhotoPicke
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 title = binding.bodyInput.getText().toString();
-                // The body input is limited to 45 characters the same way.
-                binding.bodyInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(45)});
                 updateSubmitButton();
             }
 

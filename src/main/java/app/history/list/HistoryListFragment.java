@@ -24,9 +24,7 @@ import com.elsavex.advoticssalesforce.components.ValidationUtils;
 import com.elsavex.advoticssalesforce.models.ActivityUserModel;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -36,8 +34,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class HistoryListFragment extends Fragment {
 
     private LinearLayout emptyLayout;
-
-    private Map<String, ActivityUserModel> userModelsById;
 
     private ArrayList<ActivityUserModel> userModels;
 
@@ -163,9 +159,8 @@ public class HistoryListFragment extends Fragment {
     }
 
     /**
-     * Builds one HistoryItem per model and indexes the models by reference id. A repeated id keeps
-     * the last model in the map but every item in the list. Null or empty input clears the map;
-     * once the adapter exists, it leaves the shown list unchanged.
+     * Builds one HistoryItem per model and keeps the models for saving. Null or empty input clears
+     * the kept models; once the adapter exists, it leaves the shown list unchanged.
      */
     public void setItems(List<ActivityUserModel> items) {
 
@@ -173,14 +168,11 @@ public class HistoryListFragment extends Fragment {
 
         List<HistoryItem> view = page ? new ArrayList<>(items.size()) : new ArrayList<>();
 
-        userModelsById = page ? new HashMap<>(items.size()) : new HashMap<>();
-
         userModels = page ? new ArrayList<>(items) : new ArrayList<>();
 
         if (page) {
             for (ActivityUserModel userModel : items) {
                 view.add(new HistoryItem(userModel));
-                userModelsById.put(userModel.getReferenceId(), userModel);
             }
         }
 

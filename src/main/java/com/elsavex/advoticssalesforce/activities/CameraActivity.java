@@ -354,22 +354,11 @@ public class CameraActivity extends BaseActivity implements
                 // Written at quality 100; size reduction is left to the compression call below.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
-                FileOutputStream outputStream = null;
-                try {
-                    outputStream = new FileOutputStream(fileImage);
+                try (FileOutputStream outputStream = new FileOutputStream(fileImage)) {
                     outputStream.write(stream.toByteArray());
                     outputStream.flush();
-                    outputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
-                } finally {
-                    if (outputStream != null) {
-                        try {
-                            outputStream.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
                 }
 
                 // A positive photo size preference takes precedence. Otherwise fileSizeLimit is

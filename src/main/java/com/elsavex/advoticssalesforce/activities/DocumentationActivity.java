@@ -32,9 +32,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -47,7 +45,6 @@ public class DocumentationActivity extends BaseActivity implements
         InProgressDocumentationFragment.InProgressDocumentationListener {
     private ViewPager viewPager;
     private TabLayout tabLayout;
-    private Map<Documentation, Boolean> documentStatus;
     private int successCount = 0, failureCount = 0;
     private DocumentationInProgressFragment documentationInProgressFragment;
     private DocumentationCompletedFragment documentationCompletedFragment;
@@ -153,15 +150,8 @@ public class DocumentationActivity extends BaseActivity implements
     public void onSubmit() {
         showLoading(true);
 
-        // Each pending item starts as unsent in documentStatus. With no pending items,
-        // sendDocumentAt(0) finishes at once and reports 0 of 0.
+        // With no pending items, sendDocumentAt(0) finishes at once and reports 0 of 0.
         List<Documentation> documents = AppPreferences.getInstance().getDocumentations();
-
-        documentStatus = new HashMap<>();
-
-        for (Documentation d : documents) {
-            documentStatus.put(d, false);
-        }
 
         sendDocumentAt(0, documents);
     }
@@ -219,8 +209,8 @@ public class DocumentationActivity extends BaseActivity implements
 
     /**
      * Sends documents strictly one after another, because the next request starts only from the
-     * previous one's callback. Past the last index it reports completion. A failure goes
-     * to createSendErrorListener, and then the next document is sent.
+     * previous one's callback. Past the last index it reports completion. A failure is
+     * counted, and then the next document is sent.
      */
     private void sendDocumentAt(int i, List<Documentation> documents) {
 
@@ -252,37 +242,12 @@ public class DocumentationActivity extends BaseActivity implements
                 // next
                 sendDocumentAt(i + 1, documents);
             }, error -> {
-                createSendErrorListener(document).onErrorResponse(error);
+                failureCount++;
                 sendDocumentAt(i + 1, documents);
             });
         } else {
             notifySendComplete();
         }
-    }
-
-    /**
-     * Completion is reported once every entry in documentStatus is true. An empty map counts as
-     * all sent.
-     */
-    private void markDocumentSent(Documentation document) {
-        documentStatus.put(document, true);
-        boolean allSent = true;
-        for (Documentation documentation : documentStatus.keySet()) {
-            boolean documentSent = documentStatus.get(documentation);
-            allSent &= documentSent;
-        }
-
-        if (allSent) {
-            notifySendComplete();
-        }
-    }
-
-    private Response.ErrorListener createSendErrorListener(final Documentation document) {
-        return error -> {
-            failureCount++;
-            // mark document as sent
-            documentStatus.put(document, true);
-        };
     }
 
     private void notifySendComplete() {
@@ -296,9 +261,8 @@ public class DocumentationActivity extends BaseActivity implements
                     String.valueOf(successCount),
                     String.valueOf(totalDocumentCount)), this,
                     () -> {
-                        // Counters and statuses are reset only when the dialog's callback runs.
+                        // Counters are reset only when the dialog's callback runs.
                         // After that, both lists reload if both tabs are ready.
-                        documentStatus.clear();
                         failureCount = 0;
                         successCount = 0;
 

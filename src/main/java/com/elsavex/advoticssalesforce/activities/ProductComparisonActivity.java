@@ -33,9 +33,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -61,7 +59,6 @@ public class ProductComparisonActivity extends BaseActivity implements
      */
     private int successCount = 0;
     private int failureCount = 0;
-    private Map<ProductComparison, Boolean> comparisonStatusMap;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -190,12 +187,7 @@ public class ProductComparisonActivity extends BaseActivity implements
         showLoading(true);
 
         List<ProductComparison> comparisonList = AppPreferences.getInstance().getProductComparisons();
-        // Every stored comparison starts as not done. An empty list goes straight to the result
-        // dialog showing 0 of 0.
-        comparisonStatusMap = new HashMap<>();
-        for (ProductComparison comparison : comparisonList) {
-            comparisonStatusMap.put(comparison, false);
-        }
+        // An empty list goes straight to the result dialog showing 0 of 0.
         submitComparisons(0, comparisonList);
     }
 
@@ -249,8 +241,7 @@ public class ProductComparisonActivity extends BaseActivity implements
 
     /**
      * This is a recursive chain: the next comparison is sent only from a callback of the previous
-     * one. Both success and error advance the chain, and each outcome is recorded through
-     * markComparisonDone.
+     * one. Both success and error advance the chain, and the result shows after the last one.
      */
     private void submitComparisons(int index, List<ProductComparison> comparisons) {
         if (index < comparisons.size()) {
@@ -279,26 +270,15 @@ public class ProductComparisonActivity extends BaseActivity implements
                                 // A comparison is removed from storage only after the server
                                 // accepts it, so failed comparisons remain for a later submit.
                                 AppPreferences.getInstance().removeProductComparison(comparison);
-                                markComparisonDone(comparison);
                                 submitComparisons(index + 1, comparisons);
                             },
                             (Response.ErrorListener) volleyError -> {
-                                createSubmitErrorListener(comparison).onErrorResponse(volleyError);
+                                failureCount += 1;
                                 submitComparisons(index + 1, comparisons);
                             });
-        } else if (comparisons.isEmpty()) {
+        } else {
             showSubmitResult();
         }
-    }
-
-    private Response.ErrorListener createSubmitErrorListener(final ProductComparison comparison) {
-        return new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError volleyError) {
-                failureCount += 1;
-                markComparisonDone(comparison);
-            }
-        };
     }
 
     private Runnable createCompletionRunnable() {
@@ -307,27 +287,11 @@ public class ProductComparisonActivity extends BaseActivity implements
             public void run() {
                 // Clears per-run state so the next submit counts from zero, then reloads both
                 // tabs.
-                comparisonStatusMap.clear();
                 failureCount = 0;
                 successCount = 0;
                 checkAllFragmentsReady();
             }
         };
-    }
-
-    /**
-     * The result shows only when every entry in the status map is true, and an empty map counts as
-     * complete.
-     */
-    private void markComparisonDone(ProductComparison comparison) {
-        comparisonStatusMap.put(comparison, true);
-        boolean completed = true;
-        for (ProductComparison key : comparisonStatusMap.keySet()) {
-            completed &= comparisonStatusMap.get(key);
-        }
-        if (completed) {
-            showSubmitResult();
-        }
     }
 
     @Override

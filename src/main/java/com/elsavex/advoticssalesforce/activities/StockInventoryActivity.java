@@ -35,9 +35,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -52,12 +50,6 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
     private InProgressStockInventoryFragment inProgressFragment;
     private CompletedStockInventoryFragment completedFragment;
 
-    /**
-     * Holds each inventory queued by onSubmitClicked, mapped to whether its submission has finished.
-     * It is rebuilt on every submit-all and cleared by the reset action. HashMap keys depend on
-     * StockInventory equality.
-     */
-    private Map<StockInventory, Boolean> inventoryChecked;
     /**
      * Both counters build up over one bulk submit and go back to zero only in the reset action.
      */
@@ -237,17 +229,6 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
         };
     }
 
-    /**
-     * Counts the failure and marks this inventory finished. The result dialog shows only once
-     * every queued inventory is marked.
-     */
-    private Response.ErrorListener createErrorListener(final StockInventory stockInventory) {
-        return error -> {
-            failureCount++;
-            markInventoryDone(stockInventory);
-        };
-    }
-
     private Runnable createCancelAction() {
         return () -> {
             setResult(RESULT_CANCELED);
@@ -259,11 +240,6 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
     public void onSubmitClicked() {
         showLoading(true);
         final List<StockInventory> inventories = AppPreferences.getInstance().getStockInventories();
-
-        inventoryChecked = new HashMap<>();
-        for (StockInventory inventory : inventories) {
-            inventoryChecked.put(inventory, false);
-        }
 
         // Submission is sequential: the next request starts only from the previous request's
         // success or error callback, so at most one request is in flight.
@@ -300,24 +276,8 @@ public class StockInventoryActivity extends BaseActivity implements StockInvento
         }
     }
 
-    private void markInventoryDone(StockInventory stockInventory) {
-        inventoryChecked.put(stockInventory, true);
-
-        // Starts true, so an empty map counts as all done.
-        boolean allDone = true;
-        for (StockInventory inventory : inventoryChecked.keySet()) {
-            // Every key was put with a value, so unboxing never meets null.
-            allDone &= inventoryChecked.get(inventory);
-        }
-
-        if (allDone) {
-            showSubmitResult();
-        }
-    }
-
     private Runnable createResetAction() {
         return () -> {
-            inventoryChecked.clear();
             failureCount = 0;
             successCount = 0;
             refreshData();

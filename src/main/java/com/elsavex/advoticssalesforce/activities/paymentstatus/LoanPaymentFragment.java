@@ -400,14 +400,12 @@ public class LoanPaymentFragment extends BaseFragment {
         // blocks the form.
         if (!loanAdapter.isEmpty() && contractSpinner.isEnabled()) {
             containerLayout.setVisibility(View.VISIBLE);
-            if (getChildFragmentManager() != null) {
-                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                transaction.replace(R.id.container_activity, fragment);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.container_activity, fragment);
 
-                transaction.commit();
+            transaction.commit();
 
-                showPaymentTypeResult();
-            }
+            showPaymentTypeResult();
         } else {
             DialogHelper.getInstance().showInfoMessage(getActivity().getResources().getString(R.string.no_kontrak_kosong),(Context) getActivity());
             logout();

@@ -245,10 +245,10 @@ public class QueueItemViewModel extends BaseObservable {
     }
 
     /**
-     * Expects a non-null queue; a missing status counts as not successful.
+     * A missing status counts as not successful.
      */
     public int getRetryVisibility() {
-        return this.queue.getStatus() != null && this.queue.getStatus() == 200 ? View.GONE : View.VISIBLE;
+        return isSuccess() ? View.GONE : View.VISIBLE;
     }
 
     public boolean isSuccess() {

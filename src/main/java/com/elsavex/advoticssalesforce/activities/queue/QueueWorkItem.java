@@ -147,7 +147,7 @@ public class QueueWorkItem extends BaseObservable {
             return false;
         }
         QueueItemViewModel qvm = subItems.get(0);
-        return !Integer.valueOf(200).equals(qvm.getQueue().getStatus());
+        return !qvm.isSuccess();
     }
 
     public void setId(Long id) {

@@ -100,7 +100,8 @@ public class CompletedSalesOrderFragment extends BaseFragment implements SalesOr
         searchField.setOnEditorActionListener(createSearchActionListener());
         reloadButton.setOnClickListener(v->openOrderTab(RequestState.REQUESTED));
         // compareAndSet clears the flag while reading it, so deferred rows are applied once only.
-        // setOrders with data clears it too, so rows it already applied are not pushed again.
+        // setOrders clears it too once the adapter exists, so rows it already applied are not
+        // pushed again.
         if (pendingRefresh.compareAndSet(true, false)) {
             adapter.setOrders(rows);
             adapter.notifyDataSetChanged();

@@ -159,9 +159,7 @@ public class DefaultSchedulePresenter implements SchedulePresenter {
             // With no store types from the server, channels come from the options_master array and
             // storeTypes keeps its previous value.
             if (storeTypeModelList == null || storeTypeModelList.isEmpty()) {
-                String[] options = context.getResources().getStringArray(R.array.options_master);
-                Collections.addAll(channelNames, options);
-                view.showChannels(channelNames);
+                showMasterChannels(context);
             } else {
                 storeTypes = storeTypeModelList;
                 for (StoreTypeModel item : storeTypeModelList) {
@@ -173,9 +171,7 @@ public class DefaultSchedulePresenter implements SchedulePresenter {
             // A failed store type request falls back to the options_master channels.
             @Override
             public void onErrorResponseListener() {
-                String[] options = context.getResources().getStringArray(R.array.options_master);
-                Collections.addAll(channelNames, options);
-                view.showChannels(channelNames);
+                showMasterChannels(context);
             }
         });
 
@@ -196,6 +192,12 @@ public class DefaultSchedulePresenter implements SchedulePresenter {
             // On error the view receives null, not an empty list.
             view.showProjectTypes(null);
         });
+    }
+
+    private void showMasterChannels(Context context) {
+        String[] options = context.getResources().getStringArray(R.array.options_master);
+        Collections.addAll(channelNames, options);
+        view.showChannels(channelNames);
     }
 
     @Override

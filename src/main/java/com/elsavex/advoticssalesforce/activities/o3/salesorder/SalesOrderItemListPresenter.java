@@ -1307,11 +1307,13 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
                     ProductDao productDao = AppConfig.getInstance().getDatabase().getProductDao();
 
                     List<Object> args = new ArrayList<>();
-                    args.add(hasMinPrice && hasMaxPrice ? 1 : 0);
-                    args.add(lowerPrice);
-                    args.add(upperPrice);
+                    boolean hasPriceRange = hasMinPrice && hasMaxPrice;
+                    if (hasPriceRange) {
+                        args.add(lowerPrice);
+                        args.add(upperPrice);
+                    }
 
-                    String query = buildProductQuery(hasSelectedProductGroups, hasSelectedBrands, productGroupIds, brandIds);
+                    String query = buildProductQuery(hasPriceRange, hasSelectedProductGroups, hasSelectedBrands, productGroupIds, brandIds);
 
                     SimpleSQLiteQuery rawQuery = new SimpleSQLiteQuery(query, args.toArray());
                     // In canvassing, rows come joined with stock, and each product gets its
@@ -1345,12 +1347,11 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
     }
 
     /**
-     * Builds the local product query. Only the price range flag and bounds are bound as "?"
-     * arguments, so the text must hold exactly three placeholders to match the three args from
-     * loadProducts. The company
-     * id and the group and brand ids are concatenated as numbers.
+     * Builds the local product query. Only the price bounds are bound as "?" arguments, so the
+     * text holds their two placeholders only when a range is set, as loadProducts passes them.
+     * The company id and the group and brand ids are concatenated as numbers.
      */
-    private String buildProductQuery(boolean hasProductGroups, boolean hasBrands, List<Integer> productGroupIds, List<Integer> brandIds) {
+    private String buildProductQuery(boolean hasPriceRange, boolean hasProductGroups, boolean hasBrands, List<Integer> productGroupIds, List<Integer> brandIds) {
         boolean isZeroPriceAllowed = AppPreferences.getInstance().isAllowZeroPrice();
         boolean isZeroInventoryAllowed = AppPreferences.getInstance().isAllowZeroInventory();
 
@@ -1362,7 +1363,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
                 : "SELECT * FROM product p WHERE p.company_id = " + AppPreferences.getInstance().getCompanyId() + " ";
         // Both bounds are inclusive. For example, min 0 and max 50000 keeps products priced 0
         // through 50000; with zero prices disallowed, the next clause drops the 0 end.
-        query += "AND (? = 0 OR p.price BETWEEN ? AND ?) ";
+        query += hasPriceRange ? "AND (p.price BETWEEN ? AND ?) " : "";
         query += ! isZeroPriceAllowed ? "AND p.price > 0 " : "";
 
         // product group

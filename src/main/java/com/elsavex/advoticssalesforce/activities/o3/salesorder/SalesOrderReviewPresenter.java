@@ -2116,7 +2116,6 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
             merchandiseAdapter.getItems().add(merchandiseAdapter.getItemCount(), highOrderModel);
             merchandiseAdapter.notifyItemInserted(merchandiseAdapter.getItemCount() - 1);
-            merchandiseAdapter.notifyItemRangeChanged(merchandiseAdapter.getItemCount() - 1, 1);
             selected = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(merchandiseAdapter.getItemCount() - 1);
             selected.setProductCode(model.getMerchandiseCode());
             selected.setProductName(model.getMerchandiseName());
@@ -2214,7 +2213,6 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
         merchandiseAdapter.getItems().add(merchandiseAdapter.getItemCount(), highOrderModel);
         merchandiseAdapter.notifyItemInserted(merchandiseAdapter.getItemCount() - 1);
-        merchandiseAdapter.notifyItemRangeChanged(merchandiseAdapter.getItemCount() - 1, 1);
         SalesOrderItem2HighOrderModel selectedItem = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(merchandiseAdapter.getItemCount() - 1);
         selectedItem.setProductCode(selected.getMerchandiseCode());
         selectedItem.setProductName(selected.getMerchandiseName());

@@ -84,11 +84,11 @@ public class PtpPaymentFragment extends PaymentFormBase {
     }
 
     /**
-     * Drops the host reference with the view. onAttach or onViewCreated assigns it again.
+     * Drops the host reference when the fragment detaches. Only onAttach assigns it again.
      */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -116,9 +116,6 @@ public class PtpPaymentFragment extends PaymentFormBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (listener == null && getContext() instanceof PtpPaymentListener) {
-            listener = (PtpPaymentListener) getContext();
-        }
 
         amountInput = view.findViewById(R.id.tv_PTPAmount);
         Double amount = null;

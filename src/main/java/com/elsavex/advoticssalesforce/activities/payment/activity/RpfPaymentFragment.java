@@ -78,8 +78,8 @@ public class RpfPaymentFragment extends PaymentFormBase {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         listener  = null;
     }
 
@@ -140,7 +140,6 @@ public class RpfPaymentFragment extends PaymentFormBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listener = (RpfPaymentListener) getContext();
 
         amountInput = view.findViewById(R.id.tv_Amount);
         Double amount = null;

@@ -22,7 +22,7 @@ class BrandItemClickListener implements AdapterView.OnItemClickListener {
 
     /**
      * Brand lookup uses the field's text after the dropdown has filled it in. onFinished is called
-     * before the request. The position passed along is the dropdown index of the clicked entry.
+     * before the request.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -33,7 +33,7 @@ class BrandItemClickListener implements AdapterView.OnItemClickListener {
         SalesforceApi api = AppConfig.getInstance().createRequestHandler(adapter.getContext());
         api.getCompetitorBrandByCode(
                 searchText,
-                new BrandLookupCallback(this, api, position, searchText),
+                new BrandLookupCallback(this, api),
                 new BrandSearchErrorCallback(this));
     }
 }

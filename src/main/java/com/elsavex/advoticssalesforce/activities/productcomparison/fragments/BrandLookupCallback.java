@@ -12,14 +12,10 @@ import com.elsavex.advoticssalesforce.models.ProductCompetitorBrand;
 class BrandLookupCallback extends ResultCallback<ProductCompetitorBrand> {
     final BrandItemClickListener listener;
     final SalesforceApi api;
-    final int position;
-    final String searchText;
 
-    BrandLookupCallback(BrandItemClickListener listener, SalesforceApi api, int position, String searchText) {
+    BrandLookupCallback(BrandItemClickListener listener, SalesforceApi api) {
         this.listener = listener;
         this.api = api;
-        this.position = position;
-        this.searchText = searchText;
     }
 
     @Override

@@ -27,8 +27,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Paged list of a project's events. The host must implement EventListListener, because refresh,
- * scrolling and onCreateView all call it.
+ * Paged list of a project's events. The host must implement EventListListener, because refresh
+ * and onCreateView call it.
  */
 public class EventProjectListFragment extends BaseFragment {
 

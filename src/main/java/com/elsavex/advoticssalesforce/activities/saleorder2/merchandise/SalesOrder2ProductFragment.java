@@ -454,8 +454,6 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
 
     private void loadDiscountSets() {
         if (getContext() != null && (discountEnabled || taxEnabled)) {
-            JSONArray discountIdAsJsonArray = AppPreferences.getInstance().getStore().getDiscountIdAsJsonArray();
-
             ResultCallback<List<TaxSetModel>> taxCallback = new ResultCallback<List<TaxSetModel>>() {
                 @Override
                 public void onSuccessResponse(List<TaxSetModel> result) {
@@ -467,6 +465,7 @@ public class SalesOrder2ProductFragment extends BaseFragment implements Discount
             if (!discountEnabled) {
                 return;
             }
+            JSONArray discountIdAsJsonArray = AppPreferences.getInstance().getStore().getDiscountIdAsJsonArray();
 
             ResultCallback<List<DiscountSetModel>> subTotalCallback = new ResultCallback<List<DiscountSetModel>>() {
                 @Override

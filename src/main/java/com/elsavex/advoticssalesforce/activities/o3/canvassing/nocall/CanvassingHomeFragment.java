@@ -176,11 +176,6 @@ public class CanvassingHomeFragment extends BaseFragment implements SwipyRefresh
         setupViews();
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
-
     public void showNoCallReasons(final List<String> reasons) {
         if (noCallReasonDialog == null)
             noCallReasonDialog = NoCallReasonDialog.newInstance(reasons);

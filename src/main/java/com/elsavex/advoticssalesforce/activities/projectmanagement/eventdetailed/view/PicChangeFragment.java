@@ -30,10 +30,6 @@ import java.util.List;
 public class PicChangeFragment extends BaseFragment implements PersonInChargePresenter {
     private NestedListBinding binding;
     private RecyclerAdapter<PersonInChargeModel> adapter;
-    /**
-     * Each newInstance call overwrites this, so it holds only the most recently created fragment.
-     */
-    private static PicChangeFragment instance;
     private PersonInChargeView presenter;
 
 
@@ -45,9 +41,7 @@ public class PicChangeFragment extends BaseFragment implements PersonInChargePre
     public static PicChangeFragment newInstance(Bundle arguments) {
         PicChangeFragment fragment = null;
         fragment = new PicChangeFragment();
-        instance = fragment;
-
-        instance.setArguments(arguments);
+        fragment.setArguments(arguments);
 
         return fragment;
     }
@@ -112,13 +106,5 @@ public class PicChangeFragment extends BaseFragment implements PersonInChargePre
 
     public void setPresenter(PersonInChargeView presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (instance == this) {
-            instance = null;
-        }
     }
 }

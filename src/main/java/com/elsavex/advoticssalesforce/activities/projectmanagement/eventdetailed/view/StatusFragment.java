@@ -25,7 +25,6 @@ import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
 public class StatusFragment extends BaseFragment implements ProjectStatusPresenter {
     private StatusBinding binding;
     private ProjectStatusView presenter;
-    private static StatusFragment instance;
 
     public StatusFragment() {
     }
@@ -33,8 +32,7 @@ public class StatusFragment extends BaseFragment implements ProjectStatusPresent
     public static StatusFragment newInstance(Bundle arguments) {
         StatusFragment fragment = null;
         fragment = new StatusFragment();
-        instance = fragment;
-        instance.setArguments(arguments);
+        fragment.setArguments(arguments);
 
         return fragment;
     }
@@ -85,13 +83,5 @@ public class StatusFragment extends BaseFragment implements ProjectStatusPresent
 
     public void setPresenter(ProjectStatusView presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (instance == this) {
-            instance = null;
-        }
     }
 }

@@ -37,10 +37,6 @@ public class TransactionFragment extends BaseFragment implements PurchasedEventP
     private RecyclerListBinding binding;
     private RecyclerAdapter<PurchasedProductModel> adapter;
     private PurchasedEventView presenter;
-    /**
-     * Each newInstance call overwrites this, so it holds only the most recently created fragment.
-     */
-    private static TransactionFragment instance;
     private PhotoPickerAdapter imageAdapter;
 
     public TransactionFragment() {
@@ -50,8 +46,7 @@ public class TransactionFragment extends BaseFragment implements PurchasedEventP
     public static TransactionFragment newInstance(Bundle arguments) {
         TransactionFragment fragment = null;
         fragment = new TransactionFragment();
-        instance = fragment;
-        instance.setArguments(arguments);
+        fragment.setArguments(arguments);
 
         return fragment;
     }
@@ -167,12 +162,4 @@ public class TransactionFragment extends BaseFragment implements PurchasedEventP
 
     }
 
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (instance == this) {
-            instance = null;
-        }
-    }
 }

@@ -32,7 +32,6 @@ public class KpiReportViewModel extends AndroidViewModel {
         repository = KpiReportRepository.getInstance(application.getApplicationContext());
         performance  = repository.getSelectedCollector();
         startMonth = repository.getStartMonth();
-        repository.getPeriodType();
         endMonth = repository.getEndMonth();
         year = repository.getYear();
         repository.loadPerformanceDetails();

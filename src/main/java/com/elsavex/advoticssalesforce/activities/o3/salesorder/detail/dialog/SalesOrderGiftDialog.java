@@ -75,16 +75,13 @@ public class SalesOrderGiftDialog extends DialogFragment {
                     // page 1 instead.
                     String searchText = "%" + giftBinding.searchInput.getText().toString() + "%";
                     requestGeneration++;
+                    // The items are cleared here and the adapter is refreshed at once.
+                    giftItems.clear();
+                    giftAdapter.setItems(giftItems);
+                    giftAdapter.notifyDataSetChanged();
                     if (customerName.length() > 0) {
-                        // The items are cleared here and the adapter is refreshed at once.
-                        giftItems.clear();
-                        giftAdapter.setItems(giftItems);
-                        giftAdapter.notifyDataSetChanged();
                         searchMerchandise(searchText);
                     } else {
-                        giftItems.clear();
-                        giftAdapter.setItems(giftItems);
-                        giftAdapter.notifyDataSetChanged();
                         currentPage = 1;
                         loadPage(currentPage);
                     }
