@@ -147,12 +147,16 @@ public class ProductEducationPresenter implements ProductEducationListener {
     }
 
     public void uploadImage(Context context, final ImageItem item, final Integer projectId, final Long queueId) {
+        uploadImage(context, item, projectId, queueId, true);
+    }
+
+    private void uploadImage(Context context, final ImageItem item, final Integer projectId, final Long queueId, boolean retryOnError) {
         String imageUrl = item.getLocalImageUrl();
         String projectEventPhotoUrl = item.getRemoteImageUrl();
         String imgDescription = item.getDescription();
 
-        // Without a queue id, the file is uploaded now, and a failure retries the same upload with
-        // no limit.
+        // Without a queue id, the file is uploaded now, and a failure retries the same upload
+        // once.
         if (queueId == null) {
             String projectEventPhotoUrlFormatted = projectEventPhotoUrl.replace("{{projectEventId}}", String.valueOf(projectId));
             File file = new File(imageUrl);
@@ -163,7 +167,11 @@ public class ProductEducationPresenter implements ProductEducationListener {
                 if (uploadedCount == imageItems.size() - 1) {
                     view.cancelProductEducation();
                 }
-            }, (VolleyError error) -> uploadImage(context, item, projectId, queueId));
+            }, (VolleyError error) -> {
+                if (retryOnError) {
+                    uploadImage(context, item, projectId, queueId, false);
+                }
+            });
             // queueing
         } else {
             // With a queue id, each image is saved as a queue entry that depends on the queued
