@@ -144,11 +144,8 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
             public void onItemChosen(View labelledSpinner, AdapterView<?> adapterView, View itemView, int position, long id) {
                 // regencies stays null until the fetch succeeds or the fallback fills it. A
                 // province chosen before then leaves the city list unchanged.
-                final Province selectedRegion = (Province) adapterView.getSelectedItem();
                 if (regencies != null) {
-                    RegencySpinnerAdapter regencySpinnerAdapter = new RegencySpinnerAdapter(AddStoreAddressActivity.this, R.layout.spinner_layout_form, Regency.getRegencies(selectedRegion, regencies));
-                    citySpinner.setCustomAdapter(regencySpinnerAdapter);
-                    selectRegencySpinnerItem();
+                    populateCitySpinner();
                 }
             }
 

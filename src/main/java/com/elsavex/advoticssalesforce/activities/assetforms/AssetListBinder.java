@@ -49,7 +49,7 @@ class AssetListBinder implements RecyclerAdapter.Binder<AssetManagementModel> {
         // show until the new load finishes.
         binding.ivIconLeft.setImageDrawable(null);
         List<String> assetImageList = model.getImages();
-        if(ValidationUtils.isNotEmpty(assetImageList) && assetImageList.size() != 0){
+        if(ValidationUtils.isNotEmpty(assetImageList)){
             String imgAssetItem = assetImageList.get(0);
             // A null or blank first URL leaves the icon empty and does not set the default image.
             if (imgAssetItem == null || imgAssetItem.equalsIgnoreCase("")) {

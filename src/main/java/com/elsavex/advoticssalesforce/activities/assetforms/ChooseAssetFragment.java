@@ -189,11 +189,8 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
                     if (currentPage > 1 || searching) {
                         mergeLoadedAssets(dto.getAssets());
                         if (searching) {
-                            // Writing the keyword back runs the TextWatcher again, which
-                            // re-filters the merged list. searchPage is kept as it was.
-                            Integer keptSearchPage = searchPage;
-                            binding.mSearch.setText(searchKeyword);
-                            searchPage = keptSearchPage;
+                            // The local filter is applied again to the merged rows.
+                            adapter.filter(searchKeyword);
                         }
                         // The page size is 10. A page of fewer than 10 items means there is
                         // nothing left to load. For example, a 7-item page sets endReached and

@@ -75,7 +75,6 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
     private List<ImageItem> images;
     private ArrayAdapter<Object> spinnerAdapter;
     Calendar calendar;
-    BottomSheetDialog datePickerDialog;
     private String imageBucketPath;
     private TextView dateText;
     private ImageView photoView;
@@ -421,16 +420,11 @@ public class QuestionInputFragment extends BaseFragment implements ImageStepPres
                     // DAT: the field is not focusable, so a tap opens the picker instead of the
                     // keyboard.
                     formBinding.inputText.setFocusable(false);
-                    // A dialog is built on each bind for its own row, and a tap puts that row's
-                    // dialog in the shared field before the click listener opens it.
+                    // A dialog is built on each bind for its own row, and a tap opens that row's
+                    // dialog.
                     final BottomSheetDialog rowDateDialog = DialogHelper.getInstance()
                             .showDatePickerDialog(getContext(), new DateAnswerCallback(this, formBinding, data));
-                    datePickerDialog = rowDateDialog;
-                    final DialogShowClickListener dialogShowListener = new DialogShowClickListener(this);
-                    formBinding.inputText.setOnClickListener(v -> {
-                        datePickerDialog = rowDateDialog;
-                        dialogShowListener.onClick(v);
-                    });
+                    formBinding.inputText.setOnClickListener(v -> rowDateDialog.show());
                 }
                 // Rows are never recycled, so listeners and state set in this binder stay with
                 // their own question.

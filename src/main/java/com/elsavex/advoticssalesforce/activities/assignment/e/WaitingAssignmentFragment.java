@@ -149,8 +149,7 @@ public class WaitingAssignmentFragment extends BaseFragment {
 
         // The first page is requested before the view exists. The observers added in onCreateView
         // get the latest LiveData value when they become active.
-        viewModel.clearAssignments();
-        viewModel.fetchPage(1, 10);
+        reload();
     }
 
     @Override

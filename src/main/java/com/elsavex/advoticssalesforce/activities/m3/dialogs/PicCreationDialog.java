@@ -336,19 +336,13 @@ public class PicCreationDialog extends DialogFragment implements PersonInChargeV
 
     @Override
     public void addPersonInCharge(PersonInChargeModel model) {
-        // picListener is set by newInstance; after recreation the host fragment or activity is
-        // used when it implements the listener. It is called on the UI thread.
+        // picListener is set by newInstance and is null after recreation, when nothing is
+        // delivered. It is called on the UI thread.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                OnPicSelectedListener listener = picListener;
-                if (listener == null && getParentFragment() instanceof OnPicSelectedListener) {
-                    listener = (OnPicSelectedListener) getParentFragment();
-                } else if (listener == null && getActivity() instanceof OnPicSelectedListener) {
-                    listener = (OnPicSelectedListener) getActivity();
-                }
-                if (listener != null) {
-                    listener.onPicSelected(model);
+                if (picListener != null) {
+                    picListener.onPicSelected(model);
                 }
             }
         });
