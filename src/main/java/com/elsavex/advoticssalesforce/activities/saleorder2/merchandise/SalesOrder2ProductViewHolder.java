@@ -150,6 +150,10 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                 (holder, attributes) -> {
             ItemPredefinedAttributeBinding binding = (ItemPredefinedAttributeBinding) holder.getBinding();
             binding.keyLabel.setText(attributes.getKey());
+            Object previousWatcher = binding.valueInput.getTag(R.id.rv_predefined_attribute);
+            if (previousWatcher instanceof TextWatcher) {
+                binding.valueInput.removeTextChangedListener((TextWatcher) previousWatcher);
+            }
             switch (attributes.getType()) {
                 case "NMB": {
                     binding.valueInput.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -190,7 +194,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                 default:
                     break;
             }
-            binding.valueInput.addTextChangedListener(createAttributeWatcher(attributes.getKey()));
+            replaceFieldWatcher(binding.valueInput, createAttributeWatcher(attributes.getKey()));
         });
     }
 
@@ -295,16 +299,20 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                             // skips the shared increment.
                             if (predefinedAttributes.get(index).getLastSubmissionValue() == null
                                     || predefinedAttributes.get(index).getLastSubmissionProductCode() == null
-                                    || !orderItem.getProductCode().equals(predefinedAttributes.get(index).getLastSubmissionProductCode())
+                                    || !predefinedAttributes.get(index).getLastSubmissionProductCode().equals(orderItem.getProductCode())
                                     || value.intValue() >= predefinedAttributes.get(index).getLastSubmissionValue()) {
                                 continue;
                             }
                             setErrorMessage(key + " kurang dari " + key + " sebelumnya");
                         }
                     } else {
+                        if (!predefinedAttributes.get(index).getKey().equals(key)) {
+                            continue;
+                        }
                         // For optional numeric attributes only the maximum is enforced; a null
                         // maximum means no limit.
                         if (predefinedAttributes.get(index).getMaxValue() == null
+                                || orderItem.getPredefinedAttribute().get(key) == null
                                 || Integer.valueOf((String) orderItem.getPredefinedAttribute().get(key)).intValue()
                                 <= predefinedAttributes.get(index).getMaxValue()) {
                             continue;
@@ -342,13 +350,14 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
      */
     public void toggleAdvanced() {
         if (isAdvanced) {
-            showAdvanceLayout();
+            showBasicLayout();
             clearSuggestions();
             // Clearing the basic fields fires their watchers, which reset the discount to 0.0 and
             // both quantities to 0.
             clearBasicInputs();
             orderItem.isAdvanced(false);
         } else {
+            showAdvanceLayout();
             orderItem.isAdvanced(true);
         }
     }
@@ -688,13 +697,13 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         }
         // Watchers are added before the quantities are set below, so those setText calls already
         // go through them and write to the model; a null quantity shows "0" and is stored as 0.
-        unitSumBasic.addTextChangedListener(createFieldWatcher(unitSumBasic));
-        unitSumAdvance.addTextChangedListener(createFieldWatcher(unitSumAdvance));
-        cartonSumBasic.addTextChangedListener(createFieldWatcher(cartonSumBasic));
-        cartonSumAdvance.addTextChangedListener(createFieldWatcher(cartonSumAdvance));
+        replaceFieldWatcher(unitSumBasic, createFieldWatcher(unitSumBasic));
+        replaceFieldWatcher(unitSumAdvance, createFieldWatcher(unitSumAdvance));
+        replaceFieldWatcher(cartonSumBasic, createFieldWatcher(cartonSumBasic));
+        replaceFieldWatcher(cartonSumAdvance, createFieldWatcher(cartonSumAdvance));
         // The callback runs once now, while this watcher is being built, and so notifies the
         // listener during every bind.
-        discountAmountBasic.addTextChangedListener(createWatcherWithCallback(discountAmountBasic, () -> {
+        replaceFieldWatcher(discountAmountBasic, createWatcherWithCallback(discountAmountBasic, () -> {
             if (totalItemsListener != null) {
                 totalItemsListener.onError("discount_amount_bsc");
             }
@@ -773,6 +782,24 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         if (field.getError() != null) {
             field.setError(null);
         }
+    }
+
+    private void replaceFieldWatcher(TextView field, TextWatcher watcher) {
+        Object previous = field.getTag(R.id.rv_predefined_attribute);
+        if (previous instanceof TextWatcher) {
+            field.removeTextChangedListener((TextWatcher) previous);
+        }
+        field.setTag(R.id.rv_predefined_attribute, watcher);
+        field.addTextChangedListener(watcher);
+    }
+
+    private boolean isTextAttribute(String key) {
+        for (SalesOrderPredefinedAttributes attribute : predefinedAttributes) {
+            if (key.equals(attribute.getKey())) {
+                return "TXT".equals(attribute.getType());
+            }
+        }
+        return false;
     }
 
     private void bindAdvanceViews(View view) {
@@ -884,10 +911,14 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void updatePredefinedAttribute(SalesOrderItem2HighOrderModel model, Editable editable, String key) {
-        // The cast drops any fraction, so 12.9 is stored as "12".
-        int value = (int) RupiahUtils.parseRupiah(editable.toString()).doubleValue();
         if (editable != null && !editable.toString().isEmpty()) {
-            model.addPredefinedattribute(key, String.valueOf(value));
+            if (isTextAttribute(key)) {
+                model.addPredefinedattribute(key, editable.toString());
+            } else {
+                // The cast drops any fraction, so 12.9 is stored as "12".
+                int value = (int) RupiahUtils.parseRupiah(editable.toString()).doubleValue();
+                model.addPredefinedattribute(key, String.valueOf(value));
+            }
         } else {
             // Empty text stores null, which validation reports as empty for required attributes.
             model.addPredefinedattribute(key, null);
