@@ -200,7 +200,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
 
             if (imageItem != null) {
                 // The image is keyed by the order number returned by the server. The success
-                // dialog appears only after the upload succeeds, and a failed upload shows just a
+                // dialog appears once the upload finishes, and a failed upload also shows a
                 // toast.
                 uploadImage(successResponse.getSalesOrderNumber(),
                         imageItem,
@@ -237,6 +237,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
             public void onErrorResponse(VolleyError error) {
                 Logger.getInstance().logError(getClass().getCanonicalName(), error.getLocalizedMessage());
                 Toast.makeText(ReviewSalesOrderActivity.this, "gagal mengupload gambar", Toast.LENGTH_SHORT).show();
+                successListener.onResponse(null);
             }
         });
     }
@@ -294,8 +295,8 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                 if (error != null) {
                     if (error.getMessage() != null) {
                         try {
-                            // The server error message is parsed as JSON, and a dialog is shown
-                            // only when it carries both productCode and lastImpression.
+                            // The server error message is parsed as JSON, and a bottom sheet is
+                            // shown when it carries both productCode and lastImpression.
                             JSONObject jsonObject = new JSONObject(error.getMessage());
                             if (jsonObject.has("productCode") && jsonObject.has("lastImpression")) {
                                 String productCode = jsonObject.optString("productCode");
@@ -318,11 +319,15 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                                             getResources().getString(R.string.text_confirmation_cancel), createBackToSalesOrderRunnable());
                                     showLoading(false);
                                 }
+                            } else {
+                                showErrorDialog(error, null);
                             }
                         } catch (JSONException | NullPointerException jsonException) {
                             jsonException.printStackTrace();
                             showErrorDialog(error, null);
                         }
+                    } else {
+                        showErrorDialog(error, null);
                     }
                 } else {
                     getErrorListener2();
@@ -777,10 +782,9 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                     // single units rather than zeroing the total.
                     ucQty = ucQty != null && ucQty != 0 ? salesOrderItem2Model.getUnitPerCarton() : 1;
 
-                    // The unit part is gated on the ordered unit quantity even in view mode, where
-                    // the fulfilled count is the multiplier. If zero units were ordered, fulfilled
-                    // units add nothing.
-                    Double totalPriceUnit = unitQty == 0 ? 0D : firstPrice * specificUnit;
+                    // The unit part uses the same quantity as the multiplier, so in view mode the
+                    // fulfilled count decides it.
+                    Double totalPriceUnit = specificUnit == 0 ? 0D : firstPrice * specificUnit;
 
                     // The row total is cartons converted to units plus loose units, all at the
                     // first price. For example, 12 per carton, 2 cartons, 3 units and 1000 each
@@ -870,8 +874,8 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                 // The first fix is always taken, so lastLocation stays null only until one
                 // location result arrives.
                 if (currentLocation == null) return true;
-                // if the saved location's accuracy radius is smaller than the new one's
-                boolean isAccuracyBetter = currentLocation.getAccuracy() < location.getAccuracy();
+                // if the new location's accuracy radius is smaller than the saved one's
+                boolean isAccuracyBetter = location.getAccuracy() < currentLocation.getAccuracy();
 
                 // or if last location time is above 5 minutes
                 boolean locationTooOld = false;
@@ -889,7 +893,7 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
                     hasMovedTooFar = true;
                 }
                 // A fix is accepted only when it lies more than 50 metres from the saved one, and
-                // either the saved radius is smaller than the new one or the last accepted fix is
+                // either the new radius is smaller than the saved one or the last accepted fix is
                 // older than five minutes. A nearer fix is always rejected.
                 return (isAccuracyBetter || locationTooOld) && hasMovedTooFar;
             }
@@ -986,9 +990,10 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
     //region Delivery Date
     private void initDeliveryDateFromToday() {
         Calendar calendar = Calendar.getInstance(Locale.getDefault());
-        // The default is today's day-of-month plus one, in the current month and year. The month
+        // The default is tomorrow, rolling over into the next month or year as needed. The month
         // is zero-based, as Calendar returns it.
-        deliveryDay = calendar.get(Calendar.DAY_OF_MONTH) + 1;
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        deliveryDay = calendar.get(Calendar.DAY_OF_MONTH);
         deliveryMonth = calendar.get(Calendar.MONTH);
         deliveryYear = calendar.get(Calendar.YEAR);
     }
@@ -1002,9 +1007,9 @@ public class ReviewSalesOrderActivity extends BaseLocationActivity implements El
         Button btnSubmit = (Button) dialog.findViewById(R.id.btnPicker);
 
         Calendar calendar = Calendar.getInstance(Locale.getDefault());
-        // The minimum date keeps today's month, year and time of day, with the day replaced by the
-        // current picker day, so earlier days cannot be picked.
-        calendar.set(Calendar.DAY_OF_MONTH, deliveryDay);
+        // The minimum date keeps today's time of day, with the date replaced by the current picker
+        // date, so earlier days cannot be picked.
+        calendar.set(deliveryYear, deliveryMonth, deliveryDay);
         datePicker.setMinDate(calendar.getTimeInMillis());
 
         datePicker.init(deliveryYear, deliveryMonth, deliveryDay, new DatePicker.OnDateChangedListener() {
