@@ -53,11 +53,11 @@ public class SalesOrderDraft implements Parcelable {
                 JSONObject jsonObject = new JSONObject(salesOrderJson);
                 // An empty tax or discount string leaves that key out instead of adding an empty
                 // array.
-                if (taxListJson.length() > 0) {
+                if (taxListJson != null && taxListJson.length() > 0) {
                     jsonObject.put("taxList", new JSONArray(taxListJson));
                 }
 
-                if (discountListJson.length() > 0) {
+                if (discountListJson != null && discountListJson.length() > 0) {
                     jsonObject.put("totalDiscountList", new JSONArray(discountListJson));
                 }
 
