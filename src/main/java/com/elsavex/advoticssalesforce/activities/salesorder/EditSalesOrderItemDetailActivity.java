@@ -143,18 +143,18 @@ public class EditSalesOrderItemDetailActivity
     }
 
     /**
-     * Each call starts its own thread to compute and format the total. Only setting the text is
-     * posted back to the UI thread.
+     * Each call starts its own thread, which posts computing, formatting and setting the total
+     * back to the UI thread.
      */
     private void refreshTotalPrice() {
         new Thread() {
             public void run() {
                 super.run();
-                final String actualPrice = CurrencyFormatter.getInstance().formatRupiah(itemListFragment.getTotalPrice());
                 runOnUiThread(
                         new Runnable() {
                             @Override
                             public void run() {
+                                final String actualPrice = CurrencyFormatter.getInstance().formatRupiah(itemListFragment.getTotalPrice());
                                 totalPriceView.setText(actualPrice);
                             }
                         }
@@ -227,7 +227,7 @@ public class EditSalesOrderItemDetailActivity
             public void onClick(View v) {
                 // If the fragment's validation fails, nothing is sent and nothing more is shown
                 // here.
-                if (itemListFragment.validateItems()) {
+                if (itemListFragment != null && itemListFragment.validateItems()) {
                     Integer userId = AppPreferences.getInstance().getUserId();
                     // The order number is the user id plus the current time in ms; user "17" at
                     // 1700000000000 gives "17-1700000000000". The date comes from a second clock
