@@ -1,6 +1,7 @@
 package com.elsavex.advoticssalesforce.activities.salesorder.e;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public class CompletedOrderAdapter extends RecyclerView.Adapter<CompletedOrderAd
         if(printedOrderStatusCode > 0)
             orderStatus = context.getString(printedOrderStatusCode).toUpperCase();
         holder.statusText.setText(orderStatus);
-        // Only SUB, CAN and FUL set a text color; other codes leave the color unchanged.
+        // Only SUB, CAN and FUL set a text color; other codes restore the layout's default color.
         // getOrderStatusCode must not be null here.
         if (order.getOrderStatusCode().equals("SUB")) {
             holder.statusText.setTextColor(ContextCompat.getColor(context, R.color.colorGrey));
@@ -57,6 +58,8 @@ public class CompletedOrderAdapter extends RecyclerView.Adapter<CompletedOrderAd
             holder.statusText.setTextColor(ContextCompat.getColor(context, R.color.red));
         } else if (order.getOrderStatusCode().equals("FUL")) {
             holder.statusText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        } else {
+            holder.statusText.setTextColor(holder.defaultStatusColors);
         }
 
         // The listener captures this row's order and is set again on every bind.
@@ -118,6 +121,7 @@ public class CompletedOrderAdapter extends RecyclerView.Adapter<CompletedOrderAd
         public TextView orderNoText;
         public TextView dateText;
         public TextView statusText;
+        private final ColorStateList defaultStatusColors;
 
         public CompletedOrderViewHolder(View view) {
             super(view);
@@ -125,6 +129,7 @@ public class CompletedOrderAdapter extends RecyclerView.Adapter<CompletedOrderAd
             orderNoText = (TextView) view.findViewById(R.id.salesOrder_tv);
             dateText = (TextView) view.findViewById(R.id.salesOrderDate_tv);
             statusText = (TextView) view.findViewById(R.id.orderStatus_tv);
+            defaultStatusColors = statusText.getTextColors();
 
             rootView = view;
         }
