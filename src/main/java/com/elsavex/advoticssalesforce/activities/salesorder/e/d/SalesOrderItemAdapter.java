@@ -39,9 +39,11 @@ public class SalesOrderItemAdapter extends RecyclerView.Adapter<SalesOrderItemAd
         holder.numberText.setText(String.valueOf(position+1));
         holder.skuText.setText(String.valueOf(item.getProductCode()));
         holder.cartonText.setText(String.valueOf(item.getCartonQuantity()));
-        // A null unit quantity skips setting the unit text.
+        // A null unit quantity clears the unit text.
         if (item.getUnitQuantity() != null) {
             holder.unitText.setText(String.valueOf(item.getUnitQuantity()));
+        } else {
+            holder.unitText.setText("");
         }
     }
 
