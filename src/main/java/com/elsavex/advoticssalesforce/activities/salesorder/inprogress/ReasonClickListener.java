@@ -10,8 +10,6 @@ import app.util.DialogHelper;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
 
 /**
  * Confirm handler of the no-call reason dialog. It sends the selected reason for the current
@@ -49,12 +47,7 @@ class ReasonClickListener implements View.OnClickListener {
             String reason = ((RadioButton) dialog.findViewById(reasonGroup.getCheckedRadioButtonId())).getText().toString();
             fragment.reasonLoader = AppConfig.getInstance().createFeatureHandler(fragment.getContext());
             // The no-call button is refreshed both after success and after an error.
-            fragment.reasonLoader.postCreateSalesOrderNoCall(requestId, transactionTime, visitId, reason, false, fragment.createSubmitResponseListener(createRefreshAction(dialog)), new Response.ErrorListener() {
-                @Override
-                public void onErrorResponse(VolleyError error) {
-                    fragment.updateNoCallButton();
-                }
-            });
+            fragment.reasonLoader.postCreateSalesOrderNoCall(requestId, transactionTime, visitId, reason, false, fragment.createSubmitResponseListener(createRefreshAction(dialog)), fragment.createErrorListener(createRefreshAction(dialog)));
 
         } else {
             DialogHelper.getInstance().showInfoMessage(fragment.getString(R.string.error_no_reason_selected), fragment.getContext());
