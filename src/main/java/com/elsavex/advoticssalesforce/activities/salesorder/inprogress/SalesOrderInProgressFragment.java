@@ -272,8 +272,8 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
     private void loadNoCallReasons(final RadioGroup radioGroup, final LinearLayout progress) {
         reasonLoader = AppConfig.getInstance().createDialogHandler(getContext());
         // Each string in "reasonOptions" becomes one radio button, in array order. On a
-        // JSONException the spinner stays up, and any buttons already added remain. On a request
-        // error, the fixed local list is used instead.
+        // JSONException any buttons already added are removed and, as on a request error, the
+        // fixed local list is used instead.
         reasonLoader.fetchNoCallReasons(response -> {
             try {
                 final JSONArray reasonArray = response.getJSONArray("reasonOptions");
@@ -288,6 +288,8 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
                 radioGroup.setVisibility(View.VISIBLE);
             } catch (JSONException jsonException) {
                 jsonException.printStackTrace();
+                radioGroup.removeAllViews();
+                showDefaultReasons(radioGroup, progress);
             }
 
         }, error -> {
