@@ -121,9 +121,10 @@ public class SalesOrderListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_revamp_salesorder_complete, container, false);
-        // Each view creation starts from a new empty list, so orders set before this point are
-        // replaced.
-        orders = new ArrayList<>();
+        // Orders set before this point are kept; an empty list is used only when none were set.
+        if (orders == null) {
+            orders = new ArrayList<>();
+        }
         // fragmentListener was already set in onAttach, which runs before onCreateView.
         adapter = new SalesOrderListAdapter(orders, fragmentListener);
         return v;
