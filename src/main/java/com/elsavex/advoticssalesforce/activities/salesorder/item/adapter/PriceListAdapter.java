@@ -53,8 +53,8 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
             Boolean selected = item.selected.get();
             Boolean newSelected = !selected;
 
-            // The background follows the state before this click
-            if(selected) {
+            // The background follows the state after this click
+            if(newSelected) {
                 holder.binding.dividerView.setBackground(ContextCompat.getDrawable(context, R.color.green40BB74));
             } else {
                 holder.binding.dividerView.setBackground(ContextCompat.getDrawable(context, R.color.greyEEEEEE));
@@ -69,7 +69,10 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
             items.get(holder.getAdapterPosition()).selected.set(newSelected);
         });
 
-        holder.binding.amountInput.addTextChangedListener(new TextWatcher() {
+        if (holder.amountWatcher != null) {
+            holder.binding.amountInput.removeTextChangedListener(holder.amountWatcher);
+        }
+        holder.amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -90,7 +93,8 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
 
                 items.get(holder.getAdapterPosition()).setPrice(price);
             }
-        });
+        };
+        holder.binding.amountInput.addTextChangedListener(holder.amountWatcher);
 
         // The watcher is attached before setText, so this write also triggers afterTextChanged and
         // stores the parsed price back.
@@ -124,6 +128,8 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
     public class PriceListViewHolder extends RecyclerView.ViewHolder {
 
         public ThousandInputBinding binding;
+
+        private TextWatcher amountWatcher;
 
         public PriceListViewHolder(ThousandInputBinding binding) {
             super(binding.getRoot());
