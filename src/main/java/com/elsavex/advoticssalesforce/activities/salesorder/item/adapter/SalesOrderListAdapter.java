@@ -112,8 +112,8 @@ public class SalesOrderListAdapter extends RecyclerView.Adapter<SalesOrderListAd
         if (!query.isEmpty()) {
             query = query.toLowerCase();
             for (SalesOrder order : this.filteredItems) {
-                String text = order.getOrderNo().toLowerCase();
-                if (text.contains(query)) {
+                String text = order.getOrderNo();
+                if (text != null && text.toLowerCase().contains(query)) {
                     filteredOrders.add(order);
                 }
             }
