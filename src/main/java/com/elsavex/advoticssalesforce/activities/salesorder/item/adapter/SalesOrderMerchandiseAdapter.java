@@ -44,6 +44,7 @@ public class SalesOrderMerchandiseAdapter extends RecyclerView.Adapter<SalesOrde
         for(SalesOrderItemUnitMeasurement measurement : item.getItemUnitList()){
             selectedMeasurement = measurement;
         }
+        final SalesOrderItemUnitMeasurement rowMeasurement = selectedMeasurement;
 
         holder.binding.setListener(listener);
         holder.binding.setItem(item);
@@ -51,7 +52,8 @@ public class SalesOrderMerchandiseAdapter extends RecyclerView.Adapter<SalesOrde
         // The limit is in base units, for example a quantity of 4 × factor 6 = 24. Both values
         // must be non-null.
         holder.binding.setLimit(selectedMeasurement.getQuantity() * selectedMeasurement.getConversionFactor());
-        holder.binding.maxField.addTextChangedListener(new TextWatcher() {
+        if (holder.quantityWatcher != null) holder.binding.maxField.removeTextChangedListener(holder.quantityWatcher);
+        holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -64,16 +66,17 @@ public class SalesOrderMerchandiseAdapter extends RecyclerView.Adapter<SalesOrde
                 if (s != null && s.length() > 0 && s.length() < 10)
                     qty = Integer.valueOf(s.toString());
 
-                selectedMeasurement.setQuantity(qty);
+                rowMeasurement.setQuantity(qty);
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
                 // After every edit the unit list is reduced to the single edited measurement.
                 item.getItemUnitList().clear();
-                item.getItemUnitList().add(selectedMeasurement);
+                item.getItemUnitList().add(rowMeasurement);
             }
-        });
+        };
+        holder.binding.maxField.addTextChangedListener(holder.quantityWatcher);
         holder.binding.iconView.setOnClickListener(view -> {
             items.remove(position);
             // Removing the first row refreshes the whole list. Any other position takes the
@@ -91,6 +94,7 @@ public class SalesOrderMerchandiseAdapter extends RecyclerView.Adapter<SalesOrde
         if (item.getFromPromo()) {
             holder.binding.iconView.setVisibility(View.GONE);
             holder.binding.maxField.setEnabled(false);
+            holder.binding.minField.setOnClickListener(null);
         } else {
             holder.binding.iconView.setVisibility(View.VISIBLE);
             holder.binding.maxField.setEnabled(true);
@@ -120,6 +124,7 @@ public class SalesOrderMerchandiseAdapter extends RecyclerView.Adapter<SalesOrde
     public class SalesOrderMerchandiseViewHolder extends RecyclerView.ViewHolder {
 
         public OrderItemQuantityBinding binding;
+        private TextWatcher quantityWatcher;
 
         public SalesOrderMerchandiseViewHolder(OrderItemQuantityBinding binding) {
             super(binding.getRoot());
