@@ -119,8 +119,8 @@ public class SalesOrderHomeActivity2 extends ActivityNavigator {
                 isMerchandiseEnabled = extras.getBoolean("isMerchandiseEnabled");
             if(extras.containsKey("isUnitEnabled"))
                 isUnitEnabled = extras.getBoolean("isUnitEnabled");
-            if(extras.containsKey("isUnitEnabled"))
-                isUnitEnabledAlt = extras.getBoolean("isUnitEnabled");
+            if(extras.containsKey("isUnitEnabledAlt"))
+                isUnitEnabledAlt = extras.getBoolean("isUnitEnabledAlt");
             if(extras.containsKey("isSnapshotEnabled"))
                 isSnapshotEnabled = extras.getBoolean("isSnapshotEnabled");
             if(extras.containsKey("isVisitLess"))
