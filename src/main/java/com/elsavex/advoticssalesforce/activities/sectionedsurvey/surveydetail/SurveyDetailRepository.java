@@ -58,6 +58,7 @@ public class SurveyDetailRepository {
         return new ErrorCallback() {
             @Override
             public void onErrorResponseListener() {
+                SurveyDetailRepository.this.errorData.postValue(new VolleyError("Queue insert failed"));
             }
         };
     }
@@ -66,8 +67,8 @@ public class SurveyDetailRepository {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                // Only submit failures reach errorData. Image upload failures are logged and never
-                // posted.
+                // Submit failures reach errorData through this listener. Image upload failures are
+                // posted by their own callbacks.
                 SurveyDetailRepository.this.errorData.postValue(volleyError);
             }
         };
@@ -82,11 +83,13 @@ public class SurveyDetailRepository {
                     SurveyDetailRepository.this.surveyData.postValue(surveyDetailResponse.getDetail());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SurveyDetailRepository.this.errorData.postValue(new VolleyError(e));
                 }
             }
         }, new AbstractQueueCallback() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                SurveyDetailRepository.this.errorData.postValue(volleyError);
             }
         });
     }
@@ -108,11 +111,13 @@ public class SurveyDetailRepository {
                         SurveyDetailRepository.this.surveyData.postValue(new SurveyDetailResponse(jSONObject).getDetail());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        SurveyDetailRepository.this.errorData.postValue(new VolleyError(e));
                     }
                 }
             }, new AbstractQueueCallback() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    SurveyDetailRepository.this.errorData.postValue(volleyError);
                 }
             });
         } else {
@@ -143,6 +148,7 @@ public class SurveyDetailRepository {
 
             @Override
             public void onLocationUnavailable() {
+                SurveyDetailRepository.this.errorData.postValue(new VolleyError("Location unavailable"));
             }
         });
     }
@@ -194,17 +200,18 @@ public class SurveyDetailRepository {
             public void onSuccessResponse(Long l) {
                 Logger.getInstance().logInfo(getClass().getCanonicalName(), SurveyDetailRepository.this.context.getString(R.string.success_db_query));
                 // The next image starts only after the insert succeeds. On failure the chain stops
-                // and success is never reported.
+                // and an error is posted.
                 SurveyDetailRepository.this.uploadImagesFrom(list, i + 1);
             }
         }, createEmptyErrorListener());
     }
 
     private void uploadFileToS3(File file, ImageItem imageItem, final String str, String str2, final List<ImageItem> list, final int i) {
-        // Upload failure only logs, so the chain stops and success is never reported.
+        // Upload failure logs and posts the error, so the chain stops without reporting success.
         AppConfig.getInstance().createStorageHelper(this.context).uploadFile(file, str, str2, result -> uploadImagesFrom(list, i + 1), volleyError -> {
             Logger.getInstance().logError(SurveyDetailRepository.class.getCanonicalName(), "Upload photo failed at " + str);
             Logger.getInstance().logError(SurveyDetailRepository.class.getCanonicalName(), volleyError.getLocalizedMessage());
+            errorData.postValue(volleyError);
         });
     }
 }
