@@ -72,17 +72,17 @@ public class CheckBoxHolder extends SurveyViewHolder {
   }
 
   private void bindItemImages(SurveySectionBinding binding, ResponseChoice item){
-    // Images are set up once per row view. A row whose list already has an adapter is left
-    // unchanged.
-    if(binding.questionList.getAdapter() != null){
-      return;
-    }
+    // Images are set on each bind. The layout manager is set up once per row view.
+    boolean hasLayout = binding.questionList.getAdapter() != null;
 
     ArrayList<ImageItem> imageItems = new ArrayList<>();
     imageItems.add(item.getImage());
     PhotoPickerAdapter imageAdapter = new PhotoPickerAdapter(imageItems, null);
 
     binding.questionList.setAdapter(imageAdapter);
+    if(hasLayout){
+      return;
+    }
     binding.questionList.setLayoutManager(
         new GridLayoutManager(
             context, DialogHelper.getColumnCountForWidth(this.context, 114f)));
