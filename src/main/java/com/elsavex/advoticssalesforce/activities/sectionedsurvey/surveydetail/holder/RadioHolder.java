@@ -58,7 +58,7 @@ public class RadioHolder extends SurveyViewHolder {
         choices,
         R.layout.survey_radiobutton_questionitem_radio_item,
         ((holder, item) -> {
-          // Images are bound before listeners. Both steps run once per row view.
+          // Images are bound on every bind, before listeners, which are attached once per row view.
           InputListBinding binding = (InputListBinding) holder.getBinding();
           binding.setViewModel(item);
 
@@ -72,16 +72,15 @@ public class RadioHolder extends SurveyViewHolder {
   }
 
   private void bindItemImages(InputListBinding binding, ResponseChoice item){
-    // Images are set up once per row view. A list that already has an adapter is left as it is.
-    if(binding.list.getAdapter() != null){
-      return;
-    }
-
+    // Images are set up on every bind. The layout manager is set once per row view.
     ArrayList<ImageItem> imageItems = new ArrayList<>();
     imageItems.add(item.getImage());
     PhotoPickerAdapter imageAdapter = new PhotoPickerAdapter(imageItems, null);
 
     binding.list.setAdapter(imageAdapter);
+    if(binding.list.getLayoutManager() != null){
+      return;
+    }
     binding.list.setLayoutManager(
         new GridLayoutManager(
             context, DialogHelper.getColumnCountForWidth(this.context, 114f)));
