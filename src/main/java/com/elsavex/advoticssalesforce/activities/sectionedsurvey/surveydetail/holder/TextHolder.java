@@ -17,6 +17,7 @@ import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.qu
 public class TextHolder extends SurveyViewHolder {
 
   private SurveyQuestionBinding4 binding;
+  private TextWatcher answerWatcher;
 
   public TextHolder(SurveyQuestionBinding4 binding, Context context) {
     super(binding.getRoot(), context);
@@ -36,9 +37,12 @@ public class TextHolder extends SurveyViewHolder {
         new GridLayoutManager(
             context, DialogHelper.getColumnCountForWidth(this.context, 114f)));
 
-    // Reports this holder's current position after every edit. A TextWatcher is added on each bind
-    // call.
-    binding.answerEditText.addTextChangedListener(new TextWatcher() {
+    // Reports this holder's current position after every edit. Each bind call replaces the
+    // TextWatcher added by the previous bind.
+    if (answerWatcher != null) {
+      binding.answerEditText.removeTextChangedListener(answerWatcher);
+    }
+    answerWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -53,7 +57,8 @@ public class TextHolder extends SurveyViewHolder {
       public void afterTextChanged(Editable s) {
         listener.onItemChanged(position);
       }
-    });
+    };
+    binding.answerEditText.addTextChangedListener(answerWatcher);
 
   }
 }
