@@ -32,17 +32,22 @@ public abstract class Question2 extends BaseModel {
                 this.imageUrls = new ArrayList<>();
                 for (int i = 0; i < questionImages.length(); i++) {
                     // Each image entry is read as a string and then parsed again as an object.
-                    JSONObject questionImage = new JSONObject(questionImages.getString(i));
-                    ImageItem item = new ImageItem();
-                    item.setRemoteImageUrl(questionImage.getString("questionImageSignedUrl"));
-                    this.imageUrls.add(item);
+                    try {
+                        JSONObject questionImage = new JSONObject(questionImages.getString(i));
+                        ImageItem item = new ImageItem();
+                        item.setRemoteImageUrl(questionImage.getString("questionImageSignedUrl"));
+                        this.imageUrls.add(item);
+                    } catch (JSONException e) {
+                        // A malformed image entry is skipped; the remaining images and choices
+                        // are still read.
+                    }
                 }
             }
             // Created before the choices are parsed, so the list exists even if a later choice
             // fails to parse.
             this.responseChoices = new ArrayList<>();
             JSONArray responseChoicesArr = readJsonArray(questionJson, "responseChoices");
-            for (int j = 0; j < responseChoicesArr.length(); j++) {
+            for (int j = 0; null != responseChoicesArr && j < responseChoicesArr.length(); j++) {
                 JSONObject responseJson = responseChoicesArr.getJSONObject(j);
                 ResponseChoice choice = new ResponseChoice(responseJson);
                 this.responseChoices.add(choice);
