@@ -63,13 +63,9 @@ public class CheckboxQuestion extends Question2 {
                 } else {
                     // A selected text choice counts only when its text is filled in.
                     boolean hasText = null != choice.getAnswer() && !TextUtils.isEmpty(choice.getAnswer());
-                    if (hasText) {
-                        hasAnswer = hasAnswer || hasText;
-                    } else {
-                        // A selected text option left empty resets the result to false. A later
-                        // filled text option or a selected non-text option can set it back.
-                        hasAnswer = hasAnswer && hasText;
-                    }
+                    // A selected text option left empty does not count on its own, and does not
+                    // undo another selected option.
+                    hasAnswer = hasAnswer || hasText;
                 }
             }
         }
