@@ -119,7 +119,7 @@ public class SurveyRepository {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                surveyList.postValue(new ArrayList<SurveySummary>());
             }
         });
     }
@@ -157,19 +157,19 @@ public class SurveyRepository {
                             // A null result posts nothing, so the status observer does not fire.
                             if (result == null) return;
 
+                            // Starts as allowed, and any single match below flips it to false.
+                            // Example: with three queued entries, one of which is for the
+                            // active visit with surveyId 7, a single-entry survey 7 gets
+                            // false. A multiple-entry survey never matches.
+                            boolean status = true;
                             try {
-                                // Starts as allowed, and any single match below flips it to false.
-                                // Example: with three queued entries, one of which is for the
-                                // active visit with surveyId 7, a single-entry survey 7 gets
-                                // false. A multiple-entry survey never matches.
-                                boolean status = true;
                                 QueueModel activeVisit = AppPreferences.getInstance().getActiveQueueModel();
 
                                 for (QueueModel queueModel : result) {
                                     String requestBody = queueModel.getBody();
 
                                     // A queued answer to this single-entry survey on the active visit means it was already submitted
-                                    if (activeVisit != null || ValidationUtils.hasValue(requestBody)) {
+                                    if (activeVisit != null && ValidationUtils.hasValue(requestBody)) {
                                         JSONObject json = new JSONObject(requestBody);
                                         if (activeVisit != null
                                                 && queueModel.getDependantId() == activeVisit.getId()
@@ -184,13 +184,14 @@ public class SurveyRepository {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                submittedStatus.postValue(status);
                             }
                         }
                     },
                     new ErrorCallback() {
                         @Override
                         public void onErrorResponseListener() {
-
+                            submittedStatus.postValue(true);
                         }
                     });
         }
