@@ -47,7 +47,7 @@ public class ResolvedServiceReportFragment extends Fragment {
     }
 
     public boolean hasSelection(){
-        return listFragment.isViewCreated();
+        return listFragment != null && listFragment.isViewCreated();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ResolvedServiceReportFragment extends Fragment {
 
         // The list fragment goes into service_report_resolved_container only once this fragment's
         // view exists.
-        FragmentTransaction fm = getFragmentManager().beginTransaction();
+        FragmentTransaction fm = getChildFragmentManager().beginTransaction();
         fm.replace(R.id.service_report_resolved_container, listFragment);
         fm.commit();
     }
