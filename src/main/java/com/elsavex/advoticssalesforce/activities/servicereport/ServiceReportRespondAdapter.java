@@ -17,7 +17,9 @@ import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.ServiceReportRespond;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the responses to one report. Priority, ticket number and displayed report number apply to
@@ -34,6 +36,8 @@ public class ServiceReportRespondAdapter extends RecyclerView.Adapter<ServiceRep
     private Integer priority;
 
     private PhotoInputRowAdapter.PhotoInputRowListener photoListener;
+
+    private Map<ServiceReportRespond, PhotoInputRowAdapter> photoAdapters = new HashMap<ServiceReportRespond, PhotoInputRowAdapter>();
 
     /**
      * Each row's content collapses independently. The state lives in view visibility, and
@@ -145,9 +149,13 @@ public class ServiceReportRespondAdapter extends RecyclerView.Adapter<ServiceRep
         String s3Folder =  getContext().getString(R.string.s3_service_report_responses_folder_format,
                 String.valueOf(clientId), String.valueOf(visiteeId), ticketNo, String.valueOf(serviceReportRespond.getResponseSequence()));
 
-        // A new, empty photo adapter is created on every bind. Photos added in a row are not kept
-        // once that row is bound again.
-        PhotoInputRowAdapter photoInputAdapter = new PhotoInputRowAdapter(getContext(), s3Folder, false, true, new ArrayList(), photoListener);
+        // One photo adapter is kept per response, so photos added in a row stay when that row
+        // is bound again.
+        PhotoInputRowAdapter photoInputAdapter = photoAdapters.get(serviceReportRespond);
+        if (photoInputAdapter == null) {
+            photoInputAdapter = new PhotoInputRowAdapter(getContext(), s3Folder, false, true, new ArrayList(), photoListener);
+            photoAdapters.put(serviceReportRespond, photoInputAdapter);
+        }
         holder.photosRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         holder.photosRecyclerView.setAdapter(photoInputAdapter);
     }
