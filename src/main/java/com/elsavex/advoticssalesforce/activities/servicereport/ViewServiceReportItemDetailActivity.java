@@ -62,11 +62,13 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
     private PhotoInputRowAdapter photoInputAdapter;
     private ArrayList<ImageItem> imageItems;
     /**
-     * The item and position are stored when the camera is launched and used when its result
-     * arrives. Only one capture can be pending at a time, because a second launch overwrites both.
+     * The item, its adapter and position are stored when the camera is launched and used when its
+     * result arrives. Only one capture can be pending at a time, because a second launch overwrites
+     * them.
      */
     private ImageItem pendingImageItem;
     private int pendingImagePosition;
+    private PhotoInputRowAdapter pendingImageAdapter;
     private RecyclerView respondRecyclerView;
     /**
      * Storage key of the most recently launched capture. It is reused when the camera is reopened
@@ -252,11 +254,11 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
     /**
      * Clears the item's loading state. Both the success and the error listener use it.
      */
-    private Runnable buildRefreshTask(final ImageItem item, final int itemPosition) {
+    private Runnable buildRefreshTask(final PhotoInputRowAdapter adapter, final ImageItem item, final int itemPosition) {
         return new Runnable() {
             @Override
             public void run() {
-                photoInputAdapter.setItemLoadState(item, false, itemPosition);
+                adapter.setItemLoadState(item, false, itemPosition);
             }
         };
     }
@@ -275,8 +277,8 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
         final File file = new File(localUrl);
         adapter.setBitmapAt(BitmapFactory.decodeFile(localUrl) , itemPosition);
         adapter.notifyItemChanged(itemPosition);
-        final com.android.volley.Response.ErrorListener errorListener = createErrorListener(item, itemPosition);
-        final Response.Listener<PutObjectResult> successListener = createSuccessListener(item, itemPosition);
+        final com.android.volley.Response.ErrorListener errorListener = createErrorListener(adapter, item, itemPosition);
+        final Response.Listener<PutObjectResult> successListener = createSuccessListener(adapter, item, itemPosition);
         AppConfig.getInstance().createStorageHelper(this).uploadFile(file, remoteUrl, description, successListener, errorListener);
     }
 
@@ -285,6 +287,7 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
         FeatureRouter router = new FeatureRouter();
         pendingImageItem = item;
         pendingImagePosition = itemPosition;
+        pendingImageAdapter = adapter;
         Intent cameraIntent =  router.getCameraIntent(this);
         cameraIntent.putExtra("requestCode", 10);
         cameraIntent.putExtra("actionMode", CameraActionMode.PHOTO.toString());
@@ -302,24 +305,24 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
         DialogHelper.getInstance().showImagePopup(imageItem, this);
     }
 
-    private com.android.volley.Response.ErrorListener createErrorListener(final ImageItem item, final int itemPosition) {
+    private com.android.volley.Response.ErrorListener createErrorListener(final PhotoInputRowAdapter adapter, final ImageItem item, final int itemPosition) {
         return new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // The task runs directly rather than being posted, so it executes on whichever
                 // thread delivers the callback.
-                buildRefreshTask(item, itemPosition).run();
-                photoInputAdapter.setUploadFailed(item, false, itemPosition);
+                buildRefreshTask(adapter, item, itemPosition).run();
+                adapter.setUploadFailed(item, false, itemPosition);
             }
         };
     }
 
-    private Response.Listener<PutObjectResult> createSuccessListener(final ImageItem item, final int itemPosition) {
+    private Response.Listener<PutObjectResult> createSuccessListener(final PhotoInputRowAdapter adapter, final ImageItem item, final int itemPosition) {
         return new Response.Listener<PutObjectResult>() {
             @Override
             public void onResponse(PutObjectResult response) {
-                buildRefreshTask(item, itemPosition).run();
-                photoInputAdapter.setUploadFailed(item, true, itemPosition);
+                buildRefreshTask(adapter, item, itemPosition).run();
+                adapter.setUploadFailed(item, true, itemPosition);
             }
         };
     }
@@ -339,8 +342,8 @@ public class ViewServiceReportItemDetailActivity extends BaseActivity implements
                 pendingImageItem.setLocalImageUrl (item.getLocalImageUrl());
                 pendingImageItem.setRemoteImageUrl(item.getRemoteImageUrl());
                 pendingImageItem.setDescription   (item.getDescription());
-                onRetryRequested(photoInputAdapter, pendingImageItem, pendingImagePosition);
-                photoInputAdapter.ensureEmptySlot();
+                onRetryRequested(pendingImageAdapter, pendingImageItem, pendingImagePosition);
+                pendingImageAdapter.ensureEmptySlot();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
