@@ -54,8 +54,11 @@ public class OpenServiceReportAdapter extends RecyclerView.Adapter<OpenServiceRe
         holder.dateText.setText(CurrencyFormatter.getInstance().formatDateTime(report.getSubmittedDate()));
 
         // Priority sets how many icons are shown: 1 shows one, 2 shows two, 3 shows all three, and
-        // any other value shows none. This switch only hides icons. Icons it leaves alone keep
-        // their current visibility.
+        // any other value shows none. All three icons are shown first, and this switch then only
+        // hides icons.
+        holder.priorityOneIcon.setVisibility(View.VISIBLE);
+        holder.priorityTwoIcon.setVisibility(View.VISIBLE);
+        holder.priorityThreeIcon.setVisibility(View.VISIBLE);
         switch (report.getPriority()) {
             case 1: {
                 holder.priorityTwoIcon.setVisibility(View.GONE);
