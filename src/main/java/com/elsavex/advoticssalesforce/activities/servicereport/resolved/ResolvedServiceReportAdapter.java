@@ -60,8 +60,11 @@ public class ResolvedServiceReportAdapter extends RecyclerView.Adapter<ResolvedS
 
 
         // Priority sets how many icons are shown: 1 shows one, 2 shows two, 3 shows all three, and
-        // any other value shows none. This switch only hides icons. Icons it leaves alone keep
-        // their current visibility.
+        // any other value shows none. All icons are made visible first, then this switch hides
+        // the ones the priority does not show.
+        holder.priorityOneIcon.setVisibility(View.VISIBLE);
+        holder.priorityTwoIcon.setVisibility(View.VISIBLE);
+        holder.priorityThreeIcon.setVisibility(View.VISIBLE);
         switch (reports.get(position).getPriority()) {
             case 1: {
                 holder.priorityTwoIcon.setVisibility(View.GONE);
