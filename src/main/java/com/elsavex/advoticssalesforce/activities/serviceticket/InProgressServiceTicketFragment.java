@@ -116,7 +116,7 @@ public class InProgressServiceTicketFragment extends Fragment {
         EditText searchField = (EditText) view.findViewById(R.id.search_service_ticket_inprogress);
         searchField.addTextChangedListener(createSearchWatcher());
 
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.service_ticket_inprogress_container, listFragment);
         transaction.commit();
     }
