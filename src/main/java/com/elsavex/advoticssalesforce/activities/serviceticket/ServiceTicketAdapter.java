@@ -109,6 +109,9 @@ public class ServiceTicketAdapter extends RecyclerView.Adapter<ServiceTicketAdap
             holder.priorityTwoImage.setVisibility(View.GONE);
             holder.priorityThreeImage.setVisibility(View.GONE);
         } else {
+            holder.priorityOneImage.setVisibility(View.VISIBLE);
+            holder.priorityTwoImage.setVisibility(View.VISIBLE);
+            holder.priorityThreeImage.setVisibility(View.VISIBLE);
             switch (serviceTickets.get(position).getPriority()){
                 case 1:
                     holder.priorityTwoImage.setVisibility(View.GONE);
