@@ -31,8 +31,8 @@ public class SubmittedServiceTicketFragment extends Fragment {
      */
     private OnServiceTicketSubmittedInteractionListener listener;
     /**
-     * Created in c and added to the container in onViewCreated. filter, isViewCreated and
-     * setServiceTickets all need c to have run first.
+     * Created in c and added to the container in onViewCreated. filter and setServiceTickets
+     * need c to have run first; until then isViewCreated is false.
      */
     private SubmittedListFragment listFragment;
 
@@ -58,7 +58,7 @@ public class SubmittedServiceTicketFragment extends Fragment {
     }
 
     public boolean isViewCreated() {
-        return listFragment.isViewCreated();
+        return listFragment != null && listFragment.isViewCreated();
     }
 
     @Override
@@ -70,7 +70,11 @@ public class SubmittedServiceTicketFragment extends Fragment {
             setVisitless(getArguments().getBoolean("isVisitless"));
             serviceTickets = getArguments().getParcelableArrayList("serviceTicketList");
         }
-        listFragment = SubmittedListFragment.newInstance(isVisitless, serviceTickets);
+        listFragment = (SubmittedListFragment) getChildFragmentManager()
+                .findFragmentById(R.id.service_ticket_submitted_container);
+        if (listFragment == null) {
+            listFragment = SubmittedListFragment.newInstance(isVisitless, serviceTickets);
+        }
         // The host is notified without a null check, so listener must already be set by this
         // point.
         listener.onListUpdated();
@@ -119,9 +123,11 @@ public class SubmittedServiceTicketFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         EditText searchField = (EditText) view.findViewById(R.id.search_service_ticket_submitted);
         searchField.addTextChangedListener(createSearchWatcher());
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.replace(R.id.service_ticket_submitted_container, listFragment);
-        transaction.commit();
+        if (!listFragment.isAdded()) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.service_ticket_submitted_container, listFragment);
+            transaction.commit();
+        }
     }
 
     @Override
