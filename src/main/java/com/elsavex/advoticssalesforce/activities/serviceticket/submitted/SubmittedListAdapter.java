@@ -119,6 +119,9 @@ public class SubmittedListAdapter extends RecyclerView.Adapter<SubmittedListAdap
             // Priority 1 keeps one icon, 2 keeps two, 3 keeps all three. Any other value, such as
             // 0, hides all three.
             int ticketPriority = tickets.get(position).getPriority();
+            holder.priorityOneImage.setVisibility(View.VISIBLE);
+            holder.priorityTwoImage.setVisibility(View.VISIBLE);
+            holder.priorityThreeImage.setVisibility(View.VISIBLE);
             switch (ticketPriority) {
                 case  1:
                 {
