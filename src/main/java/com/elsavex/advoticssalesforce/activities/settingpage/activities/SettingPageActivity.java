@@ -83,6 +83,9 @@ public class SettingPageActivity extends BaseActivity implements BluetoothCallba
             final Intent startBT = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(startBT, 0);
         }
+        if (bluetoothAdapter == null) {
+            return;
+        }
         // Any scan already running is cancelled before a new one is started.
         if (bluetoothAdapter.isDiscovering()) {
             bluetoothAdapter.cancelDiscovery();
@@ -166,6 +169,16 @@ public class SettingPageActivity extends BaseActivity implements BluetoothCallba
         discoveryFilter.addAction(BluetoothDevice.ACTION_FOUND);
 
         showSettingFragments();
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            unregisterReceiver(discoveryReceiver);
+        } catch (IllegalArgumentException exception) {
+            // Not registered: it already unregistered itself after a result.
+        }
+        super.onDestroy();
     }
 
     @Override
