@@ -199,6 +199,9 @@ public class EditStockInventoryActivity extends BaseStockInventoryActivity {
      */
     private Product findSelectedProduct() {
         Product found = null;
+        if (productList == null) {
+            return found;
+        }
         for (Product product : productList) {
             if (product.getProductName().equals(productNameField.getText().toString())) {
                 stockInventory.setProductCode(product.getProductCode());
