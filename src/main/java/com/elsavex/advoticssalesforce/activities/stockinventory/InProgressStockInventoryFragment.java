@@ -48,8 +48,8 @@ public class InProgressStockInventoryFragment extends BaseFragment {
         };
     }
     /**
-     * Only newInstance calls this: an instance built through the public constructor has a null
-     * presenter.
+     * Called by newInstance, and by onCreate when an instance built through the public
+     * constructor has no presenter yet.
      */
     private void initPresenter() {
         presenter = StockInventoryInProgressFragment.newInstance();
@@ -90,6 +90,9 @@ public class InProgressStockInventoryFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (presenter == null) {
+            initPresenter();
+        }
         if (getArguments() != null) {
             String mParam1 = getArguments().getString("param1");
             String mParam2 = getArguments().getString("param2");
