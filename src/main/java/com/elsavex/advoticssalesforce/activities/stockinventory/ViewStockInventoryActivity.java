@@ -70,7 +70,7 @@ public class ViewStockInventoryActivity extends BaseStockInventoryActivity {
             productNameView.setText(stockInventory.getProductName());
         }
         RecyclerView productList = (RecyclerView) findViewById(R.id.recyclerView_stockInventoryItems);
-        setupItemList(productList, stockInventory.getInventoryTypeList());
+        setupItemList(productList, stockInventory != null ? stockInventory.getInventoryTypeList() : null);
     }
 
     @Override
