@@ -78,7 +78,8 @@ public class EditInventoryTypeAdapter extends BaseInventoryTypeAdapter<EditInven
         List<InventoryType> updatedTypes = new ArrayList<>();
 
         // The count runs over all types, not per type. So hasChanges ends true if any bound row
-        // has a carton or unit value that is neither empty nor zero.
+        // has a carton or unit value that is neither empty nor zero, or any unbound type holds a
+        // quantity other than zero.
         filledCount = 0;
         for (InventoryType type : inventoryTypes) {
             EditInventoryTypeHolder holder = holdersByCode.get(type.getInventoryCode());
@@ -94,6 +95,8 @@ public class EditInventoryTypeAdapter extends BaseInventoryTypeAdapter<EditInven
                     type.setUnitQuantity(Integer.valueOf(holder.unitInput.getText().toString()));
                     filledCount++;
                 }
+            } else if (type.getCartonQuantity() != 0 || type.getUnitQuantity() != 0) {
+                filledCount++;
             }
 
             if (filledCount > 0) {
@@ -151,6 +154,7 @@ public class EditInventoryTypeAdapter extends BaseInventoryTypeAdapter<EditInven
     @Override
     public void onBindViewHolder(final EditInventoryTypeAdapter.EditInventoryTypeHolder holder, final int position) {
         final InventoryType type = inventoryTypes.get(position);
+        releaseHolder(holder);
 
         holder.nameText.setText(type.getInventoryName());
         // Inputs are refilled from the model on every bind.
@@ -200,6 +204,23 @@ public class EditInventoryTypeAdapter extends BaseInventoryTypeAdapter<EditInven
         holder.imageList.setAdapter(adapter);
         // Records this holder as the one collectInventoryTypes reads for this code.
         holdersByCode.put(type.getInventoryCode(), holder);
+    }
+
+    /**
+     * Writes the holder's inputs back to the type it was bound to, then unmaps it from that code.
+     */
+    private void releaseHolder(EditInventoryTypeHolder holder) {
+        for (InventoryType old : inventoryTypes) {
+            if (holdersByCode.get(old.getInventoryCode()) == holder) {
+                if (!EditTextChecks.isTextEmptyOrZero(holder.cartonInput)) {
+                    old.setCartonQuantity(Integer.valueOf(holder.cartonInput.getText().toString()));
+                }
+                if (!EditTextChecks.isTextEmptyOrZero(holder.unitInput)) {
+                    old.setUnitQuantity(Integer.valueOf(holder.unitInput.getText().toString()));
+                }
+                holdersByCode.put(old.getInventoryCode(), null);
+            }
+        }
     }
 
     @Override
