@@ -254,10 +254,10 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
                     storeListFragment.getAdapter().notifyItemChanged(i);
                 }
             }
-            // When the list grows, the added range is passed as (old size, new size), e.g. 3 old
-            // and 5 new stores gives (3, 5). Nothing is done for a shrinking list.
+            // When the list grows, the added range is passed as (old size, added count), e.g. 3 old
+            // and 5 new stores gives (3, 2). Nothing is done for a shrinking list.
             if (stores.size() > oldStores.size()) {
-                storeListFragment.getAdapter().notifyItemRangeInserted(oldStores.size(), stores.size());
+                storeListFragment.getAdapter().notifyItemRangeInserted(oldStores.size(), stores.size() - oldStores.size());
             }
             Collections.sort(stores, new StoreDistanceComparator());
             // The filter is reapplied from the field's current text so the updated list stays
@@ -279,7 +279,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
         public int compare(Store store, Store nextStore) {
             // A store without a distance is ordered before one with a distance.
             if (store.getDistance() == null) {
-                return -1;
+                return nextStore.getDistance() == null ? 0 : -1;
             }
             if (nextStore.getDistance() == null) {
                 return 1;
