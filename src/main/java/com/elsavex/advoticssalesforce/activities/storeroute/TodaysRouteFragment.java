@@ -238,7 +238,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
             // Unlike StoreDistanceComparator, a route without a distance is ordered after one with
             // a distance.
             if (route.getDistance() == null) {
-                return 1;
+                return nextRoute.getDistance() == null ? 0 : 1;
             }
             if (nextRoute.getDistance() == null) {
                 return -1;
