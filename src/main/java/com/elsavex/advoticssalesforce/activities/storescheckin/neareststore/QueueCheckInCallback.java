@@ -50,9 +50,10 @@ class QueueCheckInCallback extends ResultCallback<Long> {
                         }
                     }
                 }, new ErrorCallback() {
-                    // If popups cannot be loaded, nothing further happens here.
+                    // If popups cannot be loaded, check-in continues without them.
                     @Override
                     public void onErrorResponseListener() {
+                        activity.handleCameraResult(-1, null);
                     }
                 }
         );
