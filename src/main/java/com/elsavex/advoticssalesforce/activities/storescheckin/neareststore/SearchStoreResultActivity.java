@@ -263,8 +263,8 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
 
     /**
      * Loading is shown, then stores near the last known location are requested for the current
-     * page. If no location arrives, no request is sent and the loading state set here is left as
-     * it is.
+     * page. If no location arrives, the request is sent around the location already known, or
+     * else around the coordinates from the extras.
      */
     private void loadNearbyStores() {
         showLoading(true);
@@ -289,7 +289,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
 
             @Override
             public void onLocationUnavailable() {
-
+                onLocationReceived(lastLocation);
             }
         });
     }
@@ -424,14 +424,18 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
     }
 
     /**
-     * When check-in is required, the direction dialog reads lastLocation, so lastLocation must be
-     * set. Out of radius, the direction dialog closes and the out-of-radius dialog is shown with
-     * isCheckinable and with confirmCheckIn as its confirm action.
+     * When check-in is required, the direction dialog reads lastLocation; without one, only a
+     * message is shown. Out of radius, the direction dialog closes and the out-of-radius dialog is
+     * shown with isCheckinable and with confirmCheckIn as its confirm action.
      */
     @Override
     public void onCheckin(final ICheckinable checkinable) {
         Intent destIntent;
         if (isCheckInNeeded) {
+            if (lastLocation == null) {
+                Toast.makeText(SearchStoreResultActivity.this, R.string.error_location_not_detected, Toast.LENGTH_SHORT).show();
+                return;
+            }
             LatLng currentPosition = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
             directionDialog = new DirectionDialog(this, currentPosition, checkinable, (View.OnClickListener) v -> {
                 if (checkinable.isLocationWithinAllowedRadius()) {
@@ -521,9 +525,13 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                 AppPreferences.getInstance().setVisitId(0);
                 checkInQueueModel = new QueueModel(response);
 
-                queueModel.setDependantId(checkInQueueModel.getId());
-                SalesforceApi dataSource = AppConfig.getInstance().createRequestHandler(SearchStoreResultActivity.this);
-                dataSource.addQueue(queueModel, new QueueCheckInCallback(this, queueModel, dataSource), new PhotoQueueErrorCallback(this));
+                if (queueModel == null) {
+                    createStoreErrorListener(store).onErrorResponse(visitDetailResponse.getError());
+                } else {
+                    queueModel.setDependantId(checkInQueueModel.getId());
+                    SalesforceApi dataSource = AppConfig.getInstance().createRequestHandler(SearchStoreResultActivity.this);
+                    dataSource.addQueue(queueModel, new QueueCheckInCallback(this, queueModel, dataSource), new PhotoQueueErrorCallback(this));
+                }
             } else if (visitDetailResponse.isOk()) {
                 AppPreferences.getInstance().setFirstVisit(visitDetailResponse.isFirstVisit());
                 AppPreferences.getInstance().setVisitorId(visitDetailResponse.getVisitorId());
@@ -560,9 +568,10 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
     }
 
     /**
-     * popupIndex is a field, so the position carries over between calls. Each popup's Ok button
-     * shows the next one. Stepping past the end throws IndexOutOfBoundsException, and that is what
-     * runs callerTask, so an empty list runs it at once.
+     * popupIndex is a field, so the position carries over between calls until the end of the list
+     * sets it back to 0. Each popup's Ok button shows the next one. Stepping past the end throws
+     * IndexOutOfBoundsException, and that is what runs callerTask, so an empty list runs it at
+     * once.
      */
     void showPopupsSequentially(List<Popup> popups, Runnable callerTask) {
         try {
@@ -573,6 +582,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                     () -> showPopupsSequentially(popups, callerTask)
             );
         } catch (IndexOutOfBoundsException e) {
+            popupIndex = 0;
             callerTask.run();
             e.printStackTrace();
         }
@@ -911,6 +921,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                 );
                 // The RESULT_OK path for the saved store runs once the upload has been started.
                 handleCameraResult(Activity.RESULT_OK, data);
+                return;
             } catch (JSONException e) {
                 // If the JSON cannot be read, nothing is uploaded and the store menu below opens
                 // with the store from the result.
