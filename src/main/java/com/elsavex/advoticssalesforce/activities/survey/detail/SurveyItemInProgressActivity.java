@@ -56,17 +56,21 @@ public class SurveyItemInProgressActivity extends BaseActivity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        // A null bundle means a fresh start: set up the client, enable JavaScript and load the
-        // URL. Otherwise the saved WebView state is used in place of a new load.
+        if (webView == null) {
+            super.onRestoreInstanceState(savedInstanceState);
+            return;
+        }
+        // The client and JavaScript are set up on every call. A null bundle means a fresh start
+        // and loads the URL. Otherwise the saved WebView state is used in place of a new load.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                progressView.setVisibility(View.GONE);
+            }
+        });
+        webView.getSettings().setJavaScriptEnabled(true);
         if (savedInstanceState == null) {
-            webView.setWebViewClient(new WebViewClient() {
-                @Override
-                public void onPageFinished(WebView view, String url) {
-                    super.onPageFinished(view, url);
-                    progressView.setVisibility(View.GONE);
-                }
-            });
-            webView.getSettings().setJavaScriptEnabled(true);
             webView.loadUrl(survey.getSurveyUrl());
         } else {
             super.onRestoreInstanceState(savedInstanceState);
