@@ -219,7 +219,7 @@ public class SurveyDetailPresenter extends ActivityNavigator implements SurveyCa
 
             @Override
             public void onLocationUnavailable() {
-
+                onLocationReceived(null);
             }
         });
     }
@@ -295,11 +295,12 @@ public class SurveyDetailPresenter extends ActivityNavigator implements SurveyCa
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            setViewVisibility(View.GONE,View.GONE,View.VISIBLE);
         }
     }
 
     public void onDetailError(VolleyError error) {
-        handleSubmitError(error);
+        createErrorListener(() -> { }).onErrorResponse(error);
         setViewVisibility(View.GONE,View.GONE,View.VISIBLE);
     }
 
