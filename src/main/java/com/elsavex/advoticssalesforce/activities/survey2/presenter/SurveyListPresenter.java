@@ -58,7 +58,10 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
     public SurveyListPresenter(BaseActivity activity, boolean jobReport) {
         super(activity);
         this.jobReport = jobReport;
-        this.loadSurveys(activity);
+        // In fallback load mode the init hook has already started the load.
+        if (!app.AppConfig.armUrlEnabled) {
+            this.loadSurveys(activity);
+        }
 
         // Job report mode replaces the empty-list text after the first load request.
         if (jobReport) {
@@ -176,7 +179,11 @@ public class SurveyListPresenter extends ActivityNavigator implements SurveyCall
             ((BaseActivity) this.activity).syncQueuedRequest(this.activity, new Runnable() {
                 @Override
                 public void run() {
-                    int visitId = AppPreferences.getInstance().getVisitId();
+                    Integer visitId = AppPreferences.getInstance().getVisitId();
+                    if (visitId == null) {
+                        setViewVisibility(View.GONE, View.GONE, View.VISIBLE);
+                        return;
+                    }
                     AppConfig.getInstance().createDialogHandler(context).getSurveys(visitId, SurveyListPresenter.this::handleSurveysResponse, SurveyListPresenter.this::handleLoadError);
                 }
             });
