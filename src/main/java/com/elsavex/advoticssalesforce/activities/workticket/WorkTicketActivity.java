@@ -94,6 +94,12 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
      */
     private Integer pageNumber = 1;
     private Integer notificationCount = 0;
+    private Integer taskPendingCount = 0;
+    private Integer messagePendingCount = 0;
+    /**
+     * Next message page to request; page 1 is requested in onCreate.
+     */
+    private Integer messagePageNumber = 2;
     /**
      * Set from every task response; while it is true the scroll listener requests no further
      * pages.
@@ -141,12 +147,13 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
         Integer taskPage = 1;
         Integer taskPageSize = 10;
 
-        // This first task response skips the pager refresh that taskResponseListener does.
+        // This first task response refreshes the pager on its own.
         salesApi.getTaskNotificationList(userTypeRef, taskPage, taskPageSize,
                 response -> {
                     handleTaskResponse(response);
                     showLoading(false);
                     runOnUiThread(() -> {
+                        pagerAdapter.notifyDataSetChanged();
                     });
                 },
                 createErrorListener(()-> {
@@ -252,12 +259,13 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
         Integer pendingCount = res.getPendingCount();
         if(pendingCount != null){
             // The badge shows this response's count, but the preference gets the running total,
-            // which includes message counts. Example: a total of 5 plus a count of 3 gives badge 3
-            // and stored 8.
+            // where the latest task count replaces the previous one and message counts are
+            // included. Example: a total of 5 plus a count of 3 gives badge 3 and stored 8.
             ShortcutBadger.applyCount(this,pendingCount);
         }
         if(res.getPendingCount() != null){
-            notificationCount += res.getPendingCount();
+            notificationCount += res.getPendingCount() - taskPendingCount;
+            taskPendingCount = res.getPendingCount();
         }
         AppPreferences.getInstance().setPendingCount(notificationCount);
         if (ValidationUtils.isNotEmpty(tasks)) {
@@ -288,10 +296,17 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
         this.requestTasks(pageNumber,PAGE_SIZE);
     }
 
+    private void requestMessages(int pageNumber, int pageSize) {
+        AppConfig
+                .getInstance()
+                .createDialogHandler(this)
+                .getMessageNotificationList(Integer.valueOf(AppPreferences.getInstance().getUserTypeRef()), pageNumber, pageSize, completedResponseListener(), getErrorListener2());
+    }
+
     /**
      * Each message becomes a row with its HTML body reduced to plain text and its date shown
-     * relative to now. Messages are not deduplicated. Both the row count and the pending count are
-     * added, so 4 messages with a pending count of 2 add 6.
+     * relative to now. Messages are not deduplicated. The pending count replaces the previous
+     * message count; the row count is added only when no pending count comes back.
      */
     private Response.Listener<JSONObject> completedResponseListener() {
         return response -> {
@@ -301,10 +316,16 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
                     for (MessageNotificationModel notification : messageResponse.getNotifications()) {
                         completedItems.add(new SummaryModel(notification.getNotificationId(), notification.getTitle(), fromHtml(notification.getMessage()).toString(),  DateFormatter.getInstance().formatRelativeFromPattern(notification.getDate(),"dd-MM-yyyy HH:mm:ss") , "", notification.getRead()));
                     }
-                    notificationCount += messageResponse.getNotifications().size();
+                    if(messageResponse.getPendingCount() == null){
+                        notificationCount += messageResponse.getNotifications().size();
+                    }
+                    if (getTabFlag("onCompleted")) {
+                        pagerAdapter.notifyDataSetChanged();
+                    }
                 }
                 if(messageResponse.getPendingCount() != null){
-                    notificationCount += messageResponse.getPendingCount();
+                    notificationCount += messageResponse.getPendingCount() - messagePendingCount;
+                    messagePendingCount = messageResponse.getPendingCount();
                 }
             }
         };
@@ -456,8 +477,8 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
             else{
                 emptyView = inflater.inflate(R.layout.fragment_no_data_with_button_layout, container,false);
                 Button reloadButton = emptyView.findViewById(R.id.reload_button);
-                // The reload always requests task pages, even from the message tab; messages are
-                // not fetched again.
+                // The reload requests task pages; the message tab's reload also requests messages
+                // again.
                 reloadButton.setOnClickListener(e -> {
                         resetPage();
                         loadPage(pageNumber++);
@@ -472,7 +493,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(completedAdapter);
-                recyclerView.addOnScrollListener(createScrollListener(layoutManager));
+                recyclerView.addOnScrollListener(createMessageScrollListener(layoutManager));
             }
             else{
                 emptyView = inflater.inflate(R.layout.fragment_no_data_with_button_layout, container,false);
@@ -480,6 +501,8 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
                 reloadButton.setOnClickListener(e -> {
                     resetPage();
                     loadPage(pageNumber++);
+                    messagePageNumber = 1;
+                    requestMessages(messagePageNumber++, PAGE_SIZE);
                 });
             }
         }
@@ -514,6 +537,15 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 super.onScrolled(view, dx, dy);
+            }
+        };
+    }
+
+    private EndlessRecyclerViewScrollListener createMessageScrollListener(LinearLayoutManager layoutManager) {
+        return new EndlessRecyclerViewScrollListener(layoutManager) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                requestMessages(messagePageNumber++, PAGE_SIZE);
             }
         };
     }
