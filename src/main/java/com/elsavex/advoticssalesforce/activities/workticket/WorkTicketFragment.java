@@ -51,7 +51,6 @@ public class WorkTicketFragment extends BaseFragment {
         // listener, and any other host fails at attach time.
         if (context instanceof WorkTicketActivity) {
             listener = (TicketTabCallbacks) context;
-            listener.onTabDestroyed();
         } else if (context instanceof MainActivity) {
             return;
         } else {
@@ -97,5 +96,12 @@ public class WorkTicketFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         if(listener != null)
             listener.onTabViewCreated(objects, view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if(listener != null)
+            listener.onTabDestroyed();
+        super.onDestroy();
     }
 }
