@@ -56,10 +56,10 @@ class CheckInCallback extends ResultCallback<Long> {
                     }
 
                 }, new ErrorCallback() {
-                    // If the popups fail to load, nothing happens and the store detail is not
-                    // opened.
+                    // If the popups fail to load, the store detail is opened without them.
                     @Override
                     public void onErrorResponseListener() {
+                        activity.openStoreDetail(store);
                     }
                 });
     }
