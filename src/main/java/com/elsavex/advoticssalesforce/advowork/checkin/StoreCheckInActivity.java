@@ -108,8 +108,19 @@ public class StoreCheckInActivity extends BaseLocationActivity implements
             getSupportActionBar().setTitle(R.string.store_check_in);
         }
 
-        todaysRouteFragment = TodaysRouteFragment.newInstance();
-        nearestStoreFragment = NearestStoreFragment.newInstance();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TodaysRouteFragment) {
+                todaysRouteFragment = (TodaysRouteFragment) fragment;
+            } else if (fragment instanceof NearestStoreFragment) {
+                nearestStoreFragment = (NearestStoreFragment) fragment;
+            }
+        }
+        if (todaysRouteFragment == null) {
+            todaysRouteFragment = TodaysRouteFragment.newInstance();
+        }
+        if (nearestStoreFragment == null) {
+            nearestStoreFragment = NearestStoreFragment.newInstance();
+        }
         binding.viewPager.setAdapter(new CheckInPagerAdapter(getSupportFragmentManager()));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         selectedDate = DateFormatter.getInstance().formatDashDate(new Date());
@@ -330,7 +341,12 @@ public class StoreCheckInActivity extends BaseLocationActivity implements
                 AppPreferences.getInstance().setPhotoUrl(visitDetailResponse.getPhotoUrl());
                 uploadCheckInPhoto(imageItem);
                 AppConfig.getInstance().createRequestHandler(this).getPopups("CHI",
-                        new PopupCheckCallback(this, store), new NoOpErrorCallback(this));
+                        new PopupCheckCallback(this, store), new ErrorCallback() {
+                            @Override
+                            public void onErrorResponseListener() {
+                                openStoreDetail(store);
+                            }
+                        });
             } else {
                 createErrorListener(true, null).onErrorResponse(visitDetailResponse.getError());
             }
