@@ -87,7 +87,7 @@ public class CheckinDialog extends BaseObservable {
         if (checkinable instanceof Route) {
             ((Route) checkinable).setDistance(0d);
 
-            if (((Route) checkinable).getLatitude() != null || ((Route) checkinable).getLongitude() != null) {
+            if (((Route) checkinable).getLatitude() != null && ((Route) checkinable).getLongitude() != null) {
 
                 // distanceBetween writes metres into results[0]. For example, two points 0.001° of
                 // latitude apart give about 111 m.
@@ -111,7 +111,9 @@ public class CheckinDialog extends BaseObservable {
         if (ValidationUtils.hasValue(subject))
             binding.subtitleText.setText(subject);
 
-        binding.titleText.setText(formatChannel(checkinable));
+        String checkinableChannel = formatChannel(checkinable);
+        if (checkinableChannel != null)
+            binding.titleText.setText(checkinableChannel);
 
         this.bindListeners();
     }
