@@ -57,7 +57,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable {
         @Override
         public int compare(Route o1, Route o2) {
             if (o1.getDistance() == null) {
-                return 1;
+                return o2.getDistance() == null ? 0 : 1;
             }
             if (o2.getDistance() == null) {
                 return -1;
