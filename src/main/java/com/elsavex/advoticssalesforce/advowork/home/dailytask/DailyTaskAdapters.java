@@ -52,6 +52,7 @@ class DailyTaskAdapters {
             }
             // Every bind starts collapsed, whatever state a recycled row was in.
             binding.mContainer.setVisibility(View.GONE);
+            binding.mIconOne.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
             bindInstructions(binding, item);
         });
     }
