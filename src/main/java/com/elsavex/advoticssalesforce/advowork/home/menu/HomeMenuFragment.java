@@ -107,6 +107,10 @@ public class HomeMenuFragment extends BaseFragment implements BadgeListener {
         });
 
         // Created after the adapter. The receiver and the unread count load both depend on it.
+        if (badgePresenter != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(notificationReceiver);
+            badgePresenter.detach();
+        }
         badgePresenter = new BadgePresenter(this, AppConfig.getInstance().createRequestHandler(getActivity()));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(notificationReceiver, new IntentFilter("notificationReceive"));
     }
