@@ -50,6 +50,9 @@ class OnboardingHelper {
         // Shows the sheet 1000 ms later on the looper of the calling thread. The delayed post is
         // never cancelled.
         new Handler().postDelayed(() -> {
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
             bottomSheetDialog.show();
         }, 1000);
     }
