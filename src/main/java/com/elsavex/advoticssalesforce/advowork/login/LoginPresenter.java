@@ -38,7 +38,7 @@ class LoginPresenter {
                     response = new LoginResponse2(jsonObject);
 
                     if (response.isOk()) {
-                        if (response.getFirstLogin()) {
+                        if (Boolean.TRUE.equals(response.getFirstLogin())) {
                             // Save client ID
                             session.setClientId(response.getClientId());
                             requestPhoneNumber(loginRequest.getPassword());
