@@ -68,7 +68,7 @@ public class LogoutActivity extends BaseLocationActivity {
 
                 @Override
                 public void onLocationUnavailable() {
-
+                    isGpsEnabled();
                 }
             });
             return;
