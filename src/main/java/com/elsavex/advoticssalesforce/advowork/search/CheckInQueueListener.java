@@ -57,10 +57,10 @@ class CheckInQueueListener
                 });
             }
         }, new ErrorCallback() {
-            // A failed popup fetch is ignored, so handleCaptureResult is not called in that case.
+            // A failed popup fetch skips the popups and reports the capture result at once.
             @Override
             public void onErrorResponseListener() {
-
+                resultActivity.handleCaptureResult(Activity.RESULT_OK, null);
             }
         });
     }
