@@ -136,9 +136,6 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                             setEmptyVisible(true);
                             setListVisible(false);
                         } else {
-                            if (hasOldData && !hasNewData) {
-                                stores.clear();
-                            }
                             if (hasNewData) {
                                 stores.addAll(result);
                             }
@@ -186,7 +183,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
 
             @Override
             public void onLocationUnavailable() {
-
+                onLocationReceived(null);
             }
         });
     }
@@ -227,9 +224,6 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                             setEmptyVisible(true);
                             setListVisible(false);
                         } else {
-                            if (hasOldData && !hasNewData) {
-                                stores.clear();
-                            }
                             if (hasNewData) {
                                 stores.addAll(result);
                             }
@@ -304,9 +298,11 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 11) {
-            // Runs for every camera result. For 878 it takes its fallback branch, which resets
-            // preferences before the camera is reopened.
-            handleCaptureResult(resultCode, data);
+            // Runs for every camera result except 878, which keeps the stored preferences for the
+            // retake.
+            if (resultCode != 878) {
+                handleCaptureResult(resultCode, data);
+            }
             // 878 reopens the camera for the same store, reusing the stored bucket path when one
             // exists.
             if (resultCode == 878) {
@@ -510,10 +506,10 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
 
                     // The temporary visit id is the current epoch time in milliseconds.
                     AppPreferences.getInstance().setTempVisitId(new Date().getTime());
-                    // No visit id in the reply: the visit id is set to 0 and the incoming queue
-                    // item is linked, through its dependant id, to the queue entry built from the
-                    // reply.
-                    if (visitDetailResponse.getVisitId() == null) {
+                    // No visit id in the reply to a queued check-in: the visit id is set to 0 and
+                    // the incoming queue item is linked, through its dependant id, to the queue
+                    // entry built from the reply.
+                    if (visitDetailResponse.getVisitId() == null && queueModel != null) {
                         AppPreferences.getInstance().setVisitId(0);
                         this.queueModel = new QueueModel(response);
                         queueModel.setDependantId(this.queueModel.getId());
@@ -540,13 +536,19 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
 
                         Integer companyId = AppPreferences.getInstance().getCompanyId();
                         Integer visitId = visitDetailResponse.getVisitId();
+                        popupIndex = 0;
 
                         // "CHI" selects the check-in popups; PopupCheckListener receives the
                         // company, the visit and the store.
                         AppConfig.getInstance().createRequestHandler(SearchStoreResultActivity.this).getPopups(
                                 "CHI",
                                 new PopupCheckListener(this, companyId, visitId, store),
-                                new EmptyErrorListener(this)
+                                new ErrorCallback() {
+                                    @Override
+                                    public void onErrorResponseListener() {
+                                        startCheckinPhotoCapture(companyId, visitId, store);
+                                    }
+                                }
                         );
                     } else {
                         createCheckinErrorListener(store).onErrorResponse(visitDetailResponse.getError());
@@ -628,6 +630,10 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
     public void onItemSelected(ICheckinable checkinable) {
         if (isCheckInNeeded) {
             // Needs lastLocation to be set by a location fix before a store is tapped.
+            if (lastLocation == null) {
+                Toast.makeText(this, R.string.error_generic, Toast.LENGTH_SHORT).show();
+                return;
+            }
             LatLng location = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
             CheckinDialog.Builder builder = new CheckinDialog.Builder();
             builder.setCheckinable(checkinable);
@@ -914,9 +920,9 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                         }
                 );
 
-                // Re-enters with RESULT_OK to open the store menu; the lines below then start it
-                // again with the store from data.
+                // Re-enters with RESULT_OK to open the store menu, then returns.
                 this.handleCaptureResult(Activity.RESULT_OK, data);
+                return;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
