@@ -118,6 +118,7 @@ public class SingleCheckInActivity extends BaseLocationActivity {
                 if (!locationSent) {
                     checkInHelper.setLastLocation(location);
                     checkInHelper.searchStore(storeId, storeName);
+                    locationSent = true;
                 }
             }
         }
@@ -407,11 +408,11 @@ public class SingleCheckInActivity extends BaseLocationActivity {
 
     public void showConfirmDialog(String title, String subtitle, String text, final Runnable sendAllDataRunnable) {
         PopupAlert.PopupAlertBuilder popupResultDialog = new PopupAlert.PopupAlertBuilder();
-        popupResultDialog.setTitle(subtitle);
-        popupResultDialog.setSubtitle(title);
+        popupResultDialog.setTitle(title);
+        popupResultDialog.setSubtitle(subtitle);
         popupResultDialog.setDescription(text);
         popupResultDialog.setActionListener((v, dialog) -> {
-            sendAllDataRunnable.run();
+            if (sendAllDataRunnable != null) sendAllDataRunnable.run();
             dialog.dismiss();
         });
         // Built and shown on the UI thread so this can be called from background callbacks.

@@ -327,8 +327,8 @@ class SingleCheckInHelper {
             // popupIndex is not reset here.
             Popup popup = popups.get(popupIndex);
             popupIndex++;
-            activity.showConfirmDialog(popup.getDescription(), "CHI",
-                    "Ok", () -> showPopups(popups, complete));
+            activity.showConfirmDialog("CHI", "Ok",
+                    popup.getDescription(), () -> showPopups(popups, complete));
         } catch (Exception ex) {
             if (complete != null) {
                 complete.run();
