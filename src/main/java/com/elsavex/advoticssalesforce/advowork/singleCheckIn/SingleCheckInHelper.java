@@ -103,10 +103,10 @@ class SingleCheckInHelper {
             // successful response.
             long tempVisitId = new Date().getTime();
             AppPreferences.getInstance().setTempVisitId(tempVisitId);
-            // With no visit id in the response, the visit id is set to 0 and the response is
-            // queued as a new entry. The popups then come from the queue listener, not from this
+            // With no visit id in the response and a photo entry to queue, the visit id is set to 0
+            // and the photo entry is queued behind the response's entry. The popups then come from the queue listener, not from this
             // branch.
-            if (visitDetailResponse.getVisitId() == null) {
+            if (visitDetailResponse.getVisitId() == null && queueModel != null) {
                 AppPreferences.getInstance().setVisitId(0);
                 this.queueModel = new QueueModel(object);
                 queueModel.setDependantId(this.queueModel.getId());
@@ -156,10 +156,15 @@ class SingleCheckInHelper {
                         }
                 );
 
-                // A popup fetch failure is ignored, so the check-in still counts as done.
+                // A popup fetch failure opens the store detail without the popups.
                 salesforceApi.getPopups("CHI",
                         new PopupsSuccessListener(this, store),
-                        new NoOpErrorListener(this));
+                        new ErrorCallback() {
+                            @Override
+                            public void onErrorResponseListener() {
+                                activity.openStoreDetail(store);
+                            }
+                        });
             } else {
                 activity.showVolleyError(visitDetailResponse.getError());
             }
