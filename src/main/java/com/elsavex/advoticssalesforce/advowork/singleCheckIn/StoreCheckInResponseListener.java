@@ -50,7 +50,9 @@ class StoreCheckInResponseListener extends ResultCallback<Long> {
                 },
                 new ErrorCallback() {
                     @Override
-                    public void onErrorResponseListener() {}
+                    public void onErrorResponseListener() {
+                        helper.activity.openStoreDetail(store);
+                    }
                 });
     }
 }
