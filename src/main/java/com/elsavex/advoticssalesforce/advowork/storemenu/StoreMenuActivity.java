@@ -236,6 +236,8 @@ public class StoreMenuActivity extends BaseLocationActivity implements StoreMenu
 
     @Override
     public void onUnfinishedItemCount(Integer count) {
-        moduleAdapter.updateNotification(getString(R.string.sales_order), count);
+        if (moduleAdapter != null) {
+            moduleAdapter.updateNotification(getString(R.string.sales_order), count);
+        }
     }
 }
