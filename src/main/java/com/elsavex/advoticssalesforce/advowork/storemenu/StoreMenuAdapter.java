@@ -109,11 +109,12 @@ public class StoreMenuAdapter extends RecyclerView.Adapter<StoreMenuAdapter.Stor
         Logger.getInstance().logDebug("Module", module.getModuleName() +" : "+autoClickModuleName);
         // Opens the module whose name was given at construction automatically, shortly after binding
         if (module.getModuleName().equals(autoClickModuleName)){
-            // The click is scheduled on every bind of this tile, including rebinds caused by
-            // updateNotification.
+            // The click is scheduled only on the first bind of this tile; later rebinds, such as
+            // those caused by updateNotification, do not schedule it again.
+            autoClickModuleName = null;
             Handler handler = new Handler();
             handler.postDelayed(() -> {
-                if (context != null){
+                if (context != null && module.getModuleName().contentEquals(binding.mPrice.getText())){
                     binding.mContainer.performClick();
                 }
             },1000);
