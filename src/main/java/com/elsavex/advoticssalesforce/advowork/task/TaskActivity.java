@@ -82,8 +82,8 @@ public class TaskActivity extends BaseActivity implements TaskView {
         binding.recyclerView.setAdapter(adapter);
 
         binding.emptyState.avatarImage.setImageResource(R.drawable.ic_empty_notification);
-        binding.emptyState.subtitleBody.setText(getString(R.string.empty_task_title));
-        binding.emptyState.titleBody.setText(getString(R.string.empty_task_message));
+        binding.emptyState.titleBody.setText(getString(R.string.empty_task_title));
+        binding.emptyState.subtitleBody.setText(getString(R.string.empty_task_message));
     }
 
     @Override
