@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment {
         return error -> {
             // Nothing is shown once the host activity is finishing or destroyed, so late responses
             // don't open dialogs on a dead window.
-            if(!getActivity().isFinishing() && !getActivity().isDestroyed()) {
+            if(getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
                 toggleLoading(false);
                 Integer errorCode = errorHelper.getErrorCode(error);
                 String errorMessage = errorHelper.getErrorText(error);
