@@ -7,10 +7,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.Html;
 import android.text.InputFilter;
-import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.webkit.WebView;
@@ -82,8 +80,10 @@ public class ViewUtils {
                         // Spans are copied so styled pasted text keeps its formatting after the
                         // whitespace is removed.
                         if (source instanceof Spanned) {
-                            SpannableString sp = new SpannableString(sb);
-                            TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
+                            SpannableStringBuilder sp = new SpannableStringBuilder(source, start, end);
+                            for (int i = sp.length() - 1; i >= 0; i--) {
+                                if (Character.isWhitespace(sp.charAt(i))) sp.delete(i, i + 1);
+                            }
                             return sp;
                         } else {
                             return sb;
