@@ -62,6 +62,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
     private boolean blackAndWhite = false;
     private CameraFragment cameraFragment;
     private boolean silentShutter;
+    private boolean soundMuted;
     /**
      * Set by CameraCaptureCallback. The 10-second check posted by the record button reads it
      * before finishing with 878.
@@ -184,7 +185,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
 
     /**
      * A non-null cacheFile blocks a second launch, for example when onResume or a permission
-     * result calls in again. Only retakePhoto clears it.
+     * result calls in again. Only retakePhoto or a failed launch clears it.
      */
     private void captureToFile() {
         try {
@@ -194,6 +195,8 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
                 fileCreator.startCameraIntent(this, cacheFile, selfieMode);
             }
         } catch (Exception e) {
+            cacheFile = null;
+            showProgress(false);
             e.printStackTrace();
             Crashlytics.log(e.getLocalizedMessage());
         }
@@ -286,8 +289,11 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         binding.recordButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
+                    if (cameraFragment == null) {
+                        throw new IllegalStateException("Camera preview not ready");
+                    }
                     // Stream 1 is AudioManager.STREAM_SYSTEM. It is muted for the capture and
-                    // unmuted on confirm, but only when the stored sound setting is false.
+                    // unmuted on confirm or destroy, but only when the stored sound setting is false.
                     if (!silentShutter) {
                         CameraActivity.this.muteSound(true);
                     }
@@ -306,9 +312,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
                             }
                         }
                     }, 10000);
-                    // If the preview is not ready, for example cameraFragment is still null, the
-                    // throw ends in the "Please Wait" toast. The file name comes from the compact
-                    // current timestamp.
+                    // The file name comes from the compact current timestamp.
                     cameraFragment.takePhotoOrCaptureVideo(new CameraCaptureCallback(CameraActivity.this), fileCreator.getImageDirectory(CameraActivity.this), DateFormatter.getInstance().formatCompactNow());
                 } catch (Exception e) {
                     Toast.makeText(view.getContext(), "Please Wait Until Camera Ready", 0).show();
@@ -357,8 +361,12 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
      * Failures are only logged, and capture continues with the stream left as it was.
      */
     private void muteSound(boolean mute) {
+        if (soundMuted == mute) {
+            return;
+        }
         try {
             this.audioManager.setStreamMute(1, mute);
+            soundMuted = mute;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -446,18 +454,25 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 628) {
-            // Each permission is handled on its own, so the alert or the capture check can run
-            // once per entry. The cacheFile check stops a second captureToFile launch.
+            // The results are combined, so the alert or the capture check runs at most once.
+            // The cacheFile check stops a second captureToFile launch.
+            boolean denied = false;
+            boolean granted = false;
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 int result = grantResults[i];
                 if (permission.equals("android.permission.CAMERA") || permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     if (result != 0) {
-                        showMandatoryAlert();
+                        denied = true;
                     } else {
-                        checkPermissionsAndCapture();
+                        granted = true;
                     }
                 }
+            }
+            if (denied) {
+                showMandatoryAlert();
+            } else if (granted) {
+                checkPermissionsAndCapture();
             }
         }
     }
@@ -510,6 +525,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        muteSound(false);
         // Not created when the activity was started without an action mode
         if (imageUploader != null) {
             imageUploader.release();
