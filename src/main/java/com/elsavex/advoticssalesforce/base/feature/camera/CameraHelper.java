@@ -33,8 +33,9 @@ public class CameraHelper {
     public String getImageDirectory(Context context) {
         String dirStructure = context.getString(R.string.elsavex_default_camera_path);
         // getExternalFilesDir can return null when external storage is unavailable, and
-        // String.valueOf then yields the text "null".
-        String storageDirectory = String.valueOf(context.getExternalFilesDir(null));
+        // the internal files dir is used then.
+        File externalDir = context.getExternalFilesDir(null);
+        String storageDirectory = String.valueOf(externalDir != null ? externalDir : context.getFilesDir());
         String path = String.format(dirStructure, storageDirectory, context.getString(R.string.app_name));
         if (AppConfig.armUrlEnabled) {
             path = context.getCacheDir().getPath();
@@ -90,9 +91,12 @@ public class CameraHelper {
             String packageName = SharedPrefsHelper.getInstance(activity).getString("defaultCameraPackage", null);
             Logger.getInstance().logDebug("DeviceCamera", "defaultCameraPackage : " + packageName);
             // A package saved by saveDefaultCameraPackage pins the intent to that app. If the app
-            // is gone, resolveActivity returns null and nothing launches.
+            // is gone, the pin is dropped so any camera app can handle the intent.
             if (null != packageName) {
                 intent.setPackage(packageName);
+                if (null == intent.resolveActivity(activity.getPackageManager())) {
+                    intent.setPackage(null);
+                }
             }
             Uri photoURI = FileProvider.getUriForFile(activity,
                     String.format(activity.getString(R.string.provider_authorities), "com.elsavex.advmulia"),
