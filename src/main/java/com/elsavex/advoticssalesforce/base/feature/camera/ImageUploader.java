@@ -99,23 +99,23 @@ class ImageUploader {
                     new ResultCallback<Void>() {
                         @Override
                         public void onSuccessResponse(Void result) {
-                            // Success and error both lead into finishUpload.
+                            // Success leads into finishUpload, error into failUpload.
                             uploadClient.uploadFile(file, bucketPath, description,
                                     result1 -> finishUpload(file, bucketPath, description, keepCacheFile),
-                                    error -> finishUpload(file, bucketPath, description, keepCacheFile));
+                                    error -> failUpload());
 
                         }
                     },
                     new ErrorCallback(){
                         @Override
                         public void onErrorResponseListener() {
-
+                            failUpload();
                         }
                     });
         } else {
             uploadClient.uploadFile(file, bucketPath, description,
                     result -> finishUpload(file, bucketPath, description, keepCacheFile),
-                    error -> finishUpload(file, bucketPath, description, keepCacheFile));
+                    error -> failUpload());
         }
     }
 
@@ -139,6 +139,12 @@ class ImageUploader {
         if (resultListener != null) {
             resultListener.showProgress(false);
             resultListener.finishWithResult(Activity.RESULT_OK, imageItem);
+        }
+    }
+
+    private void failUpload() {
+        if (resultListener != null) {
+            resultListener.showProgress(false);
         }
     }
 
