@@ -192,7 +192,7 @@ public class CurrencyEditText extends AppCompatEditText {
     protected void onSelectionChanged(int selStart, int selEnd) {
         if (symbolFirst && getText() != null) {
             int length = currencySymbol.length();
-            if (selStart <= length && getText().length() > 1) {
+            if (selStart == selEnd && selStart <= length && getText().length() > 1) {
                 try {
                     setSelection(length + 1);
                 } catch (IndexOutOfBoundsException e) {
@@ -227,7 +227,7 @@ public class CurrencyEditText extends AppCompatEditText {
 
     /**
      * If Currency rejects the locale, it is replaced with the device locale and the format is
-     * rebuilt.
+     * rebuilt. If the device locale is rejected as well, the exception is rethrown.
      */
     private void updateFormat() {
         boolean formatIsProperlySet = false;
@@ -251,6 +251,9 @@ public class CurrencyEditText extends AppCompatEditText {
                 formatIsProperlySet = true;
             } catch (IllegalArgumentException e) {
                 Log.e(CurrencyEditText.class.getCanonicalName(), e.getMessage());
+                if (getDefaultLocale().equals(this.locale)) {
+                    throw e;
+                }
                 this.locale = getDefaultLocale();
             }
         }
