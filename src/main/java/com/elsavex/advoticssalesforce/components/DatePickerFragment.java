@@ -89,8 +89,9 @@ public class DatePickerFragment extends DialogFragment implements DatePicker.OnD
         });
 
         DatePicker mDatePicker = (DatePicker) view.findViewById(R.id.datePicker);
-        // Until the picker reports a change, OK returns the current date and time, not the date
-        // the picker opened on.
+        // Until the picker reports a change, OK returns the date the picker opened on, at the
+        // current time of day.
+        calendar.set(year, month - 1, day);
         selectedDate = calendar.getTime();
         // For example, month 3 is passed to init as 2, which opens on March.
         mDatePicker.init(year, month - 1, day, this);
