@@ -95,7 +95,7 @@ public class DirectionDialog {
 
         // Only routes get a distance; a route with no coordinates gets 0.
         if(this.checkinable instanceof Route) {
-            if(((Route) this.checkinable).getLatitude() == null && ((Route) this.checkinable).getLongitude() == null) {
+            if(((Route) this.checkinable).getLatitude() == null || ((Route) this.checkinable).getLongitude() == null) {
                 ((Route) this.checkinable).setDistance(0.0);
             } else {
                 float[] result = new float[2];
