@@ -60,7 +60,7 @@ public class ElsavexExchangedPointView extends LinearLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         // A new bitmap is made only when the size really changes.
         if (w != oldw || h != oldh) {
-            maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            maskBitmap = Bitmap.createBitmap(Math.max(1, w), Math.max(1, h), Bitmap.Config.ARGB_8888);
             maskCanvas = new Canvas(maskBitmap);
         }
         super.onSizeChanged(w, h, oldw, oldh);
