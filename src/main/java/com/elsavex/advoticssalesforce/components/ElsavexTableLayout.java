@@ -243,6 +243,7 @@ public class ElsavexTableLayout extends RelativeLayout {
         // compared.
         equalizeHeaderRow();
 
+        clearRows();
         populateRows(printables);
 
         // Must follow populateRows; it pairs row i of C with row i of D.
@@ -294,6 +295,7 @@ public class ElsavexTableLayout extends RelativeLayout {
     public void setTablePrintableList(List<? extends ITablePrintable> printables) {
         clearRows();
         this.printables = printables;
+        filteredPrintables = null;
         rowHeights = new int[printables.size()];
         Arrays.fill(rowHeights, Integer.MIN_VALUE);
         populateRows(printables);
@@ -302,7 +304,7 @@ public class ElsavexTableLayout extends RelativeLayout {
     /**
      * rowPos is the index within the given list and indexes rowHeights, so the list must not be
      * longer than the one given to setTablePrintableList. The key row is built before the value
-     * row so that rowHeights[i] is already raised when the value cells read it.
+     * row so that rowHeights[i] is already set when the value cells read it.
      */
     private void populateRows(List<? extends ITablePrintable> printables) {
         // populate the table
@@ -318,7 +320,7 @@ public class ElsavexTableLayout extends RelativeLayout {
 
     /**
      * getDrawableValue returning -1 means no icon. Key cells pass boldly = true, which makes them
-     * the only cells that raise the stored row height.
+     * the only cells that set the stored row height.
      */
     TableRow createKeyRow(ITablePrintable printable, int rowPos) {
         TableRow.LayoutParams params = new TableRow.LayoutParams(rightColumnWidths[0], ViewGroup.LayoutParams.MATCH_PARENT);
@@ -449,11 +451,9 @@ public class ElsavexTableLayout extends RelativeLayout {
         float widthOfOneCharacter = textView.getTextSize() * fontRatio;
         int charactersPerRow = (int) (content.length() * widthOfOneCharacter / width);
         if (boldly) {
-            // The pre-increment ensures at least one line, and the stored height only ever grows.
+            // The pre-increment ensures at least one line, and the stored height is set for this row's item.
             int heightOfTwoRows = (int) getResources().getDimension(R.dimen.online_icon_height) * ++charactersPerRow;
-            if (heightOfTwoRows > rowHeights[rowPos]) {
-                rowHeights[rowPos] = heightOfTwoRows;
-            }
+            rowHeights[rowPos] = heightOfTwoRows;
         }
         // Value cells take whatever height the key cell of the same row already stored.
         LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, rowHeights[rowPos]);
