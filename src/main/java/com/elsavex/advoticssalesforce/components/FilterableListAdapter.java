@@ -83,6 +83,7 @@ public class FilterableListAdapter<T> extends RecyclerAdapter<T> {
                 this.sourceItems.add(item);
             }
         }
+        notifyDataSetChanged();
     }
 
     /**
