@@ -28,8 +28,8 @@ public class PaginatedAdapter<T> extends FilterableListAdapter<T> {
 
     @Override
     public void onBindViewHolder(RecyclerAdapter.BindingViewHolder holder, int position) {
-        // Holders whose binding is a ProgressBarBinding are not bound.
-        if (!(holder.getBinding() instanceof ProgressBarBinding)) {
+        // Holders with no binding, or whose binding is a ProgressBarBinding, are not bound.
+        if (holder.getBinding() != null && !(holder.getBinding() instanceof ProgressBarBinding)) {
             super.onBindViewHolder(holder, position);
         }
     }
