@@ -26,6 +26,7 @@ import com.android.volley.VolleyError;
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -422,9 +423,13 @@ public class PhotoInputRowAdapter extends RecyclerView.Adapter<PhotoInputRowAdap
 						
 						try {
 							URL url = new URL(imageUrl);
-							// On any exception the bitmap stays null, and null is still passed to
-							// applyBitmap.
-							bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+							// On any exception the bitmap stays null, and the item is marked failed.
+							InputStream in = url.openConnection().getInputStream();
+							try {
+								bitmap = BitmapFactory.decodeStream(in);
+							} finally {
+								in.close();
+							}
 						} catch (MalformedURLException e) {
 							e.printStackTrace();
 						} catch (IOException e) {
@@ -436,6 +441,15 @@ public class PhotoInputRowAdapter extends RecyclerView.Adapter<PhotoInputRowAdap
 					
 					@Override
 					protected void onPostExecute(Bitmap result) {
+						if (result == null) {
+							loadingState.put(item, false);
+							uploadFailedState.put(item, false);
+							int current = items.indexOf(item);
+							if (current >= 0) {
+								notifyItemChanged(current);
+							}
+							return;
+						}
 						applyBitmap(result, item, position);
 					}
 					
@@ -463,14 +477,19 @@ public class PhotoInputRowAdapter extends RecyclerView.Adapter<PhotoInputRowAdap
 		item.setImageBitmap(ImageUtils.getInstance().scaleBitmap(bitmap, photoImageWidth));
 		
 		loadingState.put(item, false);
-		items.set(position, item);
+		final int current = items.indexOf(item);
+		if (current >= 0) {
+			items.set(current, item);
+		}
 
 		// Posting to the main looper keeps notifyItemChanged on the UI thread, whichever thread
 		// calls applyBitmap.
 		new Handler(getContext().getMainLooper()).post(new Runnable() {
 		    @Override
 		    public void run() {
-		    	notifyItemChanged(position);
+		    	if (current >= 0) {
+		    		notifyItemChanged(current);
+		    	}
 		    }
 		});
 	}
