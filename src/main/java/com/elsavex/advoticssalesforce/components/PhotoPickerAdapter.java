@@ -127,7 +127,6 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ImageItem item = images.get(position);
-        final int currentPosition = position;
         int viewType = holder.getItemViewType();
 
         if (viewType != -1) {
@@ -139,9 +138,13 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ivh.binding.setExpanded(this.showUpload);
 
 
-            // currentPosition is fixed when the row is bound, so the slot index reported is the
-            // one from the last bind.
-            ivh.binding.icon.setOnClickListener(v -> listener.onSlotClicked(currentPosition, getItemCount()));
+            // The slot index reported is the holder's adapter position at the time of the click.
+            ivh.binding.icon.setOnClickListener(v -> {
+                int adapterPosition = ivh.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    listener.onSlotClicked(adapterPosition, getItemCount());
+                }
+            });
             ivh.bindPreview(item, this.activity);
         } else{
             ((EmptyImageItemViewHolder)holder).binding.mContainer.setOnClickListener(v -> {
