@@ -278,7 +278,7 @@ public class ProductAutoCompleteAdapter extends ArrayAdapter<Product> {
                     collections.add(model.getBrandIdInteger());
             }
 
-            return collections.toArray(new Integer[brandModels.size()]);
+            return collections.toArray(new Integer[0]);
         }
 
         private Integer[] toProductGroupIds(List<ProductGroupModel> productGroups) {
@@ -288,7 +288,7 @@ public class ProductAutoCompleteAdapter extends ArrayAdapter<Product> {
                     collections.add(model.getProductGroupIdInteger());
             }
 
-            return collections.toArray(new Integer[productGroups.size()]);
+            return collections.toArray(new Integer[0]);
         }
     };
 
