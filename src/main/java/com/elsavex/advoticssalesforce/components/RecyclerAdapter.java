@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -92,7 +93,10 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAdapter.Bin
      * @param t item to be added
      */
     public void add(T t) {
-        // Appending is an insert at the current size.
+        // Appending is an insert at the current size; a null list starts empty.
+        if (items == null) {
+            items = new ArrayList<>();
+        }
         insert(t, items.size());
     }
 
