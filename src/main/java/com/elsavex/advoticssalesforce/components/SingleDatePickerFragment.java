@@ -127,7 +127,13 @@ public class SingleDatePickerFragment extends DialogFragment {
         // The year comes from the shifted currentTime, not from today.
         nextYear.set(Calendar.YEAR, currentTime.get(Calendar.YEAR) + 1);
         calendarPickerView.init(currentTime.getTime(), nextYear.getTime());
-        calendarPickerView.selectDate(selectedDate);
+        try {
+            calendarPickerView.selectDate(selectedDate);
+        } catch (IllegalArgumentException e) {
+            // A previous date outside the range falls back to the earliest selectable date.
+            selectedDate = currentTime.getTime();
+            calendarPickerView.selectDate(selectedDate);
+        }
         calendarPickerView.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
 
             @Override
