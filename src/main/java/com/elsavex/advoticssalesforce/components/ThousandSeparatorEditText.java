@@ -39,10 +39,12 @@ public class ThousandSeparatorEditText extends AppCompatEditText {
                 // afterTextChanged again without end.
                 removeTextChangedListener(this);
                 String targetText = s.toString();
-                // On empty text the flag keeps its value from the previous edit.
+                // On empty text the flag is cleared.
                 if(ValidationUtils.hasValue(targetText)) {
                     int decimalPosition = StringUtils.countMatches((CharSequence) targetText, (CharSequence) ".");
                     hasDecimalPoint.set(targetText.contains(".") && decimalPosition == 1);
+                } else {
+                    hasDecimalPoint.set(false);
                 }
                 String formattedText = RupiahUtils.formatEditableRupiah(s);
                 String decimalSeparatedText = formattedText + ( hasDecimalPoint.get() ? "." : "");
