@@ -26,8 +26,8 @@ public class BadgeView {
 
     private LinearLayout.LayoutParams createContainerParams() {
         // Scales width by density bucket, e.g. densityDpi 480 / 160 = 3, so width 40 gives 120 px.
-        float densityDpi = context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT;
-        int expectHeight = (int) (width * densityDpi);
+        float densityDpi = context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
+        int expectHeight = width == LinearLayout.LayoutParams.WRAP_CONTENT ? width : (int) (width * densityDpi);
 
         return new LinearLayout.LayoutParams(expectHeight, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
