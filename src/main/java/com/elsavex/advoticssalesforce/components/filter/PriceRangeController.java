@@ -70,9 +70,9 @@ public class PriceRangeController implements MyRangeBar.MyRangeBarListener {
         pinValues.put(1582, 0);
         minPriceField.setText(minValue);
         maxPriceField.setText(maxValue);
-        // This also undoes any growth of maxValue from toPercent. The pins are passed as 1 and
+        // This also undoes any growth of maxValue from toPercent. The pins are passed as 0 and
         // 100.
-        rangeBar.setRangePinsByIndices(1, 100);
+        rangeBar.setRangePinsByIndices(0, 100);
     }
 
     /**
