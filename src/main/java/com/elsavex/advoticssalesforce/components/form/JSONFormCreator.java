@@ -90,9 +90,12 @@ public class JSONFormCreator {
                     vLayout.removeAllViews();
                 }
                 // A missing key or unknown type is only printed, leaving config fields null; a
-                // null type makes createElement return null, and createView then fails.
+                // null type makes createElement return null, which is reported as an exception.
                 FormElementConfig elementConfig = new FormElementConfig(formData);
                 FormField formElement = createElement(elementConfig.getType());
+                if (formElement == null) {
+                    throw new JSONFormCreatorException("Form Element Type is not identified.");
+                }
                 vLayout.addView(formElement.createView(elementConfig));
                 // A repeated name replaces the earlier field here while its view stays in the
                 // layout.
@@ -146,11 +149,11 @@ public class JSONFormCreator {
 
         public FormElementConfig(JSONObject raw) {
             try {
-                // Keys are read in this order; the first missing one stops the rest, leaving them
-                // null.
+                // Keys are read in this order; a missing name or label stops the rest, leaving them
+                // null. Values are optional and stay null when absent.
                 this.name = raw.getString("name");
                 this.label = raw.getString("label");
-                this.values = raw.getJSONArray("values");
+                this.values = raw.optJSONArray("values");
                 this.parseType(raw.getString("type"));
             } catch (JSONFormCreatorException e) {
                 e.printStackTrace();
