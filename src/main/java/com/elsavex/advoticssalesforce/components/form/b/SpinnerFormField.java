@@ -102,7 +102,7 @@ public class SpinnerFormField extends BaseFormField implements FormField {
     @Override
     public Object getValue() {
         // Returns the option's key, not the text the user saw.
-        SpinnerOption option = (SpinnerOption) spinner.getSelectedItem();
-        return option.key;
+        SpinnerOption option = spinner == null ? null : (SpinnerOption) spinner.getSelectedItem();
+        return option == null ? null : option.key;
     }
 }
