@@ -56,9 +56,10 @@ public class HistoryFragment extends BaseFragment {
         return new FilterableListAdapter.FilterListener<HistoryOrder>() {
             @Override
             public HistoryOrder matchItem(HistoryOrder item, String query) {
-                // Case-insensitive substring match on the order number, so an order with a null
-                // number throws here.
-                if (item.getOrderNo().toLowerCase().contains(query.toLowerCase())) {
+                // Case-insensitive substring match on the order number; an order with a null
+                // number never matches.
+                if (item.getOrderNo() != null
+                        && item.getOrderNo().toLowerCase().contains(query.toLowerCase())) {
                     return item;
                 } else {
                     return null;
