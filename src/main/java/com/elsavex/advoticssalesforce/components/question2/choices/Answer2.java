@@ -41,7 +41,7 @@ public class Answer2 extends BaseModel {
         return otherAnswer.getQuestionId()  == this.questionId &&
                 otherAnswer.getResponseChoiceId()   == this.responseChoiceId &&
                 otherAnswer.getResponseSeq() == this.responseSeq &&
-                otherAnswer.getAnswer().equals(this.answer);
+                (otherAnswer.getAnswer() == null ? this.answer == null : otherAnswer.getAnswer().equals(this.answer));
     }
 
     public Answer2(int questionId, int responseSeq, int responseChoiceId, String answer, QuestionType type, boolean textAnswer) {
@@ -112,8 +112,8 @@ public class Answer2 extends BaseModel {
 
     /**
      * Combo always sends the choice id. Checkbox and radio send it unless textAnswer is set. Image
-     * sends the stored answer text. All other types send the text. responseChoiceId and textAnswer
-     * are never written out.
+     * sends the stored answer text, or the choice id when there is no text. All other types send
+     * the text. responseChoiceId and textAnswer are never written out on their own.
      */
     @Override
     public JSONObject getAsJsonObject() {
@@ -127,7 +127,7 @@ public class Answer2 extends BaseModel {
                             (this.type == QuestionType.COMBO_BOX_TYPE   ) ||
                             (this.type == QuestionType.RADIO_TYPE       && !textAnswer) ||
                             (this.type == QuestionType.IMAGE_BOX_TYPE   ))
-                            ?((this.type == QuestionType.IMAGE_BOX_TYPE)?getAnswer():String.valueOf(this.responseChoiceId))
+                            ?((this.type == QuestionType.IMAGE_BOX_TYPE && getAnswer() != null)?getAnswer():String.valueOf(this.responseChoiceId))
                             :val // answer text
             );
         }
