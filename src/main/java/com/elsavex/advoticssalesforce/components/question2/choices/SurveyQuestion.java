@@ -206,6 +206,7 @@ public abstract class SurveyQuestion extends BaseModel {
                             activity.startActivityForResult(cameraIntent, 10);
                         }
                     });
+            else throw new JSONException("Unknown questionTypeCode: " + code);
             this.question.setPosition(this.position);
             this.questions.add(this.question);
 
