@@ -119,6 +119,12 @@ public class StepperManager implements StepperHandler {
             setCounter(1);
             return false;
         }
+        // Moving forward past the last step holds the counter at the last step and reports that
+        // nothing changed.
+        if (num > getStepCount()) {
+            setCounter(getStepCount());
+            return false;
+        }
 
         bottomNavigationView.setCurrentStep(num, reverse);
 
