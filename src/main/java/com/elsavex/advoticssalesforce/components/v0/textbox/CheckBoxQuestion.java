@@ -31,8 +31,8 @@ import org.json.JSONObject;
 public class CheckBoxQuestion extends SurveyQuestion {
 
 	/**
-	 * Holds the edit text of the first text-only choice that gets checked. The text watcher is
-	 * attached only while this is still null, so it is attached once.
+	 * Holds the edit text of the text-only choice that was checked last. Each check attaches a
+	 * text watcher for its own answer.
 	 */
 	private EditText currentEditText;
 	private InputMethodManager inputMethodManager;
@@ -101,6 +101,7 @@ public class CheckBoxQuestion extends SurveyQuestion {
 			}
 
 		/* Event: on user click item */
+			final TextWatcher[] textWatcher = new TextWatcher[1];
 			binding.editText.setOnTouchListener((view, event) -> handleClick(binding, false));
 			binding.footerLayout.setOnClickListener(v -> handleClick(binding, true));
 			binding.checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
@@ -115,12 +116,14 @@ public class CheckBoxQuestion extends SurveyQuestion {
 					oldAccess.clearFocus();
 				}
 				if (item.isTextOnly() && isChecked) {
-					// Text typed later is written to the Answer2 created on this first check.
-					if (currentEditText == null) {
-						currentEditText = binding.editText;
-						currentEditText.addTextChangedListener(createTextWatcher(answer));
-						currentEditText.clearFocus();
+					// Text typed later is written to the Answer2 created on this check.
+					if (textWatcher[0] != null) {
+						binding.editText.removeTextChangedListener(textWatcher[0]);
 					}
+					currentEditText = binding.editText;
+					textWatcher[0] = createTextWatcher(answer);
+					currentEditText.addTextChangedListener(textWatcher[0]);
+					currentEditText.clearFocus();
 
 					// secure focus on this edit text
 					currentEditText.requestFocus();
