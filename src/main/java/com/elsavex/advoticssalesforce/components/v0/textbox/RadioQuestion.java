@@ -34,6 +34,7 @@ import org.json.JSONObject;
 public class RadioQuestion extends SurveyQuestion {
 
     private EditText currentEditText;
+    private TextWatcher currentTextWatcher;
     private InputMethodManager inputMethodManager;
 
     public RadioQuestion(JSONObject item, QuestionType type) {
@@ -140,8 +141,7 @@ public class RadioQuestion extends SurveyQuestion {
                         oldAccess.clearFocus();
                     }
                     if (item.isTextOnly() && isChecked) {
-                        // currentEditText can refer to another choice's edit text if a different
-                        // text-only choice was selected first.
+                        // currentEditText refers to this choice's edit text, set by createResponse.
                         if (currentEditText != null) {
                             // secure focus on this edit text
                             currentEditText.requestFocus();
@@ -172,16 +172,20 @@ public class RadioQuestion extends SurveyQuestion {
     }
 
     /**
-     * The first text-only choice selected gets its edit text stored, and a watcher writes typed
+     * The latest text-only choice selected gets its edit text stored, and a watcher writes typed
      * text into this answer only.
      */
     private Answer2 createResponse(RadioFormBinding binding, ResponseChoice item, int questionId, int selectionId) {
         Answer2 answer = new Answer2(questionId, selectionId,
                 item.getResponseChoiceId(), "", QuestionType.RADIO_TYPE, item.isTextOnly());
 
-        if (item.isTextOnly() && currentEditText == null) {
+        if (item.isTextOnly()) {
+            if (currentEditText != null) {
+                currentEditText.removeTextChangedListener(currentTextWatcher);
+            }
             currentEditText = binding.inputText;
-            currentEditText.addTextChangedListener(createTextWatcher(answer));
+            currentTextWatcher = createTextWatcher(answer);
+            currentEditText.addTextChangedListener(currentTextWatcher);
         }
 
         return answer;
