@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -206,21 +207,13 @@ public class AppConfig {
         String databaseName = context.getString(R.string.app_name);
         String newPath = context.getDatabasePath(databaseName).getAbsolutePath();
         File currentDb = new File(newPath);
-
-        if (currentDb.exists()) {
-            // deleteDatabase also removes the journal files that belong to the database. This
-            // stops leftover journal data from being applied to the copied file.
-            context.deleteDatabase(databaseName);
-            currentDb.delete();
-        }
+        File tempDb = new File(newPath + ".tmp");
 
         // The databases directory may not exist yet, for example on a fresh install.
         currentDb.getParentFile().mkdirs();
 
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(backupUri);
-            OutputStream outputStream = new FileOutputStream(currentDb);
-
+        try (InputStream inputStream = context.getContentResolver().openInputStream(backupUri);
+             OutputStream outputStream = new FileOutputStream(tempDb)) {
             byte[] buffer = new byte[8192];
             int read;
             // read returns -1 at end of stream, which ends the loop.
@@ -228,11 +221,19 @@ public class AppConfig {
                 outputStream.write(buffer, 0, read);
             }
             outputStream.flush();
-            outputStream.close();
-            inputStream.close();
         } catch (IOException ie) {
             ie.printStackTrace();
+            tempDb.delete();
+            return;
         }
+
+        if (currentDb.exists()) {
+            // deleteDatabase also removes the journal files that belong to the database. This
+            // stops leftover journal data from being applied to the copied file.
+            context.deleteDatabase(databaseName);
+            currentDb.delete();
+        }
+        tempDb.renameTo(currentDb);
     }
 
     public StorageService createStorageHelper(Context context) {
@@ -271,6 +272,9 @@ public class AppConfig {
      * file.
      */
     public void importDatabase(Context context, Uri fileUri) {
+        if (database != null) {
+            database.close();
+        }
         copyDatabaseFromUri(context, fileUri);
         initDatabase(context);
     }
@@ -310,15 +314,18 @@ public class AppConfig {
         if (backupDir == null) {
             return;
         }
-        FileInputStream fileInputStream;
+        if (database != null) {
+            Cursor cursor = database.getOpenHelper().getWritableDatabase().query("PRAGMA wal_checkpoint(FULL)");
+            cursor.moveToFirst();
+            cursor.close();
+        }
+        // The file is named by timestamp, so each backup is a new file. Older backups are not
+        // removed here.
+        String newPath = new File(backupDir, System.currentTimeMillis() + ".db").getAbsolutePath();
 
-        try {
-            fileInputStream = new FileInputStream(currentDB);
+        try (FileInputStream fileInputStream = new FileInputStream(currentDB);
+             OutputStream outputStream = new FileOutputStream(newPath)) {
             int read;
-            // The file is named by timestamp, so each backup is a new file. Older backups are not
-            // removed here.
-            String newPath = new File(backupDir, System.currentTimeMillis() + ".db").getAbsolutePath();
-            OutputStream outputStream = new FileOutputStream(newPath);
             byte[] buffer = new byte[1024];
 
             while ((read = fileInputStream.read(buffer)) > 0) {
@@ -326,8 +333,6 @@ public class AppConfig {
             }
 
             outputStream.flush();
-            outputStream.close();
-            fileInputStream.close();
         } catch (IOException ie) {
             ie.printStackTrace();
         }
