@@ -1593,8 +1593,10 @@ public class AppPreferences {
         return documentations;
     }
 
+    private final List<SharedPreferences.OnSharedPreferenceChangeListener> visitChangeListeners = new ArrayList<>();
+
     public void addVisitChangeListener(Runnable runnable) {
-        prefs.registerOnSharedPreferenceChangeListener((sharedPreferences, key) -> {
+        SharedPreferences.OnSharedPreferenceChangeListener listener = (sharedPreferences, key) -> {
             switch (key) {
                 case "visitId":
                     Integer value = getVisitId();
@@ -1603,7 +1605,16 @@ public class AppPreferences {
                     runnable.run();
                     break;
             }
-        });
+        };
+        visitChangeListeners.add(listener);
+        prefs.registerOnSharedPreferenceChangeListener(listener);
+    }
+
+    public void removeVisitChangeListeners() {
+        for (SharedPreferences.OnSharedPreferenceChangeListener listener : visitChangeListeners) {
+            prefs.unregisterOnSharedPreferenceChangeListener(listener);
+        }
+        visitChangeListeners.clear();
     }
 
     public String getActionHistory() {

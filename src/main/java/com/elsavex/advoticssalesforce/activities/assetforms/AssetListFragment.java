@@ -665,6 +665,12 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
     }
 
     @Override
+    public void onDestroy() {
+        AppPreferences.getInstance().removeVisitChangeListeners();
+        super.onDestroy();
+    }
+
+    @Override
     public void onSortSelected(String sort) {
         // Only these two values are acted on; any other sort string is ignored. Both clear the
         // list and reload from page 1.
