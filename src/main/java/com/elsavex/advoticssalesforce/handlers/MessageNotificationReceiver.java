@@ -64,17 +64,17 @@ public class MessageNotificationReceiver implements OneSignal.NotificationReceiv
             if(isTaskModuleEnabled()){
                 intent.putExtra("msg", messageType);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                // With request code 0 and flags 0, Android hands back any existing PendingIntent
-                // that matches this intent apart from its extras, and that PendingIntent keeps its
-                // earlier extras.
+                // With request code 0, Android hands back any existing PendingIntent that matches
+                // this intent apart from its extras; FLAG_UPDATE_CURRENT replaces its extras with
+                // these.
                 return PendingIntent.getActivity(getContext(), 0,
-                        intent, 0);
+                        intent, PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
 
                 intent.putExtra("msg", messageType);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 return PendingIntent.getActivity(getContext(), 0,
-                        intent, 0);
+                        intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
 
@@ -82,7 +82,7 @@ public class MessageNotificationReceiver implements OneSignal.NotificationReceiv
             intent.putExtra("msg", messageType);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return PendingIntent.getActivity(getContext(), 0,
-                    intent, 0);
+                    intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
     }
