@@ -111,14 +111,16 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
 
 
     /**
-     * Each call appends to imageItems, and every entry there is uploaded after a successful
-     * submit.
+     * Each new item is appended to imageItems once, and every entry there is uploaded after a
+     * successful submit.
      */
     @Override
     public void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem imageItem, int position) {
         adapter.setBitmapAt(BitmapFactory.decodeFile(imageItem.getLocalImageUrl()), position);
         adapter.notifyItemChanged(position);
-        imageItems.add(imageItem);
+        if (!imageItems.contains(imageItem)) {
+            imageItems.add(imageItem);
+        }
     }
 
 
@@ -151,6 +153,11 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
                         binding.iconImage.setImageBitmap(bitmap);
 
                         imageItemList.add(imageItem);
+                    }
+
+                    if (!imageItemList.isEmpty()) {
+                        this.receiptImageItem = imageItemList.get(0);
+                        imageItems.addAll(imageItemList.subList(1, imageItemList.size()));
                     }
 
                 } catch (JSONException e) {
@@ -332,6 +339,11 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
                 }
             }
 
+            if (this.lastLocation == null) {
+                DialogHelper.getInstance().showInfoMessage(getString(R.string.error_location_not_detected), this);
+                return;
+            }
+
             showLoading(true);
 
 
@@ -367,7 +379,7 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
                 Integer activityId = activityResponse.getActivityId();
                 String timestamp = DateFormatter.getInstance().formatCompactNow();
                 String filename = timestamp + ".jpg";
-                // Requires receiptImageItem, which is set only by a 301 result for request 101.
+                // Requires receiptImageItem, which is set by the camera result for request 101.
                 File image = new File(receiptImageItem.getLocalImageUrl());
                 String bucketPath = getString(R.string.s3_scan_receipt_format, clientId, advocateId, activityId, filename);
                 String uploadText = this.receiptImageItem.getDescription();
