@@ -103,6 +103,7 @@ public class BillAndInvoiceAdapter extends RecyclerView.Adapter<BillAndInvoiceAd
 
         // The selected row reloads its subdistributors on every bind, so each notifyDataSetChanged
         // sends a new request.
+        holder.rbSubdistri.setOnCheckedChangeListener(null);
         if(dIstributor.getSelected()) {
             holder.rbSubdistri.setChecked(true);
             loadSubdistributors(dIstributor.getCode(), dIstributor.getName(), holder.spinSubdistri);
@@ -131,11 +132,13 @@ public class BillAndInvoiceAdapter extends RecyclerView.Adapter<BillAndInvoiceAd
             }
         };
 
-        // Any check change, including unchecking, selects the position captured at bind time.
+        // Checking the row selects the position captured at bind time.
         holder.rbSubdistri.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                selectDistributor(position);
+                if (isChecked) {
+                    selectDistributor(position);
+                }
             }
         });
 
@@ -196,6 +199,7 @@ public class BillAndInvoiceAdapter extends RecyclerView.Adapter<BillAndInvoiceAd
             @Override
             public void onResponse(JSONObject response) {
 
+                subdistributors.clear();
                 // Only statusCode 200 fills the list; any other status leaves it empty and hides
                 // the spinner.
                 if(response.optInt("statusCode") == 200) {
