@@ -175,7 +175,7 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
                     //upload receipt
                     Integer activityId = activityResponse.getActivityId();
                     String receiptRemotePath = DateFormatter.getInstance().formatCompactNow() + ".jpg";
-                    // receiptImage is set only by a cropped (301) result for request 101, so the
+                    // receiptImage is set by the receipt camera result for request 101, so the
                     // receipt upload depends on that result having arrived.
                     File receiptFile = new File(receiptImage.getLocalImageUrl());
                     String receiptS3Uri = activity.getString(R.string.s3_scan_receipt_format, clientId, advocateId, activityId, receiptRemotePath);
@@ -226,10 +226,10 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
         // The items payload is sent only when the extra bill section is enabled and the product
         // list has entries. Otherwise the parameter is null. The short-circuit means
         // productAdapter is only read when the section is enabled.
-        JSONObject parameter = additionalBillSection && productAdapter.getCount() > 0 ? buildItemsJson() : null;
+        JSONObject parameter = additionalBillSection && productAdapter != null && productAdapter.getCount() > 0 ? buildItemsJson() : null;
 
         // kalau spinner kosong, nanti bisa masukkin manual
-        if(distributors.size() == 0){
+        if(distributors == null || distributors.size() == 0){
             if (!spcSelected.equals("")){
                 AppConfig.getInstance().createFallbackSyncTask().submitBillAndInvoice(latitude,longitude,0.0, spcSelected, parameter, createReceiptListener(), super.createErrorListener());
             }else {
@@ -411,14 +411,17 @@ public class BillAndInvoicePresenter extends ActivityNavigator implements BillAc
                 // the array stays visible.
                 String imageResultJson = data.getStringExtra("imageItems");
                 try {
-                    List<ImageItem> imageItems = new ArrayList<>();
                     JSONArray jsonArray = new JSONArray(imageResultJson);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         ImageItem imageItem = new ImageItem(jsonObject);
                         Bitmap bitmap = BitmapFactory.decodeFile(imageItem.getLocalImageUrl());
                         binding.imageButton.setImageBitmap(bitmap);
-                        imageItems.add(imageItem);
+                        if (i == 0) {
+                            this.receiptImage = imageItem;
+                        } else {
+                            imageItems.add(imageItem);
+                        }
 
                     }
                 } catch (JSONException e) {
