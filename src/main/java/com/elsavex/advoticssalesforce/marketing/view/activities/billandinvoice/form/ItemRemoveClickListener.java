@@ -19,7 +19,11 @@ class ItemRemoveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The list is changed first, then the adapter is told, both with the value item.getAdapterPosition()
         // returns at click time.
-        controller.itemsAdapter.getItems().remove(item.getAdapterPosition());
-        controller.itemsAdapter.notifyItemRemoved(item.getAdapterPosition());
+        int position = item.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        controller.itemsAdapter.getItems().remove(position);
+        controller.itemsAdapter.notifyItemRemoved(position);
     }
 }
