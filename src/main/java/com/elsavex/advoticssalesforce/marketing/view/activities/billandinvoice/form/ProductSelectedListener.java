@@ -30,10 +30,11 @@ class ProductSelectedListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // Only Product entries start a fetch; any other selected item changes nothing.
         if (adapterView.getSelectedItem() instanceof Product) {
-            // Shows progress and hides the measurement and carton inputs until the response
+            // Shows progress and hides the measurement, unit and carton inputs until the response
             // arrives.
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.layoutMeasurement.setVisibility(View.GONE);
+            binding.layoutUnit.setVisibility(View.GONE);
             binding.layoutCarton.setVisibility(View.GONE);
             binding.layoutItem.invalidate();
             final Product product = (Product) adapterView.getSelectedItem();
