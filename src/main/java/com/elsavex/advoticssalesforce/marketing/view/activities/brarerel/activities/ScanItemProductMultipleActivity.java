@@ -104,6 +104,8 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
                     }
                     });
 
+            } else {
+                binding.iconView.setOnClickListener(null);
             }
 
 
@@ -277,15 +279,15 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
     }
 
     /**
-     * Updates the row on the UI thread and then runs callback. position must still refer to this
-     * item when the block runs.
+     * Updates the row on the UI thread and then runs callback. The row is located by its view
+     * model when the block runs.
      */
     public void updateScanItem(QueueItemViewModel itemViewModel, QueueModel queueModel, int position, Runnable callback) {
         runOnUiThread(() -> {
             try {
                 itemViewModel.setQueueModel(queueModel);
                 itemViewModel.loading.set(false);
-                replaceItem(position, itemViewModel);
+                replaceItem(scanItems.indexOf(itemViewModel), itemViewModel);
                 callback.run();
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
@@ -310,8 +312,9 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
 
 
     /**
-     * Removes the row only after the queue entry is deleted. position is captured at call time. An
-     * IndexOutOfBoundsException from a changed list is caught and printed.
+     * Removes the row only after the queue entry is deleted. The row is located by its queue entry
+     * when the deletion completes. An IndexOutOfBoundsException from a changed list is caught and
+     * printed.
      */
     public void deleteQueueItem(QueueModel queueModel, int position) {
 
@@ -324,15 +327,27 @@ public class ScanItemProductMultipleActivity extends ScanActivity implements Sca
                 runOnUiThread(() -> {
                     try {
 
-                        scanItems.remove(position);
+                        int index = -1;
+                        for (int i = 0; i < scanItems.size(); i++) {
+                            if (scanItems.get(i).getQueueModel() == queueModel) {
+                                index = i;
+                                break;
+                            }
+                        }
+                        if (index < 0) {
+                            return;
+                        }
 
-                        adapter.notifyItemRemoved(position);
-                        adapter.notifyItemRangeChanged(position, scanItems.size());
+                        scanItems.remove(index);
+
+                        adapter.notifyItemRemoved(index);
+                        adapter.notifyItemRangeChanged(index, scanItems.size());
 
                         // The message chosen depends on whether the stored status is 200.
                         if (itemViewModel.getQueueModel().getStatus() != 200) {
                             Snackbar transientBottomBar = Snackbar.make(activity.getWindow().getDecorView().getRootView(), getString(R.string.berhasil_dihapus_dari_list_pengecekan, itemViewModel.getTitle()), Snackbar.LENGTH_SHORT);
                             transientBottomBar.setAction(getString(R.string.ok), view -> transientBottomBar.dismiss());
+                            transientBottomBar.show();
                         } else {
                             Snackbar transientBottomBar = Snackbar.make(activity.getWindow().getDecorView().getRootView(), getString(R.string.berhasil_ditambahkan_ke_riwayat_scan, itemViewModel.getTitle()), Snackbar.LENGTH_SHORT);
                             transientBottomBar.setAction(getString(R.string.ok), view -> transientBottomBar.dismiss());
