@@ -76,7 +76,8 @@ public class ProductDetail {
     @Override
     public boolean equals(Object obj) {
         if(obj instanceof ProductDetail){
-            return ((ProductDetail)obj).getProductCode().equals(this.productCode);
+            String otherCode = ((ProductDetail)obj).getProductCode();
+            return otherCode == null ? this.productCode == null : otherCode.equals(this.productCode);
         }
         return false;
     }
