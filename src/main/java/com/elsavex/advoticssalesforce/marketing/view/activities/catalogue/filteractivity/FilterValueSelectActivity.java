@@ -137,11 +137,10 @@ public class FilterValueSelectActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 // The new state is the inverse of what the checkbox currently
-                                // shows. The item's position is looked up in the full item list,
-                                // not the filtered one.
+                                // shows. The row is refreshed at its position in the shown list.
                                 Boolean currentlyChecked = !binding.checkBox.isChecked();
                                 item.setSelected(currentlyChecked);
-                                valueAdapter.notifyItemChanged(valueAdapter.getAllItems().indexOf(item));
+                                valueAdapter.notifyItemChanged(FilterValueSelectActivity.this.binding.itemList.getChildAdapterPosition(v));
                             }
                         };
                     }
