@@ -31,6 +31,11 @@ public abstract class CatalogueProductItemBinding extends ViewDataBinding {
 
     public abstract void setProduct(@Nullable CatalogueProduct product);
 
+    @Nullable
+    public CatalogueProduct getProduct() {
+        return product;
+    }
+
     /**
      * Arguments come in the order card, name, image, price, which is not the order the fields are
      * declared in. Only cardView is non-null.

@@ -70,6 +70,7 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
     private List<String> sortOptions;
     private String sortOrder = "A-Z";
     private Long offset = 0l;
+    private int productRequestId = 0;
 
     static {
         Integer.valueOf(10);
@@ -281,6 +282,7 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
             CatalogueProductItemBinding itemBinding = (CatalogueProductItemBinding) holder.getBinding();
             itemBinding.setProduct(model);
             itemBinding.setHandler(this);
+            itemBinding.imageView.setImageResource(R.drawable.ic_add_photo);
             StorageService service = AppConfig.getInstance().createStorageHelper(activity);
             if (ValidationUtils.hasValue(model.getImagePath())) {
                 service.listObjects(model.getImagePath(), createImageListingListener(itemBinding),
@@ -302,14 +304,21 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
      * has them to check against.
      */
     public ResultCallback<List<CatalogueProduct>> createProductsListener() {
+        final int requestId = productRequestId;
         return new ResultCallback<List<CatalogueProduct>>() {
             @Override
             public void onSuccessResponse(List<CatalogueProduct> successList) {
+                if (requestId != productRequestId) {
+                    return;
+                }
                 products = successList;
                 AppConfig.getInstance().createRequestHandler(activity)
                         .getCatalogueAttributes(new ResultCallback<List<CatalogueProductAttribute>>() {
                     @Override
                     public void onSuccessResponse(List<CatalogueProductAttribute> successListAttr) {
+                        if (requestId != productRequestId) {
+                            return;
+                        }
                         productAdapter.setItems(products);
                         productAdapter.notifyDataSetChanged();
                         attributes = successListAttr;
@@ -419,6 +428,7 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
      */
     public boolean loadProducts(String query, Long offset, boolean reset) {
         androidx.sqlite.db.SimpleSQLiteQuery queryRaw = buildQuery(query);
+        productRequestId++;
         AppConfig.getInstance().createRequestHandler(activity)
                 .getCatalogueProducts(queryRaw, createProductsListener(), new ErrorCallback() {
                     @Override
@@ -447,6 +457,7 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
      * binding.
      */
     protected Response.Listener<ObjectListing> createImageListingListener(CatalogueProductItemBinding binding) {
+        final CatalogueProduct product = binding.getProduct();
         return new Response.Listener<ObjectListing>() {
             @Override
             public void onResponse(ObjectListing response) {
@@ -456,6 +467,9 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
                 while (response.isTruncated()) {
                     response = AppConfig.getInstance().getS3Client().listNextBatchOfObjects(response);
                     objectSummaries.addAll(response.getObjectSummaries());
+                }
+                if (binding.getProduct() != product) {
+                    return;
                 }
                 // With several keys, the last image to arrive is the one left on screen.
                 for (S3ObjectSummary item : objectSummaries) {
@@ -469,9 +483,13 @@ public class ProductCataloguePresenter extends ActivityNavigator implements Prod
 
     private Response.Listener<ImageItem> createImageListener(CatalogueProductItemBinding binding, String
             key) {
+        final CatalogueProduct product = binding.getProduct();
         return new Response.Listener<ImageItem>() {
             @Override
             public void onResponse(ImageItem response) {
+                if (binding.getProduct() != product) {
+                    return;
+                }
                 binding.imageView.setImageBitmap(response.getImageBitmap());
             }
         };
