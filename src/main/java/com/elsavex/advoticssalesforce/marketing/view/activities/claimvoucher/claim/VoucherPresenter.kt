@@ -37,7 +37,11 @@ class VoucherPresenter constructor(
             object : AbstractQueueCallback() {
                 override fun onErrorResponse(error: VolleyError?) {
                     // the error message is parsed as a voucher status body as well
-                    parseResponse(error?.message.toString())
+                    try {
+                        view?.showVoucherStatus(RedeemVoucherResponse(JSONObject(error?.message)))
+                    } catch (ex: Exception) {
+                        view?.showError(error)
+                    }
                     view?.hideProgress()
                     view?.setClaimEnabled(false)
                 }
