@@ -99,7 +99,7 @@ class ClaimVoucherHistoryFragment : BaseFragment(), ClaimVoucherHistoryView {
                 } else {
                     requireView().findViewById<TextView>(ViewIds.tvTotalAmount)
                         .setTextColor(ContextCompat.getColor(activity, R.color.redD50D0D))
-                    requireView().findViewById<TextView>(ViewIds.tvTotalAmount).text = " - "+CurrencyFormatter.getInstance().formatIndonesianRupiah(amount)
+                    requireView().findViewById<TextView>(ViewIds.tvTotalAmount).text = " - "+CurrencyFormatter.getInstance().formatIndonesianRupiah(-amount)
                 }
             }
         }
