@@ -62,10 +62,12 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
 
     private int notificationPage = 1;
     private boolean notificationHasMore = true;
+    private boolean notificationLoading = false;
     private final List<NotificationModel> notifications = new ArrayList<>();
 
     private int historyPage = 1;
     private boolean historyHasMore = true;
+    private boolean historyLoading = false;
 
     private final BottomNavigationView.OnNavigationItemSelectedListener navigationListener = item -> {
         switch (item.getItemId()) {
@@ -282,12 +284,13 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
 
     @Override
     public void onScrollPositionChanged(Boolean isLast, Integer position) {
-        if (isLast && notificationHasMore) {
+        if (isLast && notificationHasMore && !notificationLoading) {
             loadNotifications();
         }
     }
 
     private void loadNotifications() {
+        notificationLoading = true;
         notificationFragment.setRefreshing(true);
         AppConfig.getInstance().createFallbackSyncTask().getNotificationList("", "", notificationPage, PAGE_SIZE, response -> {
             NotificationResponse notificationResponse = new NotificationResponse(response);
@@ -295,9 +298,11 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
             notifications.addAll(page);
             notificationHasMore = notifications.size() < notificationResponse.getTotalRow() && !page.isEmpty();
             notificationPage++;
+            notificationLoading = false;
             notificationFragment.setRefreshing(false);
             notificationFragment.setNotifications(new ArrayList<>(notifications));
         }, error -> {
+            notificationLoading = false;
             notificationFragment.setRefreshing(false);
             getErrorListener2().onErrorResponse(error);
         });
@@ -312,7 +317,7 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
 
     @Override
     public void onPageScrolled(Boolean bottom, Integer visibleItems) {
-        if (bottom && historyHasMore) {
+        if (bottom && historyHasMore && !historyLoading) {
             loadHistory();
         }
     }
@@ -326,14 +331,17 @@ public class DashboardActivity extends BaseActivity implements DashboardFragment
     }
 
     private void loadHistory() {
+        historyLoading = true;
         historyFragment.setRefreshing(true);
         AppConfig.getInstance().createFallbackSyncTask().getActivityUserList("", "", historyPage, PAGE_SIZE, "", response -> {
             ActivityListResponse listResponse = new ActivityListResponse(response);
             historyHasMore = historyPage * PAGE_SIZE < listResponse.getTotalRow();
             historyPage++;
+            historyLoading = false;
             historyFragment.setRefreshing(false);
             historyFragment.setItems(listResponse.getActivities());
         }, error -> {
+            historyLoading = false;
             historyFragment.setRefreshing(false);
             getErrorListener2().onErrorResponse(error);
         });
