@@ -105,11 +105,15 @@ public class DashboardFragment extends BaseFragment implements BaseSliderView.On
         // pixels.
         int displayWidth = getResources().getDisplayMetrics().widthPixels;
         int displayHeight = (int) getResources().getDimension(R.dimen.ads_height);
+        final BaseDashboardBinding requestBinding = binding;
 
 
         // An empty ad list and a failed request both fall back to a single banner_09 slide, so the
         // slider is not left empty on those paths.
         AppConfig.getInstance().createFallbackSyncTask().getAds(displayWidth, displayHeight, "MOBBAN", (data) -> {
+            if (getContext() == null || binding != requestBinding) {
+                return;
+            }
             AdvertisementListResponse advertisementListResponse = new AdvertisementListResponse(data);
             // One RequestOptions instance is shared by every ad slide.
             RequestOptions options = new RequestOptions()
@@ -136,6 +140,9 @@ public class DashboardFragment extends BaseFragment implements BaseSliderView.On
                 }
             }
         }, (error) -> {
+            if (getContext() == null || binding != requestBinding) {
+                return;
+            }
             BaseSliderView sliderView = new DefaultSliderView(getContext());
             sliderView.image(R.drawable.banner_09);
             binding.bannerSlider.addSlider(sliderView);
