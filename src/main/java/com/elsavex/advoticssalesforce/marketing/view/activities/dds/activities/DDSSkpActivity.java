@@ -244,20 +244,25 @@ public class DDSSkpActivity extends BaseActivity {
         }
     }
 
-    private Response.Listener<JSONObject> createRegisterListener() {
+    private Response.Listener<JSONObject> createRegisterListener(View yesButton) {
         return new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 // Only statusCode 200 in the response body counts as success. Any other response
-                // does nothing, and the dialog stays open.
+                // enables Yes again, and the dialog stays open.
                 if (response.optInt("statusCode") == 200) {
                     Intent intent = new Intent(DDSSkpActivity.this, DDSActivationSuccessActivity.class);
                     intent.putExtra("PROGRAM_NAME", ddsModel.getProgramName());
                     // The signature upload starts only after a confirmed activation, and before
                     // this screen finishes.
                     uploadSignature();
+                    if (confirmDialog != null) {
+                        confirmDialog.dismiss();
+                    }
                     startActivity(intent);
                     finish();
+                } else {
+                    yesButton.setEnabled(true);
                 }
             }
         };
@@ -272,15 +277,19 @@ public class DDSSkpActivity extends BaseActivity {
         Button noButton = (Button) sheetView.findViewById(R.id.btnNo);
 
         yesButton.setOnClickListener(view -> {
-            // Each tap on Yes posts a new activation request.
+            // A tap on Yes disables it until the activation request fails, and posts one request.
+            view.setEnabled(false);
             ApiServiceImpl apiService = new ApiServiceImpl();
             apiService.postProgramActivation(
                     ddsModel.getHasFlagship(),
                     ddsModel.getProgramSeq(),
                     AppPreferences.getInstance().getClientId(),
                     AppPreferences.getInstance().getAdvocateId(),
-                    createRegisterListener(),
-                    getErrorListener2());
+                    createRegisterListener(view),
+                    error -> {
+                        view.setEnabled(true);
+                        getErrorListener2().onErrorResponse(error);
+                    });
         });
 
         noButton.setOnClickListener(view -> confirmDialog.dismiss());
