@@ -297,7 +297,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
                     replacingItem.setRemoteImageUrl(image.getRemoteImageUrl());
                     replacingItem.setDescription(image.getDescription());
                     // onRetryRequested redraws the slot at pendingPosition and also appends
-                    // replacingItem to photoItems.
+                    // replacingItem to photoItems unless it is already there.
                     onRetryRequested(photoAdapter, replacingItem, pendingPosition);
                     // Keeps a free slot after the replace so another photo can still be added.
                     photoAdapter.ensureEmptySlot();
@@ -386,8 +386,9 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
             Runnable delete = new Runnable() {
                 @Override
                 public void run() {
-                    // Clears the adapter's items; photoItems is left as it is.
+                    // Clears the adapter's items and photoItems.
                     photoAdapter.clearItems();
+                    photoItems.clear();
                     binding.productList.setVisibility(View.GONE);
                     binding.productTitle.setVisibility(View.GONE);
                     showGpsDisabledDialog();
@@ -568,6 +569,10 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
             Runnable doConfirm = new Runnable() {
                 @Override
                 public void run() {
+                    if (planogramAdapter == null) {
+                        Toast.makeText(context, "Product list not loaded", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     showLoading(true);
                     apiService.postCreatePlanogram(finalLastLatitude, finalLastLongitude, description,
                             planogramAdapter.toPlanogramData(),
@@ -614,25 +619,31 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
             public void onResponse(JSONObject response) {
                 showLoading(false);
                 ActivityIdResponse rawResponse = new ActivityIdResponse(response);
+                if (!rawResponse.isOk()) {
+                    getErrorListener2().onErrorResponse(rawResponse.getError());
+                    return;
+                }
                 Integer newActivityId = rawResponse.getActivityId();
-                // Requires currentPhotoItem from a 301 camera result.
-                File file = new File(currentPhotoItem.getLocalImageUrl());
-                String bucketPath = getString(R.string.s3_planogram_main_format, outletId, periodId, newActivityId, photoFileName);
-
-                String description = currentPhotoItem.getDescription();
                 StorageService storageService = AppConfig.getInstance().createStorageHelper(PlanogramActivity.this);
-                // Upload callbacks are empty, so the sent screen opens without waiting for any
-                // upload.
-                storageService.uploadFile(file, bucketPath, description, new Response.Listener<PutObjectResult>() {
-                    @Override
-                    public void onResponse(PutObjectResult response) {
-                    }
-                }, new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
+                // The main photo exists only after a 301 camera result.
+                if (currentPhotoItem != null) {
+                    File file = new File(currentPhotoItem.getLocalImageUrl());
+                    String bucketPath = getString(R.string.s3_planogram_main_format, outletId, periodId, newActivityId, photoFileName);
 
-                    }
-                });
+                    String description = currentPhotoItem.getDescription();
+                    // The sent screen opens without waiting for any upload; a failed upload only
+                    // shows a toast.
+                    storageService.uploadFile(file, bucketPath, description, new Response.Listener<PutObjectResult>() {
+                        @Override
+                        public void onResponse(PutObjectResult response) {
+                        }
+                    }, new Response.ErrorListener() {
+                        @Override
+                        public void onErrorResponse(VolleyError error) {
+                            Toast.makeText(context, "Photo upload failed", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                }
                 int i = 0;
                 for(ImageItem item: photoItems){
                     // The index suffix keeps names distinct within one second, e.g. the second
@@ -647,7 +658,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-
+                            Toast.makeText(context, "Photo upload failed", Toast.LENGTH_LONG).show();
                         }
                     });
                     i++;
@@ -672,7 +683,9 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
     public void onRetryRequested(PhotoInputRowAdapter adapter, ImageItem item, int position) {
         adapter.setBitmapAt(BitmapFactory.decodeFile(item.getLocalImageUrl()), position);
         adapter.notifyItemChanged(position);
-        photoItems.add(item);
+        if (!photoItems.contains(item)) {
+            photoItems.add(item);
+        }
     }
 
     /**
