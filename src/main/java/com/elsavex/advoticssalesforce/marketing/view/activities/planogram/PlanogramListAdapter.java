@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.response.CompetitorBrandListResponse;
 import app.databinding3.SearchFieldBinding3;
 import app.model.ProductItem;
-import app.util.DialogHelper;
 
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.components.spinner.adapters.ProductCompetitorBrandAdapter;
@@ -64,15 +63,19 @@ public class PlanogramListAdapter extends RecyclerView.Adapter<PlanogramListAdap
             // The brand list is requested on every bind of an editable row. Errors are ignored,
             // which leaves the field editable but without suggestions.
             AppConfig.getInstance().createSyncTask().getSearchCompetitorsBrands(null, null, null, null, response -> {
+                int boundPos = holder.getAdapterPosition();
+                if (boundPos == RecyclerView.NO_POSITION || items.get(boundPos) != productItem) {
+                    return;
+                }
                 final CompetitorBrandListResponse listResp = new CompetitorBrandListResponse(response);
                 List<ProductCompetitorBrand> productBrandList = listResp.getProductCompetitorBrands();
                 ProductCompetitorBrandAdapter adapter = new ProductCompetitorBrandAdapter(context, R.layout.simple_list_item, productBrandList);
 
                 final float width = context.getResources().getDisplayMetrics().widthPixels;
-                // The drop-down width is the screen width minus the half horizontal margin after
-                // dpToPx conversion.
+                // The drop-down width is the screen width minus the half horizontal margin in
+                // pixels.
                 int offsetPx = (int) (width-
-                        DialogHelper.getInstance().dpToPx(context, context.getResources().getDimension(R.dimen.activity_horizontal_margin_half)));
+                        context.getResources().getDimension(R.dimen.activity_horizontal_margin_half));
 
                 holder.getBinding().elsavexEditText.setAdapter(adapter);
                 holder.getBinding().elsavexEditText.setDropDownWidth(offsetPx);
