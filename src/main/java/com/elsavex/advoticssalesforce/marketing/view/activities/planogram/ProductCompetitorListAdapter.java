@@ -79,7 +79,11 @@ public class ProductCompetitorListAdapter extends RecyclerView.Adapter<ProductCo
                         holder.getAdapterPosition());
             }
         });
-        holder.binding.amountEdit.addTextChangedListener(new TextWatcher() {
+        holder.boundItem = planogramItem;
+        if(holder.amountWatcher != null) {
+            holder.binding.amountEdit.removeTextChangedListener(holder.amountWatcher);
+        }
+        holder.amountWatcher = new TextWatcher() {
             int changeCount = 0;
 
             @Override
@@ -101,7 +105,8 @@ public class ProductCompetitorListAdapter extends RecyclerView.Adapter<ProductCo
                 }
                 changeCount++;
             }
-        });
+        };
+        holder.binding.amountEdit.addTextChangedListener(holder.amountWatcher);
         // bind the item to the row layout and refresh it immediately
         holder.getBinding().setVariable(108, planogramItem);
         holder.getBinding().executePendingBindings();
@@ -111,6 +116,9 @@ public class ProductCompetitorListAdapter extends RecyclerView.Adapter<ProductCo
                 null, null, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                if(holder.boundItem != planogramItem) {
+                    return;
+                }
                 ProductCompetitorResponse response1 = new ProductCompetitorResponse(response);
                 products = response1.getProductCompetitors();
                 ProductCompetitorAdapter productCompetitorAdapter = new ProductCompetitorAdapter(context, R.layout.simple_list_item, products);
@@ -180,6 +188,8 @@ public class ProductCompetitorListAdapter extends RecyclerView.Adapter<ProductCo
 
     public  class ProductCompetitorViewHolder extends RecyclerView.ViewHolder {
         private PlanogramCompetitorItemBinding binding;
+        private TextWatcher amountWatcher;
+        private PlanogramViewModel boundItem;
 
         public ProductCompetitorViewHolder(View itemView) {
             super(itemView);
