@@ -69,6 +69,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     @Override
     public void onBindViewHolder(final ProductViewHolder holder, int position) {
         final InventoryItemViewModel planogramItem = items.get(position);
+        holder.boundItem = planogramItem;
         holder.getBinding().submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -79,7 +80,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                         holder.getAdapterPosition());
             }
         });
-        holder.binding.amountInput.addTextChangedListener(new TextWatcher() {
+        if(holder.amountWatcher != null) {
+            holder.binding.amountInput.removeTextChangedListener(holder.amountWatcher);
+        }
+        holder.amountWatcher = new TextWatcher() {
             int changeCount = 0;
 
             @Override
@@ -101,7 +105,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 }
                 changeCount++;
             }
-        });
+        };
+        holder.binding.amountInput.addTextChangedListener(holder.amountWatcher);
         // bind the item to the row layout and refresh it immediately
         holder.getBinding().setVariable(177, planogramItem);
         holder.getBinding().executePendingBindings();
@@ -110,6 +115,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         AppConfig.getInstance().createSyncTask().getSearchProduct(null, null, null, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                if(holder.boundItem != planogramItem) {
+                    return;
+                }
                 ProductListResponse2 response1 = new ProductListResponse2(response);
                 products = response1.getProductList();
                 ProductAutoCompleteAdapter productNameAdapter = new ProductAutoCompleteAdapter(context, products);
@@ -122,7 +130,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 holder.getBinding().elsavexInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        if(position != AdapterView.INVALID_POSITION) {
+                        if(position != AdapterView.INVALID_POSITION && holder.boundItem == planogramItem) {
                             // The position indexes the drop-down's own adapter, so the product is
                             // read from it rather than from products.
                             Product item = (Product)parent.getAdapter().getItem(position);
@@ -175,6 +183,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
     public  class ProductViewHolder extends RecyclerView.ViewHolder {
         private PlanogramProductItemBinding binding;
+        TextWatcher amountWatcher;
+        InventoryItemViewModel boundItem;
 
         public ProductViewHolder(View itemView) {
             super(itemView);
