@@ -389,7 +389,13 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
 
         @Override
         public CharSequence getPageTitle(int position) {
+            WeakReference<RedeemPointsFragment> options = redeemOptionsFragment;
+            WeakReference<MutationFragment> history = redeemHistoryFragment;
+            WeakReference<MyPointsFragment> redeemed = redeemedItemsFragment;
             Fragment f =  this.getItem(position);
+            redeemOptionsFragment = options != null ? options : redeemOptionsFragment;
+            redeemHistoryFragment = history != null ? history : redeemHistoryFragment;
+            redeemedItemsFragment = redeemed != null ? redeemed : redeemedItemsFragment;
 
             // Titles are upper-cased. A fragment that is not a BaseFragment gets an empty title.
             if(f instanceof BaseFragment){
@@ -570,6 +576,9 @@ public class PointsActivity extends BaseLocationActivity implements RedeemPoints
                         inputPoints = Double.valueOf(noDotString);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        dialog.dismiss();
+                        DialogHelper.getInstance().showInfoMessage(getResources().getString(R.string.error_invalid_amount), (Context) this);
+                        return;
                     }
                     redeemPoints(inputPoints);
                     dialog.dismiss();
