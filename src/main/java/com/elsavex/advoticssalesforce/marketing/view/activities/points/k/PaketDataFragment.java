@@ -265,14 +265,18 @@ public class PaketDataFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // The inflated view is kept across calls, but binding, listener setup and loading still
-        // run on every call.
-        if (rootView == null) {
+        // The inflated view is kept across calls. Binding and loading run on every call, while
+        // listener setup runs only when the view is first inflated.
+        boolean firstCreate = rootView == null;
+        if (firstCreate) {
             rootView = inflater.inflate(R.layout.layout_main_redeem_paket_data, container, false);
         }
 
+        listener = (PinStateListener) getContext();
         bindViews();
-        setupListeners();
+        if (firstCreate) {
+            setupListeners();
+        }
         setProgressVisibility(View.VISIBLE);
         loadPaketData();
 
@@ -358,7 +362,7 @@ public class PaketDataFragment extends BaseFragment {
             }
         });
 
-        // Selecting an item requires a balance strictly above its cost. Any exception in this
+        // Selecting an item requires a balance at least equal to its cost. Any exception in this
         // handler is printed and the tap is ignored.
         recyclerView.addOnItemTouchListener(new RecyclerTapListener(getActivity(), new RecyclerTapListener.ItemClickCallback() {
             @Override
@@ -368,9 +372,9 @@ public class PaketDataFragment extends BaseFragment {
 
                     int pointsBalance = SharedPrefsHelper.getInstance(getActivity()).getInt("POINT_BALANCE", 0);
 
-                    // A balance equal to the cost is refused, e.g. 10000 points for an item
+                    // A balance equal to the cost is accepted, e.g. 10000 points for an item
                     // costing 10000.
-                    if (pointsBalance > (adapter.getItemCost(position))) {
+                    if (pointsBalance >= (adapter.getItemCost(position))) {
 
                         adapter.selectItem(position);
                         phoneLayout.setVisibility(View.VISIBLE);
