@@ -114,10 +114,9 @@ public class PulsaFragment extends BaseFragment {
                             }
                         }
 
-                        // The empty layout depends on the response size, not on how many items
-                        // pass the digit filter. A response whose names contain no digits
-                        // therefore shows an empty grid with the empty layout hidden.
-                        emptyLayout.setVisibility(View.GONE);
+                        // The empty layout depends on how many items pass the digit filter, so a
+                        // response whose names contain no digits shows the empty layout.
+                        emptyLayout.setVisibility(pulsaList.isEmpty() ? View.VISIBLE : View.GONE);
                         adapter = new PulsaAdapter(getActivity(), pulsaList);
                         recyclerView.setAdapter(adapter);
 
@@ -287,6 +286,9 @@ public class PulsaFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // The host listener is released in onDestroyView, so it is taken again from the host here.
+        listener = (PinStateListener) getContext();
 
         // Binding, listener setup and loading run only when the view is first inflated. A reused
         // view is returned as it is.
