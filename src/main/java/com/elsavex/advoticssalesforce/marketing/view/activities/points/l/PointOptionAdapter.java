@@ -57,12 +57,15 @@ public class PointOptionAdapter extends RecyclerView.Adapter {
             vh.getBinding().setVariable(8, item);
             vh.getBinding().executePendingBindings();
 
-            // An image is requested only for a non-null, non-empty URL; otherwise this bind leaves
-            // the ImageView as it is.
+            // An image is requested only for a non-null, non-empty URL; otherwise any pending load
+            // is cancelled and the default vendor image is shown.
             if (item.getImageUrl() != null && !item.getImageUrl().equals("")) {
                 RequestCreator requestCreator = Picasso.with(context).load(item.getImageUrl());
                 requestCreator.error(R.drawable.default_vendor);
                 requestCreator.into(vh.vendorImage);
+            } else {
+                Picasso.with(context).cancelRequest(vh.vendorImage);
+                vh.vendorImage.setImageResource(R.drawable.default_vendor);
             }
         }
     }
