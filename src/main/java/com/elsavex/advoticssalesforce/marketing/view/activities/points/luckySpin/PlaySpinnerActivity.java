@@ -82,8 +82,10 @@ public class PlaySpinnerActivity extends BaseActivity implements SwipeGestureLis
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Touches reach the gesture detector only while the token is positive. Returning
-                // true consumes the event. The token must parse as a plain long here.
-                if (Long.valueOf(user.getToken()) > 0L) {
+                // true consumes the event. A null token and "-" count as not positive, and separators
+                // are stripped before parsing.
+                String token = user.getToken();
+                if (token != null && !token.equals("-") && Long.valueOf(token.replaceAll("[.|,]", "").trim()) > 0L) {
                     return !gestureDetector.onTouchEvent(motionEvent);
                 } else {
                     return true;
@@ -108,7 +110,7 @@ public class PlaySpinnerActivity extends BaseActivity implements SwipeGestureLis
             binding.mirrorText.setText(getString(R.string.label_no_spin));
             return;
         }
-        if (Long.valueOf(user.getToken()) > 0L) {
+        if (Long.valueOf(user.getToken().replaceAll("[.|,]", "").trim()) > 0L) {
             binding.mirrorText.setText(getString(R.string.label_spin));
         } else {
             binding.mirrorText.setText(getString(R.string.label_no_spin));
@@ -164,6 +166,7 @@ public class PlaySpinnerActivity extends BaseActivity implements SwipeGestureLis
         } else {
             DialogHelper.getInstance().showInfoMessage(getString(R.string.error_server_error), (Context) PlaySpinnerActivity.this);
         }
+        spinResult = null;
 
         binding.setViewModel(user);
     }
@@ -305,6 +308,9 @@ public class PlaySpinnerActivity extends BaseActivity implements SwipeGestureLis
                     // may not be, and the cost is not applied.
                     if (spinCount > maxSpins) {
                         applySpinCost();
+                    } else {
+                        spinCount = 0;
+                        spinFinished = false;
                     }
                 }
             }
@@ -420,6 +426,9 @@ public class PlaySpinnerActivity extends BaseActivity implements SwipeGestureLis
                 } else {
                     if (spinCount > maxSpins) {
                         applySpinCost();
+                    } else {
+                        spinCount = 0;
+                        spinFinished = false;
                     }
                 }
             }
