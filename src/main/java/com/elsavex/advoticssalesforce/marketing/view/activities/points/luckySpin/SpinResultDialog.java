@@ -31,8 +31,9 @@ class SpinResultDialog {
             bottomSheetDialog.dismiss();
         });
 
-        // Replaces this screen with the points screen without dismissing the sheet first.
+        // Dismisses the sheet, then replaces this screen with the points screen.
         backBtn.setOnClickListener(v -> {
+            bottomSheetDialog.dismiss();
             activity.startActivity(new Intent(activity, RevampPointsActivity.class));
             activity.finish();
         });
