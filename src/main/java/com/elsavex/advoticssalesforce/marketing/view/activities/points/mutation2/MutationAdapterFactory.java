@@ -81,13 +81,15 @@ class MutationAdapterFactory {
             TextView eventNameView = holder.itemView.findViewById(R.id.tvEventName);
             TextView dateView = holder.itemView.findViewById(R.id.tvDate);
             TextView valueView = holder.itemView.findViewById(R.id.tvValue);
-            // Types other than DIS, RDP and RDR leave the event name text unchanged.
+            // Types other than DIS, RDP and RDR show an empty event name.
             if (item.getSource().equals("DIS")) {
                 eventNameView.setText("Aktivasi Poin Pending");
             } else if (item.getSource().equals("RDP")) {
                 eventNameView.setText("Penukaran " + item.getRedeemCampaignName());
             } else if (item.getSource().equals("RDR")) {
                 eventNameView.setText("Penolakan " + item.getRedeemCampaignName());
+            } else {
+                eventNameView.setText("");
             }
             dateView.setText(dateFormatter.formatLongMonthMillis(item.getCreationTime()));
             // Zero falls to the red branch with no sign and shows as "0 poin".
