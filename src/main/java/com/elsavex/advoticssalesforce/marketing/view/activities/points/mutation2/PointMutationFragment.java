@@ -138,11 +138,14 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
     }
 
     /**
-     * Changing the type reloads only through the delayed path.
+     * Changing the type reloads only through the delayed path, once the view exists; before that
+     * onViewCreated loads it.
      */
     public void setMutationType(String mutationType) {
         this.mutationType = mutationType;
-        loadMutationsDelayed();
+        if (isReady) {
+            loadMutationsDelayed();
+        }
     }
 
     @Override
@@ -152,6 +155,7 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
         // runs.
         ApiService apiService = AppConfig.getInstance().createFallbackSyncTask();
         presenter = new PointMutationPresenter(this, apiService);
+        isReady = true;
         // Loads once per fragment instance. A rebuilt view after the first load does not fetch
         // again.
         if (firstLoad) {
