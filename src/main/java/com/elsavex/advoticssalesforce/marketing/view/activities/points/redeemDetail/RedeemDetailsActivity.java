@@ -84,6 +84,7 @@ public class RedeemDetailsActivity extends BaseLocationActivity implements TabLa
         // setupWithViewPager creates the tabs from the adapter, so it must run before any getTabAt
         // call below.
         tabLayout = findViewById(R.id.tab_layout_redeem);
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.setupWithViewPager(viewPager);
 
         // setCompoundDrawablesRelativeWithIntrinsicBounds needs API 17 (JELLY_BEAN_MR1). Older
@@ -355,7 +356,7 @@ public class RedeemDetailsActivity extends BaseLocationActivity implements TabLa
 
             bannerView = findViewById(R.id.imgBanner);
             // banner drawable is looked up by the item type code, e.g. logo_<code>
-            int drawableID = getResources().getIdentifier("logo_"+itemTypeCode.toLowerCase(), "drawable",
+            int drawableID = itemTypeCode == null ? 0 : getResources().getIdentifier("logo_"+itemTypeCode.toLowerCase(), "drawable",
                     getPackageName());
                 // getIdentifier returns 0 when no matching logo_ drawable exists.
                 bannerView.setImageResource(drawableID);
