@@ -27,12 +27,12 @@ public class RedeemedItemAdapter extends RecyclerView.Adapter<RedeemedItemAdapte
     public List<RedeemedItemViewModel> items = new ArrayList<>();
 
     /**
-     * No change is notified here, so the list on screen updates only at a later notify, such as
-     * the one in addItems.
+     * Notifies the change, so the list on screen empties at once.
      */
     public void clear() {
         if (items != null && !items.isEmpty()) {
             items.clear();
+            notifyDataSetChanged();
         }
     }
 
@@ -80,7 +80,11 @@ public class RedeemedItemAdapter extends RecyclerView.Adapter<RedeemedItemAdapte
             // setItemClickListener must be called before any row is clicked, or the click throws a
             // NullPointerException.
             view.setOnClickListener((View v) -> {
-                itemClickListener.onItemClick(items.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION || position >= items.size()) {
+                    return;
+                }
+                itemClickListener.onItemClick(items.get(position));
             });
         }
 
