@@ -187,8 +187,14 @@ public class RevampPointsActivity extends BaseLocationActivity implements Vouche
     @Override
     public void onConfirm(View view, BottomSheetDialog bottomSheetDialog) {
         viewModel.fetchPointBalance(getErrorListener2()).observe(this, tokenBalanceViewModel -> rewardFragment.setBalance(tokenBalanceViewModel));
-        bottomAlert.dismiss();
-        sheetModel.refreshState();
+        if (bottomAlert != null) {
+            bottomAlert.dismiss();
+        } else if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+        }
+        if (sheetModel != null) {
+            sheetModel.refreshState();
+        }
     }
 
     @Override
