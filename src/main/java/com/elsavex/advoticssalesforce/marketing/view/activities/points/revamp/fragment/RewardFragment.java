@@ -186,9 +186,7 @@ public class RewardFragment extends BaseFragment {
         binding.setExpanded(expanded);
         viewReady = true;
 
-        if (rewards.isEmpty()) {
-            updateEmptyState();
-        }
+        updateEmptyState();
         // Passes the current balance, which is null if it has not loaded yet, and finishes the
         // host activity.
         binding.detailsLayout.setOnClickListener((v) -> {
