@@ -87,7 +87,6 @@ public class TransactionFragment extends BaseFragment {
      */
     public void addTransactions(List<RedeemedItemModel> transactions) {
         int positionStart = this.transactions.size();
-        int itemCount = this.transactions.size() + transactions.size();
         for (RedeemedItemModel item : transactions) {
             if (!this.transactions.contains(item)) {
                 this.transactions.add(item);
@@ -99,7 +98,7 @@ public class TransactionFragment extends BaseFragment {
         // loading2 is set only by the scroll listener, which is attached after onCreate has built
         // the adapter.
         if (loading2) {
-            adapter.notifyItemRangeInserted(positionStart, itemCount);
+            adapter.notifyItemRangeInserted(positionStart, this.transactions.size() - positionStart);
         }
         updateEmptyState();
         // Cleared even when nothing new was added, so the next scroll to the end requests the
@@ -123,6 +122,7 @@ public class TransactionFragment extends BaseFragment {
 
             // For "Tersedia" items, the status shows the external id, or a click-here prompt when
             // the id is "-". Both fields must be non-null.
+            binding.statusView.setOnClickListener(null);
             if (k.getRedemptionStatus().equals("Tersedia")) {
                 if (k.getExternalId().equals("-")) {
                     binding.statusView.setText(getString(R.string.tag_click_here));
@@ -147,10 +147,14 @@ public class TransactionFragment extends BaseFragment {
             if (ValidationUtils.hasValue(k.getExpiredTime())) {
                 binding.emailView.setText(getString(R.string.exp, k.getExpiredTime()));
                 binding.emailView.setVisibility(View.VISIBLE);
+            } else {
+                binding.emailView.setVisibility(View.GONE);
             }
             if (ValidationUtils.hasValue(k.getCreationTime())) {
                 binding.nameView.setText(getString(R.string.mfg, k.getCreationTime()));
                 binding.nameView.setVisibility(View.VISIBLE);
+            } else {
+                binding.nameView.setVisibility(View.GONE);
             }
 
             final ImageView image_1_1 = holder.itemView.findViewById(R.id.iconSquare);
