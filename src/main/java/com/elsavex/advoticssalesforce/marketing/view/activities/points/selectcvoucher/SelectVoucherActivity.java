@@ -49,7 +49,7 @@ public class SelectVoucherActivity extends BaseActivity implements VoucherView {
         Intent extras = getIntent();
 
         // setupViews and the presenter use optionModel without a null check, so the intent must
-        // carry it. With the default total of 0, every voucher costing 0 or more is refused.
+        // carry it. With the default total of 0, every voucher costing more than 0 is refused.
         optionModel = extras.getParcelableExtra("ARG_POINTS_OPTION_VIEW_MODEL");
         totalPoints = extras.getIntExtra("ARG_POINTS_TOTAL", 0);
 
@@ -134,12 +134,12 @@ public class SelectVoucherActivity extends BaseActivity implements VoucherView {
     }
 
     /**
-     * The check is strict, so 100 points cannot buy a voucher costing 100.
+     * The check is inclusive, so 100 points can buy a voucher costing 100.
      */
     private void selectVoucher(VendorRedemptionModel vendorRedemptionModel) {
         // Make sure we have enough points to buy
 
-        if (this.totalPoints.doubleValue() > vendorRedemptionModel.getItemCost()) {
+        if (this.totalPoints.doubleValue() >= vendorRedemptionModel.getItemCost()) {
             Intent verificationIntent = new Intent(this, RedeemVoucherActivity.class);
             // The voucher is sent on as a JSON string, unlike the option, which arrived as a
             // Parcelable.
