@@ -264,8 +264,9 @@ public class SepulsaPageActivity extends BaseActivity implements ItemProviderAda
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_sepulsa_brand);
         vendorItems = new ArrayList<>();
-        // Extras are read here only on a fresh start. onResume reads them again in every case.
-        loadExtrasIfNew(savedInstanceState);
+        // Extras are read here on every create, including recreation. onResume reads them again in
+        // every case.
+        this.readIntentExtras();
         initViews();
         setupListeners();
         // When offline, only a message is shown and no request is sent.
@@ -328,12 +329,6 @@ public class SepulsaPageActivity extends BaseActivity implements ItemProviderAda
 
     public void setTotalPoints(Integer totalPoints) {
         this.totalPoints = totalPoints;
-    }
-
-    private void loadExtrasIfNew(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            this.readIntentExtras();
-        }
     }
 
     /**
