@@ -112,7 +112,7 @@ public class RedeemTrsActivity extends BaseActivity implements RedeemTrsActionLi
         voucherImage = binding.iconImage;
 
         // A null or empty banner URL skips loading, so the icon keeps whatever the layout sets.
-        if (pointsOption.getBannerImageUrl() != null && !pointsOption.getBannerImageUrl().equals("")) {
+        if (pointsOption != null && pointsOption.getBannerImageUrl() != null && !pointsOption.getBannerImageUrl().equals("")) {
             Picasso.with(this)
                     .load(pointsOption.getBannerImageUrl())
                     .into(voucherImage);
