@@ -131,8 +131,8 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
     }
 
     /**
-     * Enter cancels any pending debounced check and validates at once. The listener returns true
-     * for every key, so it consumes all key events on this field.
+     * Enter cancels any pending debounced check and validates at once. The listener consumes only
+     * Enter key events on this field.
      */
     private View.OnKeyListener createEnterKeyListener() {
         return (v, KeyCode, event) -> {
@@ -141,8 +141,9 @@ public class RedeemTrsUseVoucherUserInfoActivity extends BaseActivity implements
                     pendingThread.interrupt();
                 }
                 checkVoucherCode();
+                return true;
             }
-            return true;
+            return false;
         };
     }
 
