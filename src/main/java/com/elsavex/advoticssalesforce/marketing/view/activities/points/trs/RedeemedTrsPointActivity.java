@@ -55,6 +55,7 @@ public class RedeemedTrsPointActivity extends BaseActivity {
                 Intent intent = new Intent(this, RedeemTrsActivity.class);
                 intent.putExtra("ARG_POINTS_OPTION_VIEW_MODEL", this.optionViewModel);
                 startActivity(intent);
+                finish();
             } else {
                 super.onBackPressed();
             }
