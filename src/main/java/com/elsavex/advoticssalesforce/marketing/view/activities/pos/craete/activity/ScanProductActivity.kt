@@ -198,9 +198,11 @@ class ScanProductActivity : BaseActivity() {
 
     private fun requestCameraPermission() {
         // Asks only when the permission is currently denied; if it is already granted, nothing is
-        // requested and no result callback follows.
+        // requested and the scan controls are attached straight away.
         if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), cameraPermissionRequestCode)
+        } else {
+            setupScanControls()
         }
     }
 
@@ -343,15 +345,16 @@ class ScanProductActivity : BaseActivity() {
     }
 
     /**
-     * The flash and tap-to-rescan listeners are attached only here, after a grant arrives. A
-     * denial asks again straight away.
+     * The flash and tap-to-rescan listeners are attached here after a grant arrives, or at once
+     * when the permission was already granted. A denial asks again only while the system can
+     * still show the prompt.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when(requestCode) {
             cameraPermissionRequestCode -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     setupScanControls()
-                } else {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     requestCameraPermission()
                 }
             }
