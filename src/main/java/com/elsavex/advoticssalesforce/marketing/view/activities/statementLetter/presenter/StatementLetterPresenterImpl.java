@@ -11,7 +11,10 @@ import java.io.File;
 
 public class StatementLetterPresenterImpl implements StatementLetterPresenter {
 
+    private static final int MAX_UPLOAD_RETRIES = 3;
+
     private StatementLetterView view;
+    private int uploadRetries = 0;
 
     public StatementLetterPresenterImpl(StatementLetterView view) {
         this.view = view;
@@ -28,13 +31,18 @@ public class StatementLetterPresenterImpl implements StatementLetterPresenter {
         // The local file is opened from the image's local path again on every attempt.
         File file = new File(imageItem.getLocalImageUrl());
 
-        // on failure the upload is retried with the same arguments
+        // on failure the upload is retried with the same arguments, a limited number of times
         AppConfig.getInstance().createStorageHelper(context).uploadFile(file, imageItem.getRemoteImageUrl(), "",
                 result -> {
+                    uploadRetries = 0;
                     view.showSuccessDialog();
                 },
                 error -> {
-                    uploadImage(context, activityId, imageItem, bucketPath);
+                    if (uploadRetries++ < MAX_UPLOAD_RETRIES) {
+                        uploadImage(context, activityId, imageItem, bucketPath);
+                    } else {
+                        uploadRetries = 0;
+                    }
                 });
     }
 
