@@ -3,6 +3,7 @@ package com.elsavex.advoticssalesforce.p03;
 import com.elsavex.advoticssalesforce.StandInCalls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.view.View;
 import app.databinding3.CameraBinding;
 import app.databinding3.PhotoItemBinding;
 
+import com.elsavex.advoticssalesforce.base.BaseActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.elsavex.advoticssalesforce.models.Store;
@@ -79,6 +81,26 @@ public class CameraAndPreviewTest {
         assertEquals("checkin/7/1001/selfie.jpg", item.optString("remoteImageUrl"));
         assertTrue(new File(item.optString("localImageUrl")).length() > 0);
         assertEquals(1001, (int) ((Store) result.getParcelableExtra("store")).getStoreId());
+    }
+
+    @Test
+    public void aPhotoWhoseUploadFailsIsNotHandedBackAsUploaded() throws Exception {
+        // No stand-in server runs for this class, so the upload to storage fails.
+        Intent intent = new Intent()
+                .putExtra("actionMode", "STORE")
+                .putExtra("bucketPath", "store/7/1001/front.jpg")
+                .putExtra("uploadInActivity", true);
+        Activity camera = P03Support.launch(CAMERA, intent).get();
+        CameraBinding binding = (CameraBinding) field(camera, "binding");
+        assertTrue("no preview", StandInCalls.settle(() -> binding.recordButton.getVisibility() == View.VISIBLE));
+
+        binding.recordButton.performClick();
+        assertTrue("no confirmation", StandInCalls.settle(() -> binding.topContainer.getVisibility() == View.VISIBLE));
+        binding.flashIcon.performClick();
+
+        assertTrue("upload never ended", StandInCalls.settle(() -> !((BaseActivity) camera).isLoading()));
+        assertFalse(camera.isFinishing());
+        assertTrue(new File((String) field(camera, "filePath")).exists());
     }
 
     @Test
