@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -21,6 +23,13 @@ public class TextDebounceWatcher implements TextWatcher {
 
     public TextDebounceWatcher(FragmentActivity activity) {
         this.activity = activity;
+        if (activity != null) {
+            activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    timer.cancel();
+                }
+            });
+        }
     }
 
     @Override
