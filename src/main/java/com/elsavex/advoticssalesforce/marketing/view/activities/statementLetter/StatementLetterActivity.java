@@ -51,6 +51,8 @@ public class StatementLetterActivity extends BaseActivity
      * Holds the literal "activityId" token, which uploadImage later swaps for the server's id.
      */
     private String bucketPath = null;
+    private static final int MAX_SUBMIT_RETRIES = 3;
+    private int submitRetries = 0;
 
     private void setupViews() {
         setupToolbar();
@@ -180,10 +182,15 @@ public class StatementLetterActivity extends BaseActivity
 
     @Override
     public Response.ErrorListener getErrorListener() {
-        // After a failed submission the location is read again and the submission is sent again.
+        // After a failed submission the location is read again and the submission is sent again,
+        // a limited number of times.
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (submitRetries++ >= MAX_SUBMIT_RETRIES) {
+                    submitRetries = 0;
+                    return;
+                }
                 LocationManager2.getInstance().getLastLocation(StatementLetterActivity.this, new LocationManager2.LastLocationCallback() {
                     @Override
                     public void onLocationUnavailable() {
