@@ -138,6 +138,33 @@ public class PlanogramTest {
     }
 
     @Test
+    public void withoutAMainPhotoFilledRowsAreSentAndOpenTheSentScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanogramActivity.class).putExtra("isPhotoRequired", false);
+        PlanogramActivity planogram = Robolectric.buildActivity(PlanogramActivity.class, intent).setup().get();
+        RecyclerView shelf = planogram.findViewById(R.id.recyclerView);
+        assertTrue("no shelf rows", settle(() -> shelf.getAdapter() != null && shelf.getAdapter().getItemCount() >= 2
+                && shelf.getChildCount() > 0));
+        for (int i = 0; i < shelf.getAdapter().getItemCount(); i++) {
+            shelf.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            int position = i;
+            assertTrue("row " + i + " not shown", settle(() -> shelf.findViewHolderForAdapterPosition(position) != null));
+            ((SearchFieldBinding3) DataBindingUtil.getBinding(shelf.findViewHolderForAdapterPosition(i).itemView))
+                    .textField.setText("4");
+        }
+
+        planogram.onSubmit(null);
+        assertTrue("no confirmation", settle(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.button_positive) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        assertTrue("sent screen not opened", settle(() -> {
+            Intent next = shadowOf(planogram).getNextStartedActivity();
+            return next != null && PlanogramSendActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
+        assertEquals(1, server.records("shelfPlacements").size());
+    }
+
+    @Test
     public void theSentScreenLeadsBackToTheDashboard() {
         PlanogramSendActivity sent = Robolectric.buildActivity(PlanogramSendActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PlanogramSendActivity.class)).setup().get();
