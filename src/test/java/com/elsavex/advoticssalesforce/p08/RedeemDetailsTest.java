@@ -94,6 +94,13 @@ public class RedeemDetailsTest {
     }
 
     @Test
+    public void thePageOpensWithoutAnItemTypeCode() throws Exception {
+        Activity page = P08Support.launch(PKG + "redeemDetail.RedeemDetailsActivity", new Intent()
+                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("SPL")).putExtra("ARG_POINTS_TOTAL", 1000));
+        assertTrue(shows(page, "Pulsa"));
+    }
+
+    @Test
     public void aPickedPulsaIsRedeemedForTheTypedNumberAndThePointsDrop() throws Exception {
         int before = P08Support.balance();
         Activity page = openRedeemPage(before);
