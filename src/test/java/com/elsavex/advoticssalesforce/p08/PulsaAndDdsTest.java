@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavex.advmulia.R;
+import com.elsavex.advoticssalesforce.StandInCalls;
 
 import kpi.detail.model.AdvocateProgramInfo;
 
@@ -24,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +47,15 @@ public class PulsaAndDdsTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void theProviderPageOpensAgainWhenRecreated() throws Exception {
+        Class<? extends Activity> type = Class.forName(PKG + "sepulsa.SepulsaPageActivity").asSubclass(Activity.class);
+        Intent intent = new Intent(StandInCalls.app(), type)
+                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("SPL")).putExtra("ARG_POINTS_TOTAL", 4000);
+        Activity screen = Robolectric.buildActivity(type, intent).setup().recreate().get();
+        assertTrue(screen.findViewById(R.id.providerList).hasOnClickListeners());
     }
 
     @Test
