@@ -1106,6 +1106,15 @@ public class ControlsByTouchTest {
     }
 
     @Test
+    public void theLuckySpinsOpensForATokenCountWithAThousandsSeparator() throws Exception {
+        TokenBalanceViewModel user = new TokenBalanceViewModel("member01", "Toko");
+        user.setToken("1.250");
+        user.setPoint("0");
+        Activity spin = launch(PlaySpinnerActivity.class, new Intent().putExtra("user", user));
+        assertEquals(spin.getString(R.string.label_spin), ((TextView) spin.findViewById(R.id.btnStart)).getText().toString());
+    }
+
+    @Test
     public void theLuckySpinsCardSpinsByASwipeAndShowsThePrize() throws Exception {
         int before = StandInCalls.call(StandInCalls.token(), "getPointBalance", "getBalance", new JSONObject()).getInt("totalPointBalance");
         TokenBalanceViewModel user = new TokenBalanceViewModel("member01", "Toko");
