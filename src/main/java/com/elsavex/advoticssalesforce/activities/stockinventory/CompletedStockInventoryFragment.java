@@ -48,8 +48,8 @@ public class CompletedStockInventoryFragment extends BaseFragment {
         };
     }
     /**
-     * Build this fragment through newInstance: the public constructor leaves presenter null, and
-     * every method that forwards to it needs it.
+     * Called by newInstance, and by onCreate when an instance built through the public
+     * constructor has no presenter yet.
      */
     private void initPresenter() {
         presenter = CompletedListFragment.newInstance(1);
@@ -90,6 +90,9 @@ public class CompletedStockInventoryFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (presenter == null) {
+            initPresenter();
+        }
         if (getArguments() != null) {
             String mParam1 = getArguments().getString("param1");
             String mParam2 = getArguments().getString("param2");
