@@ -559,7 +559,7 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                 AppConfig.getInstance().createRequestHandler(SearchStoreResultActivity.this)
                         .getPopups("CHI",
                                 new PopupCheckCallback(this, companyId, visitId, store),
-                                new StoreCheckInErrorCallback(this));
+                                new StoreCheckInErrorCallback(() -> openCheckInCamera(companyId, visitId, store)));
 
             } else {
                 createStoreErrorListener(store).onErrorResponse(visitDetailResponse.getError());

@@ -3,14 +3,17 @@ package com.elsavex.advoticssalesforce.activities.storescheckin.neareststore;
 import app.network.ErrorCallback;
 
 /**
- * Errors are ignored, and the activity argument is not kept.
+ * If popups cannot be loaded, check-in continues without them.
  */
 class StoreCheckInErrorCallback extends ErrorCallback {
+    final Runnable checkIn;
 
-    StoreCheckInErrorCallback(final SearchStoreResultActivity activity) {
+    StoreCheckInErrorCallback(final Runnable checkIn) {
+        this.checkIn = checkIn;
     }
 
     @Override
     public void onErrorResponseListener() {
+        checkIn.run();
     }
 }
