@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -106,5 +107,17 @@ public class StoreSearchResultTest {
         Intent order = shadowOf(results).getNextStartedActivityForResult().intent;
         assertTrue(order.getComponent().getClassName().endsWith("SalesOrderHomeActivity"));
         assertEquals("Sumber Jaya", AppPreferences.getInstance().getStore().getStoreName());
+    }
+
+    @Test
+    public void legacyResultsWithoutAFixAskForTheLocationOnCheckIn() throws Exception {
+        ShadowFusedLocation.clear();
+        Activity results = P03Support.launch(LEGACY, new Intent()
+                .putExtra("latitude", -6.1760d).putExtra("longitude", 106.8270d)).get();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(results, "Toko Maju")));
+
+        tapFirstRow(results);
+
+        assertEquals(results.getString(R.string.error_location_not_detected), ShadowToast.getTextOfLatestToast());
     }
 }
