@@ -144,4 +144,12 @@ public class StockInventoryTest {
         assertTrue(shows(view, "Milk 500ml"));
         assertTrue(shows(view, "Good stock"));
     }
+
+    @Test
+    public void aCountOpenedWithoutAnEntryShowsTheDefaultTypes() throws Exception {
+        ViewStockInventoryActivity view = Robolectric.buildActivity(ViewStockInventoryActivity.class,
+                new Intent(StandInCalls.app(), ViewStockInventoryActivity.class)).setup().get();
+        assertTrue(shows(view, "Shelf"));
+        assertTrue(shows(view, "Warehouse"));
+    }
 }
