@@ -1,6 +1,7 @@
 package com.elsavex.advoticssalesforce.p07;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
@@ -45,5 +47,16 @@ public class SurveyPageTest {
                 new Intent(StandInCalls.app(), SurveyItemInProgressActivity.class).putExtra("survey", survey)).setup().get();
         WebView web = page.findViewById(R.id.webview_surveyContent);
         assertEquals("http://127.0.0.1:8089/survey/7", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theSurveyPageKeepsItsScriptsWhenRecreated() throws Exception {
+        Survey survey = new Survey(new JSONObject("{\"surveyId\":7,\"surveyName\":\"Display check\","
+                + "\"surveyUrl\":\"http://127.0.0.1:8089/survey/7\"}"));
+        ActivityController<SurveyItemInProgressActivity> page = Robolectric.buildActivity(SurveyItemInProgressActivity.class,
+                new Intent(StandInCalls.app(), SurveyItemInProgressActivity.class).putExtra("survey", survey)).setup();
+        page.recreate();
+        WebView web = page.get().findViewById(R.id.webview_surveyContent);
+        assertTrue(web.getSettings().getJavaScriptEnabled());
     }
 }
