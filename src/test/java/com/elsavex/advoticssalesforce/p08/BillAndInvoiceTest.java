@@ -111,6 +111,36 @@ public class BillAndInvoiceTest {
         assertEquals(106.8, stored.getDouble("longitude"), 1e-9);
     }
 
+    @Test
+    public void aReceiptReturnedAsAPlainOkResultIsSent() throws Exception {
+        Activity form = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceActivity", new Intent());
+        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        ImageItem receipt = P08Support.photo("receipt3.jpg");
+        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("imageItems", new JSONArray().put(receipt.getAsJsonObject()).toString()));
+        BillInvoiceBinding3 bill = DataBindingUtil.findBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+
+        bill.radioOption.performClick();
+        P08Support.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
+        assertTrue("sent screen not opened", StandInCalls.settle(() -> sentScreen(form) != null));
+    }
+
+    @Test
+    public void theNewFormSendsAReceiptReturnedAsAPlainOkResult() throws Exception {
+        Activity form = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.activities.BillAndInvoiceNewActivity",
+                new Intent().putExtra("ARG_LAT", -6.2).putExtra("ARG_LNG", 106.8));
+        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        ImageItem receipt = P08Support.photo("receipt4.jpg");
+        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("imageItems", new JSONArray().put(receipt.getAsJsonObject()).toString()));
+        assertTrue("distributors not listed", StandInCalls.settle(() -> StandInCalls.shows(form, "PT Sinar Niaga")));
+
+        P08Support.clickable(form.getWindow().getDecorView(), "PT Sinar Niaga").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        P08Support.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
+        assertTrue("sent screen not opened", StandInCalls.settle(() -> sentScreen(form) != null));
+    }
+
     /** The sent screen among the screens the form started since the last look (the camera it opens stays among them), or null. */
     private static Intent sentScreen(Activity form) {
         Intent sent = null;
