@@ -52,8 +52,8 @@ public class SalesOrderCompletedFragment extends Fragment {
     }
 
     /**
-     * The inner fragment is created here and not in a lifecycle callback. Every forwarding method
-     * therefore needs an instance made by newInstance.
+     * Called from newInstance, and from onCreate when the system recreates this fragment
+     * without going through newInstance.
      */
     private void initPresenter() {
         listFragment = CompletedOrderFragment.newInstance(1);
@@ -107,6 +107,10 @@ public class SalesOrderCompletedFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (listFragment == null) {
+            initPresenter();
+        }
 
         if (getArguments() != null) {
             getArguments().getString(ARG_PARAM1);
