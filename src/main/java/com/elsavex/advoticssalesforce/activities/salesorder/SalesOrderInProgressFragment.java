@@ -22,14 +22,14 @@ import java.util.List;
 
 /**
  * Holds the in-progress orders list and its search field. The methods forward to the
- * InProgressOrderFragment created in newInstance.
+ * InProgressOrderFragment created in initPresenter.
  */
 public class SalesOrderInProgressFragment extends Fragment {
     InProgressOrderFragment listFragment;
 
     /**
-     * Created here and not in a lifecycle callback, so the forwarding methods need an instance
-     * made by newInstance.
+     * Called from newInstance, and from onCreate when the system recreates this fragment
+     * without going through newInstance.
      */
     private void initPresenter() {
         listFragment = InProgressOrderFragment.newInstance(1);
@@ -104,6 +104,9 @@ public class SalesOrderInProgressFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         getArguments();
+        if (listFragment == null) {
+            initPresenter();
+        }
     }
 
     public void setSalesOrders(List<SalesOrder> salesOrders) {
