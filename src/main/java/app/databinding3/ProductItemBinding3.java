@@ -98,6 +98,11 @@ public abstract class ProductItemBinding3 extends ViewDataBinding {
 
     public abstract void setProduct(@Nullable Product product);
 
+    @Nullable
+    public SalesOrderItem2HighOrderModel getOrderItem() {
+        return orderItem;
+    }
+
     public abstract void setOrderItem(@Nullable SalesOrderItem2HighOrderModel orderItem);
 
     public abstract void setPrice(@Nullable Double price);

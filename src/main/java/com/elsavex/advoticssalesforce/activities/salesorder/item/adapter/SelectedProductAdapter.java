@@ -74,9 +74,13 @@ public class SelectedProductAdapter extends RecyclerView.Adapter<SelectedProduct
 
         // The stock flag is passed to the lookup so the product can come back with its on-hand
         // data.
+        holder.binding.setOrderItem(item);
         productRepository.getProductByCodeFlag(item.getProductCode(), showStock, new ResultCallback<Product>() {
             @Override
             public void onSuccessResponse(Product result) {
+                if (holder.binding.getOrderItem() != item) {
+                    return;
+                }
                 StockOnHand selectedOnHand = result.getOnHand();
                 holder.binding.setProduct(result);
                 // The stock label is replaced only when on-hand data came back; otherwise the
@@ -108,7 +112,6 @@ public class SelectedProductAdapter extends RecyclerView.Adapter<SelectedProduct
 
         // Subtotal discounts apply after quantity, e.g. 10 percent of 270 leaves 243.
         subTotal -= amountDiscount;
-        holder.binding.setOrderItem(item);
         holder.binding.setSelected(showStock);
         holder.binding.setQuantity(position);
         holder.binding.setPrice(subTotal);
