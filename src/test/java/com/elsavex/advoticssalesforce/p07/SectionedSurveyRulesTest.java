@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.form.section.SurveySection;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Answer2;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.ResponseChoice;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.date.DateQuestion;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.radio.RadioQuestion;
 
+import java.util.Date;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -67,5 +69,16 @@ public class SectionedSurveyRulesTest {
 
         assertTrue(section.isValid());
         assertEquals("1", section.flattenQuestions().get(0).getAsJsonObject().getString("answer"));
+    }
+
+    @Test
+    public void aDateQuestionWithoutChoicesIsReadAndAnsweredByItsDate() throws Exception {
+        SurveySection section = new SurveySection(new JSONObject("{\"sectionName\":\"Visit\",\"data\":["
+                + "{\"questionTypeCode\":\"DAT\",\"questionId\":21,\"required\":true,\"questionText\":\"When\"}]}"));
+
+        DateQuestion date = (DateQuestion) section.getQuestions().get(0);
+        assertFalse(section.isValid());
+        date.setDate(new Date());
+        assertTrue(section.isValid());
     }
 }
