@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.form.section.SurveySection;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.Answer2;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.ResponseChoice;
+import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.checkbox.CheckboxQuestion;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.date.DateQuestion;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.question.radio.RadioQuestion;
 
@@ -79,6 +80,19 @@ public class SectionedSurveyRulesTest {
         DateQuestion date = (DateQuestion) section.getQuestions().get(0);
         assertFalse(section.isValid());
         date.setDate(new Date());
+        assertTrue(section.isValid());
+    }
+
+    @Test
+    public void aCheckedChoiceStaysAnAnswerBesideAnEmptyFreeTextChoice() throws Exception {
+        SurveySection section = new SurveySection(new JSONObject("{\"sectionName\":\"Display\",\"data\":["
+                + "{\"questionTypeCode\":\"CHB\",\"questionId\":31,\"required\":true,\"questionText\":\"Brands\","
+                + "\"responseChoices\":[{\"responseChoiceId\":1,\"responseChoiceText\":\"Gulaku\",\"text\":false},"
+                + "{\"responseChoiceId\":2,\"responseChoiceText\":\"Other\",\"text\":true}]}]}"));
+
+        CheckboxQuestion brands = (CheckboxQuestion) section.getQuestions().get(0);
+        brands.getResponseChoices().get(0).setSelected(true);
+        brands.getResponseChoices().get(1).setSelected(true);
         assertTrue(section.isValid());
     }
 }
