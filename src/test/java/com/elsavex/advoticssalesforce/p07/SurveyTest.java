@@ -196,6 +196,15 @@ public class SurveyTest {
         assertFalse(answers, answers.contains("70212") || answers.contains("70221"));
     }
 
+    @Test
+    public void aSectionedSurveyThatFailsToLoadShowsTheError() throws Exception {
+        NewSurveyDetailActivity detail = Robolectric.buildActivity(NewSurveyDetailActivity.class,
+                new Intent(StandInCalls.app(), NewSurveyDetailActivity.class).putExtra(NewSurveyDetailActivity.SURVEY_ID_EXTRA, 799)).setup().get();
+
+        assertTrue("no error shown", settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ProductComparisonTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No survey 799") != null));
+    }
+
     private static EditText editText(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
