@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -86,6 +87,15 @@ public class LegacySalesOrderScreensTest {
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.error_no_reason_selected)));
         assertEquals(before, server.orders.noCalls().size());
         assertTrue(!AppPreferences.getInstance().isNoCall());
+    }
+
+    @Test
+    public void theOrderTabsComeBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<SalesOrderActivity> screen = Robolectric.buildActivity(SalesOrderActivity.class,
+                new Intent(OrderSupport.app(), SalesOrderActivity.class)).setup();
+        settle(() -> screen.get().findViewById(R.id.button_noCall_noItem) != null);
+        screen.recreate();
+        assertTrue(settle(() -> screen.get().findViewById(R.id.button_noCall_noItem) != null));
     }
 
     @Test
