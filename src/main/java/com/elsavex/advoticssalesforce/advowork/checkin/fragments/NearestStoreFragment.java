@@ -50,7 +50,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
         @Override
         public int compare(Store o1, Store o2) {
             if (o1.getDistance() == null) {
-                return -1;
+                return o2.getDistance() == null ? 0 : -1;
             }
             if (o2.getDistance() == null) {
                 return 1;
