@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,6 +94,19 @@ public class StoreSearchResultTest {
         List<JSONObject> visits = server.records("visits");
         assertEquals(1, visits.size());
         assertEquals(visits.get(0).getInt("visitId"), (int) AppPreferences.getInstance().getVisitId());
+    }
+
+    @Test
+    public void aStoreTappedWithoutAFixAsksForNoCheckIn() throws Exception {
+        ShadowFusedLocation.clear();
+        Activity results = P03Support.launch(RESULTS, new Intent().putExtra("latitude", -6.1760).putExtra("longitude", 106.8270)).get();
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(results, "Toko Maju")));
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        tapFirstRow(results);
+
+        assertEquals(results.getString(R.string.error_generic), ShadowToast.getTextOfLatestToast());
+        assertTrue("a check-in dialog opened", before == ShadowDialog.getLatestDialog());
     }
 
     @Test
