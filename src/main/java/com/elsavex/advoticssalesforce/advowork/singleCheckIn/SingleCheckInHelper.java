@@ -104,8 +104,8 @@ class SingleCheckInHelper {
             long tempVisitId = new Date().getTime();
             AppPreferences.getInstance().setTempVisitId(tempVisitId);
             // With no visit id in the response and a photo entry to queue, the visit id is set to 0
-            // and the photo entry is queued behind the response's entry. The popups then come from the queue listener, not from this
-            // branch.
+            // and the photo entry is queued behind the response's entry. The popups then come from
+            // the queue listener, not from this branch.
             if (visitDetailResponse.getVisitId() == null && queueModel != null) {
                 AppPreferences.getInstance().setVisitId(0);
                 this.queueModel = new QueueModel(object);
