@@ -84,17 +84,7 @@ public class EditInventoryTypeAdapter extends BaseInventoryTypeAdapter<EditInven
         for (InventoryType type : inventoryTypes) {
             EditInventoryTypeHolder holder = holdersByCode.get(type.getInventoryCode());
             if (holder != null) {
-                // An empty or zero field leaves the model quantity as it was; it is not set to 0.
-                // Otherwise the text must parse as an int, or Integer.valueOf throws
-                // NumberFormatException.
-                if (!EditTextChecks.isTextEmptyOrZero(holder.cartonInput)) {
-                    type.setCartonQuantity(Integer.valueOf(holder.cartonInput.getText().toString()));
-                    filledCount++;
-                }
-                if (!EditTextChecks.isTextEmptyOrZero(holder.unitInput)) {
-                    type.setUnitQuantity(Integer.valueOf(holder.unitInput.getText().toString()));
-                    filledCount++;
-                }
+                filledCount += writeInputs(holder, type);
             } else if (type.getCartonQuantity() != 0 || type.getUnitQuantity() != 0) {
                 filledCount++;
             }
@@ -212,15 +202,28 @@ public class EditInventoryTypeAdapter extends BaseInventoryTypeAdapter<EditInven
     private void releaseHolder(EditInventoryTypeHolder holder) {
         for (InventoryType old : inventoryTypes) {
             if (holdersByCode.get(old.getInventoryCode()) == holder) {
-                if (!EditTextChecks.isTextEmptyOrZero(holder.cartonInput)) {
-                    old.setCartonQuantity(Integer.valueOf(holder.cartonInput.getText().toString()));
-                }
-                if (!EditTextChecks.isTextEmptyOrZero(holder.unitInput)) {
-                    old.setUnitQuantity(Integer.valueOf(holder.unitInput.getText().toString()));
-                }
+                writeInputs(holder, old);
                 holdersByCode.put(old.getInventoryCode(), null);
             }
         }
+    }
+
+    /**
+     * Copies the holder's carton and unit inputs into type and returns how many were filled. An
+     * empty or zero field leaves the model quantity as it was; it is not set to 0. Otherwise the
+     * text must parse as an int, or Integer.valueOf throws NumberFormatException.
+     */
+    private int writeInputs(EditInventoryTypeHolder holder, InventoryType type) {
+        int filled = 0;
+        if (!EditTextChecks.isTextEmptyOrZero(holder.cartonInput)) {
+            type.setCartonQuantity(Integer.valueOf(holder.cartonInput.getText().toString()));
+            filled++;
+        }
+        if (!EditTextChecks.isTextEmptyOrZero(holder.unitInput)) {
+            type.setUnitQuantity(Integer.valueOf(holder.unitInput.getText().toString()));
+            filled++;
+        }
+        return filled;
     }
 
     @Override
