@@ -625,24 +625,25 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
                 }
                 Integer newActivityId = rawResponse.getActivityId();
                 StorageService storageService = AppConfig.getInstance().createStorageHelper(PlanogramActivity.this);
+                // The sent screen opens without waiting for any upload; a failed upload only shows
+                // a toast.
+                Response.ErrorListener uploadErrorListener = new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(context, "Photo upload failed", Toast.LENGTH_LONG).show();
+                    }
+                };
                 // The main photo exists only after a 301 camera result.
                 if (currentPhotoItem != null) {
                     File file = new File(currentPhotoItem.getLocalImageUrl());
                     String bucketPath = getString(R.string.s3_planogram_main_format, outletId, periodId, newActivityId, photoFileName);
 
                     String description = currentPhotoItem.getDescription();
-                    // The sent screen opens without waiting for any upload; a failed upload only
-                    // shows a toast.
                     storageService.uploadFile(file, bucketPath, description, new Response.Listener<PutObjectResult>() {
                         @Override
                         public void onResponse(PutObjectResult response) {
                         }
-                    }, new Response.ErrorListener() {
-                        @Override
-                        public void onErrorResponse(VolleyError error) {
-                            Toast.makeText(context, "Photo upload failed", Toast.LENGTH_LONG).show();
-                        }
-                    });
+                    }, uploadErrorListener);
                 }
                 int i = 0;
                 for(ImageItem item: photoItems){
@@ -655,12 +656,7 @@ public class PlanogramActivity extends BaseLocationActivity implements Planogram
                         @Override
                         public void onResponse(PutObjectResult response) {
                         }
-                    }, new Response.ErrorListener() {
-                        @Override
-                        public void onErrorResponse(VolleyError error) {
-                            Toast.makeText(context, "Photo upload failed", Toast.LENGTH_LONG).show();
-                        }
-                    });
+                    }, uploadErrorListener);
                     i++;
                 }
 
