@@ -79,9 +79,9 @@ public class TermAndConditionActivity extends BaseActivity implements TermAndCon
             }
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        // Only the pending privacy case opens on the privacy policy. Every other combination opens
+        // Only the privacy cases open on the privacy policy. Every other combination opens
         // on the terms.
-        if (showPrivacyPending) {
+        if (showPrivacyPending || showPrivacyAgreement) {
             documentUrl.set(privacyPolicyUrl);
         } else {
             documentUrl.set(termAndConditionUrl);
