@@ -94,8 +94,9 @@ class WarrantyClaimQRScanActivity : BaseActivity(), ScanListener {
      */
     private fun createErrorListener(): Response.ErrorListener {
         return Response.ErrorListener { error ->
-            // the error message is read as the server's JSON reply
-            showClaimResult(BaseResponse(JSONObject(error.message)))
+            // the error message is read as the server's JSON reply, or as an empty reply when it is not JSON
+            val json = try { JSONObject(error.message ?: "") } catch (ex: Exception) { JSONObject() }
+            showClaimResult(BaseResponse(json))
         }
     }
 
