@@ -83,14 +83,21 @@ public class WarrantyListActivity extends AppCompatActivity {
     @Override public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 628) {
-            // Each permission is checked against every result, not by index. With [CAMERA,
-            // WRITE_EXTERNAL_STORAGE] and [GRANTED, DENIED], onPermissionGranted runs twice.
-            for (String permission : permissions) {
-                for (int result : grantResults) {
-                    if ((permission.equals(Manifest.permission.CAMERA) || permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) && result == PackageManager.PERMISSION_GRANTED) {
-                        this.warrantyListPresenter.onPermissionGranted();
+            // Each permission is checked against its own result, matched by index. onPermissionGranted
+            // runs once, and only when every requested CAMERA or WRITE_EXTERNAL_STORAGE permission
+            // was granted.
+            boolean granted = false;
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                String permission = permissions[i];
+                if (permission.equals(Manifest.permission.CAMERA) || permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                    if (!granted) {
+                        break;
                     }
                 }
+            }
+            if (granted) {
+                this.warrantyListPresenter.onPermissionGranted();
             }
         }
     }
