@@ -83,15 +83,20 @@ public class WarrantyMerchantListActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 628 is handled here.
         if (requestCode == 628) {
-            // Results are not paired with permissions by index. Each granted CAMERA or
-            // WRITE_EXTERNAL_STORAGE pairing triggers onPermissionGranted again, so it can run
-            // several times per request.
-            for (String permission : permissions) {
-                for (int result : grantResults) {
-                    if ((permission.equals(Manifest.permission.CAMERA) || permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) && result == PackageManager.PERMISSION_GRANTED) {
-                        this.warrantyMerchantListPresenter.onPermissionGranted();
+            // Results are paired with permissions by index. onPermissionGranted runs once, and
+            // only when every requested CAMERA or WRITE_EXTERNAL_STORAGE permission was granted.
+            boolean granted = false;
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                String permission = permissions[i];
+                if (permission.equals(Manifest.permission.CAMERA) || permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                    if (!granted) {
+                        break;
                     }
                 }
+            }
+            if (granted) {
+                this.warrantyMerchantListPresenter.onPermissionGranted();
             }
         }
     }
