@@ -66,6 +66,11 @@ public class AssetEventModel extends BaseModel {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(this.getAssetId(), this.getEventSeq());
+    }
+
+    @Override
     public JSONObject getAsJsonObject() {
         JSONObject jsonObject = new JSONObject();
 
