@@ -123,6 +123,11 @@ public class AssetManagementModel extends BaseModel implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return assetId;
+    }
+
     public String getArea() {return area;}
 
     /**
@@ -158,7 +163,7 @@ public class AssetManagementModel extends BaseModel implements Parcelable {
             targetJSON.put("assigned",isAssigned());
             targetJSON.put("totalPage",getTotalPage());
             targetJSON.put("totalRecord",getTotalRecord());
-            targetJSON.put("images", getImages());
+            targetJSON.put("images", new JSONArray(getImages()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
