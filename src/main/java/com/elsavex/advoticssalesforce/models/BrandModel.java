@@ -94,14 +94,14 @@ public class BrandModel extends BaseModel implements Parcelable {
         // Field order here must match the Parcel constructor exactly.
         dest.writeString(this.brandId);
         dest.writeString(this.brandName);
-        // companyId must be non-null when parceling, since writeInt takes a primitive int.
-        dest.writeInt(this.companyId);
+        // companyId may be null, so it is written as a nullable value.
+        dest.writeValue(this.companyId);
     }
 
     protected BrandModel(Parcel in) {
         this.brandId = in.readString();
         this.brandName = in.readString();
-        this.companyId = in.readInt();
+        this.companyId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<BrandModel> CREATOR = new Creator<BrandModel>() {
