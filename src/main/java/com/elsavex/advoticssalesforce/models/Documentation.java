@@ -49,6 +49,11 @@ public class Documentation extends BaseModel implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return documentationId == null ? 0 : documentationId.hashCode();
+    }
+
+    @Override
     public JSONObject getAsJsonObject() {
         JSONObject jsonObject = new JSONObject();
         try {
