@@ -65,7 +65,7 @@ public class InventoryBatch extends BaseModel implements Parcelable {
         // ignored. Objects.equals lets two null sequences match.
         if (o != null && o instanceof InventoryBatch){
             InventoryBatch inventoryBatch = (InventoryBatch) o;
-            return inventoryBatch.getBatchName().equals(this.batchName) && Objects.equals(inventoryBatch.getBatchSeq(), this.batchSeq);
+            return Objects.equals(inventoryBatch.getBatchName(), this.batchName) && Objects.equals(inventoryBatch.getBatchSeq(), this.batchSeq);
         }
         return false;
     }
@@ -88,6 +88,11 @@ public class InventoryBatch extends BaseModel implements Parcelable {
         // Strings carry their own null marker in a Parcel, so they need no presence byte.
         batchName = in.readString();
         productCode = in.readString();
+        if (in.readByte() == 0) {
+            productExpiredTime = null;
+        } else {
+            productExpiredTime = new Date(in.readLong());
+        }
         if (in.readByte() == 0) {
             availableQuantity = null;
         } else {
@@ -267,6 +272,12 @@ public class InventoryBatch extends BaseModel implements Parcelable {
         }
         dest.writeString(batchName);
         dest.writeString(productCode);
+        if (productExpiredTime == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(productExpiredTime.getTime());
+        }
         if (availableQuantity == null) {
             dest.writeByte((byte) 0);
         } else {
