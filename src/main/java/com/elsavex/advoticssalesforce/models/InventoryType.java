@@ -136,15 +136,15 @@ public class InventoryType extends BaseModel implements Parcelable
 		// Write order must match the Parcel constructor field for field.
 		dest.writeString(inventoryCode);
 		dest.writeString(inventoryName);
-		dest.writeInt(cartonQuantity);
-		dest.writeInt(unitQuantity);
+		dest.writeValue(cartonQuantity);
+		dest.writeValue(unitQuantity);
 	}
 
 	protected InventoryType(Parcel in) {
 		inventoryCode = in.readString();
 		inventoryName = in.readString();
-		cartonQuantity = in.readInt();
-		unitQuantity = in.readInt();
+		cartonQuantity = (Integer) in.readValue(Integer.class.getClassLoader());
+		unitQuantity = (Integer) in.readValue(Integer.class.getClassLoader());
 	}
 
 	/**
