@@ -43,6 +43,10 @@ public class ItemTypeModel extends BaseModel implements Parcelable {
         return super.equals(obj);
     }
 
+    public int hashCode() {
+        return this.itemTypeCode == null ? 0 : this.itemTypeCode.toLowerCase().hashCode();
+    }
+
     public String getAlias() {
         return this.alias;
     }
@@ -134,7 +138,7 @@ public class ItemTypeModel extends BaseModel implements Parcelable {
         }
         parcel.writeString(this.itemTypeCode);
         parcel.writeString(this.signature);
-        parcel.writeString(getRedeemItemSequences().toString());
+        parcel.writeString(getRedeemItemSequences() == null ? null : getRedeemItemSequences().toString());
     }
 
     /**
@@ -150,7 +154,10 @@ public class ItemTypeModel extends BaseModel implements Parcelable {
         this.itemTypeCode = parcel.readString();
         this.signature = parcel.readString();
         try {
-            this.redeemItemSequences = new JSONArray(parcel.readString());
+            String sequences = parcel.readString();
+            if (sequences != null) {
+                this.redeemItemSequences = new JSONArray(sequences);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
