@@ -134,8 +134,8 @@ public class LastSubmissionMarketInfo extends BaseModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.storeId);
-        dest.writeInt(this.visitId);
+        dest.writeValue(this.storeId);
+        dest.writeValue(this.visitId);
         dest.writeString(this.creationTime);
         dest.writeString(this.marketInfoId);
         dest.writeString(this.products);
@@ -159,8 +159,8 @@ public class LastSubmissionMarketInfo extends BaseModel implements Parcelable {
     }
 
     protected LastSubmissionMarketInfo(Parcel in) {
-        this.storeId = in.readInt();
-        this.visitId = in.readInt();
+        this.storeId = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.visitId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.creationTime = in.readString();
         this.marketInfoId = in.readString();
         this.products = in.readString();
