@@ -109,6 +109,9 @@ public class Popup extends BaseModel implements Parcelable {
      */
     public List<Object> getAttJsonArray() {
         ArrayList<Object> list = new ArrayList<>();
+        if (this.attrList == null) {
+            return list;
+        }
 
         try {
             JSONArray array = new JSONArray(this.attrList);
