@@ -11,6 +11,7 @@ import com.elsavex.advoticssalesforce.components.ValidationUtils;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -106,6 +107,16 @@ public class Product extends BaseModel implements Parcelable {
             return false;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return productCode != null ? productCode.hashCode() : 0;
+    }
+
+    private static boolean containsSeq(String seqList, String seq) {
+        return seqList != null && seq != null
+                && Arrays.asList(seqList.split("[^A-Za-z0-9]+")).contains(seq.trim());
     }
 
     /**
@@ -234,12 +245,12 @@ public class Product extends BaseModel implements Parcelable {
                     PriceListModel price = new PriceListModel(jsonObjectPrice);
 
                     // Entries for all customers are always kept. Other entries are kept only when
-                    // both their seq and a seq list exist and the list text contains that seq.
+                    // both their seq and a seq list exist and the list holds that seq as a whole entry.
                     if (price.getForAllCustomer()) {
                         priceListModelList.add(price);
                     } else if (storePriceSeqList != null
                             && price.getPriceListSeq() != null) {
-                        if (storePriceSeqList.contains(price.getPriceListSeq())) {
+                        if (containsSeq(storePriceSeqList, price.getPriceListSeq())) {
                             priceListModelList.add(price);
                         }
                     }
@@ -591,8 +602,8 @@ public class Product extends BaseModel implements Parcelable {
         dest.writeString(identificationStatusCode);
         dest.writeString(productionDate);
         dest.writeString(productionLine);
-        // Only the parsed batch list goes into the parcel. The inventoryBatches text itself is not
-        // written.
+        // The inventoryBatches text and the parsed batch list both go into the parcel.
+        dest.writeString(inventoryBatches);
         dest.writeTypedList(inventoryBatchList);
     }
 
@@ -610,7 +621,7 @@ public class Product extends BaseModel implements Parcelable {
     public Double getPrice(int batchSeq, String storePriceSeqList) {
 
         Store preferenceStore = AppPreferences.getInstance().getStore();
-        if(preferenceStore!= null) {
+        if(preferenceStore!= null && priceList != null) {
             try {
                 JSONArray jsonArrayPriceList = new JSONArray(priceList);
 
@@ -648,9 +659,8 @@ public class Product extends BaseModel implements Parcelable {
         // When enabled, take the price from the price list matching the given seqs
         if(AppConfig.armUrlEnabled && ValidationUtils.isNotEmpty(getPriceListAsModel(storePriceSeqList))) {
             for(PriceListModel priceListModel : getPriceListAsModel(storePriceSeqList)) {
-                // contains is a substring test against the raw seq list text, not a lookup in a
-                // parsed list.
-                if(storePriceSeqList != null && storePriceSeqList.contains(priceListModel.getPriceListSeq())) {
+                // The seq must appear in the seq list text as a whole entry.
+                if(storePriceSeqList != null && containsSeq(storePriceSeqList, priceListModel.getPriceListSeq())) {
                     if (batchSeq > -1) {
                         for (InventoryPrice inventoryBatch : priceListModel.getPrices()) {
                             if (inventoryBatch.getBatchSeq().intValue() == batchSeq) {
@@ -684,7 +694,7 @@ public class Product extends BaseModel implements Parcelable {
         Integer productIdInt = readInteger(productResObject, "productId");
 
         // A productId of 0 is left unset, so productId stays null.
-        if(productIdInt != 0) {
+        if(productIdInt != null && productIdInt != 0) {
             setProductId(productIdInt);
         }
 
@@ -843,6 +853,7 @@ public class Product extends BaseModel implements Parcelable {
         identificationStatusCode = in.readString();
         productionDate = in.readString();
         productionLine = in.readString();
+        inventoryBatches = in.readString();
         // Fills the field's existing empty list in place, so the list must not be null at this
         // point.
         in.readTypedList(inventoryBatchList, InventoryBatch.CREATOR);
