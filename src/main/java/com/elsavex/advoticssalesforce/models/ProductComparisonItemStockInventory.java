@@ -27,8 +27,8 @@ public class ProductComparisonItemStockInventory extends BaseModel implements Pa
     protected ProductComparisonItemStockInventory(Parcel in) {
         this.inventoryTypeCode = in.readString();
         this.inventoryTypeName = in.readString();
-        this.cartonQuantity = in.readInt();
-        this.unitQuantity = in.readInt();
+        this.cartonQuantity = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.unitQuantity = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -87,8 +87,8 @@ public class ProductComparisonItemStockInventory extends BaseModel implements Pa
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.inventoryTypeCode);
         dest.writeString(this.inventoryTypeName);
-        dest.writeInt(this.cartonQuantity);
-        dest.writeInt(this.unitQuantity);
+        dest.writeValue(this.cartonQuantity);
+        dest.writeValue(this.unitQuantity);
 }
 
     /**
