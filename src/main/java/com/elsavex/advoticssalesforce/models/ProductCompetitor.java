@@ -137,6 +137,7 @@ public class ProductCompetitor extends BaseModel  implements Parcelable {
         this.productSku = readString(jsonObject, "productSKU");
         this.productName = readString(jsonObject, "productName");
         this.productCode = readString(jsonObject, "productCode");
+        this.productId = readInteger(jsonObject, "productId");
          this.productGroupId = readInteger(jsonObject, "productGroupId");
         this.companyId = AppPreferences.getInstance().getCompanyId();
     }
