@@ -152,14 +152,14 @@ public class QuestionFormModel extends BaseModel implements Parcelable {
      */
     public void addAnswer(Object value) {
         if (value.getClass() == String.class) {
-            if (!value.toString().equalsIgnoreCase("") || value != null) {
-                // These types hold a single answer, so any earlier one is cleared first. Other
-                // types accumulate.
-                if (questionTypeCode.equalsIgnoreCase("SGT") || questionTypeCode.equalsIgnoreCase("TXT") || questionTypeCode.equalsIgnoreCase("DAT")) {
-                    // Removing a list from itself empties it.
-                    answer.removeAll(answer);
-                    ansForPrint.removeAll(ansForPrint);
-                }
+            // These types hold a single answer, so any earlier one is cleared first, also by a
+            // blank value. Other types accumulate.
+            if (questionTypeCode.equalsIgnoreCase("SGT") || questionTypeCode.equalsIgnoreCase("TXT") || questionTypeCode.equalsIgnoreCase("DAT")) {
+                // Removing a list from itself empties it.
+                answer.removeAll(answer);
+                ansForPrint.removeAll(ansForPrint);
+            }
+            if (!value.toString().equalsIgnoreCase("") && value != null) {
                 if (!answer.contains(value)) {
                     answer.add(value.toString());
                     ansForPrint.add(value.toString());
