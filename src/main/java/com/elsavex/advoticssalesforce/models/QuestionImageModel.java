@@ -42,6 +42,7 @@ import org.json.JSONObject;
 public class QuestionImageModel extends QuestionModel implements FieldReportActivity.ImageResultListener, ReportVisitActivity.ImageResultListener {
     private ImageView imageViewTakePicture;
     private String answerPath;
+    private String pendingAnswerPath;
     private ProgressBar progressBarLoading;
     private RelativeLayout relativeLayoutRefresh;
     /**
@@ -89,15 +90,15 @@ public class QuestionImageModel extends QuestionModel implements FieldReportActi
                // visit id.
                String visitIdPath = AppPreferences.getInstance().isOfflineMode() ? "{{visitId}}": visitIdStr;
                String timestamp = DateFormatter.getInstance().formatCompactTimestamp(date);
-               // answerPath is reassigned on every tap, before the camera returns.
-               // getResponseValues reports whatever path was built last.
-               answerPath = context.getResources().getString(R.string.s3_question_image_path, month, dayOfMonth, visitIdPath, timestamp);
+               // pendingAnswerPath is reassigned on every tap, before the camera returns.
+               // answerPath takes it over only when an image result arrives.
+               pendingAnswerPath = context.getResources().getString(R.string.s3_question_image_path, month, dayOfMonth, visitIdPath, timestamp);
                // The request code goes both in the extra and in startActivityForResult. The two
                // values must stay equal.
                intent.putExtra("requestCode", 10);
                // The camera gets the same path that becomes the answer, so the stored file and the
                // reported answer refer to the same object.
-               intent.putExtra("bucketPath", answerPath);
+               intent.putExtra("bucketPath", pendingAnswerPath);
                intent.putExtra("actionMode", CameraActionMode.PHOTO.toString());
                intent.putExtra("uploadInActivity", false);
                activity.startActivityForResult(intent, 10);
@@ -116,9 +117,9 @@ public class QuestionImageModel extends QuestionModel implements FieldReportActi
                String timestamp = DateFormatter.getInstance().formatCompactTimestamp(date);
                // Same steps as the FieldReportActivity branch. Only the path format resource
                // differs.
-               answerPath = context.getResources().getString(R.string.s3_report_visit_question_image_path, month, dayOfMonth, visitIdPath, timestamp);
+               pendingAnswerPath = context.getResources().getString(R.string.s3_report_visit_question_image_path, month, dayOfMonth, visitIdPath, timestamp);
                intent.putExtra("requestCode", 10);
-               intent.putExtra("bucketPath", answerPath);
+               intent.putExtra("bucketPath", pendingAnswerPath);
                intent.putExtra("actionMode", CameraActionMode.PHOTO.toString());
                intent.putExtra("uploadInActivity", false);
                activity.startActivityForResult(intent, 10);
@@ -227,8 +228,8 @@ public class QuestionImageModel extends QuestionModel implements FieldReportActi
     }
 
     /**
-     * Always exactly one value with sequence 1. The answer is null until the camera has been
-     * launched.
+     * Always exactly one value with sequence 1. The answer is null until an image result has
+     * arrived.
      */
     @Override
     public List<ResponseValue> getResponseValues() {
@@ -274,6 +275,7 @@ public class QuestionImageModel extends QuestionModel implements FieldReportActi
      */
     @Override
     public void uploadResultingImage(ImageItem imageItem) {
+        answerPath = pendingAnswerPath;
         if(AppPreferences.getInstance().isOfflineMode()) {
             uploadImageOffline(imageItem);
         }
