@@ -54,9 +54,8 @@ public class RedeemedItemModel extends BaseModel implements Parcelable {
     }
 
     /**
-     * put with a null value stores no key. put rejects NaN or infinite numbers with JSONException.
-     * In that case the catch returns the object holding only the keys added before the failing
-     * put.
+     * put with a null value stores no key. A NaN or infinite nominal is left out the same way,
+     * since put would reject it with JSONException.
      */
     public JSONObject getAsJsonObject() {
         JSONObject jsonObject = new JSONObject();
@@ -65,7 +64,8 @@ public class RedeemedItemModel extends BaseModel implements Parcelable {
             jsonObject.put("imageUrl", this.getImageUrl());
             jsonObject.put("redeemStatusCode", this.getRedeemStatusCode());
             jsonObject.put("redemptionStatus", this.getRedemptionStatus());
-            jsonObject.put("nominal", this.getNominal());
+            Double nominalValue = this.getNominal();
+            jsonObject.put("nominal", nominalValue == null || nominalValue.isNaN() || nominalValue.isInfinite() ? null : nominalValue);
             jsonObject.put("description", this.getDescription());
             jsonObject.put("termsAndConditions", this.getTermsAndCondition());
             jsonObject.put("pin", this.getPin());
@@ -84,11 +84,13 @@ public class RedeemedItemModel extends BaseModel implements Parcelable {
     }
 
     /**
-     * Two items are equal only when both redeemIds pass ValidationUtils.hasValue and are the same
-     * string; all other fields are ignored. Arguments of any other type go to super.equals.
+     * An item always equals itself; otherwise two items are equal only when both redeemIds pass
+     * ValidationUtils.hasValue and are the same string; all other fields are ignored. Arguments
+     * of any other type go to super.equals.
      */
     @Override
     public boolean equals (Object object) {
+        if (object == this) return true;
         if (object instanceof RedeemedItemModel) {
             String redeemId = ((RedeemedItemModel) object).getRedeemId();
             return ValidationUtils.hasValue(redeemId)
@@ -96,6 +98,11 @@ public class RedeemedItemModel extends BaseModel implements Parcelable {
                     && redeemId.equals(this.redeemId);
         }
         else return super.equals(object);
+    }
+
+    @Override
+    public int hashCode () {
+        return redeemId != null ? redeemId.hashCode() : 0;
     }
 
     public String getCreationTime() {
