@@ -53,7 +53,7 @@ public class RedemptionModel extends BaseModel {
             jsonObject.putOpt("region", this.region);
             jsonObject.putOpt("requestedDate", this.requestedDate);
             jsonObject.putOpt("issuedDate", this.issuedDate);
-            jsonObject.putOpt("nominal", this.nominal);
+            jsonObject.putOpt("nominal", this.nominal != null && this.nominal.isNaN() ? null : this.nominal);
             jsonObject.putOpt("proceedBy", this.proceedBy);
             jsonObject.putOpt("voucher", this.voucher);
 
