@@ -111,7 +111,9 @@ public class Route extends BaseModel implements Parcelable, ICheckinable {
         store.setChannel(getChannel());
         store.setSubChannel(getSubChannel());
         store.setAddress(getAddress());
-        store.setAddressSeq((long) getAddressSeq());
+        if (getAddressSeq() != null) {
+            store.setAddressSeq((long) getAddressSeq());
+        }
         store.setLatitude(getLatitude());
         store.setLongitude(getLongitude());
         store.setLastVisited(DateFormatter.getInstance().parseDateTime(getLastVisited()));
@@ -282,8 +284,18 @@ public class Route extends BaseModel implements Parcelable, ICheckinable {
         dest.writeString(this.channel);
         dest.writeString(this.subChannel);
         dest.writeString(this.subject);
-        dest.writeDouble(this.latitude);
-        dest.writeDouble(this.longitude);
+        if (latitude == null) {
+            dest.writeByte((byte) (0x00));
+        } else {
+            dest.writeByte((byte) (0x01));
+            dest.writeDouble(this.latitude);
+        }
+        if (longitude == null) {
+            dest.writeByte((byte) (0x00));
+        } else {
+            dest.writeByte((byte) (0x01));
+            dest.writeDouble(this.longitude);
+        }
         dest.writeString(this.plannedDate);
         dest.writeString(this.priceListSeqs);
         dest.writeInt(companyId);
@@ -346,8 +358,16 @@ public class Route extends BaseModel implements Parcelable, ICheckinable {
         this.channel = in.readString();
         this.subChannel = in.readString();
         this.subject = in.readString();
-        this.latitude = in.readDouble();
-        this.longitude = in.readDouble();
+        if (in.readByte() == 0) {
+            this.latitude = null;
+        } else {
+            this.latitude = in.readDouble();
+        }
+        if (in.readByte() == 0) {
+            this.longitude = null;
+        } else {
+            this.longitude = in.readDouble();
+        }
         this.plannedDate = in.readString();
         this.priceListSeqs = in.readString();
         this.companyId = in.readInt();
