@@ -139,7 +139,6 @@ public class ServiceReport extends BaseModel implements Parcelable {
             data.put("storeCity", getStoreCity());
             data.put("storePhoneNo", getStorePhoneNo());
             data.put("ticketNo", getTicketNo());
-            data.put("ticketNo", getClientRefId());
             data.put("title", getTitle());
             data.put("submittedDate", getSubmittedDate());
             data.put("priority", getPriority());
