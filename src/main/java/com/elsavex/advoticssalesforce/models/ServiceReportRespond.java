@@ -29,8 +29,8 @@ public class ServiceReportRespond extends BaseModel implements Parcelable {
         technicianPhone = in.readString();
         comment = in.readString();
         status = in.readString();
-        // responseSequence has no null marker in the parcel. Reading it always yields a number.
-        responseSequence = in.readInt();
+        // responseSequence is preceded by a null marker in the parcel. A zero marker yields null.
+        responseSequence = in.readByte() == 0 ? null : in.readInt();
     }
 
     @Override
@@ -107,9 +107,12 @@ public class ServiceReportRespond extends BaseModel implements Parcelable {
         dest.writeString(technicianPhone);
         dest.writeString(comment);
         dest.writeString(status);
-        // Written as a plain int with no null marker. The reader relies on this being the last
+        // Written as a null marker followed by the int when present. The reader relies on this being the last
         // value in each entry.
-        dest.writeInt(responseSequence);
+        dest.writeByte((byte) (responseSequence == null ? 0 : 1));
+        if (responseSequence != null) {
+            dest.writeInt(responseSequence);
+        }
     }
 
     public static final Creator<ServiceReportRespond> CREATOR = new Creator<ServiceReportRespond>() {
