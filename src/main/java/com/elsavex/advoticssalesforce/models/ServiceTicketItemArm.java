@@ -31,6 +31,8 @@ public class ServiceTicketItemArm extends BaseModel implements Parcelable {
     private List<String> imageUrls;
 
     private SalesStaffModel serviceDetailSalesModel;
+    // Source JSON of the staff fields, kept so the staff model can be rebuilt from a Parcel.
+    private String serviceDetailSalesJson;
 
     private List<ServiceTicketProgress> serviceTicketProgresses;
 
@@ -65,6 +67,7 @@ public class ServiceTicketItemArm extends BaseModel implements Parcelable {
 
         // Staff fields are read from the same top-level object, not from a nested one.
         this.serviceDetailSalesModel = new SalesStaffModel(item);
+        this.serviceDetailSalesJson = item.toString();
 
         // Must exist before the setup methods below append to it.
         this.serviceTicketProgresses = new ArrayList<>();
@@ -225,6 +228,7 @@ public class ServiceTicketItemArm extends BaseModel implements Parcelable {
         // Read back with createTypedArrayList(ServiceTicketProgress.CREATOR). Both sides must use
         // the typed-list form.
         dest.writeTypedList(this.serviceTicketProgresses);
+        dest.writeString(this.serviceDetailSalesJson);
     }
 
     /**
@@ -240,6 +244,14 @@ public class ServiceTicketItemArm extends BaseModel implements Parcelable {
         this.ticketStatus = in.readString();
         this.imageUrls = in.createStringArrayList();
         this.serviceTicketProgresses = in.createTypedArrayList(ServiceTicketProgress.CREATOR);
+        this.serviceDetailSalesJson = in.readString();
+        if (this.serviceDetailSalesJson != null) {
+            try {
+                this.serviceDetailSalesModel = new SalesStaffModel(new JSONObject(this.serviceDetailSalesJson));
+            } catch (JSONException e) {
+                this.serviceDetailSalesModel = null;
+            }
+        }
     }
 
     public static final Creator<ServiceTicketItemArm> CREATOR = new Creator<ServiceTicketItemArm>() {
