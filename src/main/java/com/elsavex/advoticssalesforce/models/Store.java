@@ -93,6 +93,11 @@ public class Store extends BaseModel implements Parcelable, ICheckinable {
 
     }
 
+    @Override
+    public int hashCode() {
+        return storeId != null ? storeId.hashCode() : 0;
+    }
+
     public String getAddress() {
         return address;
     }
@@ -105,7 +110,7 @@ public class Store extends BaseModel implements Parcelable, ICheckinable {
     public JSONObject getAsJsonObject() {
         // The keys here must match the ones the JSON constructor reads ("discountIds",
         // "lastSubmission", "priceListSeqs") so a store survives a round trip. "creation_queue_id"
-        // is the exception, because the constructor reads "creationQueueId".
+        // is the exception; the constructor reads "creationQueueId" first and falls back to it.
         JSONObject object = new JSONObject();
 
         try {
@@ -499,9 +504,8 @@ public class Store extends BaseModel implements Parcelable, ICheckinable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Field order, and the 0/1 presence byte written before each boxed value, must match
-        // Store(Parcel) exactly. Any mismatch shifts every later read. lastVisited,
-        // documentationList and items are not written, so a copy taken from a Parcel has them
-        // null.
+        // Store(Parcel) exactly. Any mismatch shifts every later read. documentationList and
+        // items are not written, so a copy taken from a Parcel has them null.
         if (this.storeId == null) {
             dest.writeByte((byte) 0);
         } else {
@@ -567,6 +571,12 @@ public class Store extends BaseModel implements Parcelable, ICheckinable {
         dest.writeString(this.discountId);
         dest.writeString(this.lastSubmissionMarketInfo);
         dest.writeString(this.clientRefId);
+        if (this.lastVisited == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(this.lastVisited.getTime());
+        }
     }
 
     public Store() {
@@ -603,8 +613,8 @@ public class Store extends BaseModel implements Parcelable, ICheckinable {
         this.setScheduleWeeksOfMonths(readString(jsonObject,"scheduleWeeksOfMonths"));
 
         this.setSignedUrl(readString(jsonObject,"signedUrl"));
-        // A missing creationQueueId likewise becomes 0, not null.
-        this.setCreationQueueId(jsonObject.optLong("creationQueueId"));
+        // When neither key is present, creationQueueId likewise becomes 0, not null.
+        this.setCreationQueueId(jsonObject.has("creationQueueId") ? jsonObject.optLong("creationQueueId") : jsonObject.optLong("creation_queue_id"));
         // optString gives an empty string for a missing clientRefId, so the key is still written
         // by getAsJsonObject.
         this.setClientRefId(jsonObject.optString("clientRefId"));
@@ -696,5 +706,10 @@ public class Store extends BaseModel implements Parcelable, ICheckinable {
         this.discountId = in.readString();
         this.lastSubmissionMarketInfo = in.readString();
         this.clientRefId = in.readString();
+        if (in.readByte() == 0) {
+            this.lastVisited = null;
+        } else {
+            this.lastVisited = new Date(in.readLong());
+        }
     }
 }
