@@ -58,7 +58,7 @@ public class StoreTypeModel extends BaseModel implements Parcelable {
         // A null or empty list gives an empty array, never null.
         if(getSubChannel() != null && !getSubChannel().isEmpty())
             for(SubChannelModel subChannelModel : subChannel)
-                jsonArray.put(subChannelModel);
+                jsonArray.put(subChannelModel.getAsJsonObject());
 
         return jsonArray;
     }

@@ -1,5 +1,6 @@
 package com.elsavex.advoticssalesforce.models;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -59,8 +60,18 @@ public class SubChannelModel extends BaseModel {
         this.setSubChannelName(src.optString("name"));
     }
 
+    /**
+     * Writes code and name under the keys the JSON constructor reads.
+     */
     @Override
     public JSONObject getAsJsonObject() {
-        return null;
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("code", getSubChannelCode());
+            jsonObject.put("name", getSubChannelName());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return jsonObject;
     }
 }
