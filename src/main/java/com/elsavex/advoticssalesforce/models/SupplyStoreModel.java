@@ -45,6 +45,11 @@ public class SupplyStoreModel extends BaseModel {
         return isEqual;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * advocateId + (customerName == null ? 0 : customerName.hashCode());
+    }
+
     public String getAddress() {
         return address;
     }
