@@ -115,6 +115,7 @@ public class Survey extends BaseModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.surveyId);
         dest.writeString(this.surveyName);
         dest.writeString(this.startDate);
         dest.writeString(this.endDate);
@@ -124,8 +125,7 @@ public class Survey extends BaseModel implements Parcelable {
     }
 
     /**
-     * All fields are read unconditionally, including surveyId, which the Parcel path does not
-     * carry.
+     * All fields are read unconditionally, including surveyId.
      */
     public Survey(JSONObject src) {
         super();
@@ -139,10 +139,11 @@ public class Survey extends BaseModel implements Parcelable {
     }
 
     /**
-     * Reads back the six strings in the same order writeToParcel wrote them. Any change in one
+     * Reads back the id and the six strings in the same order writeToParcel wrote them. Any change in one
      * method must be made in the other.
      */
     protected Survey(Parcel in) {
+        this.surveyId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.surveyName = in.readString();
         this.startDate = in.readString();
         this.endDate = in.readString();
