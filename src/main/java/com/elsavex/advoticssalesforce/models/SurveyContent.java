@@ -90,7 +90,7 @@ public class SurveyContent extends BaseModel implements Parcelable {
     public SurveyContent(JSONObject src) {
         super();
         this.questionId = this.readInteger(src, "questionId");
-        this.order = this.readInteger(src, "questionId");
+        this.order = this.readInteger(src, "order");
         this.questionType = this.readInteger(src, "questionType");
         this.questionDetails = this.readJsonObject(src, "questionDetails");
         this.answerDetails = this.readJsonObject(src, "answerDetails");
