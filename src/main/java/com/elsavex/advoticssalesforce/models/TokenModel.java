@@ -21,7 +21,7 @@ public class TokenModel extends BaseModel implements Parcelable {
     public TokenModel(JSONObject loginResultJO){
         this.setTokenType(loginResultJO.optString("tokenType"));
         this.setTokenId(loginResultJO.optString("tokenId"));
-        this.setTokenSource(loginResultJO.optString("tokenType"));
+        this.setTokenSource(loginResultJO.optString("tokenSource"));
     }
 
     /**
