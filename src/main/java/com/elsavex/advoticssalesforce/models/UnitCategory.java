@@ -69,6 +69,11 @@ public class UnitCategory implements Parcelable, PlanogramSection {
     }
 
     @Override
+    public int hashCode() {
+        return shelfPlacementUnitCode == null ? 0 : shelfPlacementUnitCode.hashCode();
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(shelfPlacementUnitCode);
         dest.writeString(shelfPlacementUnitName);
