@@ -439,10 +439,9 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
   @Override
   public List<MerchandiseModel> findAllByNameOrCode(final String merchandiseName,
       final Integer mCompanyId) {
-    // One search text is tested against both merchandise_name and id. LIKE compares id as text, so
-    // "12" matches only id 12, while "1%" matches ids 1, 10, 123 and so on. The company filter
-    // applies to both branches.
-    final String _sql = "SELECT * FROM merchandiseModel WHERE (merchandise_name LIKE ? OR id LIKE ?) AND company_id = ? LIMIT 100";
+    // One search text is tested against both merchandise_name and merchandise_code. The company
+    // filter applies to both branches.
+    final String _sql = "SELECT * FROM merchandiseModel WHERE (merchandise_name LIKE ? OR merchandise_code LIKE ?) AND company_id = ? LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (merchandiseName == null) {
@@ -451,7 +450,7 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
       _statement.bindString(_argIndex, merchandiseName);
     }
     _argIndex = 2;
-    // Binding 2 deliberately repeats merchandiseName, so that it feeds the id LIKE ? placeholder.
+    // Binding 2 deliberately repeats merchandiseName, so that it feeds the merchandise_code LIKE ? placeholder.
     if (merchandiseName == null) {
       _statement.bindNull(_argIndex);
     } else {
