@@ -544,7 +544,7 @@ public class Cargo extends BaseModel implements Parcelable {
         setCustomerId(readString(jsonObject, "customerId"));
 
         // Jika customerId tidak terbaca sebagai String, baca sebagai Integer
-        if(getCustomerId() == null) setCustomerId(String.valueOf(readInteger(jsonObject, "customerId")));
+        if(getCustomerId() == null && !jsonObject.isNull("customerId")) setCustomerId(String.valueOf(readInteger(jsonObject, "customerId")));
 
         setCustomerAddress(readString(jsonObject, "customerAddress"));
         setCustomerNo(readString(jsonObject, "customerNo"));
