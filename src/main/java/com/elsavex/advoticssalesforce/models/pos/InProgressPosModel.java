@@ -47,7 +47,7 @@ public class InProgressPosModel extends BaseModel implements Parcelable {
             jsonObject.put("posNumber", posNumber);
             jsonObject.put("salesChannel", salesChannel);
             jsonObject.put("salesChannelReg", salesChanelRef);
-            jsonObject.put("createdAt", createdAt);
+            jsonObject.put("createdAt", createdAt != null ? Long.valueOf(createdAt.getTimeInMillis()) : null);
             jsonObject.put("customerData", customerData);
             jsonObject.put("listProduct", listProduct);
 
