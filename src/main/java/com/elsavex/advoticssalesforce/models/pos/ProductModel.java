@@ -52,7 +52,7 @@ public class ProductModel extends BaseModel implements Parcelable {
         setProductName(readString(jsonObject,"productName"));
         setProductDisplayName(readString(jsonObject,"productDisplayName"));
         setProductBrand(readString(jsonObject,"productBrand"));
-        setUnitQuantity(readInteger(jsonObject,"unitQuantiry"));
+        setUnitQuantity(readInteger(jsonObject,"unitQuantity"));
         setPrice(readDouble(jsonObject,"price"));
         setSerialNumber(readString(jsonObject,"serialNumber"));
     }
