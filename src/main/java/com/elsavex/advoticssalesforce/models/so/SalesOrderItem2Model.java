@@ -107,7 +107,8 @@ public class SalesOrderItem2Model extends BaseModel implements Parcelable {
     }
 
     /**
-     * Takes the map as text and replaces the whole map with Gson's result. If the text contains
+     * Takes the map as text and replaces the whole map with Gson's result, or with an empty map
+     * when Gson returns null (empty, blank or null text). If the text contains
      * '=', every '=' becomes ':' so key=value text parses, for example {a=b} becomes {a:b}, which
      * Gson reads leniently. Backslashes are stripped only when there is no '='.
      */
@@ -120,7 +121,8 @@ public class SalesOrderItem2Model extends BaseModel implements Parcelable {
             }
 
             Type type = new TypeToken<HashMap<String, String>>() {}.getType() ;
-            predefinedAttribute = new Gson().fromJson(predefineAttributes, type);
+            HashMap<String, String> parsed = new Gson().fromJson(predefineAttributes, type);
+            predefinedAttribute = parsed != null ? parsed : new HashMap<String, String>();
         }
     }
 
