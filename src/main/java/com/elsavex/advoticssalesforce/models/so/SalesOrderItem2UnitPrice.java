@@ -47,9 +47,15 @@ public class SalesOrderItem2UnitPrice implements Parcelable {
     }
 
     public void bindQuantityToListenerWith(String qtyInText) {
-        // Integer.valueOf throws NumberFormatException on text that is not a whole int, such as
-        // "1.5", "12a" or a value past the int range, so callers must pass digits only.
-        setQuantity(ObjectUtils.defaultIfNull(Integer.valueOf(qtyInText), 0));
+        // Text that is not a whole int, such as "1.5", "12a" or a value past the int range,
+        // counts as 0.
+        Integer qty = null;
+        try {
+            qty = Integer.valueOf(qtyInText);
+        } catch (NumberFormatException e) {
+            qty = null;
+        }
+        setQuantity(ObjectUtils.defaultIfNull(qty, 0));
     }
 
     public void bindResultTo(TextView textView) {
