@@ -35,9 +35,11 @@ public class SalesOrderItemDiscountModel extends BaseModel implements Parcelable
 
     @Override
     public boolean equals(Object obj) {
-        // Equality rests on promoId alone. A null promoId makes equals return false for every
-        // argument, including the same instance, so list lookups by equals cannot find such
-        // entries.
+        // An instance always equals itself; otherwise equality rests on promoId alone. A null
+        // promoId makes equals return false for every other instance, so list lookups by equals
+        // find such entries only by identity.
+        if (obj == this)
+            return true;
         if (obj instanceof SalesOrderItemDiscountModel) {
             SalesOrderItemDiscountModel discountModel = (SalesOrderItemDiscountModel) obj;
             if (discountModel != null) {
