@@ -73,6 +73,8 @@ public class ArmDbSyncService extends BaseIntentService {
 
     private AtomicInteger brandListPageIndex = new AtomicInteger();
 
+    private final AtomicInteger pendingSections = new AtomicInteger();
+
     /**
      * Set by any request error and kept for the rest of the run. While set, progress and
      * completion notifications are not shown. onStartCommand clears it.
@@ -312,7 +314,7 @@ public class ArmDbSyncService extends BaseIntentService {
                 } else {
                     if(!silent) {
                         NotificationHelper.getInstance(getApplicationContext())
-                                .showDownloadFailedNotification(productDone, null);
+                                .showDownloadFailedNotification(brandDone, null);
                     }
                     synchronized (syncThread){
                         syncThread.notify();
@@ -328,8 +330,7 @@ public class ArmDbSyncService extends BaseIntentService {
     }
 
     /**
-     * Only an empty list calls finishSync. A non-empty list is stored but does not end the
-     * section.
+     * Both an empty and a non-empty list call finishSync. A non-empty list is stored first.
      */
     private Response.Listener<JSONObject> customResponseListener() {
         return new Response.Listener<JSONObject>() {
@@ -353,6 +354,7 @@ public class ArmDbSyncService extends BaseIntentService {
                                 AppConfig.getInstance().getDatabase().getCustomResponseMessageDao().insertAll(customResponses);
                             }
                         }.start();
+                        finishSync();
                     } else {
                         finishSync();
                     }
@@ -428,7 +430,7 @@ public class ArmDbSyncService extends BaseIntentService {
     /**
      * hasMoreProducts is computed before the index advances. Example with 3 pages: index 1 and 2
      * request the next page, and index 3 stops. An empty page does not stop paging. This listener
-     * never calls finishSync, so product completion is counted only when another section calls it.
+     * calls finishSync once no more pages are requested.
      */
     private Response.Listener<JSONObject> productListener() {
         return new Response.Listener<JSONObject>() {
@@ -461,6 +463,8 @@ public class ArmDbSyncService extends BaseIntentService {
                     if (hasMoreProducts) {
                         productPageIndex += 1;
                         syncProducts();
+                    } else {
+                        finishSync();
                     }
                 }else {
                     if(!silent) {
@@ -491,11 +495,11 @@ public class ArmDbSyncService extends BaseIntentService {
     }
 
     /**
-     * Does nothing unless allDownloaded() holds. Only then does it record the sync time, show the
-     * finish notice and wake the waiting thread.
+     * Does nothing unless every started section has ended and allDownloaded() holds. Only then
+     * does it record the sync time, show the finish notice and wake the waiting thread.
      */
     private void finishSync() {
-        if (allDownloaded()) {
+        if (pendingSections.decrementAndGet() <= 0 && allDownloaded()) {
             AppPreferences.getInstance().setLastSyncNew(System.currentTimeMillis());
 
             String downloadComplete = getApplicationContext().getString(R.string.service_download_finish_title);
@@ -525,6 +529,7 @@ public class ArmDbSyncService extends BaseIntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         List<String> rights = AppPreferences.getInstance().getRights();
+        pendingSections.set(1 + (rights.contains("SOV") ? 5 : 0) + (rights.contains("POS") ? 5 : 0));
 
         if(rights.contains("SOV")) {
             syncSalesOrderAttributes();

@@ -213,7 +213,7 @@ public class BackgroundServicesTest {
             }));
         } finally {
             // The download waits on the thread that started it until a listener wakes it; the
-            // messages' listener does not, so the test wakes it as the others do, and ends it.
+            // test wakes it as the others do, in case it still waits, and ends it.
             Thread starter = Thread.currentThread();
             synchronized (starter) {
                 starter.notifyAll();
