@@ -550,6 +550,7 @@ public class DbSyncService extends IntentService {
                             return;
                         }
 
+                        completeOrRun(null);
                         AppConfig.getInstance().getDatabase().getUnitCategoryDao().insertAll(unitCategoryList);
                     }
                 };
@@ -785,12 +786,12 @@ public class DbSyncService extends IntentService {
                 String notTitle = getApplicationContext().getString(R.string.service_download_finish_title);
                 String notDesc = getApplicationContext().getString(R.string.service_download_finish_description);
 
-                int totalItems = getTotalCount(productTask) + getTotalCount(brandTask) + getTotalCount(productGroupTask)
-                        + getTotalCount(competitorTask) + getTotalCount(competitorBrandTask) + getTotalCount(merchandiseTask)
-                        + getTotalCount(routeTask) + getTotalCount(planogramTypeTask) + getTotalCount(stockOnHandTask);
-                int totalSynced = getDoneCount(productTask) + getDoneCount(brandTask) + getDoneCount(productGroupTask)
-                        + getDoneCount(competitorTask) + getDoneCount(competitorBrandTask) + getDoneCount(merchandiseTask)
-                        + getDoneCount(routeTask) + getDoneCount(planogramTypeTask) + getDoneCount(stockOnHandTask);
+                int totalItems = productTask.getTotalCount() + brandTask.getTotalCount() + productGroupTask.getTotalCount()
+                        + competitorTask.getTotalCount() + competitorBrandTask.getTotalCount() + merchandiseTask.getTotalCount()
+                        + routeTask.getTotalCount() + planogramTypeTask.getTotalCount() + stockOnHandTask.getTotalCount();
+                int totalSynced = productTask.getSyncedCount() + brandTask.getSyncedCount() + productGroupTask.getSyncedCount()
+                        + competitorTask.getSyncedCount() + competitorBrandTask.getSyncedCount() + merchandiseTask.getSyncedCount()
+                        + routeTask.getSyncedCount() + planogramTypeTask.getSyncedCount() + stockOnHandTask.getSyncedCount();
                 List<String> progressLines = buildProgressLines(getApplicationContext());
 
                 NotificationHelper.getInstance(getApplicationContext()).showDetailedInfoNotification(
@@ -809,7 +810,9 @@ public class DbSyncService extends IntentService {
                         + competitorTask.getSyncedCount()
                         + competitorBrandTask.getSyncedCount()
                         + merchandiseTask.getSyncedCount()
-                        + routeTask.getSyncedCount();
+                        + routeTask.getSyncedCount()
+                        + planogramTypeTask.getSyncedCount()
+                        + stockOnHandTask.getSyncedCount();
 
                 NotificationHelper.getInstance(getApplicationContext()).showDownloadFailedNotification(totalSynced, null);
             }
