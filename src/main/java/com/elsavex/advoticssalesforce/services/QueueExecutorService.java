@@ -2,7 +2,7 @@ package com.elsavex.advoticssalesforce.services;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.os.HandlerThread;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -67,10 +67,8 @@ public class QueueExecutorService extends BaseIntentService {
         // NEW_TASK is required to start an activity from a service; CLEAR_TASK drops the existing
         // back stack.
         loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // A Toast needs a thread with a Looper, which this HandlerThread provides.
-        HandlerThread toastThread = new HandlerThread("sessionHandler");
-        toastThread.start();
-        new Handler(toastThread.getLooper()).post(() -> {
+        // A Toast needs a thread with a Looper, which the main thread provides.
+        new Handler(Looper.getMainLooper()).post(() -> {
             Toast.makeText(QueueExecutorService.this, getString(R.string.relogin_txt), Toast.LENGTH_LONG).show();
         });
         startActivity(loginIntent);
