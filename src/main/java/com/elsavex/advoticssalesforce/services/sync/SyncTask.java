@@ -216,7 +216,7 @@ public abstract class SyncTask implements SyncObserver {
         return syncedCount;
     }
 
-    public void addSynced(Integer value) {
+    public synchronized void addSynced(Integer value) {
         syncedCount += value;
     }
 }
