@@ -95,8 +95,9 @@ public class LogAdapter extends RecyclerView.Adapter<LogAdapter.LogViewHolder> {
         @Override
         public void onClick(View v) {
             // Clicks before a listener is set do nothing.
-            if (listener != null) {
-                listener.onItemClick(v, logs.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onItemClick(v, logs.get(position));
             }
         }
 
