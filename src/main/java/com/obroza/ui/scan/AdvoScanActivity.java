@@ -2,6 +2,7 @@ package com.obroza.ui.scan;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -83,7 +84,7 @@ public class AdvoScanActivity extends AppCompatActivity {
                             if (this.singleScan) {
                                 this.returnScanResult(m.displayValue);
                             } else {
-                                this.resultListener.onScanResult(m.displayValue);
+                                if (this.resultListener != null) this.resultListener.onScanResult(m.displayValue);
                                 openLoadingScreen();
                             }
                         }
@@ -158,9 +159,10 @@ public class AdvoScanActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Re-checks every permission. If any is still denied, it is requested again and scanning
-        // stays off.
-        this.permissionsGranted = PermissionUtils.checkOrRequestPermissions(this, this.requiredPermissions);
+        // Re-checks every permission. If any is still denied, scanning stays off.
+        boolean granted = grantResults.length > 0;
+        for (int r : grantResults) if (r != PackageManager.PERMISSION_GRANTED) granted = false;
+        this.permissionsGranted = granted;
 
         startScan();
     }
