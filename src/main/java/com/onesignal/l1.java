@@ -46,14 +46,18 @@ class l1 {
 
         @Override
         public void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient) {
-            if (customTabsClient == null)
+            if (customTabsClient == null) {
+                OneSignal.appContext.unbindService(this);
                 return;
+            }
 
             // Warm-up and prefetch happen even when no tab is launched.
             customTabsClient.warmup(0L);
             CustomTabsSession session = customTabsClient.newSession(null);
-            if (session == null)
+            if (session == null) {
+                OneSignal.appContext.unbindService(this);
                 return;
+            }
 
             Uri uri = Uri.parse(a);
 
@@ -73,6 +77,7 @@ class l1 {
                 else
                     OneSignal.appContext.startActivity(tab.intent);
             }
+            OneSignal.appContext.unbindService(this);
         }
 
         @Override
