@@ -69,7 +69,7 @@ public class DataEntryWithImages extends BaseModel implements Parcelable {
 
         for (String eachString : stringCodes) {
             removePipe = eachString;
-            removePipe.replaceAll("|", "\n");
+            removePipe = removePipe.replace("|", "\n");
             removePipe = removePipe + "\n";
 
             if (!removePipe.equals(" ")) {
