@@ -79,7 +79,7 @@ public class KpiBadgeItem extends BaseModel implements Parcelable {
             e.printStackTrace();
         }
 
-        return null;
+        return jsonObject;
     }
 
     public String getKpiName() {
@@ -151,9 +151,14 @@ public class KpiBadgeItem extends BaseModel implements Parcelable {
         }
         dest.writeString(this.isAchieved);
         dest.writeString(this.periodLabel);
-        // targetValue is written as a bare int with no flag. The constructor reads it back the
+        // targetValue carries a presence flag byte too. The constructor reads it back the
         // same way.
-        dest.writeInt(this.targetValue);
+        if (this.targetValue == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(this.targetValue);
+        }
     }
 
     /**
@@ -303,7 +308,11 @@ public class KpiBadgeItem extends BaseModel implements Parcelable {
         }
         this.isAchieved = in.readString();
         this.periodLabel = in.readString();
-        this.targetValue = in.readInt();
+        if (in.readByte() == 0) {
+            this.targetValue = null;
+        } else {
+            this.targetValue = in.readInt();
+        }
     }
 
     public static final Creator<KpiBadgeItem> CREATOR = new Creator<KpiBadgeItem>() {
