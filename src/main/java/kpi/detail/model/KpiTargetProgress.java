@@ -130,14 +130,14 @@ public class KpiTargetProgress extends BaseModel implements Parcelable {
             dest.writeDouble(this.targetAchievement);
         }
         dest.writeString(this.isAchieved);
-        // Unlike the Doubles, these two ints carry no presence flag. The constructor reads a bare
-        // int here.
-        dest.writeInt(this.monthPeriod);
+        // These two Integers are written with writeValue, which also records null. The constructor
+        // reads them back with readValue.
+        dest.writeValue(this.monthPeriod);
         dest.writeString(this.periodName);
         // periodName and rewardName have no setter here and are not read from JSON. Only the
         // parcel fills them.
         dest.writeString(this.rewardName);
-        dest.writeInt(this.periodSeq);
+        dest.writeValue(this.periodSeq);
         if (this.targetReward == null) {
             dest.writeByte((byte) 0);
         } else {
@@ -246,10 +246,10 @@ public class KpiTargetProgress extends BaseModel implements Parcelable {
             this.targetAchievement = in.readDouble();
         }
         this.isAchieved = in.readString();
-        this.monthPeriod = in.readInt();
+        this.monthPeriod = (Integer) in.readValue(Integer.class.getClassLoader());
         this.periodName = in.readString();
         this.rewardName = in.readString();
-        this.periodSeq = in.readInt();
+        this.periodSeq = (Integer) in.readValue(Integer.class.getClassLoader());
         if (in.readByte() == 0) {
             this.targetReward = null;
         } else {
