@@ -75,6 +75,12 @@ public class ProfileFragment extends BaseFragment implements ActionListener {
     }
 
     @Override
+    public void onDestroyView() {
+        navigator.removeListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         // Clears the navigator reference after the base call. onAttach must set it again before
         // the next onViewCreated.
