@@ -124,7 +124,7 @@ public class QueueItemViewModel extends BaseObservable {
      * Null-safe, unlike isRetryable, which needs queueModel and its request count to be non-null.
      */
     public boolean isSuccess() {
-        return this.queueModel != null && queueModel.getStatus() == 200;
+        return this.queueModel != null && queueModel.getStatus() != null && queueModel.getStatus() == 200;
     }
 
     /**
