@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -44,6 +45,8 @@ public class ProductDetail extends BaseObservable implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(productName);
+        parcel.writeString(items == null ? null : items.toString());
+        parcel.writeString(attributes == null ? null : attributes.toString());
     }
 
     public static final Parcelable.Creator<ProductDetail> CREATOR = new Parcelable.Creator<ProductDetail>() {
@@ -59,10 +62,23 @@ public class ProductDetail extends BaseObservable implements Parcelable {
     };
 
     /**
-     * Reads in the same order writeToParcel writes. Only productName is written, so only it is
-     * read back.
+     * Reads in the same order writeToParcel writes. The arrays are written as JSON text, or null
+     * when absent.
      */
     protected ProductDetail(Parcel in) {
         productName = in.readString();
+        items = toJsonArray(in.readString());
+        attributes = toJsonArray(in.readString());
+    }
+
+    private static JSONArray toJsonArray(String json) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            return new JSONArray(json);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 }
