@@ -282,6 +282,20 @@ public class WarrantyTest {
     }
 
     @Test
+    public void aClaimScanThatCannotReachTheServerShowsThePopup() throws Exception {
+        claim(activate("SN-1001"), "SN-1001");
+        JSONObject claim = firstClaim();
+        Activity scan = P10Support.launch(PKG + "WarrantyClaimQRScanActivity", new Intent()
+                .putExtra("warrantyId", claim.getInt("warrantyId")).putExtra("warrantySeq", claim.getInt("seq"))).get();
+        server.stop();
+        P10Support.find(scan, BarcodeView.class).deliver("SN-1001");
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null));
+
+        assertTrue(holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Produk Tidak Teridentifikasi"));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
+    }
+
+    @Test
     public void theListsScanButtonOpensTheScannerAndItsCodeOpensTheActivationResult() throws Exception {
         shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity list = P10Support.launch(PKG + "WarrantyListActivity", new Intent()).get();
