@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -293,6 +294,21 @@ public class WarrantyTest {
 
         assertTrue(holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Produk Tidak Teridentifikasi"));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
+    }
+
+    @Test
+    public void grantingTheScannersPermissionsOpensTheScannerOnce() throws Exception {
+        Activity list = P10Support.launch(PKG + "WarrantyListActivity", new Intent()).get();
+        P10Support.find(list, FloatingActionButton.class).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(list).getLastRequestedPermission();
+        P10Support.nextStarted(); // the permission prompt
+
+        shadowOf(StandInCalls.app()).grantPermissions(asked.requestedPermissions);
+        list.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(ScannerTest.QR_SCANNER, P10Support.nextStarted().getComponent().getClassName());
+        assertNull(P10Support.nextStarted());
     }
 
     @Test
