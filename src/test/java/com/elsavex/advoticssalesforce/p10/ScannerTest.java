@@ -47,4 +47,15 @@ public class ScannerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         assertEquals("SN-2001", shadowOf(scanner).getResultIntent().getStringExtra("scanData"));
     }
+
+    @Test
+    public void multiScanOpensTheLoadingScreenForACode() throws Exception {
+        shadowOf(StandInCalls.app()).grantPermissions(Manifest.permission.CAMERA);
+        Activity scanner = P10Support.launch(ADVO_SCAN, new Intent()).get();
+        P10Support.find(scanner, BarcodeView.class).deliver("SN-2001");
+        Intent[] opened = new Intent[1];
+        assertTrue(StandInCalls.settle(() -> (opened[0] = P10Support.nextStarted()) != null));
+
+        assertEquals("com.obroza.ui.scan.ScanLoadingActivity", opened[0].getComponent().getClassName());
+    }
 }
