@@ -2,6 +2,7 @@ package com.elsavex.advoticssalesforce.p11;
 
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -162,6 +163,25 @@ public class EventManifestTest {
         List<JSONObject> stored = server.records("assetEventManifests");
         assertEquals("501", stored.get(stored.size() - 1).getString("assetIds"));
         P11Support.clickable(dialog().getWindow().getDecorView(), stepper.getString(R.string.label_ok)).performClick();
+    }
+
+    @Test
+    public void aClearedNoteKeepsTheEventFromBeingSubmitted() throws Exception {
+        CreateNewEventManifestActivity stepper = stepper(71, 1, "CHECK", "Pengecekan Aset");
+        ElsavexStepperLayout layout = stepper.findViewById(R.id.stepperLayout);
+        assertTrue("assets not shown", settle(() -> StandInCalls.texts(stepper).contains("Chiller Dua Pintu")));
+        P11Support.clickable(root(stepper), "Chiller Dua Pintu").performClick();
+        layout.getStepperButton().performClick();
+        assertTrue("questions not shown", settle(() -> StandInCalls.texts(stepper).contains("Aset berfungsi?")));
+
+        P11Support.clickable(root(stepper), "Ya").performClick();
+        EditText note = stepper.findViewById(R.id.text_box);
+        note.setText("Baik");
+        View submit = StandInCalls.withText(root(stepper), stepper.getString(R.string.submit));
+        assertTrue("answered form not ready", settle(submit::isEnabled));
+        note.setText("");
+
+        assertFalse(submit.isEnabled());
     }
 
     @Test
