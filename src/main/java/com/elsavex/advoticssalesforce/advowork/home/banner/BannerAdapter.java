@@ -97,9 +97,11 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             super(view);
             binding = (CardImageBinding) DataBindingUtil.bind(view);
             view.setOnClickListener(v -> {
-                // Clicks that arrive before a listener is set are ignored.
-                if (listener!=null)
-                listener.onBannerClick(v, banners.get(getAdapterPosition()).getImageUrl());
+                // Clicks that arrive before a listener is set, or before the row has a position,
+                // are ignored.
+                int position = getAdapterPosition();
+                if (listener!=null && position != RecyclerView.NO_POSITION)
+                listener.onBannerClick(v, banners.get(position).getImageUrl());
             });
         }
     }
