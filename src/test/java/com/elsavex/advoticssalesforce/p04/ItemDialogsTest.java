@@ -169,6 +169,25 @@ public class ItemDialogsTest {
     }
 
     @Test
+    public void aProductWithoutAPriceListIsStoredAndListed() throws Exception {
+        Product tea = new Product();
+        tea.setProductId(90483);
+        tea.setProductCode("P-483");
+        tea.setProductName("Teh Celup");
+        tea.setProductBrand("Sariwangi");
+        tea.setPrice(7000d);
+        tea.setTotalOnHand(20);
+        tea.setCompanyId(COMPANY);
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(tea)));
+        try {
+            Activity list = itemList();
+            assertTrue(StandInCalls.settle(() -> rowOf(list.getWindow().getDecorView(), "Teh Celup") != null));
+        } finally {
+            StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().delete(tea));
+        }
+    }
+
+    @Test
     public void unitDiscountReachesTheLine() throws Exception {
         Activity list = itemList();
         ProductDetailBinding3 sheet = purchase(list);
