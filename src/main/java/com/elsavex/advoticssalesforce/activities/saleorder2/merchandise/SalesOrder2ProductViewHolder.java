@@ -46,6 +46,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 /**
  * Row holder for one sales order product with two layouts, basic and advance, bound to the same
@@ -537,9 +538,10 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         model.getUnits().bindQuantityToListenerWith(editable);
         model.invalidateDataFromDetail();
         Integer zero = 0;
-        // Empty text sets zero; any other text must be a whole number.
+        // Empty text sets zero; other text takes the count the units just read, 0 when it is not
+        // a whole int.
         if (editable != null && !editable.toString().isEmpty()) {
-            model.setUnitQuantity(ObjectUtils.defaultIfNull(Integer.valueOf(editable.toString()), zero));
+            model.setUnitQuantity(ObjectUtils.defaultIfNull(model.getUnits().getQuantity(), zero));
         } else {
             model.setUnitQuantity(zero);
         }
@@ -904,7 +906,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         model.invalidateDataFromDetail();
         Integer zero = 0;
         if (editable != null && !editable.toString().isEmpty()) {
-            model.setCartonQuantity(ObjectUtils.defaultIfNull(Integer.valueOf(editable.toString()), zero));
+            model.setCartonQuantity(ObjectUtils.defaultIfNull(model.getCartons().getQuantity(), zero));
         } else {
             model.setCartonQuantity(zero);
         }
@@ -949,7 +951,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
         boolean accepted = StringUtils.isNumeric(input);
         boolean filled = false;
         if (accepted) {
-            if (Integer.valueOf(input).intValue() > 0) {
+            if (NumberUtils.toInt(input) > 0) {
                 filled = true;
             }
             if (!filled) {
