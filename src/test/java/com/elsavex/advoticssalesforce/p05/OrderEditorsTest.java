@@ -253,6 +253,24 @@ public class OrderEditorsTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp", shadows = ShadowWorkerFilter.class)
+    public void aDecimalTypedIntoTheUnitsLeavesTheEditorWorking() throws Exception {
+        OrderSupport.app().getSharedPreferences("elsavexSf", android.content.Context.MODE_PRIVATE).edit().putInt("companyId", 7).commit();
+        List<Product> products = List.of(product("P-601", "Susu Kotak", 15000));
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(products));
+        try {
+            FragmentActivity screen = Robolectric.buildActivity(SalesOrder2EditActivity.class, newOrder2()).setup().get();
+            RecyclerView rows = rows(screen);
+            pick(rows, 0, "Susu", "1.5");
+            ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unit_sum_basic)).setText("2");
+            assertEquals(2 * 15000, submitFromReview(screen).getDouble("netTotalPrice"), 0.001);
+        } finally {
+            OrderSupport.app().getSharedPreferences("elsavexSf", android.content.Context.MODE_PRIVATE).edit().remove("companyId").commit();
+            StandInCalls.onDatabase(() -> products.forEach(AppConfig.getInstance().getDatabase().getProductDao()::delete));
+        }
+    }
+
     private static Product product(String code, String name, double price) {
         Product product = new Product();
         product.setProductId(Integer.parseInt(code.substring(2)) + 90000);
