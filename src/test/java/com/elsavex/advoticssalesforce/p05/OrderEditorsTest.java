@@ -319,6 +319,43 @@ public class OrderEditorsTest {
     }
 
     @Test
+    @Config(shadows = ShadowWorkerFilter.class)
+    public void merchandiseTabFindsAMerchandiseByItsCode() throws Exception {
+        MerchandiseModel umbrella = new MerchandiseModel();
+        umbrella.setMerchandiseCode("M-505");
+        umbrella.setMerchandiseName("Payung Order");
+        umbrella.setCompanyId(7);
+        MerchandiseModel hat = new MerchandiseModel();
+        hat.setMerchandiseCode("M-606");
+        hat.setMerchandiseName("Topi Order");
+        hat.setCompanyId(7);
+        OrderSupport.app().getSharedPreferences("elsavexSf", android.content.Context.MODE_PRIVATE).edit().putInt("companyId", 7).commit();
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getMerchandiseDao().insertAll(List.of(umbrella, hat)));
+        try {
+            FragmentActivity screen = Robolectric.buildActivity(SalesOrder2EditActivity.class, newOrder2()).setup().get();
+            TabLayout tabs = screen.findViewById(R.id.tabs);
+            assertTrue(settle(() -> tabs.getTabCount() == 2));
+            tabs.getTabAt(1).select();
+            AtomicReference<RecyclerView> rows = new AtomicReference<>();
+            assertTrue(settle(() -> {
+                for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof MerchandiseDetailFragment && fragment.getView() != null) {
+                        rows.set((RecyclerView) fragment.getView());
+                    }
+                }
+                return rows.get() != null && rows.get().isShown() && rows.get().getChildCount() == 1;
+            }));
+            AutoCompleteTextView sku = rows.get().getChildAt(0).findViewById(R.id.sales_order_item_sku);
+            sku.setText("M-505");
+            assertTrue(settle(() -> sku.getAdapter().getCount() == 1
+                    && "Payung Order".equals(((MerchandiseModel) sku.getAdapter().getItem(0)).getMerchandiseName())));
+        } finally {
+            OrderSupport.app().getSharedPreferences("elsavexSf", android.content.Context.MODE_PRIVATE).edit().remove("companyId").commit();
+            StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getMerchandiseDao().deleteAllMerchandise());
+        }
+    }
+
+    @Test
     public void merchandiseTabLoadsTheOrdersMerchandiseAndAnEditedQuantityIsSentFromReview() throws Exception {
         MerchandiseModel umbrella = new MerchandiseModel();
         umbrella.setMerchandiseId(90505);
