@@ -228,4 +228,21 @@ public class BackgroundServicesTest {
         }
         assertEquals("Nomor seri tidak terdaftar", stored.get().getStatusMessage());
     }
+
+    @Test
+    public void theReferenceDownloadOfMessagesAloneEndsByItself() throws Exception {
+        // Without order (SOV), point-of-sale or catalogue rights, storing the messages completes the download.
+        StandInCalls.signIn("sales02");
+        NotificationManager notifications = (NotificationManager) StandInCalls.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        ServiceController<ArmDbSyncService> service = Robolectric.buildService(ArmDbSyncService.class,
+                new Intent(StandInCalls.app(), ArmDbSyncService.class)).create().startCommand(0, 1);
+        try {
+            assertTrue("not complete", settle(() -> {
+                Notification shown = shadowOf(notifications).getNotification(1);
+                return shown != null && "Download complete".equals(String.valueOf(shadowOf(shown).getContentTitle()));
+            }));
+        } finally {
+            StandInCalls.endReferenceDownload(service);
+        }
+    }
 }
