@@ -43,7 +43,7 @@ class SerialErrorListener implements Response.ErrorListener {
             } else {
                 new SerialLookupThread(this, statusCode, response).start();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             resultActivity.showResult(500, resultActivity.activity.getString(R.string.internal_error_label), false);
             e.printStackTrace();
         }
