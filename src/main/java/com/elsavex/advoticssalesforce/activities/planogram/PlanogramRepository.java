@@ -142,11 +142,11 @@ public class PlanogramRepository {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         try {
-                            // The error message has to be a JSON body; any other text ends in the
-                            // JSONException branch.
+                            // The error message has to be a JSON body; any other text, or none,
+                            // ends in the catch branch.
                             JSONObject errorResponse = new JSONObject(error.getMessage());
                             placementCount.setValue(errorResponse.getInt("statusCode"));
-                        } catch (JSONException e) {
+                        } catch (JSONException | NullPointerException e) {
                             e.printStackTrace();
                         }
                     }
