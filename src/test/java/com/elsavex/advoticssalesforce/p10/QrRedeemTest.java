@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavex.advmulia.R;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +87,26 @@ public class QrRedeemTest {
 
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(result,
                 result.getString(R.string.internal_error_label))));
+        assertTrue(server.records("redeems").isEmpty());
+    }
+
+    @Test
+    public void aSerialCheckThatTimesOutShowsAnInternalError() throws Exception {
+        // The check answers only after the request's 15 s timeout, so the error has no message.
+        CountDownLatch released = new CountDownLatch(1);
+        server.register("postValidateSerialNumber", true, call -> {
+            released.await(30, TimeUnit.SECONDS);
+            return new JSONObject();
+        }, "validate");
+        try {
+            Activity result = P10Support.launch(PKG + "QRResultActivity",
+                    new Intent().putExtra("CONTENT_REDEEM_TAG", "SN-2001")).get();
+
+            assertTrue(StandInCalls.settle(() -> StandInCalls.shows(result,
+                    result.getString(R.string.internal_error_label))));
+        } finally {
+            released.countDown();
+        }
         assertTrue(server.records("redeems").isEmpty());
     }
 
