@@ -9,6 +9,7 @@ import android.widget.TextView;
 import app.util.EditTextChecks;
 
 import org.apache.commons.lang3.ObjectUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 /**
  * Order-line pricing by units: unit counts units, itemsPerUnit is how many items one unit holds,
@@ -49,13 +50,7 @@ public class SalesOrderItem2UnitPrice implements Parcelable {
     public void bindQuantityToListenerWith(String qtyInText) {
         // Text that is not a whole int, such as "1.5", "12a" or a value past the int range,
         // counts as 0.
-        Integer qty = null;
-        try {
-            qty = Integer.valueOf(qtyInText);
-        } catch (NumberFormatException e) {
-            qty = null;
-        }
-        setQuantity(ObjectUtils.defaultIfNull(qty, 0));
+        setQuantity(NumberUtils.toInt(qtyInText));
     }
 
     public void bindResultTo(TextView textView) {
