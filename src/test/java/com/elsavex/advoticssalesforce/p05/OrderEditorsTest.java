@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
 import server.StandInServer;
 
@@ -271,6 +272,20 @@ public class OrderEditorsTest {
         }
     }
 
+    /** Waits until the merchandise tab's list is shown and ready, and gives it. */
+    private static RecyclerView merchandiseRows(FragmentActivity screen, Predicate<RecyclerView> ready) throws Exception {
+        AtomicReference<RecyclerView> rows = new AtomicReference<>();
+        assertTrue(settle(() -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MerchandiseDetailFragment && fragment.getView() != null) {
+                    rows.set((RecyclerView) fragment.getView());
+                }
+            }
+            return rows.get() != null && rows.get().isShown() && ready.test(rows.get());
+        }));
+        return rows.get();
+    }
+
     private static Product product(String code, String name, double price) {
         Product product = new Product();
         product.setProductId(Integer.parseInt(code.substring(2)) + 90000);
@@ -336,16 +351,8 @@ public class OrderEditorsTest {
             TabLayout tabs = screen.findViewById(R.id.tabs);
             assertTrue(settle(() -> tabs.getTabCount() == 2));
             tabs.getTabAt(1).select();
-            AtomicReference<RecyclerView> rows = new AtomicReference<>();
-            assertTrue(settle(() -> {
-                for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-                    if (fragment instanceof MerchandiseDetailFragment && fragment.getView() != null) {
-                        rows.set((RecyclerView) fragment.getView());
-                    }
-                }
-                return rows.get() != null && rows.get().isShown() && rows.get().getChildCount() == 1;
-            }));
-            AutoCompleteTextView sku = rows.get().getChildAt(0).findViewById(R.id.sales_order_item_sku);
+            RecyclerView rows = merchandiseRows(screen, shown -> shown.getChildCount() == 1);
+            AutoCompleteTextView sku = rows.getChildAt(0).findViewById(R.id.sales_order_item_sku);
             sku.setText("M-505");
             assertTrue(settle(() -> sku.getAdapter().getCount() == 1
                     && "Payung Order".equals(((MerchandiseModel) sku.getAdapter().getItem(0)).getMerchandiseName())));
@@ -372,17 +379,9 @@ public class OrderEditorsTest {
             TabLayout tabs = screen.findViewById(R.id.tabs);
             assertTrue(settle(() -> tabs.getTabCount() == 2));
             tabs.getTabAt(1).select();
-            AtomicReference<RecyclerView> rows = new AtomicReference<>();
-            assertTrue(settle(() -> {
-                for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-                    if (fragment instanceof MerchandiseDetailFragment && fragment.getView() != null) {
-                        rows.set((RecyclerView) fragment.getView());
-                    }
-                }
-                return rows.get() != null && rows.get().isShown() && rows.get().getChildCount() == 2
-                        && StandInCalls.shows(screen, "Payung Order");
-            }));
-            EditText quantity = rows.get().getChildAt(0).findViewById(R.id.sales_order_item_unit_sum);
+            RecyclerView rows = merchandiseRows(screen,
+                    shown -> shown.getChildCount() == 2 && StandInCalls.shows(screen, "Payung Order"));
+            EditText quantity = rows.getChildAt(0).findViewById(R.id.sales_order_item_unit_sum);
             assertEquals("2", quantity.getText().toString());
             quantity.setText("5");
             screen.findViewById(R.id.btn_submit).performClick();
