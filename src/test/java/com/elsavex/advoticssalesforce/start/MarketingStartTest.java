@@ -30,7 +30,7 @@ import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PlanogramActivity;
 import com.elsavex.advoticssalesforce.marketing.view.activities.planogram.PrePlanogramActivity;
-import com.elsavex.advoticssalesforce.p03.ShadowFusedLocation;
+import com.elsavex.advoticssalesforce.storevisit.ShadowFusedLocation;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

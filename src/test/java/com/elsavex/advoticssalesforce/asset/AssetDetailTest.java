@@ -1,0 +1,65 @@
+package com.elsavex.advoticssalesforce.asset;
+
+import static com.elsavex.advoticssalesforce.StandInCalls.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.elsavex.advoticssalesforce.StandInCalls;
+import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetDetailsActivity;
+import com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/**
+ * The asset detail screen (AssetDetailPresenter) as the asset list opens it, with the asset saved
+ * to the preferences: the title from ASSET_NAME, the asset's info from the server, and in the
+ * events tab the manifests that name the asset, one of which opens its detail sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class AssetDetailTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = P11Support.start();
+        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(StandInCalls.app());
+        prefs.putInt("ASSET_ID", 502);
+        prefs.putString("ASSET_NAME", "Chiller Satu Pintu");
+        prefs.putString("CLIENT_REF_ID", "AST-0002");
+        prefs.putInt("REPORT_TEMPLATE_ID", 31);
+    }
+
+    @After
+    public void tearDown() {
+        P11Support.stop(server);
+    }
+
+    @Test
+    public void theDetailShowsTheAssetAndItsEvents() throws Exception {
+        P11Support.manifest(1, "502,503");
+        AssetDetailsActivity detail = P11Support.launch(AssetDetailsActivity.class,
+                new Intent().putExtra("ASSET_NAME", "Chiller Satu Pintu")).get();
+
+        assertEquals("CHILLER SATU PINTU", String.valueOf(detail.getSupportActionBar().getTitle()));
+        assertTrue("info not shown", settle(() -> StandInCalls.texts(detail).contains("CH-100")));
+        assertTrue("events not shown", settle(() -> StandInCalls.texts(detail).contains("Pengecekan Aset")));
+
+        P11Support.clickable(detail.getWindow().getDecorView(), "Pengecekan Aset").performClick();
+        assertTrue("no event sheet", settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(StandInCalls.texts(sheet.getWindow().getDecorView()).contains("Sales One"));
+    }
+}
