@@ -34,7 +34,7 @@ public class AssetDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P11Support.start();
+        server = AssetSupport.start();
         SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(StandInCalls.app());
         prefs.putInt("ASSET_ID", 502);
         prefs.putString("ASSET_NAME", "Chiller Satu Pintu");
@@ -44,20 +44,20 @@ public class AssetDetailTest {
 
     @After
     public void tearDown() {
-        P11Support.stop(server);
+        AssetSupport.stop(server);
     }
 
     @Test
     public void theDetailShowsTheAssetAndItsEvents() throws Exception {
-        P11Support.manifest(1, "502,503");
-        AssetDetailsActivity detail = P11Support.launch(AssetDetailsActivity.class,
+        AssetSupport.manifest(1, "502,503");
+        AssetDetailsActivity detail = AssetSupport.launch(AssetDetailsActivity.class,
                 new Intent().putExtra("ASSET_NAME", "Chiller Satu Pintu")).get();
 
         assertEquals("CHILLER SATU PINTU", String.valueOf(detail.getSupportActionBar().getTitle()));
         assertTrue("info not shown", settle(() -> StandInCalls.texts(detail).contains("CH-100")));
         assertTrue("events not shown", settle(() -> StandInCalls.texts(detail).contains("Pengecekan Aset")));
 
-        P11Support.clickable(detail.getWindow().getDecorView(), "Pengecekan Aset").performClick();
+        AssetSupport.clickable(detail.getWindow().getDecorView(), "Pengecekan Aset").performClick();
         assertTrue("no event sheet", settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(StandInCalls.texts(sheet.getWindow().getDecorView()).contains("Sales One"));

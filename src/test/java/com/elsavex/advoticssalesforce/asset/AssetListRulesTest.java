@@ -42,12 +42,12 @@ public class AssetListRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P11Support.start();
+        server = AssetSupport.start();
     }
 
     @After
     public void tearDown() {
-        P11Support.stop(server);
+        AssetSupport.stop(server);
     }
 
     private static <T extends Fragment> T fragment(AssetManagementActivity screen, Class<T> type) {
@@ -63,10 +63,10 @@ public class AssetListRulesTest {
     public void theEventListPagesByTenAndAShortPageEndsPaging() throws Exception {
         int before = server.records("assetEventManifests").size();
         for (int i = 0; i < 12; i++) {
-            P11Support.manifest(1 + i % 3, "501");
+            AssetSupport.manifest(1 + i % 3, "501");
         }
         int total = before + 12;
-        AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
+        AssetManagementActivity screen = AssetSupport.launch(AssetManagementActivity.class, new Intent()).get();
         AssetEventListFragment events = fragment(screen, AssetEventListFragment.class);
         RecyclerView list = events.getView().findViewById(R.id.recycler_view);
         assertTrue("first page not shown", settle(() -> list.getAdapter().getItemCount() == 10));
@@ -80,7 +80,7 @@ public class AssetListRulesTest {
 
     @Test
     public void theNameSearchFiltersTheRowsAndTellsWhenNoneMatch() throws Exception {
-        AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
+        AssetManagementActivity screen = AssetSupport.launch(AssetManagementActivity.class, new Intent()).get();
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Chiller Dua Pintu")));
         AssetListFragment assets = fragment(screen, AssetListFragment.class);
         EditText search = assets.getView().findViewById(R.id.edt_search_service_ticket);
@@ -98,7 +98,7 @@ public class AssetListRulesTest {
 
     @Test
     public void sortingByNameReloadsTheListInThatOrder() throws Exception {
-        AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
+        AssetManagementActivity screen = AssetSupport.launch(AssetManagementActivity.class, new Intent()).get();
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Rak Display")));
         AssetListFragment assets = fragment(screen, AssetListFragment.class);
 

@@ -40,18 +40,18 @@ public class AssetManagementTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P11Support.start();
+        server = AssetSupport.start();
     }
 
     @After
     public void tearDown() {
-        P11Support.stop(server);
+        AssetSupport.stop(server);
     }
 
     @Test
     public void theScreenListsTheAssetsAndTheEventManifests() throws Exception {
-        P11Support.manifest(1, "501");
-        AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
+        AssetSupport.manifest(1, "501");
+        AssetManagementActivity screen = AssetSupport.launch(AssetManagementActivity.class, new Intent()).get();
 
         assertTrue("assets not listed", settle(() -> StandInCalls.texts(screen).contains("Chiller Dua Pintu")));
         assertTrue(StandInCalls.texts(screen).contains("Rak Display"));
@@ -60,11 +60,11 @@ public class AssetManagementTest {
 
     @Test
     public void tappingAnEventOpensItsDetail() throws Exception {
-        int eventId = P11Support.manifest(1, "501");
-        AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
+        int eventId = AssetSupport.manifest(1, "501");
+        AssetManagementActivity screen = AssetSupport.launch(AssetManagementActivity.class, new Intent()).get();
         assertTrue("events not listed", settle(() -> StandInCalls.texts(screen).contains("Pengecekan Aset")));
 
-        View row = P11Support.clickable(screen.getWindow().getDecorView(), "Pengecekan Aset");
+        View row = AssetSupport.clickable(screen.getWindow().getDecorView(), "Pengecekan Aset");
         assertTrue("row has no height", row.getHeight() > 0);
         row.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -74,10 +74,10 @@ public class AssetManagementTest {
 
     @Test
     public void tappingAnAssetOpensItsDetail() throws Exception {
-        AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
+        AssetManagementActivity screen = AssetSupport.launch(AssetManagementActivity.class, new Intent()).get();
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Rak Display")));
 
-        P11Support.clickable(screen.getWindow().getDecorView(), "Rak Display").performClick();
+        AssetSupport.clickable(screen.getWindow().getDecorView(), "Rak Display").performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(AssetDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -86,14 +86,14 @@ public class AssetManagementTest {
 
     @Test
     public void anEventCreatedOnAnEmptyEventListShowsWhenTheCreateScreenReturns() throws Exception {
-        AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
+        AssetManagementActivity screen = AssetSupport.launch(AssetManagementActivity.class, new Intent()).get();
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Rak Display")));
         settle(() -> false);
         assertFalse(StandInCalls.texts(screen).contains("Pengecekan Aset"));
 
         screen.findViewById(R.id.create_button).performClick();
         Intent create = shadowOf(screen).getNextStartedActivityForResult().intent;
-        P11Support.manifest(1, "501");
+        AssetSupport.manifest(1, "501");
         shadowOf(screen).receiveResult(create, AssetEventListFragment.CREATE_RESULT_CODE, null);
 
         assertTrue("new event not listed", settle(() -> StandInCalls.texts(screen).contains("Pengecekan Aset")));

@@ -50,12 +50,12 @@ public class EventManifestTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P11Support.start();
+        server = AssetSupport.start();
     }
 
     @After
     public void tearDown() {
-        P11Support.stop(server);
+        AssetSupport.stop(server);
     }
 
     private static View root(android.app.Activity activity) {
@@ -68,20 +68,20 @@ public class EventManifestTest {
     }
 
     private static CreateNewEventManifestActivity stepper(int formId, int eventTypeSeq, String postAction, String name) {
-        return P11Support.launch(CreateNewEventManifestActivity.class, new Intent().putExtra("formId", formId)
+        return AssetSupport.launch(CreateNewEventManifestActivity.class, new Intent().putExtra("formId", formId)
                 .putExtra("eventTypeSeq", eventTypeSeq).putExtra("postAction", postAction).putExtra("eventTypeName", name)).get();
     }
 
     @Test
     public void theEventListOpensTheTypeChoiceAndAChosenTypeOpensItsStepper() throws Exception {
-        AssetManagementActivity screen = P11Support.launch(AssetManagementActivity.class, new Intent()).get();
+        AssetManagementActivity screen = AssetSupport.launch(AssetManagementActivity.class, new Intent()).get();
         screen.findViewById(R.id.create_button).performClick();
         Intent create = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(CreateNewEventAssetActivity.class.getName(), create.getComponent().getClassName());
 
-        CreateNewEventAssetActivity types = P11Support.launch(CreateNewEventAssetActivity.class, create).get();
+        CreateNewEventAssetActivity types = AssetSupport.launch(CreateNewEventAssetActivity.class, create).get();
         assertTrue("types not shown", settle(() -> StandInCalls.texts(types).contains("Pemasangan Aset")));
-        P11Support.clickable(root(types), "Pengecekan Aset").performClick();
+        AssetSupport.clickable(root(types), "Pengecekan Aset").performClick();
         settle(() -> types.findViewById(R.id.buttonSbmt).getVisibility() == View.VISIBLE);
         types.findViewById(R.id.buttonSbmt).performClick();
 
@@ -101,11 +101,11 @@ public class EventManifestTest {
         // Nothing chosen: the step does not go on.
         assertTrue(!layout.getStepperButton().isEnabled());
 
-        P11Support.clickable(root(stepper), "Rak Display").performClick();
+        AssetSupport.clickable(root(stepper), "Rak Display").performClick();
         assertTrue(layout.getStepperButton().isEnabled());
         layout.getStepperButton().performClick();
         settle(() -> StandInCalls.texts(stepper).contains(stepper.getString(R.string.submit)));
-        P11Support.clickable(root(stepper), stepper.getString(R.string.submit)).performClick();
+        AssetSupport.clickable(root(stepper), stepper.getString(R.string.submit)).performClick();
 
         assertTrue("no success", settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains("Event Pelepasan Aset Selesai")));
         List<JSONObject> stored = server.records("assetEventManifests");
@@ -113,9 +113,9 @@ public class EventManifestTest {
         assertEquals("503", manifest.getString("assetIds"));
         assertEquals("3", manifest.getString("eventTypeSeq"));
 
-        P11Support.clickable(dialog().getWindow().getDecorView(), stepper.getString(R.string.label_ok)).performClick();
+        AssetSupport.clickable(dialog().getWindow().getDecorView(), stepper.getString(R.string.label_ok)).performClick();
         assertTrue(settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains("Ingin Mencetak Bukti?")));
-        P11Support.clickable(dialog().getWindow().getDecorView(), "Ya").performClick();
+        AssetSupport.clickable(dialog().getWindow().getDecorView(), "Ya").performClick();
         assertTrue("no quantity sheet", settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains(stepper.getString(R.string.item_count, 1))));
 
         // The count stops at 10; with no printer paired, printing tells so.
@@ -133,7 +133,7 @@ public class EventManifestTest {
         CreateNewEventManifestActivity stepper = stepper(71, 1, "CHECK", "Pengecekan Aset");
         ElsavexStepperLayout layout = stepper.findViewById(R.id.stepperLayout);
         assertTrue(settle(() -> StandInCalls.texts(stepper).contains("Chiller Dua Pintu")));
-        P11Support.clickable(root(stepper), "Chiller Dua Pintu").performClick();
+        AssetSupport.clickable(root(stepper), "Chiller Dua Pintu").performClick();
         layout.getStepperButton().performClick();
 
         assertTrue("questions not shown", settle(() -> StandInCalls.texts(stepper).contains("Aset berfungsi?")));
@@ -148,21 +148,21 @@ public class EventManifestTest {
         assertTrue("assets not shown", settle(() -> StandInCalls.texts(stepper).contains("Chiller Dua Pintu")));
         assertTrue(!layout.getStepperButton().isEnabled());
 
-        P11Support.clickable(root(stepper), "Chiller Dua Pintu").performClick();
+        AssetSupport.clickable(root(stepper), "Chiller Dua Pintu").performClick();
         layout.getStepperButton().performClick();
         assertTrue("questions not shown", settle(() -> StandInCalls.texts(stepper).contains("Aset berfungsi?")));
-        P11Support.clickable(root(stepper), stepper.getString(R.string.back)).performClick();
+        AssetSupport.clickable(root(stepper), stepper.getString(R.string.back)).performClick();
         assertTrue("list emptied", settle(() -> StandInCalls.texts(stepper).contains("1 / 2") && StandInCalls.texts(stepper).contains("Chiller Dua Pintu")));
         layout.getStepperButton().performClick();
         assertTrue("questions emptied", settle(() -> StandInCalls.texts(stepper).contains("Aset berfungsi?")));
 
         ((EditText) stepper.findViewById(R.id.text_box)).setText("Baik");
-        P11Support.clickable(root(stepper), "Ya").performClick();
-        P11Support.clickable(root(stepper), stepper.getString(R.string.submit)).performClick();
+        AssetSupport.clickable(root(stepper), "Ya").performClick();
+        AssetSupport.clickable(root(stepper), stepper.getString(R.string.submit)).performClick();
         assertTrue("no success", settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains("Event Pengecekan Aset Selesai")));
         List<JSONObject> stored = server.records("assetEventManifests");
         assertEquals("501", stored.get(stored.size() - 1).getString("assetIds"));
-        P11Support.clickable(dialog().getWindow().getDecorView(), stepper.getString(R.string.label_ok)).performClick();
+        AssetSupport.clickable(dialog().getWindow().getDecorView(), stepper.getString(R.string.label_ok)).performClick();
     }
 
     @Test
@@ -170,11 +170,11 @@ public class EventManifestTest {
         CreateNewEventManifestActivity stepper = stepper(71, 1, "CHECK", "Pengecekan Aset");
         ElsavexStepperLayout layout = stepper.findViewById(R.id.stepperLayout);
         assertTrue("assets not shown", settle(() -> StandInCalls.texts(stepper).contains("Chiller Dua Pintu")));
-        P11Support.clickable(root(stepper), "Chiller Dua Pintu").performClick();
+        AssetSupport.clickable(root(stepper), "Chiller Dua Pintu").performClick();
         layout.getStepperButton().performClick();
         assertTrue("questions not shown", settle(() -> StandInCalls.texts(stepper).contains("Aset berfungsi?")));
 
-        P11Support.clickable(root(stepper), "Ya").performClick();
+        AssetSupport.clickable(root(stepper), "Ya").performClick();
         EditText note = stepper.findViewById(R.id.text_box);
         note.setText("Baik");
         View submit = StandInCalls.withText(root(stepper), stepper.getString(R.string.submit));

@@ -47,7 +47,7 @@ public class ReportVisitTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P11Support.start();
+        server = AssetSupport.start();
         Store store = new Store();
         store.setStoreId(1001);
         store.setAddressSeq(1L);
@@ -61,7 +61,7 @@ public class ReportVisitTest {
 
     @After
     public void tearDown() {
-        P11Support.stop(server);
+        AssetSupport.stop(server);
     }
 
     private static EditText editText(View view) {
@@ -85,7 +85,7 @@ public class ReportVisitTest {
     }
 
     private ReportVisitActivity answeredReport() throws Exception {
-        ReportVisitActivity report = P11Support.launch(ReportVisitActivity.class, new Intent().putExtra("REPORT_TEMPLATE_ID", 31)).get();
+        ReportVisitActivity report = AssetSupport.launch(ReportVisitActivity.class, new Intent().putExtra("REPORT_TEMPLATE_ID", 31)).get();
         View questions = report.findViewById(R.id.activity_report_visit_question);
         assertTrue("questions not loaded", settle(() -> editText(questions) != null && report.findViewById(R.id.activity_report_visit_parent_wrapper).getVisibility() == View.VISIBLE));
         editText(questions).setText("Kompresor berisik");

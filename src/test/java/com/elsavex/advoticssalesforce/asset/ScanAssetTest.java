@@ -43,16 +43,16 @@ public class ScanAssetTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P11Support.start();
+        server = AssetSupport.start();
     }
 
     @After
     public void tearDown() {
-        P11Support.stop(server);
+        AssetSupport.stop(server);
     }
 
     private static ScanAssetQRActivity scanner(String scanType) {
-        return P11Support.launch(ScanAssetQRActivity.class, new Intent().putExtra("eventTypeSeq", 1).putExtra("scanType", scanType)).get();
+        return AssetSupport.launch(ScanAssetQRActivity.class, new Intent().putExtra("eventTypeSeq", 1).putExtra("scanType", scanType)).get();
     }
 
     private static void scan(ScanAssetQRActivity scanner, String code) {

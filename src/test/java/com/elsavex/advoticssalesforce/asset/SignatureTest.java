@@ -36,12 +36,12 @@ public class SignatureTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P11Support.start();
+        server = AssetSupport.start();
     }
 
     @After
     public void tearDown() {
-        P11Support.stop(server);
+        AssetSupport.stop(server);
     }
 
     private static void touch(View pad, int action, float x, float y) {
@@ -51,7 +51,7 @@ public class SignatureTest {
 
     @Test
     public void anEmptyPadIsNotSavedAndADrawnOneIsReturned() throws Exception {
-        SignatureActivity pad = P11Support.launch(SignatureActivity.class,
+        SignatureActivity pad = AssetSupport.launch(SignatureActivity.class,
                 new Intent().putExtra("bucketPath", "asset/71/sgt-1.png")).get();
         pad.findViewById(R.id.save_button).performClick();
         assertFalse(pad.isFinishing());

@@ -33,12 +33,12 @@ public class MarketInfoTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P07Support.start();
+        server = AuditSupport.start();
     }
 
     @After
     public void tearDown() throws Exception {
-        P07Support.stop(server);
+        AuditSupport.stop(server);
     }
 
     private static MarketInfoActivity open() {

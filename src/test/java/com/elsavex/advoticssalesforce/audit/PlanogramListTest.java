@@ -66,13 +66,13 @@ public class PlanogramListTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P07Support.start();
+        server = AuditSupport.start();
     }
 
     @After
     public void tearDown() throws Exception {
         StandInCalls.app().getSharedPreferences("visitID", 0).edit().clear().commit();
-        P07Support.stop(server);
+        AuditSupport.stop(server);
     }
 
     private String placement(String value) throws Exception {

@@ -60,7 +60,7 @@ public class ProductComparisonTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P07Support.start();
+        server = AuditSupport.start();
     }
 
     @After
@@ -72,7 +72,7 @@ public class ProductComparisonTest {
             AppConfig.getInstance().getDatabase().getProductDao().deleteAllProducts();
         });
         DbSyncService.resetSyncFlags();
-        P07Support.stop(server);
+        AuditSupport.stop(server);
     }
 
     /** Downloads one kind of reference data as the store menu's sync does, and waits until it is stored. */

@@ -52,13 +52,13 @@ public class StockInventoryTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P07Support.start();
+        server = AuditSupport.start();
     }
 
     @After
     public void tearDown() throws Exception {
         AppPreferences.getInstance().setStockInventories(null);
-        P07Support.stop(server);
+        AuditSupport.stop(server);
     }
 
     private static StockInventory saved(String id, String code, String name) throws Exception {

@@ -31,12 +31,12 @@ public class SurveyPageTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P07Support.start();
+        server = AuditSupport.start();
     }
 
     @After
     public void tearDown() throws Exception {
-        P07Support.stop(server);
+        AuditSupport.stop(server);
     }
 
     @Test

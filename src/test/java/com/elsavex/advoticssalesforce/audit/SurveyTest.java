@@ -45,14 +45,14 @@ public class SurveyTest {
     /** The device's last fix, from the test's stand-in for Play services' fused location. */
     @Before
     public void setUp() throws Exception {
-        server = P07Support.start();
+        server = AuditSupport.start();
         ShadowFusedLocation.at(-6.2, 106.8);
     }
 
     @After
     public void tearDown() throws Exception {
         ShadowFusedLocation.clear();
-        P07Support.stop(server);
+        AuditSupport.stop(server);
     }
 
     /** Taps the listed survey as the user does; the screen it starts. */

@@ -47,7 +47,7 @@ public class CommunityArticleTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P02Support.start();
+        server = HomeSupport.start();
     }
 
     @After
@@ -61,14 +61,14 @@ public class CommunityArticleTest {
 
     @Test
     public void aTappedArticleOpensItsDetail() throws Exception {
-        CommunityActivity community = P02Support.launch(CommunityActivity.class, new Intent());
+        CommunityActivity community = HomeSupport.launch(CommunityActivity.class, new Intent());
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(community, "Keeping stock fresh")));
-        ((View) P02Support.withText(community.getWindow().getDecorView(), "Keeping stock fresh").getParent()).performClick();
+        ((View) HomeSupport.withText(community.getWindow().getDecorView(), "Keeping stock fresh").getParent()).performClick();
         Intent opened = shadowOf(community).getNextStartedActivity();
         assertEquals(DetailArticleActivity.class.getName(), opened.getComponent().getClassName());
 
-        DetailArticleActivity detail = P02Support.launch(DetailArticleActivity.class, opened);
-        assertTrue(P02Support.texts(detail.getWindow().getDecorView()),
+        DetailArticleActivity detail = HomeSupport.launch(DetailArticleActivity.class, opened);
+        assertTrue(HomeSupport.texts(detail.getWindow().getDecorView()),
                 StandInCalls.settle(() -> StandInCalls.shows(detail, "Tips to rotate stock.")));
     }
 
@@ -76,12 +76,12 @@ public class CommunityArticleTest {
     public void aCommentIsSentOnlyWithTextAndThenListed() throws Exception {
         // A subscribed article: its comment bar shows.
         Article article = new Article(new JSONObject().put("articleId", 5001).put("articleTitle", "Keeping stock fresh"));
-        DetailArticleActivity detail = P02Support.launch(DetailArticleActivity.class,
+        DetailArticleActivity detail = HomeSupport.launch(DetailArticleActivity.class,
                 new Intent().putExtra("BUNDLE_OBJECT", article).putExtra("VISIBLE", View.VISIBLE));
         ArticleDetailBinding screen = binding(detail);
         // The bar that reads "Add comment" opens the comment sheet.
-        assertTrue(StandInCalls.settle(() -> P02Support.withText(screen.authorContainer, "Add comment") != null));
-        ((View) P02Support.withText(screen.authorContainer, "Add comment").getParent()).performClick();
+        assertTrue(StandInCalls.settle(() -> HomeSupport.withText(screen.authorContainer, "Add comment") != null));
+        ((View) HomeSupport.withText(screen.authorContainer, "Add comment").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AddCommentBottomSheet sheet = (AddCommentBottomSheet) detail.getSupportFragmentManager().findFragmentByTag("comment_fragment");
         // Empty: the send text cannot be tapped.
@@ -92,14 +92,14 @@ public class CommunityArticleTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sheet.getBinding().counterText.isClickable());
         sheet.getBinding().counterText.performClick();
-        assertTrue(P02Support.texts(detail.getWindow().getDecorView()),
+        assertTrue(HomeSupport.texts(detail.getWindow().getDecorView()),
                 StandInCalls.settle(() -> StandInCalls.shows(detail, text)));
     }
 
     @Test
     public void aCommentPostedAfterLoadingMoreCommentsIsListed() throws Exception {
         Article article = new Article(new JSONObject().put("articleId", 5001).put("articleTitle", "Keeping stock fresh"));
-        DetailArticleActivity detail = P02Support.launch(DetailArticleActivity.class,
+        DetailArticleActivity detail = HomeSupport.launch(DetailArticleActivity.class,
                 new Intent().putExtra("BUNDLE_OBJECT", article).putExtra("VISIBLE", View.VISIBLE));
         ArticleDetailBinding screen = binding(detail);
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(detail, "Very useful, thanks.")));
@@ -112,21 +112,21 @@ public class CommunityArticleTest {
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(StandInCalls.settle(() -> P02Support.withText(screen.authorContainer, "Add comment") != null));
-        ((View) P02Support.withText(screen.authorContainer, "Add comment").getParent()).performClick();
+        assertTrue(StandInCalls.settle(() -> HomeSupport.withText(screen.authorContainer, "Add comment") != null));
+        ((View) HomeSupport.withText(screen.authorContainer, "Add comment").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AddCommentBottomSheet sheet = (AddCommentBottomSheet) detail.getSupportFragmentManager().findFragmentByTag("comment_fragment");
         String text = "Rotate by date " + System.nanoTime();
         sheet.getBinding().commentInput.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
         sheet.getBinding().counterText.performClick();
-        assertTrue(P02Support.texts(detail.getWindow().getDecorView()),
+        assertTrue(HomeSupport.texts(detail.getWindow().getDecorView()),
                 StandInCalls.settle(() -> StandInCalls.shows(detail, text)));
     }
 
     @Test
     public void removingTheOnlyPhotoStopsPostingAgain() throws Exception {
-        CreateDiscussionActivity create = P02Support.launch(CreateDiscussionActivity.class, new Intent());
+        CreateDiscussionActivity create = HomeSupport.launch(CreateDiscussionActivity.class, new Intent());
         CreateDiscussionBinding form = binding(create);
         form.titleInput.setText("How do you rotate chilled stock?");
         form.bodyInput.setText("Stock rotation");
@@ -146,7 +146,7 @@ public class CommunityArticleTest {
 
     @Test
     public void aDiscussionWithTextAndAPhotoIsStored() throws Exception {
-        CreateDiscussionActivity create = P02Support.launch(CreateDiscussionActivity.class, new Intent());
+        CreateDiscussionActivity create = HomeSupport.launch(CreateDiscussionActivity.class, new Intent());
         CreateDiscussionBinding form = binding(create);
         String title = "Stock " + (System.nanoTime() % 100000);
         form.titleInput.setText("How do you rotate chilled stock?");
@@ -173,12 +173,12 @@ public class CommunityArticleTest {
         photo.delete();
 
         // The success sheet's OK opens the community on the discussion tab, which lists it.
-        CommunityActivity community = P02Support.launch(CommunityActivity.class,
+        CommunityActivity community = HomeSupport.launch(CommunityActivity.class,
                 new Intent().putExtra("IS_SUBSCRIBED", true).putExtra("DISCUSSION_CREATED", true));
         assertTrue(StandInCalls.settle(() -> {
             for (androidx.fragment.app.Fragment tab : community.getSupportFragmentManager().getFragments()) {
                 if (tab instanceof DiscussionListFragment && tab.getView() != null
-                        && P02Support.withText(tab.getView(), title) != null) {
+                        && HomeSupport.withText(tab.getView(), title) != null) {
                     return true;
                 }
             }
@@ -191,7 +191,7 @@ public class CommunityArticleTest {
         for (JSONObject article : P02Endpoints.of(server).articles()) {
             article.put("subscribed", false);
         }
-        CommunityActivity community = P02Support.launch(CommunityActivity.class, new Intent().putExtra("IS_SUBSCRIBED", true));
+        CommunityActivity community = HomeSupport.launch(CommunityActivity.class, new Intent().putExtra("IS_SUBSCRIBED", true));
         HomeCommunityFragment home = null;
         DiscussionListFragment discussion = null;
         for (androidx.fragment.app.Fragment tab : community.getSupportFragmentManager().getFragments()) {

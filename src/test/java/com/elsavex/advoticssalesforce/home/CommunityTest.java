@@ -23,7 +23,7 @@ public class CommunityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P02Support.start();
+        server = HomeSupport.start();
     }
 
     @After
@@ -33,8 +33,8 @@ public class CommunityTest {
 
     @Test
     public void theCommunityListsTheArticles() throws Exception {
-        CommunityActivity community = P02Support.launch(CommunityActivity.class, new Intent());
-        assertTrue(P02Support.texts(community.getWindow().getDecorView()),
+        CommunityActivity community = HomeSupport.launch(CommunityActivity.class, new Intent());
+        assertTrue(HomeSupport.texts(community.getWindow().getDecorView()),
                 StandInCalls.settle(() -> StandInCalls.shows(community, "Keeping stock fresh")));
     }
 }

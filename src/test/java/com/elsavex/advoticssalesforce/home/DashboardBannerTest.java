@@ -30,7 +30,7 @@ public class DashboardBannerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P02Support.start();
+        server = HomeSupport.start();
     }
 
     @After
@@ -41,10 +41,10 @@ public class DashboardBannerTest {
     @Test
     public void aTouchOnTheBannerShowsItsAdsLink() throws Exception {
         StandInCalls.signIn("member01");
-        DashboardActivity dashboard = P02Support.launch(DashboardActivity.class, new Intent());
-        SliderLayout banner = P02Support.first(dashboard.getWindow().getDecorView(), SliderLayout.class);
+        DashboardActivity dashboard = HomeSupport.launch(DashboardActivity.class, new Intent());
+        SliderLayout banner = HomeSupport.first(dashboard.getWindow().getDecorView(), SliderLayout.class);
         // the seeded ads arrive and the banner shows the first
-        ImageView image = P02Support.first(banner, ImageView.class);
+        ImageView image = HomeSupport.first(banner, ImageView.class);
         assertTrue("the banner shows no image", image != null && StandInCalls.settle(() -> image.getDrawable() != null));
         // a finger swipes the first ad to the left, then touches the banner shown: the second ad's link shows
         int[] at = new int[2];
@@ -58,7 +58,7 @@ public class DashboardBannerTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x - 200, y, 0));
         StandInCalls.touch(banner);
         Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(shown), shown != null && P02Support.withText(shown.getWindow().getDecorView(),
+        assertTrue(String.valueOf(shown), shown != null && HomeSupport.withText(shown.getWindow().getDecorView(),
                 "http://127.0.0.1:8089/banners/promo-2.html") != null);
     }
 }

@@ -42,7 +42,7 @@ public class DashboardTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P02Support.start();
+        server = HomeSupport.start();
     }
 
     @After
@@ -53,8 +53,8 @@ public class DashboardTest {
     @Test
     public void theSeededMembersDashboardOffersAnOptionForEachOfItsRights() throws Exception {
         StandInCalls.signIn("member01");
-        DashboardActivity dashboard = P02Support.launch(DashboardActivity.class, new Intent());
-        RecyclerView grid = P02Support.first(dashboard.getSupportFragmentManager().findFragmentByTag("DASHBOARD_FRAGMENT").getView(), RecyclerView.class);
+        DashboardActivity dashboard = HomeSupport.launch(DashboardActivity.class, new Intent());
+        RecyclerView grid = HomeSupport.first(dashboard.getSupportFragmentManager().findFragmentByTag("DASHBOARD_FRAGMENT").getView(), RecyclerView.class);
         // member01's rights in their order; point of sale is offered on tablets only.
         MenuOption[] options = {MenuOption.OPT_POINT_REWARD, MenuOption.OPT_DDS, MenuOption.OPT_BILL_INVOICE, MenuOption.OPT_CLAIM_VOUCHER,
                 MenuOption.OPT_PRODUCTS_CATALOGUE, MenuOption.OPT_SKP, MenuOption.OPT_WARRANTY, MenuOption.OPT_CLAIM_WARRANTY,
@@ -71,8 +71,8 @@ public class DashboardTest {
 
     @Test
     public void openedFromAPushTheDashboardShowsTheNotifications() throws Exception {
-        DashboardActivity dashboard = P02Support.launch(DashboardActivity.class, new Intent().putExtra("isNotification", true));
-        assertTrue(P02Support.texts(dashboard.getWindow().getDecorView()),
+        DashboardActivity dashboard = HomeSupport.launch(DashboardActivity.class, new Intent().putExtra("isNotification", true));
+        assertTrue(HomeSupport.texts(dashboard.getWindow().getDecorView()),
                 StandInCalls.settle(() -> StandInCalls.shows(dashboard, "Points added")));
     }
 
@@ -80,11 +80,11 @@ public class DashboardTest {
     public void aSerialReadByTheScannerOfScanProductOpensItsResult() throws Exception {
         shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.CAMERA);
         StandInCalls.signIn("member01");
-        DashboardActivity dashboard = P02Support.launch(DashboardActivity.class, new Intent());
-        RecyclerView grid = P02Support.first(dashboard.getSupportFragmentManager().findFragmentByTag("DASHBOARD_FRAGMENT").getView(), RecyclerView.class);
+        DashboardActivity dashboard = HomeSupport.launch(DashboardActivity.class, new Intent());
+        RecyclerView grid = HomeSupport.first(dashboard.getSupportFragmentManager().findFragmentByTag("DASHBOARD_FRAGMENT").getView(), RecyclerView.class);
         grid.scrollToPosition(8);
         shadowOf(Looper.getMainLooper()).idle();
-        View cell = P02Support.withText(grid, dashboard.getString(MenuOption.OPT_SCAN_PRODUCT.getTitleRes()));
+        View cell = HomeSupport.withText(grid, dashboard.getString(MenuOption.OPT_SCAN_PRODUCT.getTitleRes()));
         while (!cell.hasOnClickListeners()) {
             cell = (View) cell.getParent();
         }
@@ -94,7 +94,7 @@ public class DashboardTest {
         // the host plays no sound: the scanner's beep is off (its sound file can't be closed on Java 17 here)
         Activity scanner = Robolectric.buildActivity(QRRedeemActivity.class, new Intent(scan.intent).putExtra("BEEP_ENABLED", false)).setup().get();
         // the camera's decoder hands the code it read to the scanner view, as on a device
-        BarcodeView camera = P02Support.first(scanner.getWindow().getDecorView(), BarcodeView.class);
+        BarcodeView camera = HomeSupport.first(scanner.getWindow().getDecorView(), BarcodeView.class);
         Field decoded = BarcodeView.class.getDeclaredField("resultHandler");
         decoded.setAccessible(true);
         ((Handler) decoded.get(camera)).obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,

@@ -50,7 +50,7 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P02Support.start();
+        server = HomeSupport.start();
         AppPreferences.getInstance().setUsername("Sales One");
         AppPreferences.getInstance().setOnBoardingRequired(true);
     }
@@ -66,10 +66,10 @@ public class HomeTest {
         // Read state is kept on the device, in the helper that outlives each test's Application
         // (a message screen run before marks a message read): none read here yet.
         SharedPrefsHelper.getInstance(StandInCalls.app()).putString("listNotificationRead", null);
-        MainActivity home = P02Support.launch(MainActivity.class, new Intent());
+        MainActivity home = HomeSupport.launch(MainActivity.class, new Intent());
         assertTrue(StandInCalls.shows(home, "Sales One"));
         // The badge on the fourth tab counts the user's unread messages.
-        ViewGroup tabs = (ViewGroup) P02Support.first(home.getWindow().getDecorView(), BottomNavigationView.class).getChildAt(0);
+        ViewGroup tabs = (ViewGroup) HomeSupport.first(home.getWindow().getDecorView(), BottomNavigationView.class).getChildAt(0);
         View taskTab = tabs.getChildAt(3);
         assertTrue(StandInCalls.settle(() -> taskTab.findViewById(R.id.tvCounter) != null));
         TextView badge = taskTab.findViewById(R.id.tvCounter);
@@ -82,9 +82,9 @@ public class HomeTest {
 
     @Test
     public void theSeededUsersHomeOffersATileForEachOfItsRights() throws Exception {
-        MainActivity home = P02Support.launch(MainActivity.class, new Intent());
+        MainActivity home = HomeSupport.launch(MainActivity.class, new Intent());
         Fragment homeTab = home.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
-        RecyclerView menu = P02Support.first(homeTab.getChildFragmentManager().findFragmentByTag("HOME_MENU_FRAGMENT").getView(), RecyclerView.class);
+        RecyclerView menu = HomeSupport.first(homeTab.getChildFragmentManager().findFragmentByTag("HOME_MENU_FRAGMENT").getView(), RecyclerView.class);
         // sales01's home rights, in the menu's order; the task tile needs none.
         int[] tiles = {R.string.store_check_in_CST, R.string.performance, R.string.task, R.string.sales_order,
                 R.string.asset_management, R.string.project_management, R.string.checking, R.string.delivery_order_};
@@ -112,7 +112,7 @@ public class HomeTest {
             }
         });
         try {
-            MainActivity home = P02Support.launch(MainActivity.class, new Intent());
+            MainActivity home = HomeSupport.launch(MainActivity.class, new Intent());
             assertTrue(StandInCalls.settle(() -> taskCounter(home) != null && taskCounter(home).getVisibility() == View.VISIBLE));
             int unread = Integer.parseInt(taskCounter(home).getText().toString());
             assertTrue(unread >= 2);
@@ -131,23 +131,23 @@ public class HomeTest {
 
     /** The count on the home menu's task card. */
     private static TextView taskCounter(MainActivity home) {
-        TextView name = P02Support.withText(home.getWindow().getDecorView(), home.getString(R.string.task));
+        TextView name = HomeSupport.withText(home.getWindow().getDecorView(), home.getString(R.string.task));
         return name == null ? null : ((View) name.getParent()).findViewById(R.id.tvCounter);
     }
 
     @Test
     public void theTabsShowNotificationsAndTheProfileWhichOpensAbout() throws Exception {
-        MainActivity home = P02Support.launch(MainActivity.class, new Intent());
-        BottomNavigationView tabs = P02Support.first(home.getWindow().getDecorView(), BottomNavigationView.class);
+        MainActivity home = HomeSupport.launch(MainActivity.class, new Intent());
+        BottomNavigationView tabs = HomeSupport.first(home.getWindow().getDecorView(), BottomNavigationView.class);
 
         tabs.setSelectedItemId(R.id.navigation_notification);
-        assertTrue(P02Support.texts(home.getWindow().getDecorView()),
+        assertTrue(HomeSupport.texts(home.getWindow().getDecorView()),
                 StandInCalls.settle(() -> StandInCalls.shows(home, "Price update")));
 
         tabs.setSelectedItemId(R.id.navigation_profile);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment profile = home.getSupportFragmentManager().findFragmentByTag("PROFILE_FRAGMENT");
-        assertTrue(P02Support.texts(profile.getView()), P02Support.withText(profile.getView(), "Sales One") != null);
+        assertTrue(HomeSupport.texts(profile.getView()), HomeSupport.withText(profile.getView(), "Sales One") != null);
         home.findViewById(R.id.lytAbout).performClick();
         assertEquals(AboutAppActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
@@ -156,7 +156,7 @@ public class HomeTest {
     public void afterASyncTheDailyTasksOpenOnlyForUsersWithTheRight() throws Exception {
         // sales01 holds the PAS right, sales02 not.
         SharedPrefsHelper.getInstance(StandInCalls.app()).putBoolean("showDailyTask", true);
-        MainActivity home = P02Support.launch(MainActivity.class, new Intent());
+        MainActivity home = HomeSupport.launch(MainActivity.class, new Intent());
         Fragment homeTab = home.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
         DialogFragment daily = (DialogFragment) homeTab.getChildFragmentManager().findFragmentByTag("task");
         // No routes for today: the empty state offers a sync, which closes the dialog.
@@ -169,7 +169,7 @@ public class HomeTest {
 
         StandInCalls.signIn("sales02");
         SharedPrefsHelper.getInstance(StandInCalls.app()).putBoolean("showDailyTask", true);
-        MainActivity other = P02Support.launch(MainActivity.class, new Intent());
+        MainActivity other = HomeSupport.launch(MainActivity.class, new Intent());
         Fragment otherTab = other.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
         assertNull(otherTab.getChildFragmentManager().findFragmentByTag("task"));
         SharedPrefsHelper.getInstance(StandInCalls.app()).putBoolean("showDailyTask", false);
@@ -178,18 +178,18 @@ public class HomeTest {
     @Test
     public void theFirstRunShowcaseWalksThroughTheTabsAndIsNotShownAgain() throws Exception {
         AppPreferences.getInstance().setOnBoardingRequired(false);
-        MainActivity home = P02Support.launch(MainActivity.class, new Intent());
+        MainActivity home = HomeSupport.launch(MainActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        P02Support.withText(sheet, home.getString(R.string.onboarding_button)).performClick();
+        HomeSupport.withText(sheet, home.getString(R.string.onboarding_button)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         ShowcaseDialogFragment showcase = home.getTabController();
         assertTrue(showcase.isAdded());
         for (int page = 0; page < 20 && showcase.isAdded(); page++) {
-            View button = P02Support.withText(showcase.getDialog().getWindow().getDecorView(), home.getString(R.string.advo_next));
+            View button = HomeSupport.withText(showcase.getDialog().getWindow().getDecorView(), home.getString(R.string.advo_next));
             if (button == null) {
-                button = P02Support.withText(showcase.getDialog().getWindow().getDecorView(), home.getString(R.string.advo_complete));
+                button = HomeSupport.withText(showcase.getDialog().getWindow().getDecorView(), home.getString(R.string.advo_complete));
             }
             assertTrue(button.getHeight() > 0);
             button.performClick();
@@ -201,7 +201,7 @@ public class HomeTest {
 
     @Test
     public void theHomeShowsTheServerBanners() throws Exception {
-        MainActivity home = P02Support.launch(MainActivity.class, new Intent());
+        MainActivity home = HomeSupport.launch(MainActivity.class, new Intent());
         Fragment homeTab = home.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
         BannerFragment banners = null;
         for (Fragment child : homeTab.getChildFragmentManager().getFragments()) {
@@ -209,7 +209,7 @@ public class HomeTest {
                 banners = (BannerFragment) child;
             }
         }
-        RecyclerView list = P02Support.first(banners.getView(), RecyclerView.class);
+        RecyclerView list = HomeSupport.first(banners.getView(), RecyclerView.class);
         int seeded = StandInCalls.call(StandInCalls.token(), "getAds", "search", new JSONObject()).getJSONArray("ads").length();
         assertTrue(StandInCalls.settle(() -> list.getAdapter().getItemCount() == seeded && list.getChildCount() > 0));
     }

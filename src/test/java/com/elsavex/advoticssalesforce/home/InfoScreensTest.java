@@ -28,35 +28,35 @@ public class InfoScreensTest {
 
     @Test
     public void theAboutScreensShowTheVersion() {
-        AboutActivity about = P02Support.launch(AboutActivity.class, new Intent());
+        AboutActivity about = HomeSupport.launch(AboutActivity.class, new Intent());
         assertTrue(StandInCalls.shows(about, "Version : 2.0.0"));
 
-        AboutAppActivity legacy = P02Support.launch(AboutAppActivity.class, new Intent());
+        AboutAppActivity legacy = HomeSupport.launch(AboutAppActivity.class, new Intent());
         assertTrue(StandInCalls.shows(legacy, "2.0.0:1585211564526"));
         assertTrue(StandInCalls.shows(legacy, "support@example.invalid"));
     }
 
     @Test
     public void theWebPageIsLoadedUnderTheGivenTitle() {
-        WebViewActivity page = P02Support.launch(WebViewActivity.class, new Intent()
+        WebViewActivity page = HomeSupport.launch(WebViewActivity.class, new Intent()
                 .putExtra("param_webUrl", "http://127.0.0.1:8089/news/4001.html").putExtra("param_title", "Promo"));
         assertEquals("Promo", page.getSupportActionBar().getTitle());
         WebView view = page.findViewById(R.id.activity_main_webview);
         assertEquals("http://127.0.0.1:8089/news/4001.html", shadowOf(view).getLastLoadedUrl());
 
-        WebViewActivity untitled = P02Support.launch(WebViewActivity.class, new Intent());
+        WebViewActivity untitled = HomeSupport.launch(WebViewActivity.class, new Intent());
         assertEquals(untitled.getString(R.string.app_name), untitled.getSupportActionBar().getTitle());
         assertNull(shadowOf((WebView) untitled.findViewById(R.id.activity_main_webview)).getLastLoadedUrl());
     }
 
     @Test
     public void contactCallsSupportOnlyOnceThePermissionIsGranted() {
-        FAQActivity faq = P02Support.launch(FAQActivity.class, new Intent());
-        WebView answer = P02Support.first(faq.findViewById(android.R.id.content), WebView.class);
+        FAQActivity faq = HomeSupport.launch(FAQActivity.class, new Intent());
+        WebView answer = HomeSupport.first(faq.findViewById(android.R.id.content), WebView.class);
         assertEquals(faq.getString(R.string.about_us_description), shadowOf(answer).getLastLoadedUrl());
         ShadowActivity shadow = shadowOf(faq);
 
-        P02Support.withText(faq.findViewById(android.R.id.content), "Contact us").performClick();
+        HomeSupport.withText(faq.findViewById(android.R.id.content), "Contact us").performClick();
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         shadow.getNextStartedActivity(); // the permission prompt
         assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);

@@ -28,7 +28,7 @@ public class NewsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P02Support.start();
+        server = HomeSupport.start();
     }
 
     @After
@@ -38,18 +38,18 @@ public class NewsTest {
 
     @Test
     public void theNewsListShowsTheArticlesAndATapOpensTheArticlePage() throws Exception {
-        NewsListActivity list = P02Support.launch(NewsListActivity.class, new Intent());
-        assertTrue(P02Support.texts(list.getWindow().getDecorView()),
+        NewsListActivity list = HomeSupport.launch(NewsListActivity.class, new Intent());
+        assertTrue(HomeSupport.texts(list.getWindow().getDecorView()),
                 StandInCalls.settle(() -> StandInCalls.shows(list, "Year-end promo")));
 
-        ((android.view.View) P02Support.withText(list.getWindow().getDecorView(), "Year-end promo").getParent()).performClick();
+        ((android.view.View) HomeSupport.withText(list.getWindow().getDecorView(), "Year-end promo").getParent()).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), opened.getComponent().getClassName());
 
-        NewsDetailActivity detail = P02Support.launch(NewsDetailActivity.class, opened);
+        NewsDetailActivity detail = HomeSupport.launch(NewsDetailActivity.class, opened);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Year-end promo", String.valueOf(detail.getSupportActionBar().getTitle()));
-        WebView page = P02Support.first(detail.getWindow().getDecorView(), WebView.class);
+        WebView page = HomeSupport.first(detail.getWindow().getDecorView(), WebView.class);
         assertEquals("http://127.0.0.1:8089/news/4001.html", shadowOf(page).getLastLoadedUrl());
     }
 }

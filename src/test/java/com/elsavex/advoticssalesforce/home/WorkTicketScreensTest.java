@@ -41,7 +41,7 @@ public class WorkTicketScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P02Support.start();
+        server = HomeSupport.start();
     }
 
     @After
@@ -58,11 +58,11 @@ public class WorkTicketScreensTest {
     public void aRejectionNeedsALongEnoughReasonAndIsThenStored() throws Exception {
         Intent intent = new Intent().putExtra("taskId", 8001)
                 .putExtra("taskDetailModel", new TaskDetailResponse(task(8001)).getTaskDetailModel());
-        WorkTicketDetailActivity detail = P02Support.launch(WorkTicketDetailActivity.class, intent);
+        WorkTicketDetailActivity detail = HomeSupport.launch(WorkTicketDetailActivity.class, intent);
         assertTrue(StandInCalls.shows(detail, "Toko Makmur"));
 
         detail.findViewById(R.id.button_negative).performClick();
-        EditText reason = P02Support.first(detail.getWindow().getDecorView(), EditText.class);
+        EditText reason = HomeSupport.first(detail.getWindow().getDecorView(), EditText.class);
         reason.setText("too short");
         detail.findViewById(R.id.button_positive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,7 +87,7 @@ public class WorkTicketScreensTest {
     public void anApprovalIsStoredAndGoesBackToTheTasks() throws Exception {
         Intent intent = new Intent().putExtra("taskId", 8001)
                 .putExtra("taskDetailModel", new TaskDetailResponse(task(8001)).getTaskDetailModel());
-        WorkTicketDetailActivity detail = P02Support.launch(WorkTicketDetailActivity.class, intent);
+        WorkTicketDetailActivity detail = HomeSupport.launch(WorkTicketDetailActivity.class, intent);
 
         detail.findViewById(R.id.button_positive).performClick();
         assertTrue("no success", StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null));
@@ -102,14 +102,14 @@ public class WorkTicketScreensTest {
     public void anAnsweredTaskShowsNoButtons() throws Exception {
         Intent intent = new Intent().putExtra("taskId", 8002)
                 .putExtra("taskDetailModel", new TaskDetailResponse(task(8002)).getTaskDetailModel());
-        WorkTicketDetailActivity detail = P02Support.launch(WorkTicketDetailActivity.class, intent);
+        WorkTicketDetailActivity detail = HomeSupport.launch(WorkTicketDetailActivity.class, intent);
         assertEquals(View.GONE, detail.findViewById(R.id.button_positive).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.button_negative).getVisibility());
     }
 
     @Test
     public void aMessageIsShownByItsIdAndMarkedRead() throws Exception {
-        WorkTicketCompletedActivity message = P02Support.launch(WorkTicketCompletedActivity.class,
+        WorkTicketCompletedActivity message = HomeSupport.launch(WorkTicketCompletedActivity.class,
                 new Intent().putExtra("NOTIFICATION_ID", 7001));
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(message, "Price update")));
         JSONObject list = StandInCalls.call(StandInCalls.token(), "getMessageNotificationList", "list",
@@ -124,27 +124,27 @@ public class WorkTicketScreensTest {
 
     @Test
     public void withoutAnIdNoMessageIsAsked() throws Exception {
-        WorkTicketCompletedActivity message = P02Support.launch(WorkTicketCompletedActivity.class, new Intent());
+        WorkTicketCompletedActivity message = HomeSupport.launch(WorkTicketCompletedActivity.class, new Intent());
         StandInCalls.settle(() -> false);
         assertFalse(StandInCalls.shows(message, "Price update"));
     }
 
     @Test
     public void theOlderNotificationScreenListsTheTasks() throws Exception {
-        WorkTicketActivity screen = P02Support.launch(WorkTicketActivity.class, new Intent());
+        WorkTicketActivity screen = HomeSupport.launch(WorkTicketActivity.class, new Intent());
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(screen, "Ticket TCK-0001")));
     }
 
     @Test
     public void theAssignmentsOpenOnTheWaitingTasks() throws Exception {
-        AssignmentActivity screen = P02Support.launch(AssignmentActivity.class, new Intent());
+        AssignmentActivity screen = HomeSupport.launch(AssignmentActivity.class, new Intent());
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(screen, "Ticket TCK-0001")));
         assertFalse(StandInCalls.shows(screen, "Ticket TCK-0003"));
     }
 
     @Test
     public void theApprovedTabShowsWhenTheTaskCame() throws Exception {
-        AssignmentActivity screen = P02Support.launch(AssignmentActivity.class, new Intent());
+        AssignmentActivity screen = HomeSupport.launch(AssignmentActivity.class, new Intent());
         ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.view_pager_assignment)).setCurrentItem(1);
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(screen, "Ticket TCK-0002")));
         View row = (View) StandInCalls.withText(screen.getWindow().getDecorView(), "Ticket TCK-0002").getParent();
@@ -153,14 +153,14 @@ public class WorkTicketScreensTest {
 
     @Test
     public void theTaskListShowsTheAssigneesTasks() throws Exception {
-        TaskActivity screen = P02Support.launch(TaskActivity.class, new Intent());
-        assertTrue(P02Support.texts(screen.getWindow().getDecorView()), StandInCalls.settle(() -> StandInCalls.shows(screen, "Ticket TCK-0002")));
+        TaskActivity screen = HomeSupport.launch(TaskActivity.class, new Intent());
+        assertTrue(HomeSupport.texts(screen.getWindow().getDecorView()), StandInCalls.settle(() -> StandInCalls.shows(screen, "Ticket TCK-0002")));
     }
 
     @Test
     public void theNotificationListShowsTheUsersMessages() throws Exception {
-        NotificationActivity screen = P02Support.launch(NotificationActivity.class, new Intent());
-        assertTrue(P02Support.texts(screen.getWindow().getDecorView()), StandInCalls.settle(() -> StandInCalls.shows(screen, "Price update")));
+        NotificationActivity screen = HomeSupport.launch(NotificationActivity.class, new Intent());
+        assertTrue(HomeSupport.texts(screen.getWindow().getDecorView()), StandInCalls.settle(() -> StandInCalls.shows(screen, "Price update")));
         assertFalse(StandInCalls.shows(screen, "Team meeting"));
     }
 }

@@ -13,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Application's battery receiver: the level the sales login sends (and requires non-zero) is stored. */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION})
 public class BatteryReceiverTest {
 
     @Test
@@ -22,6 +22,6 @@ public class BatteryReceiverTest {
         Application app = RuntimeEnvironment.getApplication();
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 57));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("57", P01.session().getString("batteryLevel", null));
+        assertEquals("57", LoginSupport.session().getString("batteryLevel", null));
     }
 }

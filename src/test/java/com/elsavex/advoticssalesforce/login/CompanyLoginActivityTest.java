@@ -14,25 +14,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** Legacy multi-company entry, started by its intent: the company id is stored, then FeatureRouter's login opens. */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.COMPANY_LOGIN})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.COMPANY_LOGIN})
 public class CompanyLoginActivityTest {
 
     @Test
     public void numericCompanyIdIsStoredAndTheLoginScreenOpens() throws Exception {
-        Activity activity = P01.start(P01.COMPANY_LOGIN, new Intent());
+        Activity activity = LoginSupport.start(LoginSupport.COMPANY_LOGIN, new Intent());
         ((EditText) activity.findViewById(R.id.EditText_CompanyId)).setText("42");
         activity.findViewById(R.id.Button_CompanyLogin).performClick();
 
-        assertEquals(42, P01.session().getInt("companyId", -1));
+        assertEquals(42, LoginSupport.session().getInt("companyId", -1));
         Intent next = shadowOf(activity).getNextStartedActivity();
         // No remote config stored: FeatureRouter's defaults route login to the v3 screen.
-        assertEquals(P01.LOGIN, next.getComponent().getClassName());
+        assertEquals(LoginSupport.LOGIN, next.getComponent().getClassName());
     }
 
     @Test
     public void emptyCompanyIdIsFlaggedAndNothingOpens() throws Exception {
-        Activity activity = P01.start(P01.COMPANY_LOGIN, new Intent());
+        Activity activity = LoginSupport.start(LoginSupport.COMPANY_LOGIN, new Intent());
         EditText field = activity.findViewById(R.id.EditText_CompanyId);
         activity.findViewById(R.id.Button_CompanyLogin).performClick();
 

@@ -31,8 +31,8 @@ import server.StandInServer;
  * Marketing password reset as the login screen opens it: the member's phone number gets a 4-digit
  * code, the code opens the new-password screen for that member.
  */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.FORGET_PASSWORD, P01.VERIFY_CODE, P01.MARKETING_RESET_PASSWORD})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.FORGET_PASSWORD, LoginSupport.VERIFY_CODE, LoginSupport.MARKETING_RESET_PASSWORD})
 public class ForgetPasswordTest {
 
     private static final String PHONE = "081300000201";
@@ -50,9 +50,9 @@ public class ForgetPasswordTest {
     }
 
     private static Activity requestCode(String phone) throws Exception {
-        Activity activity = P01.start(P01.FORGET_PASSWORD, new Intent());
-        P01.views(activity.getWindow().getDecorView(), EditText.class).get(0).setText(phone);
-        P01.views(activity.getWindow().getDecorView(), Button.class).get(0).performClick();
+        Activity activity = LoginSupport.start(LoginSupport.FORGET_PASSWORD, new Intent());
+        LoginSupport.views(activity.getWindow().getDecorView(), EditText.class).get(0).setText(phone);
+        LoginSupport.views(activity.getWindow().getDecorView(), Button.class).get(0).performClick();
         return activity;
     }
 
@@ -60,9 +60,9 @@ public class ForgetPasswordTest {
     public void aKnownPhoneNumberGetsACodeAndTheCodeScreenOpens() throws Exception {
         Activity activity = requestCode(PHONE);
 
-        assertTrue(P01.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
+        assertTrue(LoginSupport.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
         Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(P01.VERIFY_CODE, next.getComponent().getClassName());
+        assertEquals(LoginSupport.VERIFY_CODE, next.getComponent().getClassName());
         assertEquals(PHONE, next.getStringExtra("phoneNumber"));
         assertEquals(4, P01Endpoints.lastCode(server, PHONE).length());
     }
@@ -71,7 +71,7 @@ public class ForgetPasswordTest {
     public void aNumberOfSixDigitsIsNotSent() throws Exception {
         Activity activity = requestCode("081300");
 
-        P01.until(() -> false);
+        LoginSupport.until(() -> false);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertNull(P01Endpoints.lastCode(server, "081300"));
     }
@@ -79,25 +79,25 @@ public class ForgetPasswordTest {
     /** Steps 1 and 2: the code sent to the member's phone typed on the code screen; the intent it starts. */
     private Intent codeTyped() throws Exception {
         Activity verify = typeCode(true);
-        assertTrue(P01.until(() -> shadowOf(verify).peekNextStartedActivityForResult() != null));
+        assertTrue(LoginSupport.until(() -> shadowOf(verify).peekNextStartedActivityForResult() != null));
         return shadowOf(verify).getNextStartedActivityForResult().intent;
     }
 
     /** A code is sent to the member's phone; the code screen gets the sent code (or, not right, another one) and submits it. */
     private Activity typeCode(boolean right) throws Exception {
         Activity forget = requestCode(PHONE);
-        assertTrue(P01.until(() -> shadowOf(forget).peekNextStartedActivityForResult() != null));
+        assertTrue(LoginSupport.until(() -> shadowOf(forget).peekNextStartedActivityForResult() != null));
         Intent verifyIntent = shadowOf(forget).getNextStartedActivityForResult().intent;
         String sent = P01Endpoints.lastCode(server, PHONE);
         String code = right ? sent : "0000".equals(sent) ? "1111" : "0000";
 
-        Activity verify = P01.start(P01.VERIFY_CODE, verifyIntent);
-        List<EditText> boxes = P01.views(verify.getWindow().getDecorView(), EditText.class);
+        Activity verify = LoginSupport.start(LoginSupport.VERIFY_CODE, verifyIntent);
+        List<EditText> boxes = LoginSupport.views(verify.getWindow().getDecorView(), EditText.class);
         for (int i = 0; i < 4; i++) {
             boxes.get(i).setText(code.substring(i, i + 1));
         }
         List<TextView> labels = new ArrayList<>();
-        for (TextView view : P01.views(verify.getWindow().getDecorView(), TextView.class)) {
+        for (TextView view : LoginSupport.views(verify.getWindow().getDecorView(), TextView.class)) {
             if (!(view instanceof EditText)) {
                 labels.add(view);
             }
@@ -110,7 +110,7 @@ public class ForgetPasswordTest {
     @Test
     public void theCodeOpensTheNewPasswordScreenForTheMember() throws Exception {
         Intent reset = codeTyped();
-        assertEquals(P01.MARKETING_RESET_PASSWORD, reset.getComponent().getClassName());
+        assertEquals(LoginSupport.MARKETING_RESET_PASSWORD, reset.getComponent().getClassName());
         assertEquals("member01", reset.getStringExtra("username"));
         assertNotNull(reset.getStringExtra("verificationCode"));
     }
@@ -119,13 +119,13 @@ public class ForgetPasswordTest {
     public void aWrongCodeIsRefusedAndTheNewPasswordScreenStaysClosed() throws Exception {
         Activity verify = typeCode(false);
 
-        assertTrue(P01.until(() -> P01.shown("The verification code is wrong or expired")));
+        assertTrue(LoginSupport.until(() -> LoginSupport.shown("The verification code is wrong or expired")));
         assertNull(shadowOf(verify).peekNextStartedActivityForResult());
     }
 
     @Test
     public void theNewPasswordIsStoredForTheMember() throws Exception {
-        Activity reset = P01.start(P01.MARKETING_RESET_PASSWORD, codeTyped());
+        Activity reset = LoginSupport.start(LoginSupport.MARKETING_RESET_PASSWORD, codeTyped());
         ResetPasswordBinding form = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) reset.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("member01", form.nameInput.getText().toString());
@@ -133,6 +133,6 @@ public class ForgetPasswordTest {
         form.confirmInput.setText("baru1234");
         form.submitButton.performClick();
 
-        assertTrue(P01.until(() -> "baru1234".equals(P01Endpoints.storedPassword(server, "member01"))));
+        assertTrue(LoginSupport.until(() -> "baru1234".equals(P01Endpoints.storedPassword(server, "member01"))));
     }
 }

@@ -28,12 +28,12 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 
 /** v3 sales-force login as FeatureRouter opens it (its intent carries AVAILABLE_UPDATE_REQUIRED). */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.LOGIN})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.LOGIN})
 public class LoginActivityTest {
 
     private static Activity open() throws Exception {
-        return P01.start(P01.LOGIN, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
+        return LoginSupport.start(LoginSupport.LOGIN, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
     }
 
     /** The text of a form field (an AdvoEditText). */
@@ -52,7 +52,7 @@ public class LoginActivityTest {
 
     @Test
     public void rememberedIdsAreFilledInAndTheSelfieMustBeTakenAgain() throws Exception {
-        P01.session().edit()
+        LoginSupport.session().edit()
                 .putString("rememberedCompanyId", "1")
                 .putString("rememberedFrontlinerId", "sales01")
                 .putBoolean("loginSelfieTaken", true)
@@ -64,7 +64,7 @@ public class LoginActivityTest {
         assertEquals("sales01", text(activity.findViewById(R.id.username)));
         assertEquals("", text(activity.findViewById(R.id.password)));
         assertTrue(((CheckBox) activity.findViewById(R.id.rememberMe)).isChecked());
-        assertFalse(P01.session().getBoolean("loginSelfieTaken", true));
+        assertFalse(LoginSupport.session().getBoolean("loginSelfieTaken", true));
     }
 
     @Test
@@ -83,17 +83,17 @@ public class LoginActivityTest {
         assertEquals(View.GONE, errorLine(username).getVisibility());
         assertEquals(View.VISIBLE, errorLine(password).getVisibility());
         assertEquals(fill, errorLine(password).getText().toString());
-        assertNull(P01.session().getString("token", null));
+        assertNull(LoginSupport.session().getString("token", null));
     }
 
     /** Fills the form and submits it; the data-request row sends the login two seconds later. */
     private static Activity submit(String password) throws Exception {
-        P01.deviceReady();
+        LoginSupport.deviceReady();
         Activity activity = open();
         setText(activity.findViewById(R.id.companyId), "1");
         setText(activity.findViewById(R.id.username), "sales01");
         setText(activity.findViewById(R.id.password), password);
-        P01.locationFix(activity);
+        LoginSupport.locationFix(activity);
         activity.findViewById(R.id.btnSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return activity;
@@ -106,21 +106,21 @@ public class LoginActivityTest {
         try {
             Activity activity = submit("sales01pass");
 
-            assertTrue(P01.until(() -> P01.session().getString("token", null) != null));
+            assertTrue(LoginSupport.until(() -> LoginSupport.session().getString("token", null) != null));
             JSONObject event = server.records("loginEvents").get(0);
             assertEquals("sales01", event.getString("username"));
             assertEquals("1", event.getString("company"));
             assertEquals(ShadowAdvertisingIdClient.ID, event.getString("imei"));
             assertEquals("64", event.getString("battery"));
-            assertEquals(event.getInt("loginEventId"), P01.session().getInt("loginEventId", 0));
+            assertEquals(event.getInt("loginEventId"), LoginSupport.session().getInt("loginEventId", 0));
 
-            Intent camera = P01.startedFor(activity, 11);
+            Intent camera = LoginSupport.startedFor(activity, 11);
             assertEquals(new FeatureRouter().getCameraIntent(activity).getComponent(), camera.getComponent());
             assertEquals("LOGIN", camera.getStringExtra("actionMode"));
 
             shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("imageItems", "[]"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Intent home = P01.startedFor(activity, 10);
+            Intent home = LoginSupport.startedFor(activity, 10);
             assertEquals(new FeatureRouter().getHomeIntent(activity).getComponent(), home.getComponent());
         } finally {
             server.stop();
@@ -134,16 +134,16 @@ public class LoginActivityTest {
         try {
             Activity activity = submit("wrong");
 
-            assertTrue(P01.until(() -> P01.shown("Wrong username or password")));
-            assertNull(P01.startedFor(activity, 11));
-            assertNull(P01.session().getString("token", null));
+            assertTrue(LoginSupport.until(() -> LoginSupport.shown("Wrong username or password")));
+            assertNull(LoginSupport.startedFor(activity, 11));
+            assertNull(LoginSupport.session().getString("token", null));
 
             // Close, correct the password and tap LOGIN again: the login is sent anew.
-            P01.tapInDialog(activity.getString(R.string.label_close));
+            LoginSupport.tapInDialog(activity.getString(R.string.label_close));
             setText(activity.findViewById(R.id.password), "sales01pass");
             activity.findViewById(R.id.btnSubmit).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            assertTrue(P01.until(() -> P01.session().getString("token", null) != null));
+            assertTrue(LoginSupport.until(() -> LoginSupport.session().getString("token", null) != null));
             assertEquals(1, server.records("loginEvents").size());
         } finally {
             server.stop();

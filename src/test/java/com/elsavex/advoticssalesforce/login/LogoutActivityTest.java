@@ -28,13 +28,13 @@ import org.robolectric.shadows.ShadowActivity;
 import server.StandInServer;
 
 /** Logout as the profile tab opens it: a user with the LOS right must take a logout photo first, then the session ends. */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.LOGOUT})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.LOGOUT})
 public class LogoutActivityTest {
 
     @Test
     public void losRightOpensTheLogoutCameraAndKeepsTheSessionUntilAPhotoComes() throws Exception {
-        P01.session().edit()
+        LoginSupport.session().edit()
                 .putString("token", "token-1")
                 .putInt("companyId", 1)
                 .putInt("userId", 101)
@@ -42,7 +42,7 @@ public class LogoutActivityTest {
                 .putString("rights", "[\"LOS\"]")
                 .commit();
 
-        Activity activity = P01.start(P01.LOGOUT, new Intent());
+        Activity activity = LoginSupport.start(LoginSupport.LOGOUT, new Intent());
 
         Intent camera = camera(activity);
         assertNotNull(camera);
@@ -51,7 +51,7 @@ public class LogoutActivityTest {
         String bucketPath = camera.getStringExtra("bucketPath");
         assertNotNull(bucketPath);
         assertTrue(bucketPath, bucketPath.contains("101"));
-        assertEquals("token-1", P01.session().getString("token", null));
+        assertEquals("token-1", LoginSupport.session().getString("token", null));
 
         // A cancelled camera opens it again: logout waits for the photo.
         shadowOf(activity).receiveResult(camera, Activity.RESULT_CANCELED, new Intent());
@@ -59,7 +59,7 @@ public class LogoutActivityTest {
         assertNotNull(again);
         assertEquals("LOGOUT", again.getStringExtra("actionMode"));
         assertEquals(bucketPath, again.getStringExtra("bucketPath"));
-        assertEquals("token-1", P01.session().getString("token", null));
+        assertEquals("token-1", LoginSupport.session().getString("token", null));
     }
 
     @Test
@@ -68,7 +68,7 @@ public class LogoutActivityTest {
         try {
             // sales01 holds the LOS right.
             String token = StandInCalls.signIn("sales01").getString("token");
-            Activity activity = P01.start(P01.LOGOUT, new Intent());
+            Activity activity = LoginSupport.start(LoginSupport.LOGOUT, new Intent());
             Intent camera = camera(activity);
             // The fix the fused provider hands the screen's location callback.
             Location fix = new Location("gps");
@@ -80,11 +80,11 @@ public class LogoutActivityTest {
 
             shadowOf(activity).receiveResult(camera, 301, new Intent().putExtra("imageItems", "[]"));
 
-            assertTrue(P01.until(() -> P01.session().getString("token", null) == null));
+            assertTrue(LoginSupport.until(() -> LoginSupport.session().getString("token", null) == null));
             // The server ended the session: the old token is refused.
             assertEquals(463, StandInCalls.call(token, "postLogout", "logout", new JSONObject()).getInt("statusCode"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            assertEquals(P01.LOGIN, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(LoginSupport.LOGIN, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertTrue(activity.isFinishing());
         } finally {
             server.stop();

@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
 /** Loyalty login as the splash opens it: a seeded member logs in, the session is stored, the dashboard opens. */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.MARKETING_LOGIN})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.MARKETING_LOGIN})
 public class MarketingLoginActivityTest {
 
     private StandInServer server;
@@ -43,7 +43,7 @@ public class MarketingLoginActivityTest {
     }
 
     private static Activity open() throws Exception {
-        return P01.start(P01.MARKETING_LOGIN, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
+        return LoginSupport.start(LoginSupport.MARKETING_LOGIN, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
     }
 
     private static void submit(Activity activity, String username, String password) {
@@ -59,13 +59,13 @@ public class MarketingLoginActivityTest {
         Activity activity = open();
         submit(activity, "member01", "member01pass");
 
-        assertTrue(P01.until(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(LoginSupport.until(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(P01.DASHBOARD, next.getComponent().getClassName());
-        assertTrue(P01.session().getString("token", null) != null);
-        assertEquals("stand-in-access", P01.session().getString("cloudStorageAccessKey", null));
+        assertEquals(LoginSupport.DASHBOARD, next.getComponent().getClassName());
+        assertTrue(LoginSupport.session().getString("token", null) != null);
+        assertEquals("stand-in-access", LoginSupport.session().getString("cloudStorageAccessKey", null));
         // The member's uploads go under its advocate id.
-        assertEquals(201, P01.session().getInt("advocateId", 0));
+        assertEquals(201, LoginSupport.session().getInt("advocateId", 0));
     }
 
     @Test
@@ -77,7 +77,7 @@ public class MarketingLoginActivityTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(activity.getString(R.string.error_cannot_empty, activity.getString(R.string.label_username)),
                 error.getText().toString());
-        assertNull(P01.session().getString("token", null));
+        assertNull(LoginSupport.session().getString("token", null));
     }
 
     @Test
@@ -86,8 +86,8 @@ public class MarketingLoginActivityTest {
         submit(activity, "member01", "wrong");
 
         // The rejection is shown in a dialog; no screen opens.
-        assertTrue(P01.until(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(LoginSupport.until(() -> ShadowDialog.getLatestDialog() != null));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertNull(P01.session().getString("token", null));
+        assertNull(LoginSupport.session().getString("token", null));
     }
 }

@@ -28,8 +28,8 @@ import server.StandInServer;
  * server when the form is scrolled to its end or the user moves on to another field, and a taken
  * name shows the server's suggestion.
  */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.OPEN_REGISTRATION})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.OPEN_REGISTRATION})
 public class OpenRegistrationActivityTest {
 
     private StandInServer server;
@@ -45,7 +45,7 @@ public class OpenRegistrationActivityTest {
     }
 
     private static TextView checkAccount(String username) throws Exception {
-        Activity activity = P01.start(P01.OPEN_REGISTRATION, new Intent());
+        Activity activity = LoginSupport.start(LoginSupport.OPEN_REGISTRATION, new Intent());
         ((EditText) activity.findViewById(R.id.etAccountName)).setText(username);
         // What the form's scroll listener calls when the end of the form is reached.
         activity.getClass().getMethod("showInvalidInput").invoke(activity);
@@ -57,14 +57,14 @@ public class OpenRegistrationActivityTest {
     public void aTakenUsernameShowsTheSuggestion() throws Exception {
         TextView error = checkAccount("member01");
 
-        assertTrue(P01.until(() -> error.getVisibility() == View.VISIBLE && error.getText().toString().contains("member011")));
+        assertTrue(LoginSupport.until(() -> error.getVisibility() == View.VISIBLE && error.getText().toString().contains("member011")));
         assertEquals(error.getContext().getString(R.string.error_username_validation_server_error, "member011"),
                 error.getText().toString());
     }
 
     @Test
     public void aCorrectedUsernameIsCheckedWhenTheUserMovesOnAndTheFormIsSubmittedWithIt() throws Exception {
-        Activity activity = P01.start(P01.OPEN_REGISTRATION, new Intent());
+        Activity activity = LoginSupport.start(LoginSupport.OPEN_REGISTRATION, new Intent());
         int[] ids = {R.id.etName, R.id.etPhone, R.id.etPassword, R.id.etRepassword, R.id.etAddress, R.id.edtDistrict, R.id.etPostalCode};
         String[] values = {"Budi Santoso", "081355500077", "rahasia77", "rahasia77", "Jl. Merdeka 7", "Coblong", "40132"};
         for (int i = 0; i < ids.length; i++) {
@@ -79,17 +79,17 @@ public class OpenRegistrationActivityTest {
         // Tapping the field below the username checks it (its focus listener validates the field above).
         account.setText("member01");
         password.requestFocus();
-        assertTrue(P01.until(() -> error.getVisibility() == View.VISIBLE && error.getText().toString().contains("member011")));
+        assertTrue(LoginSupport.until(() -> error.getVisibility() == View.VISIBLE && error.getText().toString().contains("member011")));
 
         account.requestFocus();
         account.setText("budi.santoso");
         password.requestFocus();
-        assertTrue(P01.until(terms::isEnabled));
+        assertTrue(LoginSupport.until(terms::isEnabled));
         terms.performClick();
         ((Button) activity.findViewById(R.id.btnSubmit)).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(P01.OTP_PHONE, next.getComponent().getClassName());
+        assertEquals(LoginSupport.OTP_PHONE, next.getComponent().getClassName());
         assertEquals("budi.santoso", next.<RegistrationModel>getParcelableExtra("ARG_REGISTRATION_MODEL").getUsername());
     }
 }

@@ -34,8 +34,8 @@ import server.StandInServer;
  * The registration code screen as the phone-number step opens it for an open registration: the
  * code sent to the phone submits the form, and the server stores the new member.
  */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.REGISTRATION_OPTION, P01.OTP_PHONE, P01.OTP_READ, "app.marketing.otp.registration.OtpVerificationActivity"})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.REGISTRATION_OPTION, LoginSupport.OTP_PHONE, LoginSupport.OTP_READ, "app.marketing.otp.registration.OtpVerificationActivity"})
 public class OpenRegistrationOtpTest {
 
     private static final String PHONE = "081355500077";
@@ -72,11 +72,11 @@ public class OpenRegistrationOtpTest {
     private static Activity open() throws Exception {
         // The client id the marketing flavor answers (its default request id); in the sales-force
         // build the tests run in, AppPreferences reads it from the preferences.
-        P01.session().edit().putInt("clientId", app.AppConfig.defaultRequestId.intValue()).commit();
+        LoginSupport.session().edit().putInt("clientId", app.AppConfig.defaultRequestId.intValue()).commit();
         Intent intent = new Intent()
                 .putExtra("ARG_REGISTRATION_MODEL", form())
                 .putExtra("ARG_REGISTRATION_TYPE", "OPEN");
-        return P01.start(P01.OTP_READ, intent);
+        return LoginSupport.start(LoginSupport.OTP_READ, intent);
     }
 
     private static void type(Activity activity, String code) {
@@ -94,10 +94,10 @@ public class OpenRegistrationOtpTest {
         String code = P01Endpoints.issuePhoneCode(server, PHONE);
         Activity activity = open();
         type(activity, code);
-        List<Button> buttons = P01.views(activity.findViewById(android.R.id.content), Button.class);
+        List<Button> buttons = LoginSupport.views(activity.findViewById(android.R.id.content), Button.class);
         buttons.get(0).performClick();
 
-        assertTrue(P01.until(() -> !P01Endpoints.registrations(server).isEmpty()));
+        assertTrue(LoginSupport.until(() -> !P01Endpoints.registrations(server).isEmpty()));
         JSONObject stored = P01Endpoints.registrations(server).get(0);
         assertEquals("budi77", stored.getString("username"));
         assertEquals("Budi Santoso", stored.getString("name"));
@@ -110,34 +110,34 @@ public class OpenRegistrationOtpTest {
     @Test
     @Config(shadows = ShadowSmsRetriever.class)
     public void onceTheSmsRetrieverStartsThePhoneStepSendsTheCodeWhoseSmsFillsTheBoxesAndRegisters() throws Exception {
-        P01.newSmsRetriever();
-        P01.session().edit().putInt("clientId", app.AppConfig.defaultRequestId.intValue()).commit();
+        LoginSupport.newSmsRetriever();
+        LoginSupport.session().edit().putInt("clientId", app.AppConfig.defaultRequestId.intValue()).commit();
         // The registration choice screen sets up the SMS retriever the phone step uses.
-        P01.start(P01.REGISTRATION_OPTION, new Intent());
-        Activity activity = P01.start(P01.OTP_PHONE, new Intent()
+        LoginSupport.start(LoginSupport.REGISTRATION_OPTION, new Intent());
+        Activity activity = LoginSupport.start(LoginSupport.OTP_PHONE, new Intent()
                 .putExtra("ARG_REGISTRATION_TYPE", "OPEN")
                 .putExtra("ARG_REGISTRATION_MODEL", form()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        P01.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
+        LoginSupport.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
 
-        assertTrue(P01.until(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(LoginSupport.until(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(P01.OTP_READ, next.getComponent().getClassName());
+        assertEquals(LoginSupport.OTP_READ, next.getComponent().getClassName());
         assertEquals("OPEN", next.getStringExtra("ARG_REGISTRATION_TYPE"));
         String code = P01Endpoints.lastCode(server, PHONE);
         assertNotNull(code);
 
-        Activity codeScreen = P01.start(P01.OTP_READ, next);
-        P01.sms("<#> Kode registrasi " + code);
-        assertEquals(code, P01.joined(P01.views(codeScreen.findViewById(android.R.id.content), EditText.class).subList(0, 4)));
-        assertTrue(P01.until(() -> !P01Endpoints.registrations(server).isEmpty()));
+        Activity codeScreen = LoginSupport.start(LoginSupport.OTP_READ, next);
+        LoginSupport.sms("<#> Kode registrasi " + code);
+        assertEquals(code, LoginSupport.joined(LoginSupport.views(codeScreen.findViewById(android.R.id.content), EditText.class).subList(0, 4)));
+        assertTrue(LoginSupport.until(() -> !P01Endpoints.registrations(server).isEmpty()));
         assertEquals("budi77", P01Endpoints.registrations(server).get(0).getString("username"));
     }
 
     @Test
     public void thePhoneStepShowsTheFormsNumberAndRefusesAnEmptyOne() throws Exception {
-        P01.session().edit().putInt("clientId", app.AppConfig.defaultRequestId.intValue()).commit();
-        Activity activity = P01.start(P01.OTP_PHONE, new Intent()
+        LoginSupport.session().edit().putInt("clientId", app.AppConfig.defaultRequestId.intValue()).commit();
+        Activity activity = LoginSupport.start(LoginSupport.OTP_PHONE, new Intent()
                 .putExtra("ARG_REGISTRATION_TYPE", "OPEN")
                 .putExtra("ARG_REGISTRATION_MODEL", form()));
         EditText phone = activity.findViewById(R.id.etPhoneNumber);
@@ -145,12 +145,12 @@ public class OpenRegistrationOtpTest {
 
         phone.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        P01.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
+        LoginSupport.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         String message = activity.getString(R.string.otp_phone_number_null);
-        assertTrue(P01.views(dialog.getWindow().getDecorView(), TextView.class).stream()
+        assertTrue(LoginSupport.views(dialog.getWindow().getDecorView(), TextView.class).stream()
                 .anyMatch(view -> message.equals(view.getText().toString())));
         assertTrue(P01Endpoints.registrations(server).isEmpty());
     }
@@ -169,16 +169,16 @@ public class OpenRegistrationOtpTest {
         model.setEmail(PHONE);
         model.setOwnerName("Jl. Merdeka 7");
         model.setStoreType("1275");
-        Activity activity = P01.start(P01.OTP_READ, new Intent()
+        Activity activity = LoginSupport.start(LoginSupport.OTP_READ, new Intent()
                 .putExtra("ARG_REGISTRATION_MODEL", model)
                 .putExtra("ARG_REGISTRATION_TYPE", "CLOSE"));
         type(activity, code);
-        P01.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
+        LoginSupport.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
 
-        assertTrue(P01.until(() -> !P01Endpoints.registrations(server).isEmpty()));
+        assertTrue(LoginSupport.until(() -> !P01Endpoints.registrations(server).isEmpty()));
         String message = activity.getString(R.string.dialog_registration_success);
-        assertTrue(P01.until(() -> ShadowDialog.getLatestDialog() != null
-                && P01.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).stream()
+        assertTrue(LoginSupport.until(() -> ShadowDialog.getLatestDialog() != null
+                && LoginSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).stream()
                         .anyMatch(view -> message.equals(view.getText().toString()))));
     }
 
@@ -187,9 +187,9 @@ public class OpenRegistrationOtpTest {
         String code = P01Endpoints.issuePhoneCode(server, PHONE);
         Activity activity = open();
         type(activity, code.equals("0000") ? "1111" : "0000");
-        P01.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
+        LoginSupport.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
 
-        P01.until(() -> false);
+        LoginSupport.until(() -> false);
         assertTrue(P01Endpoints.registrations(server).isEmpty());
     }
 }

@@ -30,8 +30,8 @@ import server.StandInServer;
  * The PIN status as the profile's PIN option opens it: without a PIN it offers to make one, through
  * the password step; with one it offers to change it.
  */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.MARKETING_LOGIN, P01.DASHBOARD, PinTest.SETTING_PIN, PinTest.PIN_PASSWORD})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.MARKETING_LOGIN, LoginSupport.DASHBOARD, PinTest.SETTING_PIN, PinTest.PIN_PASSWORD})
 public class PinStatusTest {
 
     private StandInServer server;
@@ -50,7 +50,7 @@ public class PinStatusTest {
 
     /** The screen the profile tab's PIN option starts, started the same way. */
     private static Activity openFromProfile() throws Exception {
-        FragmentActivity dashboard = P01.start(P01.DASHBOARD, new Intent().putExtra("activePositionFragment", 3));
+        FragmentActivity dashboard = LoginSupport.start(LoginSupport.DASHBOARD, new Intent().putExtra("activePositionFragment", 3));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment profile = dashboard.getSupportFragmentManager().findFragmentByTag("PROFILE_FRAGMENT");
         DetailScreenBinding2 options = DataBindingUtil.getBinding(profile.getView());
@@ -58,7 +58,7 @@ public class PinStatusTest {
         Intent status = shadowOf(dashboard).getNextStartedActivity();
         assertNotNull(status);
         assertEquals(PinTest.SETTING_PIN, status.getComponent().getClassName());
-        return P01.start(PinTest.SETTING_PIN, status);
+        return LoginSupport.start(PinTest.SETTING_PIN, status);
     }
 
     private static ActionCardBinding2 card(Activity activity) {

@@ -38,12 +38,12 @@ import server.StandInServer;
  * The loyalty PIN: the code sent to the member's phone opens PIN creation, the PIN typed twice is
  * stored, and the keypad then authorizes a redemption with it.
  */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.MARKETING_LOGIN, PinTest.PIN_PASSWORD, PinTest.PIN_OTP, PinTest.SETTING_PIN,
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.MARKETING_LOGIN, PinTest.PIN_PASSWORD, PinTest.PIN_OTP, PinTest.SETTING_PIN,
         PinTest.SET_PIN})
 public class PinTest {
 
-    static final String PIN_ACTIVITIES = P01.PKG + "marketing.view.activities.pin.activities.";
+    static final String PIN_ACTIVITIES = LoginSupport.PKG + "marketing.view.activities.pin.activities.";
     static final String PIN_PASSWORD = PIN_ACTIVITIES + "PINPasswordActivity";
     static final String PIN_OTP = PIN_ACTIVITIES + "PINOTPActivity";
     static final String SETTING_PIN = PIN_ACTIVITIES + "SettingPINActivity";
@@ -63,12 +63,12 @@ public class PinTest {
 
     /** The seeded member logs in on the login screen: the PIN calls go with that session. */
     static void signIn() throws Exception {
-        Activity login = P01.start(P01.MARKETING_LOGIN, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
+        Activity login = LoginSupport.start(LoginSupport.MARKETING_LOGIN, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
         ((EditText) login.findViewById(R.id.editText_userName)).setText("member01");
         ((EditText) login.findViewById(R.id.editText_password)).setText("member01pass");
         LoginBinding binding = DataBindingUtil.findBinding(login.findViewById(R.id.linearLayout_loginForm));
         binding.loginButton.performClick();
-        assertTrue(P01.until(() -> shadowOf(login).peekNextStartedActivity() != null));
+        assertTrue(LoginSupport.until(() -> shadowOf(login).peekNextStartedActivity() != null));
         // The started screens are kept for the whole test: the dashboard is taken off here.
         while (shadowOf(login).getNextStartedActivity() != null) {
             // consumed
@@ -77,9 +77,9 @@ public class PinTest {
 
     /** The OTP step as the password step opens it, the code typed into its six boxes. */
     private Activity typeCode(String code) throws Exception {
-        Activity otp = P01.start(PIN_OTP, new Intent()
+        Activity otp = LoginSupport.start(PIN_OTP, new Intent()
                 .putExtra("phoneNumber", "081300000201").putExtra("password", "member01pass"));
-        List<EditText> boxes = P01.views(otp.findViewById(android.R.id.content), EditText.class);
+        List<EditText> boxes = LoginSupport.views(otp.findViewById(android.R.id.content), EditText.class);
         for (int i = 0; i < 6; i++) {
             boxes.get(i).setText(code.substring(i, i + 1));
         }
@@ -89,7 +89,7 @@ public class PinTest {
     @Test
     public void thePasswordStepWaitsForFourCharactersAndAsksNothingWithoutTheSmsRetriever() throws Exception {
         signIn();
-        Activity step = P01.start(PIN_PASSWORD, new Intent());
+        Activity step = LoginSupport.start(PIN_PASSWORD, new Intent());
         ActionBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) step.findViewById(android.R.id.content)).getChildAt(0));
         assertFalse(form.btnAction.isEnabled());
         form.etInput.setText("memb");
@@ -98,7 +98,7 @@ public class PinTest {
         // The code is requested only once the phone's SMS retriever has started; this device has none.
         form.etInput.setText("member01pass");
         form.btnAction.performClick();
-        assertTrue(P01.until(() -> ShadowToast.getLatestToast() != null));
+        assertTrue(LoginSupport.until(() -> ShadowToast.getLatestToast() != null));
         assertEquals("Unable to send a SMS, Please try again.", ShadowToast.getTextOfLatestToast());
         assertNull(P01Endpoints.lastCode(server, "081300000201"));
     }
@@ -107,14 +107,14 @@ public class PinTest {
     @Config(shadows = ShadowSmsRetriever.class)
     public void onceTheSmsRetrieverStartsThePasswordStepSendsTheCodeAndOpensTheCodeStep() throws Exception {
         // The step first releases the receiver the manager holds, which a code screen of an earlier test left.
-        P01.newSmsRetriever();
+        LoginSupport.newSmsRetriever();
         signIn();
-        Activity step = P01.start(PIN_PASSWORD, new Intent());
+        Activity step = LoginSupport.start(PIN_PASSWORD, new Intent());
         ActionBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) step.findViewById(android.R.id.content)).getChildAt(0));
         form.etInput.setText("member01pass");
         form.btnAction.performClick();
 
-        assertTrue(P01.until(() -> shadowOf(step).peekNextStartedActivity() != null));
+        assertTrue(LoginSupport.until(() -> shadowOf(step).peekNextStartedActivity() != null));
         Intent next = shadowOf(step).getNextStartedActivity();
         assertEquals(PIN_OTP, next.getComponent().getClassName());
         assertEquals("081300000201", next.getStringExtra("phoneNumber"));
@@ -124,18 +124,18 @@ public class PinTest {
 
     @Test
     public void theCodeInTheSmsFillsEachBoxAndOpensPinCreation() throws Exception {
-        P01.newSmsRetriever();
+        LoginSupport.newSmsRetriever();
         signIn();
         String code = P01Endpoints.issueCode(server, "member01");
-        Activity otp = P01.start(PIN_OTP, new Intent()
+        Activity otp = LoginSupport.start(PIN_OTP, new Intent()
                 .putExtra("phoneNumber", "081300000201").putExtra("password", "member01pass"));
-        P01.sms("<#> Kode OTP " + code + " berlaku 5 menit");
+        LoginSupport.sms("<#> Kode OTP " + code + " berlaku 5 menit");
 
-        assertEquals(code, P01.joined(P01.views(otp.findViewById(android.R.id.content), EditText.class).subList(0, 6)));
-        assertTrue(P01.until(() -> shadowOf(otp).peekNextStartedActivity() != null));
+        assertEquals(code, LoginSupport.joined(LoginSupport.views(otp.findViewById(android.R.id.content), EditText.class).subList(0, 6)));
+        assertTrue(LoginSupport.until(() -> shadowOf(otp).peekNextStartedActivity() != null));
         assertEquals(SETTING_PIN, shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
         // Once: the code is sent a single time.
-        P01.settle();
+        LoginSupport.settle();
         assertNull(shadowOf(otp).getNextStartedActivity());
     }
 
@@ -143,11 +143,11 @@ public class PinTest {
     public void theLastBoxTypedBeforeTheOthersSendsNoCode() throws Exception {
         signIn();
         String code = P01Endpoints.issueCode(server, "member01");
-        Activity otp = P01.start(PIN_OTP, new Intent()
+        Activity otp = LoginSupport.start(PIN_OTP, new Intent()
                 .putExtra("phoneNumber", "081300000201").putExtra("password", "member01pass"));
-        List<EditText> boxes = P01.views(otp.findViewById(android.R.id.content), EditText.class);
+        List<EditText> boxes = LoginSupport.views(otp.findViewById(android.R.id.content), EditText.class);
         boxes.get(5).setText(code.substring(5));
-        P01.settle();
+        LoginSupport.settle();
 
         // Nothing was checked: no wrong-code answer cleared the box, and no next step opened.
         assertEquals(code.substring(5), boxes.get(5).getText().toString());
@@ -158,9 +158,9 @@ public class PinTest {
     public void aPinTypedTwiceIsStoredAndAuthorizesARedemption() throws Exception {
         signIn();
         Activity otp = typeCode(P01Endpoints.issueCode(server, "member01"));
-        assertTrue(P01.until(() -> shadowOf(otp).peekNextStartedActivity() != null));
+        assertTrue(LoginSupport.until(() -> shadowOf(otp).peekNextStartedActivity() != null));
 
-        Activity setting = P01.start(SETTING_PIN, shadowOf(otp).getNextStartedActivity());
+        Activity setting = LoginSupport.start(SETTING_PIN, shadowOf(otp).getNextStartedActivity());
         ProfileCardBinding keys = DataBindingUtil.getBinding(((android.view.ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0));
         // The keys 0 to 9 in the order the screen binds them.
         TextView[] digits = {keys.titleText, keys.nameText, keys.emailText, keys.phoneText, keys.addressText,
@@ -168,31 +168,31 @@ public class PinTest {
         for (char c : "135790135790".toCharArray()) {
             digits[c - '0'].performClick();
         }
-        assertTrue(P01.until(() -> "135790".equals(P01Endpoints.storedPin(server, "member01"))));
-        assertTrue(P01.until(() -> P01.session().getBoolean("hasPin", false)));
+        assertTrue(LoginSupport.until(() -> "135790".equals(P01Endpoints.storedPin(server, "member01"))));
+        assertTrue(LoginSupport.until(() -> LoginSupport.session().getBoolean("hasPin", false)));
 
         // The redemption's PIN check answers with the request code it was given.
-        Activity pad = P01.start(SET_PIN, new Intent().putExtra("PIN_REQUEST", 102));
+        Activity pad = LoginSupport.start(SET_PIN, new Intent().putExtra("PIN_REQUEST", 102));
         DetailBinding pins = DataBindingUtil.getBinding(((android.view.ViewGroup) pad.findViewById(android.R.id.content)).getChildAt(0));
         TextView[] pinKeys = {pins.label1, pins.label2, pins.label3, pins.label4, pins.label5,
                 pins.label6, pins.label7, pins.label8, pins.label9, pins.label10};
         for (char c : "135790".toCharArray()) {
             pinKeys[c - '0'].performClick();
         }
-        assertTrue(P01.until(pad::isFinishing));
+        assertTrue(LoginSupport.until(pad::isFinishing));
         assertEquals(102, shadowOf(pad).getResultCode());
     }
 
     @Test
     public void aWrongPinIsClearedAndTheKeypadStays() throws Exception {
         signIn();
-        Activity pad = P01.start(SET_PIN, new Intent().putExtra("PIN_REQUEST", 102));
+        Activity pad = LoginSupport.start(SET_PIN, new Intent().putExtra("PIN_REQUEST", 102));
         DetailBinding pins = DataBindingUtil.getBinding(((android.view.ViewGroup) pad.findViewById(android.R.id.content)).getChildAt(0));
         for (int i = 0; i < 6; i++) {
             pins.label2.performClick();
         }
 
-        assertTrue(P01.until(() -> pins.label11.getVisibility() == View.VISIBLE));
+        assertTrue(LoginSupport.until(() -> pins.label11.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, pins.icon1.getVisibility());
         assertFalse(pad.isFinishing());
     }

@@ -23,15 +23,15 @@ import server.StandInServer;
  * The registration form as the registration choice opens it: submitting it empty flags the required
  * fields; the store code is checked with the server when the field is left.
  */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.REGISTRATION})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.REGISTRATION})
 public class RegistrationActivityTest {
 
     @Test
     public void anEmptyFormFlagsItsRequiredFields() throws Exception {
         // The marketing build skips the field checks and goes straight to the photo steps.
         assumeFalse(app.AppConfig.useArmProduction);
-        Activity activity = P01.start(P01.REGISTRATION, new Intent());
+        Activity activity = LoginSupport.start(LoginSupport.REGISTRATION, new Intent());
         RegistrationBinding form = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
 
@@ -46,7 +46,7 @@ public class RegistrationActivityTest {
 
     @Test
     public void theFormOpensWithoutCheckSpinners() throws Exception {
-        RegistrationBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) P01.start(P01.REGISTRATION, new Intent())
+        RegistrationBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) LoginSupport.start(LoginSupport.REGISTRATION, new Intent())
                 .findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(View.GONE, form.progressBar1.getVisibility());
         assertEquals(View.GONE, form.progressBar2.getVisibility());
@@ -55,7 +55,7 @@ public class RegistrationActivityTest {
 
     /** The form with the given store code typed and left, the way each field is checked. */
     private static RegistrationBinding checkStoreCode(String code) throws Exception {
-        Activity activity = P01.start(P01.REGISTRATION, new Intent());
+        Activity activity = LoginSupport.start(LoginSupport.REGISTRATION, new Intent());
         RegistrationBinding form = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         form.etCompany.setText(code);
@@ -70,7 +70,7 @@ public class RegistrationActivityTest {
             RegistrationBinding form = checkStoreCode("STR-001");
 
             // "Toko Dua" without its prefix; the server then finds the name free.
-            assertTrue(P01.until(() -> "dua".equals(form.etConfirm.getText().toString())
+            assertTrue(LoginSupport.until(() -> "dua".equals(form.etConfirm.getText().toString())
                     && form.progressBar3.getVisibility() == View.GONE));
             assertEquals(View.GONE, form.tvConfirmLabel.getVisibility());
             assertEquals(View.GONE, form.tvCompanyLabel.getVisibility());
@@ -85,7 +85,7 @@ public class RegistrationActivityTest {
         try {
             RegistrationBinding form = checkStoreCode("STR-999");
 
-            assertTrue(P01.until(() -> form.progressBar2.getVisibility() == View.GONE));
+            assertTrue(LoginSupport.until(() -> form.progressBar2.getVisibility() == View.GONE));
             assertEquals(View.VISIBLE, form.tvCompanyLabel.getVisibility());
             assertEquals(form.getRoot().getContext().getString(R.string.unregistered_sfd_store_code),
                     form.tvCompanyLabel.getText().toString());

@@ -42,8 +42,8 @@ import server.StandInServer;
  * photo, then store photo with the terms), then the submit: stored by the server, or handed to the
  * OTP phone step when the store's check asks for one.
  */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.REGISTRATION})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.REGISTRATION})
 public class RegistrationSubmitTest {
 
     private StandInServer server;
@@ -53,14 +53,14 @@ public class RegistrationSubmitTest {
         // The platform's spinner selection: Robolectric's own hands the listener of a picked
         // province a null row view, which a device never does once the list is laid out.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        P01.session().edit().putInt("clientId", 1).commit();
+        LoginSupport.session().edit().putInt("clientId", 1).commit();
         server = StandInServer.start();
     }
 
     @After
     public void stop() {
         server.stop();
-        P01.session().edit().remove("clientId").commit();
+        LoginSupport.session().edit().remove("clientId").commit();
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
@@ -72,7 +72,7 @@ public class RegistrationSubmitTest {
 
     /** Hands the screen the camera's photo for the camera it started for the request code. */
     private static void photo(Activity activity, int requestCode, String name) throws Exception {
-        Intent camera = P01.startedFor(activity, requestCode);
+        Intent camera = LoginSupport.startedFor(activity, requestCode);
         assertNotNull(camera);
         File file = new File(activity.getFilesDir(), name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -95,17 +95,17 @@ public class RegistrationSubmitTest {
      * the citizenship photo, the store photo and the terms, and submits the store photo step.
      */
     private static FragmentActivity registerWithPhotos(String storeCode, String contact, String phone) throws Exception {
-        FragmentActivity activity = P01.start(P01.REGISTRATION, new Intent());
+        FragmentActivity activity = LoginSupport.start(LoginSupport.REGISTRATION, new Intent());
         RegistrationBinding form = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
 
         type(form.etCompany, storeCode);
         // The store the code names fills its name, contact and phone; its name gives the username.
-        assertTrue(P01.until(() -> form.etConfirm.length() > 0 && form.progressBar3.getVisibility() == View.GONE));
+        assertTrue(LoginSupport.until(() -> form.etConfirm.length() > 0 && form.progressBar3.getVisibility() == View.GONE));
         assertEquals(contact, form.etPhone.getText().toString());
         assertEquals(phone, form.etAddress.getText().toString());
         type(form.etZip, "member01");
-        assertTrue(P01.until(() -> form.progressBar1.getVisibility() == View.GONE));
+        assertTrue(LoginSupport.until(() -> form.progressBar1.getVisibility() == View.GONE));
         type(form.etPhone, "Budi Santoso");
         type(form.etAddress, "081355500088");
         type(form.etReference, "rahasia77");
@@ -114,11 +114,11 @@ public class RegistrationSubmitTest {
         type(form.etName, "Jl. Merdeka 7");
         type(form.etStreet, "Coblong");
         form.spinnerCity.setSelection(1);
-        P01.until(() -> true);
+        LoginSupport.until(() -> true);
         form.btnRegister.performClick();
 
         // Citizenship photo step: its button needs the photo.
-        assertTrue(P01.until(() -> step(activity) instanceof CitizenPhotoFragment && step(activity).getView() != null));
+        assertTrue(LoginSupport.until(() -> step(activity) instanceof CitizenPhotoFragment && step(activity).getView() != null));
         CitizenPhotoFragment citizen = (CitizenPhotoFragment) step(activity);
         assertEquals(View.GONE, form.scrollForm.getVisibility());
         assertFalse(citizen.getPositiveButton().isEnabled());
@@ -128,13 +128,13 @@ public class RegistrationSubmitTest {
         citizen.getPositiveButton().performClick();
 
         // Store photo step: its button needs the photo and the terms read to the end.
-        assertTrue(P01.until(() -> step(activity) instanceof StorePhotoFragment && step(activity).getView() != null));
+        assertTrue(LoginSupport.until(() -> step(activity) instanceof StorePhotoFragment && step(activity).getView() != null));
         StorePhotoFragment store = (StorePhotoFragment) step(activity);
         store.logout().performClick();
         photo(activity, 1288, "store");
         assertFalse(store.getPositiveButton().isEnabled());
         store.getTermsCheckBox().performClick();
-        Intent terms = P01.startedFor(activity, 1287);
+        Intent terms = LoginSupport.startedFor(activity, 1287);
         assertNotNull(terms);
         shadowOf(activity).receiveResult(terms, Activity.RESULT_OK, new Intent().putExtra("is agreement readed", true));
         assertTrue(store.getTermsCheckBox().isChecked());
@@ -148,7 +148,7 @@ public class RegistrationSubmitTest {
     public void aFilledFormWithBothPhotosAndTheTermsRegistersTheStore() throws Exception {
         registerWithPhotos("STR-001", "Sari Dewi", "081234567890");
 
-        assertTrue(P01.until(() -> !P01Endpoints.registrations(server).isEmpty()));
+        assertTrue(LoginSupport.until(() -> !P01Endpoints.registrations(server).isEmpty()));
         JSONObject stored = P01Endpoints.registrations(server).get(0);
         assertEquals("STR-001", stored.getString("storeRefId"));
         assertEquals("member01", stored.getString("referrerRefId"));
@@ -166,9 +166,9 @@ public class RegistrationSubmitTest {
     public void aStoreThatNeedsAnOtpHandsTheFormToThePhoneStepInstead() throws Exception {
         FragmentActivity activity = registerWithPhotos("STR-002", "Rina Wati", "081298765432");
 
-        Intent phoneStep = P01.startedFor(activity, 1290);
+        Intent phoneStep = LoginSupport.startedFor(activity, 1290);
         assertNotNull(phoneStep);
-        assertEquals(P01.OTP_PHONE, phoneStep.getComponent().getClassName());
+        assertEquals(LoginSupport.OTP_PHONE, phoneStep.getComponent().getClassName());
         assertEquals("CLOSE", phoneStep.getStringExtra("ARG_REGISTRATION_TYPE"));
         // The phone step sends its code to the guardian phone typed into the form.
         RegistrationModel model = phoneStep.getParcelableExtra("ARG_REGISTRATION_MODEL");

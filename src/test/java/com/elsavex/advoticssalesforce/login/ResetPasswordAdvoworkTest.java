@@ -30,8 +30,8 @@ import server.StandInServer;
  * Sales-force password reset, steps 2 and 3: the OTP the server issued for a username opens the
  * new-password screen for that user, and the new password is stored on the server.
  */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.VERIFY_OTP, P01.RESET_PASSWORD})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.VERIFY_OTP, LoginSupport.RESET_PASSWORD})
 public class ResetPasswordAdvoworkTest {
 
     private StandInServer server;
@@ -51,7 +51,7 @@ public class ResetPasswordAdvoworkTest {
         Intent intent = new Intent()
                 .putExtra("PHONE_NUMBER_ADV", "081200000101")
                 .putExtra("PHONE_NUMBER_ARM", "sales01");
-        return P01.start(P01.VERIFY_OTP, intent);
+        return LoginSupport.start(LoginSupport.VERIFY_OTP, intent);
     }
 
     private static void type(Activity activity, String code) {
@@ -68,27 +68,27 @@ public class ResetPasswordAdvoworkTest {
         Activity activity = openVerify();
         type(activity, code);
 
-        assertTrue(P01.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
+        assertTrue(LoginSupport.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
         Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(P01.RESET_PASSWORD, next.getComponent().getClassName());
+        assertEquals(LoginSupport.RESET_PASSWORD, next.getComponent().getClassName());
         assertEquals("sales01", next.getStringExtra("USERNAME"));
         assertEquals(code, next.getStringExtra("VERIFICATION_CODE"));
     }
 
     @Test
     public void theCodeInTheSmsFillsEachBoxAndOpensTheNewPasswordScreen() throws Exception {
-        P01.newSmsRetriever();
+        LoginSupport.newSmsRetriever();
         String code = P01Endpoints.issueCode(server, "sales01");
 
         Activity activity = openVerify();
-        P01.sms("<#> Kode OTP " + code + " berlaku 5 menit");
+        LoginSupport.sms("<#> Kode OTP " + code + " berlaku 5 menit");
 
-        List<EditText> boxes = P01.views(activity.findViewById(android.R.id.content), EditText.class);
-        assertEquals(code, P01.joined(boxes.subList(0, 6)));
-        assertTrue(P01.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
+        List<EditText> boxes = LoginSupport.views(activity.findViewById(android.R.id.content), EditText.class);
+        assertEquals(code, LoginSupport.joined(boxes.subList(0, 6)));
+        assertTrue(LoginSupport.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
         assertEquals(code, shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("VERIFICATION_CODE"));
         // Once: the code is sent a single time.
-        P01.settle();
+        LoginSupport.settle();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
@@ -101,7 +101,7 @@ public class ResetPasswordAdvoworkTest {
         type(activity, wrong);
 
         View message = activity.findViewById(R.id.tvMessage);
-        assertTrue(P01.until(() -> message.getVisibility() == View.VISIBLE));
+        assertTrue(LoginSupport.until(() -> message.getVisibility() == View.VISIBLE));
         assertEquals("", ((EditText) activity.findViewById(R.id.otp6)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
@@ -111,16 +111,16 @@ public class ResetPasswordAdvoworkTest {
         String code = P01Endpoints.issueCode(server, "sales01");
         Activity verify = openVerify();
         type(verify, code);
-        assertTrue(P01.until(() -> shadowOf(verify).peekNextStartedActivityForResult() != null));
+        assertTrue(LoginSupport.until(() -> shadowOf(verify).peekNextStartedActivityForResult() != null));
         Intent resetIntent = shadowOf(verify).getNextStartedActivityForResult().intent;
 
-        Activity reset = P01.start(P01.RESET_PASSWORD, resetIntent);
+        Activity reset = LoginSupport.start(LoginSupport.RESET_PASSWORD, resetIntent);
         ((EditText) reset.findViewById(R.id.new_password)).setText("newpass7");
         ((EditText) reset.findViewById(R.id.new_password_confirm)).setText("newpass7");
         reset.findViewById(R.id.submit).performClick();
 
-        assertTrue(P01.until(() -> "newpass7".equals(P01Endpoints.storedPassword(server, "sales01"))));
-        assertTrue(P01.until(() -> !reset.findViewById(R.id.submit).isEnabled()));
+        assertTrue(LoginSupport.until(() -> "newpass7".equals(P01Endpoints.storedPassword(server, "sales01"))));
+        assertTrue(LoginSupport.until(() -> !reset.findViewById(R.id.submit).isEnabled()));
     }
 
     @Test
@@ -143,7 +143,7 @@ public class ResetPasswordAdvoworkTest {
     @Test
     public void mismatchedConfirmationIsRejectedBeforeSending() throws Exception {
         Intent intent = new Intent().putExtra("USERNAME", "sales01").putExtra("VERIFICATION_CODE", "123456");
-        Activity reset = P01.start(P01.RESET_PASSWORD, intent);
+        Activity reset = LoginSupport.start(LoginSupport.RESET_PASSWORD, intent);
         ((EditText) reset.findViewById(R.id.new_password)).setText("one");
         ((EditText) reset.findViewById(R.id.new_password_confirm)).setText("two");
         reset.findViewById(R.id.submit).performClick();

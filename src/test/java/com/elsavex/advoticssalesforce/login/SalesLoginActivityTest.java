@@ -25,17 +25,17 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 
 /** Legacy sales-force login, as FeatureRouter opens it when the remote config leaves out the v3 login. */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.SALES_LOGIN})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.SALES_LOGIN})
 public class SalesLoginActivityTest {
 
     @Test
     public void rememberedIdsAreFilledInAndEveryEmptyFieldIsFlagged() throws Exception {
-        P01.session().edit()
+        LoginSupport.session().edit()
                 .putString("rememberedCompanyId", "1")
                 .putString("rememberedFrontlinerId", "sales01")
                 .commit();
-        Activity activity = P01.start(P01.SALES_LOGIN, new Intent());
+        Activity activity = LoginSupport.start(LoginSupport.SALES_LOGIN, new Intent());
         EditText company = activity.findViewById(R.id.EditText_CompanyId);
         EditText frontliner = activity.findViewById(R.id.EditText_FrontlinerId);
         EditText password = activity.findViewById(R.id.EditText_Password);
@@ -50,17 +50,17 @@ public class SalesLoginActivityTest {
         assertEquals(fill, String.valueOf(company.getError()));
         assertNull(frontliner.getError());
         assertEquals(fill, String.valueOf(password.getError()));
-        assertNull(P01.session().getString("token", null));
+        assertNull(LoginSupport.session().getString("token", null));
     }
 
     /** Fills the form and submits it; the data-request row starts the login two seconds later. */
     private static Activity submit(String password) throws Exception {
-        P01.deviceReady();
-        Activity activity = P01.start(P01.SALES_LOGIN, new Intent());
+        LoginSupport.deviceReady();
+        Activity activity = LoginSupport.start(LoginSupport.SALES_LOGIN, new Intent());
         ((EditText) activity.findViewById(R.id.EditText_CompanyId)).setText("1");
         ((EditText) activity.findViewById(R.id.EditText_FrontlinerId)).setText("sales02");
         ((EditText) activity.findViewById(R.id.EditText_Password)).setText(password);
-        P01.locationFix(activity);
+        LoginSupport.locationFix(activity);
         activity.findViewById(R.id.Button_SalesLogin).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return activity;
@@ -73,20 +73,20 @@ public class SalesLoginActivityTest {
         try {
             Activity activity = submit("sales02pass");
 
-            assertTrue(P01.until(() -> P01.session().getString("token", null) != null));
+            assertTrue(LoginSupport.until(() -> LoginSupport.session().getString("token", null) != null));
             JSONObject event = server.records("loginEvents").get(0);
             assertEquals("sales02", event.getString("username"));
             assertEquals("1", event.getString("company"));
             assertEquals(ShadowAdvertisingIdClient.ID, event.getString("imei"));
             assertEquals("64", event.getString("battery"));
-            assertEquals(102, P01.session().getInt("userId", 0));
+            assertEquals(102, LoginSupport.session().getInt("userId", 0));
 
-            Intent camera = P01.startedFor(activity, 11);
+            Intent camera = LoginSupport.startedFor(activity, 11);
             assertEquals(new FeatureRouter().getCameraIntent(activity).getComponent(), camera.getComponent());
             assertEquals("LOGIN", camera.getStringExtra("actionMode"));
 
             shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("imageItems", "[]"));
-            Intent home = P01.startedFor(activity, 10);
+            Intent home = LoginSupport.startedFor(activity, 10);
             assertEquals(new FeatureRouter().getHomeIntent(activity).getComponent(), home.getComponent());
             assertEquals("[]", home.getStringExtra("imageItems"));
         } finally {
@@ -101,9 +101,9 @@ public class SalesLoginActivityTest {
         try {
             Activity activity = submit("wrong");
 
-            assertTrue(P01.until(() -> P01.shown("Wrong username or password")));
-            assertNull(P01.startedFor(activity, 11));
-            assertNull(P01.session().getString("token", null));
+            assertTrue(LoginSupport.until(() -> LoginSupport.shown("Wrong username or password")));
+            assertNull(LoginSupport.startedFor(activity, 11));
+            assertNull(LoginSupport.session().getString("token", null));
         } finally {
             server.stop();
         }

@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
 import server.StandInServer;
 
 /** Sales-force password reset, step 1, as the login screen's forgot-password link opens it. */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.LOGIN, P01.SEND_PHONE_NUMBER})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.LOGIN, LoginSupport.SEND_PHONE_NUMBER})
 public class SendPhoneNumberAdvoworkTest {
 
     private static View root(Activity activity) {
@@ -36,7 +36,7 @@ public class SendPhoneNumberAdvoworkTest {
     public void anEmptyUsernameIsFlaggedAndTheButtonStaysUsable() throws Exception {
         // The sales-force flavor asks for the username (the marketing one for a phone number).
         assumeFalse(app.AppConfig.armUrlEnabled);
-        Activity login = P01.start(P01.LOGIN, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
+        Activity login = LoginSupport.start(LoginSupport.LOGIN, new Intent().putExtra("AVAILABLE_UPDATE_REQUIRED", true));
         FormBinding3 form = DataBindingUtil.getBinding(root(login));
         form.titleText.performClick();
         Intent step1 = null;
@@ -47,9 +47,9 @@ public class SendPhoneNumberAdvoworkTest {
             }
         }
         assertNotNull(step1);
-        assertEquals(P01.SEND_PHONE_NUMBER, step1.getComponent().getClassName());
+        assertEquals(LoginSupport.SEND_PHONE_NUMBER, step1.getComponent().getClassName());
 
-        Activity activity = P01.start(P01.SEND_PHONE_NUMBER, step1);
+        Activity activity = LoginSupport.start(LoginSupport.SEND_PHONE_NUMBER, step1);
         InputFormBinding binding = DataBindingUtil.getBinding(root(activity));
         assertEquals(View.GONE, binding.inputField.getVisibility());
         binding.submitButton.performClick();
@@ -65,14 +65,14 @@ public class SendPhoneNumberAdvoworkTest {
         assumeFalse(app.AppConfig.armUrlEnabled);
         StandInServer server = StandInServer.start();
         try {
-            Activity activity = P01.start(P01.SEND_PHONE_NUMBER, new Intent());
+            Activity activity = LoginSupport.start(LoginSupport.SEND_PHONE_NUMBER, new Intent());
             InputFormBinding binding = DataBindingUtil.getBinding(root(activity));
             binding.secondInputField.setText("sales01");
             binding.submitButton.performClick();
 
-            assertTrue(P01.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
-            Intent step2 = P01.startedFor(activity, 110);
-            assertEquals(P01.VERIFY_OTP, step2.getComponent().getClassName());
+            assertTrue(LoginSupport.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
+            Intent step2 = LoginSupport.startedFor(activity, 110);
+            assertEquals(LoginSupport.VERIFY_OTP, step2.getComponent().getClassName());
             assertEquals("sales01", step2.getStringExtra("PHONE_NUMBER_ARM"));
             // The server issued a code for that user (the SMS it sends).
             assertEquals("sales01", server.records("verificationCodes").get(0).getString("username"));
@@ -85,15 +85,15 @@ public class SendPhoneNumberAdvoworkTest {
     @Config(shadows = ShadowSmsRetriever.class)
     public void anUnknownUsernameShowsTheServersRefusal() throws Exception {
         assumeFalse(app.AppConfig.armUrlEnabled);
-        P01.newSmsRetriever();
+        LoginSupport.newSmsRetriever();
         StandInServer server = StandInServer.start();
         try {
-            Activity activity = P01.start(P01.SEND_PHONE_NUMBER, new Intent());
+            Activity activity = LoginSupport.start(LoginSupport.SEND_PHONE_NUMBER, new Intent());
             InputFormBinding binding = DataBindingUtil.getBinding(root(activity));
             binding.secondInputField.setText("nobody77");
             binding.submitButton.performClick();
 
-            assertTrue(P01.until(() -> P01.shown("No user with that username or phone number")));
+            assertTrue(LoginSupport.until(() -> LoginSupport.shown("No user with that username or phone number")));
             assertNull(shadowOf(activity).peekNextStartedActivityForResult());
             assertTrue(binding.submitButton.isEnabled());
         } finally {

@@ -15,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /** The SMS Retriever receiver hands the first run of up to six digits of the message to the OTP screen. */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, "app.sms.SmsRetrieverReceiver"})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, "app.sms.SmsRetrieverReceiver"})
 public class SmsRetrieverReceiverTest {
 
     private static void deliver(Intent sms) throws Exception {

@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
  * The agreement documents as the registration form opens them: with both documents requested the
  * first accept only moves on to the privacy policy, the second returns "is agreement readed".
  */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.PKG + "marketing.view.activities.termandcondition.TermAndConditionActivity"})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.PKG + "marketing.view.activities.termandcondition.TermAndConditionActivity"})
 public class TermAndConditionActivityTest {
 
     private static Activity open(boolean terms, boolean privacy) throws Exception {
@@ -25,11 +25,11 @@ public class TermAndConditionActivityTest {
                 .putExtra("agreement", true)
                 .putExtra("term and condition", terms)
                 .putExtra("privacy policy", privacy);
-        return P01.start(P01.PKG + "marketing.view.activities.termandcondition.TermAndConditionActivity", intent);
+        return LoginSupport.start(LoginSupport.PKG + "marketing.view.activities.termandcondition.TermAndConditionActivity", intent);
     }
 
     private static void accept(Activity activity) {
-        P01.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
+        LoginSupport.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
     }
 
     @Test

@@ -15,12 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** The ten-page walkthrough the login opens before the first dashboard. */
-@RunWith(P01Runner.class)
-@P01Runner.Needs({P01.APPLICATION, P01.PKG + "marketing.view.activities.tutorial.TutorialActivity"})
+@RunWith(LoginRunner.class)
+@LoginRunner.Needs({LoginSupport.APPLICATION, LoginSupport.PKG + "marketing.view.activities.tutorial.TutorialActivity"})
 public class TutorialActivityTest {
 
     private static Activity open(boolean fromNotification) throws Exception {
-        return P01.start(P01.PKG + "marketing.view.activities.tutorial.TutorialActivity",
+        return LoginSupport.start(LoginSupport.PKG + "marketing.view.activities.tutorial.TutorialActivity",
                 new Intent().putExtra("isNotification", fromNotification));
     }
 
@@ -30,9 +30,9 @@ public class TutorialActivityTest {
         activity.findViewById(R.id.skip_tutorial).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(P01.DASHBOARD, next.getComponent().getClassName());
+        assertEquals(LoginSupport.DASHBOARD, next.getComponent().getClassName());
         // The tutorial is marked as seen, so the next start skips it.
-        assertTrue(P01.session().getBoolean("tutorial", false));
+        assertTrue(LoginSupport.session().getBoolean("tutorial", false));
         assertTrue(activity.isFinishing());
     }
 
@@ -48,7 +48,7 @@ public class TutorialActivityTest {
         activity.findViewById(R.id.next_tutorial).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(P01.DASHBOARD, next.getComponent().getClassName());
+        assertEquals(LoginSupport.DASHBOARD, next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isNotification", false));
     }
 }

@@ -65,7 +65,7 @@ public class BackgroundServicesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P14Support.start();
+        server = MonitoringSupport.start();
     }
 
     @After
@@ -172,7 +172,7 @@ public class BackgroundServicesTest {
         assertTrue(unsent().stream().anyMatch(queue -> queue.getBody().contains("Toko Fajar")));
 
         // The splash starts the queue service in offline mode.
-        P14Support.launch(SplashActivity.class, new Intent());
+        MonitoringSupport.launch(SplashActivity.class, new Intent());
         Intent start = StandInCalls.startedService(QueueExecutorService.class);
         assertNotNull("no queue service", start);
         int stores = server.records("stores").size();

@@ -53,7 +53,7 @@ public class CollectorPerformanceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P14Support.start();
+        server = MonitoringSupport.start();
     }
 
     @After
@@ -63,7 +63,7 @@ public class CollectorPerformanceTest {
 
     @Test
     public void collectorsAreListedSearchedAndOpened() throws Exception {
-        MonitorPerformaListSalesActivity list = P14Support.launch(MonitorPerformaListSalesActivity.class, new Intent()).get();
+        MonitorPerformaListSalesActivity list = MonitoringSupport.launch(MonitorPerformaListSalesActivity.class, new Intent()).get();
         assertTrue("collectors not listed", settle(() -> StandInCalls.texts(list).contains("Kolektor Budi")));
         assertTrue(StandInCalls.texts(list).contains("Kolektor Andi"));
         // Citra works under another supervisor.
@@ -80,7 +80,7 @@ public class CollectorPerformanceTest {
         // The repository is shared for the whole run: an earlier test's report may still be held.
         MutableLiveData<List<KpiItem>> report = KpiReportRepository.getInstance(StandInCalls.app()).getStaffActivities();
         List<KpiItem> earlier = report.getValue();
-        SalesDetailRevampActivity sales = P14Support.launch(SalesDetailRevampActivity.class, detail).get();
+        SalesDetailRevampActivity sales = MonitoringSupport.launch(SalesDetailRevampActivity.class, detail).get();
         // The activity tab lists today's working day.
         assertTrue("today not listed", settle(() -> StandInCalls.texts(sales).contains("08:01")));
         // The KPI tab asks for this month of the chosen collector: 3 visits against a target of 40.
@@ -93,7 +93,7 @@ public class CollectorPerformanceTest {
     @Test
     public void aSupervisorWithoutStaffSeesAnEmptyListThatStopsLoading() throws Exception {
         AppPreferences.getInstance().setUserTypeRef(StandInCalls.signIn("sales03").getString("userTypeRef"));
-        MonitorPerformaListSalesActivity list = P14Support.launch(MonitorPerformaListSalesActivity.class, new Intent()).get();
+        MonitorPerformaListSalesActivity list = MonitoringSupport.launch(MonitorPerformaListSalesActivity.class, new Intent()).get();
         assertTrue("still loading", settle(() -> list.findViewById(R.id.progressBarLoadingList).getVisibility() != View.VISIBLE
                 && !String.join(" ", StandInCalls.texts(list)).contains("Kolektor")));
     }
@@ -110,7 +110,7 @@ public class CollectorPerformanceTest {
                 .putExtra("range", "1 Hari").putExtra("period", today)
                 .putParcelableArrayListExtra("visit", days.get(0).getActivitiesInVisit())
                 .putParcelableArrayListExtra("visitless", days.get(0).getActivitiesInVisitless());
-        StaffActivityDetailActivity activities = P14Support.launch(StaffActivityDetailActivity.class, intent).get();
+        StaffActivityDetailActivity activities = MonitoringSupport.launch(StaffActivityDetailActivity.class, intent).get();
         assertTrue("visits not listed", settle(() -> StandInCalls.texts(activities).contains("Toko Maju")));
         assertTrue(StandInCalls.texts(activities).contains("09:40"));
         // The visitless tab: the sales order made outside a visit.
@@ -120,12 +120,12 @@ public class CollectorPerformanceTest {
         assertTrue(settle(() -> StandInCalls.texts(activities).contains("Dokumentasi (1)")));
         tapRow(activities, "Sales Order (1)");
         Intent monitor = Shadows.shadowOf(activities).getNextStartedActivity();
-        SalesOrderMonitorActivity orders = P14Support.launch(SalesOrderMonitorActivity.class, monitor).get();
+        SalesOrderMonitorActivity orders = MonitoringSupport.launch(SalesOrderMonitorActivity.class, monitor).get();
         assertTrue("visit's order not listed", settle(() -> StandInCalls.texts(orders).contains("SO-9000")));
         // The visitless tab's Sales Order (1): the monitor lists the order made outside a visit.
         tapRow(activities.getSupportFragmentManager().getFragments().stream()
                 .filter(tab -> tab instanceof ActivityInVisitlessFragment).findFirst().get().getView(), "Sales Order (1)");
-        SalesOrderMonitorActivity visitless = P14Support.launch(SalesOrderMonitorActivity.class, Shadows.shadowOf(activities).getNextStartedActivity()).get();
+        SalesOrderMonitorActivity visitless = MonitoringSupport.launch(SalesOrderMonitorActivity.class, Shadows.shadowOf(activities).getNextStartedActivity()).get();
         assertTrue("visitless order not listed", settle(() -> StandInCalls.texts(visitless).contains("SO-9001")));
     }
 

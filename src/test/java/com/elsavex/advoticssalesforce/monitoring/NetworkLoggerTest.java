@@ -44,7 +44,7 @@ public class NetworkLoggerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P14Support.start();
+        server = MonitoringSupport.start();
     }
 
     @After
@@ -83,7 +83,7 @@ public class NetworkLoggerTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(NetworkLoggerListActivity.class.getName(), open.getComponent().getClassName());
 
-        NetworkLoggerListActivity list = P14Support.launch(NetworkLoggerListActivity.class, open).get();
+        NetworkLoggerListActivity list = MonitoringSupport.launch(NetworkLoggerListActivity.class, open).get();
         RecyclerView rows = list.findViewById(IdResources.rvVolleyLogger);
         String row = "GET " + stored.get().getUrl() + " " + stored.get().getTime();
         assertTrue("not listed", settle(() -> StandInCalls.texts(list).contains(row)));
@@ -92,7 +92,7 @@ public class NetworkLoggerTest {
         assertEquals(NetworkLoggerDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         assertEquals(stored.get().getUid(), detailIntent.getIntExtra("uid", -1));
 
-        NetworkLoggerDetailActivity detail = P14Support.launch(NetworkLoggerDetailActivity.class, detailIntent).get();
+        NetworkLoggerDetailActivity detail = MonitoringSupport.launch(NetworkLoggerDetailActivity.class, detailIntent).get();
         assertTrue("not shown", settle(() -> StandInCalls.texts(detail).stream().anyMatch(t -> t.contains("Action: detail"))));
         detail.findViewById(IdResources.ivShare).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();

@@ -40,7 +40,7 @@ public class PerformanceAdvoworkTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P14Support.start();
+        server = MonitoringSupport.start();
     }
 
     @After
@@ -50,7 +50,7 @@ public class PerformanceAdvoworkTest {
 
     @Test
     public void collectorsAreTabledFilteredAndOpenedWithTheirDaysAndProfile() throws Exception {
-        PerformanceMonitoringAdvoworkActivity screen = P14Support.launch(PerformanceMonitoringAdvoworkActivity.class, new Intent()).get();
+        PerformanceMonitoringAdvoworkActivity screen = MonitoringSupport.launch(PerformanceMonitoringAdvoworkActivity.class, new Intent()).get();
         ((Spinner) screen.findViewById(R.id.spinner_timeperiodAdvowork)).setSelection(1);
         assertTrue("staff not listed", settle(() -> StandInCalls.texts(screen).contains("Kolektor Budi")));
         assertTrue(StandInCalls.texts(screen).contains("Kolektor Andi"));
@@ -68,9 +68,9 @@ public class PerformanceAdvoworkTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(FrontCollectorActivity.class.getName(), next.getComponent().getClassName());
 
-        FrontCollectorActivity collector = P14Support.launch(FrontCollectorActivity.class, next).get();
+        FrontCollectorActivity collector = MonitoringSupport.launch(FrontCollectorActivity.class, next).get();
         // Andi's working day two days back lies in the week; its login time is listed.
-        String login = P14Support.shownTime(-2, "07:55");
+        String login = MonitoringSupport.shownTime(-2, "07:55");
         assertTrue("days not listed", settle(() -> StandInCalls.texts(collector).contains(login)));
         assertTrue("no KPI report", settle(() -> StandInCalls.texts(collector).stream().anyMatch(t -> t.trim().equals("Kunjungan"))));
 
@@ -83,7 +83,7 @@ public class PerformanceAdvoworkTest {
 
     @Test
     public void theCollectorsDaysStayListedAfterTheScreenTurns() throws Exception {
-        PerformanceMonitoringAdvoworkActivity screen = P14Support.launch(PerformanceMonitoringAdvoworkActivity.class, new Intent()).get();
+        PerformanceMonitoringAdvoworkActivity screen = MonitoringSupport.launch(PerformanceMonitoringAdvoworkActivity.class, new Intent()).get();
         ((Spinner) screen.findViewById(R.id.spinner_timeperiodAdvowork)).setSelection(1);
         assertTrue("staff not listed", settle(() -> StandInCalls.texts(screen).contains("Kolektor Andi")));
         View row = StandInCalls.withText(screen.getWindow().getDecorView(), "Kolektor Andi");
@@ -93,8 +93,8 @@ public class PerformanceAdvoworkTest {
         row.performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
 
-        ActivityController<FrontCollectorActivity> collector = P14Support.launch(FrontCollectorActivity.class, next);
-        String login = P14Support.shownTime(-2, "07:55");
+        ActivityController<FrontCollectorActivity> collector = MonitoringSupport.launch(FrontCollectorActivity.class, next);
+        String login = MonitoringSupport.shownTime(-2, "07:55");
         assertTrue("days not listed", settle(() -> StandInCalls.texts(collector.get()).contains(login)));
 
         // Turning the screen rebuilds the activity from its saved state.

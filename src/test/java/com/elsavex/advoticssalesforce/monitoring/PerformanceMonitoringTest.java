@@ -44,7 +44,7 @@ public class PerformanceMonitoringTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P14Support.start();
+        server = MonitoringSupport.start();
     }
 
     @After
@@ -54,7 +54,7 @@ public class PerformanceMonitoringTest {
 
     @Test
     public void staffAreTabledFilteredAndOpened() throws Exception {
-        PerformanceMonitoringActivity screen = P14Support.launch(PerformanceMonitoringActivity.class, new Intent()).get();
+        PerformanceMonitoringActivity screen = MonitoringSupport.launch(PerformanceMonitoringActivity.class, new Intent()).get();
         // The weekly period ("Mingguan") asks for the last seven days.
         ((Spinner) screen.findViewById(R.id.spinner_timeperiod)).setSelection(1);
         assertTrue("staff not listed", settle(() -> StandInCalls.texts(screen).contains("Kolektor Budi")));
@@ -76,8 +76,8 @@ public class PerformanceMonitoringTest {
         assertEquals("201", detail.getStringExtra("salesId"));
 
         // The detail screen's visits tab lists Andi's working days of the week with their visits.
-        SalesStaffActivity staff = P14Support.launch(SalesStaffActivity.class, detail).get();
-        String login = P14Support.shownTime(-2, "07:55");
+        SalesStaffActivity staff = MonitoringSupport.launch(SalesStaffActivity.class, detail).get();
+        String login = MonitoringSupport.shownTime(-2, "07:55");
         assertTrue("visits not listed", settle(() -> StandInCalls.texts(staff).contains(login)));
         // Its KPI tab reports Andi's visits of the range.
         assertTrue("no KPI report", settle(() -> StandInCalls.texts(staff).stream().anyMatch(t -> t.trim().equals("Kunjungan"))));
@@ -86,7 +86,7 @@ public class PerformanceMonitoringTest {
 
     @Test
     public void aPickedRangeIsShownAndItsStaffListed() throws Exception {
-        PerformanceMonitoringActivity screen = P14Support.launch(PerformanceMonitoringActivity.class, new Intent()).get();
+        PerformanceMonitoringActivity screen = MonitoringSupport.launch(PerformanceMonitoringActivity.class, new Intent()).get();
         screen.findViewById(R.id.ll_timerange).performClick();
         settle(() -> screen.getSupportFragmentManager().findFragmentByTag("fragment_edit_name") != null);
         View picker = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("fragment_edit_name")).requireView();

@@ -36,7 +36,7 @@ public class QueueWorkListTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P14Support.start();
+        server = MonitoringSupport.start();
     }
 
     @After
@@ -54,7 +54,7 @@ public class QueueWorkListTest {
         assertTrue("not queued", settle(() -> queued.get() != null));
         assertEquals("ok", queued.get());
 
-        QueueWorkListActivity screen = P14Support.launch(QueueWorkListActivity.class, new Intent()).get();
+        QueueWorkListActivity screen = MonitoringSupport.launch(QueueWorkListActivity.class, new Intent()).get();
         RecyclerView list = screen.findViewById(R.id.list);
         assertTrue("queue not listed", settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         assertEquals(View.GONE, screen.findViewById(R.id.emptyView).getVisibility());

@@ -31,7 +31,7 @@ public class SalesOrderMonitorTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P14Support.start();
+        server = MonitoringSupport.start();
     }
 
     @After
@@ -51,7 +51,7 @@ public class SalesOrderMonitorTest {
         String inVisit = order(7701);
         String otherVisit = order(7702);
 
-        SalesOrderMonitorActivity screen = P14Support.launch(SalesOrderMonitorActivity.class, new Intent()
+        SalesOrderMonitorActivity screen = MonitoringSupport.launch(SalesOrderMonitorActivity.class, new Intent()
                 .putExtra("source", "VIS").putExtra("sourceRefId", "7701").putExtra("size", 10)).get();
         assertTrue("not listed", settle(() -> StandInCalls.texts(screen).contains(inVisit)));
         assertTrue(StandInCalls.texts(screen).contains("Submitted"));

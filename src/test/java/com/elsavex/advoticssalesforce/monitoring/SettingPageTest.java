@@ -45,7 +45,7 @@ public class SettingPageTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P14Support.start();
+        server = MonitoringSupport.start();
     }
 
     @After
@@ -64,7 +64,7 @@ public class SettingPageTest {
     @SuppressWarnings("deprecation")
     public void theCameraSwitchesChangeTheStoredSettings() throws Exception {
         AppPreferences.getInstance().setUseExternalCamera(false);
-        SettingPageActivity settings = P14Support.launch(SettingPageActivity.class, new Intent()).get();
+        SettingPageActivity settings = MonitoringSupport.launch(SettingPageActivity.class, new Intent()).get();
         shadowOf(Looper.getMainLooper()).idle();
 
         SwitchPreference camera = row(settings, R.id.camera_switch_preference);
@@ -87,7 +87,7 @@ public class SettingPageTest {
     @Test
     public void thePrinterRowListsTheFoundPrinters() throws Exception {
         AppPreferences.getInstance().setBluetoothName(null);
-        SettingPageActivity settings = P14Support.launch(SettingPageActivity.class, new Intent()).get();
+        SettingPageActivity settings = MonitoringSupport.launch(SettingPageActivity.class, new Intent()).get();
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.tv_bluetooth).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,7 +109,7 @@ public class SettingPageTest {
     public void aPairedPrinterConnectsOverTheSerialPortAndIsSaved() throws Exception {
         AppPreferences.getInstance().setBluetoothName(null);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        SettingPageActivity settings = P14Support.launch(SettingPageActivity.class, new Intent()).get();
+        SettingPageActivity settings = MonitoringSupport.launch(SettingPageActivity.class, new Intent()).get();
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.tv_bluetooth).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,7 +129,7 @@ public class SettingPageTest {
 
     @Test
     public void deletingTheDataSignsOutToLogin() throws Exception {
-        SettingPageActivity settings = P14Support.launch(SettingPageActivity.class, new Intent()).get();
+        SettingPageActivity settings = MonitoringSupport.launch(SettingPageActivity.class, new Intent()).get();
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.clearData).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -152,7 +152,7 @@ public class SettingPageTest {
     @Test
     public void aRefusedPairingAsksToRetryAndSavesNoPrinter() throws Exception {
         AppPreferences.getInstance().setBluetoothName(null);
-        SettingPageActivity settings = P14Support.launch(SettingPageActivity.class, new Intent()).get();
+        SettingPageActivity settings = MonitoringSupport.launch(SettingPageActivity.class, new Intent()).get();
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.tv_bluetooth).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -179,7 +179,7 @@ public class SettingPageTest {
     public void anotherDeviceBondedWhileTheListIsOpenIsNotSavedAsThePrinter() throws Exception {
         AppPreferences.getInstance().setBluetoothName(null);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        SettingPageActivity settings = P14Support.launch(SettingPageActivity.class, new Intent()).get();
+        SettingPageActivity settings = MonitoringSupport.launch(SettingPageActivity.class, new Intent()).get();
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.tv_bluetooth).performClick();
         shadowOf(Looper.getMainLooper()).idle();

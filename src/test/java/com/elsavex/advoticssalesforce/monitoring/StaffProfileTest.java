@@ -36,7 +36,7 @@ public class StaffProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P14Support.start();
+        server = MonitoringSupport.start();
     }
 
     @After
@@ -51,7 +51,7 @@ public class StaffProfileTest {
     @Test
     public void theProfileIsShownAndTheMemberBlocked() throws Exception {
         Intent intent = new Intent().putExtra("staffDetail", new StaffDetailResponse(detail("202")).toStaffDetail());
-        FrontCollectorProfileActivity profile = P14Support.launch(FrontCollectorProfileActivity.class, intent).get();
+        FrontCollectorProfileActivity profile = MonitoringSupport.launch(FrontCollectorProfileActivity.class, intent).get();
         assertTrue(StandInCalls.texts(profile).contains("Kolektor Budi"));
         assertTrue(StandInCalls.texts(profile).contains("0813000202"));
 
@@ -63,7 +63,7 @@ public class StaffProfileTest {
 
     @Test
     public void withoutAProfileTheScreenSaysSo() throws Exception {
-        FrontCollectorProfileActivity profile = P14Support.launch(FrontCollectorProfileActivity.class, new Intent()).get();
+        FrontCollectorProfileActivity profile = MonitoringSupport.launch(FrontCollectorProfileActivity.class, new Intent()).get();
         settle(() -> ShadowDialog.getLatestDialog() != null);
         assertNotNull("no message", ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -36,7 +36,7 @@ public class SyncTabTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P14Support.start();
+        server = MonitoringSupport.start();
         offline = AppPreferences.getInstance().isOfflineMode();
         AppPreferences.getInstance().setOfflineMode(true);
     }
@@ -56,7 +56,7 @@ public class SyncTabTest {
         assertTrue("not queued", settle(() -> queued.get() != null));
         assertEquals("ok", queued.get());
 
-        MainActivity home = P14Support.launch(MainActivity.class, new Intent()).get();
+        MainActivity home = MonitoringSupport.launch(MainActivity.class, new Intent()).get();
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sync);
         assertTrue("queue not listed", settle(() -> StandInCalls.texts(home).contains("Create New Customer")));
         int stores = server.records("stores").size();

@@ -46,7 +46,7 @@ public class CargoNoteVisitTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P06Support.start();
+        server = PaymentSupport.start();
     }
 
     @After
@@ -55,7 +55,7 @@ public class CargoNoteVisitTest {
     }
 
     private static Cargo cargo(String cargoNoteNo) throws Exception {
-        return new Cargo(P06Support.call("cargoNoteDetail", new JSONObject().put("cargoNoteNo", cargoNoteNo)));
+        return new Cargo(PaymentSupport.call("cargoNoteDetail", new JSONObject().put("cargoNoteNo", cargoNoteNo)));
     }
 
     @SuppressWarnings("unchecked")
@@ -69,7 +69,7 @@ public class CargoNoteVisitTest {
     public void tabsSplitTheUsersNotesOnTheirWayFromDeliveredOnes() throws Exception {
         // sales01's user id (101) is also the seeded notes' customer id: the lists are asked with the user's id.
         StandInCalls.signIn("sales04");
-        CargoNoteActivity screen = P06Support.launch(CargoNoteActivity.class, new Intent());
+        CargoNoteActivity screen = PaymentSupport.launch(CargoNoteActivity.class, new Intent());
         assertTrue("in-progress note not listed: " + StandInCalls.texts(screen),
                 settle(() -> StandInCalls.texts(screen).contains("Cargo note no. CN-2004")));
         assertTrue("history note not listed: " + StandInCalls.texts(screen),
@@ -79,7 +79,7 @@ public class CargoNoteVisitTest {
 
     @Test
     public void detailShowsTheLoadedNoteAndSubmitOpensTheReceiptConfirmation() throws Exception {
-        CargoNoteDetailActivity screen = P06Support.launch(CargoNoteDetailActivity.class,
+        CargoNoteDetailActivity screen = PaymentSupport.launch(CargoNoteDetailActivity.class,
                 new Intent().putExtra("argCargo", cargo("CN-2004")));
         assertTrue("note not shown: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("DO-3004")));
         assertTrue(StandInCalls.texts(screen).contains("Toko Sinar"));
@@ -87,14 +87,14 @@ public class CargoNoteVisitTest {
                 .containsAll(List.of("SKU : P-03", "Produk Pasta Gigi", "4 Karton 10 Unit"))));
         MenuBinding view = binding(screen);
         view.submitButton.performClick();
-        Intent next = P06Support.started();
+        Intent next = PaymentSupport.started();
         assertEquals(CargoNoteConfirmationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("CN-2004", ((Cargo) next.getParcelableExtra("argCargo")).getCargoNoteNo());
     }
 
     @Test
     public void receiptNeedsTheRecipientsNameAndThenMarksTheNoteDelivered() throws Exception {
-        CargoNoteConfirmationActivity screen = P06Support.launch(CargoNoteConfirmationActivity.class,
+        CargoNoteConfirmationActivity screen = PaymentSupport.launch(CargoNoteConfirmationActivity.class,
                 new Intent().putExtra("argCargo", cargo("CN-2004")));
         assertTrue("questions not shown: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("Catatan penerima")));
         FormBinding2 view = binding(screen);
@@ -114,13 +114,13 @@ public class CargoNoteVisitTest {
             }
         }));
         assertNull(view.noteEditText.getError());
-        assertEquals("Pak Joko", P06Support.call("cargoNoteDetail", new JSONObject().put("cargoNoteNo", "CN-2004"))
+        assertEquals("Pak Joko", PaymentSupport.call("cargoNoteDetail", new JSONObject().put("cargoNoteNo", "CN-2004"))
                 .getJSONObject("receipt").getString("recipientName"));
     }
 
     @Test
     public void backingOutOfTheSignaturePadLeavesTheReceiptOpen() throws Exception {
-        CargoNoteConfirmationActivity screen = P06Support.launch(CargoNoteConfirmationActivity.class,
+        CargoNoteConfirmationActivity screen = PaymentSupport.launch(CargoNoteConfirmationActivity.class,
                 new Intent().putExtra("argCargo", cargo("CN-2004")));
         assertTrue("questions not shown: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("Tanda tangan penerima")));
         FormBinding2 view = binding(screen);
@@ -136,11 +136,11 @@ public class CargoNoteVisitTest {
 
     @Test
     public void receivedQuantitiesAboveTheShippedOnesAreRefusedAndLowerOnesReturned() throws Exception {
-        CargoNoteReceivedActivity screen = P06Support.launch(CargoNoteReceivedActivity.class,
+        CargoNoteReceivedActivity screen = PaymentSupport.launch(CargoNoteReceivedActivity.class,
                 new Intent().putExtra("argCargo", cargo("CN-2004")));
         assertTrue("items not shown: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("Pasta Gigi")));
         ButtonListBinding2 view = binding(screen);
-        android.widget.EditText carton = P06Support.find(view.recyclerView, android.widget.EditText.class);
+        android.widget.EditText carton = PaymentSupport.find(view.recyclerView, android.widget.EditText.class);
         assertEquals("4", carton.getText().toString());
 
         carton.setText("5");

@@ -42,7 +42,7 @@ public class PaymentActivityTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        server = P06Support.start();
+        server = PaymentSupport.start();
     }
 
     @After
@@ -62,7 +62,7 @@ public class PaymentActivityTest {
         AppPreferences.getInstance().setStore(store);
         AppPreferences.getInstance().setLoanId(null);
 
-        PaymentActivity screen = P06Support.launch(PaymentActivity.class, new Intent().putExtra("store", store));
+        PaymentActivity screen = PaymentSupport.launch(PaymentActivity.class, new Intent().putExtra("store", store));
         Spinner statuses = screen.findViewById(R.id.spinner_payment_type);
         // A status chosen before the contracts' answer finds no contract and opens no form.
         assertTrue("no statuses", settle(() -> statuses.getCount() == 6 && AppPreferences.getInstance().getLoanId() != null));
@@ -84,13 +84,13 @@ public class PaymentActivityTest {
         Store store = new Store();
         store.setStoreId(1001);
         AppPreferences.getInstance().setStore(store);
-        PaymentActivity screen = P06Support.launch(PaymentActivity.class, new Intent().putExtra("store", store));
+        PaymentActivity screen = PaymentSupport.launch(PaymentActivity.class, new Intent().putExtra("store", store));
         assertTrue("no payments", settle(() -> StandInCalls.shows(screen, "RPF KTR-0042")));
 
-        assertTrue(P06Support.clickRow(screen.getWindow().getDecorView(), "RPF KTR-0042"));
+        assertTrue(PaymentSupport.clickRow(screen.getWindow().getDecorView(), "RPF KTR-0042"));
         Intent[] detail = new Intent[1];
-        assertTrue("no detail", settle(() -> (detail[0] = P06Support.started()) != null));
-        PaymentHistoryItemDetailActivity shown = P06Support.launch(PaymentHistoryItemDetailActivity.class, detail[0]);
+        assertTrue("no detail", settle(() -> (detail[0] = PaymentSupport.started()) != null));
+        PaymentHistoryItemDetailActivity shown = PaymentSupport.launch(PaymentHistoryItemDetailActivity.class, detail[0]);
         assertEquals("Transfer", ((TextView) shown.findViewById(R.id.tv_payment_method_RPF)).getText().toString());
     }
 }

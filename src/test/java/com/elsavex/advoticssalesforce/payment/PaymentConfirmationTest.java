@@ -46,7 +46,7 @@ public class PaymentConfirmationTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P06Support.start();
+        server = PaymentSupport.start();
         AppPreferences.getInstance().setLoanId(501);
         AppPreferences.getInstance().setLoanScheduleSeq(3);
     }
@@ -89,7 +89,7 @@ public class PaymentConfirmationTest {
 
     @Test
     public void fullCashPaymentIsPostedWithItsReceiptNumberAndOpensTheReceipt() throws Exception {
-        PaymentConfirmationActivity screen = P06Support.launch(PaymentConfirmationActivity.class,
+        PaymentConfirmationActivity screen = PaymentSupport.launch(PaymentConfirmationActivity.class,
                 summary("RPF", StandInCalls.app().getString(R.string.payment_setoran_tunai), "true"));
         TextView number = screen.findViewById(R.id.tv_invoiceNumber);
         assertTrue("no receipt number", settle(() -> "KW-501-3-0001".contentEquals(number.getText())));
@@ -97,7 +97,7 @@ public class PaymentConfirmationTest {
 
         confirm(screen);
         assertTrue("not posted", settle(screen::isFinishing));
-        assertEquals(PaymentConfirmActivity.class.getName(), P06Support.started().getComponent().getClassName());
+        assertEquals(PaymentConfirmActivity.class.getName(), PaymentSupport.started().getComponent().getClassName());
         JSONObject stored = payments().getJSONObject(0);
         assertEquals("RPF", stored.getString("paymentStatus"));
         assertEquals("CAS", stored.getString("method"));
@@ -107,12 +107,12 @@ public class PaymentConfirmationTest {
 
     @Test
     public void refusalIsPostedWithoutANumberAndOnlyCloses() throws Exception {
-        PaymentConfirmationActivity screen = P06Support.launch(PaymentConfirmationActivity.class,
+        PaymentConfirmationActivity screen = PaymentSupport.launch(PaymentConfirmationActivity.class,
                 summary("RTP", "Kwitansi", "false"));
         confirm(screen);
         assertTrue("not posted", settle(screen::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertNull(P06Support.started());
+        assertNull(PaymentSupport.started());
         JSONObject stored = payments().getJSONObject(0);
         assertEquals("RTP", stored.getString("paymentStatus"));
         assertFalse(stored.has("paymentNumber"));

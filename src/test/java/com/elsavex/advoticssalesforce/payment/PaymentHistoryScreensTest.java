@@ -58,18 +58,18 @@ public class PaymentHistoryScreensTest {
 
     @Test
     public void partialPaymentShowsItsSectionAndOpensItsReceipt() {
-        PaymentHistoryItemDetailActivity screen = P06Support.launch(PaymentHistoryItemDetailActivity.class,
+        PaymentHistoryItemDetailActivity screen = PaymentSupport.launch(PaymentHistoryItemDetailActivity.class,
                 extras(payment("RPP", "KW-0007")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_RPP).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_RPF).getVisibility());
         assertTrue(StandInCalls.texts(screen).contains("KTR-0042"));
 
         screen.findViewById(R.id.tv_viewTandaTerima).performClick();
-        Intent next = P06Support.started();
+        Intent next = PaymentSupport.started();
         assertEquals(PaymentHistoryConfirmationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("KW-0007", ((PaymentDetail) next.getParcelableExtra("paymentDetail")).getPaymentNumber());
 
-        PaymentHistoryConfirmationActivity receipt = P06Support.launch(PaymentHistoryConfirmationActivity.class, next);
+        PaymentHistoryConfirmationActivity receipt = PaymentSupport.launch(PaymentHistoryConfirmationActivity.class, next);
         assertTrue(StandInCalls.texts(receipt).contains("Toko Maju"));
         assertTrue(StandInCalls.texts(receipt).contains("KW-0007"));
         assertTrue(StandInCalls.texts(receipt).contains("KTR-0042"));
@@ -77,7 +77,7 @@ public class PaymentHistoryScreensTest {
 
     @Test
     public void closedStoreReusesTheRefusalSection() {
-        PaymentHistoryItemDetailActivity screen = P06Support.launch(PaymentHistoryItemDetailActivity.class,
+        PaymentHistoryItemDetailActivity screen = PaymentSupport.launch(PaymentHistoryItemDetailActivity.class,
                 extras(payment("NIL", null)));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_RTP).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_RPP).getVisibility());
@@ -87,7 +87,7 @@ public class PaymentHistoryScreensTest {
 
     @Test
     public void fullPaymentWithAPlaceholderNumberOffersNoReceipt() {
-        PaymentHistoryItemDetailActivity screen = P06Support.launch(PaymentHistoryItemDetailActivity.class,
+        PaymentHistoryItemDetailActivity screen = PaymentSupport.launch(PaymentHistoryItemDetailActivity.class,
                 extras(payment("RPF", "INV-null")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_RPF).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_viewTandaTerima).getVisibility());

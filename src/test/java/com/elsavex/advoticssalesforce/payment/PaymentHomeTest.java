@@ -52,7 +52,7 @@ public class PaymentHomeTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        server = P06Support.start();
+        server = PaymentSupport.start();
     }
 
     @After
@@ -71,7 +71,7 @@ public class PaymentHomeTest {
         store.setStoreName("Toko Maju");
         AppPreferences.getInstance().setStore(store);
 
-        PaymentHomeActivityNew screen = P06Support.launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
+        PaymentHomeActivityNew screen = PaymentSupport.launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
         TabLayout tabs = screen.findViewById(R.id.tabs);
         assertEquals(2, tabs.getTabCount());
         assertEquals("AKTIVITAS", String.valueOf(tabs.getTabAt(0).getText()));
@@ -84,11 +84,11 @@ public class PaymentHomeTest {
         // The row shows the day the payment was posted.
         assertTrue(StandInCalls.texts(list.getChildAt(0)).contains(DateFormatter.getInstance().formatLongMonthNow()));
         list.getChildAt(0).performClick();
-        Intent detail = P06Support.started();
+        Intent detail = PaymentSupport.started();
         assertEquals(PaymentHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Long.valueOf(1), ((PaymentDetailNew) detail.getParcelableExtra("paymentDetail")).getRecordId());
         // The detail reads the promised day from the server's record.
-        PaymentHistoryDetailActivity shown = P06Support.launch(PaymentHistoryDetailActivity.class, detail);
+        PaymentHistoryDetailActivity shown = PaymentSupport.launch(PaymentHistoryDetailActivity.class, detail);
         assertTrue("no promised day", settle(() -> StandInCalls.shows(shown, "28 Dec 26, 00.00")));
     }
 
@@ -101,7 +101,7 @@ public class PaymentHomeTest {
         store.setStoreName("Toko Maju");
         AppPreferences.getInstance().setStore(store);
 
-        PaymentHomeActivityNew screen = P06Support.launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
+        PaymentHomeActivityNew screen = PaymentSupport.launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
         RecyclerView list = screen.findViewById(R.id.payment_completed_list);
         assertTrue("no payments", settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
 
@@ -124,7 +124,7 @@ public class PaymentHomeTest {
         store.setStoreId(1001);
         AppPreferences.getInstance().setStore(store);
         AppPreferences.getInstance().setLoanId(null);
-        PaymentHomeActivityNew screen = P06Support.launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
+        PaymentHomeActivityNew screen = PaymentSupport.launch(PaymentHomeActivityNew.class, new Intent().putExtra("tagStore", store));
         Spinner statuses = screen.findViewById(R.id.spinner_payment_type);
         // The contracts' answer picks the first contract, which resets the status choice: it must come first.
         assertTrue("no statuses", settle(() -> statuses.getCount() == 6 && AppPreferences.getInstance().getLoanId() != null));
@@ -142,7 +142,7 @@ public class PaymentHomeTest {
                 ((EditText) form.findViewById(input)).setText("250000");
             }
             form.findViewById(R.id.btn_Submit).performClick();
-            Intent confirmation = P06Support.started();
+            Intent confirmation = PaymentSupport.started();
             assertEquals(CreatePaymentConfirmationActivityNew.class.getName(), confirmation.getComponent().getClassName());
             assertEquals(codes[i], ((PaymentDetailNew) confirmation.getParcelableExtra("paymentDetail")).getStatusCode());
         }

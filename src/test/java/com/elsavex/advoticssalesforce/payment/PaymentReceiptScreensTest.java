@@ -41,7 +41,7 @@ public class PaymentReceiptScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P06Support.start();
+        server = PaymentSupport.start();
         Store store = new Store();
         store.setStoreId(1001);
         store.setStoreName("Toko Maju");
@@ -66,17 +66,17 @@ public class PaymentReceiptScreensTest {
             payment.setAmount(1000000.0);
             payment.setDate("2026-12-16");
             payment.setMethodCode("CAS");
-            CreatePaymentConfirmationActivityNew screen = P06Support.launch(CreatePaymentConfirmationActivityNew.class,
+            CreatePaymentConfirmationActivityNew screen = PaymentSupport.launch(CreatePaymentConfirmationActivityNew.class,
                     new Intent().putExtra("paymentDetail", payment).putExtra("submittedInvoice", false));
             assertTrue("no number: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("KW-501-3-0001")));
 
             screen.findViewById(R.id.btn_Submit).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(P06Support.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+            assertTrue(PaymentSupport.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                     StandInCalls.app().getString(R.string.text_confirmation_yes)));
             assertTrue("not posted", settle(screen::isFinishing));
             assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-            Intent report = P06Support.started();
+            Intent report = PaymentSupport.started();
             assertEquals(GeneratePaymentReportActivity.class.getName(), report.getComponent().getClassName());
             PaymentDetailNew queued = report.getParcelableExtra("paymentDetail");
             assertEquals("RPF", queued.getStatusCode());
@@ -96,7 +96,7 @@ public class PaymentReceiptScreensTest {
         PaymentDetailNew selected = new PaymentDetailNew();
         selected.setRecordId(recordId);
 
-        PaymentHistoryDetailActivity screen = P06Support.launch(PaymentHistoryDetailActivity.class,
+        PaymentHistoryDetailActivity screen = PaymentSupport.launch(PaymentHistoryDetailActivity.class,
                 new Intent().putExtra("paymentDetail", selected));
         assertTrue("payment not shown: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("KW-501-3-0009")));
         assertTrue(StandInCalls.texts(screen).contains("KTR-0042"));
@@ -107,7 +107,7 @@ public class PaymentReceiptScreensTest {
         PaymentDetailNew paid = new PaymentDetailNew();
         paid.setStatusCode("RPF");
         paid.setPaymentNumber("KW-501-3-0001");
-        GeneratePaymentReportActivity screen = P06Support.launch(GeneratePaymentReportActivity.class,
+        GeneratePaymentReportActivity screen = PaymentSupport.launch(GeneratePaymentReportActivity.class,
                 new Intent().putExtra("paymentDetail", paid));
 
         screen.findViewById(R.id.btn_printTT).performClick();

@@ -53,7 +53,7 @@ public class TripDeliveryTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P06Support.start();
+        server = PaymentSupport.start();
     }
 
     @After
@@ -63,20 +63,20 @@ public class TripDeliveryTest {
 
     @Test
     public void tabsListTripsByStatusAndAnAssignedTripOpensItsCargoNotes() throws Exception {
-        TripActivity screen = P06Support.launch(TripActivity.class, new Intent());
+        TripActivity screen = PaymentSupport.launch(TripActivity.class, new Intent());
         assertTrue("assigned trips not listed: " + StandInCalls.texts(screen),
                 settle(() -> StandInCalls.texts(screen).contains("Trip. TRP-1001")));
         assertFalse(StandInCalls.texts(screen).contains("Trip. TRP-1003"));
 
-        ViewPager pager = P06Support.find(screen.getWindow().getDecorView(), ViewPager.class);
+        ViewPager pager = PaymentSupport.find(screen.getWindow().getDecorView(), ViewPager.class);
         pager.setCurrentItem(2);
         assertTrue("completed trips not listed: " + StandInCalls.texts(screen),
                 settle(() -> StandInCalls.texts(screen).contains("Trip. TRP-1005")));
 
         pager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(P06Support.clickRow(screen.getWindow().getDecorView(), "Trip. TRP-1001"));
-        Intent next = P06Support.started();
+        assertTrue(PaymentSupport.clickRow(screen.getWindow().getDecorView(), "Trip. TRP-1001"));
+        Intent next = PaymentSupport.started();
         assertEquals(ListCargoNoteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TRP-1001", next.getStringExtra("tripNo"));
         assertEquals("1", next.getStringExtra("statuses"));
@@ -84,7 +84,7 @@ public class TripDeliveryTest {
 
     @Test
     public void aTripToConfirmShowsItsCargoNotesByCustomerWithItsSummaryAndIsConfirmed() throws Exception {
-        ListCargoNoteActivity screen = P06Support.launch(ListCargoNoteActivity.class, new Intent()
+        ListCargoNoteActivity screen = PaymentSupport.launch(ListCargoNoteActivity.class, new Intent()
                 .putExtra("tripNo", "TRP-1001").putExtra("statuses", "1").putExtra("isConfirmTrip", true));
         assertTrue("customers not listed: " + StandInCalls.texts(screen),
                 settle(() -> StandInCalls.texts(screen).contains("Toko Sejahtera")));
@@ -97,17 +97,17 @@ public class TripDeliveryTest {
         sheet.setAccessible(true);
         ((StatusCardBinding) sheet.get(screen)).confirmButton.performClick();
         assertTrue("no confirmation shown", settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        JSONObject trips = P06Support.call("tripList", new JSONObject().put("statuses", "2").put("keyword", "TRP-1001"));
+        JSONObject trips = PaymentSupport.call("tripList", new JSONObject().put("statuses", "2").put("keyword", "TRP-1001"));
         assertEquals(1, trips.getJSONArray("trips").length());
     }
 
     @Test
     public void aScannedTripNumberOpensThatTripsCargoNotes() throws Exception {
-        ScanDeliveryNoteActivity screen = P06Support.launch(ScanDeliveryNoteActivity.class, new Intent());
+        ScanDeliveryNoteActivity screen = PaymentSupport.launch(ScanDeliveryNoteActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
-        P06Support.find(screen.getWindow().getDecorView(), BarcodeView.class).deliver("TRP-1002");
+        PaymentSupport.find(screen.getWindow().getDecorView(), BarcodeView.class).deliver("TRP-1002");
         assertTrue("nothing opened", settle(screen::isFinishing));
-        Intent next = P06Support.started();
+        Intent next = PaymentSupport.started();
         assertEquals(ListCargoNoteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TRP-1002", next.getStringExtra("tripNo"));
         assertTrue(next.getBooleanExtra("isConfirmTrip", false));
@@ -115,7 +115,7 @@ public class TripDeliveryTest {
 
     @Test
     public void theInProgressPickerOpensTheCompletionOfTheChosenTrip() throws Exception {
-        TripActivity screen = P06Support.launch(TripActivity.class, new Intent());
+        TripActivity screen = PaymentSupport.launch(TripActivity.class, new Intent());
         assertTrue("trips in progress not listed", settle(() -> StandInCalls.texts(screen).contains("Trip. TRP-1002")));
         Fragment inProgress = screen.getSupportFragmentManager().getFragments().get(1);
         View container = inProgress.getView().findViewById(com.elsavex.advmulia.R.id.btn_scan);
@@ -125,16 +125,16 @@ public class TripDeliveryTest {
         DialogFragment picker = (DialogFragment) inProgress.getParentFragmentManager().findFragmentByTag("complete_dialog_fragment");
         assertNotNull("no picker", picker);
         assertTrue("picker empty", settle(() -> StandInCalls.withText(picker.getDialog().getWindow().getDecorView(), "Trip. TRP-1002") != null));
-        assertTrue(P06Support.clickRow(picker.getDialog().getWindow().getDecorView(), "Trip. TRP-1002"));
-        Intent next = P06Support.started();
+        assertTrue(PaymentSupport.clickRow(picker.getDialog().getWindow().getDecorView(), "Trip. TRP-1002"));
+        Intent next = PaymentSupport.started();
         assertEquals(TripCompletitionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TRP-1002", next.getStringExtra("tripNo"));
     }
 
     @Test
     public void completingATripSendsItWithTheLastKnownLocation() throws Exception {
-        P06Support.call("receiveCargoNote", new JSONObject().put("cargoNoteNo", "CN-2004").put("recipientName", "Pak Joko"));
-        TripCompletitionActivity screen = P06Support.launch(TripCompletitionActivity.class, new Intent().putExtra("tripNo", "TRP-1002"));
+        PaymentSupport.call("receiveCargoNote", new JSONObject().put("cargoNoteNo", "CN-2004").put("recipientName", "Pak Joko"));
+        TripCompletitionActivity screen = PaymentSupport.launch(TripCompletitionActivity.class, new Intent().putExtra("tripNo", "TRP-1002"));
         assertTrue("cargo notes not listed: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("CN-2004")));
         Location fix = new Location("gps");
         fix.setLatitude(-6.2);
@@ -147,11 +147,11 @@ public class TripDeliveryTest {
         complete.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        assertTrue(P06Support.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Selesai"));
+        assertTrue(PaymentSupport.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Selesai"));
         assertTrue("no success shown", settle(() -> ShadowDialog.getLatestDialog().isShowing()
                 && StandInCalls.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Trip Berhasil Diselesaikan") != null));
 
-        JSONObject trips = P06Support.call("tripList", new JSONObject().put("statuses", "3").put("keyword", "TRP-1002"));
+        JSONObject trips = PaymentSupport.call("tripList", new JSONObject().put("statuses", "3").put("keyword", "TRP-1002"));
         JSONObject trip = trips.getJSONArray("trips").getJSONObject(0);
         assertEquals(-6.2, trip.getDouble("latitude"), 1e-9);
         assertEquals(106.8, trip.getDouble("longitude"), 1e-9);
@@ -160,12 +160,12 @@ public class TripDeliveryTest {
     @Test
     public void anInProgressTripsStoreIsFoundByItsCheckIn() throws Exception {
         com.elsavex.advoticssalesforce.configurations.AppPreferences.getInstance().setOfflineMode(false);
-        ListCargoNoteActivity trip = P06Support.launch(ListCargoNoteActivity.class, new Intent()
+        ListCargoNoteActivity trip = PaymentSupport.launch(ListCargoNoteActivity.class, new Intent()
                 .putExtra("tripNo", "TRP-1002").putExtra("statuses", "2").putExtra("isConfirmTrip", false));
         assertTrue("customers not listed", settle(() -> StandInCalls.texts(trip).contains("Toko Sinar")));
-        assertTrue(P06Support.clickRow(trip.getWindow().getDecorView(), "Check In"));
-        android.app.Activity checkIn = P06Support.launch(com.elsavex.advoticssalesforce.advowork.singleCheckIn.SingleCheckInActivity.class,
-                P06Support.started());
+        assertTrue(PaymentSupport.clickRow(trip.getWindow().getDecorView(), "Check In"));
+        android.app.Activity checkIn = PaymentSupport.launch(com.elsavex.advoticssalesforce.advowork.singleCheckIn.SingleCheckInActivity.class,
+                PaymentSupport.started());
         Location atTheStore = new Location("gps");
         atTheStore.setLatitude(-6.9175);
         atTheStore.setLongitude(107.6098);

@@ -47,31 +47,31 @@ public class BillAndInvoiceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.startAtOutlet();
+        server = PointsSupport.startAtOutlet();
     }
 
     @After
     public void tearDown() throws Exception {
-        P08Support.leaveOutlet(server);
+        PointsSupport.leaveOutlet(server);
     }
 
     @Test
     public void aReceiptSentUnderAnOptionIsStoredUploadedAndConfirmed() throws Exception {
-        Activity form = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceActivity", new Intent());
+        Activity form = PointsSupport.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceActivity", new Intent());
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(101, camera.requestCode);
-        ImageItem receipt = P08Support.photo("receipt.jpg");
+        ImageItem receipt = PointsSupport.photo("receipt.jpg");
         shadowOf(form).receiveResult(camera.intent, 301,
                 new Intent().putExtra("imageItems", new JSONArray().put(receipt.getAsJsonObject()).toString()));
         BillInvoiceBinding3 bill = DataBindingUtil.findBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
 
-        P08Support.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
-        assertTrue("no option accepted", P08Support.dialogShows(form.getString(R.string.error_no_distributor)));
+        PointsSupport.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
+        assertTrue("no option accepted", PointsSupport.dialogShows(form.getString(R.string.error_no_distributor)));
         ShadowDialog.getLatestDialog().dismiss();
 
         bill.radioOption.performClick();
         long sent = System.currentTimeMillis() / 1000 * 1000;
-        P08Support.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
+        PointsSupport.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
         Intent[] next = new Intent[1];
         assertTrue("sent screen not opened", StandInCalls.settle(() -> (next[0] = sentScreen(form)) != null));
         assertEquals("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceIsSentActivity",
@@ -93,18 +93,18 @@ public class BillAndInvoiceTest {
 
     @Test
     public void theNewFormSubmitsTheTickedDistributor() throws Exception {
-        Activity form = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.activities.BillAndInvoiceNewActivity",
+        Activity form = PointsSupport.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.activities.BillAndInvoiceNewActivity",
                 new Intent().putExtra("ARG_LAT", -6.2).putExtra("ARG_LNG", 106.8));
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(101, camera.requestCode);
-        ImageItem receipt = P08Support.photo("receipt2.jpg");
+        ImageItem receipt = PointsSupport.photo("receipt2.jpg");
         shadowOf(form).receiveResult(camera.intent, 301,
                 new Intent().putExtra("imageItems", new JSONArray().put(receipt.getAsJsonObject()).toString()));
         assertTrue("distributors not listed", StandInCalls.settle(() -> StandInCalls.shows(form, "PT Sinar Niaga")));
 
-        P08Support.clickable(form.getWindow().getDecorView(), "PT Sinar Niaga").performClick();
+        PointsSupport.clickable(form.getWindow().getDecorView(), "PT Sinar Niaga").performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        P08Support.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
+        PointsSupport.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
         assertTrue("sent screen not opened", StandInCalls.settle(() -> sentScreen(form) != null));
         JSONObject stored = server.records("billAndInvoice").get(0);
         assertEquals("DST-02", stored.getString("distributorCode"));
@@ -113,31 +113,31 @@ public class BillAndInvoiceTest {
 
     @Test
     public void aReceiptReturnedAsAPlainOkResultIsSent() throws Exception {
-        Activity form = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceActivity", new Intent());
+        Activity form = PointsSupport.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceActivity", new Intent());
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
-        ImageItem receipt = P08Support.photo("receipt3.jpg");
+        ImageItem receipt = PointsSupport.photo("receipt3.jpg");
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK,
                 new Intent().putExtra("imageItems", new JSONArray().put(receipt.getAsJsonObject()).toString()));
         BillInvoiceBinding3 bill = DataBindingUtil.findBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
 
         bill.radioOption.performClick();
-        P08Support.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
+        PointsSupport.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
         assertTrue("sent screen not opened", StandInCalls.settle(() -> sentScreen(form) != null));
     }
 
     @Test
     public void theNewFormSendsAReceiptReturnedAsAPlainOkResult() throws Exception {
-        Activity form = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.activities.BillAndInvoiceNewActivity",
+        Activity form = PointsSupport.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.activities.BillAndInvoiceNewActivity",
                 new Intent().putExtra("ARG_LAT", -6.2).putExtra("ARG_LNG", 106.8));
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
-        ImageItem receipt = P08Support.photo("receipt4.jpg");
+        ImageItem receipt = PointsSupport.photo("receipt4.jpg");
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK,
                 new Intent().putExtra("imageItems", new JSONArray().put(receipt.getAsJsonObject()).toString()));
         assertTrue("distributors not listed", StandInCalls.settle(() -> StandInCalls.shows(form, "PT Sinar Niaga")));
 
-        P08Support.clickable(form.getWindow().getDecorView(), "PT Sinar Niaga").performClick();
+        PointsSupport.clickable(form.getWindow().getDecorView(), "PT Sinar Niaga").performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        P08Support.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
+        PointsSupport.clickable(form.getWindow().getDecorView(), form.getString(R.string.submit)).performClick();
         assertTrue("sent screen not opened", StandInCalls.settle(() -> sentScreen(form) != null));
     }
 

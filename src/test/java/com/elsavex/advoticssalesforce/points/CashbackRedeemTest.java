@@ -33,10 +33,10 @@ public class CashbackRedeemTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
-        before = P08Support.balance();
-        screen = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.points.cashback.PointCashbackActivity", new Intent()
-                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("CSH"))
+        server = PointsSupport.start();
+        before = PointsSupport.balance();
+        screen = PointsSupport.launch("com.elsavex.advoticssalesforce.marketing.view.activities.points.cashback.PointCashbackActivity", new Intent()
+                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", PointsSupport.option("CSH"))
                 .putExtra("ARG_POINTS_TOTAL", before));
     }
 
@@ -67,7 +67,7 @@ public class CashbackRedeemTest {
         redeem.performClick();
         assertTrue("points not taken", StandInCalls.settle(() -> {
             try {
-                return P08Support.balance() == before - 20000;
+                return PointsSupport.balance() == before - 20000;
             } catch (Exception e) {
                 return false;
             }

@@ -54,7 +54,7 @@ public class CatalogueTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
         // The member's rights as the login keeps them; the catalogue right starts the product download.
         AppPreferences.getInstance().setRights(new LoginResponse(StandInCalls.signIn("member01")).getRights());
         ServiceController<ArmDbSyncService> sync = Robolectric.buildService(ArmDbSyncService.class,
@@ -102,7 +102,7 @@ public class CatalogueTest {
 
     @Test
     public void theCatalogueListsAStoredProductAndOpensItsDetail() throws Exception {
-        Activity catalogue = P08Support.launch(PKG + "ProductsCatalogueActivity", new Intent());
+        Activity catalogue = PointsSupport.launch(PKG + "ProductsCatalogueActivity", new Intent());
         assertTrue("product not listed", StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Cheese 200g")));
         RecyclerView list = find(catalogue.getWindow().getDecorView());
         View row = list.getChildAt(0).getTouchables().get(0);
@@ -110,18 +110,18 @@ public class CatalogueTest {
         Intent[] next = new Intent[1];
         assertTrue("no detail opened", StandInCalls.settle(() -> (next[0] = shadowOf(catalogue).getNextStartedActivity()) != null));
         assertEquals(PKG + "ProductCatalogueDetailActivity", next[0].getComponent().getClassName());
-        Activity detail = P08Support.launch(next[0].getComponent().getClassName(), next[0]);
+        Activity detail = PointsSupport.launch(next[0].getComponent().getClassName(), next[0]);
         assertTrue("attributes not shown", StandInCalls.settle(() -> StandInCalls.shows(detail, "200 g") && StandInCalls.shows(detail, "Golden Dairy")));
     }
 
     @Test
     public void theSecondPhotoOfAProductSwipedToAndTouchedOpensInThePreview() throws Exception {
-        Activity catalogue = P08Support.launch(PKG + "ProductsCatalogueActivity", new Intent());
+        Activity catalogue = PointsSupport.launch(PKG + "ProductsCatalogueActivity", new Intent());
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Cheese 200g")));
         StandInCalls.touch(StandInCalls.withText(catalogue.getWindow().getDecorView(), "Cheese 200g"));
         Intent[] next = new Intent[1];
         assertTrue("no detail opened", StandInCalls.settle(() -> (next[0] = shadowOf(catalogue).getNextStartedActivity()) != null));
-        Activity detail = P08Support.launch(next[0].getComponent().getClassName(), next[0]);
+        Activity detail = PointsSupport.launch(next[0].getComponent().getClassName(), next[0]);
         View slider = detail.findViewById(R.id.slider);
         // A finger swipes the photos from right to left, then touches the one shown.
         int[] at = new int[2];
@@ -142,7 +142,7 @@ public class CatalogueTest {
 
     @Test
     public void aSearchKeepsTheProductsWithAMatchingAttributeValue() throws Exception {
-        Activity catalogue = P08Support.launch(PKG + "ProductsCatalogueActivity", new Intent());
+        Activity catalogue = PointsSupport.launch(PKG + "ProductsCatalogueActivity", new Intent());
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Milk 1L")));
         ((EditText) catalogue.findViewById(R.id.search_widget)).setText("500 g");
         assertTrue("search not applied", StandInCalls.settle(() -> !StandInCalls.shows(catalogue, "Milk 1L")));
@@ -151,18 +151,18 @@ public class CatalogueTest {
 
     @Test
     public void aValueChosenOnTheFilterScreensNarrowsTheList() throws Exception {
-        Activity catalogue = P08Support.launch(PKG + "ProductsCatalogueActivity", new Intent());
+        Activity catalogue = PointsSupport.launch(PKG + "ProductsCatalogueActivity", new Intent());
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Milk 500ml")));
         catalogue.findViewById(R.id.btn_filter).performClick();
         ShadowActivity.IntentForResult toFilter = shadowOf(catalogue).getNextStartedActivityForResult();
-        Activity filter = P08Support.launch(PKG + "filteractivity.ProductCatalogueFilterActivity", toFilter.intent);
-        assertTrue("keys not listed", StandInCalls.settle(() -> P08Support.clickable(filter.getWindow().getDecorView(), "Berat") != null));
-        P08Support.clickable(filter.getWindow().getDecorView(), "Berat").performClick();
+        Activity filter = PointsSupport.launch(PKG + "filteractivity.ProductCatalogueFilterActivity", toFilter.intent);
+        assertTrue("keys not listed", StandInCalls.settle(() -> PointsSupport.clickable(filter.getWindow().getDecorView(), "Berat") != null));
+        PointsSupport.clickable(filter.getWindow().getDecorView(), "Berat").performClick();
 
         ShadowActivity.IntentForResult toValues = shadowOf(filter).getNextStartedActivityForResult();
-        Activity values = P08Support.launch(toValues.intent.getComponent().getClassName(), toValues.intent);
-        assertTrue("values not listed", StandInCalls.settle(() -> P08Support.clickable(values.getWindow().getDecorView(), "1 kg") != null));
-        P08Support.clickable(values.getWindow().getDecorView(), "1 kg").performClick();
+        Activity values = PointsSupport.launch(toValues.intent.getComponent().getClassName(), toValues.intent);
+        assertTrue("values not listed", StandInCalls.settle(() -> PointsSupport.clickable(values.getWindow().getDecorView(), "1 kg") != null));
+        PointsSupport.clickable(values.getWindow().getDecorView(), "1 kg").performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         SearchListBinding chosen = DataBindingUtil.findBinding(((ViewGroup) values.findViewById(android.R.id.content)).getChildAt(0));
         chosen.actionButton.performClick();
@@ -188,16 +188,16 @@ public class CatalogueTest {
             }
             return stored[0];
         }));
-        Activity catalogue = P08Support.launch(PKG + "ProductsCatalogueActivity", new Intent());
+        Activity catalogue = PointsSupport.launch(PKG + "ProductsCatalogueActivity", new Intent());
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(catalogue, "Milk 1L")));
         StandInCalls.touch(catalogue.findViewById(R.id.btn_filter));
         ShadowActivity.IntentForResult toFilter = shadowOf(catalogue).getNextStartedActivityForResult();
-        Activity filter = P08Support.launch(toFilter.intent.getComponent().getClassName(), toFilter.intent);
-        assertTrue("keys not listed", StandInCalls.settle(() -> P08Support.clickable(filter.getWindow().getDecorView(), "Brand") != null));
-        StandInCalls.touch(P08Support.clickable(filter.getWindow().getDecorView(), "Brand"));
+        Activity filter = PointsSupport.launch(toFilter.intent.getComponent().getClassName(), toFilter.intent);
+        assertTrue("keys not listed", StandInCalls.settle(() -> PointsSupport.clickable(filter.getWindow().getDecorView(), "Brand") != null));
+        StandInCalls.touch(PointsSupport.clickable(filter.getWindow().getDecorView(), "Brand"));
 
         ShadowActivity.IntentForResult toValues = shadowOf(filter).getNextStartedActivityForResult();
-        Activity values = P08Support.launch(toValues.intent.getComponent().getClassName(), toValues.intent);
+        Activity values = PointsSupport.launch(toValues.intent.getComponent().getClassName(), toValues.intent);
         assertTrue("brands not offered", StandInCalls.settle(() -> StandInCalls.withText(values.getWindow().getDecorView(), "Golden Dairy") != null));
         StandInCalls.touch(((View) StandInCalls.withText(values.getWindow().getDecorView(), "Golden Dairy").getParent()).findViewById(R.id.checkBoxSelected));
         StandInCalls.touch(((SearchListBinding) DataBindingUtil.findBinding(((ViewGroup) values.findViewById(android.R.id.content)).getChildAt(0))).actionButton);

@@ -39,7 +39,7 @@ public class ClaimVoucherTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
     }
 
     @After
@@ -48,7 +48,7 @@ public class ClaimVoucherTest {
     }
 
     private void open() throws ClassNotFoundException {
-        screen = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.claimvoucher.ClaimVoucherActivity", new Intent());
+        screen = PointsSupport.launch("com.elsavex.advoticssalesforce.marketing.view.activities.claimvoucher.ClaimVoucherActivity", new Intent());
     }
 
     /** Types the code and taps Check, then waits for the answer to show. */

@@ -52,7 +52,7 @@ public class DdsProgramTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
         // the client the login keeps for the signed-in user
         com.elsavex.advoticssalesforce.configurations.AppPreferences.getInstance().setClientId(1);
     }
@@ -85,24 +85,24 @@ public class DdsProgramTest {
     @Test
     public void theDashboardsDdsOptionOpensTheActivationUntilTheProgramIsActivated() throws Exception {
         StandInCalls.signIn("member01");
-        Activity home = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.dashboard.DashboardActivity", new Intent());
+        Activity home = PointsSupport.launch("com.elsavex.advoticssalesforce.marketing.view.activities.dashboard.DashboardActivity", new Intent());
         String dds = home.getString(MenuOption.OPT_DDS.getTitleRes());
         assertTrue(settle(() -> shows(home, dds)));
-        P08Support.clickable(home.getWindow().getDecorView(), dds).performClick();
+        PointsSupport.clickable(home.getWindow().getDecorView(), dds).performClick();
         Intent[] next = new Intent[1];
         assertTrue("no warning", settle(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null));
         assertEquals(DDS + "DDSActivationWarningActivity", next[0].getComponent().getClassName());
 
         StandInCalls.call(StandInCalls.token(), "postProgramActivation", "activateProgram",
                 new JSONObject().put("programSeq", 7).put("isFlagship", "N").put("clientId", 1).put("advocateId", 5));
-        P08Support.clickable(home.getWindow().getDecorView(), dds).performClick();
+        PointsSupport.clickable(home.getWindow().getDecorView(), dds).performClick();
         assertTrue("no dashboard", settle(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null));
         assertEquals(DDS + "DDSDashboardActivity", next[0].getComponent().getClassName());
     }
 
     @Test
     public void theWarningPassesTheFetchedProgramOnToTheActivationForm() throws Exception {
-        Activity warning = P08Support.launch(DDS + "DDSActivationWarningActivity", new Intent());
+        Activity warning = PointsSupport.launch(DDS + "DDSActivationWarningActivity", new Intent());
         Button go = first(warning.getWindow().getDecorView(), Button.class);
         Intent[] next = new Intent[1];
         assertTrue(settle(() -> {
@@ -118,7 +118,7 @@ public class DdsProgramTest {
 
     @Test
     public void theFormNeedsTheAgreementBeforeItOpensTheSigningPage() throws Exception {
-        Activity form = P08Support.launch(DDS + "DDSActivationActivity", new Intent().putExtra("DDSModel", program()));
+        Activity form = PointsSupport.launch(DDS + "DDSActivationActivity", new Intent().putExtra("DDSModel", program()));
         View submit = form.findViewById(R.id.btnNext);
         assertFalse(submit.isEnabled());
 
@@ -137,7 +137,7 @@ public class DdsProgramTest {
 
     @Test
     public void aSignedProgramIsActivatedItsSignatureStoredAndTheSuccessPageLeadsToTheDashboard() throws Exception {
-        Activity skp = P08Support.launch(DDS + "DDSSkpActivity", new Intent().putExtra("DDSModel", program()));
+        Activity skp = PointsSupport.launch(DDS + "DDSSkpActivity", new Intent().putExtra("DDSModel", program()));
         assertTrue("targets and prizes not shown", settle(() -> shows(skp, "Target sales bulanan") && shows(skp, "Rebate 2%")));
         assertTrue(shows(skp, "Rak utama"));
         View submit = skp.findViewById(R.id.btnRegister);
@@ -175,7 +175,7 @@ public class DdsProgramTest {
         assertTrue("signature not uploaded", settle(() -> server.object(key) != null));
         assertEquals(drawn.length(), server.object(key).length);
 
-        Activity success = P08Support.launch(DDS + "DDSActivationSuccessActivity", next[0]);
+        Activity success = PointsSupport.launch(DDS + "DDSActivationSuccessActivity", next[0]);
         assertTrue(shows(success, " DDS Juara 2026 "));
         first(success.getWindow().getDecorView(), Button.class).performClick();
         assertEquals("com.elsavex.advoticssalesforce.marketing.view.activities.dashboard.DashboardActivity",
@@ -184,13 +184,13 @@ public class DdsProgramTest {
 
     @Test
     public void theDashboardShowsTheActivationAndTheBenefitsOfANonFlagshipProgram() throws Exception {
-        Activity dashboard = P08Support.launch(DDS + "DDSDashboardActivity", new Intent());
+        Activity dashboard = PointsSupport.launch(DDS + "DDSDashboardActivity", new Intent());
         assertTrue(settle(() -> shows(dashboard, "Belum Teraktivasi")));
         dashboard.finish();
 
         StandInCalls.call(StandInCalls.token(), "postProgramActivation", "activateProgram",
                 new JSONObject().put("programSeq", 7).put("isFlagship", "N").put("clientId", 1).put("advocateId", 5));
-        Activity activated = P08Support.launch(DDS + "DDSDashboardActivity", new Intent());
+        Activity activated = PointsSupport.launch(DDS + "DDSDashboardActivity", new Intent());
         assertTrue(settle(() -> shows(activated, "Tanggal Aktivasi") && shows(activated, "DDS Juara 2026")));
 
         ViewPager pager = first(activated.getWindow().getDecorView(), ViewPager.class);

@@ -27,7 +27,7 @@ public class DefaultRedeemTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
     }
 
     @After
@@ -37,14 +37,14 @@ public class DefaultRedeemTest {
 
     @Test
     public void submittingTheListedItemRedeemsItsCost() throws Exception {
-        int before = P08Support.balance();
-        Activity page = P08Support.launch(PointsHomeTest.PKG + "defaultredeem.activities.DefaultRedeemActivity",
-                new Intent().putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("ALF")));
+        int before = PointsSupport.balance();
+        Activity page = PointsSupport.launch(PointsHomeTest.PKG + "defaultredeem.activities.DefaultRedeemActivity",
+                new Intent().putExtra("ARG_POINTS_OPTION_VIEW_MODEL", PointsSupport.option("ALF")));
         Spinner items = page.findViewById(R.id.vendorValue);
         assertTrue("vendor items not loaded", StandInCalls.settle(() -> items.getAdapter() != null && items.getAdapter().getCount() > 0));
         ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
         String done = page.getString(R.string.label_exchangePointSuccess);
-        assertTrue("no success shown", StandInCalls.settle(() -> P08Support.dialogShows(done)));
-        assertEquals(before - 5000, P08Support.balance());
+        assertTrue("no success shown", StandInCalls.settle(() -> PointsSupport.dialogShows(done)));
+        assertEquals(before - 5000, PointsSupport.balance());
     }
 }

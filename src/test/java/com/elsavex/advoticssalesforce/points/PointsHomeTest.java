@@ -39,7 +39,7 @@ public class PointsHomeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
     }
 
     @After
@@ -49,16 +49,16 @@ public class PointsHomeTest {
 
     @Test
     public void pointsHomeShowsTheBalanceFromTheServer() throws Exception {
-        int balance = P08Support.balance();
-        Activity home = P08Support.launch(PKG + "PointsActivity", new Intent());
+        int balance = PointsSupport.balance();
+        Activity home = PointsSupport.launch(PKG + "PointsActivity", new Intent());
         String shown = String.format("%,d", balance).replace(',', '.');
         assertTrue("balance " + shown + " not shown", StandInCalls.settle(() -> StandInCalls.shows(home, shown)));
     }
 
     @Test
     public void aDefaultFlowVendorOpensTheDefaultRedeemPage() throws Exception {
-        Activity home = P08Support.launch(PKG + "PointsActivity", new Intent());
-        ((VoucherViewModel.VoucherActionListener) home).onVoucherSelected(P08Support.option("ALF"));
+        Activity home = PointsSupport.launch(PKG + "PointsActivity", new Intent());
+        ((VoucherViewModel.VoucherActionListener) home).onVoucherSelected(PointsSupport.option("ALF"));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PKG + "defaultredeem.activities.DefaultRedeemActivity", next.getComponent().getClassName());
         assertEquals("ALF", next.<VoucherViewModel>getParcelableExtra("ARG_POINTS_OPTION_VIEW_MODEL").getVendorCode());
@@ -66,15 +66,15 @@ public class PointsHomeTest {
 
     @Test
     public void aSpinFromTheHomeSpendsTheTokenAndAddsItsPrize() throws Exception {
-        int before = P08Support.balance();
-        Activity home = P08Support.launch(PKG + "PointsActivity", new Intent());
+        int before = PointsSupport.balance();
+        Activity home = PointsSupport.launch(PKG + "PointsActivity", new Intent());
         String shown = String.format("%,d", before).replace(',', '.');
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(home, shown)));
         home.getClass().getMethod("onSpinnerClicked", View.class).invoke(home, (View) null);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals("1", next.<TokenBalanceViewModel>getParcelableExtra("user").getToken());
 
-        Activity spin = P08Support.launch(next.getComponent().getClassName(), next);
+        Activity spin = PointsSupport.launch(next.getComponent().getClassName(), next);
         ToolbarContentBinding screen = DataBindingUtil.getBinding(((ViewGroup) spin.findViewById(android.R.id.content)).getChildAt(0));
         screen.titleText.performClick();
         assertTrue("no result", StandInCalls.settle(() -> {
@@ -82,6 +82,6 @@ public class PointsHomeTest {
             return result != null && result.isShowing() && result.findViewById(R.id.tvMessage) != null;
         }));
         assertEquals("Anda mendapatkan 300 poin", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
-        assertEquals(before + 300, P08Support.balance());
+        assertEquals(before + 300, PointsSupport.balance());
     }
 }

@@ -41,7 +41,7 @@ public class PulsaAndDdsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
     }
 
     @After
@@ -53,15 +53,15 @@ public class PulsaAndDdsTest {
     public void theProviderPageOpensAgainWhenRecreated() throws Exception {
         Class<? extends Activity> type = Class.forName(PKG + "sepulsa.SepulsaPageActivity").asSubclass(Activity.class);
         Intent intent = new Intent(StandInCalls.app(), type)
-                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("SPL")).putExtra("ARG_POINTS_TOTAL", 4000);
+                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", PointsSupport.option("SPL")).putExtra("ARG_POINTS_TOTAL", 4000);
         Activity screen = Robolectric.buildActivity(type, intent).setup().recreate().get();
         assertTrue(screen.findViewById(R.id.providerList).hasOnClickListeners());
     }
 
     @Test
     public void aPickedProviderIsPassedOnToThePulsaRedeemDetails() throws Exception {
-        Activity screen = P08Support.launch(PKG + "sepulsa.SepulsaPageActivity", new Intent()
-                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("SPL")).putExtra("ARG_POINTS_TOTAL", 4000));
+        Activity screen = PointsSupport.launch(PKG + "sepulsa.SepulsaPageActivity", new Intent()
+                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", PointsSupport.option("SPL")).putExtra("ARG_POINTS_TOTAL", 4000));
         TextView next = screen.findViewById(R.id.btn_next);
         assertFalse(next.isEnabled());
 
@@ -94,7 +94,7 @@ public class PulsaAndDdsTest {
         AdvocateProgramInfo program = new AdvocateProgramInfo();
         program.setProgramName("DDS Juara 2026");
         program.setProgramSeq(7);
-        Activity screen = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.dds.activities.DDSSignWarningActivity",
+        Activity screen = PointsSupport.launch("com.elsavex.advoticssalesforce.marketing.view.activities.dds.activities.DDSSignWarningActivity",
                 new Intent().putExtra("DDSModel", program));
         assertTrue(shows(screen, "DDS Juara 2026"));
 

@@ -42,7 +42,7 @@ public class RedeemDetailsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
     }
 
     @After
@@ -52,8 +52,8 @@ public class RedeemDetailsTest {
 
     /** The redeem page as the provider page opens it for Telkomsel. */
     private Activity openRedeemPage(int balance) throws Exception {
-        return P08Support.launch(PKG + "redeemDetail.RedeemDetailsActivity", new Intent()
-                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("SPL")).putExtra("ARG_REDEEM_ITEM_TYPE_CODE", "TSEL")
+        return PointsSupport.launch(PKG + "redeemDetail.RedeemDetailsActivity", new Intent()
+                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", PointsSupport.option("SPL")).putExtra("ARG_REDEEM_ITEM_TYPE_CODE", "TSEL")
                 .putExtra("OPERATOR", "Telkomsel").putExtra("ARG_POINTS_TOTAL", balance));
     }
 
@@ -83,7 +83,7 @@ public class RedeemDetailsTest {
             return next[0] != null;
         }));
         assertTrue(page.isFinishing());
-        Activity success = P08Support.launch(PKG + "sepulsa.SepulsaSuccessPageActivity", next[0]);
+        Activity success = PointsSupport.launch(PKG + "sepulsa.SepulsaSuccessPageActivity", next[0]);
         assertTrue(shows(success, success.getString(R.string.success_redeem_point)));
     }
 
@@ -95,14 +95,14 @@ public class RedeemDetailsTest {
 
     @Test
     public void thePageOpensWithoutAnItemTypeCode() throws Exception {
-        Activity page = P08Support.launch(PKG + "redeemDetail.RedeemDetailsActivity", new Intent()
-                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("SPL")).putExtra("ARG_POINTS_TOTAL", 1000));
+        Activity page = PointsSupport.launch(PKG + "redeemDetail.RedeemDetailsActivity", new Intent()
+                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", PointsSupport.option("SPL")).putExtra("ARG_POINTS_TOTAL", 1000));
         assertTrue(shows(page, "Pulsa"));
     }
 
     @Test
     public void aPickedPulsaIsRedeemedForTheTypedNumberAndThePointsDrop() throws Exception {
-        int before = P08Support.balance();
+        int before = PointsSupport.balance();
         Activity page = openRedeemPage(before);
         RecyclerView grid = page.findViewById(R.id.recyclerview_main_redeem_pulsa);
         assertTrue("pulsa not listed", settle(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2
@@ -110,7 +110,7 @@ public class RedeemDetailsTest {
         View tab = (View) grid.getParent();
         redeem(page, tab, grid, 1);
 
-        assertEquals(before - 2500, P08Support.balance());
+        assertEquals(before - 2500, PointsSupport.balance());
         JSONObject sent = new JSONObject(lastRedemption().getString("externalId"));
         assertEquals("081234567890", sent.getString("customer_number"));
         assertEquals("TSEL-2", sent.getString("product_id"));
@@ -118,7 +118,7 @@ public class RedeemDetailsTest {
 
     @Test
     public void aPickedDataPackageIsRedeemedAndThePointsDrop() throws Exception {
-        int before = P08Support.balance();
+        int before = PointsSupport.balance();
         Activity page = openRedeemPage(before);
         ((ViewPager) page.findViewById(R.id.viewpager_redeem)).setCurrentItem(1);
         RecyclerView list = page.findViewById(R.id.recyclerview_main_redeem_paket_data);
@@ -126,7 +126,7 @@ public class RedeemDetailsTest {
         assertTrue(shows(page, "Paket Data 1GB"));
         redeem(page, (View) list.getParent(), list, 0);
 
-        assertEquals(before - 2000, P08Support.balance());
+        assertEquals(before - 2000, PointsSupport.balance());
         assertEquals("TSEL-3", new JSONObject(lastRedemption().getString("externalId")).getString("product_id"));
     }
 }

@@ -35,7 +35,7 @@ public class RedeemVoucherTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
     }
 
     @After
@@ -53,7 +53,7 @@ public class RedeemVoucherTest {
     }
 
     private static Activity open(int total) throws Exception {
-        return P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.points.redeemvoucher.RedeemVoucherActivity", new Intent()
+        return PointsSupport.launch("com.elsavex.advoticssalesforce.marketing.view.activities.points.redeemvoucher.RedeemVoucherActivity", new Intent()
                 .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", voucher()).putExtra("ARG_POINTS_TOTAL", total));
     }
 
@@ -68,18 +68,18 @@ public class RedeemVoucherTest {
 
     @Test
     public void theScreenOpensWithoutASpinnerUntilARedeemIsSent() throws Exception {
-        Activity screen = open(P08Support.balance());
+        Activity screen = open(PointsSupport.balance());
         assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test
     public void redeemingAVoucherLowersThePoints() throws Exception {
-        int before = P08Support.balance();
+        int before = PointsSupport.balance();
         Activity screen = open(before);
         tapRedeem(screen);
         assertTrue("points not taken", StandInCalls.settle(() -> {
             try {
-                return P08Support.balance() == before - 2500;
+                return PointsSupport.balance() == before - 2500;
             } catch (Exception e) {
                 return false;
             }
@@ -88,23 +88,23 @@ public class RedeemVoucherTest {
 
     @Test
     public void aVoucherAboveTheTotalIsRefusedAndNothingIsSent() throws Exception {
-        int before = P08Support.balance();
+        int before = PointsSupport.balance();
         Activity screen = open(1000);
         tapRedeem(screen);
         assertEquals("Poin Anda tidak mencukupi", ShadowToast.getTextOfLatestToast());
         StandInCalls.settle(() -> false);
-        assertEquals(before, P08Support.balance());
+        assertEquals(before, PointsSupport.balance());
     }
 
     @Test
     public void withTheRedeemPinRightThePinIsAskedFirst() throws Exception {
         AppPreferences.getInstance().setPinRights(Collections.singletonList("RDM"));
         AppPreferences.getInstance().setHasPin(true);
-        int before = P08Support.balance();
+        int before = PointsSupport.balance();
         Activity screen = open(before);
         tapRedeem(screen);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SetPINActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(before, P08Support.balance());
+        assertEquals(before, PointsSupport.balance());
     }
 }

@@ -32,7 +32,7 @@ public class RedeemedTabTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
     }
 
     @After
@@ -68,10 +68,10 @@ public class RedeemedTabTest {
 
     @Test
     public void theMutationTabListsTheBalanceAfterARedeem() throws Exception {
-        int left = P08Support.balance() - 7;
+        int left = PointsSupport.balance() - 7;
         StandInCalls.call(StandInCalls.token(), "postRedeemItem", "redeemItem", new JSONObject()
                 .put("redeemCampaignId", 12).put("redeemItemSeq", 1).put("amount", "7"));
-        Activity home = P08Support.launch(PointsHomeTest.PKG + "PointsActivity", new Intent());
+        Activity home = PointsSupport.launch(PointsHomeTest.PKG + "PointsActivity", new Intent());
         RecyclerView balances = list(home, 1, R.id.rvMutation);
         String shown = String.format("%,d", left).replace(',', '.') + " poin";
         assertTrue("balance " + shown + " not a row", StandInCalls.settle(() -> balances.getChildCount() > 1
@@ -81,7 +81,7 @@ public class RedeemedTabTest {
     @Test
     public void aRedeemedItemShowsAsARowOfTheRedeemedTab() throws Exception {
         redeem(1);
-        Activity home = P08Support.launch(PointsHomeTest.PKG + "PointsActivity", new Intent());
+        Activity home = PointsSupport.launch(PointsHomeTest.PKG + "PointsActivity", new Intent());
         RecyclerView list = redeemedList(home);
         assertTrue("no row", StandInCalls.settle(() -> list.getChildCount() > 0));
         assertEquals("[Berhasil, Rp 1,00]", StandInCalls.texts(list.getChildAt(0)).toString());
@@ -92,7 +92,7 @@ public class RedeemedTabTest {
     @Test
     public void scrollingToTheEndOfAFullPageLoadsTheNextPage() throws Exception {
         redeem(12);
-        Activity home = P08Support.launch(PointsHomeTest.PKG + "PointsActivity", new Intent());
+        Activity home = PointsSupport.launch(PointsHomeTest.PKG + "PointsActivity", new Intent());
         RecyclerView list = redeemedList(home);
         assertTrue("first page not shown", StandInCalls.settle(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0));
         list.smoothScrollToPosition(9);

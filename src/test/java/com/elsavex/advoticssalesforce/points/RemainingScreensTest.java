@@ -29,7 +29,7 @@ public class RemainingScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
     }
 
     @After
@@ -41,7 +41,7 @@ public class RemainingScreensTest {
     public void usedVouchersListOnlyTheCampaignItemFromTheExtras() throws Exception {
         use("TRS-1001");
         use("TRS-2001");
-        Activity screen = P08Support.launch(PointsHomeTest.PKG + "trs.RedeemTrsUsedVoucherActivity",
+        Activity screen = PointsSupport.launch(PointsHomeTest.PKG + "trs.RedeemTrsUsedVoucherActivity",
                 new Intent().putExtra("redeemCampaignId", 13).putExtra("redeemItemSeq", 2));
         assertTrue("voucher of item 2 not shown", StandInCalls.settle(() -> StandInCalls.shows(screen, "TRS-2001")));
         assertFalse(StandInCalls.shows(screen, "TRS-1001"));
@@ -54,7 +54,7 @@ public class RemainingScreensTest {
 
     @Test
     public void theSentScreensButtonLeadsToTheDashboard() throws Exception {
-        Activity sent = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceIsSentActivity", new Intent());
+        Activity sent = PointsSupport.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.BillAndInvoiceIsSentActivity", new Intent());
         View button = ((ViewGroup) ((ViewGroup) sent.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         button.performClick();
         Intent next = shadowOf(sent).getNextStartedActivity();

@@ -30,7 +30,7 @@ public class RevampPointsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
     }
 
     @After
@@ -42,7 +42,7 @@ public class RevampPointsTest {
     public void theRewardTabListsTheVendorsAndARedeemOpensTheVoucherChoice() throws Exception {
         StandInCalls.call(StandInCalls.token(), "postRedeemItem", "redeemItem", new JSONObject()
                 .put("redeemCampaignId", 11).put("redeemItemSeq", 1));
-        Activity home = P08Support.launch(PointsHomeTest.PKG + "revamp.RevampPointsActivity", new Intent());
+        Activity home = PointsSupport.launch(PointsHomeTest.PKG + "revamp.RevampPointsActivity", new Intent());
         assertTrue("reward list not shown", StandInCalls.settle(() -> StandInCalls.shows(home, "Voucher Minimarket")));
         View redeem = home.getWindow().getDecorView().findViewWithTag("ALF");
         assertEquals(R.id.btnRedeem, redeem.getId());

@@ -46,17 +46,17 @@ public class StatementLetterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.startAtOutlet();
+        server = PointsSupport.startAtOutlet();
     }
 
     @After
     public void tearDown() throws Exception {
-        P08Support.leaveOutlet(server);
+        PointsSupport.leaveOutlet(server);
     }
 
     @Test
     public void aTickedLetterWithAPhotoIsStoredWithItsPositionAndThePhotoUploaded() throws Exception {
-        Activity letter = P08Support.launch("com.elsavex.advoticssalesforce.marketing.view.activities.statementLetter.StatementLetterActivity", new Intent());
+        Activity letter = PointsSupport.launch("com.elsavex.advoticssalesforce.marketing.view.activities.statementLetter.StatementLetterActivity", new Intent());
         ImageItemBinding3 form = DataBindingUtil.findBinding(((ViewGroup) letter.findViewById(android.R.id.content)).getChildAt(0));
         form.bodyLayout.performClick();
         // Ticked, but no photo yet.
@@ -65,7 +65,7 @@ public class StatementLetterTest {
         form.headerLayout.performClick();
         ShadowActivity.IntentForResult camera = shadowOf(letter).getNextStartedActivityForResult();
         assertEquals(10, camera.requestCode);
-        ImageItem photo = P08Support.photo("skp.jpg");
+        ImageItem photo = PointsSupport.photo("skp.jpg");
         photo.setRemoteImageUrl(camera.intent.getStringExtra("bucketPath"));
         shadowOf(letter).receiveResult(camera.intent, 301,
                 new Intent().putExtra("imageItems", new JSONArray().put(photo.getAsJsonObject()).toString()));
@@ -73,7 +73,7 @@ public class StatementLetterTest {
 
         form.actionButton.performClick();
         assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        P08Support.clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), letter.getString(R.string.yes)).performClick();
+        PointsSupport.clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), letter.getString(R.string.yes)).performClick();
 
         assertTrue("not stored", StandInCalls.settle(() -> !server.records("skpAgreements").isEmpty()));
         List<JSONObject> stored = server.records("skpAgreements");
@@ -83,6 +83,6 @@ public class StatementLetterTest {
         String key = "/" + letter.getString(R.string.s3_bucketname) + "/path-photo-skp/1/77/" + agreement.get("activityId");
         assertTrue("photo not uploaded", StandInCalls.settle(() -> server.object(key) != null));
         String finished = letter.getString(R.string.label_surat_pernyataan_finished);
-        assertTrue("no success shown", StandInCalls.settle(() -> P08Support.dialogShows(finished)));
+        assertTrue("no success shown", StandInCalls.settle(() -> PointsSupport.dialogShows(finished)));
     }
 }

@@ -45,7 +45,7 @@ public class TrsExchangeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
         shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowFusedLocation.at(-6.2, 106.8);
@@ -78,9 +78,9 @@ public class TrsExchangeTest {
 
     @Test
     public void theCampaignsOptionLeadsToTheExchangeWhichTakesTheEnteredPoints() throws Exception {
-        int before = P08Support.balance();
-        Activity options = P08Support.launch(PKG + "RedeemTrsActivity", new Intent()
-                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("TRS")));
+        int before = PointsSupport.balance();
+        Activity options = PointsSupport.launch(PKG + "RedeemTrsActivity", new Intent()
+                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", PointsSupport.option("TRS")));
         PointsPanelBinding panel = binding(options);
         assertTrue(settle(() -> panel.getViewModel().getFirstSequence() != null));
         ((RedeemTrsActionListener) options).onExchangePoint(null);
@@ -89,7 +89,7 @@ public class TrsExchangeTest {
         assertEquals(13, next.getIntExtra("redeemCampaignId", 0));
         assertEquals(1, next.getIntExtra("redeemItemSeq", 0));
 
-        Activity exchange = P08Support.launch(next.getComponent().getClassName(), next);
+        Activity exchange = PointsSupport.launch(next.getComponent().getClassName(), next);
         PointsFormBinding form = binding(exchange);
         form.amountInput.setText("1500");
         exchange.getClass().getMethod("onPointExchanged", View.class).invoke(exchange, (View) null);
@@ -109,21 +109,21 @@ public class TrsExchangeTest {
             return done[0] != null;
         }));
         assertEquals(1500d, new JSONObject(done[0].getStringExtra("REDEEMED_RESPONSE")).getDouble("nominal"), 0.001);
-        assertEquals(before - 1500, P08Support.balance());
+        assertEquals(before - 1500, PointsSupport.balance());
     }
 
     @Test
     public void anEmptyAmountIsRefusedWithTheServersReason() throws Exception {
-        int before = P08Support.balance();
-        Activity exchange = P08Support.launch(PKG + "RedeemTrsExchangePointActivity", new Intent()
-                .putExtra("redeemCampaignId", 13).putExtra("redeemItemSeq", 1).putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("TRS")));
+        int before = PointsSupport.balance();
+        Activity exchange = PointsSupport.launch(PKG + "RedeemTrsExchangePointActivity", new Intent()
+                .putExtra("redeemCampaignId", 13).putExtra("redeemItemSeq", 1).putExtra("ARG_POINTS_OPTION_VIEW_MODEL", PointsSupport.option("TRS")));
         exchange.getClass().getMethod("onPointExchanged", View.class).invoke(exchange, (View) null);
         String yes = exchange.getString(R.string.text_confirmation_yes);
         assertTrue(settle(() -> ShadowDialog.getLatestDialog() != null
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), yes) != null));
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), yes).performClick();
 
-        assertTrue("refusal not shown", settle(() -> P08Support.dialogShows("The amount must be above zero")));
-        assertEquals(before, P08Support.balance());
+        assertTrue("refusal not shown", settle(() -> PointsSupport.dialogShows("The amount must be above zero")));
+        assertEquals(before, PointsSupport.balance());
     }
 }

@@ -52,7 +52,7 @@ public class TrsVoucherTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
         token = StandInCalls.token();
     }
 
@@ -111,7 +111,7 @@ public class TrsVoucherTest {
 
     @Test
     public void theLoadedOptionsShowNoSpinner() throws Exception {
-        RedeemTrsActivity options = launch(RedeemTrsActivity.class, new Intent().putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("TRS")));
+        RedeemTrsActivity options = launch(RedeemTrsActivity.class, new Intent().putExtra("ARG_POINTS_OPTION_VIEW_MODEL", PointsSupport.option("TRS")));
         PointsPanelBinding panel = binding(options);
         assertTrue("options not loaded", settle(() -> panel.secondPanel.getVisibility() == View.VISIBLE));
         assertFalse("still loading", spinning(options.getWindow().getDecorView()));
@@ -119,7 +119,7 @@ public class TrsVoucherTest {
 
     @Test
     public void aValidCodeListsTheApprovedVouchersAndUsingOneOpensTheStrikerFormWithItsStore() throws Exception {
-        RedeemTrsActivity options = launch(RedeemTrsActivity.class, new Intent().putExtra("ARG_POINTS_OPTION_VIEW_MODEL", P08Support.option("TRS")));
+        RedeemTrsActivity options = launch(RedeemTrsActivity.class, new Intent().putExtra("ARG_POINTS_OPTION_VIEW_MODEL", PointsSupport.option("TRS")));
         PointsPanelBinding panel = binding(options);
         assertTrue("use-voucher panel hidden", settle(() -> panel.secondPanel.getVisibility() == View.VISIBLE));
         panel.secondPanel.performClick();

@@ -39,7 +39,7 @@ public class VoucherScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P08Support.start();
+        server = PointsSupport.start();
     }
 
     @After
@@ -68,8 +68,8 @@ public class VoucherScreensTest {
 
     @Test
     public void theOptionsVouchersAreListedAndAnAffordableOneOpensItsRedeemPage() throws Exception {
-        VoucherViewModel option = P08Support.option("TPD");
-        Activity screen = P08Support.launch(PKG + "selectcvoucher.SelectVoucherActivity", new Intent()
+        VoucherViewModel option = PointsSupport.option("TPD");
+        Activity screen = PointsSupport.launch(PKG + "selectcvoucher.SelectVoucherActivity", new Intent()
                 .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", option).putExtra("ARG_POINTS_TOTAL", 3000));
         assertTrue(settle(() -> shows(screen, "Voucher 100.000") && shows(screen, "2500 poin")));
         RecyclerView list = list(screen);
@@ -89,8 +89,8 @@ public class VoucherScreensTest {
 
     @Test
     public void aRedeemedVoucherShowsItsJsonAndBackAfterASubmitReturnsToTheOptionsRedeemList() throws Exception {
-        VoucherViewModel option = P08Support.option("TRS");
-        Activity screen = P08Support.launch(PKG + "trs.RedeemedTrsPointActivity", new Intent()
+        VoucherViewModel option = PointsSupport.option("TRS");
+        Activity screen = PointsSupport.launch(PKG + "trs.RedeemedTrsPointActivity", new Intent()
                 .putExtra("REDEEMED_RESPONSE", new JSONObject().put("outletName", "Toko Sinar Jaya")
                         .put("refId", "REF-77").put("nominal", 12500.75).toString())
                 .putExtra("REDEEMED_TYPE", "Tukar Poin").putExtra("SUBMIT_ACTION", true)
@@ -107,7 +107,7 @@ public class VoucherScreensTest {
 
     @Test
     public void theBrandPageOpens() throws Exception {
-        Activity screen = P08Support.launch(PKG + "tokopedia.TokopediaPageActivity", new Intent());
+        Activity screen = PointsSupport.launch(PKG + "tokopedia.TokopediaPageActivity", new Intent());
         assertEquals(View.VISIBLE, screen.findViewById(android.R.id.content).getVisibility());
         assertFalse(screen.isFinishing());
     }

@@ -43,14 +43,14 @@ import server.StandInServer;
  * confirmed sale is stored on the server; too little cash is refused; GoPay shows the merchant QR.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = P09Support.TABLET)
+@Config(qualifiers = PosSupport.TABLET)
 public class PaymentTest {
 
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = P09Support.start();
+        server = PosSupport.start();
     }
 
     @After
@@ -66,10 +66,10 @@ public class PaymentTest {
                 .putExtra("CONSUMER_PHONE_NUMBER", "081234567890")
                 .putExtra("POS_NUMBER", posNumber)
                 .putExtra("SALES_CHANNEL_REF_ID", "REF-" + posNumber)
-                .putParcelableArrayListExtra("LIST_PRODUCT", P09Support.products(
-                        P09Support.product("1002", "Air Conditioner 1 PK", 3750000, 1, "SN-AC-0001"),
-                        P09Support.product("2001", "Remote", 50000, 2, null)));
-        return P09Support.launch(PaymentActivity.class, intent).get();
+                .putParcelableArrayListExtra("LIST_PRODUCT", PosSupport.products(
+                        PosSupport.product("1002", "Air Conditioner 1 PK", 3750000, 1, "SN-AC-0001"),
+                        PosSupport.product("2001", "Remote", 50000, 2, null)));
+        return PosSupport.launch(PaymentActivity.class, intent).get();
     }
 
     private static void type(PaymentActivity activity, String digits) {
@@ -195,7 +195,7 @@ public class PaymentTest {
             StandInCalls.withText(gopay.getView(), activity.getString(R.string.gopay_qr_btn_dissabled)).performClick();
             assertTrue("not dismissed", settle(() -> dialog(activity, GopayQrDialogFragment.class) == null));
         } finally {
-            server = P09Support.start();
+            server = PosSupport.start();
         }
     }
 

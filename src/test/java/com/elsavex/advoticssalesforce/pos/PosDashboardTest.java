@@ -36,14 +36,14 @@ import server.StandInServer;
  * items; a new order gets its POS number from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = P09Support.TABLET)
+@Config(qualifiers = PosSupport.TABLET)
 public class PosDashboardTest {
 
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = P09Support.start();
+        server = PosSupport.start();
     }
 
     @After
@@ -64,7 +64,7 @@ public class PosDashboardTest {
 
     @Test
     public void theHistoryTabListsASaleAndOpensItsItems() throws Exception {
-        PointOfSalesActivity activity = P09Support.launch(PointOfSalesActivity.class, new Intent()).get();
+        PointOfSalesActivity activity = PosSupport.launch(PointOfSalesActivity.class, new Intent()).get();
         assertTrue(shows(activity, activity.getString(R.string.title_fragment_history)));
         assertTrue("no history", settle(() -> shows(activity, "POS-SEED-0001")));
 
@@ -79,7 +79,7 @@ public class PosDashboardTest {
 
     @Test
     public void aSavedConsumerOpensTheOrderScreen() throws Exception {
-        PointOfSalesActivity activity = P09Support.launch(PointOfSalesActivity.class, new Intent()).get();
+        PointOfSalesActivity activity = PosSupport.launch(PointOfSalesActivity.class, new Intent()).get();
         ((EditText) activity.findViewById(R.id.et_no_polisi)).setText("B 9999 ABC");
         ((EditText) activity.findViewById(R.id.et_motor_type)).setText("Matic");
         ((EditText) activity.findViewById(R.id.et_nama_pelanggan)).setText("Siti Aminah");
@@ -97,7 +97,7 @@ public class PosDashboardTest {
 
     @Test
     public void aNewOrderGetsItsPosNumber() throws Exception {
-        CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()).get();
+        CreateOrderActivity activity = PosSupport.launch(CreateOrderActivity.class, new Intent()).get();
         assertTrue("no POS number", settle(() -> shows(activity, "POS-")));
         assertNotNull(activity.findViewById(R.id.product_fragment));
     }

@@ -44,14 +44,14 @@ import server.StandInServer;
  * the chosen time range, is searched by POS number, and keeps them when the range dialog is saved.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = P09Support.TABLET)
+@Config(qualifiers = PosSupport.TABLET)
 public class PosInProgressTest {
 
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = P09Support.start();
+        server = PosSupport.start();
         save("POS-T-IP-NOW", 0);
         save("POS-T-IP-OLD", -8);
     }
@@ -93,7 +93,7 @@ public class PosInProgressTest {
 
     @Test
     public void theGridListsTheRangeIsSearchedAndKeepsItsRange() throws Exception {
-        PointOfSalesActivity activity = P09Support.launch(PointOfSalesActivity.class, new Intent()).get();
+        PointOfSalesActivity activity = PosSupport.launch(PointOfSalesActivity.class, new Intent()).get();
         assertTrue("no in-progress order", settle(() -> shows(activity, "POS-T-IP-NOW")));
         assertFalse("order outside the range", shows(activity, "POS-T-IP-OLD"));
 
@@ -118,7 +118,7 @@ public class PosInProgressTest {
 
     @Test
     public void aRecreatedScreenListsEachOrderOnce() throws Exception {
-        ActivityController<PointOfSalesActivity> controller = P09Support.launch(PointOfSalesActivity.class, new Intent());
+        ActivityController<PointOfSalesActivity> controller = PosSupport.launch(PointOfSalesActivity.class, new Intent());
         assertTrue("no in-progress order", settle(() -> shows(controller.get(), "POS-T-IP-NOW")));
         // A rotation: the activity is built again and keeps its view model.
         controller.recreate();

@@ -53,7 +53,7 @@ import server.StandInServer;
  * tables: search and group chips narrow the grid; picked products fill the basket with quantities.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = P09Support.TABLET)
+@Config(qualifiers = PosSupport.TABLET)
 public class PosOrderEntryTest {
 
     private StandInServer server;
@@ -63,7 +63,7 @@ public class PosOrderEntryTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P09Support.start();
+        server = PosSupport.start();
         products.add(competitor(990001, "Kulkas Dua Pintu", 9901));
         products.add(competitor(990002, "Kipas Angin Berdiri", 9902));
         groups.add(group("9901", "Kulkas T"));
@@ -133,7 +133,7 @@ public class PosOrderEntryTest {
 
     @Test
     public void searchAndGroupChipsNarrowTheProductGrid() throws Exception {
-        CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()).get();
+        CreateOrderActivity activity = PosSupport.launch(CreateOrderActivity.class, new Intent()).get();
         assertTrue("no products", settle(() -> shows(activity, "Kulkas Dua Pintu") && shows(activity, "Kipas Angin Berdiri")
                 && StandInCalls.withText(grid(activity), "Kipas T") != null));
 
@@ -150,7 +150,7 @@ public class PosOrderEntryTest {
 
     @Test
     public void pickedProductsFillTheBasketWithQuantities() throws Exception {
-        CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()).get();
+        CreateOrderActivity activity = PosSupport.launch(CreateOrderActivity.class, new Intent()).get();
         assertTrue("no products", settle(() -> shows(activity, "Kulkas Dua Pintu")));
         click(grid(activity), "Kulkas Dua Pintu");
         click(grid(activity), "Kulkas Dua Pintu");
@@ -172,7 +172,7 @@ public class PosOrderEntryTest {
 
     @Test
     public void theConsumerFromTheFormReachesPaymentAsEntered() throws Exception {
-        CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()
+        CreateOrderActivity activity = PosSupport.launch(CreateOrderActivity.class, new Intent()
                 .putExtra("CONSUMER_ID", "B 9999 ABC").putExtra("CONSUMER_DATA", "Matic")
                 .putExtra("CONSUMER_NAME", "Siti Aminah").putExtra("CONSUMER_PHONE_NUMBER", "081298765432")).get();
         assertTrue("no products", settle(() -> shows(activity, "Kulkas Dua Pintu")));
@@ -211,7 +211,7 @@ public class PosOrderEntryTest {
             StandInCalls.endReferenceDownload(sync);
         }
 
-        CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()).get();
+        CreateOrderActivity activity = PosSupport.launch(CreateOrderActivity.class, new Intent()).get();
         assertTrue("no products", settle(() -> shows(activity, "Other Milk 1L") && StandInCalls.withText(grid(activity), "Cheese") != null));
         click(grid(activity), "Cheese");
         assertTrue("group kept other products", settle(() -> !shows(activity, "Other Milk 1L")));
@@ -234,7 +234,7 @@ public class PosOrderEntryTest {
 
     @Test
     public void theNewOrderStripAsksWhetherToKeepTheOrderAndOkKeepsItWhileCancelDropsIt() throws Exception {
-        CreateOrderActivity activity = P09Support.launch(CreateOrderActivity.class, new Intent()).get();
+        CreateOrderActivity activity = PosSupport.launch(CreateOrderActivity.class, new Intent()).get();
         MutableLiveData<String> number = ViewModelProviders.of(activity).get(ConsumerDetailViewModel.class).getConsumerName();
         assertTrue("no POS number", settle(() -> number.getValue() != null && shows(activity, "Kulkas Dua Pintu")));
         String kept = number.getValue();

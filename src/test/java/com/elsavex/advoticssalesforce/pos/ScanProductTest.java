@@ -43,14 +43,14 @@ import server.StandInServer;
  * with its price, a unit sold before is refused, and a short phone number stops the payment.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = P09Support.TABLET)
+@Config(qualifiers = PosSupport.TABLET)
 public class ScanProductTest {
 
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = P09Support.start();
+        server = PosSupport.start();
     }
 
     @After
@@ -64,7 +64,7 @@ public class ScanProductTest {
                 .putExtra("POS_NUMBER", "POS-T-SCAN")
                 .putExtra("CHANNEL_REF_ID", "REF-T-SCAN")
                 .putParcelableArrayListExtra("LIST_PRODUCT", new ArrayList<ProductModel>());
-        return P09Support.launch(ScanProductActivity.class, intent).get();
+        return PosSupport.launch(ScanProductActivity.class, intent).get();
     }
 
     private static void scan(ScanProductActivity activity, String serial) {

@@ -49,7 +49,7 @@ public class ProjectEventFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P12Support.start();
+        server = ProjectSupport.start();
     }
 
     @After
@@ -59,17 +59,17 @@ public class ProjectEventFlowTest {
 
     @Test
     public void newEventListsTheTypes() throws Exception {
-        CreateNewEventActivity screen = P12Support.launch(CreateNewEventActivity.class, P12Support.projectIntent(CreateNewEventActivity.class));
+        CreateNewEventActivity screen = ProjectSupport.launch(CreateNewEventActivity.class, ProjectSupport.projectIntent(CreateNewEventActivity.class));
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Edukasi Produk")));
     }
 
     @Test
     public void chosenTypeOpensItsScreenAndItsResultRefreshesTheTab() throws Exception {
-        CreateNewEventActivity screen = P12Support.launch(CreateNewEventActivity.class, P12Support.projectIntent(CreateNewEventActivity.class));
+        CreateNewEventActivity screen = ProjectSupport.launch(CreateNewEventActivity.class, ProjectSupport.projectIntent(CreateNewEventActivity.class));
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Ubah Status")));
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), "Ubah Status"));
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), "Ubah Status"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.next_)));
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.next_)));
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(EventUpdateProjectStatusActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(501, started.getIntExtra("PROJECT_ID", 0));
@@ -77,17 +77,17 @@ public class ProjectEventFlowTest {
         shadowOf(screen).receiveResult(started, 21, null);
         assertTrue(screen.isFinishing());
         assertEquals(ProjectDetailEventTabActivity.refreshResultCode, shadowOf(screen).getResultCode());
-        CreateNewEventActivity again = P12Support.launch(CreateNewEventActivity.class, P12Support.projectIntent(CreateNewEventActivity.class));
+        CreateNewEventActivity again = ProjectSupport.launch(CreateNewEventActivity.class, ProjectSupport.projectIntent(CreateNewEventActivity.class));
         shadowOf(again).receiveResult(started, 22, null);
         assertEquals(22, shadowOf(again).getResultCode());
     }
 
     @Test
     public void productEducationSubmitWaitsForEveryPart() throws Exception {
-        CreateProductEducationActivity screen = P12Support.launch(CreateProductEducationActivity.class, P12Support.projectIntent(CreateProductEducationActivity.class));
+        CreateProductEducationActivity screen = ProjectSupport.launch(CreateProductEducationActivity.class, ProjectSupport.projectIntent(CreateProductEducationActivity.class));
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Interested")));
         assertFalse(screen.findViewById(R.id.btnSubmitProductEducation).isEnabled());
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), "Interested"));
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), "Interested"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         // A response alone is not enough: no product, person in charge or photo was chosen.
         assertFalse(screen.findViewById(R.id.btnSubmitProductEducation).isEnabled());
@@ -104,20 +104,20 @@ public class ProjectEventFlowTest {
         milk.setTotalOnHand(10);
         StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(milk)));
         AppPreferences.getInstance().setOfflineMode(false);
-        CreateProductEducationActivity screen = P12Support.launch(CreateProductEducationActivity.class, P12Support.projectIntent(CreateProductEducationActivity.class));
+        CreateProductEducationActivity screen = ProjectSupport.launch(CreateProductEducationActivity.class, ProjectSupport.projectIntent(CreateProductEducationActivity.class));
         ListFragmentBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Interested")));
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), "Interested"));
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), "Interested"));
         form.footerLayout.performClick();
-        assertTrue(settle(() -> P12Support.dialogShows("Milk 1L")));
-        assertTrue(P12Support.clickInDialog("Milk 1L"));
-        P12Support.dialog().findViewById(R.id.submitBtn).performClick();
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Milk 1L")));
+        assertTrue(ProjectSupport.clickInDialog("Milk 1L"));
+        ProjectSupport.dialog().findViewById(R.id.submitBtn).performClick();
         form.headerLayout.performClick();
-        assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso")));
-        assertTrue(P12Support.clickInDialog("Budi Santoso"));
-        P12Support.dialog().findViewById(R.id.submitBtn).performClick();
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Budi Santoso")));
+        assertTrue(ProjectSupport.clickInDialog("Budi Santoso"));
+        ProjectSupport.dialog().findViewById(R.id.submitBtn).performClick();
         // The photo grid's add slot opens the camera, which hands back one photo.
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.photo_slot_add)));
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.photo_slot_add)));
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         File file = new File(StandInCalls.app().getFilesDir(), "edukasi.jpg");
         Files.write(file.toPath(), "foto".getBytes("UTF-8"));
@@ -139,9 +139,9 @@ public class ProjectEventFlowTest {
         }));
         // The screen ends with its success message (after the photo upload, where there is one); no
         // answer is left to come into the next test.
-        assertTrue(settle(() -> P12Support.dialogShows("Data Edukasi Produk Berhasil Dikirim")));
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Data Edukasi Produk Berhasil Dikirim")));
         // A finger on its row in the project's events tab opens its detail with its status.
-        Activity detail = P12Support.openEvent(P12Support.eventList(4), 3);
+        Activity detail = ProjectSupport.openEvent(ProjectSupport.eventList(4), 3);
         assertTrue(settle(() -> StandInCalls.texts(detail).contains(detail.getString(R.string.approved_product_education))
                 && StandInCalls.texts(detail).contains("Milk 1L")));
     }
@@ -149,21 +149,21 @@ public class ProjectEventFlowTest {
     @Test
     public void statusEventDetailShowsTheStatus() throws Exception {
         Intent intent = new Intent().putExtra("PROJECT_EVENT_TYPE_CODE", "UPS").putExtra("PROJECT_EVENT_ID", 9001);
-        EventDetailedActivity screen = P12Support.launch(EventDetailedActivity.class, intent);
+        EventDetailedActivity screen = ProjectSupport.launch(EventDetailedActivity.class, intent);
         assertTrue(settle(() -> StandInCalls.texts(screen).toString().contains("Aktif")));
     }
 
     @Test
     public void transactionDetailShowsThePurchase() throws Exception {
         Intent intent = new Intent().putExtra("PROJECT_EVENT_TYPE_CODE", "CPT").putExtra("PROJECT_EVENT_ID", 9003);
-        EventDetailedActivity screen = P12Support.launch(EventDetailedActivity.class, intent);
+        EventDetailedActivity screen = ProjectSupport.launch(EventDetailedActivity.class, intent);
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Toko Bangunan Jaya") && StandInCalls.texts(screen).contains("Budi Santoso")));
     }
 
     @Test
     public void productEducationDetailShowsItsParts() throws Exception {
         Intent intent = new Intent().putExtra("PROJECT_EVENT_TYPE_CODE", "CPE").putExtra("PROJECT_EVENT_ID", 9002);
-        ProductEducationDetail screen = P12Support.launch(ProductEducationDetail.class, intent);
+        ProductEducationDetail screen = ProjectSupport.launch(ProductEducationDetail.class, intent);
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Cat Tembok Putih 5kg") && StandInCalls.texts(screen).contains("Budi Santoso")));
     }
 
@@ -172,15 +172,15 @@ public class ProjectEventFlowTest {
         ProjectStatusModel current = new ProjectStatusModel();
         current.setProjectStatusCode("ACT");
         current.setProjectStatusName("Aktif");
-        Intent intent = P12Support.projectIntent(EventUpdateProjectStatusActivity.class).putExtra("PROJECT_ID", 502)
+        Intent intent = ProjectSupport.projectIntent(EventUpdateProjectStatusActivity.class).putExtra("PROJECT_ID", 502)
                 .putExtra("PROJECT_EVENT_TYPE_CODE", "UPS").putExtra("EVENT_PROJECT_TITLE", "Ubah Status")
                 .putExtra("EVENT_STATUS_DATA", current);
         // Online: the screen sends the change itself instead of queueing it for the queue executor.
         AppPreferences.getInstance().setOfflineMode(false);
-        EventUpdateProjectStatusActivity screen = P12Support.launch(EventUpdateProjectStatusActivity.class, intent);
+        EventUpdateProjectStatusActivity screen = ProjectSupport.launch(EventUpdateProjectStatusActivity.class, intent);
         screen.findViewById(R.id.status).performClick();
-        assertTrue(settle(() -> P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains("Ditunda")));
-        assertTrue(P12Support.clickInDialog("Ditunda"));
+        assertTrue(settle(() -> ProjectSupport.dialog() != null && StandInCalls.texts(ProjectSupport.dialog().getWindow().getDecorView()).contains("Ditunda")));
+        assertTrue(ProjectSupport.clickInDialog("Ditunda"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btn_submit_update_status).performClick();
         assertTrue(settle(() -> {
@@ -191,10 +191,10 @@ public class ProjectEventFlowTest {
                 return false;
             }
         }));
-        assertTrue(settle(() -> P12Support.dialogShows(screen.getString(R.string.event_success_update_project))));
+        assertTrue(settle(() -> ProjectSupport.dialogShows(screen.getString(R.string.event_success_update_project))));
         // The project's events tab lists the change by its type.
-        ProjectDetailEventTabActivity tabs = P12Support.launch(ProjectDetailEventTabActivity.class,
-                P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_ID", 502).putExtra("PROJECT_NAME", "Ruko Melati"));
+        ProjectDetailEventTabActivity tabs = ProjectSupport.launch(ProjectDetailEventTabActivity.class,
+                ProjectSupport.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_ID", 502).putExtra("PROJECT_NAME", "Ruko Melati"));
         assertTrue(settle(() -> StandInCalls.texts(tabs).contains("Ubah Status")));
     }
 }

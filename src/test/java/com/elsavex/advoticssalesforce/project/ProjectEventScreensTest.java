@@ -51,7 +51,7 @@ public class ProjectEventScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P12Support.start();
+        server = ProjectSupport.start();
     }
 
     @After
@@ -61,18 +61,18 @@ public class ProjectEventScreensTest {
 
     @Test
     public void projectTabScreenShowsTheProjectByItsExtras() throws Exception {
-        Intent intent = P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
-        ProjectDetailEventTabActivity screen = P12Support.launch(ProjectDetailEventTabActivity.class, intent);
+        Intent intent = ProjectSupport.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
+        ProjectDetailEventTabActivity screen = ProjectSupport.launch(ProjectDetailEventTabActivity.class, intent);
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("RUMAH TINGGAL CEMPAKA")));
     }
 
     @Test
     public void aFailedEventsLoadIsReloadedByItsReloadText() throws Exception {
         StandInCalls.stop(server);
-        ProjectDetailEventTabActivity screen = P12Support.launch(ProjectDetailEventTabActivity.class, P12Support.projectIntent(ProjectDetailEventTabActivity.class));
-        EventProjectFragment events = P12Support.shown(screen, EventProjectFragment.class);
+        ProjectDetailEventTabActivity screen = ProjectSupport.launch(ProjectDetailEventTabActivity.class, ProjectSupport.projectIntent(ProjectDetailEventTabActivity.class));
+        EventProjectFragment events = ProjectSupport.shown(screen, EventProjectFragment.class);
         assertTrue(settle(() -> events.getView().findViewById(R.id.errorLayout).getVisibility() == View.VISIBLE));
-        server = P12Support.start();
+        server = ProjectSupport.start();
         events.getView().findViewById(R.id.refreshText).performClick();
         assertTrue("events not reloaded", settle(() -> StandInCalls.texts(events.getView()).contains("Ubah Status")));
     }
@@ -80,13 +80,13 @@ public class ProjectEventScreensTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void everyListedEventOpensItsDetailByAFinger() throws Exception {
-        RecyclerView list = P12Support.eventList(3);
-        Activity screen = P12Support.tabs(list);
+        RecyclerView list = ProjectSupport.eventList(3);
+        Activity screen = ProjectSupport.tabs(list);
         List<Integer> opened = new ArrayList<>();
         // The three events show together, each row where a finger finds it.
         for (int i = 0; i < 3; i++) {
             assertNotNull("event " + i + " not shown", list.findViewHolderForAdapterPosition(i));
-            P12Support.touch(list.findViewHolderForAdapterPosition(i).itemView);
+            ProjectSupport.touch(list.findViewHolderForAdapterPosition(i).itemView);
             opened.add(shadowOf(screen).getNextStartedActivity().getIntExtra("PROJECT_EVENT_ID", 0));
         }
         assertEquals(List.of(9001, 9002, 9003), opened);
@@ -96,18 +96,18 @@ public class ProjectEventScreensTest {
         ProjectStatusModel current = new ProjectStatusModel();
         current.setProjectStatusCode("ACT");
         current.setProjectStatusName("Aktif");
-        Intent intent = P12Support.projectIntent(EventUpdateProjectStatusActivity.class)
+        Intent intent = ProjectSupport.projectIntent(EventUpdateProjectStatusActivity.class)
                 .putExtra("PROJECT_EVENT_TYPE_CODE", "UPS").putExtra("EVENT_PROJECT_TITLE", "Ubah Status")
                 .putExtra("EVENT_STATUS_DATA", current);
-        return P12Support.launch(EventUpdateProjectStatusActivity.class, intent);
+        return ProjectSupport.launch(EventUpdateProjectStatusActivity.class, intent);
     }
 
     @Test
     public void pickingTheCurrentStatusWarnsAndKeepsSubmitOff() throws Exception {
         EventUpdateProjectStatusActivity screen = statusScreen();
         screen.findViewById(R.id.status).performClick();
-        assertTrue(settle(() -> P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains("Ditunda")));
-        assertTrue(P12Support.clickInDialog("Aktif"));
+        assertTrue(settle(() -> ProjectSupport.dialog() != null && StandInCalls.texts(ProjectSupport.dialog().getWindow().getDecorView()).contains("Ditunda")));
+        assertTrue(ProjectSupport.clickInDialog("Aktif"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.warningContent).getVisibility());
         assertFalse(screen.findViewById(R.id.btn_submit_update_status).isEnabled());
@@ -115,13 +115,13 @@ public class ProjectEventScreensTest {
 
     @Test
     public void leavingThePicChangeAsksFirst() throws Exception {
-        Intent intent = P12Support.projectIntent(EventChangePicActivity.class)
+        Intent intent = ProjectSupport.projectIntent(EventChangePicActivity.class)
                 .putExtra("PROJECT_EVENT_TYPE_CODE", "UPA").putExtra("EVENT_PROJECT_TITLE", "Ganti PIC");
-        EventChangePicActivity screen = P12Support.launch(EventChangePicActivity.class, intent);
+        EventChangePicActivity screen = ProjectSupport.launch(EventChangePicActivity.class, intent);
         settle(() -> false);
         screen.onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNotNull(P12Support.dialog());
+        assertNotNull(ProjectSupport.dialog());
         assertFalse(screen.isFinishing());
     }
 
@@ -130,12 +130,12 @@ public class ProjectEventScreensTest {
         // The tab hands on the project's persons; the user keeps only Budi and sends the change.
         ArrayList<PersonInChargeModel> kept = new ArrayList<>(List.of(new PersonInChargeModel(new JSONObject()
                 .put("advocateId", 7101).put("name", "Budi Santoso").put("phoneNumber", "081200001111"))));
-        Intent intent = P12Support.projectIntent(EventChangePicActivity.class).putExtra("PROJECT_EVENT_TYPE_CODE", "UPA")
+        Intent intent = ProjectSupport.projectIntent(EventChangePicActivity.class).putExtra("PROJECT_EVENT_TYPE_CODE", "UPA")
                 .putExtra("EVENT_PROJECT_TITLE", "Ganti PIC").putParcelableArrayListExtra("EVENT_CHANGE_PIC_DATA", kept);
         AppPreferences.getInstance().setOfflineMode(false);
-        EventChangePicActivity screen = P12Support.launch(EventChangePicActivity.class, intent);
+        EventChangePicActivity screen = ProjectSupport.launch(EventChangePicActivity.class, intent);
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Budi Santoso")));
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
         JSONObject[] change = new JSONObject[1];
         assertTrue(settle(() -> {
             try {
@@ -151,7 +151,7 @@ public class ProjectEventScreensTest {
             }
         }));
         // The change's detail, opened from the events tab, lists the persons it set.
-        EventDetailedActivity detail = P12Support.launch(EventDetailedActivity.class, new Intent()
+        EventDetailedActivity detail = ProjectSupport.launch(EventDetailedActivity.class, new Intent()
                 .putExtra("PROJECT_EVENT_TYPE_CODE", "UPA").putExtra("PROJECT_EVENT_ID", change[0].getInt("projectEventId")));
         assertTrue(settle(() -> StandInCalls.texts(detail).contains("Budi Santoso")));
     }
@@ -162,10 +162,10 @@ public class ProjectEventScreensTest {
         ArrayList<PersonInChargeModel> persons = new ArrayList<>(List.of(
                 new PersonInChargeModel(new JSONObject().put("advocateId", 7101).put("name", "Budi Santoso").put("phoneNumber", "081200001111")),
                 new PersonInChargeModel(new JSONObject().put("advocateId", 7102).put("name", "Sari Wulandari").put("phoneNumber", "081200002222"))));
-        Intent intent = P12Support.projectIntent(EventChangePicActivity.class).putExtra("PROJECT_EVENT_TYPE_CODE", "UPA")
+        Intent intent = ProjectSupport.projectIntent(EventChangePicActivity.class).putExtra("PROJECT_EVENT_TYPE_CODE", "UPA")
                 .putExtra("EVENT_PROJECT_TITLE", "Ganti PIC").putParcelableArrayListExtra("EVENT_CHANGE_PIC_DATA", persons);
         AppPreferences.getInstance().setOfflineMode(false);
-        EventChangePicActivity screen = P12Support.launch(EventChangePicActivity.class, intent);
+        EventChangePicActivity screen = ProjectSupport.launch(EventChangePicActivity.class, intent);
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Sari Wulandari")));
         View row = StandInCalls.withText(screen.getWindow().getDecorView(), "Sari Wulandari");
         while (!(row.getParent() instanceof RecyclerView)) {
@@ -173,10 +173,10 @@ public class ProjectEventScreensTest {
         }
         ((BasePersonBinding) DataBindingUtil.getBinding(row)).avatarView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(P12Support.clickInDialog(screen.getString(R.string.text_confirmation_yes)));
+        assertTrue(ProjectSupport.clickInDialog(screen.getString(R.string.text_confirmation_yes)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(StandInCalls.texts(screen).contains("Sari Wulandari"));
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
         assertTrue(settle(() -> {
             try {
                 JSONArray left = StandInCalls.call(StandInCalls.token(), "getLoadDetailProject", "detailProject",
@@ -190,7 +190,7 @@ public class ProjectEventScreensTest {
 
     @Test
     public void addNewStoreScreenStartsWithoutALayout() {
-        Activity screen = P12Support.launch(AddNewStoreActivity.class, new Intent());
+        Activity screen = ProjectSupport.launch(AddNewStoreActivity.class, new Intent());
         assertFalse(screen.isFinishing());
     }
 }

@@ -53,7 +53,7 @@ public class ProjectFormsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P12Support.start();
+        server = ProjectSupport.start();
     }
 
     @After
@@ -64,13 +64,13 @@ public class ProjectFormsTest {
     @Test
     public void newProjectFormOpensOnItsFirstStep() throws Exception {
         Intent intent = new Intent().putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true);
-        AddEditProjectActivity screen = P12Support.launch(AddEditProjectActivity.class, intent);
+        AddEditProjectActivity screen = ProjectSupport.launch(AddEditProjectActivity.class, intent);
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("1 / 2")));
     }
 
     private static void pickDate(int year, int month, int day) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        DatePickerBinding picker = DataBindingUtil.findBinding(P12Support.dialog().findViewById(R.id.datePicker));
+        DatePickerBinding picker = DataBindingUtil.findBinding(ProjectSupport.dialog().findViewById(R.id.datePicker));
         picker.datePicker.updateDate(year, month, day);
         StandInCalls.touch(picker.confirmButton);
     }
@@ -80,33 +80,33 @@ public class ProjectFormsTest {
     public void aNewProjectReachesTheServerWithItsPersonInChargeAndAreas() throws Exception {
         Intent intent = new Intent().putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true);
         AppPreferences.getInstance().setOfflineMode(false);
-        AddEditProjectActivity screen = P12Support.launch(AddEditProjectActivity.class, intent);
-        OrderFormBinding form = DataBindingUtil.getBinding(P12Support.shown(screen, AddEditProjectFragment.class).getView());
+        AddEditProjectActivity screen = ProjectSupport.launch(AddEditProjectActivity.class, intent);
+        OrderFormBinding form = DataBindingUtil.getBinding(ProjectSupport.shown(screen, AddEditProjectFragment.class).getView());
         // A new project shows its name and status fields (the form opens their wrappers).
         assertTrue(settle(() -> form.projectNameInput.isShown() && form.statusInput.isShown()));
         // By finger only, top to bottom; the type and owner boxes stay hidden on a new project and
         // are not asked for, and each picker box opens its picker on one touch.
-        P12Support.touch(form.projectNameInput);
+        ProjectSupport.touch(form.projectNameInput);
         form.projectNameInput.setText("Villa Anggrek");
-        P12Support.touch(form.startDateInput);
+        ProjectSupport.touch(form.startDateInput);
         pickDate(2026, 11, 1);
-        P12Support.touch(form.endDateInput);
+        ProjectSupport.touch(form.endDateInput);
         pickDate(2027, 5, 30);
-        P12Support.touch(form.addPicButton);
+        ProjectSupport.touch(form.addPicButton);
         // The project is not stored yet, so the picker offers every person in charge.
-        assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso") && P12Support.dialogShows("Sari Wulandari")));
-        P12Support.clickInDialog("Budi Santoso");
-        P12Support.touch(((FormScreenBinding) DataBindingUtil.getBinding(P12Support.fragment(screen, PicInputDialog.class).getView())).cancelButton);
-        P12Support.touch(form.statusInput);
-        assertTrue(settle(() -> P12Support.dialogShows("Aktif")));
-        P12Support.clickInDialog("Aktif");
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Budi Santoso") && ProjectSupport.dialogShows("Sari Wulandari")));
+        ProjectSupport.clickInDialog("Budi Santoso");
+        ProjectSupport.touch(((FormScreenBinding) DataBindingUtil.getBinding(ProjectSupport.fragment(screen, PicInputDialog.class).getView())).cancelButton);
+        ProjectSupport.touch(form.statusInput);
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Aktif")));
+        ProjectSupport.clickInDialog("Aktif");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(form.projectTypeInput.isShown() || form.remarksInput.isShown());
-        P12Support.touch(((ElsavexStepperLayout) screen.findViewById(R.id.mainContainer)).getStepperButton());
-        ExtraDetailFragment areas = P12Support.shown(screen, ExtraDetailFragment.class);
+        ProjectSupport.touch(((ElsavexStepperLayout) screen.findViewById(R.id.mainContainer)).getStepperButton());
+        ExtraDetailFragment areas = ProjectSupport.shown(screen, ExtraDetailFragment.class);
         ((android.widget.EditText) areas.getView().findViewById(R.id.floorArea)).setText("120");
         ((android.widget.EditText) areas.getView().findViewById(R.id.wallArea)).setText("300");
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
 
         // The server stores the project with the chosen person in charge and both areas.
         JSONObject[] stored = new JSONObject[1];
@@ -116,39 +116,39 @@ public class ProjectFormsTest {
         assertEquals("120", stored[0].getJSONArray("additionalInformations").getJSONObject(0).getString("propertyValue"));
         assertEquals("300", stored[0].getJSONArray("additionalInformations").getJSONObject(1).getString("propertyValue"));
         // The screen ends with its success message; no answer is left to come into the next test.
-        assertTrue(settle(() -> P12Support.dialogShows(screen.getString(R.string.task_success_message))));
+        assertTrue(settle(() -> ProjectSupport.dialogShows(screen.getString(R.string.task_success_message))));
     }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void anEditedProjectOpensFilledAndReachesTheServer() throws Exception {
         AppPreferences.getInstance().setOfflineMode(false);
-        Intent intent = P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
-        ProjectDetailEventTabActivity detail = P12Support.launch(ProjectDetailEventTabActivity.class, intent);
-        ActivityDetailProjectFragment tab = P12Support.shown(detail, ActivityDetailProjectFragment.class);
+        Intent intent = ProjectSupport.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
+        ProjectDetailEventTabActivity detail = ProjectSupport.launch(ProjectDetailEventTabActivity.class, intent);
+        ActivityDetailProjectFragment tab = ProjectSupport.shown(detail, ActivityDetailProjectFragment.class);
         // The detail's persons in charge show once the project has been loaded.
         assertTrue(settle(() -> StandInCalls.texts(detail).contains("Budi Santoso")));
         tab.logout().actionButton.performClick();
-        AddEditProjectActivity screen = (AddEditProjectActivity) P12Support.next(detail);
+        AddEditProjectActivity screen = (AddEditProjectActivity) ProjectSupport.next(detail);
 
         // The form opens with the project's dates, as the server holds them.
-        OrderFormBinding form = DataBindingUtil.getBinding(P12Support.shown(screen, AddEditProjectFragment.class).getView());
+        OrderFormBinding form = DataBindingUtil.getBinding(ProjectSupport.shown(screen, AddEditProjectFragment.class).getView());
         assertTrue(settle(() -> form.startDateInput.getText().toString().equals("2 November 2026")));
         assertEquals("31 March 2027", form.endDateInput.getText().toString());
         // An edit keeps the name and status it does not restore out of sight.
         assertTrue(!form.projectNameInput.isShown() && !form.statusInput.isShown() && form.startDateInput.isShown());
         form.endDateInput.performClick();
         pickDate(2027, 5, 30);
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.next_)));
-        ExtraDetailFragment areas = P12Support.shown(screen, ExtraDetailFragment.class);
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.next_)));
+        ExtraDetailFragment areas = ProjectSupport.shown(screen, ExtraDetailFragment.class);
         ((android.widget.EditText) areas.getView().findViewById(R.id.floorArea)).setText("150");
         ((android.widget.EditText) areas.getView().findViewById(R.id.wallArea)).setText("400");
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
 
         assertTrue(settle(() -> "2027-6-30".equals(stored("Cempaka").optString("endDate"))));
         assertEquals("2026-11-2", stored("Cempaka").getString("startDate"));
         assertEquals("150", stored("Cempaka").getJSONArray("additionalInformations").getJSONObject(0).getString("propertyValue"));
-        assertTrue(settle(() -> P12Support.dialogShows(screen.getString(R.string.task_edited_success_message))));
+        assertTrue(settle(() -> ProjectSupport.dialogShows(screen.getString(R.string.task_edited_success_message))));
     }
 
     private static JSONObject stored(String name) {
@@ -164,17 +164,17 @@ public class ProjectFormsTest {
 
     @Test
     public void transactionStepsCarryTheEventTitle() throws Exception {
-        AddTransactionActivity screen = P12Support.transaction();
+        AddTransactionActivity screen = ProjectSupport.transaction();
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Transaksi") && StandInCalls.texts(screen).contains("1 / 2")));
     }
 
     @Test
     public void aChosenPanelOpensItsFormForTheProject() throws Exception {
-        PersonInChargetypeSelectActivity screen = P12Support.launch(PersonInChargetypeSelectActivity.class,
-                P12Support.projectIntent(PersonInChargetypeSelectActivity.class));
+        PersonInChargetypeSelectActivity screen = ProjectSupport.launch(PersonInChargetypeSelectActivity.class,
+                ProjectSupport.projectIntent(PersonInChargetypeSelectActivity.class));
         screen.findViewById(R.id.selectionNonMember).performClick();
         screen.findViewById(R.id.buttonNext).performClick();
-        Activity form = P12Support.next(screen);
+        Activity form = ProjectSupport.next(screen);
         assertTrue(form instanceof MemberPersonInChargeFormActivity);
         assertEquals(501, form.getIntent().getIntExtra("PROJECT_ID", 0));
         assertTrue(form.getIntent().getBooleanExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", false));
@@ -182,28 +182,28 @@ public class ProjectFormsTest {
 
     @Test
     public void aPersonCreatedFromANewProjectsPickerIsStoredAndPicked() throws Exception {
-        AddEditProjectActivity screen = P12Support.launch(AddEditProjectActivity.class, new Intent().putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true));
-        AddEditProjectFragment shown = P12Support.shown(screen, AddEditProjectFragment.class);
+        AddEditProjectActivity screen = ProjectSupport.launch(AddEditProjectActivity.class, new Intent().putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true));
+        AddEditProjectFragment shown = ProjectSupport.shown(screen, AddEditProjectFragment.class);
         ((OrderFormBinding) DataBindingUtil.getBinding(shown.getView())).addPicButton.performClick();
-        assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso")));
-        android.app.Dialog picker = P12Support.dialog();
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Budi Santoso")));
+        android.app.Dialog picker = ProjectSupport.dialog();
         picker.findViewById(R.id.fab).performClick();
-        assertTrue(settle(() -> P12Support.dialog() != picker && P12Support.dialog().findViewById(R.id.guardianName) != null));
-        android.app.Dialog creation = P12Support.dialog();
+        assertTrue(settle(() -> ProjectSupport.dialog() != picker && ProjectSupport.dialog().findViewById(R.id.guardianName) != null));
+        android.app.Dialog creation = ProjectSupport.dialog();
         ((android.widget.EditText) creation.findViewById(R.id.guardianName)).setText("Dewi Lestari");
         ((android.widget.EditText) creation.findViewById(R.id.mobile)).setText("081299990000");
         creation.findViewById(R.id.role).performClick();
-        assertTrue(settle(() -> P12Support.dialogShows("Pemilik")));
-        P12Support.clickInDialog("Pemilik");
-        P12Support.click(creation.getWindow().getDecorView(), "Submit");
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Pemilik")));
+        ProjectSupport.clickInDialog("Pemilik");
+        ProjectSupport.click(creation.getWindow().getDecorView(), "Submit");
 
         // Later searches of a new project (id 0) list the stored person; the picker offers it first.
         assertTrue(settle(() -> StandInCalls.texts(picker.getWindow().getDecorView()).contains("Dewi Lestari")));
         org.json.JSONObject found = StandInCalls.call(StandInCalls.token(), "getListPic", "listPersonInCharge",
                 new org.json.JSONObject().put("projectId", 0).put("keyword", "Dewi"));
         assertEquals("OWN", found.getJSONArray("data").getJSONObject(0).getString("assignmentRoleCode"));
-        P12Support.click(picker.getWindow().getDecorView(), "Dewi Lestari");
-        P12Support.click(picker.getWindow().getDecorView(), "OK");
+        ProjectSupport.click(picker.getWindow().getDecorView(), "Dewi Lestari");
+        ProjectSupport.click(picker.getWindow().getDecorView(), "OK");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         java.util.List<?> picked = org.robolectric.util.ReflectionHelpers.callInstanceMethod(
                 org.robolectric.util.ReflectionHelpers.getField(shown, "personAdapter"), "getItems");
@@ -212,41 +212,41 @@ public class ProjectFormsTest {
 
     @Test
     public void memberIdPickerOffersOnlyFreeIds() throws Exception {
-        MemberPersonInChargeFormActivity screen = P12Support.launch(MemberPersonInChargeFormActivity.class,
-                P12Support.projectIntent(MemberPersonInChargeFormActivity.class));
+        MemberPersonInChargeFormActivity screen = ProjectSupport.launch(MemberPersonInChargeFormActivity.class,
+                ProjectSupport.projectIntent(MemberPersonInChargeFormActivity.class));
         android.widget.EditText memberId = ((app.databinding3.NewPersonInChargeBinding) androidx.databinding.DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0))).companyInput;
         // The field opens its picker once the member ids' answer has come.
         assertTrue(settle(memberId::hasOnClickListeners));
         memberId.performClick();
-        assertTrue(settle(() -> P12Support.dialog() != null && StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains("MC-0002")));
+        assertTrue(settle(() -> ProjectSupport.dialog() != null && StandInCalls.texts(ProjectSupport.dialog().getWindow().getDecorView()).contains("MC-0002")));
         // MC-0001 is carried by a stored person in charge already.
-        assertFalse(StandInCalls.texts(P12Support.dialog().getWindow().getDecorView()).contains("MC-0001"));
-        assertTrue(P12Support.clickInDialog("MC-0003"));
+        assertFalse(StandInCalls.texts(ProjectSupport.dialog().getWindow().getDecorView()).contains("MC-0001"));
+        assertTrue(ProjectSupport.clickInDialog("MC-0003"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("MC-0003", memberId.getText().toString());
     }
 
     @Test
     public void aNonMemberReachesTheProjectsPersonsInCharge() throws Exception {
-        NonMemberPersonInChargeFormActivity screen = P12Support.launch(NonMemberPersonInChargeFormActivity.class,
-                P12Support.projectIntent(NonMemberPersonInChargeFormActivity.class));
+        NonMemberPersonInChargeFormActivity screen = ProjectSupport.launch(NonMemberPersonInChargeFormActivity.class,
+                ProjectSupport.projectIntent(NonMemberPersonInChargeFormActivity.class));
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Pendaftaran non-member")));
         PersonInChargeFormBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         form.phoneInput.setText("Adi Nugroho");
         form.emailInput.setText("081299990000");
         // The role sheet offers the roles once they are loaded.
         assertTrue(settle(() -> {
-            if (P12Support.dialogShows("Arsitek")) {
+            if (ProjectSupport.dialogShows("Arsitek")) {
                 return true;
             }
-            if (P12Support.dialog() != null) {
-                P12Support.dialog().dismiss();
+            if (ProjectSupport.dialog() != null) {
+                ProjectSupport.dialog().dismiss();
             }
             form.nameInput.performClick();
             return false;
         }));
-        P12Support.clickInDialog("Arsitek");
+        ProjectSupport.clickInDialog("Arsitek");
         assertTrue(form.submitButton.isEnabled());
         form.submitButton.performClick();
         assertTrue(settle(() -> {
@@ -257,25 +257,25 @@ public class ProjectFormsTest {
                 return false;
             }
         }));
-        assertTrue(settle(() -> P12Support.dialogShows(screen.getString(R.string.pic_creation_success_info))));
+        assertTrue(settle(() -> ProjectSupport.dialogShows(screen.getString(R.string.pic_creation_success_info))));
     }
 
     @Test
     public void anEmptyNonMemberIsRefused() throws Exception {
-        NonMemberPersonInChargeFormActivity screen = P12Support.launch(NonMemberPersonInChargeFormActivity.class,
-                P12Support.projectIntent(NonMemberPersonInChargeFormActivity.class));
+        NonMemberPersonInChargeFormActivity screen = ProjectSupport.launch(NonMemberPersonInChargeFormActivity.class,
+                ProjectSupport.projectIntent(NonMemberPersonInChargeFormActivity.class));
         // What the form's submit sends for a form left empty (the form itself keeps its submit off until filled).
         new NonMemberPersonInChargePresenter(screen).submitNewPersonInCharge(501, null);
-        assertTrue(settle(() -> P12Support.dialogShows("name is required")));
+        assertTrue(settle(() -> ProjectSupport.dialogShows("name is required")));
     }
 
     @Test
     public void placePickerTitlesItsKindAndReturnsThePickedProvince() throws Exception {
-        PlaceSelectActivity screen = P12Support.launch(PlaceSelectActivity.class, new Intent().putExtra("typ", "Provinsi"));
+        PlaceSelectActivity screen = ProjectSupport.launch(PlaceSelectActivity.class, new Intent().putExtra("typ", "Provinsi"));
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Pilih Provinsi")));
         ((android.widget.EditText) screen.findViewById(R.id.editText)).setText("jawa barat");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(P12Support.click(screen.findViewById(R.id.recviewPlace), "Jawa Barat"));
+        assertTrue(ProjectSupport.click(screen.findViewById(R.id.recviewPlace), "Jawa Barat"));
         screen.findViewById(R.id.buttonSUbmit).performClick();
         assertEquals((int) PlaceSelectActivity.PROVINCE_RESULT_CODE, shadowOf(screen).getResultCode());
         assertEquals("32", shadowOf(screen).getResultIntent().getStringExtra("PROVC"));
@@ -283,7 +283,7 @@ public class ProjectFormsTest {
 
     @Test
     public void regencyPickerFindsARegencyByPartOfItsName() throws Exception {
-        PlaceSelectActivity screen = P12Support.launch(PlaceSelectActivity.class,
+        PlaceSelectActivity screen = ProjectSupport.launch(PlaceSelectActivity.class,
                 new Intent().putExtra("typ", "Kota").putExtra("PROVC", "32"));
         assertTrue(settle(() -> StandInCalls.texts(screen).contains("Kota Bandung")));
         ((android.widget.EditText) screen.findViewById(R.id.editText)).setText("band");

@@ -50,7 +50,7 @@ public class ProjectPickersTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P12Support.start();
+        server = ProjectSupport.start();
     }
 
     @After
@@ -60,14 +60,14 @@ public class ProjectPickersTest {
 
     @Test
     public void projectTabsListThePersonsInChargeAndOpenATappedEvent() throws Exception {
-        Intent intent = P12Support.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
-        ProjectDetailEventTabActivity screen = P12Support.launch(ProjectDetailEventTabActivity.class, intent);
+        Intent intent = ProjectSupport.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
+        ProjectDetailEventTabActivity screen = ProjectSupport.launch(ProjectDetailEventTabActivity.class, intent);
         // The info tab lists the project's persons in charge with their roles (the second below the first, scrolled to).
         assertTrue(settle(() -> StandInCalls.scrolledTo(screen.getWindow().getDecorView(), "Sari Wulandari") != null));
         assertTrue(StandInCalls.texts(screen).contains("Arsitek"));
         // The events tab lists the project's events; a tapped one opens its detail screen.
         assertTrue(settle(() -> StandInCalls.scrolledTo(screen.getWindow().getDecorView(), "Ubah Status") != null));
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), "Ubah Status"));
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), "Ubah Status"));
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(EventDetailedActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(9001, started.getIntExtra("PROJECT_EVENT_ID", 0));
@@ -76,16 +76,16 @@ public class ProjectPickersTest {
 
     @Test
     public void transactionPersonPickerFiltersAndHandsOnTheChosenPerson() throws Exception {
-        AddTransactionActivity screen = P12Support.transaction();
-        DetailFormBinding info = DataBindingUtil.getBinding(P12Support.shown(screen, AddTransactionInfoFragment.class).getView());
+        AddTransactionActivity screen = ProjectSupport.transaction();
+        DetailFormBinding info = DataBindingUtil.getBinding(ProjectSupport.shown(screen, AddTransactionInfoFragment.class).getView());
         info.searchInput.performClick();
-        assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso") && P12Support.dialogShows("Sari Wulandari")));
-        FormScreenBinding picker = DataBindingUtil.getBinding(P12Support.fragment(screen, PicInputDialog.class).getView());
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Budi Santoso") && ProjectSupport.dialogShows("Sari Wulandari")));
+        FormScreenBinding picker = DataBindingUtil.getBinding(ProjectSupport.fragment(screen, PicInputDialog.class).getView());
         // The search filters the loaded persons locally.
         picker.searchInput.setText("sari");
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(P12Support.dialogShows("Budi Santoso"));
-        assertTrue(P12Support.clickInDialog("Sari Wulandari"));
+        assertFalse(ProjectSupport.dialogShows("Budi Santoso"));
+        assertTrue(ProjectSupport.clickInDialog("Sari Wulandari"));
         shadowOf(Looper.getMainLooper()).idle();
         picker.cancelButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,13 +95,13 @@ public class ProjectPickersTest {
 
     @Test
     public void newPersonFormSavesOnlyWithANameAPhoneOfThreeCharactersAndARole() throws Exception {
-        AddTransactionActivity screen = P12Support.transaction();
-        DetailFormBinding info = DataBindingUtil.getBinding(P12Support.shown(screen, AddTransactionInfoFragment.class).getView());
+        AddTransactionActivity screen = ProjectSupport.transaction();
+        DetailFormBinding info = DataBindingUtil.getBinding(ProjectSupport.shown(screen, AddTransactionInfoFragment.class).getView());
         info.searchInput.performClick();
-        assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso")));
-        FormScreenBinding picker = DataBindingUtil.getBinding(P12Support.fragment(screen, PicInputDialog.class).getView());
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Budi Santoso")));
+        FormScreenBinding picker = DataBindingUtil.getBinding(ProjectSupport.fragment(screen, PicInputDialog.class).getView());
         picker.fab.performClick();
-        FormToolbarBinding form = DataBindingUtil.getBinding(P12Support.shown(screen, PicCreationDialog.class).getView());
+        FormToolbarBinding form = DataBindingUtil.getBinding(ProjectSupport.shown(screen, PicCreationDialog.class).getView());
         form.nameField.setText("Adi Nugroho");
         form.noteField.setText("Kontraktor");
         // A phone number of two characters is a slip the form refuses.
@@ -115,12 +115,12 @@ public class ProjectPickersTest {
 
     @Test
     public void projectTypePickerFillsTheFormAndKeepsTheChoiceForTheNextOpening() throws Exception {
-        AddEditProjectActivity screen = P12Support.launch(AddEditProjectActivity.class, new Intent().putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true));
-        OrderFormBinding form = DataBindingUtil.getBinding(P12Support.shown(screen, AddEditProjectFragment.class).getView());
+        AddEditProjectActivity screen = ProjectSupport.launch(AddEditProjectActivity.class, new Intent().putExtra("VISITLESS_PROJECT_MANAGEMENT_TAG", true));
+        OrderFormBinding form = DataBindingUtil.getBinding(ProjectSupport.shown(screen, AddEditProjectFragment.class).getView());
         form.projectTypeInput.performClick();
-        assertTrue(settle(() -> P12Support.dialogShows("Perumahan") && P12Support.dialogShows("Komersial")));
-        ItemListBinding picker = DataBindingUtil.getBinding(P12Support.fragment(screen, ProjectTypeDialog.class).getView());
-        assertTrue(P12Support.clickInDialog("Komersial"));
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Perumahan") && ProjectSupport.dialogShows("Komersial")));
+        ItemListBinding picker = DataBindingUtil.getBinding(ProjectSupport.fragment(screen, ProjectTypeDialog.class).getView());
+        assertTrue(ProjectSupport.clickInDialog("Komersial"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, picker.submitButton.getVisibility());
         picker.submitButton.performClick();
@@ -128,22 +128,22 @@ public class ProjectPickersTest {
         assertEquals("Komersial", form.projectTypeInput.getText().toString());
         // Shown again, the dialog starts from the confirmed type, so it can be confirmed at once.
         form.projectTypeInput.performClick();
-        assertTrue(settle(() -> P12Support.dialogShows("Komersial")));
-        ItemListBinding again = DataBindingUtil.getBinding(P12Support.fragment(screen, ProjectTypeDialog.class).getView());
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Komersial")));
+        ItemListBinding again = DataBindingUtil.getBinding(ProjectSupport.fragment(screen, ProjectTypeDialog.class).getView());
         assertEquals(View.VISIBLE, again.submitButton.getVisibility());
     }
 
     @Test
     public void educationPicPickerHandsTheChosenPersonsToTheForm() throws Exception {
-        CreateProductEducationActivity screen = P12Support.launch(CreateProductEducationActivity.class,
-                P12Support.projectIntent(CreateProductEducationActivity.class));
+        CreateProductEducationActivity screen = ProjectSupport.launch(CreateProductEducationActivity.class,
+                ProjectSupport.projectIntent(CreateProductEducationActivity.class));
         ListFragmentBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         settle(() -> StandInCalls.texts(screen).contains("Interested"));
         form.headerLayout.performClick();
-        assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso")));
-        assertTrue(P12Support.clickInDialog("Budi Santoso"));
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Budi Santoso")));
+        assertTrue(ProjectSupport.clickInDialog("Budi Santoso"));
         shadowOf(Looper.getMainLooper()).idle();
-        ListScreenBinding2 picker = DataBindingUtil.getBinding(P12Support.fragment(screen, ProductEducationDialog.class).getView());
+        ListScreenBinding2 picker = DataBindingUtil.getBinding(ProjectSupport.fragment(screen, ProductEducationDialog.class).getView());
         picker.buttonAction.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, form.secondList.getVisibility());

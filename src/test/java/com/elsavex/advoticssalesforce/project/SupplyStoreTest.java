@@ -47,7 +47,7 @@ public class SupplyStoreTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P12Support.start();
+        server = ProjectSupport.start();
     }
 
     @After
@@ -56,22 +56,22 @@ public class SupplyStoreTest {
     }
 
     private static DetailFormBinding transactionInfo(AddTransactionActivity screen) throws Exception {
-        return DataBindingUtil.getBinding(P12Support.shown(screen, AddTransactionInfoFragment.class).getView());
+        return DataBindingUtil.getBinding(ProjectSupport.shown(screen, AddTransactionInfoFragment.class).getView());
     }
 
     @Test
     public void storePickerListsActiveStoresFiltersByNameAndHandsThePickToTheForm() throws Exception {
-        AddTransactionActivity screen = P12Support.transaction();
+        AddTransactionActivity screen = ProjectSupport.transaction();
         DetailFormBinding info = transactionInfo(screen);
         info.noteInput.performClick();
         // Active stores of the two channels are listed; an inactive one is not.
-        assertTrue(settle(() -> P12Support.dialogShows("Toko Bangunan Sinar Jaya") && P12Support.dialogShows("UD Maju Makmur")));
-        assertFalse(P12Support.dialogShows("Toko Lama Tutup"));
-        ToolbarScrollBinding picker = DataBindingUtil.getBinding(P12Support.fragment(screen, SupplyStoreInputDialog.class).getView());
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Toko Bangunan Sinar Jaya") && ProjectSupport.dialogShows("UD Maju Makmur")));
+        assertFalse(ProjectSupport.dialogShows("Toko Lama Tutup"));
+        ToolbarScrollBinding picker = DataBindingUtil.getBinding(ProjectSupport.fragment(screen, SupplyStoreInputDialog.class).getView());
         picker.searchInput.setText("MAJU");
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(P12Support.dialogShows("Toko Bangunan Sinar Jaya"));
-        assertTrue(P12Support.clickInDialog("UD Maju Makmur"));
+        assertFalse(ProjectSupport.dialogShows("Toko Bangunan Sinar Jaya"));
+        assertTrue(ProjectSupport.clickInDialog("UD Maju Makmur"));
         shadowOf(Looper.getMainLooper()).idle();
         picker.cancelButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,15 +114,15 @@ public class SupplyStoreTest {
 
     @Test
     public void aNewStoreIsSentThroughTheTwoStepsAndReachesTheForm() throws Exception {
-        AddTransactionActivity screen = P12Support.transaction();
+        AddTransactionActivity screen = ProjectSupport.transaction();
         DetailFormBinding info = transactionInfo(screen);
         info.noteInput.performClick();
-        assertTrue(settle(() -> P12Support.dialogShows("UD Maju Makmur")));
-        ToolbarScrollBinding picker = DataBindingUtil.getBinding(P12Support.fragment(screen, SupplyStoreInputDialog.class).getView());
+        assertTrue(settle(() -> ProjectSupport.dialogShows("UD Maju Makmur")));
+        ToolbarScrollBinding picker = DataBindingUtil.getBinding(ProjectSupport.fragment(screen, SupplyStoreInputDialog.class).getView());
         picker.addButton.performClick();
-        assertTrue(settle(() -> P12Support.fragment(screen, SupplyStoreCreationDialog.class) != null
-                && step(P12Support.fragment(screen, SupplyStoreCreationDialog.class), StoreNameStep.class) != null));
-        SupplyStoreCreationDialog creation = P12Support.fragment(screen, SupplyStoreCreationDialog.class);
+        assertTrue(settle(() -> ProjectSupport.fragment(screen, SupplyStoreCreationDialog.class) != null
+                && step(ProjectSupport.fragment(screen, SupplyStoreCreationDialog.class), StoreNameStep.class) != null));
+        SupplyStoreCreationDialog creation = ProjectSupport.fragment(screen, SupplyStoreCreationDialog.class);
         TimeRangeBinding name = DataBindingUtil.getBinding(step(creation, StoreNameStep.class).getView());
         name.startField.setText("Andi Wijaya");
         name.extraField.setText("0227654321");
@@ -140,16 +140,16 @@ public class SupplyStoreTest {
         pick(address.quantityEdit, "Jawa Barat");
         pick(address.priceEdit, "Kota Bandung");
         address.descriptionEdit.setText("40135");
-        assertTrue(P12Support.click(P12Support.dialog().getWindow().getDecorView(), "Submit"));
+        assertTrue(ProjectSupport.click(ProjectSupport.dialog().getWindow().getDecorView(), "Submit"));
         // The store is stored by the server and listed from then on.
-        assertTrue(settle(() -> P12Support.dialog() != null && P12Support.dialogShows("Ok")));
+        assertTrue(settle(() -> ProjectSupport.dialog() != null && ProjectSupport.dialogShows("Ok")));
         JSONArray stores = StandInCalls.call(StandInCalls.token(), "getListSuplyStore", "listSupplyStore",
                 new JSONObject().put("customerName", "Sentosa")).getJSONArray("customers");
         assertEquals(1, stores.length());
         assertEquals("Jl. Dago 5", stores.getJSONObject(0).getString("address"));
         assertEquals("Andi Wijaya", stores.getJSONObject(0).getString("contactName"));
         // Confirming the success message hands the new store to the picker's list.
-        assertTrue(P12Support.clickInDialog("Ok"));
+        assertTrue(ProjectSupport.clickInDialog("Ok"));
         assertTrue(settle(() -> StandInCalls.texts(picker.listView).contains("Toko Baru Sentosa")));
     }
 }

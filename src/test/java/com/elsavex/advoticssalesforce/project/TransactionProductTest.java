@@ -77,7 +77,7 @@ public class TransactionProductTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P12Support.start();
+        server = ProjectSupport.start();
         // Online: the transaction goes to the server at once (offline mode would queue it).
         offline = AppPreferences.getInstance().isOfflineMode();
         AppPreferences.getInstance().setOfflineMode(false);
@@ -103,9 +103,9 @@ public class TransactionProductTest {
     }
 
     private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws Exception {
-        assertTrue(type.getSimpleName() + " not shown", settle(() -> P12Support.fragment(activity, type) != null
-                && P12Support.fragment(activity, type).isResumed() && P12Support.fragment(activity, type).getView() != null));
-        return P12Support.fragment(activity, type);
+        assertTrue(type.getSimpleName() + " not shown", settle(() -> ProjectSupport.fragment(activity, type) != null
+                && ProjectSupport.fragment(activity, type).isResumed() && ProjectSupport.fragment(activity, type).getView() != null));
+        return ProjectSupport.fragment(activity, type);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -127,29 +127,29 @@ public class TransactionProductTest {
 
     /** Date, person in charge and store (each box opens its picker on one touch) and one camera photo; then Next to the product step. */
     private AddTransactionActivity readyInfoStep() throws Exception {
-        AddTransactionActivity screen = P12Support.transaction();
+        AddTransactionActivity screen = ProjectSupport.transaction();
         AddTransactionInfoFragment infoStep = shown(screen, AddTransactionInfoFragment.class);
         DetailFormBinding info = DataBindingUtil.getBinding(infoStep.getView());
 
-        P12Support.touch(info.remarkInput);
+        ProjectSupport.touch(info.remarkInput);
         idle();
-        DatePickerBinding date = DataBindingUtil.findBinding(find(P12Support.dialog().getWindow().getDecorView(), DatePicker.class));
+        DatePickerBinding date = DataBindingUtil.findBinding(find(ProjectSupport.dialog().getWindow().getDecorView(), DatePicker.class));
         date.datePicker.updateDate(2026, 11, 14);
         date.confirmButton.performClick();
         idle();
 
-        P12Support.touch(info.searchInput);
-        assertTrue(settle(() -> P12Support.dialogShows("Budi Santoso")));
-        assertTrue(P12Support.clickInDialog("Budi Santoso"));
+        ProjectSupport.touch(info.searchInput);
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Budi Santoso")));
+        assertTrue(ProjectSupport.clickInDialog("Budi Santoso"));
         idle();
-        ((FormScreenBinding) DataBindingUtil.getBinding(P12Support.fragment(screen, PicInputDialog.class).getView())).cancelButton.performClick();
+        ((FormScreenBinding) DataBindingUtil.getBinding(ProjectSupport.fragment(screen, PicInputDialog.class).getView())).cancelButton.performClick();
         idle();
 
-        P12Support.touch(info.noteInput);
-        assertTrue(settle(() -> P12Support.dialogShows("UD Maju Makmur")));
-        assertTrue(P12Support.clickInDialog("UD Maju Makmur"));
+        ProjectSupport.touch(info.noteInput);
+        assertTrue(settle(() -> ProjectSupport.dialogShows("UD Maju Makmur")));
+        assertTrue(ProjectSupport.clickInDialog("UD Maju Makmur"));
         idle();
-        ((ToolbarScrollBinding) DataBindingUtil.getBinding(P12Support.fragment(screen, SupplyStoreInputDialog.class).getView())).cancelButton.performClick();
+        ((ToolbarScrollBinding) DataBindingUtil.getBinding(ProjectSupport.fragment(screen, SupplyStoreInputDialog.class).getView())).cancelButton.performClick();
         idle();
 
         // The photo slot asks the camera; its result comes back as request 10, result 301.
@@ -223,7 +223,7 @@ public class TransactionProductTest {
     public void theReviewedTransactionReachesTheServerWithItsProductsAndPhoto() throws Exception {
         AddTransactionActivity screen = readyInfoStep();
         addProduct(screen, NAME, "4000000", "3", "2");
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.transaction_review_txt)));
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.transaction_review_txt)));
         ProductReviewSectionDialog review = shown(screen, ProductReviewSectionDialog.class);
         ListScreenBinding5 summary = DataBindingUtil.getBinding(review.getView());
         assertEquals("1", summary.statusView.getText().toString());
@@ -249,9 +249,9 @@ public class TransactionProductTest {
         assertTrue(settle(() -> uploaded(bucket, event)));
         assertTrue(settle(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            return P12Support.dialogShows(screen.getString(R.string.transaction_success_message));
+            return ProjectSupport.dialogShows(screen.getString(R.string.transaction_success_message));
         }));
-        assertTrue(P12Support.clickInDialog(screen.getString(R.string.ok)));
+        assertTrue(ProjectSupport.clickInDialog(screen.getString(R.string.ok)));
         assertEquals(19, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
     }
@@ -275,7 +275,7 @@ public class TransactionProductTest {
         AddTransactionActivity screen = readyInfoStep();
         addProduct(screen, "Milk 1L", "1500000", "4", "1");
         addProduct(screen, "Cheese 200g", "3200000", "2", "3");
-        assertTrue(P12Support.click(screen.getWindow().getDecorView(), screen.getString(R.string.transaction_review_txt)));
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.transaction_review_txt)));
         ListScreenBinding5 summary = DataBindingUtil.getBinding(shown(screen, ProductReviewSectionDialog.class).getView());
         summary.actionButton.performClick();
         JSONArray[] bought = new JSONArray[1];
@@ -298,11 +298,11 @@ public class TransactionProductTest {
         assertEquals(3, bought[0].getJSONObject(1).getInt("cartoonQuantity"));
         assertTrue(settle(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            return P12Support.dialogShows(screen.getString(R.string.transaction_success_message));
+            return ProjectSupport.dialogShows(screen.getString(R.string.transaction_success_message));
         }));
         // A finger on its row in the project's events tab opens its detail with the total:
         // 16 units of milk at 15,000 and 32 of cheese at 32,000.
-        Activity detail = P12Support.openEvent(P12Support.eventList(4), 3);
+        Activity detail = ProjectSupport.openEvent(ProjectSupport.eventList(4), 3);
         assertTrue(settle(() -> String.join("|", StandInCalls.texts(detail)).contains("1,264,000")));
         assertTrue(StandInCalls.texts(detail).containsAll(List.of("QTY : 16", "QTY : 32")));
     }

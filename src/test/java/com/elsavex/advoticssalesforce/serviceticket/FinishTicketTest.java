@@ -47,7 +47,7 @@ public class FinishTicketTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P13Support.start();
+        server = ServiceTicketSupport.start();
         AppPreferences.getInstance().setVisitId(5001);
         AppPreferences.getInstance().setClientId(1);
         AppPreferences.getInstance().setOfflineMode(false);
@@ -69,7 +69,7 @@ public class FinishTicketTest {
 
     @Test
     public void aFinishedTicketIsResolvedWithItsSignatureUploaded() throws Exception {
-        FinishTicketActivity form = P13Support.launch(FinishTicketActivity.class,
+        FinishTicketActivity form = ServiceTicketSupport.launch(FinishTicketActivity.class,
                 new Intent().putExtra("ticketNo", "ST-1001-0002").putExtra("status", "SCH")).get();
         app.databinding3.FinishServiceTicketBinding fields = androidx.databinding.DataBindingUtil.findBinding(form.findViewById(R.id.toolbar));
         fields.titleInput.setText("0812000888");
@@ -93,15 +93,15 @@ public class FinishTicketTest {
         clickable(photos.getChildAt(0)).performClick();
         ShadowActivity.IntentForResult camera = Shadows.shadowOf(form).getNextStartedActivityForResult();
         assertNotNull("camera not opened", camera);
-        Shadows.shadowOf(form).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems", P13Support.imageResult(P13Support.photo("photo.jpg"))));
+        Shadows.shadowOf(form).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems", ServiceTicketSupport.imageResult(ServiceTicketSupport.photo("photo.jpg"))));
         assertTrue(fields.submitButton.isEnabled());
         // The taken photo shows in its cell, before the empty slot: the loader fits it to the
         // cell's size once the cell has one.
-        assertTrue("photo not shown in its cell", settle(() -> P13Support.photoShown(photos.getChildAt(0))));
+        assertTrue("photo not shown in its cell", settle(() -> ServiceTicketSupport.photoShown(photos.getChildAt(0))));
 
         fields.submitButton.performClick();
-        assertTrue("no confirmation", settle(() -> P13Support.dialog() != null));
-        assertTrue(P13Support.clickInDialog("Yes"));
+        assertTrue("no confirmation", settle(() -> ServiceTicketSupport.dialog() != null));
+        assertTrue(ServiceTicketSupport.clickInDialog("Yes"));
         assertTrue("not finished", settle(() -> {
             try {
                 return "RSV".equals(report().getString("ticketStatus"));
@@ -119,7 +119,7 @@ public class FinishTicketTest {
         assertEquals("sgt.png", new String(server.object("/" + bucket + "/" + key), "UTF-8"));
         // The screen ends with its success sheet once the photo is up too; no upload is left to
         // answer into the next test.
-        assertTrue("no success sheet", settle(() -> P13Support.dialogShows(form.getString(R.string.service_ticket_response_success_info))));
+        assertTrue("no success sheet", settle(() -> ServiceTicketSupport.dialogShows(form.getString(R.string.service_ticket_response_success_info))));
     }
 
     private JSONObject report() throws Exception {

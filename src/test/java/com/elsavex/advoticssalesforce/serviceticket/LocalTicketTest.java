@@ -44,7 +44,7 @@ public class LocalTicketTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P13Support.start();
+        server = ServiceTicketSupport.start();
         AppPreferences.getInstance().setVisitId(5001);
         AppPreferences.getInstance().setOfflineMode(false);
         AppPreferences.getInstance().setServiceTickets(null);
@@ -62,13 +62,13 @@ public class LocalTicketTest {
 
     @Test
     public void aTicketKeptByTheEditorIsSubmittedInBulk() throws Exception {
-        ServiceTicketActivity screen = P13Support.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", false)).get();
+        ServiceTicketActivity screen = ServiceTicketSupport.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", false)).get();
         assertTrue("server tickets not listed", settle(() -> StandInCalls.texts(screen).contains("Lampu chiller mati")));
         screen.findViewById(R.id.fab_service_ticket).performClick();
         Intent editorIntent = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(EditServiceTicketItemDetailActivity.class.getName(), editorIntent.getComponent().getClassName());
 
-        EditServiceTicketItemDetailActivity editor = P13Support.launch(EditServiceTicketItemDetailActivity.class, editorIntent).get();
+        EditServiceTicketItemDetailActivity editor = ServiceTicketSupport.launch(EditServiceTicketItemDetailActivity.class, editorIntent).get();
         View submit = editor.findViewById(R.id.button_submit);
         assertTrue("form not shown", settle(() -> submit.getVisibility() == View.VISIBLE));
         EditText title = editor.findViewById(R.id.editText_title_content);
@@ -102,13 +102,13 @@ public class LocalTicketTest {
         assertEquals("Kompresor bising", stored.getString("title"));
         assertEquals("Bunyi keras saat menyala", stored.getString("description"));
         assertEquals("MNT", stored.getString("category"));
-        assertTrue(settle(() -> P13Support.dialog() != null));
-        assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).contains("1 of 1 sent"));
+        assertTrue(settle(() -> ServiceTicketSupport.dialog() != null));
+        assertTrue(StandInCalls.texts(ServiceTicketSupport.dialog().getWindow().getDecorView()).contains("1 of 1 sent"));
     }
 
     @Test
     public void aSubmitWithNoKeptTicketEndsTheLoading() throws Exception {
-        ServiceTicketActivity screen = P13Support.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", false)).get();
+        ServiceTicketActivity screen = ServiceTicketSupport.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", false)).get();
         assertTrue("server tickets not listed", settle(() -> StandInCalls.texts(screen).contains("Lampu chiller mati") && !screen.isLoading()));
 
         screen.findViewById(R.id.button_survey_ticket_submit).performClick();
@@ -134,12 +134,12 @@ public class LocalTicketTest {
         // A number the server never issued: this one is refused.
         AppPreferences.getInstance().upsertServiceTicket(kept("ST-1001-0999", "Lampu sign mati"));
 
-        ServiceTicketActivity screen = P13Support.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", false)).get();
+        ServiceTicketActivity screen = ServiceTicketSupport.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", false)).get();
         // The kept tickets show at once; the server's list answers later.
         assertTrue("kept tickets not listed", settle(() -> StandInCalls.texts(screen).contains("Lampu sign mati") && !screen.isLoading()));
         screen.findViewById(R.id.button_survey_ticket_submit).performClick();
-        assertTrue("no summary", settle(() -> P13Support.dialog() != null));
-        assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).contains("1 of 2 sent"));
+        assertTrue("no summary", settle(() -> ServiceTicketSupport.dialog() != null));
+        assertTrue(StandInCalls.texts(ServiceTicketSupport.dialog().getWindow().getDecorView()).contains("1 of 2 sent"));
         List<ServiceTicket> left = AppPreferences.getInstance().getServiceTickets();
         assertEquals(1, left.size());
         assertEquals("ST-1001-0999", left.get(0).getTicketNo());

@@ -37,7 +37,7 @@ public class NewTicketFormTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P13Support.start();
+        server = ServiceTicketSupport.start();
         AppPreferences.getInstance().setVisitId(5001);
         // Online: the form sends the ticket itself instead of queueing it.
         AppPreferences.getInstance().setOfflineMode(false);
@@ -54,19 +54,19 @@ public class NewTicketFormTest {
 
     @Test
     public void aTicketWithoutTitleIsRefusedAndAFilledOneIsStored() throws Exception {
-        CreateNewServiceTicketActivity form = P13Support.launch(CreateNewServiceTicketActivity.class,
-                new Intent().putExtra("store", P13Support.store())).get();
+        CreateNewServiceTicketActivity form = ServiceTicketSupport.launch(CreateNewServiceTicketActivity.class,
+                new Intent().putExtra("store", ServiceTicketSupport.store())).get();
         Button submit = form.findViewById(R.id.button_submit);
         assertTrue("form not ready", settle(() -> submit.isEnabled() && StandInCalls.texts(form).contains("Perawatan")));
 
         ((EditText) form.findViewById(R.id.editText_description)).setText("Pintu chiller tidak rapat");
         submit.performClick();
-        settle(() -> P13Support.dialog() != null);
-        assertNotNull("no message about the missing title", P13Support.dialog());
+        settle(() -> ServiceTicketSupport.dialog() != null);
+        assertNotNull("no message about the missing title", ServiceTicketSupport.dialog());
         assertEquals(4, storeTickets().length());
 
-        assertTrue(StandInCalls.texts(P13Support.dialog().getWindow().getDecorView()).toString().contains(form.getString(R.string.error_service_ticket_submit_title_empty)));
-        P13Support.dialog().dismiss();
+        assertTrue(StandInCalls.texts(ServiceTicketSupport.dialog().getWindow().getDecorView()).toString().contains(form.getString(R.string.error_service_ticket_submit_title_empty)));
+        ServiceTicketSupport.dialog().dismiss();
         ((EditText) form.findViewById(R.id.editText_title)).setText("Karet pintu lepas");
         submit.performClick();
         assertTrue("not stored", settle(() -> {
@@ -84,6 +84,6 @@ public class NewTicketFormTest {
         assertEquals("ST-1001-0005", stored.getString("ticketNo"));
         assertEquals("SUB", stored.getString("ticketStatus"));
         assertEquals(1, stored.getInt("priority"));
-        assertTrue("no success message", settle(() -> P13Support.dialogShows(form.getString(R.string.text_success_sending_data))));
+        assertTrue("no success message", settle(() -> ServiceTicketSupport.dialogShows(form.getString(R.string.text_success_sending_data))));
     }
 }

@@ -49,7 +49,7 @@ public class NewTicketV3Test {
 
     @Before
     public void setUp() throws Exception {
-        server = P13Support.start();
+        server = ServiceTicketSupport.start();
         AppPreferences.getInstance().setVisitId(5001);
         AppPreferences.getInstance().setClientId(1);
         AppPreferences.getInstance().setOfflineMode(false);
@@ -67,8 +67,8 @@ public class NewTicketV3Test {
 
     @Test
     public void aTicketWithAPickedAssetAndAPhotoIsStoredAndItsDetailShowsItsPriorityStaffPhoneAndPhoto() throws Exception {
-        NewServiceTicketAdvRevampActivity form = P13Support.launch(NewServiceTicketAdvRevampActivity.class,
-                new Intent().putExtra("store", P13Support.store())).get();
+        NewServiceTicketAdvRevampActivity form = ServiceTicketSupport.launch(NewServiceTicketAdvRevampActivity.class,
+                new Intent().putExtra("store", ServiceTicketSupport.store())).get();
         // The form shows from the start; its loading block goes once the store's assets have come.
         assertTrue("form not loaded", settle(() -> form.findViewById(R.id.section1).getVisibility() == View.VISIBLE
                 && form.findViewById(R.id.section3).getVisibility() == View.GONE));
@@ -98,12 +98,12 @@ public class NewTicketV3Test {
         choose("High");
         // Opened again, the sheet marks the priority picked (the form counts High as 3).
         form.findViewById(R.id.field4).performClick();
-        settle(() -> P13Support.dialog() != null);
+        settle(() -> ServiceTicketSupport.dialog() != null);
         assertTrue("the picked priority is not marked", settle(() -> {
-            TextView high = (TextView) StandInCalls.withText(P13Support.dialog().getWindow().getDecorView(), "High");
+            TextView high = (TextView) StandInCalls.withText(ServiceTicketSupport.dialog().getWindow().getDecorView(), "High");
             return high.getTypeface() != null && high.getTypeface().getStyle() == Typeface.BOLD;
         }));
-        P13Support.dialog().dismiss();
+        ServiceTicketSupport.dialog().dismiss();
         View submit = form.findViewById(R.id.submitButton);
         app.databinding3.NewTicketBinding fields = androidx.databinding.DataBindingUtil.findBinding(submit);
         fields.field3.setText("Kaca retak");
@@ -115,7 +115,7 @@ public class NewTicketV3Test {
         settle(() -> fields.list.getChildCount() > 0);
         tap(fields.list, form.getString(R.string.photo_slot_add));
         ShadowActivity.IntentForResult camera = Shadows.shadowOf(form).getNextStartedActivityForResult();
-        Shadows.shadowOf(form).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems", P13Support.imageResult(P13Support.photo("ticket.jpg"))));
+        Shadows.shadowOf(form).receiveResult(camera.intent, 301, new Intent().putExtra("imageItems", ServiceTicketSupport.imageResult(ServiceTicketSupport.photo("ticket.jpg"))));
         submit.performClick();
         assertTrue("not stored", settle(() -> {
             try {
@@ -128,23 +128,23 @@ public class NewTicketV3Test {
         assertEquals("RPR", stored.getString("category"));
         assertEquals(702, stored.getJSONObject("assetData").getInt("assetId"));
         assertEquals(3, stored.getInt("priority"));
-        assertTrue("no success sheet", settle(() -> P13Support.dialogShows(form.getString(R.string.service_ticket_success_info))));
+        assertTrue("no success sheet", settle(() -> ServiceTicketSupport.dialogShows(form.getString(R.string.service_ticket_success_info))));
 
         // The ticket's detail, as its list row hands it over, shows the priority, sales01's phone and the photo.
         ServiceTicketItem listed = new ServiceTicketItem(storeTickets().getJSONObject(before), false);
-        ServiceTicketDetailRevampAdvActivity detail = P13Support.launch(ServiceTicketDetailRevampAdvActivity.class,
+        ServiceTicketDetailRevampAdvActivity detail = ServiceTicketSupport.launch(ServiceTicketDetailRevampAdvActivity.class,
                 new Intent().putExtra("ticket", listed)).get();
         assertTrue("priority or phone not shown: " + StandInCalls.texts(detail),
                 settle(() -> StandInCalls.texts(detail).containsAll(Arrays.asList("High", "081200000101"))));
         assertEquals("photo section hidden", View.VISIBLE, detail.findViewById(R.id.imageSection).getVisibility());
         RecyclerView photos = detail.findViewById(R.id.imageList);
-        assertTrue("photo not shown", settle(() -> P13Support.photoShown(photos.getChildAt(0))));
+        assertTrue("photo not shown", settle(() -> ServiceTicketSupport.photoShown(photos.getChildAt(0))));
     }
 
     @Test
     public void theAssetPickerStillListsTheAssetsAndClosesOnATapWhenTheScreenTurns() throws Exception {
         org.robolectric.android.controller.ActivityController<NewServiceTicketAdvRevampActivity> controller =
-                P13Support.launch(NewServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", P13Support.store()));
+                ServiceTicketSupport.launch(NewServiceTicketAdvRevampActivity.class, new Intent().putExtra("store", ServiceTicketSupport.store()));
         NewServiceTicketAdvRevampActivity form = controller.get();
         assertTrue("form not loaded", settle(() -> form.findViewById(R.id.section1).getVisibility() == View.VISIBLE
                 && form.findViewById(R.id.section3).getVisibility() == View.GONE));
@@ -163,8 +163,8 @@ public class NewTicketV3Test {
 
     /** Taps the row of the shown choice sheet that holds the text. */
     private static void choose(String text) throws Exception {
-        settle(() -> P13Support.dialog() != null);
-        tap(P13Support.dialog().getWindow().getDecorView(), text);
+        settle(() -> ServiceTicketSupport.dialog() != null);
+        tap(ServiceTicketSupport.dialog().getWindow().getDecorView(), text);
     }
 
     private static void tap(View root, String text) {

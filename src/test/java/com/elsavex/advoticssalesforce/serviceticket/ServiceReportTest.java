@@ -42,7 +42,7 @@ public class ServiceReportTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P13Support.start();
+        server = ServiceTicketSupport.start();
         AppPreferences.getInstance().setVisitId(5001);
         // Online: the editor sends the response itself instead of queueing it.
         AppPreferences.getInstance().setOfflineMode(false);
@@ -59,7 +59,7 @@ public class ServiceReportTest {
 
     @Test
     public void anOpenReportIsListedAndAnswered() throws Exception {
-        ServiceReportActivity reports = P13Support.launch(ServiceReportActivity.class, new Intent()).get();
+        ServiceReportActivity reports = ServiceTicketSupport.launch(ServiceReportActivity.class, new Intent()).get();
         assertTrue("open reports not listed", settle(() -> StandInCalls.texts(reports).contains("Rak display goyang")));
         // The resolved tab holds the finished installation.
         assertTrue(StandInCalls.texts(reports).contains("Pemasangan showcase"));
@@ -75,7 +75,7 @@ public class ServiceReportTest {
         Intent editorIntent = Shadows.shadowOf(reports).getNextStartedActivityForResult().intent;
         assertEquals(EditServiceReportItemDetailActivity.class.getName(), editorIntent.getComponent().getClassName());
 
-        EditServiceReportItemDetailActivity editor = P13Support.launch(EditServiceReportItemDetailActivity.class, editorIntent).get();
+        EditServiceReportItemDetailActivity editor = ServiceTicketSupport.launch(EditServiceReportItemDetailActivity.class, editorIntent).get();
         assertTrue("report not shown", settle(() -> StandInCalls.texts(editor).contains("Rak display goyang")));
         // The first tap asks for the response number and opens the response form.
         editor.findViewById(R.id.button_add_respond).performClick();
@@ -102,12 +102,12 @@ public class ServiceReportTest {
         assertEquals(1, responses.getJSONObject(0).getInt("responseSequence"));
         // The status picked first, OPEN, keeps the report open.
         assertEquals("OPN", stored.getString("ticketStatus"));
-        assertTrue("no success message", settle(() -> P13Support.dialogShows(editor.getString(R.string.text_success_sending_data))));
+        assertTrue("no success message", settle(() -> ServiceTicketSupport.dialogShows(editor.getString(R.string.text_success_sending_data))));
     }
 
     @Test
     public void aResolvedReportOpensReadOnlyWithItsResponses() throws Exception {
-        ServiceReportActivity reports = P13Support.launch(ServiceReportActivity.class, new Intent()).get();
+        ServiceReportActivity reports = ServiceTicketSupport.launch(ServiceReportActivity.class, new Intent()).get();
         assertTrue("resolved reports not listed", settle(() -> StandInCalls.texts(reports).contains("Pemasangan showcase")));
         View row = StandInCalls.withText(reports.getWindow().getDecorView(), "Pemasangan showcase");
         while (!row.hasOnClickListeners()) {
@@ -118,7 +118,7 @@ public class ServiceReportTest {
         Intent detailIntent = Shadows.shadowOf(reports).getNextStartedActivity();
         assertEquals(ViewServiceReportItemDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
 
-        ViewServiceReportItemDetailActivity detail = P13Support.launch(ViewServiceReportItemDetailActivity.class, detailIntent).get();
+        ViewServiceReportItemDetailActivity detail = ServiceTicketSupport.launch(ViewServiceReportItemDetailActivity.class, detailIntent).get();
         settle(() -> StandInCalls.texts(detail).contains("Teknisi Budi"));
         assertTrue(StandInCalls.texts(detail).contains("Pemasangan showcase"));
         assertTrue(StandInCalls.texts(detail).contains("Teknisi Budi"));

@@ -34,7 +34,7 @@ public class StoreTicketListTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P13Support.start();
+        server = ServiceTicketSupport.start();
     }
 
     @After
@@ -44,8 +44,8 @@ public class StoreTicketListTest {
 
     @Test
     public void theStoresTicketsAreListedAndSearched() throws Exception {
-        ServiceTicketActivity2 screen = P13Support.launch(ServiceTicketActivity2.class,
-                new Intent().putExtra("store", P13Support.store())).get();
+        ServiceTicketActivity2 screen = ServiceTicketSupport.launch(ServiceTicketActivity2.class,
+                new Intent().putExtra("store", ServiceTicketSupport.store())).get();
         RecyclerView list = screen.findViewById(R.id.recyclerView_serviceTicket_list);
         assertTrue("tickets not listed", settle(() -> StandInCalls.texts(screen).contains("Lampu chiller mati")));
         // The four tickets of store 1001; store 1002's ticket is not this store's.

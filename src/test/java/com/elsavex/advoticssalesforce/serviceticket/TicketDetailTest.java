@@ -37,7 +37,7 @@ public class TicketDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P13Support.start();
+        server = ServiceTicketSupport.start();
     }
 
     @After
@@ -55,7 +55,7 @@ public class TicketDetailTest {
         ServiceTicket listed = new ServiceTicket(detail("ST-1001-0002"));
         Intent intent = new Intent().putExtra("serviceTicket", listed)
                 .putExtra("isVisitless", true).putExtra("isLoadFromServer", true);
-        ViewServiceTicketItemDetailActivity screen = P13Support.launch(ViewServiceTicketItemDetailActivity.class, intent).get();
+        ViewServiceTicketItemDetailActivity screen = ServiceTicketSupport.launch(ViewServiceTicketItemDetailActivity.class, intent).get();
         assertTrue("ticket not shown", settle(() -> StandInCalls.texts(screen).contains("Rak display goyang")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.button_markFinished).getVisibility());
 
@@ -72,9 +72,9 @@ public class TicketDetailTest {
         ServiceTicket listed = new ServiceTicket(new JSONObject(detail("ST-1001-0001").toString().replace("ST-1001-0001", "ST-1001-0999")));
         Intent intent = new Intent().putExtra("serviceTicket", listed)
                 .putExtra("isVisitless", true).putExtra("isLoadFromServer", true);
-        ViewServiceTicketItemDetailActivity screen = P13Support.launch(ViewServiceTicketItemDetailActivity.class, intent).get();
+        ViewServiceTicketItemDetailActivity screen = ServiceTicketSupport.launch(ViewServiceTicketItemDetailActivity.class, intent).get();
         // The error sheet (whose close button finishes the screen) comes up instead of the ticket.
-        assertTrue("no error shown", settle(() -> P13Support.dialog() instanceof BottomSheetDialog));
+        assertTrue("no error shown", settle(() -> ServiceTicketSupport.dialog() instanceof BottomSheetDialog));
         assertFalse(StandInCalls.texts(screen).contains("Lampu chiller mati"));
     }
 }

@@ -28,7 +28,7 @@ public class TicketHistoryTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P13Support.start();
+        server = ServiceTicketSupport.start();
     }
 
     @After
@@ -38,7 +38,7 @@ public class TicketHistoryTest {
 
     @Test
     public void serverTicketsAreSplitByResolution() throws Exception {
-        ServiceTicketActivity screen = P13Support.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", true)).get();
+        ServiceTicketActivity screen = ServiceTicketSupport.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", true)).get();
         assertTrue("tickets not listed: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("Lampu chiller mati")));
         assertTrue(StandInCalls.texts(screen).contains("Pemasangan showcase"));
         assertFalse(StandInCalls.texts(screen).contains("Pintu chiller rusak"));

@@ -46,7 +46,7 @@ public class TicketTabsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P13Support.start();
+        server = ServiceTicketSupport.start();
     }
 
     @After
@@ -68,8 +68,8 @@ public class TicketTabsTest {
 
     @Test
     public void ticketsAreSplitIntoInProgressAndFinished() throws Exception {
-        ServiceTicketAdvRevampActivity screen = P13Support.launch(ServiceTicketAdvRevampActivity.class,
-                new Intent().putExtra("store", P13Support.store())).get();
+        ServiceTicketAdvRevampActivity screen = ServiceTicketSupport.launch(ServiceTicketAdvRevampActivity.class,
+                new Intent().putExtra("store", ServiceTicketSupport.store())).get();
         ViewPager pager = findPager(screen.getWindow().getDecorView());
         View inProgress = pager.getChildAt(0);
         View finished = pager.getChildAt(1);
@@ -96,8 +96,8 @@ public class TicketTabsTest {
 
     @Test
     public void aScheduledTicketOpensItsDetailAndTheFinishForm() throws Exception {
-        ServiceTicketAdvRevampActivity screen = P13Support.launch(ServiceTicketAdvRevampActivity.class,
-                new Intent().putExtra("store", P13Support.store())).get();
+        ServiceTicketAdvRevampActivity screen = ServiceTicketSupport.launch(ServiceTicketAdvRevampActivity.class,
+                new Intent().putExtra("store", ServiceTicketSupport.store())).get();
         assertTrue("tickets not listed", settle(() -> StandInCalls.scrolledTo(screen.getWindow().getDecorView(), "ST-1001-0002") != null));
         View row = StandInCalls.scrolledTo(screen.getWindow().getDecorView(), "ST-1001-0002");
         while (!row.hasOnClickListeners()) {
@@ -107,7 +107,7 @@ public class TicketTabsTest {
         Intent detailIntent = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(ServiceTicketDetailRevampAdvActivity.class.getName(), detailIntent.getComponent().getClassName());
 
-        ServiceTicketDetailRevampAdvActivity detail = P13Support.launch(ServiceTicketDetailRevampAdvActivity.class, detailIntent).get();
+        ServiceTicketDetailRevampAdvActivity detail = ServiceTicketSupport.launch(ServiceTicketDetailRevampAdvActivity.class, detailIntent).get();
         assertTrue("ticket not shown", settle(() -> StandInCalls.texts(detail).contains("ST-1001-0002")));
         // Its progress lists the steps up to the schedule.
         assertTrue("progress not listed: " + StandInCalls.texts(detail),
@@ -129,7 +129,7 @@ public class TicketTabsTest {
             doneRow = (View) doneRow.getParent();
         }
         doneRow.performClick();
-        ServiceTicketDetailRevampAdvActivity done = P13Support.launch(ServiceTicketDetailRevampAdvActivity.class,
+        ServiceTicketDetailRevampAdvActivity done = ServiceTicketSupport.launch(ServiceTicketDetailRevampAdvActivity.class,
                 Shadows.shadowOf(screen).getNextStartedActivity()).get();
         assertTrue("resolved ticket not shown", settle(() -> StandInCalls.texts(done).contains("Pemasangan showcase")));
         assertEquals(View.GONE, done.findViewById(R.id.finishButton).getVisibility());

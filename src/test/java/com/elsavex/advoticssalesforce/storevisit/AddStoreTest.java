@@ -45,8 +45,8 @@ public class AddStoreTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P03Support.startServer();
-        P03Support.signIn();
+        server = StoreVisitSupport.startServer();
+        StoreVisitSupport.signIn();
         AppPreferences.getInstance().setOfflineMode(false);
     }
 
@@ -63,7 +63,7 @@ public class AddStoreTest {
 
     @Test
     public void theContactStepHandsTheStoreWithItsScheduleToTheLocationStep() throws Exception {
-        Activity contact = P03Support.launch(CONTACT, new Intent()).get();
+        Activity contact = StoreVisitSupport.launch(CONTACT, new Intent()).get();
         StandInCalls.settle(() -> true);
         type(contact, R.id.EditText_contactName, "Bu Sri");
         type(contact, R.id.EditText_mobileNumberHead, "0812");
@@ -89,7 +89,7 @@ public class AddStoreTest {
 
     @Test
     public void aContactWithoutANameIsNotPassedOn() {
-        Activity contact = P03Support.launch(CONTACT, new Intent()).get();
+        Activity contact = StoreVisitSupport.launch(CONTACT, new Intent()).get();
         type(contact, R.id.EditText_mobileNumberHead, "0812");
         type(contact, R.id.EditText_mobileNumber, "3456789");
         type(contact, R.id.EditText_storeName, "Warung Bu Sri");
@@ -108,7 +108,7 @@ public class AddStoreTest {
         store.setContactName("Pak Budi");
         store.setLatitude(-6.2);
         store.setLongitude(106.8);
-        Activity address = P03Support.launch(ADDRESS, new Intent().putExtra("store", store)).get();
+        Activity address = StoreVisitSupport.launch(ADDRESS, new Intent().putExtra("store", store)).get();
         StandInCalls.settle(() -> true);
         type(address, R.id.EditText_address, "Jl. Sudirman 5");
 
@@ -134,7 +134,7 @@ public class AddStoreTest {
         store.setStoreName("Toko Bandung");
         store.setProvinceCode(32);
         store.setRegencyCode(3273);
-        Activity address = P03Support.launch(ADDRESS, new Intent().putExtra("store", store)).get();
+        Activity address = StoreVisitSupport.launch(ADDRESS, new Intent().putExtra("store", store)).get();
 
         assertTrue("city not shown", StandInCalls.settle(() -> StandInCalls.shows(address, "Kota Bandung")));
         assertTrue(StandInCalls.shows(address, "Jawa Barat"));
@@ -144,7 +144,7 @@ public class AddStoreTest {
     public void aTakenStorePhotoFillsItsSlotAndOpensAnother() throws Exception {
         Store store = new Store();
         store.setStoreId(1010);
-        Activity photos = P03Support.launch(PHOTOS, new Intent().putExtra("store", store)).get();
+        Activity photos = StoreVisitSupport.launch(PHOTOS, new Intent().putExtra("store", store)).get();
         RecyclerView grid = photos.findViewById(R.id.recyclerView_documentationPhotos);
         assertEquals(1, grid.getAdapter().getItemCount());
 
@@ -169,7 +169,7 @@ public class AddStoreTest {
     public void aPhotoTakenWhileTheScreenWasRecreatedFillsItsSlot() throws Exception {
         Store store = new Store();
         store.setStoreId(1010);
-        ActivityController<? extends Activity> screen = P03Support.launch(PHOTOS, new Intent().putExtra("store", store));
+        ActivityController<? extends Activity> screen = StoreVisitSupport.launch(PHOTOS, new Intent().putExtra("store", store));
         RecyclerView grid = screen.get().findViewById(R.id.recyclerView_documentationPhotos);
         grid.getChildAt(0).findViewById(R.id.imageView_photoImage).performClick();
         Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;

@@ -64,7 +64,7 @@ public class CameraAndPreviewTest {
                 .putExtra("bucketPath", "checkin/7/1001/selfie.jpg")
                 .putExtra("uploadInActivity", false)
                 .putExtra("store", store);
-        Activity camera = P03Support.launch(CAMERA, intent).get();
+        Activity camera = StoreVisitSupport.launch(CAMERA, intent).get();
         CameraBinding binding = (CameraBinding) field(camera, "binding");
         assertTrue("no preview", StandInCalls.settle(() -> binding.recordButton.getVisibility() == View.VISIBLE));
 
@@ -90,7 +90,7 @@ public class CameraAndPreviewTest {
                 .putExtra("actionMode", "STORE")
                 .putExtra("bucketPath", "store/7/1001/front.jpg")
                 .putExtra("uploadInActivity", true);
-        Activity camera = P03Support.launch(CAMERA, intent).get();
+        Activity camera = StoreVisitSupport.launch(CAMERA, intent).get();
         CameraBinding binding = (CameraBinding) field(camera, "binding");
         assertTrue("no preview", StandInCalls.settle(() -> binding.recordButton.getVisibility() == View.VISIBLE));
 
@@ -113,7 +113,7 @@ public class CameraAndPreviewTest {
         cameraApp.activityInfo.name = "camera.app.Capture";
         shadowOf(StandInCalls.app().getPackageManager()).addResolveInfoForIntent(
                 new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
-        Activity camera = P03Support.launch(CAMERA, new Intent().putExtra("actionMode", "PHOTO")).get();
+        Activity camera = StoreVisitSupport.launch(CAMERA, new Intent().putExtra("actionMode", "PHOTO")).get();
 
         Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
@@ -127,14 +127,14 @@ public class CameraAndPreviewTest {
         try (OutputStream out = StandInCalls.app().openFileOutput("preview.png", Context.MODE_PRIVATE)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Activity fromFile = P03Support.launch(PREVIEW, new Intent().putExtra("bitmap", "preview.png")).get();
+        Activity fromFile = StoreVisitSupport.launch(PREVIEW, new Intent().putExtra("bitmap", "preview.png")).get();
         PhotoItemBinding fileBinding = (PhotoItemBinding) field(fromFile, "binding");
         assertEquals(View.VISIBLE, fileBinding.photoView.getVisibility());
         assertNotNull(fileBinding.photoView.getDrawable());
 
         ImageItem image = new ImageItem();
         image.setRemoteImageUrl("documentation/7/1001/shelf.jpg");
-        Activity both = P03Support.launch(PREVIEW, new Intent().putExtra("bitmap", "preview.png").putExtra("image", image)).get();
+        Activity both = StoreVisitSupport.launch(PREVIEW, new Intent().putExtra("bitmap", "preview.png").putExtra("image", image)).get();
         PhotoItemBinding bothBinding = (PhotoItemBinding) field(both, "binding");
         assertEquals(View.VISIBLE, bothBinding.thumbnailPhotoView.getVisibility());
         assertEquals(View.GONE, bothBinding.photoView.getVisibility());

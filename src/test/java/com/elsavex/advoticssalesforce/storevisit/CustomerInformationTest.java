@@ -44,7 +44,7 @@ public class CustomerInformationTest {
 
     @Before
     public void setUp() {
-        P03Support.screen(SCREEN);
+        StoreVisitSupport.screen(SCREEN);
         AppPreferences.getInstance().initialize(StandInCalls.app());
         AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(StandInCalls.app(), "test")));
         AppPreferences.getInstance().setRights(List.of("SOV", "DOV", "CIV"));
@@ -61,7 +61,7 @@ public class CustomerInformationTest {
         store.setStoreId(1001);
         store.setStoreName("Toko Maju");
         store.setAddress("Jl. Merdeka 10");
-        Activity screen = P03Support.launch(SCREEN, new Intent().putExtra("store", store)).get();
+        Activity screen = StoreVisitSupport.launch(SCREEN, new Intent().putExtra("store", store)).get();
 
         assertEquals("Toko Maju", text(screen, R.id.tv_Nama));
         assertEquals("1001", text(screen, R.id.tv_CustomerNo));
@@ -74,7 +74,7 @@ public class CustomerInformationTest {
 
     @Test
     public void withTheLoanRightTheStoresContractsShowUnderItsName() throws Exception {
-        StandInServer server = P03Support.startServer();
+        StandInServer server = StoreVisitSupport.startServer();
         try {
             StandInCalls.signIn("sales03");
             // As the login screen keeps sales03's rights (the loan right LPV among them) and its offline mode off.
@@ -83,7 +83,7 @@ public class CustomerInformationTest {
             Store store = new Store();
             store.setStoreId(1001);
             store.setStoreName("Toko Maju");
-            Activity screen = P03Support.launch(SCREEN, new Intent().putExtra("store", store)).get();
+            Activity screen = StoreVisitSupport.launch(SCREEN, new Intent().putExtra("store", store)).get();
 
             assertTrue("contract not shown", StandInCalls.settle(() -> StandInCalls.shows(screen, "KTR-0042")));
             assertEquals("Toko Maju", text(screen, R.id.tv_clientRefName));
@@ -95,7 +95,7 @@ public class CustomerInformationTest {
 
     @Test
     public void theContractShowsItsFiguresAndTheSearchTypedInTheBoxFiltersTheBorrowers() throws Exception {
-        StandInServer server = P03Support.startServer();
+        StandInServer server = StoreVisitSupport.startServer();
         try {
             StandInCalls.signIn("sales03");
             AppPreferences.getInstance().setRights(List.of("CIV", "LPV"));
@@ -103,7 +103,7 @@ public class CustomerInformationTest {
             Store store = new Store();
             store.setStoreId(1001);
             store.setStoreName("Toko Maju");
-            Activity screen = P03Support.launch(SCREEN, new Intent().putExtra("store", store)).get();
+            Activity screen = StoreVisitSupport.launch(SCREEN, new Intent().putExtra("store", store)).get();
 
             // KTR-0042 as seeded: amount, days overdue, instalment and collateral.
             String amount = CurrencyFormatter.getInstance().formatRupiah(12000000d);

@@ -45,8 +45,8 @@ public class DocumentationTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P03Support.startServer();
-        String token = P03Support.signIn();
+        server = StoreVisitSupport.startServer();
+        String token = StoreVisitSupport.signIn();
         AppPreferences.getInstance().setOfflineMode(false);
         visitId = StandInCalls.call(token, "postCreateVisit", "checkIn", new JSONObject().put("visiteeId", 1001)).getInt("visitId");
         AppPreferences.getInstance().setVisiteeId(1001);
@@ -88,7 +88,7 @@ public class DocumentationTest {
     @Test
     public void pendingDocumentationIsListedAndSubmittedForTheVisit() throws Exception {
         AppPreferences.getInstance().upsertDocumentation(documentation("SHF", "Shelf"));
-        Activity screen = P03Support.launch(LIST, new Intent()).get();
+        Activity screen = StoreVisitSupport.launch(LIST, new Intent()).get();
         assertTrue("pending entry not shown", StandInCalls.settle(() -> StandInCalls.shows(screen, "Shelf")));
 
         screen.findViewById(R.id.Button_documentation_submit).performClick();
@@ -108,7 +108,7 @@ public class DocumentationTest {
 
     @Test
     public void anEntryIsSavedUnderThePickedCategory() {
-        Activity edit = P03Support.launch(EDIT, new Intent().putParcelableArrayListExtra("documentationCategories", categories())).get();
+        Activity edit = StoreVisitSupport.launch(EDIT, new Intent().putParcelableArrayListExtra("documentationCategories", categories())).get();
         ((TextView) edit.findViewById(R.id.editText_documentationCategory)).setText("Display");
 
         edit.findViewById(R.id.add_documentation_button).performClick();
@@ -121,7 +121,7 @@ public class DocumentationTest {
 
     @Test
     public void aCategoryThatIsNotOnTheListIsRefused() {
-        Activity edit = P03Support.launch(EDIT, new Intent().putParcelableArrayListExtra("documentationCategories", categories())).get();
+        Activity edit = StoreVisitSupport.launch(EDIT, new Intent().putParcelableArrayListExtra("documentationCategories", categories())).get();
         ((TextView) edit.findViewById(R.id.editText_documentationCategory)).setText("Fridge");
 
         edit.findViewById(R.id.add_documentation_button).performClick();
@@ -133,7 +133,7 @@ public class DocumentationTest {
 
     @Test
     public void theViewScreenShowsTheEntrysCategoryReadOnly() {
-        Activity view = P03Support.launch(VIEW, new Intent().putExtra("documentation", documentation("SHF", "Shelf"))).get();
+        Activity view = StoreVisitSupport.launch(VIEW, new Intent().putExtra("documentation", documentation("SHF", "Shelf"))).get();
 
         assertEquals("Shelf", String.valueOf(((TextView) view.findViewById(R.id.editText_documentationCategory)).getText()));
         assertEquals(view.getString(R.string.documentation), String.valueOf(((androidx.appcompat.app.AppCompatActivity) view).getSupportActionBar().getTitle()));
@@ -144,14 +144,14 @@ public class DocumentationTest {
         StandInCalls.call(StandInCalls.token(), "postSubmitDocumentation", "create",
                 new JSONObject().put("visitId", visitId).put("categoryCode", "DISPLAY"));
 
-        Activity screen = P03Support.launch(LIST, new Intent()).get();
+        Activity screen = StoreVisitSupport.launch(LIST, new Intent()).get();
 
         assertTrue("completed entry not shown", StandInCalls.settle(() -> StandInCalls.shows(screen, "Display")));
     }
 
     @Test
     public void aPhotoWhoseUploadFailedSaysSoAndIsSentAgainByATouch() throws Exception {
-        Activity edit = P03Support.launch(EDIT, new Intent().putParcelableArrayListExtra("documentationCategories", categories())).get();
+        Activity edit = StoreVisitSupport.launch(EDIT, new Intent().putParcelableArrayListExtra("documentationCategories", categories())).get();
         ((TextView) edit.findViewById(R.id.editText_documentationCategory)).setText("Display");
         androidx.recyclerview.widget.RecyclerView photos = edit.findViewById(R.id.recyclerView_documentationPhotos);
         photos.getChildAt(0).findViewById(R.id.imageView_photoImage).performClick();

@@ -45,7 +45,7 @@ public class LegacyCameraTest {
 
     @Before
     public void setUp() {
-        P03Support.screen(SCREEN);
+        StoreVisitSupport.screen(SCREEN);
         shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppPreferences.getInstance().initialize(StandInCalls.app());
@@ -67,7 +67,7 @@ public class LegacyCameraTest {
                 .putExtra("bucketPath", "documentation/7/1001/photo.jpg")
                 .putExtra("uploadInActivity", false)
                 .putExtra("keepCacheFile", true);
-        Activity camera = P03Support.launch(SCREEN, intent).get();
+        Activity camera = StoreVisitSupport.launch(SCREEN, intent).get();
         assertEquals(camera.getString(R.string.title_camera),
                 String.valueOf(((TextView) camera.findViewById(R.id.textView_actionBarTitle)).getText()));
 
@@ -95,7 +95,7 @@ public class LegacyCameraTest {
 
     @Test
     public void withoutAnActionModeTheScreenSaysSoAndCloses() {
-        Activity camera = P03Support.launch(SCREEN, new Intent()).get();
+        Activity camera = StoreVisitSupport.launch(SCREEN, new Intent()).get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         TextView text = dialog.findViewById(R.id.textView_dialogText);

@@ -45,9 +45,9 @@ public class LegacyStoreMenuTest {
 
     @Before
     public void setUp() throws Exception {
-        P03Support.screen(SCREEN);
-        server = P03Support.startServer();
-        String token = P03Support.signIn();
+        StoreVisitSupport.screen(SCREEN);
+        server = StoreVisitSupport.startServer();
+        String token = StoreVisitSupport.signIn();
         AppPreferences.getInstance().setOfflineMode(false);
         visitId = StandInCalls.call(token, "postCreateVisit", "checkIn", new JSONObject().put("visiteeId", 1002)).getInt("visitId");
         Store store = new Store();
@@ -84,7 +84,7 @@ public class LegacyStoreMenuTest {
     public void eachRightGetsItsTile() throws Exception {
         // sales02 holds the order, delivery and payment rights, not the survey right.
         StandInCalls.signIn("sales02");
-        Activity menu = P03Support.launch(SCREEN, new Intent()).get();
+        Activity menu = StoreVisitSupport.launch(SCREEN, new Intent()).get();
 
         assertTrue(hasTile(menu, menu.getString(R.string.sales_order)));
         assertTrue(hasTile(menu, menu.getString(R.string.delivery_order_)));
@@ -107,7 +107,7 @@ public class LegacyStoreMenuTest {
 
     @Test
     public void checkoutEndsTheVisitAndGoesHome() throws Exception {
-        Activity menu = P03Support.launch(SCREEN, new Intent()).get();
+        Activity menu = StoreVisitSupport.launch(SCREEN, new Intent()).get();
 
         shadowOf(menu).clickMenuItem(R.id.action_checkout);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu.getString(R.string.text_confirmation_yes)).performClick();

@@ -61,9 +61,9 @@ public class LegacyStoreSearchFormTest {
 
     @Before
     public void setUp() throws Exception {
-        P03Support.screen(SCREEN);
-        server = P03Support.startServer();
-        P03Support.signIn();
+        StoreVisitSupport.screen(SCREEN);
+        server = StoreVisitSupport.startServer();
+        StoreVisitSupport.signIn();
         AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(StandInCalls.app(), "test")));
     }
 
@@ -79,7 +79,7 @@ public class LegacyStoreSearchFormTest {
                 .putExtra("right", "VSO")
                 .putExtra("latitude", -6.1760)
                 .putExtra("longitude", 106.8270);
-        Activity form = P03Support.launch(SCREEN, intent).get();
+        Activity form = StoreVisitSupport.launch(SCREEN, intent).get();
         // The regency list comes from the server.
         StandInCalls.settle(() -> false);
         return form;

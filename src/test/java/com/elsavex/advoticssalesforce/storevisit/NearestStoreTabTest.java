@@ -36,8 +36,8 @@ public class NearestStoreTabTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P03Support.startServer();
-        P03Support.signIn();
+        server = StoreVisitSupport.startServer();
+        StoreVisitSupport.signIn();
         ShadowFusedLocation.at(-6.1760, 106.8270);
     }
 
@@ -58,7 +58,7 @@ public class NearestStoreTabTest {
         insert.start();
         insert.join();
 
-        Activity checkIn = P03Support.launch(SCREEN, new Intent()).get();
+        Activity checkIn = StoreVisitSupport.launch(SCREEN, new Intent()).get();
         assertTrue("kept store not listed", StandInCalls.settle(() -> StandInCalls.shows(checkIn, "Toko Uji Dekat")));
 
         checkIn.findViewById(R.id.fabSearchStore).performClick();

@@ -37,8 +37,8 @@ public class NewOutletStepperTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P03Support.startServer();
-        P03Support.signIn();
+        server = StoreVisitSupport.startServer();
+        StoreVisitSupport.signIn();
         AppPreferences.getInstance().setOfflineMode(false);
     }
 
@@ -51,7 +51,7 @@ public class NewOutletStepperTest {
 
     @Test
     public void theStepperOpensOnTheOutletInfo() throws Exception {
-        FragmentActivity outlet = (FragmentActivity) P03Support.launch(SCREEN, new Intent()).get();
+        FragmentActivity outlet = (FragmentActivity) StoreVisitSupport.launch(SCREEN, new Intent()).get();
         int steps = ((NewOutletActivity) outlet).getStepFragments().size();
         String status = outlet.getString(R.string.stepper_format_txt, 1, steps);
 
@@ -71,7 +71,7 @@ public class NewOutletStepperTest {
         // The company's outlet properties, as the login stores them, ask for a project type.
         AppPreferences.getInstance().setNewOpenOutletTypeProperties("[{\"propertyKey\":\"projectType\"}]");
         try {
-            FragmentActivity outlet = (FragmentActivity) P03Support.launch(SCREEN, new Intent()).get();
+            FragmentActivity outlet = (FragmentActivity) StoreVisitSupport.launch(SCREEN, new Intent()).get();
             ScheduleFragment schedule = null;
             for (BaseFragment step : ((NewOutletActivity) outlet).getStepFragments().values()) {
                 if (step instanceof ScheduleFragment) {

@@ -39,8 +39,8 @@ public class NewOutletSubmitTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P03Support.startServer();
-        P03Support.signIn();
+        server = StoreVisitSupport.startServer();
+        StoreVisitSupport.signIn();
         // A user working online: the request service sends at once instead of queueing.
         AppPreferences.getInstance().setOfflineMode(false);
     }

@@ -85,7 +85,7 @@ public class OfflineVisitSyncTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P03Support.startServer();
+        server = StoreVisitSupport.startServer();
         JSONObject login = StandInCalls.signIn("sales01");
         // As the login screen keeps them from the login answer.
         AppPreferences.getInstance().setUserTypeRef(login.getString("userTypeRef"));
@@ -123,7 +123,7 @@ public class OfflineVisitSyncTest {
 
     /** The nearest store, the check-in dialog, and the selfie the camera returns. */
     private static void checkInOffline() throws Exception {
-        Activity results = P03Support.launch("com.elsavex.advoticssalesforce.advowork.search.SearchStoreResultActivity",
+        Activity results = StoreVisitSupport.launch("com.elsavex.advoticssalesforce.advowork.search.SearchStoreResultActivity",
                 new Intent().putExtra("latitude", 0d).putExtra("longitude", 0d)).get();
         StandInCalls.settle(() -> false);
         ((RecyclerView) results.findViewById(R.id.rv_search_result)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -184,7 +184,7 @@ public class OfflineVisitSyncTest {
      * confirmation; a receipt payment picks its method and types the receipt number.
      */
     private static void pay(int status, int amountField, String receipt) throws Exception {
-        Activity menu = P03Support.launch("com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity", new Intent()).get();
+        Activity menu = StoreVisitSupport.launch("com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity", new Intent()).get();
         tap(menu.getWindow().getDecorView(), menu.getString(R.string.payment));
         AppPreferences.getInstance().setLoanId(null);
         PaymentHomeActivityNew home = Robolectric.buildActivity(PaymentHomeActivityNew.class,
@@ -212,7 +212,7 @@ public class OfflineVisitSyncTest {
 
     /** The store menu's project list, its + and a new project with a status, dates and a person in charge. */
     private static void createProject(String name) throws Exception {
-        Activity list = P03Support.launch("com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectManagementActivity",
+        Activity list = StoreVisitSupport.launch("com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectManagementActivity",
                 new Intent().putExtra("customerId", "1001")).get();
         list.findViewById(R.id.fab_pmv).performClick();
         AddEditProjectActivity screen = Robolectric.buildActivity(AddEditProjectActivity.class,
@@ -246,7 +246,7 @@ public class OfflineVisitSyncTest {
         DocumentationCategory display = new DocumentationCategory();
         display.setCode("DISPLAY");
         display.setName("Display");
-        Activity edit = P03Support.launch("com.elsavex.advoticssalesforce.activities.documentation.EditDocumentationActivity",
+        Activity edit = StoreVisitSupport.launch("com.elsavex.advoticssalesforce.activities.documentation.EditDocumentationActivity",
                 new Intent().putParcelableArrayListExtra("documentationCategories", new ArrayList<>(List.of(display)))).get();
         ((TextView) edit.findViewById(R.id.editText_documentationCategory)).setText("Display");
         ((RecyclerView) edit.findViewById(R.id.recyclerView_documentationPhotos)).findViewHolderForAdapterPosition(0)
@@ -258,14 +258,14 @@ public class OfflineVisitSyncTest {
                 .put("remoteImageUrl", camera.getStringExtra("bucketPath")).put("description", "Display");
         shadowOf(edit).receiveResult(camera, 301, new Intent().putExtra("imageItems", new JSONArray().put(shot).toString()));
         edit.findViewById(R.id.add_documentation_button).performClick();
-        Activity list = P03Support.launch("com.elsavex.advoticssalesforce.activities.DocumentationActivity", new Intent()).get();
+        Activity list = StoreVisitSupport.launch("com.elsavex.advoticssalesforce.activities.DocumentationActivity", new Intent()).get();
         assertTrue("Submit not shown", StandInCalls.settle(() -> list.findViewById(R.id.Button_documentation_submit).isShown()));
         list.findViewById(R.id.Button_documentation_submit).performClick();
         return camera.getStringExtra("bucketPath");
     }
 
     private static void checkOut() throws Exception {
-        Activity menu = P03Support.launch("com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity", new Intent()).get();
+        Activity menu = StoreVisitSupport.launch("com.elsavex.advoticssalesforce.advowork.storemenu.StoreMenuActivity", new Intent()).get();
         menu.onBackPressed();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), menu.getString(R.string.text_confirmation_yes));
     }
@@ -317,7 +317,7 @@ public class OfflineVisitSyncTest {
         assertTrue("queued work missing", StandInCalls.settle(() -> unsent().size() == 5));
 
         // The splash starts the queue service in offline mode.
-        P03Support.launch("com.elsavex.advoticssalesforce.activities.SplashActivity", new Intent());
+        StoreVisitSupport.launch("com.elsavex.advoticssalesforce.activities.SplashActivity", new Intent());
         Intent start = StandInCalls.startedService(QueueExecutorService.class);
         assertNotNull("no queue service", start);
         ServiceController<QueueExecutorService> service = Robolectric.buildService(QueueExecutorService.class, start).create().startCommand(0, 1);
@@ -337,7 +337,7 @@ public class OfflineVisitSyncTest {
 
     @Test
     public void aVisitCheckedInOnTheCheckInScreenSendsItsWorkWithIt() throws Exception {
-        Activity checkIn = P03Support.launch("com.elsavex.advoticssalesforce.advowork.checkin.StoreCheckInActivity", new Intent()).get();
+        Activity checkIn = StoreVisitSupport.launch("com.elsavex.advoticssalesforce.advowork.checkin.StoreCheckInActivity", new Intent()).get();
         ((BaseLocationActivity) checkIn).lastLocation = new Location("gps");
         Store store = new Store();
         store.setStoreId(1001);

@@ -40,8 +40,8 @@ public class SingleCheckInTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P03Support.startServer();
-        P03Support.signIn();
+        server = StoreVisitSupport.startServer();
+        StoreVisitSupport.signIn();
         AppPreferences.getInstance().setOfflineMode(false);
     }
 
@@ -73,7 +73,7 @@ public class SingleCheckInTest {
 
     @Test
     public void aFixNearTheNamedStoreLeadsThroughTheRadiusCheckToTheSelfiePrompt() throws Exception {
-        Activity checkIn = P03Support.launch(SCREEN, new Intent().putExtra("storeId", "1001").putExtra("storeName", "Toko Maju")).get();
+        Activity checkIn = StoreVisitSupport.launch(SCREEN, new Intent().putExtra("storeId", "1001").putExtra("storeName", "Toko Maju")).get();
         Location here = new Location("gps");
         here.setLatitude(-6.1755);
         here.setLongitude(106.8271);

@@ -47,9 +47,9 @@ public class StoreMenuTest {
 
     @Before
     public void setUp() throws Exception {
-        P03Support.screen(SCREEN);
-        server = P03Support.startServer();
-        String token = P03Support.signIn();
+        StoreVisitSupport.screen(SCREEN);
+        server = StoreVisitSupport.startServer();
+        String token = StoreVisitSupport.signIn();
         AppPreferences.getInstance().setOfflineMode(false);
         visitId = StandInCalls.call(token, "postCreateVisit", "checkIn", new JSONObject().put("visiteeId", 1001)).getInt("visitId");
         Store store = new Store();
@@ -84,7 +84,7 @@ public class StoreMenuTest {
 
     @Test
     public void theMenuShowsTheStoreAndTheTilesOfTheRights() throws Exception {
-        Activity menu = P03Support.launch(SCREEN, new Intent()).get();
+        Activity menu = StoreVisitSupport.launch(SCREEN, new Intent()).get();
 
         assertTrue(StandInCalls.shows(menu, "Toko Maju"));
         assertTrue(StandInCalls.shows(menu, menu.getString(R.string.sales_order)));
@@ -94,7 +94,7 @@ public class StoreMenuTest {
 
     @Test
     public void checkoutClosesTheVisitAndGoesHome() throws Exception {
-        Activity menu = P03Support.launch(SCREEN, new Intent()).get();
+        Activity menu = StoreVisitSupport.launch(SCREEN, new Intent()).get();
 
         // Back asks for the checkout confirmation, as the header image does.
         menu.onBackPressed();
@@ -113,7 +113,7 @@ public class StoreMenuTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void noAtTheMiddleOfItsButtonKeepsTheVisitOpen() throws Exception {
-        Activity menu = P03Support.launch(SCREEN, new Intent()).get();
+        Activity menu = StoreVisitSupport.launch(SCREEN, new Intent()).get();
         menu.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();

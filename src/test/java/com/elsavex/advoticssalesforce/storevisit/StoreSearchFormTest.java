@@ -61,9 +61,9 @@ public class StoreSearchFormTest {
 
     @Before
     public void setUp() throws Exception {
-        P03Support.screen(SCREEN);
-        server = P03Support.startServer();
-        P03Support.signIn();
+        StoreVisitSupport.screen(SCREEN);
+        server = StoreVisitSupport.startServer();
+        StoreVisitSupport.signIn();
     }
 
     @After
@@ -79,7 +79,7 @@ public class StoreSearchFormTest {
                 .putExtra("right", "VSO")
                 .putExtra("isVisitLess", true);
         intent.setClassName(StandInCalls.app(), SCREEN);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(P03Support.screen(SCREEN), intent).create();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(StoreVisitSupport.screen(SCREEN), intent).create();
         BaseActivity form = (BaseActivity) controller.get();
         // The regency list comes from the server. The province preselection fills the regency
         // spinner from it only when the form is first laid out, so the list is awaited first.

@@ -51,8 +51,8 @@ public class StoreSearchResultTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P03Support.startServer();
-        P03Support.signIn();
+        server = StoreVisitSupport.startServer();
+        StoreVisitSupport.signIn();
         AppPreferences.getInstance().setOfflineMode(false);
         AppConfig.getInstance().setListener(new AppListener(MixpanelAPI.getInstance(StandInCalls.app(), "test")));
         // The user stands in central Jakarta; the form's own coordinates are elsewhere.
@@ -68,7 +68,7 @@ public class StoreSearchResultTest {
     }
 
     private static Activity open(String screen, Intent intent) throws Exception {
-        Activity results = P03Support.launch(screen, intent.putExtra("latitude", 0d).putExtra("longitude", 0d)).get();
+        Activity results = StoreVisitSupport.launch(screen, intent.putExtra("latitude", 0d).putExtra("longitude", 0d)).get();
         StandInCalls.settle(() -> false);
         return results;
     }
@@ -99,7 +99,7 @@ public class StoreSearchResultTest {
     @Test
     public void aStoreTappedWithoutAFixAsksForNoCheckIn() throws Exception {
         ShadowFusedLocation.clear();
-        Activity results = P03Support.launch(RESULTS, new Intent().putExtra("latitude", -6.1760).putExtra("longitude", 106.8270)).get();
+        Activity results = StoreVisitSupport.launch(RESULTS, new Intent().putExtra("latitude", -6.1760).putExtra("longitude", 106.8270)).get();
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(results, "Toko Maju")));
 
         Dialog before = ShadowDialog.getLatestDialog();
@@ -126,7 +126,7 @@ public class StoreSearchResultTest {
     @Test
     public void legacyResultsWithoutAFixAskForTheLocationOnCheckIn() throws Exception {
         ShadowFusedLocation.clear();
-        Activity results = P03Support.launch(LEGACY, new Intent()
+        Activity results = StoreVisitSupport.launch(LEGACY, new Intent()
                 .putExtra("latitude", -6.1760d).putExtra("longitude", 106.8270d)).get();
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(results, "Toko Maju")));
 

@@ -35,8 +35,8 @@ public class StoreSearchTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P03Support.startServer();
-        P03Support.signIn();
+        server = StoreVisitSupport.startServer();
+        StoreVisitSupport.signIn();
     }
 
     @After

@@ -47,9 +47,9 @@ public class VisitCheckInTest {
 
     @Before
     public void setUp() throws Exception {
-        P03Support.screen(SCREEN);
-        server = P03Support.startServer();
-        P03Support.signIn();
+        StoreVisitSupport.screen(SCREEN);
+        server = StoreVisitSupport.startServer();
+        StoreVisitSupport.signIn();
         AppPreferences.getInstance().setOfflineMode(false);
     }
 
@@ -64,7 +64,7 @@ public class VisitCheckInTest {
     public void aPickedStoreIsCheckedIntoAfterTheSelfie() throws Exception {
         // As the login screen keeps it from the login answer.
         AppPreferences.getInstance().setCompanyId(1);
-        Activity checkIn = P03Support.launch(SCREEN, new Intent()).get();
+        Activity checkIn = StoreVisitSupport.launch(SCREEN, new Intent()).get();
         Location here = new Location("gps");
         here.setLatitude(-6.1755);
         here.setLongitude(106.8271);
@@ -101,7 +101,7 @@ public class VisitCheckInTest {
 
     @Test
     public void okOnTheOutOfRadiusDialogLeavesTheStoreUnvisited() throws Exception {
-        Activity checkIn = P03Support.launch(SCREEN, new Intent()).get();
+        Activity checkIn = StoreVisitSupport.launch(SCREEN, new Intent()).get();
         Location here = new Location("gps");
         here.setLatitude(-6.1755);
         here.setLongitude(106.8271);

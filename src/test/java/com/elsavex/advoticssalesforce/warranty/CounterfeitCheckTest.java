@@ -49,8 +49,8 @@ public class CounterfeitCheckTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P10Support.startServer();
-        token = P10Support.signIn("VIS", 7);
+        server = WarrantySupport.startServer();
+        token = WarrantySupport.signIn("VIS", 7);
     }
 
     @After
@@ -77,7 +77,7 @@ public class CounterfeitCheckTest {
         for (int i = 0; i < 12; i++) {
             storeCheck("SN-1001");
         }
-        Activity history = P10Support.launch(HISTORY, new Intent()).get();
+        Activity history = WarrantySupport.launch(HISTORY, new Intent()).get();
 
         assertTrue(StandInCalls.settle(() -> rows(history, R.id.rvCounterfeitHistory) == 10));
         assertEquals(View.GONE, history.findViewById(R.id.lytEmptyData).getVisibility());
@@ -85,7 +85,7 @@ public class CounterfeitCheckTest {
 
     @Test
     public void historyWithoutChecksShowsTheEmptyState() throws Exception {
-        Activity history = P10Support.launch(HISTORY, new Intent()).get();
+        Activity history = WarrantySupport.launch(HISTORY, new Intent()).get();
 
         // Both views show until the answer comes; only the empty answer hides the list.
         assertTrue(StandInCalls.settle(() -> history.findViewById(R.id.rvCounterfeitHistory).getVisibility() == View.GONE));
@@ -97,7 +97,7 @@ public class CounterfeitCheckTest {
         for (int i = 0; i < 12; i++) {
             storeCheck("SN-1001");
         }
-        Activity history = P10Support.launch(HISTORY, new Intent()).get();
+        Activity history = WarrantySupport.launch(HISTORY, new Intent()).get();
         assertTrue(StandInCalls.settle(() -> rows(history, R.id.rvCounterfeitHistory) == 10));
 
         // the outer scroll view reaches its bottom
@@ -115,7 +115,7 @@ public class CounterfeitCheckTest {
             storeCheck("SN-1001");
         }
         String last = storeCheck("SN-1002");
-        Activity history = P10Support.launch(HISTORY, new Intent()).get();
+        Activity history = WarrantySupport.launch(HISTORY, new Intent()).get();
         assertTrue(StandInCalls.settle(() -> rows(history, R.id.rvCounterfeitHistory) == 10));
 
         history.<EditText>findViewById(R.id.etSearch).setText(last);
@@ -126,16 +126,16 @@ public class CounterfeitCheckTest {
     @Test
     public void aTappedCheckOpensItsEarlierResultWithoutTheSubmitButton() throws Exception {
         String checkingNo = storeCheck("SN-1001");
-        Activity history = P10Support.launch(HISTORY, new Intent()).get();
+        Activity history = WarrantySupport.launch(HISTORY, new Intent()).get();
         RecyclerView list = history.findViewById(R.id.rvCounterfeitHistory);
         assertTrue(StandInCalls.settle(() -> rows(history, R.id.rvCounterfeitHistory) == 1
                 && list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        Intent opened = P10Support.nextStarted();
+        Intent opened = WarrantySupport.nextStarted();
         assertEquals(RESULT, opened.getComponent().getClassName());
         assertEquals(checkingNo, opened.getStringExtra("checking_no"));
-        Activity result = P10Support.launch(RESULT, opened).get();
+        Activity result = WarrantySupport.launch(RESULT, opened).get();
         assertTrue(StandInCalls.settle(() -> rows(result, R.id.rvScannedProduct) == 1));
         assertEquals("1", text(result, R.id.tvUnitFound));
         assertEquals(View.GONE, result.findViewById(R.id.btnDone).getVisibility());
@@ -145,7 +145,7 @@ public class CounterfeitCheckTest {
     public void checkingResultCountsFoundAndUnreadCodes() throws Exception {
         Intent intent = new Intent().putStringArrayListExtra("scan_result",
                 new ArrayList<>(Arrays.asList("SN-1001", "SN-9999")));
-        Activity result = P10Support.launch(RESULT, intent).get();
+        Activity result = WarrantySupport.launch(RESULT, intent).get();
 
         assertTrue(StandInCalls.settle(() -> rows(result, R.id.rvScannedProduct) == 2));
         assertEquals("2", text(result, R.id.tvTotalScan));
@@ -156,14 +156,14 @@ public class CounterfeitCheckTest {
     @Test
     public void anIdentifiedCodeOpensItsProductDetail() throws Exception {
         Intent intent = new Intent().putStringArrayListExtra("scan_result", new ArrayList<>(Arrays.asList("SN-1001")));
-        Activity result = P10Support.launch(RESULT, intent).get();
+        Activity result = WarrantySupport.launch(RESULT, intent).get();
         RecyclerView list = result.findViewById(R.id.rvScannedProduct);
         assertTrue(StandInCalls.settle(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        Intent opened = P10Support.nextStarted();
+        Intent opened = WarrantySupport.nextStarted();
         assertEquals(DETAIL, opened.getComponent().getClassName());
-        Activity detail = P10Support.launch(DETAIL, opened).get();
+        Activity detail = WarrantySupport.launch(DETAIL, opened).get();
         assertTrue(StandInCalls.settle(() -> "Milk".equals(text(detail, R.id.tvProductGroup))));
         assertEquals("Milk 1L", text(detail, R.id.tvProductName));
         assertEquals("P-001", text(detail, R.id.tvSKU));
@@ -175,13 +175,13 @@ public class CounterfeitCheckTest {
 
     @Test
     public void scannedCodesGoToTheCheckAndACheckedListClosesTheScanner() throws Exception {
-        Activity scan = P10Support.launch(SCAN, new Intent()).get();
-        P10Support.find(scan, BarcodeView.class).deliver("SN-1001");
+        Activity scan = WarrantySupport.launch(SCAN, new Intent()).get();
+        WarrantySupport.find(scan, BarcodeView.class).deliver("SN-1001");
         assertTrue(StandInCalls.settle(() -> rows(scan, R.id.rvCheckedItem) == 1));
-        P10Support.nextStarted(); // the loading screen between scans
+        WarrantySupport.nextStarted(); // the loading screen between scans
 
         scan.findViewById(R.id.tvStartCheck).performClick();
-        Intent check = P10Support.nextStarted();
+        Intent check = WarrantySupport.nextStarted();
         assertEquals(RESULT, check.getComponent().getClassName());
         assertEquals(Arrays.asList("SN-1001"), check.getStringArrayListExtra("scan_result"));
 

@@ -58,8 +58,8 @@ public class ProductScanTest {
     public void setUp() throws Exception {
         // the palette screen's scan button pulses for ever: frames run only as the test's clock moves
         ShadowChoreographer.setPaused(true);
-        server = P10Support.startServer();
-        token = P10Support.signIn("AST", 0);
+        server = WarrantySupport.startServer();
+        token = WarrantySupport.signIn("AST", 0);
         // the scan tabs the user's rights give: palette and carton
         StandInCalls.app().getSharedPreferences("elsavexSf", Context.MODE_PRIVATE).edit()
                 .putString("rights", "[\"SCP\",\"SCC\"]").commit();
@@ -97,7 +97,7 @@ public class ProductScanTest {
     @Test
     public void thePaletteTabListsTheScannedPalettes() throws Exception {
         scanPalette();
-        Activity scans = P10Support.launch(PKG + "BrareRelActivity", new Intent()).get();
+        Activity scans = WarrantySupport.launch(PKG + "BrareRelActivity", new Intent()).get();
 
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(scans, "PL-01")));
     }
@@ -107,7 +107,7 @@ public class ProductScanTest {
         int activityId = scanPalette();
         SummaryParentModel palette = new SummaryParentModel(new JSONObject()
                 .put("activityId", activityId).put("serialNumber", "PL-01"));
-        Activity detail = P10Support.launch(PKG + "DetailBrareRelActivity",
+        Activity detail = WarrantySupport.launch(PKG + "DetailBrareRelActivity",
                 new Intent().putExtra("KEY_ACTIVITY_ID", palette)).get();
 
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(detail, "SN-9001")));
@@ -118,10 +118,10 @@ public class ProductScanTest {
     @Config(shadows = ShadowFusedLocation.class)
     public void aMultiScanSendsTheCodeWithTheDevicesLocation() throws Exception {
         ShadowFusedLocation.at(-6.2, 106.8);
-        Activity scan = P10Support.launch(PKG + "ScanItemProductMultipleActivity", new Intent()).get();
+        Activity scan = WarrantySupport.launch(PKG + "ScanItemProductMultipleActivity", new Intent()).get();
         // the scanner accepts codes five seconds after it starts
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        P10Support.find(scan, BarcodeView.class).deliver("00PL-01");
+        WarrantySupport.find(scan, BarcodeView.class).deliver("00PL-01");
 
         assertTrue(StandInCalls.settle(() -> !server.records("scanActivities").isEmpty()));
         JSONObject sent = server.records("scanActivities").get(0);
@@ -132,7 +132,7 @@ public class ProductScanTest {
     @Test
     public void theCartonTabListsTheCartonsOfTheScannedPalettes() throws Exception {
         scanPalette();
-        Activity scans = P10Support.launch(PKG + "BrareRelActivity", new Intent()).get();
+        Activity scans = WarrantySupport.launch(PKG + "BrareRelActivity", new Intent()).get();
 
         assertTrue(StandInCalls.settle(() -> tab(scans, ChildProductScanFragment.class) != null
                 && rows(tab(scans, ChildProductScanFragment.class).rvList) == 3));
@@ -142,7 +142,7 @@ public class ProductScanTest {
     public void aChosenFilterReloadsThePalettesWithThatResultOnly() throws Exception {
         scanPalette();
         scan("XX-77");
-        Activity scans = P10Support.launch(PKG + "BrareRelActivity", new Intent()).get();
+        Activity scans = WarrantySupport.launch(PKG + "BrareRelActivity", new Intent()).get();
         assertTrue(StandInCalls.settle(() -> tab(scans, ParentProductScanFragment.class) != null
                 && rows(tab(scans, ParentProductScanFragment.class).rvList) == 2));
         SwipeListBinding2 palettes = tab(scans, ParentProductScanFragment.class);
@@ -168,9 +168,9 @@ public class ProductScanTest {
     @Config(shadows = ShadowFusedLocation.class)
     public void aMultiScanListsTheScannedCodeAndItsSheetButtonGoesBackToTheScans() throws Exception {
         ShadowFusedLocation.at(-6.2, 106.8);
-        Activity scan = P10Support.launch(PKG + "ScanItemProductMultipleActivity", new Intent()).get();
+        Activity scan = WarrantySupport.launch(PKG + "ScanItemProductMultipleActivity", new Intent()).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        P10Support.find(scan, BarcodeView.class).deliver("00PL-01");
+        WarrantySupport.find(scan, BarcodeView.class).deliver("00PL-01");
 
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(scan, "PL-01")));
         TextView button = scan.findViewById(R.id.tvStartCheck);

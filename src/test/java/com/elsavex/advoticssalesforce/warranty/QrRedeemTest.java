@@ -41,8 +41,8 @@ public class QrRedeemTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P10Support.startServer();
-        token = P10Support.signIn("AST", 0);
+        server = WarrantySupport.startServer();
+        token = WarrantySupport.signIn("AST", 0);
     }
 
     @After
@@ -53,17 +53,17 @@ public class QrRedeemTest {
 
     @Test
     public void aTypedSerialOpensItsRedeemResult() throws Exception {
-        Activity redeem = P10Support.launch(PKG + "QRRedeemActivity", new Intent()).get();
+        Activity redeem = WarrantySupport.launch(PKG + "QRRedeemActivity", new Intent()).get();
         EditText serial = redeem.findViewById(R.id.redeem_freetext);
 
         serial.setText("");
         serial.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertNotNull(serial.getError());
-        assertNull(P10Support.nextStarted());
+        assertNull(WarrantySupport.nextStarted());
 
         serial.setText("SN-2001");
         serial.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        Intent result = P10Support.nextStarted();
+        Intent result = WarrantySupport.nextStarted();
         assertEquals(PKG + "QRResultActivity", result.getComponent().getClassName());
         assertEquals("SN-2001", result.getStringExtra("CONTENT_REDEEM_TAG"));
     }
@@ -72,7 +72,7 @@ public class QrRedeemTest {
     @Config(shadows = ShadowFusedLocation.class)
     public void aCheckedSerialIsRedeemedWithTheDevicesLocation() throws Exception {
         ShadowFusedLocation.at(-6.2, 106.8);
-        Activity result = P10Support.launch(PKG + "QRResultActivity",
+        Activity result = WarrantySupport.launch(PKG + "QRResultActivity",
                 new Intent().putExtra("CONTENT_REDEEM_TAG", "SN-2001")).get();
 
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(result, "Scan berhasil: Cheese 200g")));
@@ -83,7 +83,7 @@ public class QrRedeemTest {
 
     @Test
     public void aResultWithoutASerialShowsAnInternalError() throws Exception {
-        Activity result = P10Support.launch(PKG + "QRResultActivity", new Intent()).get();
+        Activity result = WarrantySupport.launch(PKG + "QRResultActivity", new Intent()).get();
 
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(result,
                 result.getString(R.string.internal_error_label))));
@@ -99,7 +99,7 @@ public class QrRedeemTest {
             return new JSONObject();
         }, "validate");
         try {
-            Activity result = P10Support.launch(PKG + "QRResultActivity",
+            Activity result = WarrantySupport.launch(PKG + "QRResultActivity",
                     new Intent().putExtra("CONTENT_REDEEM_TAG", "SN-2001")).get();
 
             assertTrue(StandInCalls.settle(() -> StandInCalls.shows(result,
@@ -114,7 +114,7 @@ public class QrRedeemTest {
     public void theHistoryListsTheRedeemedProducts() throws Exception {
         StandInCalls.call(token, "postNotifyValidatedSerialNumber", "scanQR", new JSONObject()
                 .put("serialNumber", "SN-2001").put("isValid", true));
-        Activity history = P10Support.launch(PKG + "QRHistoryActivity", new Intent()).get();
+        Activity history = WarrantySupport.launch(PKG + "QRHistoryActivity", new Intent()).get();
         RecyclerView list = history.findViewById(R.id.history_list);
 
         assertTrue(StandInCalls.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));

@@ -26,8 +26,8 @@ public class ScannerTest {
 
     @Test
     public void qrScannerReturnsTheFirstCodeWithResultCode14() throws Exception {
-        Activity scanner = P10Support.launch(QR_SCANNER, new Intent()).get();
-        BarcodeView view = P10Support.find(scanner, BarcodeView.class);
+        Activity scanner = WarrantySupport.launch(QR_SCANNER, new Intent()).get();
+        BarcodeView view = WarrantySupport.find(scanner, BarcodeView.class);
         view.deliver("SN-1001");
         view.deliver("SN-1002");
         StandInCalls.settle(scanner::isFinishing);
@@ -40,8 +40,8 @@ public class ScannerTest {
     @Test
     public void singleScanReturnsTheCodeToTheCaller() throws Exception {
         shadowOf(StandInCalls.app()).grantPermissions(Manifest.permission.CAMERA);
-        Activity scanner = P10Support.launch(ADVO_SCAN, new Intent().putExtra("isSingleScan", true)).get();
-        P10Support.find(scanner, BarcodeView.class).deliver("SN-2001");
+        Activity scanner = WarrantySupport.launch(ADVO_SCAN, new Intent().putExtra("isSingleScan", true)).get();
+        WarrantySupport.find(scanner, BarcodeView.class).deliver("SN-2001");
         StandInCalls.settle(scanner::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
@@ -51,10 +51,10 @@ public class ScannerTest {
     @Test
     public void multiScanOpensTheLoadingScreenForACode() throws Exception {
         shadowOf(StandInCalls.app()).grantPermissions(Manifest.permission.CAMERA);
-        Activity scanner = P10Support.launch(ADVO_SCAN, new Intent()).get();
-        P10Support.find(scanner, BarcodeView.class).deliver("SN-2001");
+        Activity scanner = WarrantySupport.launch(ADVO_SCAN, new Intent()).get();
+        WarrantySupport.find(scanner, BarcodeView.class).deliver("SN-2001");
         Intent[] opened = new Intent[1];
-        assertTrue(StandInCalls.settle(() -> (opened[0] = P10Support.nextStarted()) != null));
+        assertTrue(StandInCalls.settle(() -> (opened[0] = WarrantySupport.nextStarted()) != null));
 
         assertEquals("com.obroza.ui.scan.ScanLoadingActivity", opened[0].getComponent().getClassName());
     }

@@ -58,8 +58,8 @@ public class WarrantyTest {
 
     @Before
     public void setUp() throws Exception {
-        server = P10Support.startServer();
-        token = P10Support.signIn("AST", 0);
+        server = WarrantySupport.startServer();
+        token = WarrantySupport.signIn("AST", 0);
     }
 
     @After
@@ -106,9 +106,9 @@ public class WarrantyTest {
 
     @Test
     public void aScannedSerialOpensTheActivationFormWithItsProduct() throws Exception {
-        P10Support.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-1001", "activation"));
+        WarrantySupport.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-1001", "activation"));
         Intent[] form = new Intent[1];
-        assertTrue(StandInCalls.settle(() -> (form[0] = P10Support.nextStarted()) != null));
+        assertTrue(StandInCalls.settle(() -> (form[0] = WarrantySupport.nextStarted()) != null));
 
         assertEquals(PKG + "WarrantyActivationFormActivity", form[0].getComponent().getClassName());
         assertEquals("SN-1001", form[0].getStringExtra("warrantySerialNumber"));
@@ -118,7 +118,7 @@ public class WarrantyTest {
 
     @Test
     public void theActivationFormShowsTheScannedProductAndTheStores() throws Exception {
-        Activity form = P10Support.launch(PKG + "WarrantyActivationFormActivity", new Intent()
+        Activity form = WarrantySupport.launch(PKG + "WarrantyActivationFormActivity", new Intent()
                 .putExtra("warrantySerialNumber", "SN-1001").putExtra("warrantySKU", "Milk 1L")
                 .putExtra("warrantyProductBrand", "Fresh Farm").putExtra("warrantyProductGroup", "Milk")
                 .putExtra("warrantyProductCode", "P-001")).get();
@@ -143,7 +143,7 @@ public class WarrantyTest {
 
     @Test
     public void anActivationWithoutTheBuyersNameNamesTheMissingFieldAndSendsNothing() throws Exception {
-        Activity form = P10Support.launch(PKG + "WarrantyActivationFormActivity", new Intent()
+        Activity form = WarrantySupport.launch(PKG + "WarrantyActivationFormActivity", new Intent()
                 .putExtra("warrantySerialNumber", "SN-1001").putExtra("warrantyProductCode", "P-001")).get();
         FormBinding4 fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         // The form shows once the stores have come (their request would otherwise answer, or fail, into the next test).
@@ -166,7 +166,7 @@ public class WarrantyTest {
     public void anActivationWithTwoPhotosIsStoredAndOpensTheSuccessScreen() throws Exception {
         AppPreferences.getInstance().setOfflineMode(false);
         ShadowFusedLocation.at(-6.2, 106.8);
-        Activity form = P10Support.launch(PKG + "WarrantyActivationFormActivity", new Intent()
+        Activity form = WarrantySupport.launch(PKG + "WarrantyActivationFormActivity", new Intent()
                 .putExtra("warrantySerialNumber", "SN-1002").putExtra("warrantySKU", "Milk 1L")
                 .putExtra("warrantyProductBrand", "Fresh Farm").putExtra("warrantyProductGroup", "Milk")
                 .putExtra("warrantyProductCode", "P-001")).get();
@@ -207,7 +207,7 @@ public class WarrantyTest {
         assertEquals("1171", buyer.getString("regencyCode"));
         // The success screen follows the stored activation (a camera screen the photo rows started may come first).
         assertTrue(StandInCalls.settle(() -> {
-            for (Intent next = P10Support.nextStarted(); next != null; next = P10Support.nextStarted()) {
+            for (Intent next = WarrantySupport.nextStarted(); next != null; next = WarrantySupport.nextStarted()) {
                 if ((PKG + "WarrantyActivationSuccessActivity").equals(next.getComponent().getClassName())) {
                     return true;
                 }
@@ -218,16 +218,16 @@ public class WarrantyTest {
 
     @Test
     public void anUnknownSerialShowsTheServersMessageAndOpensNothing() throws Exception {
-        Activity result = P10Support.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-9999", "activation")).get();
+        Activity result = WarrantySupport.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-9999", "activation")).get();
 
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(result, "Produk tidak teridentifikasi")));
-        assertNull(P10Support.nextStarted());
+        assertNull(WarrantySupport.nextStarted());
     }
 
     @Test
     public void theWarrantyListShowsActivatedProducts() throws Exception {
         activate("SN-1001");
-        Activity list = P10Support.launch(PKG + "WarrantyListActivity", new Intent()).get();
+        Activity list = WarrantySupport.launch(PKG + "WarrantyListActivity", new Intent()).get();
 
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(list, "Milk 1L")));
     }
@@ -235,7 +235,7 @@ public class WarrantyTest {
     @Test
     public void theClaimListShowsTheClaimsInProcess() throws Exception {
         claim(activate("SN-1002"), "SN-1002");
-        Activity list = P10Support.launch(PKG + "WarrantyMerchantListActivity", new Intent()).get();
+        Activity list = WarrantySupport.launch(PKG + "WarrantyMerchantListActivity", new Intent()).get();
 
         assertTrue(StandInCalls.settle(() -> StandInCalls.shows(list, "SN-1002")));
     }
@@ -244,7 +244,7 @@ public class WarrantyTest {
     public void aClaimDetailShowsTheStoredClaim() throws Exception {
         claim(activate("SN-1001"), "SN-1001");
         JSONObject claim = firstClaim();
-        Activity detail = P10Support.launch(PKG + "WarrantyDetailHistoryActivity", new Intent()
+        Activity detail = WarrantySupport.launch(PKG + "WarrantyDetailHistoryActivity", new Intent()
                 .putExtra("warrantyId", claim.getInt("warrantyId")).putExtra("warrantySeq", claim.getInt("seq"))
                 .putExtra("showClaimButton", true)).get();
 
@@ -257,9 +257,9 @@ public class WarrantyTest {
     public void scanningTheClaimedSerialFinishesTheClaim() throws Exception {
         claim(activate("SN-1001"), "SN-1001");
         JSONObject claim = firstClaim();
-        Activity scan = P10Support.launch(PKG + "WarrantyClaimQRScanActivity", new Intent()
+        Activity scan = WarrantySupport.launch(PKG + "WarrantyClaimQRScanActivity", new Intent()
                 .putExtra("warrantyId", claim.getInt("warrantyId")).putExtra("warrantySeq", claim.getInt("seq"))).get();
-        P10Support.find(scan, BarcodeView.class).deliver("SN-1001");
+        WarrantySupport.find(scan, BarcodeView.class).deliver("SN-1001");
         assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null));
 
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -273,9 +273,9 @@ public class WarrantyTest {
     public void scanningAnotherSerialLeavesTheClaimInProcess() throws Exception {
         claim(activate("SN-1001"), "SN-1001");
         JSONObject claim = firstClaim();
-        Activity scan = P10Support.launch(PKG + "WarrantyClaimQRScanActivity", new Intent()
+        Activity scan = WarrantySupport.launch(PKG + "WarrantyClaimQRScanActivity", new Intent()
                 .putExtra("warrantyId", claim.getInt("warrantyId")).putExtra("warrantySeq", claim.getInt("seq"))).get();
-        P10Support.find(scan, BarcodeView.class).deliver("SN-1002");
+        WarrantySupport.find(scan, BarcodeView.class).deliver("SN-1002");
         assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null));
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
@@ -286,10 +286,10 @@ public class WarrantyTest {
     public void aClaimScanThatCannotReachTheServerShowsThePopup() throws Exception {
         claim(activate("SN-1001"), "SN-1001");
         JSONObject claim = firstClaim();
-        Activity scan = P10Support.launch(PKG + "WarrantyClaimQRScanActivity", new Intent()
+        Activity scan = WarrantySupport.launch(PKG + "WarrantyClaimQRScanActivity", new Intent()
                 .putExtra("warrantyId", claim.getInt("warrantyId")).putExtra("warrantySeq", claim.getInt("seq"))).get();
         server.stop();
-        P10Support.find(scan, BarcodeView.class).deliver("SN-1001");
+        WarrantySupport.find(scan, BarcodeView.class).deliver("SN-1001");
         assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null));
 
         assertTrue(holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Produk Tidak Teridentifikasi"));
@@ -298,29 +298,29 @@ public class WarrantyTest {
 
     @Test
     public void grantingTheScannersPermissionsOpensTheScannerOnce() throws Exception {
-        Activity list = P10Support.launch(PKG + "WarrantyListActivity", new Intent()).get();
-        P10Support.find(list, FloatingActionButton.class).performClick();
+        Activity list = WarrantySupport.launch(PKG + "WarrantyListActivity", new Intent()).get();
+        WarrantySupport.find(list, FloatingActionButton.class).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(list).getLastRequestedPermission();
-        P10Support.nextStarted(); // the permission prompt
+        WarrantySupport.nextStarted(); // the permission prompt
 
         shadowOf(StandInCalls.app()).grantPermissions(asked.requestedPermissions);
         list.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
-        assertEquals(ScannerTest.QR_SCANNER, P10Support.nextStarted().getComponent().getClassName());
-        assertNull(P10Support.nextStarted());
+        assertEquals(ScannerTest.QR_SCANNER, WarrantySupport.nextStarted().getComponent().getClassName());
+        assertNull(WarrantySupport.nextStarted());
     }
 
     @Test
     public void theListsScanButtonOpensTheScannerAndItsCodeOpensTheActivationResult() throws Exception {
         shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity list = P10Support.launch(PKG + "WarrantyListActivity", new Intent()).get();
-        P10Support.find(list, FloatingActionButton.class).performClick();
+        Activity list = WarrantySupport.launch(PKG + "WarrantyListActivity", new Intent()).get();
+        WarrantySupport.find(list, FloatingActionButton.class).performClick();
 
-        Intent scanner = P10Support.nextStarted();
+        Intent scanner = WarrantySupport.nextStarted();
         assertEquals(ScannerTest.QR_SCANNER, scanner.getComponent().getClassName());
         shadowOf(list).receiveResult(scanner, 14, new Intent().putExtra("barcode", "SN-1001"));
-        Intent result = P10Support.nextStarted();
+        Intent result = WarrantySupport.nextStarted();
         assertEquals(PKG + "WarrantyScanResultActivity", result.getComponent().getClassName());
         assertEquals("SN-1001", result.getStringExtra("TAG_CONTENT_INTENT"));
         assertEquals("activation", result.getStringExtra("TAG_WARRANTY_SCAN_TYPE"));
@@ -329,12 +329,12 @@ public class WarrantyTest {
     @Test
     public void aScannedActiveWarrantysClaimFormFilesTheClaim() throws Exception {
         activate("SN-1001");
-        P10Support.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-1001", "claim"));
+        WarrantySupport.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-1001", "claim"));
         Intent[] opened = new Intent[1];
-        assertTrue(StandInCalls.settle(() -> (opened[0] = P10Support.nextStarted()) != null));
+        assertTrue(StandInCalls.settle(() -> (opened[0] = WarrantySupport.nextStarted()) != null));
         assertEquals(PKG + "WarrantyClaimFormActivity", opened[0].getComponent().getClassName());
 
-        Activity form = P10Support.launch(PKG + "WarrantyClaimFormActivity", opened[0]).get();
+        Activity form = WarrantySupport.launch(PKG + "WarrantyClaimFormActivity", opened[0]).get();
         form.findViewById(R.id.buttonClaim).performClick();
 
         assertTrue(StandInCalls.settle(() -> {
@@ -347,19 +347,19 @@ public class WarrantyTest {
         assertEquals("Dalam Proses", firstClaim().getString("statusClaim"));
         assertEquals("SN-1001", firstClaim().getString("displayData"));
         // The form ends by opening the dashboard on the answer; it must not open in the next test.
-        assertTrue(StandInCalls.settle(() -> P10Support.nextStarted() != null));
+        assertTrue(StandInCalls.settle(() -> WarrantySupport.nextStarted() != null));
     }
 
     @Test
     public void aClaimFormWithoutTreatmentsOpens() throws Exception {
         activate("SN-1001");
-        P10Support.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-1001", "claim"));
+        WarrantySupport.launch(PKG + "WarrantyScanResultActivity", scanResult("SN-1001", "claim"));
         Intent[] opened = new Intent[1];
-        assertTrue(StandInCalls.settle(() -> (opened[0] = P10Support.nextStarted()) != null));
+        assertTrue(StandInCalls.settle(() -> (opened[0] = WarrantySupport.nextStarted()) != null));
         // A client with no treatments: the opener hands on an empty list.
         opened[0].putExtra("warrantyTreatmentList", new ArrayList<TreatmentInfo>());
 
-        Activity form = P10Support.launch(PKG + "WarrantyClaimFormActivity", opened[0]).get();
+        Activity form = WarrantySupport.launch(PKG + "WarrantyClaimFormActivity", opened[0]).get();
         assertEquals(View.VISIBLE, form.findViewById(R.id.buttonClaim).getVisibility());
     }
 
@@ -367,12 +367,12 @@ public class WarrantyTest {
     public void aTappedOpenClaimInTheHistoryTabOpensItsDetailWithTheClaimButton() throws Exception {
         claim(activate("SN-1001"), "SN-1001");
         JSONObject claim = firstClaim();
-        Activity list = P10Support.launch(PKG + "WarrantyListActivity", new Intent()).get();
+        Activity list = WarrantySupport.launch(PKG + "WarrantyListActivity", new Intent()).get();
         RecyclerView claims = list.findViewById(R.id.recylerViewWarrantyHistory);
         assertTrue(StandInCalls.settle(() -> claims.getAdapter() != null && claims.findViewHolderForAdapterPosition(0) != null));
         claims.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.warrantyHistoryDetail).performClick();
 
-        Intent detail = P10Support.nextStarted();
+        Intent detail = WarrantySupport.nextStarted();
         assertEquals(PKG + "WarrantyDetailHistoryActivity", detail.getComponent().getClassName());
         assertEquals(claim.getInt("warrantyId"), detail.getIntExtra("warrantyId", 0));
         assertEquals(claim.getInt("seq"), detail.getIntExtra("warrantySeq", 0));
@@ -382,16 +382,16 @@ public class WarrantyTest {
     @Test
     public void theWarrantyCaptureScreenShowsTheBarcodeView() throws Exception {
         shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.CAMERA);
-        Activity capture = P10Support.launch(PKG + "WarrantyScanQRActivity", new Intent()).get();
+        Activity capture = WarrantySupport.launch(PKG + "WarrantyScanQRActivity", new Intent()).get();
 
-        assertTrue(P10Support.find(capture, com.journeyapps.barcodescanner.DecoratedBarcodeView.class) != null);
+        assertTrue(WarrantySupport.find(capture, com.journeyapps.barcodescanner.DecoratedBarcodeView.class) != null);
     }
 
     @Test
     public void theActivationConfirmationReturnsToTheWarrantyList() throws Exception {
-        Activity success = P10Support.launch(PKG + "WarrantyActivationSuccessActivity", new Intent()).get();
+        Activity success = WarrantySupport.launch(PKG + "WarrantyActivationSuccessActivity", new Intent()).get();
         success.findViewById(R.id.buttonOK).performClick();
 
-        assertEquals(PKG + "WarrantyListActivity", P10Support.nextStarted().getComponent().getClassName());
+        assertEquals(PKG + "WarrantyListActivity", WarrantySupport.nextStarted().getComponent().getClassName());
     }
 }

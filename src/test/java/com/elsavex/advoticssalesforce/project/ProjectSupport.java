@@ -26,9 +26,9 @@ import org.robolectric.Robolectric;
 import server.StandInServer;
 
 /** The stand-in server, a signed-in sales user, and the part's screens started by their intents. */
-final class P12Support {
+final class ProjectSupport {
 
-    private P12Support() {
+    private ProjectSupport() {
     }
 
     static StandInServer start() throws Exception {

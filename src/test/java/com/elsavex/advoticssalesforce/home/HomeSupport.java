@@ -16,9 +16,9 @@ import org.robolectric.Robolectric;
 import server.StandInServer;
 
 /** The stand-in server, the seeded sales user signed in, and screens started by their intent. */
-final class P02Support {
+final class HomeSupport {
 
-    private P02Support() {
+    private HomeSupport() {
     }
 
     static StandInServer start() throws Exception {

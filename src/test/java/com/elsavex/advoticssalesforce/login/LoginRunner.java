@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
  * name only (see {@link Needs}); while one of them is still on the not-yet-compiled list the test is
  * reported as ignored instead of failing.
  */
-public class P01Runner extends RobolectricTestRunner {
+public class LoginRunner extends RobolectricTestRunner {
 
     /** The app classes a test class starts, by name. */
     @Retention(RetentionPolicy.RUNTIME)
@@ -24,7 +24,7 @@ public class P01Runner extends RobolectricTestRunner {
         String[] value();
     }
 
-    public P01Runner(Class<?> testClass) throws InitializationError {
+    public LoginRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
 
@@ -44,7 +44,7 @@ public class P01Runner extends RobolectricTestRunner {
 
     private static boolean inBuild(String className) {
         try {
-            Class.forName(className, false, P01Runner.class.getClassLoader());
+            Class.forName(className, false, LoginRunner.class.getClassLoader());
             return true;
         } catch (ClassNotFoundException | LinkageError e) {
             return false;

@@ -18,11 +18,11 @@ import java.net.URL;
 import server.StandInServer;
 
 /** The stand-in server on the port the URL tables name, a signed-in sales session, and screens by name. */
-final class P03Support {
+final class StoreVisitSupport {
 
     static final int PORT = 8089;
 
-    private P03Support() {
+    private StoreVisitSupport() {
     }
 
     /** Starts the stand-in server and gives the app the preferences and request queue the Application would set. */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 /** What the P01 tests share: the session preferences, starting a screen by name, waiting for answers. */
-final class P01 {
+final class LoginSupport {
 
     static final String PKG = "com.elsavex.advoticssalesforce.";
     static final String LOGIN = PKG + "advowork.login.LoginActivity";
@@ -59,7 +59,7 @@ final class P01 {
     static final String OTP_PHONE = PKG + "marketing.view.activities.otp.closeRegistration.activities.OTPSubmitPhoneNumberActivity";
     static final String OTP_READ = PKG + "marketing.view.activities.otp.closeRegistration.activities.OTPReadMessengerActivity";
 
-    private P01() {
+    private LoginSupport() {
     }
 
     /** The preferences AppPreferences keeps the session in. */

@@ -13,9 +13,9 @@ import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 
 /** The stand-in server, a signed-in supervisor (the seeded sales user) and screens started by intent. */
-final class P14Support {
+final class MonitoringSupport {
 
-    private P14Support() {
+    private MonitoringSupport() {
     }
 
     static StandInServer start() throws Exception {

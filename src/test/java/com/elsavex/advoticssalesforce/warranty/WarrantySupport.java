@@ -17,11 +17,11 @@ import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 
 /** The stand-in server on the port the URL tables name, a signed-in session, and screens by name. */
-final class P10Support {
+final class WarrantySupport {
 
     static final int PORT = 8089;
 
-    private P10Support() {
+    private WarrantySupport() {
     }
 
     /**

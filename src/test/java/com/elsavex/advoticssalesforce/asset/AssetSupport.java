@@ -18,9 +18,9 @@ import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 
 /** The stand-in server, a signed-in sales user with the asset rights, and screens started by intent. */
-final class P11Support {
+final class AssetSupport {
 
-    private P11Support() {
+    private AssetSupport() {
     }
 
     /** Starts the server and signs the sales user in, outside a visit, with the event-list right. */

@@ -17,9 +17,9 @@ import java.util.List;
 import server.StandInServer;
 
 /** The stand-in server and a signed-in sales user on a visit to store 1001. */
-final class P07Support {
+final class AuditSupport {
 
-    private P07Support() {
+    private AuditSupport() {
     }
 
     private static final List<Product> PRODUCTS = new ArrayList<>();

@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import server.StandInServer;
 
 /** The stand-in server, a signed-in user without PIN rights, and the points screens started by intent. */
-final class P08Support {
+final class PointsSupport {
 
-    private P08Support() {
+    private PointsSupport() {
     }
 
     static StandInServer start() throws Exception {

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import server.StandInServer;
 
 /** The stand-in server, a signed-in seller (the seeded user) and POS screens started by intent. */
-final class P09Support {
+final class PosSupport {
 
     /** The POS screens are a tablet feature (the dashboard offers them on tablets only), laid out landscape. */
     static final String TABLET = "w1280dp-h800dp-land";
 
-    private P09Support() {
+    private PosSupport() {
     }
 
     static StandInServer start() throws Exception {

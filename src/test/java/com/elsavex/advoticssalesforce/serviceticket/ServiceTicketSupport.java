@@ -27,9 +27,9 @@ import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 
 /** The stand-in server, a signed-in sales user visiting store 1001, and screens started by intent. */
-final class P13Support {
+final class ServiceTicketSupport {
 
-    private P13Support() {
+    private ServiceTicketSupport() {
     }
 
     /** Starts the server and gives the app what the Application and the check-in would have set. */

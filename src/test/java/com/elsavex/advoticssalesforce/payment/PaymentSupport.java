@@ -15,9 +15,9 @@ import org.robolectric.Robolectric;
 import server.StandInServer;
 
 /** The stand-in server, a signed-in sales user, screens started by intent and what they show. */
-final class P06Support {
+final class PaymentSupport {
 
-    private P06Support() {
+    private PaymentSupport() {
     }
 
     static StandInServer start() throws Exception {
