@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
-/** What the part tests share for talking to the stand-in server and reading a screen. */
+/** What the tests share for talking to the stand-in server and reading a screen. */
 public final class StandInCalls {
     public static final int PORT = 8089;
     /** The requests of the app's queue not finished yet (not answered and handed to their screen). */

@@ -11,7 +11,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Runs a P01 test under Robolectric with the manifest's Application. The screens are named by class
+ * Runs a login test under Robolectric with the manifest's Application. The screens are named by class
  * name only (see {@link Needs}); while one of them is still on the not-yet-compiled list the test is
  * reported as ignored instead of failing.
  */

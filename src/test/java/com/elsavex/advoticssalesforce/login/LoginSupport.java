@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
-/** What the P01 tests share: the session preferences, starting a screen by name, waiting for answers. */
+/** What the login tests share: the session preferences, starting a screen by name, waiting for answers. */
 final class LoginSupport {
 
     static final String PKG = "com.elsavex.advoticssalesforce.";

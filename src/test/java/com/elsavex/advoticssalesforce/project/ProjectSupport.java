@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 
 import server.StandInServer;
 
-/** The stand-in server, a signed-in sales user, and the part's screens started by their intents. */
+/** The stand-in server, a signed-in sales user, and the project screens started by their intents. */
 final class ProjectSupport {
 
     private ProjectSupport() {
