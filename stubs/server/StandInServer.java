@@ -150,17 +150,17 @@ public final class StandInServer {
         loadObjects();
         registerEndpoints();
         WarrantyScanEndpoints.register(this);
-        P02Endpoints.install(this);
+        HomeEndpoints.install(this);
         orders = OrderEndpoints.install(this);
-        P12Endpoints.register(this);
-        P11Endpoints.register(this);
-        P08Endpoints.register(this);
-        P08TrsEndpoints.register(this);
-        P08DdsEndpoints.register(this);
-        P06Endpoints.register(this);
-        P13Endpoints.register(this);
-        P14Endpoints.register(this);
-        P09Endpoints.register(this);
+        ProjectEndpoints.register(this);
+        AssetEndpoints.register(this);
+        PointsEndpoints.register(this);
+        TrsVoucherEndpoints.register(this);
+        DdsProgramEndpoints.register(this);
+        PaymentAndDeliveryEndpoints.register(this);
+        ServiceTicketEndpoints.register(this);
+        StaffPerformanceEndpoints.register(this);
+        PointOfSaleEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }
@@ -235,7 +235,7 @@ public final class StandInServer {
     private void registerEndpoints() {
         register("postLogin", false, this::login, "");
         register("postLogout", true, this::logout, "logout");
-        P01Endpoints.register(this);
+        AccountEndpoints.register(this);
 
         // Reference data the sync tasks download: key, action, stored collection, list field.
         list("getSearchProduct", "products", "products", "search", "list");

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Product scans (palettes and cartons): a scanned palette code becomes a scan activity whose
  * cartons are checked one by one (known serial: success and points, otherwise unidentified); a
  * carton scanned alone is an activity of its own. Lists page and filter these activities.
- * Seed: stubs/server/seed-p10.json (or /server/seed-p10.json on the class path).
+ * Seed: stubs/server/warranty-seed.json (or /server/warranty-seed.json on the class path).
  */
 public final class WarrantyScanEndpoints {
 
@@ -625,11 +625,11 @@ public final class WarrantyScanEndpoints {
 
     private void loadSeed() throws IOException {
         String text = null;
-        File file = new File("stubs/server/seed-p10.json");
+        File file = new File("stubs/server/warranty-seed.json");
         if (file.isFile()) {
             text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         } else {
-            try (InputStream in = WarrantyScanEndpoints.class.getResourceAsStream("/server/seed-p10.json")) {
+            try (InputStream in = WarrantyScanEndpoints.class.getResourceAsStream("/server/warranty-seed.json")) {
                 if (in != null) {
                     text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 }

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.P02Endpoints;
+import server.HomeEndpoints;
 import server.StandInServer;
 
 /** Community articles open from the list, take comments, and a new discussion is stored and listed. */
@@ -188,7 +188,7 @@ public class CommunityArticleTest {
 
     @Test
     public void withNoSubscribedArticleBothTabsShowTheirEmptyState() throws Exception {
-        for (JSONObject article : P02Endpoints.of(server).articles()) {
+        for (JSONObject article : HomeEndpoints.of(server).articles()) {
             article.put("subscribed", false);
         }
         CommunityActivity community = HomeSupport.launch(CommunityActivity.class, new Intent().putExtra("IS_SUBSCRIBED", true));

@@ -195,7 +195,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import server.P01Endpoints;
+import server.AccountEndpoints;
 import server.StandInServer;
 
 import community.ui.AddCommentBottomSheet;
@@ -831,7 +831,7 @@ public class ControlsByTouchTest {
 
     @Test
     public void aWrongResetCodeClearsTheBoxesAndSaysSo() throws Exception {
-        String code = P01Endpoints.issueCode(server, "sales01");
+        String code = AccountEndpoints.issueCode(server, "sales01");
         String wrong = code.equals("000000") ? "111111" : "000000";
         Activity verify = launch(VerifyOTPAdvoworkActivity.class, new Intent().putExtra("PHONE_NUMBER_ADV", "081200000101")
                 .putExtra("PHONE_NUMBER_ARM", "sales01"));
@@ -1350,7 +1350,7 @@ public class ControlsByTouchTest {
     @Test
     public void theMarketingNewPasswordFieldsSpanTheScreenSayWhatTheyTakeAndAreSent() throws Exception {
         StandInCalls.call(null, "resendVerificationCode", "sendVerificationCode", new JSONObject().put("phoneNumber", "081300000201"));
-        String code = P01Endpoints.lastCode(server, "081300000201");
+        String code = AccountEndpoints.lastCode(server, "081300000201");
         StandInCalls.call(null, "verifyCode", "verify", new JSONObject().put("verificationCode", code));
         ResetPasswordActivity reset = launch(ResetPasswordActivity.class, new Intent().putExtra("username", "member01").putExtra("verificationCode", code));
         ResetPasswordBinding form = DataBindingUtil.getBinding(((ViewGroup) reset.findViewById(android.R.id.content)).getChildAt(0));
@@ -1368,7 +1368,7 @@ public class ControlsByTouchTest {
         touch(form.submitButton);
         assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null && StandInCalls.withText(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), reset.getString(R.string.text_success_password_change)) != null));
-        assertEquals("baru1234", P01Endpoints.storedPassword(server, "member01"));
+        assertEquals("baru1234", AccountEndpoints.storedPassword(server, "member01"));
         ShadowDialog.getLatestDialog().dismiss();
     }
 

@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import server.P01Endpoints;
+import server.AccountEndpoints;
 import server.StandInServer;
 
 /**
@@ -64,7 +64,7 @@ public class ForgetPasswordTest {
         Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(LoginSupport.VERIFY_CODE, next.getComponent().getClassName());
         assertEquals(PHONE, next.getStringExtra("phoneNumber"));
-        assertEquals(4, P01Endpoints.lastCode(server, PHONE).length());
+        assertEquals(4, AccountEndpoints.lastCode(server, PHONE).length());
     }
 
     @Test
@@ -73,7 +73,7 @@ public class ForgetPasswordTest {
 
         LoginSupport.until(() -> false);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
-        assertNull(P01Endpoints.lastCode(server, "081300"));
+        assertNull(AccountEndpoints.lastCode(server, "081300"));
     }
 
     /** Steps 1 and 2: the code sent to the member's phone typed on the code screen; the intent it starts. */
@@ -88,7 +88,7 @@ public class ForgetPasswordTest {
         Activity forget = requestCode(PHONE);
         assertTrue(LoginSupport.until(() -> shadowOf(forget).peekNextStartedActivityForResult() != null));
         Intent verifyIntent = shadowOf(forget).getNextStartedActivityForResult().intent;
-        String sent = P01Endpoints.lastCode(server, PHONE);
+        String sent = AccountEndpoints.lastCode(server, PHONE);
         String code = right ? sent : "0000".equals(sent) ? "1111" : "0000";
 
         Activity verify = LoginSupport.start(LoginSupport.VERIFY_CODE, verifyIntent);
@@ -133,6 +133,6 @@ public class ForgetPasswordTest {
         form.confirmInput.setText("baru1234");
         form.submitButton.performClick();
 
-        assertTrue(LoginSupport.until(() -> "baru1234".equals(P01Endpoints.storedPassword(server, "member01"))));
+        assertTrue(LoginSupport.until(() -> "baru1234".equals(AccountEndpoints.storedPassword(server, "member01"))));
     }
 }

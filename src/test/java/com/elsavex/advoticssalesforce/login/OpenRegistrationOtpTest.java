@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.P01Endpoints;
+import server.AccountEndpoints;
 import server.StandInServer;
 
 /**
@@ -91,14 +91,14 @@ public class OpenRegistrationOtpTest {
 
     @Test
     public void theCodeSentToThePhoneRegistersTheMember() throws Exception {
-        String code = P01Endpoints.issuePhoneCode(server, PHONE);
+        String code = AccountEndpoints.issuePhoneCode(server, PHONE);
         Activity activity = open();
         type(activity, code);
         List<Button> buttons = LoginSupport.views(activity.findViewById(android.R.id.content), Button.class);
         buttons.get(0).performClick();
 
-        assertTrue(LoginSupport.until(() -> !P01Endpoints.registrations(server).isEmpty()));
-        JSONObject stored = P01Endpoints.registrations(server).get(0);
+        assertTrue(LoginSupport.until(() -> !AccountEndpoints.registrations(server).isEmpty()));
+        JSONObject stored = AccountEndpoints.registrations(server).get(0);
         assertEquals("budi77", stored.getString("username"));
         assertEquals("Budi Santoso", stored.getString("name"));
         assertEquals("budi@example.com", stored.getString("email"));
@@ -124,14 +124,14 @@ public class OpenRegistrationOtpTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginSupport.OTP_READ, next.getComponent().getClassName());
         assertEquals("OPEN", next.getStringExtra("ARG_REGISTRATION_TYPE"));
-        String code = P01Endpoints.lastCode(server, PHONE);
+        String code = AccountEndpoints.lastCode(server, PHONE);
         assertNotNull(code);
 
         Activity codeScreen = LoginSupport.start(LoginSupport.OTP_READ, next);
         LoginSupport.sms("<#> Kode registrasi " + code);
         assertEquals(code, LoginSupport.joined(LoginSupport.views(codeScreen.findViewById(android.R.id.content), EditText.class).subList(0, 4)));
-        assertTrue(LoginSupport.until(() -> !P01Endpoints.registrations(server).isEmpty()));
-        assertEquals("budi77", P01Endpoints.registrations(server).get(0).getString("username"));
+        assertTrue(LoginSupport.until(() -> !AccountEndpoints.registrations(server).isEmpty()));
+        assertEquals("budi77", AccountEndpoints.registrations(server).get(0).getString("username"));
     }
 
     @Test
@@ -152,12 +152,12 @@ public class OpenRegistrationOtpTest {
         String message = activity.getString(R.string.otp_phone_number_null);
         assertTrue(LoginSupport.views(dialog.getWindow().getDecorView(), TextView.class).stream()
                 .anyMatch(view -> message.equals(view.getText().toString())));
-        assertTrue(P01Endpoints.registrations(server).isEmpty());
+        assertTrue(AccountEndpoints.registrations(server).isEmpty());
     }
 
     @Test
     public void aStoreRegistrationWithoutPhotosShowsTheSuccessDialog() throws Exception {
-        String code = P01Endpoints.issuePhoneCode(server, PHONE);
+        String code = AccountEndpoints.issuePhoneCode(server, PHONE);
         // The store form as RegistrationActivity fills it for postActivateUser (no photos extra).
         RegistrationModel model = new RegistrationModel();
         model.setUsername("STR-001");
@@ -175,7 +175,7 @@ public class OpenRegistrationOtpTest {
         type(activity, code);
         LoginSupport.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
 
-        assertTrue(LoginSupport.until(() -> !P01Endpoints.registrations(server).isEmpty()));
+        assertTrue(LoginSupport.until(() -> !AccountEndpoints.registrations(server).isEmpty()));
         String message = activity.getString(R.string.dialog_registration_success);
         assertTrue(LoginSupport.until(() -> ShadowDialog.getLatestDialog() != null
                 && LoginSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).stream()
@@ -184,12 +184,12 @@ public class OpenRegistrationOtpTest {
 
     @Test
     public void aWrongCodeRegistersNobody() throws Exception {
-        String code = P01Endpoints.issuePhoneCode(server, PHONE);
+        String code = AccountEndpoints.issuePhoneCode(server, PHONE);
         Activity activity = open();
         type(activity, code.equals("0000") ? "1111" : "0000");
         LoginSupport.views(activity.findViewById(android.R.id.content), Button.class).get(0).performClick();
 
         LoginSupport.until(() -> false);
-        assertTrue(P01Endpoints.registrations(server).isEmpty());
+        assertTrue(AccountEndpoints.registrations(server).isEmpty());
     }
 }

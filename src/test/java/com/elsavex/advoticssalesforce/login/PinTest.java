@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import server.P01Endpoints;
+import server.AccountEndpoints;
 import server.StandInServer;
 
 /**
@@ -100,7 +100,7 @@ public class PinTest {
         form.btnAction.performClick();
         assertTrue(LoginSupport.until(() -> ShadowToast.getLatestToast() != null));
         assertEquals("Unable to send a SMS, Please try again.", ShadowToast.getTextOfLatestToast());
-        assertNull(P01Endpoints.lastCode(server, "081300000201"));
+        assertNull(AccountEndpoints.lastCode(server, "081300000201"));
     }
 
     @Test
@@ -119,14 +119,14 @@ public class PinTest {
         assertEquals(PIN_OTP, next.getComponent().getClassName());
         assertEquals("081300000201", next.getStringExtra("phoneNumber"));
         assertEquals("member01pass", next.getStringExtra("password"));
-        assertNotNull(P01Endpoints.lastCode(server, "081300000201"));
+        assertNotNull(AccountEndpoints.lastCode(server, "081300000201"));
     }
 
     @Test
     public void theCodeInTheSmsFillsEachBoxAndOpensPinCreation() throws Exception {
         LoginSupport.newSmsRetriever();
         signIn();
-        String code = P01Endpoints.issueCode(server, "member01");
+        String code = AccountEndpoints.issueCode(server, "member01");
         Activity otp = LoginSupport.start(PIN_OTP, new Intent()
                 .putExtra("phoneNumber", "081300000201").putExtra("password", "member01pass"));
         LoginSupport.sms("<#> Kode OTP " + code + " berlaku 5 menit");
@@ -142,7 +142,7 @@ public class PinTest {
     @Test
     public void theLastBoxTypedBeforeTheOthersSendsNoCode() throws Exception {
         signIn();
-        String code = P01Endpoints.issueCode(server, "member01");
+        String code = AccountEndpoints.issueCode(server, "member01");
         Activity otp = LoginSupport.start(PIN_OTP, new Intent()
                 .putExtra("phoneNumber", "081300000201").putExtra("password", "member01pass"));
         List<EditText> boxes = LoginSupport.views(otp.findViewById(android.R.id.content), EditText.class);
@@ -157,7 +157,7 @@ public class PinTest {
     @Test
     public void aPinTypedTwiceIsStoredAndAuthorizesARedemption() throws Exception {
         signIn();
-        Activity otp = typeCode(P01Endpoints.issueCode(server, "member01"));
+        Activity otp = typeCode(AccountEndpoints.issueCode(server, "member01"));
         assertTrue(LoginSupport.until(() -> shadowOf(otp).peekNextStartedActivity() != null));
 
         Activity setting = LoginSupport.start(SETTING_PIN, shadowOf(otp).getNextStartedActivity());
@@ -168,7 +168,7 @@ public class PinTest {
         for (char c : "135790135790".toCharArray()) {
             digits[c - '0'].performClick();
         }
-        assertTrue(LoginSupport.until(() -> "135790".equals(P01Endpoints.storedPin(server, "member01"))));
+        assertTrue(LoginSupport.until(() -> "135790".equals(AccountEndpoints.storedPin(server, "member01"))));
         assertTrue(LoginSupport.until(() -> LoginSupport.session().getBoolean("hasPin", false)));
 
         // The redemption's PIN check answers with the request code it was given.

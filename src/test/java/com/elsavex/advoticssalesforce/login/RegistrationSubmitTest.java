@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import server.P01Endpoints;
+import server.AccountEndpoints;
 import server.StandInServer;
 
 /**
@@ -148,8 +148,8 @@ public class RegistrationSubmitTest {
     public void aFilledFormWithBothPhotosAndTheTermsRegistersTheStore() throws Exception {
         registerWithPhotos("STR-001", "Sari Dewi", "081234567890");
 
-        assertTrue(LoginSupport.until(() -> !P01Endpoints.registrations(server).isEmpty()));
-        JSONObject stored = P01Endpoints.registrations(server).get(0);
+        assertTrue(LoginSupport.until(() -> !AccountEndpoints.registrations(server).isEmpty()));
+        JSONObject stored = AccountEndpoints.registrations(server).get(0);
         assertEquals("STR-001", stored.getString("storeRefId"));
         assertEquals("member01", stored.getString("referrerRefId"));
         assertEquals("Toko Dua", stored.getString("outletName"));
@@ -173,6 +173,6 @@ public class RegistrationSubmitTest {
         // The phone step sends its code to the guardian phone typed into the form.
         RegistrationModel model = phoneStep.getParcelableExtra("ARG_REGISTRATION_MODEL");
         assertEquals("081355500088", model.getEmail());
-        assertTrue(P01Endpoints.registrations(server).isEmpty());
+        assertTrue(AccountEndpoints.registrations(server).isEmpty());
     }
 }

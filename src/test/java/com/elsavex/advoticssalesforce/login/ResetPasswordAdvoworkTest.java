@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.P01Endpoints;
+import server.AccountEndpoints;
 import server.StandInServer;
 
 /**
@@ -63,7 +63,7 @@ public class ResetPasswordAdvoworkTest {
 
     @Test
     public void issuedOtpOpensTheNewPasswordScreenForItsUser() throws Exception {
-        String code = P01Endpoints.issueCode(server, "sales01");
+        String code = AccountEndpoints.issueCode(server, "sales01");
 
         Activity activity = openVerify();
         type(activity, code);
@@ -78,7 +78,7 @@ public class ResetPasswordAdvoworkTest {
     @Test
     public void theCodeInTheSmsFillsEachBoxAndOpensTheNewPasswordScreen() throws Exception {
         LoginSupport.newSmsRetriever();
-        String code = P01Endpoints.issueCode(server, "sales01");
+        String code = AccountEndpoints.issueCode(server, "sales01");
 
         Activity activity = openVerify();
         LoginSupport.sms("<#> Kode OTP " + code + " berlaku 5 menit");
@@ -94,7 +94,7 @@ public class ResetPasswordAdvoworkTest {
 
     @Test
     public void wrongOtpClearsTheBoxesAndShowsTheMessage() throws Exception {
-        String code = P01Endpoints.issueCode(server, "sales01");
+        String code = AccountEndpoints.issueCode(server, "sales01");
         String wrong = code.equals("000000") ? "111111" : "000000";
 
         Activity activity = openVerify();
@@ -108,7 +108,7 @@ public class ResetPasswordAdvoworkTest {
 
     @Test
     public void newPasswordIsStoredForTheVerifiedUser() throws Exception {
-        String code = P01Endpoints.issueCode(server, "sales01");
+        String code = AccountEndpoints.issueCode(server, "sales01");
         Activity verify = openVerify();
         type(verify, code);
         assertTrue(LoginSupport.until(() -> shadowOf(verify).peekNextStartedActivityForResult() != null));
@@ -119,7 +119,7 @@ public class ResetPasswordAdvoworkTest {
         ((EditText) reset.findViewById(R.id.new_password_confirm)).setText("newpass7");
         reset.findViewById(R.id.submit).performClick();
 
-        assertTrue(LoginSupport.until(() -> "newpass7".equals(P01Endpoints.storedPassword(server, "sales01"))));
+        assertTrue(LoginSupport.until(() -> "newpass7".equals(AccountEndpoints.storedPassword(server, "sales01"))));
         assertTrue(LoginSupport.until(() -> !reset.findViewById(R.id.submit).isEnabled()));
     }
 
@@ -150,6 +150,6 @@ public class ResetPasswordAdvoworkTest {
 
         assertEquals(View.VISIBLE, reset.findViewById(R.id.passwordErrorConfirm).getVisibility());
         assertTrue(reset.findViewById(R.id.submit).isEnabled());
-        assertEquals("sales01pass", P01Endpoints.storedPassword(server, "sales01"));
+        assertEquals("sales01pass", AccountEndpoints.storedPassword(server, "sales01"));
     }
 }

@@ -22,10 +22,10 @@ import org.json.JSONObject;
 /**
  * The P02 endpoints: message and task notifications of the sales force (lists per assignee,
  * details, task responses), banners, and the marketing notifications, activity history, community
- * articles and comments and news. Records are seeded from p02-seed.json and kept per server;
+ * articles and comments and news. Records are seeded from home-seed.json and kept per server;
  * answers are computed from the request and these records.
  */
-public final class P02Endpoints {
+public final class HomeEndpoints {
 
     private static final SimpleDateFormat LIST_TIME = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
     private static final SimpleDateFormat DETAIL_TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S", Locale.US);
@@ -40,15 +40,15 @@ public final class P02Endpoints {
     private final List<JSONObject> news = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final AtomicInteger ids = new AtomicInteger(90000);
 
-    private P02Endpoints() {
+    private HomeEndpoints() {
     }
 
-    private static final java.util.Map<StandInServer, P02Endpoints> INSTALLED =
-            Collections.synchronizedMap(new java.util.WeakHashMap<StandInServer, P02Endpoints>());
+    private static final java.util.Map<StandInServer, HomeEndpoints> INSTALLED =
+            Collections.synchronizedMap(new java.util.WeakHashMap<StandInServer, HomeEndpoints>());
 
     /** Seeds the records and registers the endpoints on the server (StandInServer does this when it starts). */
-    public static P02Endpoints install(StandInServer server) throws IOException {
-        P02Endpoints endpoints = new P02Endpoints();
+    public static HomeEndpoints install(StandInServer server) throws IOException {
+        HomeEndpoints endpoints = new HomeEndpoints();
         endpoints.seed();
         endpoints.register(server);
         INSTALLED.put(server, endpoints);
@@ -56,7 +56,7 @@ public final class P02Endpoints {
     }
 
     /** The records the server's P02 endpoints answer from. */
-    public static P02Endpoints of(StandInServer server) {
+    public static HomeEndpoints of(StandInServer server) {
         return INSTALLED.get(server);
     }
 
@@ -325,11 +325,11 @@ public final class P02Endpoints {
 
     private void seed() throws IOException {
         String text;
-        File file = new File("stubs/server/p02-seed.json");
+        File file = new File("stubs/server/home-seed.json");
         if (file.exists()) {
             text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         } else {
-            InputStream in = P02Endpoints.class.getResourceAsStream("/server/p02-seed.json");
+            InputStream in = HomeEndpoints.class.getResourceAsStream("/server/home-seed.json");
             if (in == null) {
                 throw new IOException("No P02 seed data at " + file.getAbsolutePath());
             }

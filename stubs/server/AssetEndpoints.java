@@ -19,11 +19,11 @@ import org.json.JSONObject;
 
 /**
  * Asset management (P11). Assets, asset event types and their forms are records of the server,
- * seeded from p11-seed.json; asset lists filter and page over the assets, a scan looks an asset up
+ * seeded from asset-seed.json; asset lists filter and page over the assets, a scan looks an asset up
  * by its serial number (clientRefId), and a created event manifest is stored and shows in later
  * manifest lists and details.
  */
-public final class P11Endpoints {
+public final class AssetEndpoints {
 
     private final StandInServer server;
     private final List<JSONObject> assets = new ArrayList<JSONObject>();
@@ -31,12 +31,12 @@ public final class P11Endpoints {
     private final List<JSONObject> forms = new ArrayList<JSONObject>();
     private final List<JSONObject> reportTemplates = new ArrayList<JSONObject>();
 
-    private P11Endpoints(StandInServer server) {
+    private AssetEndpoints(StandInServer server) {
         this.server = server;
     }
 
     public static void register(final StandInServer server) throws IOException {
-        new P11Endpoints(server).install();
+        new AssetEndpoints(server).install();
     }
 
     private void install() throws IOException {
@@ -314,11 +314,11 @@ public final class P11Endpoints {
 
     private void seed() throws IOException {
         String text;
-        File file = new File("stubs/server/p11-seed.json");
+        File file = new File("stubs/server/asset-seed.json");
         if (file.isFile()) {
             text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         } else {
-            InputStream in = P11Endpoints.class.getResourceAsStream("/server/p11-seed.json");
+            InputStream in = AssetEndpoints.class.getResourceAsStream("/server/asset-seed.json");
             if (in == null) {
                 throw new IOException("No P11 seed data at " + file.getAbsolutePath());
             }

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the TRS voucher and bill & invoice endpoints of part P08 (pulsa providers and items: P08Endpoints).
+// Stand-in for the app's backend (no public server is used): the TRS voucher and bill & invoice endpoints of part P08 (pulsa providers and items: PointsEndpoints).
 package server;
 
 import java.text.SimpleDateFormat;
@@ -20,18 +20,18 @@ import org.json.JSONObject;
  * Using a voucher checks it is still approved and the striker code is known, stores the striker
  * and invoice on it and marks it redeemed (RDM); the detail and list answer from the stored vouchers.
  */
-public final class P08TrsEndpoints {
+public final class TrsVoucherEndpoints {
 
     private final List<JSONObject> vouchers = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> strikers = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> subdistributors = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final AtomicInteger ids = new AtomicInteger(88000);
 
-    private P08TrsEndpoints() {
+    private TrsVoucherEndpoints() {
     }
 
     public static void register(final StandInServer server) {
-        new P08TrsEndpoints().install(server);
+        new TrsVoucherEndpoints().install(server);
     }
 
     private void install(final StandInServer server) {

@@ -29,13 +29,13 @@ import java.util.List;
  * 4-digit code to the phone being registered, and stores a registration (open: postRequestOpenRegis,
  * by form: postActivateUser) as a new member who can log in. getCredential issues cloud-storage keys
  * whose secret is encrypted with the user token, as login does. Members and stores come from
- * p01-seed.json.
+ * account-seed.json.
  */
-public final class P01Endpoints {
+public final class AccountEndpoints {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    private P01Endpoints() {
+    private AccountEndpoints() {
     }
 
     public static void register(StandInServer server) {
@@ -65,14 +65,14 @@ public final class P01Endpoints {
         }
     }
 
-    /** Adds the members (marketing users) and the registrable stores of p01-seed.json. */
+    /** Adds the members (marketing users) and the registrable stores of account-seed.json. */
     private static void seed(StandInServer server) throws Exception {
-        File file = new File("stubs/server/p01-seed.json");
+        File file = new File("stubs/server/account-seed.json");
         String text;
         if (file.isFile()) {
             text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         } else {
-            try (InputStream in = P01Endpoints.class.getResourceAsStream("/server/p01-seed.json")) {
+            try (InputStream in = AccountEndpoints.class.getResourceAsStream("/server/account-seed.json")) {
                 if (in == null) {
                     return;
                 }

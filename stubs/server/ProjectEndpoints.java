@@ -18,10 +18,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Project management (P12). Projects, their events and the status/type lists are records of the
- * server, seeded from p12-seed.json; lists filter and page over them, submissions are stored and
+ * server, seeded from project-seed.json; lists filter and page over them, submissions are stored and
  * show in later lists.
  */
-public final class P12Endpoints {
+public final class ProjectEndpoints {
 
     private final Map<String, List<JSONObject>> collections = new HashMap<String, List<JSONObject>>();
     private final AtomicInteger ids = new AtomicInteger(20000);
@@ -29,11 +29,11 @@ public final class P12Endpoints {
     /** The approval status a new event starts with (from the seed). */
     private String newEventApprovalStatus;
 
-    private P12Endpoints() {
+    private ProjectEndpoints() {
     }
 
     public static void register(final StandInServer server) {
-        new P12Endpoints().install(server);
+        new ProjectEndpoints().install(server);
     }
 
     private void install(final StandInServer server) {
@@ -532,7 +532,7 @@ public final class P12Endpoints {
 
     private void seed() {
         try {
-            String text = StandInServer.seedText("p12-seed.json");
+            String text = StandInServer.seedText("project-seed.json");
             if (text == null) {
                 return;
             }

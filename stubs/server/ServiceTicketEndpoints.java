@@ -18,12 +18,12 @@ import java.util.Map;
 
 /**
  * Service tickets and service reports (P13). Tickets are records of the server, seeded from
- * p13-seed.json; a service report is the store's view of the same tickets. A ticket number is
+ * service-ticket-seed.json; a service report is the store's view of the same tickets. A ticket number is
  * issued for a store before the ticket is submitted; a submitted ticket starts as SUB and moves on
  * through the follow-ups (a response with its status, numbered by the sequence "check" hands out)
  * until it is resolved (RSV) or cancelled (CCL), after which it takes no more follow-ups.
  */
-public final class P13Endpoints {
+public final class ServiceTicketEndpoints {
 
     static final List<String> CLOSED = Arrays.asList("RSV", "RSC", "CCL");
     private static final Map<String, String> STATUS_NAMES = new HashMap<String, String>();
@@ -49,11 +49,11 @@ public final class P13Endpoints {
     private final Map<String, String> issuedNumbers = new HashMap<String, String>();
     private StandInServer server;
 
-    private P13Endpoints() {
+    private ServiceTicketEndpoints() {
     }
 
     public static void register(final StandInServer server) {
-        new P13Endpoints().install(server);
+        new ServiceTicketEndpoints().install(server);
     }
 
     private void install(final StandInServer server) {
@@ -337,7 +337,7 @@ public final class P13Endpoints {
 
     private void seed() {
         try {
-            String text = StandInServer.seedText("p13-seed.json");
+            String text = StandInServer.seedText("service-ticket-seed.json");
             if (text == null) {
                 return;
             }

@@ -18,18 +18,18 @@ import org.json.JSONObject;
  * users posted. The program detail carries the activation date once the session's user activated
  * it; activating twice, or an unknown program, is refused.
  */
-public final class P08DdsEndpoints {
+public final class DdsProgramEndpoints {
 
     private final List<JSONObject> programs = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> targets = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> prizes = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> activations = Collections.synchronizedList(new ArrayList<JSONObject>());
 
-    private P08DdsEndpoints() {
+    private DdsProgramEndpoints() {
     }
 
     public static void register(final StandInServer server) {
-        new P08DdsEndpoints().install(server);
+        new DdsProgramEndpoints().install(server);
     }
 
     private void install(final StandInServer server) {

@@ -19,22 +19,22 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Point of sale (P09). Serialized units, consumers, the GoPay merchant ids and past transactions
- * are records of the server, seeded from p09-seed.json. A new POS number is issued per order, a
+ * are records of the server, seeded from pos-seed.json. A new POS number is issued per order, a
  * created transaction is stored with its items and shows in the history and its detail, and a
  * serial sold in a stored transaction cannot be scanned into another one. The GoPay id call only
  * hands out the merchant's QR id: no payment is made or marked paid here. The products and
  * product groups the resync downloads for the order screen are the catalogue records of seed.json.
  */
-public final class P09Endpoints {
+public final class PointOfSaleEndpoints {
 
     private final Map<String, List<JSONObject>> collections = new HashMap<String, List<JSONObject>>();
     private final AtomicInteger numbers = new AtomicInteger(1);
 
-    private P09Endpoints() {
+    private PointOfSaleEndpoints() {
     }
 
     public static void register(final StandInServer server) {
-        new P09Endpoints().install(server);
+        new PointOfSaleEndpoints().install(server);
     }
 
     private void install(final StandInServer server) {
@@ -268,7 +268,7 @@ public final class P09Endpoints {
 
     private void seed() {
         try {
-            String text = StandInServer.seedText("p09-seed.json");
+            String text = StandInServer.seedText("pos-seed.json");
             if (text == null) {
                 return;
             }

@@ -21,13 +21,13 @@ import java.util.Set;
 /**
  * Delivery trips (P06) on the "deliveryOrder" key: the trip list by status, keyword and page, and
  * the approval (assigned "1" to in progress "2") and completion (to done "3") of a trip. Trips are
- * records of the server, seeded from p06-seed.json. Cargo notes on the same key: the list by customer,
+ * records of the server, seeded from payment-delivery-seed.json. Cargo notes on the same key: the list by customer,
  * trip, status code and page, one note's detail, a trip's summary, the receipt form and the receipt
  * of a shipped note, which marks it delivered with what was received. Loan collection: the payment
  * statuses, a receipt number for a loan's schedule, the payment posted for a loan and the payments
  * of a customer's loans.
  */
-public final class P06Endpoints {
+public final class PaymentAndDeliveryEndpoints {
 
     private final List<JSONObject> trips = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> cargoNotes = Collections.synchronizedList(new ArrayList<JSONObject>());
@@ -38,11 +38,11 @@ public final class P06Endpoints {
     private final List<JSONObject> paymentMethods = Collections.synchronizedList(new ArrayList<JSONObject>());
     private int lastNumber;
 
-    private P06Endpoints() {
+    private PaymentAndDeliveryEndpoints() {
     }
 
     public static void register(final StandInServer server) {
-        new P06Endpoints().install(server);
+        new PaymentAndDeliveryEndpoints().install(server);
     }
 
     private void install(final StandInServer server) {
@@ -391,7 +391,7 @@ public final class P06Endpoints {
 
     private void seed() {
         try {
-            String text = StandInServer.seedText("p06-seed.json");
+            String text = StandInServer.seedText("payment-delivery-seed.json");
             if (text == null) {
                 return;
             }

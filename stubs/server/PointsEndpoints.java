@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * and the balance, lowers the balance and shows in the later lists. A store checks and claims the
  * cashback vouchers advocates hold; each is claimed once and shows in the claimer's history.
  */
-public final class P08Endpoints {
+public final class PointsEndpoints {
 
     private final List<JSONObject> vendors = Collections.synchronizedList(new ArrayList<JSONObject>());
     private final List<JSONObject> items = Collections.synchronizedList(new ArrayList<JSONObject>());
@@ -36,11 +36,11 @@ public final class P08Endpoints {
     private int pointBalance = 50000;
     private int pendingPoint = 250;
 
-    private P08Endpoints() {
+    private PointsEndpoints() {
     }
 
     public static void register(final StandInServer server) {
-        new P08Endpoints().install(server);
+        new PointsEndpoints().install(server);
     }
 
     private void install(final StandInServer server) {

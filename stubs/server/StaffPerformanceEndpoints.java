@@ -20,21 +20,21 @@ import java.util.Map;
 /**
  * Staff performance (P14). The supervisor's field staff and their working days (log-in, log-out,
  * the visits with their activities and the activities without a visit) are records of the server,
- * seeded from p14-seed.json with days counted back from today. The summary, the monthly KPI report
+ * seeded from staff-performance-seed.json with days counted back from today. The summary, the monthly KPI report
  * and the login list are computed from those days for the asked range.
  */
-public final class P14Endpoints {
+public final class StaffPerformanceEndpoints {
 
     private static final String[] MONTHS = {"Januari", "Februari", "Maret", "April", "Mei", "Juni", "Juli",
         "Agustus", "September", "Oktober", "November", "Desember"};
 
     private final Map<String, List<JSONObject>> collections = new HashMap<String, List<JSONObject>>();
 
-    private P14Endpoints() {
+    private StaffPerformanceEndpoints() {
     }
 
     public static void register(final StandInServer server) {
-        new P14Endpoints().install(server);
+        new StaffPerformanceEndpoints().install(server);
     }
 
     private void install(final StandInServer server) {
@@ -274,7 +274,7 @@ public final class P14Endpoints {
 
     private void seed() {
         try {
-            String text = StandInServer.seedText("p14-seed.json");
+            String text = StandInServer.seedText("staff-performance-seed.json");
             if (text == null) {
                 return;
             }
