@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the password-reset and OTP endpoints of part P01.
+// Stand-in for the app's backend (no public server is used): the password-reset and OTP endpoints.
 package server;
 
 import app.security.CredentialCodec;
@@ -61,7 +61,7 @@ public final class AccountEndpoints {
         try {
             seed(server);
         } catch (Exception e) {
-            throw new IllegalStateException("Bad P01 seed data", e);
+            throw new IllegalStateException("Bad account seed data", e);
         }
     }
 

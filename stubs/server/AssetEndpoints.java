@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Asset management (P11). Assets, asset event types and their forms are records of the server,
+ * Asset management. Assets, asset event types and their forms are records of the server,
  * seeded from asset-seed.json; asset lists filter and page over the assets, a scan looks an asset up
  * by its serial number (clientRefId), and a created event manifest is stored and shows in later
  * manifest lists and details.
@@ -320,7 +320,7 @@ public final class AssetEndpoints {
         } else {
             InputStream in = AssetEndpoints.class.getResourceAsStream("/server/asset-seed.json");
             if (in == null) {
-                throw new IOException("No P11 seed data at " + file.getAbsolutePath());
+                throw new IOException("No asset seed data at " + file.getAbsolutePath());
             }
             text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
@@ -331,7 +331,7 @@ public final class AssetEndpoints {
             add(seed.getJSONArray("assetForms"), forms);
             add(seed.getJSONArray("reportTemplates"), reportTemplates);
         } catch (JSONException e) {
-            throw new IOException("Bad P11 seed data", e);
+            throw new IOException("Bad asset seed data", e);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the DDS program endpoints of part P08 (program detail, targets, achievements, prizes, activation).
+// Stand-in for the app's backend (no public server is used): the DDS program endpoints (program detail, targets, achievements, prizes, activation).
 package server;
 
 import java.text.SimpleDateFormat;
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * DDS programs (P08). The server keeps the programs with their KPI targets (group PL shelfing or
+ * DDS programs. The server keeps the programs with their KPI targets (group PL shelfing or
  * SOR sell-out, period type MTY/QTY/YRY and period number) and prizes, and the activations that
  * users posted. The program detail carries the activation date once the session's user activated
  * it; activating twice, or an unknown program, is refused.

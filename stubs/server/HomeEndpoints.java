@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part P02 (home, notifications, tasks, community, news): endpoints added to StandInServer.
+// Stand-in for the app's backend (home, notifications, tasks, community, news): endpoints added to StandInServer.
 package server;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The P02 endpoints: message and task notifications of the sales force (lists per assignee,
+ * The home endpoints: message and task notifications of the sales force (lists per assignee,
  * details, task responses), banners, and the marketing notifications, activity history, community
  * articles and comments and news. Records are seeded from home-seed.json and kept per server;
  * answers are computed from the request and these records.
@@ -55,7 +55,7 @@ public final class HomeEndpoints {
         return endpoints;
     }
 
-    /** The records the server's P02 endpoints answer from. */
+    /** The records the server's home endpoints answer from. */
     public static HomeEndpoints of(StandInServer server) {
         return INSTALLED.get(server);
     }
@@ -331,7 +331,7 @@ public final class HomeEndpoints {
         } else {
             InputStream in = HomeEndpoints.class.getResourceAsStream("/server/home-seed.json");
             if (in == null) {
-                throw new IOException("No P02 seed data at " + file.getAbsolutePath());
+                throw new IOException("No home seed data at " + file.getAbsolutePath());
             }
             try {
                 java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
@@ -355,7 +355,7 @@ public final class HomeEndpoints {
             add(seed, "comments", comments);
             add(seed, "news", news);
         } catch (JSONException e) {
-            throw new IOException("Bad P02 seed data", e);
+            throw new IOException("Bad home seed data", e);
         }
     }
 

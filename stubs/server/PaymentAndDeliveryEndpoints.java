@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the delivery-order trip and cargo-note endpoints of part P06.
+// Stand-in for the app's backend (no public server is used): the delivery-order trip and cargo-note endpoints.
 package server;
 
 import org.json.JSONArray;
@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Delivery trips (P06) on the "deliveryOrder" key: the trip list by status, keyword and page, and
+ * Delivery trips on the "deliveryOrder" key: the trip list by status, keyword and page, and
  * the approval (assigned "1" to in progress "2") and completion (to done "3") of a trip. Trips are
  * records of the server, seeded from payment-delivery-seed.json. Cargo notes on the same key: the list by customer,
  * trip, status code and page, one note's detail, a trip's summary, the receipt form and the receipt
@@ -413,7 +413,7 @@ public final class PaymentAndDeliveryEndpoints {
                 }
             }
         } catch (IOException | JSONException e) {
-            throw new IllegalStateException("Bad P06 seed data", e);
+            throw new IllegalStateException("Bad payment and delivery seed data", e);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the point-of-sale (POS) endpoints of part P09.
+// Stand-in for the app's backend (no public server is used): the point-of-sale (POS) endpoints.
 package server;
 
 import org.json.JSONArray;
@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Point of sale (P09). Serialized units, consumers, the GoPay merchant ids and past transactions
+ * Point of sale. Serialized units, consumers, the GoPay merchant ids and past transactions
  * are records of the server, seeded from pos-seed.json. A new POS number is issued per order, a
  * created transaction is stored with its items and shows in the history and its detail, and a
  * serial sold in a stored transaction cannot be scanned into another one. The GoPay id call only
@@ -285,7 +285,7 @@ public final class PointOfSaleEndpoints {
                 }
             }
         } catch (IOException | JSONException e) {
-            throw new IllegalStateException("Bad P09 seed data", e);
+            throw new IllegalStateException("Bad point-of-sale seed data", e);
         }
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Points and rewards (P08). The server keeps one point balance, the vendors and redeemable items
+ * Points and rewards. The server keeps one point balance, the vendors and redeemable items
  * it offers, the redemptions made and the point and token mutations; a redemption checks the item
  * and the balance, lowers the balance and shows in the later lists. A store checks and claims the
  * cashback vouchers advocates hold; each is claimed once and shows in the claimer's history.
@@ -403,7 +403,7 @@ public final class PointsEndpoints {
         }
     }
 
-    // ---- P08 share B: the statement letter (SKP agreement), the bill distributors and the catalogue filter
+    // ---- The statement letter (SKP agreement), the bill distributors and the catalogue filter
 
     private void registerShareB(final StandInServer server) {
         // The signed statement letter is stored with the position it was sent from; its id names the photo's folder.

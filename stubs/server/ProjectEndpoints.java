@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Project management (P12). Projects, their events and the status/type lists are records of the
+ * Project management. Projects, their events and the status/type lists are records of the
  * server, seeded from project-seed.json; lists filter and page over them, submissions are stored and
  * show in later lists.
  */
@@ -545,7 +545,7 @@ public final class ProjectEndpoints {
                 }
             }
         } catch (IOException | JSONException e) {
-            throw new IllegalStateException("Bad P12 seed data", e);
+            throw new IllegalStateException("Bad project seed data", e);
         }
     }
 }

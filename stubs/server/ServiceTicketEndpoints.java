@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the service-ticket and service-report endpoints of part P13.
+// Stand-in for the app's backend (no public server is used): the service-ticket and service-report endpoints.
 package server;
 
 import org.json.JSONArray;
@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Service tickets and service reports (P13). Tickets are records of the server, seeded from
+ * Service tickets and service reports. Tickets are records of the server, seeded from
  * service-ticket-seed.json; a service report is the store's view of the same tickets. A ticket number is
  * issued for a store before the ticket is submitted; a submitted ticket starts as SUB and moves on
  * through the follow-ups (a response with its status, numbered by the sequence "check" hands out)
@@ -349,7 +349,7 @@ public final class ServiceTicketEndpoints {
                 }
             }
         } catch (IOException | JSONException e) {
-            throw new IllegalStateException("Bad P13 seed data", e);
+            throw new IllegalStateException("Bad service-ticket seed data", e);
         }
     }
 }

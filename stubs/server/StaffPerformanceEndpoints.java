@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the staff-performance (KPI) endpoints of part P14.
+// Stand-in for the app's backend (no public server is used): the staff-performance (KPI) endpoints.
 package server;
 
 import org.json.JSONArray;
@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Staff performance (P14). The supervisor's field staff and their working days (log-in, log-out,
+ * Staff performance. The supervisor's field staff and their working days (log-in, log-out,
  * the visits with their activities and the activities without a visit) are records of the server,
  * seeded from staff-performance-seed.json with days counted back from today. The summary, the monthly KPI report
  * and the login list are computed from those days for the asked range.
@@ -302,7 +302,7 @@ public final class StaffPerformanceEndpoints {
                 }
             }
         } catch (IOException | JSONException e) {
-            throw new IllegalStateException("Bad P14 seed data", e);
+            throw new IllegalStateException("Bad staff-performance seed data", e);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (no public server is used): the TRS voucher and bill & invoice endpoints of part P08 (pulsa providers and items: PointsEndpoints).
+// Stand-in for the app's backend (no public server is used): the TRS voucher and bill & invoice endpoints (pulsa providers and items: PointsEndpoints).
 package server;
 
 import java.text.SimpleDateFormat;
@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * TRS vouchers and bills (P08). The server keeps the TRS vouchers with their status (APR
+ * TRS vouchers and bills. The server keeps the TRS vouchers with their status (APR
  * approved, RDM redeemed once used), the strikers (salesmen) whose codes validate, the sub-distributors and the
  * submitted bills.
  * Using a voucher checks it is still approved and the striker code is known, stores the striker

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part P10 (warranty, QR scan and counterfeit checks): endpoints registered on StandInServer.
+// Stand-in for the app's backend (warranty, QR scan and counterfeit checks): endpoints registered on StandInServer.
 package server;
 
 import java.io.File;
@@ -636,7 +636,7 @@ public final class WarrantyScanEndpoints {
             }
         }
         if (text == null) {
-            throw new IOException("No P10 seed data at " + file.getAbsolutePath());
+            throw new IOException("No warranty seed data at " + file.getAbsolutePath());
         }
         try {
             JSONObject seed = new JSONObject(text);
@@ -646,7 +646,7 @@ public final class WarrantyScanEndpoints {
             add(pallets, seed.getJSONArray("pallets"));
             add(scanFilters, seed.getJSONArray("scanFilters"));
         } catch (JSONException e) {
-            throw new IOException("Bad P10 seed data", e);
+            throw new IOException("Bad warranty seed data", e);
         }
     }
 
