@@ -1856,7 +1856,7 @@ public class ControlsByTouchTest {
         assertNotNull(StandInCalls.withText(sheet, "Copies: 2"));
     }
 
-    // Controls that did nothing (issue 60, part 3).
+    // Controls that did nothing.
 
     @Test
     public void theDdsSigningPagesRegisterTakesAFingerAgainAfterTheConfirmationsNo() throws Exception {

@@ -83,7 +83,7 @@ public class TransactionProductTest {
         AppPreferences.getInstance().setOfflineMode(false);
         product = new Product();
         product.setProductId(91201);
-        product.setProductCode("P12-CKE-1");
+        product.setProductCode("PRJ-CKE-1");
         product.setProductName(NAME);
         product.setPrice(45000d);
         product.setTotalOnHand(40);
@@ -239,7 +239,7 @@ public class TransactionProductTest {
         assertEquals("Budi Santoso", info.getJSONObject("personInCharge").getString("name"));
         assertEquals("14-12-2026", info.getString("purchaseDate"));
         JSONObject bought = info.getJSONArray("purchasedProducts").getJSONObject(0);
-        assertEquals("P12-CKE-1", bought.getString("productCode"));
+        assertEquals("PRJ-CKE-1", bought.getString("productCode"));
         assertEquals(40000d, bought.getDouble("price"), 0.001);
         assertEquals(3, bought.getInt("unitQuantity"));
         assertEquals(2, bought.getInt("cartoonQuantity"));
@@ -315,7 +315,7 @@ public class TransactionProductTest {
                 JSONObject info = events.getJSONObject(i).optJSONObject("purchasedInfo");
                 if (info != null && store.equals(info.optString("purchasePlace")) && info.has("personInCharge")
                         && info.getJSONArray("purchasedProducts").optJSONObject(0) != null
-                        && "P12-CKE-1".equals(info.getJSONArray("purchasedProducts").getJSONObject(0).optString("productCode"))) {
+                        && "PRJ-CKE-1".equals(info.getJSONArray("purchasedProducts").getJSONObject(0).optString("productCode"))) {
                     return events.getJSONObject(i);
                 }
             }
