@@ -142,7 +142,7 @@ public class ProductCompetitorListAdapter extends RecyclerView.Adapter<ProductCo
                     if(position != AdapterView.INVALID_POSITION) {
                         // The position indexes productCompetitorAdapter's current entries, so the
                         // competitor is read from that adapter.
-                        WeakReference<ProductCompetitor> item = new WeakReference<>((ProductCompetitor) productCompetitorAdapter.getItem(position));
+                        WeakReference<ProductCompetitor> item = new WeakReference<>(productCompetitorAdapter.getItem(position));
                         // A brand already typed is never overwritten; the picked item's brand
                         // fills the name field only when it is empty.
                         if(holder.getBinding().nameEdit.getText().toString().isEmpty()) {

@@ -248,7 +248,7 @@ public class RedeemPresenter extends ActivityNavigator implements RedeemClickLis
                 ItemTypeResponse itemTypeResponse = new ItemTypeResponse(response);
                 if (itemTypeResponse.isOk()) {
                     if (itemTypeResponse.buildItemTypeModels().size() > 0) {
-                        itemType = (ItemTypeModel) itemTypeResponse.buildItemTypeModels().get(0);
+                        itemType = itemTypeResponse.buildItemTypeModels().get(0);
                         if (itemType.getItemTypeCode() != null && !itemType.getItemTypeCode().equals("")) {
                             loadVendors();
                         }

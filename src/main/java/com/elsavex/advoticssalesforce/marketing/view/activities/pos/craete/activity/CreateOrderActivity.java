@@ -241,7 +241,7 @@ public class CreateOrderActivity extends BaseActivity implements RetryListener {
     public void onBackPressed() {
         // The save dialog appears only when the pos number read from getPosNumber() is non-null
         // and non-empty. Otherwise it goes straight back to PointOfSalesActivity.
-        if (consumerDetailViewModel.getPosNumber().getValue() != null && !((String) consumerDetailViewModel.getPosNumber().getValue()).isEmpty()) {
+        if (consumerDetailViewModel.getPosNumber().getValue() != null && !consumerDetailViewModel.getPosNumber().getValue().isEmpty()) {
             showSavePosDialog();
         } else {
             Intent intent = new Intent(getApplicationContext(), PointOfSalesActivity.class);
@@ -291,8 +291,8 @@ public class CreateOrderActivity extends BaseActivity implements RetryListener {
                     binding.textSubtitle.setVisibility(View.VISIBLE);
                     // Copies the loaded pos number and sales channel ref into the cart for later
                     // submit and fetch calls.
-                    cartViewModel.setPosNumber((String) consumerDetailViewModel.getConsumerName().getValue());
-                    cartViewModel.setSalesChannelRef((String) consumerDetailViewModel.getPosNumber().getValue());
+                    cartViewModel.setPosNumber(consumerDetailViewModel.getConsumerName().getValue());
+                    cartViewModel.setSalesChannelRef(consumerDetailViewModel.getPosNumber().getValue());
                 }
             }
         });
@@ -335,7 +335,7 @@ public class CreateOrderActivity extends BaseActivity implements RetryListener {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            if (consumerDetailViewModel.getPosNumber().getValue() != null && !((String) consumerDetailViewModel.getPosNumber().getValue()).isEmpty()) {
+            if (consumerDetailViewModel.getPosNumber().getValue() != null && !consumerDetailViewModel.getPosNumber().getValue().isEmpty()) {
                 showSavePosDialog();
             } else {
                 Intent intent = new Intent(getApplicationContext(), PointOfSalesActivity.class);
