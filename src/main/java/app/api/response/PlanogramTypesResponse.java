@@ -22,7 +22,7 @@ public class PlanogramTypesResponse extends BaseResponse {
         try {
             JSONArray jsonArray = readJsonArray(jsonObject, "data");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject planogramType = (JSONObject) jsonArray.getJSONObject(i);
+                JSONObject planogramType = jsonArray.getJSONObject(i);
                 planogramTypes.add(new PlanogramType(planogramType));
             }
         } catch (JSONException ex) {

@@ -22,7 +22,7 @@ public class SalesOrdersMonitorResponse extends BaseResponse {
         JSONArray jsonArray = readJsonArray(jsonObject, "salesOrders");
         for (int i = 0;i < jsonArray.length(); i++) {
             try {
-                JSONObject so = (JSONObject) jsonArray.getJSONObject(i);
+                JSONObject so = jsonArray.getJSONObject(i);
                 salesOrders.add(new SalesOrderForMonitor(so));
             } catch (JSONException ex) {
                 ex.printStackTrace();

@@ -105,7 +105,7 @@ public class PerformFragment extends BaseFragment {
         soAchievementList = view.findViewById(R.id.soAchievement);
         plAchievementList = view.findViewById(R.id.plAchievement);
         plChartList = view.findViewById(R.id.plAchievementChart);
-        sheetView = (View) view.findViewById(R.id.sheetAchievementDetail);
+        sheetView = view.findViewById(R.id.sheetAchievementDetail);
         sheetBehavior = BottomSheetBehavior.from(sheetView);
 
         soChart = view.findViewById(R.id.soAchievementChart);
