@@ -187,7 +187,7 @@ public abstract class BaseLocationActivity extends BaseActivity{
 
         // getLocationProvider already returns this type, so instanceof only rules out null here.
         if(getLocationProvider() instanceof LocationResultCallback) {
-            LocationResultCallback googleApiManager = (LocationResultCallback) getLocationProvider();
+            LocationResultCallback googleApiManager = getLocationProvider();
             if(!googleApiManager.isReady()) googleApiManager.start();
         }
     }
@@ -199,7 +199,7 @@ public abstract class BaseLocationActivity extends BaseActivity{
     protected LoadingOverlay.Callback createLocationCallback() {
         return () -> {
             if(getLocationProvider() instanceof LocationResultCallback) {
-                LocationResultCallback googleApiManager = (LocationResultCallback) getLocationProvider();
+                LocationResultCallback googleApiManager = getLocationProvider();
                 googleApiManager.prepare();
 
                 if(!googleApiManager.isReady()) {

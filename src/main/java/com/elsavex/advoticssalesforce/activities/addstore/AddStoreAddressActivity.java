@@ -76,7 +76,7 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
         RegencySpinnerAdapter regencySpinnerAdapter = (RegencySpinnerAdapter) citySpinner.getSpinner().getAdapter();
         int selectedItem = 0;
         for (int i = 0; i < regencySpinnerAdapter.getCount(); i++) {
-            Regency regency = (Regency) regencySpinnerAdapter.getItem(i);
+            Regency regency = regencySpinnerAdapter.getItem(i);
             if (regency != null) {
                 // Regency codes are strings here but an Integer on Store, so the comparison goes
                 // through String.valueOf.

@@ -296,7 +296,7 @@ public class ChooseAssetFragment extends BaseFragment implements  AssetSelection
                     public long getItemId(int position) {
                         // Stable ids come from the asset id, so two items with the same id would
                         // confuse RecyclerView's item tracking.
-                        return ((AssetManagementModel) getItems().get(position)).getAssetId();
+                        return getItems().get(position).getAssetId();
                     }
                 };
                 // Must be set before the adapter is attached to the RecyclerView. refresh() calls

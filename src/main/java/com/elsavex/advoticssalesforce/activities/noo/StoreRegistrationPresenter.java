@@ -229,7 +229,7 @@ public class StoreRegistrationPresenter implements OutletActions {
             return false;
         } else {
             this.view.updateStepper(nextIndex);
-            BaseFragment nextStepFrag = (BaseFragment) this.view
+            BaseFragment nextStepFrag = this.view
                     .getStepFragments().get(nextIndex);
 
             this.view.replaceStep(this.currentStep, nextStepFrag);

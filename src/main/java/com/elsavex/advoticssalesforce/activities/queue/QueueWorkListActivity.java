@@ -508,9 +508,9 @@ public class QueueWorkListActivity extends BaseActivity {
      */
     private void refreshSubItem(int itemIndex, int subItemIndex, QueueItemViewModel queueItemViewModel) {
         if (adapter != null && ValidationUtils.isNotEmpty(adapter.getItems())
-                && ValidationUtils.isNotEmpty(((QueueWorkItem) adapter.getItems().get(itemIndex)).subItems)) {
-            queueItemViewModel.setBinding(((QueueWorkItem) adapter.getItems().get(itemIndex)).subItems.get(subItemIndex).getBinding());
-            ((QueueWorkItem) adapter.getItems().get(itemIndex)).subItems.set(subItemIndex, queueItemViewModel);
+                && ValidationUtils.isNotEmpty(adapter.getItems().get(itemIndex).subItems)) {
+            queueItemViewModel.setBinding(adapter.getItems().get(itemIndex).subItems.get(subItemIndex).getBinding());
+            adapter.getItems().get(itemIndex).subItems.set(subItemIndex, queueItemViewModel);
 
             if (queueItemViewModel.getBinding() != null) {
                 queueItemViewModel.getBinding().notifyChange();

@@ -93,7 +93,7 @@ public class SearchStoreActivity extends BaseMapActivity {
         int index = 0;
         RegencySpinnerAdapter adapter = (RegencySpinnerAdapter) regencySpinner.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            Regency regency = (Regency) adapter.getItem(i);
+            Regency regency = adapter.getItem(i);
             if (regency != null) {
                 if (regency.getRegencyCode().equals(String.valueOf(store.getRegencyCode()))) {
                     index = i;

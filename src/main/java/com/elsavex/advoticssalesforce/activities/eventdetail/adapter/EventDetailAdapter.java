@@ -134,7 +134,7 @@ groupHolder.labelImage);
             this.labelName = (TextView) itemView.findViewById(R.id.label_name);
             this.labelValText = (TextView) itemView.findViewById(R.id.label_val_text);
             this.labelImage = (ImageView)itemView.findViewById(R.id.label_val_img);
-            this.separator = (View) itemView.findViewById(R.id.line_separator);
+            this.separator = itemView.findViewById(R.id.line_separator);
             this.listView = (RecyclerView) itemView.findViewById(R.id.recyclerListData);
         }
     }

@@ -1119,7 +1119,7 @@ public class SalesOrderItemListPresenter extends ActivityNavigator implements Pr
                 this.salesOrderItems.set(productId, orderItem);
                 purchaseListAdapter.getItems().set(productId, orderItem);
                 purchaseListAdapter.notifyItemChanged(productId);
-                Logger.getInstance().logDebug2("salesOrderItem", ((SalesOrderItem2HighOrderModel) purchaseListAdapter.getItems().get(productId)).getAsGsonObjectForCreation().toString());
+                Logger.getInstance().logDebug2("salesOrderItem", purchaseListAdapter.getItems().get(productId).getAsGsonObjectForCreation().toString());
                 recalculateTotals();
             }
         }

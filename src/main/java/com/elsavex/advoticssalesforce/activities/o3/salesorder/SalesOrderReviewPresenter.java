@@ -2094,7 +2094,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
         SalesOrderItem2HighOrderModel selected;
 
         if (!isNewGiftItem) {
-            selected = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(position);
+            selected = merchandiseAdapter.getItems().get(position);
             selected.setProductCode(model.getMerchandiseCode());
             selected.setProductName(model.getMerchandiseName());
             merchandiseAdapter.notifyItemChanged(position);
@@ -2116,7 +2116,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
             merchandiseAdapter.getItems().add(merchandiseAdapter.getItemCount(), highOrderModel);
             merchandiseAdapter.notifyItemInserted(merchandiseAdapter.getItemCount() - 1);
-            selected = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(merchandiseAdapter.getItemCount() - 1);
+            selected = merchandiseAdapter.getItems().get(merchandiseAdapter.getItemCount() - 1);
             selected.setProductCode(model.getMerchandiseCode());
             selected.setProductName(model.getMerchandiseName());
             merchandiseAdapter.notifyItemChanged(merchandiseAdapter.getItemCount() - 1);
@@ -2213,7 +2213,7 @@ public class SalesOrderReviewPresenter extends ActivityNavigator implements Simp
 
         merchandiseAdapter.getItems().add(merchandiseAdapter.getItemCount(), highOrderModel);
         merchandiseAdapter.notifyItemInserted(merchandiseAdapter.getItemCount() - 1);
-        SalesOrderItem2HighOrderModel selectedItem = (SalesOrderItem2HighOrderModel) merchandiseAdapter.getItems().get(merchandiseAdapter.getItemCount() - 1);
+        SalesOrderItem2HighOrderModel selectedItem = merchandiseAdapter.getItems().get(merchandiseAdapter.getItemCount() - 1);
         selectedItem.setProductCode(selected.getMerchandiseCode());
         selectedItem.setProductName(selected.getMerchandiseName());
         merchandiseAdapter.notifyItemChanged(merchandiseAdapter.getItemCount() - 1);

@@ -419,7 +419,7 @@ public class PaymentConfirmationActivity extends BaseActivity {
         TextView nextVisitLocationTV = (TextView) findViewById(R.id.tv_visitLocation);
         TextView requestProfCollectorTv = (TextView) findViewById(R.id.tv_requestProfesionalCollector);
         noteContainer = (LinearLayout) findViewById(R.id.ll_note);
-        invoiceNumberContainer = (View) findViewById(R.id.invoice_number_container);
+        invoiceNumberContainer = findViewById(R.id.invoice_number_container);
         activityTitleText=(TextView)findViewById(R.id.tv_activityTitle);
         titleText=(TextView)findViewById(R.id.tv_title);
         LinearLayout ll_note=(LinearLayout)findViewById(R.id.ll_note);

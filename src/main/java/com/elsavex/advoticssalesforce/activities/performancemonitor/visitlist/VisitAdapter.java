@@ -181,7 +181,7 @@ public class VisitAdapter extends RecyclerView.Adapter<VisitAdapter.VisitViewHol
             // Each known code shows one icon. Unknown codes are ignored, and duplicate codes only
             // set the same icon again.
             for (int i = 0; i < activity.getAccomplishments().size(); i++) {
-                final String type = (String) activity.getAccomplishments().get(i);
+                final String type = activity.getAccomplishments().get(i);
                 switch (type) {
                     case "SO":
                         salesOrderIcon.setVisibility(View.VISIBLE);

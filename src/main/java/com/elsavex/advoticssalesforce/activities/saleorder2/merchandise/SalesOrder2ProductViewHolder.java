@@ -169,7 +169,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                     } else {
                         if (orderItem.getPredefinedAttribute().get(attributes.getKey()) != null) {
                             binding.valueInput.setText(RupiahUtils.parseRupiah(
-                                    (String) orderItem.getPredefinedAttribute().get(attributes.getKey())));
+                                    orderItem.getPredefinedAttribute().get(attributes.getKey())));
                         }
                         // Warn when the value is lower than the last one submitted for this product
                         if (attributes.getLastSubmissionValue() != null && attributes.getLastSubmissionProductCode() != null
@@ -285,7 +285,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                         } else {
                             // Stored values are whole-number strings written by
                             // updatePredefinedAttribute, or "0" seeded by the adapter.
-                            Integer value = Integer.valueOf((String) orderItem.getPredefinedAttribute().get(key));
+                            Integer value = Integer.valueOf(orderItem.getPredefinedAttribute().get(key));
                             if (value.intValue() < predefinedAttributes.get(index).getMinValue()) {
                                 setErrorMessage(key + " kurang dari " + predefinedAttributes.get(index).getMinValue());
                                 errorCount++;
@@ -314,7 +314,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                         // maximum means no limit.
                         if (predefinedAttributes.get(index).getMaxValue() == null
                                 || orderItem.getPredefinedAttribute().get(key) == null
-                                || Integer.valueOf((String) orderItem.getPredefinedAttribute().get(key)).intValue()
+                                || Integer.valueOf(orderItem.getPredefinedAttribute().get(key)).intValue()
                                 <= predefinedAttributes.get(index).getMaxValue()) {
                             continue;
                         }

@@ -86,7 +86,7 @@ public class SearchStoreActivity extends BaseMapActivity {
         int indexRegency = 0;
 
         for (int i = 0; i < regencySpinnerAdapter.getCount(); i++) {
-            Regency regency = (Regency)regencySpinnerAdapter.getItem(i);
+            Regency regency = regencySpinnerAdapter.getItem(i);
             if (regency != null) {
                 if (regency.getRegencyCode().equals(String.valueOf(store.getRegencyCode()))) {
                     indexRegency = i;
@@ -306,7 +306,7 @@ public class SearchStoreActivity extends BaseMapActivity {
         //select province based on location;
         for(int i = 0; i < Province.getProvinces().size(); i++ ){
             // Compared as strings, because the store's province code goes through String.valueOf.
-            if(((Province) Province.getProvinces().get(i)).getCode().equals(store.getProvinceCode())){
+            if(Province.getProvinces().get(i).getCode().equals(store.getProvinceCode())){
                 indexProvince = i;
                 break;
             }
@@ -367,9 +367,9 @@ public class SearchStoreActivity extends BaseMapActivity {
                         // spinners can still be filled.
                         regencies = new ArrayList<Regency>();
                         for(int i = 0; i < CachedRegency.getCachedRegencies().size(); i++){
-                            Regency regency = new Regency(((CachedRegency) CachedRegency.getCachedRegencies().get(i)).getCode(),
-                                    ((CachedRegency) CachedRegency.getCachedRegencies().get(i)).getCode(),
-                                    ((CachedRegency) CachedRegency.getCachedRegencies().get(i)).getProvinceCode());
+                            Regency regency = new Regency(CachedRegency.getCachedRegencies().get(i).getCode(),
+                                    CachedRegency.getCachedRegencies().get(i).getCode(),
+                                    CachedRegency.getCachedRegencies().get(i).getProvinceCode());
                             regencies.add(regency);
                         }
                     }
