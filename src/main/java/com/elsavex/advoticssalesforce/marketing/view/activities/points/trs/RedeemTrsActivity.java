@@ -152,9 +152,8 @@ public class RedeemTrsActivity extends BaseActivity implements RedeemTrsActionLi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
         // The action bar home arrow takes the same path as the back button.
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         } else {

@@ -232,8 +232,7 @@ public class TransactionFragment extends BaseFragment {
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            boolean b = !loading2 && layoutManager != null && layoutManager.findLastVisibleItemPosition() == getTransactions().size() - 1;
-            if (b) {
+            if (!loading2 && layoutManager != null && layoutManager.findLastVisibleItemPosition() == getTransactions().size() - 1) {
                 page += 1;
                 activity.loadPage(page);
                 loading2 = true;

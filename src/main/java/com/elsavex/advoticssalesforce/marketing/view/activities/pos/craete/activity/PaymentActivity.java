@@ -172,8 +172,7 @@ public class PaymentActivity extends BaseLocationActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Up navigation builds the same intent as onBackPressed. Keep the two in sync.
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             Intent intent = new Intent(getApplicationContext(), CreateOrderActivity.class);
             intent.putExtra("INTENT_FROM_SCAN_BARCODE", "INTENT_FROM_SCAN_BARCODE");
             intent.putExtra("CONSUMER_ID_FROM_SCAN_BARCODE", viewModel.getConsumerName());
