@@ -87,8 +87,7 @@ public class ThousandsTextWatcher implements TextWatcher {
                     editText.setText("");
 
                 }
-                String str = editText.getText().toString();
-                String cleanString = str.replaceAll(",", "");
+                String cleanString = editText.getText().toString().replaceAll(",", "");
 
                 // If the field was cleared, formatWithCommas receives "" and throws. The catch
                 // then re-attaches the watcher and the field stays empty.

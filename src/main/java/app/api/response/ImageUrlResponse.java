@@ -24,8 +24,7 @@ public class ImageUrlResponse extends BaseResponse {
         // Entries that fail getString are skipped, so the list can be shorter than the array.
         for (int i = 0; i < jo.length(); i++) {
             try {
-                String s = jo.getString(i);
-                imageUrls.add(s);
+                imageUrls.add(jo.getString(i));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

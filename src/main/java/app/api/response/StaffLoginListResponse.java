@@ -27,8 +27,7 @@ public class StaffLoginListResponse extends BaseResponse {
     for (int i = 0; i < jsonArray.length(); i++) {
       try {
         JSONObject ob = jsonArray.getJSONObject(i);
-        StaffLoginData s= new StaffLoginData(ob);
-        staffLoginData.add(s);
+        staffLoginData.add(new StaffLoginData(ob));
       } catch (JSONException e) {
         e.printStackTrace();
       }

@@ -246,9 +246,7 @@ public class HistoryListFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         boolean loaded = false;
         if (savedInstanceState != null) {
-            boolean b = savedInstanceState.containsKey("savedList");
-
-            if (b) {
+            if (savedInstanceState.containsKey("savedList")) {
                 ArrayList<ActivityUserModel> dataModels = savedInstanceState.getParcelableArrayList("savedList");
                 if(ValidationUtils.isNotEmpty(dataModels)){
                     loaded = true;

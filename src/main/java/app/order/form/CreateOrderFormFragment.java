@@ -91,8 +91,7 @@ public class CreateOrderFormFragment extends BaseFragment {
 
         if (viewModel.getConsumers().getValue() != null) {
             for (int i = 0; i < viewModel.getConsumers().getValue().size(); i++) {
-                String string = viewModel.getConsumers().getValue().get(i).getLicenseNumber();
-                licenseNumbers.add(string);
+                licenseNumbers.add(viewModel.getConsumers().getValue().get(i).getLicenseNumber());
             }
         } else {
             return licenseNumbers;

@@ -107,10 +107,9 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
                             // Substring match against the lowercased POS number. The query is
                             // compared as received; FilterableListAdapter.filter lowercased it.
                             String a = String.valueOf(item.getPosNumber()).toLowerCase();
-                            String b = charSequence;
                             // A match also switches the list back on, so it reappears after an
                             // earlier no-match.
-                            if(a.contains(b)) {
+                            if(a.contains(charSequence)) {
                                     binding.list.setVisibility(View.VISIBLE);
                                     binding.footerLayout.setVisibility(View.GONE);
                                 return item;
