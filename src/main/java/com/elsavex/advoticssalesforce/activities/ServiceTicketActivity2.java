@@ -64,8 +64,7 @@ public class ServiceTicketActivity2 extends BaseActivity {
             public void afterTextChanged(Editable charSequence) {
                 // Lower-casing the query here, and each field in filterTickets, makes the match
                 // case-insensitive.
-                String s = charSequence.toString().toLowerCase();
-                filterTickets(s);
+                filterTickets(charSequence.toString().toLowerCase());
             }
 
             @Override

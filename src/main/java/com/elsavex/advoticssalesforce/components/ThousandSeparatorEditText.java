@@ -60,8 +60,7 @@ public class ThousandSeparatorEditText extends AppCompatEditText {
     }
 
     public boolean isNotEmpty() {
-        String string = getEditableText().toString();
-        return ValidationUtils.hasValue(string);
+        return ValidationUtils.hasValue(getEditableText().toString());
     }
 
     public boolean isEmpty() {

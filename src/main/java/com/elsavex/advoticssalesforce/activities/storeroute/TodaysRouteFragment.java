@@ -78,8 +78,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
         // Day and month with two digits, four-digit year, separated by dashes, using the default
         // locale and time zone.
         DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-        String tmp = dateFormat.format(selectedDate);
-        return tmp;
+        return dateFormat.format(selectedDate);
     }
 
     public void clearRouteList() {

@@ -77,8 +77,7 @@ public class SalesOrderItemListActivity extends BaseActivity implements
                 // extra reaches applyFilter as null.
                 HashMap selectedFilter = new HashMap<>();
 
-                Intent intent = data;
-                selectedFilter = (HashMap) intent.getSerializableExtra("argSelectedFilter");
+                selectedFilter = (HashMap) data.getSerializableExtra("argSelectedFilter");
                 presenter.applyFilter(selectedFilter);
             }
         }
