@@ -96,7 +96,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
     /**
      * Opens the quantity sheet. Its confirm callback receives the seconds used for printing.
      */
-    final void A1() {
+    final void showQuantitySheet() {
         quantitySheet = QuantityBottomSheetFragment.newInstance();
         quantitySheet.show(getSupportFragmentManager(), "option_print_fragment");
     }
@@ -104,7 +104,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
     /**
      * Asks whether to print a receipt. The answer goes to ManifestActionListener.
      */
-    final void v1() {
+    final void askToPrintReceipt() {
         runOnUiThread(() -> {
             CountdownBottomAlert.BottomAlertBuilder builder = new CountdownBottomAlert.BottomAlertBuilder();
             builder.setIconResId(R.drawable.ic_printer_image);
@@ -121,7 +121,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
     /**
      * Shown when no printer is reachable. ManifestMenuListener handles retry and opening settings.
      */
-    final void w1() {
+    final void showPrinterNotConnected() {
         runOnUiThread(() -> {
             CountdownBottomAlert.BottomAlertBuilder builder = new CountdownBottomAlert.BottomAlertBuilder();
             builder.setIconResId(R.drawable.ic_printer_not_connected);
@@ -134,7 +134,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
         });
     }
 
-    public void u1() {
+    public void showPrintFinished() {
         runOnUiThread(() -> {
             CountdownBottomAlert.BottomAlertBuilder builder = new CountdownBottomAlert.BottomAlertBuilder();
             builder.setIconResId(R.drawable.ic_printer_image);
@@ -148,7 +148,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
         new CountDownTimer(1000, 1000) {
             public void onFinish() {
                 countdownAlert.dismiss();
-                z1();
+                finishWithPrintResult();
             }
 
             public void onTick(long millisUntilFinished) {
@@ -161,7 +161,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
      * Shows the progress sheet and drives the print timer. When it ends, the done alert takes
      * over.
      */
-    final void y1() {
+    final void startPrinting() {
         runOnUiThread(() -> {
             ProgressBottomSheet.ProgressBottomSheetBuilder builder = new ProgressBottomSheet.ProgressBottomSheetBuilder();
             builder.setTypeAndHighlighted(R.drawable.printing, true);
@@ -175,7 +175,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
         new CountDownTimer(printSeconds * 1000, 1000) {
             public void onFinish() {
                 progressSheet.dismiss();
-                u1();
+                showPrintFinished();
             }
 
             public void onTick(long millisUntilFinished) {
@@ -185,7 +185,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                 // reconnect. It then replaces the progress sheet with the connection-failure
                 // alert.
                 try {
-                    x1();
+                    printReceipt();
                 } catch (IOException e) {
                     BluetoothPrinter.getInstance().findPairedDevice(activity);
                     try {
@@ -194,7 +194,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                         n.printStackTrace();
                     }
                     progressSheet.dismiss();
-                    w1();
+                    showPrinterNotConnected();
                 } catch (Exception e) {
                     BluetoothPrinter.getInstance().findPairedDevice(activity);
                     try {
@@ -202,7 +202,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                     } catch (IOException n) {
                         n.printStackTrace();
                     }
-                    w1();
+                    showPrinterNotConnected();
                     progressSheet.dismiss();
                 }
             }
@@ -214,7 +214,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
      * The offline receipt has no eventId to print. The visit flag and the image tags are passed to
      * both variants.
      */
-    private void x1 () throws IOException{
+    private void printReceipt () throws IOException{
         if (AppPreferences.getInstance().isOfflineMode()) {
             BluetoothPrinter.getInstance().printEventReport(this, selectedAssets, AppPreferences.getInstance().getVisitId() != null, eventTypeName, ValidationUtils.isMapNotEmpty(imageTags), imageTags);
         } else {
@@ -224,7 +224,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
     }
 
 
-    final void z1() {
+    final void finishWithPrintResult() {
         // This exit always uses result 9711. It is reached after printing and on back once
         // finishing has been requested.
         setResult(9711);
@@ -287,7 +287,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                 }, getString(R.string.text_confirmation_no), getString(R.string.text_confirmation_yes),null, R.drawable.button_red, R.drawable.button_green);
             }
         } else {
-            z1();
+            finishWithPrintResult();
         }
 
     }
@@ -511,9 +511,9 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
         // Printing starts only when a printer name is stored and Bluetooth is on. Otherwise the
         // connection-failure alert is shown.
         if(AppPreferences.getInstance().getBluetoothName() != null && bluetoothAdapter.isEnabled()){
-            y1();
+            startPrinting();
         } else {
-            w1();
+            showPrinterNotConnected();
         }
     }
 

@@ -16,13 +16,13 @@ class ManifestActionListener implements CountdownBottomAlert.BottomAlertListener
     public void onConfirm(View view, BottomSheetDialog dialog) {
         // Positive opens the quantity sheet first; negative dismisses and then closes the screen
         // instead.
-        activity.A1();
+        activity.showQuantitySheet();
         dialog.dismiss();
     }
 
     @Override
     public void onCancel(View view, BottomSheetDialog dialog) {
         dialog.dismiss();
-        activity.z1();
+        activity.finishWithPrintResult();
     }
 }

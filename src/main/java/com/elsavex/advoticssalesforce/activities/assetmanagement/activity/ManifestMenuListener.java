@@ -20,9 +20,9 @@ class ManifestMenuListener implements CountdownBottomAlert.BottomAlertListener {
         // Printing needs both a stored Bluetooth name and an enabled Bluetooth adapter; either one
         // missing shows the not-connected message instead.
         if (AppPreferences.getInstance().getBluetoothName() == null || !activity.bluetoothAdapter.isEnabled()) {
-            activity.w1();
+            activity.showPrinterNotConnected();
         } else {
-            activity.y1();
+            activity.startPrinting();
         }
         // Dismissed on both branches so the sheet never stays open behind the message or the
         // print.
@@ -33,7 +33,7 @@ class ManifestMenuListener implements CountdownBottomAlert.BottomAlertListener {
     public void onCancel(View view, BottomSheetDialog dialog) {
         // The quantity sheet is opened before settings, so it waits behind the settings screen
         // for the return.
-        activity.A1();
+        activity.showQuantitySheet();
         Intent i = new Intent(activity, SettingPageActivity.class);
         activity.startActivity(i);
         dialog.dismiss();

@@ -15,7 +15,7 @@ class ManifestSelectionListener implements CountdownBottomAlert.BottomAlertListe
 
     @Override
     public void onConfirm(View view, BottomSheetDialog dialog) {
-        // Dismissed before the print question so the sheet is gone whatever v1 then shows.
+        // Dismissed before the print question so the sheet is gone whatever askToPrintReceipt then shows.
         dialog.dismiss();
         // From here on, back ends the screen instead of stepping back.
         activity.finishRequested = true;
@@ -25,7 +25,7 @@ class ManifestSelectionListener implements CountdownBottomAlert.BottomAlertListe
         if (ValidationUtils.isNotEmpty(activity.parentAssets)) {
             activity.selectedAssets.add(activity.parentAssets.get(0));
         }
-        activity.v1();
+        activity.askToPrintReceipt();
     }
 
     @Override
