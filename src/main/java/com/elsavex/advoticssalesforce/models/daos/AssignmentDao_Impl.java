@@ -180,7 +180,7 @@ public final class AssignmentDao_Impl implements AssignmentDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // If the insert throws, l() is skipped and the finally block still reaches f().
+            // If the insert throws, setTransactionSuccessful() is skipped and the finally block still reaches endTransaction().
             __insertionAdapterOfAssignment.insert(assignment);
             __db.setTransactionSuccessful();
         } finally {
@@ -218,7 +218,7 @@ public final class AssignmentDao_Impl implements AssignmentDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            // The shared statement is handed back after f() on both success and failure, so the
+            // The shared statement is handed back after endTransaction() on both success and failure, so the
             // next delete can reuse it.
             __preparedStmtOfDelete.release(_stmt);
         }

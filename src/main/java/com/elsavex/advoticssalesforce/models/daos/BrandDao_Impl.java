@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room DAO for BrandModel. Writes follow the same c(), l(), f() pattern, with f() in a finally
- * block. Reads close the cursor and call b() on the query in a finally block.
+ * Room DAO for BrandModel. Writes follow the same beginTransaction(), setTransactionSuccessful(), endTransaction() pattern, with endTransaction() in a finally
+ * block. Reads close the cursor and call release() on the query in a finally block.
  */
 public final class BrandDao_Impl implements BrandDao {
     private final RoomDatabase __db;
@@ -176,8 +176,8 @@ public final class BrandDao_Impl implements BrandDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // One call covers the whole list. If any element throws, l() is skipped and the
-            // finally block still reaches f().
+            // One call covers the whole list. If any element throws, setTransactionSuccessful() is skipped and the
+            // finally block still reaches endTransaction().
             __insertionAdapterOfBrandModel.insert(brandViewModel);
             __db.setTransactionSuccessful();
         } finally {

@@ -65,8 +65,8 @@ public final class CatalogueProductAttributeDao_Impl implements CatalogueProduct
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // The whole list goes through one c(), l(), f() bracket. An exception on any element
-            // skips l() and still reaches f() through the finally block.
+            // The whole list goes through one beginTransaction(), setTransactionSuccessful(), endTransaction() bracket. An exception on any element
+            // skips setTransactionSuccessful() and still reaches endTransaction() through the finally block.
             __insertionAdapterOfCatalogueProductAttribute.insert(catalogueProductAttributeList);
             __db.setTransactionSuccessful();
         } finally {

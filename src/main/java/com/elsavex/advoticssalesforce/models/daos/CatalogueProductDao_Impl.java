@@ -117,16 +117,16 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
   // Writes the whole list through one adapter call inside one try block.
   @Override
   public void insertAll(List<CatalogueProduct> products) {
-    // Called before c(), and before anything is written.
+    // Called before beginTransaction(), and before anything is written.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // If this throws partway through the list, l() is skipped and control goes straight to f().
+      // If this throws partway through the list, setTransactionSuccessful() is skipped and control goes straight to endTransaction().
       __insertionAdapterOfCatalogueProduct.insert(products);
       // Reached only when every product in the list has gone through insert without an exception.
       __db.setTransactionSuccessful();
     } finally {
-      // Runs on every path, success or exception, so each c() is always paired with an f().
+      // Runs on every path, success or exception, so each beginTransaction() is always paired with an endTransaction().
       __db.endTransaction();
     }
   }
@@ -247,7 +247,7 @@ public final class CatalogueProductDao_Impl implements CatalogueProductDao {
       // Every row is fully mapped before the cursor is closed.
       return _result;
     } finally {
-      // The cursor is closed even if mapping a row throws; b() on the statement follows in the
+      // The cursor is closed even if mapping a row throws; release() on the statement follows in the
       // same finally block.
       _cursor.close();
       _statement.release();

@@ -68,7 +68,7 @@ public final class LastSubmissionMarketInfoDao_Impl implements LastSubmissionMar
   @Override
   public void insertLastSubmissionMarketInfo(final LastSubmissionMarketInfo lastSubmissionMarketInfo) {
     this.__db.assertNotSuspendingTransaction();
-    // The insert sits in try/finally, so f() runs even when the insert throws, and l() is reached
+    // The insert sits in try/finally, so endTransaction() runs even when the insert throws, and setTransactionSuccessful() is reached
     // only after the insert has returned normally.
     this.__db.beginTransaction();
     try {

@@ -152,7 +152,7 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      // The whole list goes through one insert call inside the try. If any element throws, l() is
+      // The whole list goes through one insert call inside the try. If any element throws, setTransactionSuccessful() is
       // skipped for the whole batch.
       __insertionAdapterOfMerchandiseModel.insert(merchandiseModels);
       __db.setTransactionSuccessful();
@@ -188,7 +188,7 @@ public final class MerchandiseDao_Impl implements MerchandiseDao {
   @Override
   public void deleteAllMerchandise() {
     this.__db.assertNotSuspendingTransaction();
-    // The statement is acquired before c() and released in the finally after f(), so it is handed
+    // The statement is acquired before beginTransaction() and released in the finally after endTransaction(), so it is handed
     // back even when the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMerchandise.acquire();
     this.__db.beginTransaction();

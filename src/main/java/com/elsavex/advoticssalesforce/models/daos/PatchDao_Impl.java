@@ -57,8 +57,8 @@ public final class PatchDao_Impl implements PatchDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      // The returned value is the SQLite rowid of the written row. It is returned only after l(),
-      // and if the insert throws, f() still runs and nothing is returned.
+      // The returned value is the SQLite rowid of the written row. It is returned only after setTransactionSuccessful(),
+      // and if the insert throws, endTransaction() still runs and nothing is returned.
       final long _result = __insertionAdapterOfPatch.insertAndReturnId(patch);
       __db.setTransactionSuccessful();
       return _result;

@@ -468,8 +468,8 @@ public final class PaymentDao_Impl implements PaymentDao {
   public void insertPayment(final PaymentDetailNew paymentDetailNew) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
-    // The insert runs inside try/finally, so f() always runs after c(), even when the insert
-    // throws. l() is reached only when the insert completes.
+    // The insert runs inside try/finally, so endTransaction() always runs after beginTransaction(), even when the insert
+    // throws. setTransactionSuccessful() is reached only when the insert completes.
     try {
       __insertionAdapterOfPaymentDetailNew.insert(paymentDetailNew);
       __db.setTransactionSuccessful();
@@ -479,7 +479,7 @@ public final class PaymentDao_Impl implements PaymentDao {
   }
 
   /**
-   * The whole list is handled in one try block. If one row throws, l() is skipped for all of them.
+   * The whole list is handled in one try block. If one row throws, setTransactionSuccessful() is skipped for all of them.
    * An empty list writes nothing.
    */
   @Override
@@ -734,7 +734,7 @@ public final class PaymentDao_Impl implements PaymentDao {
       _stmt.bindString(_argIndex, oldTempID);
     }
     __db.beginTransaction();
-    // The execute call sits in try/finally, so f() runs and the shared statement is released even
+    // The execute call sits in try/finally, so endTransaction() runs and the shared statement is released even
     // if the update throws.
     try {
       _stmt.executeUpdateDelete();

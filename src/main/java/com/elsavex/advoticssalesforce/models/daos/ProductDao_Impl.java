@@ -8694,7 +8694,7 @@ public final class ProductDao_Impl implements ProductDao {
       return _result;
     } finally {
       // The cursor is closed on every exit path, including an exception thrown during mapping. The
-      // statement's b() call follows in the same finally block, so it also runs on every path.
+      // statement's release() call follows in the same finally block, so it also runs on every path.
       _cursor.close();
       _statement.release();
     }
@@ -12140,8 +12140,8 @@ public final class ProductDao_Impl implements ProductDao {
         }
         this.__db.beginTransaction();
         try {
-            // d() runs inside the try so that f() and the release in finally run even if it
-            // throws. l() and the return are reached only after d() completes normally.
+            // executeUpdateDelete() runs inside the try so that endTransaction() and the release in finally run even if it
+            // throws. setTransactionSuccessful() and the return are reached only after executeUpdateDelete() completes normally.
             int _result = _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
             return _result;

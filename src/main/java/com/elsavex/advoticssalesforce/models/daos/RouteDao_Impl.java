@@ -291,12 +291,12 @@ public final class RouteDao_Impl implements RouteDao {
 
     @Override
     public void insertAll(List<Route> route) {
-        // Call order is b(), c(), write, l(), then f() in finally. l() is reached only when the
-        // write returned normally, while f() runs on both success and exception.
+        // Call order is assertNotSuspendingTransaction(), beginTransaction(), write, setTransactionSuccessful(), then endTransaction() in finally. setTransactionSuccessful() is reached only when the
+        // write returned normally, while endTransaction() runs on both success and exception.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // The whole list goes through one adapter call between c() and l().
+            // The whole list goes through one adapter call between beginTransaction() and setTransactionSuccessful().
             __insertionAdapterOfRoute.insert(route);
             __db.setTransactionSuccessful();
         } finally {
@@ -337,8 +337,8 @@ public final class RouteDao_Impl implements RouteDao {
     @Override
     public void deleteAllCache() {
         __db.assertNotSuspendingTransaction();
-        // Acquired before c() and released after f() in the same finally, so the shared statement
-        // goes back whether or not d() or l() threw.
+        // Acquired before beginTransaction() and released after endTransaction() in the same finally, so the shared statement
+        // goes back whether or not executeUpdateDelete() or setTransactionSuccessful() threw.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCache.acquire();
         __db.beginTransaction();
         try {
@@ -358,7 +358,7 @@ public final class RouteDao_Impl implements RouteDao {
     public void deleteByPlannedDate(String plannedDate, Integer companyId) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPlannedDate.acquire();
-        // Binding happens on the acquired statement before c(). Both arguments are null-checked
+        // Binding happens on the acquired statement before beginTransaction(). Both arguments are null-checked
         // because bindLong would unbox a null Integer and throw.
         if (plannedDate == null) {
             _stmt.bindNull(1);
@@ -427,7 +427,7 @@ public final class RouteDao_Impl implements RouteDao {
             }
             return _result;
         } finally {
-            // The cursor is closed in finally, before the statement's b(), on both return and
+            // The cursor is closed in finally, before the statement's release(), on both return and
             // exception.
             _cursor.close();
             _statement.release();
