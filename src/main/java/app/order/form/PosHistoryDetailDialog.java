@@ -55,7 +55,7 @@ public class PosHistoryDetailDialog extends DialogFragment {
     public static PosHistoryDetailDialog newInstance(String posNumber) {
         PosHistoryDetailDialog fragment = new PosHistoryDetailDialog();
         Bundle bundle = new Bundle();
-        // The key "posNumber" must match the one read back in c(Bundle).
+        // The key "posNumber" must match the one read back in onCreate(Bundle).
         bundle.putString("posNumber", posNumber);
         fragment.setArguments(bundle);
         return fragment;

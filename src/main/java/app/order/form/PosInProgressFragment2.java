@@ -195,7 +195,7 @@ public class PosInProgressFragment2 extends BaseFragment implements TimestampRan
 
                                         } else {
                                                 // The adapter is given the view model's list and
-                                                // then refreshed with e().
+                                                // then refreshed with notifyDataSetChanged().
                                                 adapter.setItems(viewModel.getPosList());
                                                 adapter.notifyDataSetChanged();
                                                 binding.headerLayout.setVisibility(View.GONE);

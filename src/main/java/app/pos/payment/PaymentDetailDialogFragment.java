@@ -119,7 +119,7 @@ public class PaymentDetailDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_pos_payment_detail, container, false);
-        // Needs viewModel, which c() assigns.
+        // Needs viewModel, which onCreate() assigns.
         binding.setPaymentModel(viewModel);
         binding.setLifecycleOwner(this);
         setupCloseButton();

@@ -360,7 +360,7 @@ activity, searchEditText);
     }
 
     private void bindViews() {
-        // All views are looked up under the fragment's U0() result. Each id has to exist there, or
+        // All views are looked up under the fragment's getView() result. Each id has to exist there, or
         // the setter calls that follow throw NullPointerException.
         emptyLayout = eventAssetFragment.getView().findViewById(R.id.linearLayout_empty_AssetEvent);
 

@@ -143,7 +143,7 @@ public class AssetListFragment extends BaseFragment implements SwipyRefreshLayou
     private Response.Listener<JSONObject> assetsResponseListener() {
         return response -> {
             AssetListResponse assetListResponse = new AssetListResponse(response);
-            // Responses that arrive while s0() returns null are dropped without touching any view.
+            // Responses that arrive while getActivity() returns null are dropped without touching any view.
             if (getActivity() != null && assetListResponse.isOk()) {
                 errorLayout.setVisibility(View.GONE);
                 searchLayout.setVisibility(View.VISIBLE);

@@ -66,7 +66,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
     private List<StoreOriginCategory> storeOriginCategories = new ArrayList<>();
 
     /**
-     * These are used as plain flags. They are set in c(...) and read later in a(View, Bundle) and
+     * These are used as plain flags. They are set in onCreate(...) and read later in onViewCreated(View, Bundle) and
      * loadInventoryTypes.
      */
     private AtomicBoolean hasNoProducts = new AtomicBoolean(false);
@@ -105,7 +105,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
 
     /**
      * Row position picks the label: 0 is company, 1 is competitor, anything else is generic. This
-     * must match the order in which c(...) adds the groups.
+     * must match the order in which onCreate(...) adds the groups.
      */
     private RecyclerAdapter.Binder<List<ProductItem>> createGroupBinder() {
         return (viewHolder, model) -> {
@@ -322,7 +322,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
     }
 
     /**
-     * Builds the split-list variant. The keys must match those read in c(...).
+     * Builds the split-list variant. The keys must match those read in onCreate(...).
      */
     public static MarketInfoReviewFragment newInstanceWithSplitProducts(
             final ArrayList<ProductDetail> ownProducts,
@@ -376,7 +376,7 @@ public class MarketInfoReviewFragment extends BaseFragment {
         emptyLayout = view.findViewById(R.id.empty_layout);
         nextButton = view.findViewById(R.id.next_button);
 
-        // productGroups is always set by c(...) before this, as an empty list in the empty state.
+        // productGroups is always set by onCreate(...) before this, as an empty list in the empty state.
         adapter = new GroupedProductAdapter(productGroups, R.layout.fragment_review_market_info_list_item, createGroupBinder());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);

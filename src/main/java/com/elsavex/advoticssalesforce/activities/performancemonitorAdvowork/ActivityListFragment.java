@@ -61,7 +61,7 @@ public class ActivityListFragment extends BaseFragment {
     }
 
     /**
-     * Arguments travel in a Bundle. The keys must match the ones read back in c(Bundle).
+     * Arguments travel in a Bundle. The keys must match the ones read back in onCreate(Bundle).
      */
     public static ActivityListFragment newInstance(String salesId, String performancePeriod, String performanceDateFrom, String performanceDateTo) {
         ActivityListFragment fragment = new ActivityListFragment();

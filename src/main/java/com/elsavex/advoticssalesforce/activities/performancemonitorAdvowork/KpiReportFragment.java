@@ -120,7 +120,7 @@ public class KpiReportFragment extends BaseFragment {
     }
 
     /**
-     * The keys must match the ones read back in c(Bundle). staffPerformance is passed as a
+     * The keys must match the ones read back in onCreate(Bundle). staffPerformance is passed as a
      * Parcelable.
      */
     public static KpiReportFragment newInstance(String salesId, FrontCollectorPerformance staffPerformance, String performancePeriod, String performanceDateFrom, String performanceDateTo) {

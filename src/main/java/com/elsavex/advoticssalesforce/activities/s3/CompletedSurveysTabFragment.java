@@ -35,7 +35,7 @@ public class CompletedSurveysTabFragment extends Fragment {
      * @return A new instance of fragment CompletedSurveysTabFragment.
      */
     public static CompletedSurveysTabFragment newInstance(ArrayList<Survey> surveyList) {
-        // The list is stored under "surveyList", the same key c() reads back.
+        // The list is stored under "surveyList", the same key onCreate() reads back.
         CompletedSurveysTabFragment fragment = new CompletedSurveysTabFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("surveyList", surveyList);
@@ -63,7 +63,7 @@ public class CompletedSurveysTabFragment extends Fragment {
      *                modifying the fragement
      */
     public boolean isLoaded() {
-        // listFragment is only assigned in c(); before that the tab is not loaded yet.
+        // listFragment is only assigned in onCreate(); before that the tab is not loaded yet.
         return listFragment != null && listFragment.isLoaded();
     }
 
@@ -87,7 +87,7 @@ public class CompletedSurveysTabFragment extends Fragment {
 
         // Update Fragment
         FragmentTransaction fragmentTransaction = this.getChildFragmentManager().beginTransaction();
-        // Relies on listFragment having been created in c().
+        // Relies on listFragment having been created in onCreate().
         fragmentTransaction.replace(R.id.survey_completed_container, listFragment);
         fragmentTransaction.commit();
         return view;
@@ -101,7 +101,7 @@ public class CompletedSurveysTabFragment extends Fragment {
         listFragment = CompletedSurveyListFragment.newInstance(
                 this.getArguments()!=null ? this.getArguments().getParcelableArrayList("surveyList") : (ArrayList<Survey>) surveyList);
 
-        // listener is only assigned in a(Context), so that must have run before this line or it
+        // listener is only assigned in onAttach(Context), so that must have run before this line or it
         // throws.
         listener.onSurveysReady();
     }
@@ -109,7 +109,7 @@ public class CompletedSurveysTabFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Drops the reference to the host. After this, c() would fail on the listener call.
+        // Drops the reference to the host. After this, onCreate() would fail on the listener call.
         listener = null;
     }
 

@@ -35,7 +35,7 @@ public class InProgressSurveysTabFragment extends Fragment {
      * @return A new instance of fragment InProgressSurveysTabFragment.
      */
     public static InProgressSurveysTabFragment newInstance(ArrayList<Survey> surveyList) {
-        // The list is stored under "surveyList", the same key c() reads back.
+        // The list is stored under "surveyList", the same key onCreate() reads back.
         InProgressSurveysTabFragment fragment = new InProgressSurveysTabFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("surveyList", surveyList);
@@ -57,7 +57,7 @@ public class InProgressSurveysTabFragment extends Fragment {
      *         we should wait the fragment for be ready before proceed modifying this fragment
      */
     public boolean isLoaded() {
-        // listFragment is only assigned in c(), so calling this before c() throws.
+        // listFragment is only assigned in onCreate(), so calling this before onCreate() throws.
         return listFragment.isLoaded();
     }
     /**
@@ -79,7 +79,7 @@ public class InProgressSurveysTabFragment extends Fragment {
 
         // Setup Fragment
         FragmentTransaction fragmentTransaction = this.getChildFragmentManager().beginTransaction();
-        // Relies on listFragment having been created in c().
+        // Relies on listFragment having been created in onCreate().
         fragmentTransaction.replace(R.id.survey_inprogress_container, listFragment);
         fragmentTransaction.commit();
         return view;

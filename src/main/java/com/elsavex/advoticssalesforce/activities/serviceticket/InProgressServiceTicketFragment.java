@@ -61,7 +61,7 @@ public class InProgressServiceTicketFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ArrayList<ServiceTicket> serviceTickets = new ArrayList<>();
-        // When x0() returns null, the list starts empty and isVisitless stays false.
+        // When getArguments() returns null, the list starts empty and isVisitless stays false.
         if (getArguments() != null) {
             serviceTickets = getArguments().getParcelableArrayList("serviceTicketList");
             setVisitless(getArguments().getBoolean("isVisitless"));

@@ -65,7 +65,7 @@ public class SubmittedServiceTicketFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ArrayList<ServiceTicket> serviceTickets = new ArrayList<>();
-        // When x0() returns null, the list starts empty and isVisitless stays false.
+        // When getArguments() returns null, the list starts empty and isVisitless stays false.
         if (getArguments() != null) {
             setVisitless(getArguments().getBoolean("isVisitless"));
             serviceTickets = getArguments().getParcelableArrayList("serviceTicketList");

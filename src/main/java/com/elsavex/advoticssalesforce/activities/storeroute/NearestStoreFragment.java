@@ -172,13 +172,13 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
     @Override
     public void onDetach() {
         super.onDetach();
-        // From here navigationListener stays null until a(Context) runs again.
+        // From here navigationListener stays null until onAttach(Context) runs again.
         navigationListener = null;
     }
 
     @Override
     public void refresh() {
-        // A no-op until a(View, Bundle) has created the list fragment.
+        // A no-op until onViewCreated(View, Bundle) has created the list fragment.
         if (storeListFragment!=null) {
             storeListFragment.stopRefreshing();
         }
@@ -218,7 +218,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
             transaction.commit();
         }
 
-        // Needs a(Context) to have run first; otherwise navigationListener is null here.
+        // Needs onAttach(Context) to have run first; otherwise navigationListener is null here.
         navigationListener.navigateTo(NearestStoreFragment.class);
     }
 

@@ -95,7 +95,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     public void updateDateText() {
         DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
         String dateText = dateFormat.format(selectedDate);
-        // Setting this text fires the watcher added in a(View, Bundle), which reloads routes and
+        // Setting this text fires the watcher added in onViewCreated(View, Bundle), which reloads routes and
         // checks for route updates.
         startDateView.setText(dateText);
     }
@@ -119,7 +119,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
     @Override
     public void onResume() {
         super.onResume();
-        // a(View, Bundle) replaces this instance with a new one unconditionally.
+        // onViewCreated(View, Bundle) replaces this instance with a new one unconditionally.
         if (routeListFragment == null)
             routeListFragment = StoreListFragment.newInstance();
     }
@@ -149,7 +149,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
             transaction.commit();
         }
 
-        // Needs a(Context) to have run first; otherwise navigationListener is null here.
+        // Needs onAttach(Context) to have run first; otherwise navigationListener is null here.
         navigationListener.navigateTo(TodaysRouteFragment.class);
         startDateView = (TextView) view.findViewById(R.id.tv_start_date);
 
@@ -180,7 +180,7 @@ public class TodaysRouteFragment extends BaseFragment implements Refreshable{
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The host from s0() must be a StoreCheckInActivity, or this cast throws.
+                // The host from getActivity() must be a StoreCheckInActivity, or this cast throws.
                 StoreCheckInActivity parentActivity = (StoreCheckInActivity)getActivity();
                 String selectedDate = startDateView.getText().toString();
                 // Every change to the date text reloads routes for the new date.

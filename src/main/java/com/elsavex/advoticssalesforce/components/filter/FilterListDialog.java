@@ -148,7 +148,7 @@ public class FilterListDialog extends DialogFragment implements FilterAdapter.Se
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // The dialog window fills the screen in both directions. This is skipped when C1()
+            // The dialog window fills the screen in both directions. This is skipped when getDialog()
             // returns null.
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;

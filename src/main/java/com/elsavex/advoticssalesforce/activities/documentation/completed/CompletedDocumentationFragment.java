@@ -64,7 +64,7 @@ public class CompletedDocumentationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_documentation_completed_item_list, container,
                 false);
-        // The adapter captures the listener as it is now, so a(Context) must already have assigned
+        // The adapter captures the listener as it is now, so onAttach(Context) must already have assigned
         // it.
         adapter = new CompletedDocumentationAdapter(documentations, listener);
         recyclerView = view.findViewById(R.id.recyclerView_documentationsCompleted);
@@ -103,7 +103,7 @@ public class CompletedDocumentationFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Throws unless the context implements the listener, so listener is non-null from here
-        // until i1 clears it.
+        // until onDetach clears it.
         if (context instanceof CompletedDocumentationFragment.CompletedDocumentationListener) {
             listener = (CompletedDocumentationFragment.CompletedDocumentationListener) context;
         } else {

@@ -92,7 +92,7 @@ public class InProgressDocumentationFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Throws unless the context implements the listener, so listener is non-null until i1
+        // Throws unless the context implements the listener, so listener is non-null until onDetach
         // clears it.
         if (context instanceof InProgressDocumentationFragment.InProgressDocumentationListener) {
             listener = (InProgressDocumentationFragment.InProgressDocumentationListener) context;

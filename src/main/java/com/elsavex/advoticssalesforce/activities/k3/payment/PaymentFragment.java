@@ -414,7 +414,7 @@ public class PaymentFragment extends BaseFragment implements PaymentActionListen
     }
 
     private void showFormFragment(PaymentFormBase fragment) {
-        // The container is made visible even when E0() is null and no transaction is made.
+        // The container is made visible even when getFragmentManager() is null and no transaction is made.
         containerLayout.setVisibility(View.VISIBLE);
         if (getFragmentManager() == null)
             return;

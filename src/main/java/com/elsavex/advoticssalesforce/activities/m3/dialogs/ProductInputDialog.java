@@ -96,7 +96,7 @@ public class ProductInputDialog extends DialogFragment implements SelectableView
             binding.amountInput.setText(String.valueOf(orderItem.getOriginalPrice().intValue()));
         }
 
-        // setupViews runs every time k1 runs, so the adapter and watchers are built only on the
+        // setupViews runs every time onResume runs, so the adapter and watchers are built only on the
         // first pass. The button and toolbar are rebound each time.
         if (providerAdapter == null) {
 

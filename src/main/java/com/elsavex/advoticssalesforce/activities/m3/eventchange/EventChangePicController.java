@@ -209,7 +209,7 @@ public class EventChangePicController {
                 personViewHolder.setSelected(true);
                 personViewHolder.setLocation(ResourceResolver.getInstance(activity));
                 personViewHolder.setPersonInCharge(input);
-                // The row number shown is vh.f() plus one, e.g. 0 gives 1.
+                // The row number shown is vh.getAdapterPosition() plus one, e.g. 0 gives 1.
                 int id = vh.getAdapterPosition() + 1;
                 personViewHolder.setId(id);
 

@@ -118,7 +118,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
 
         MarketInfoInputDialog fragment = new MarketInfoInputDialog();
         fragment.setArguments(args);
-        // These keys must match the ones read back in c(). "edit" feeds isEditMode, not
+        // These keys must match the ones read back in onCreate(). "edit" feeds isEditMode, not
         // isEditable.
         args.putParcelable("dialogIntentModel", intentModel);
         args.putBoolean("edit", isEditable);
@@ -686,7 +686,7 @@ public class MarketInfoInputDialog extends DialogFragment implements PhotoInputR
     @Override
     public void onPickPhotoRequested(PhotoInputRowAdapter adapter, ImageItem target, int position) {
         // Records the adapter, slot and position so the capture result lands in the same slot.
-        // Request code 10 must match the check in a(int, int, Intent) below.
+        // Request code 10 must match the check in onActivityResult(int, int, Intent) below.
         if (isEditMode.get()) {
             photoAdapter = adapter;
             pendingImage = target;

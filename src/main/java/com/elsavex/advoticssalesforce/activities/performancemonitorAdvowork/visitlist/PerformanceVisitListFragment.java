@@ -75,7 +75,7 @@ public class PerformanceVisitListFragment extends Fragment {
     }
 
     /**
-     * Needs adapter, which only c() creates, so calling this before c() throws a
+     * Needs adapter, which only onCreate() creates, so calling this before onCreate() throws a
      * NullPointerException.
      */
     public void setVisits(List<PerformanceVisitAdvoWork> visits) {

@@ -72,7 +72,7 @@ public class ProductComparisonListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_productcomparison_list, container, false);
 
-        // The adapter outlives the view. Only the listener is refreshed here, because i1 sets it
+        // The adapter outlives the view. Only the listener is refreshed here, because onDetach sets it
         // to null.
         if(adapter==null){
             adapter = new ProductComparisonAdapter(new ArrayList<ProductComparison>(), listener);

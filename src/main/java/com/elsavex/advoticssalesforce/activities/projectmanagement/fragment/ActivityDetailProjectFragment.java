@@ -20,7 +20,7 @@ import com.elsavex.advoticssalesforce.models.ProjectStatusModel;
 import java.util.List;
 
 /**
- * Project summary tab. visitless comes from the arguments, and the host returned by s0() must be a
+ * Project summary tab. visitless comes from the arguments, and the host returned by getActivity() must be a
  * DetailProjectListener.
  */
 public class ActivityDetailProjectFragment extends BaseFragment {
@@ -86,7 +86,7 @@ public class ActivityDetailProjectFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The listener comes from s0(), not from context. A host that is not a
+        // The listener comes from getActivity(), not from context. A host that is not a
         // DetailProjectListener fails here with a ClassCastException whose message does not name
         // the type.
         try {

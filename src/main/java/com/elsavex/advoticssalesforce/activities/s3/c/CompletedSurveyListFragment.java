@@ -45,7 +45,7 @@ public class CompletedSurveyListFragment extends Fragment {
     }
 
     /**
-     * Assigned in a(Context) and cleared in i1().
+     * Assigned in onAttach(Context) and cleared in onDetach().
      */
     private CompletedSurveyListCallback listener;
     private RecyclerView recyclerView;
@@ -58,7 +58,7 @@ public class CompletedSurveyListFragment extends Fragment {
      */
     private List<Survey> surveys;
     /**
-     * Set to true in a() and never set back to false here.
+     * Set to true in onCreateView() and never set back to false here.
      */
     private boolean loaded = false;
 
@@ -97,7 +97,7 @@ public class CompletedSurveyListFragment extends Fragment {
      *                modifying the fragement
      */
     public boolean isLoaded () {
-        // True once a() has built the views and set the adapter on the RecyclerView.
+        // True once onCreateView() has built the views and set the adapter on the RecyclerView.
         return loaded;
     }
 
@@ -113,7 +113,7 @@ public class CompletedSurveyListFragment extends Fragment {
         Context context = view.getContext();
         recyclerView =  (RecyclerView) view.findViewById(R.id.recyclerView_survey_completed_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // adapter is only created by setSurveys, which c() calls only when getArguments() is non-null.
+        // adapter is only created by setSurveys, which onCreate() calls only when getArguments() is non-null.
         recyclerView.setAdapter(adapter);
 
         // Update Empty State
@@ -191,7 +191,7 @@ public class CompletedSurveyListFragment extends Fragment {
            this.adapter.setSurveys(surveys);
         }
         this.adapter.notifyDataSetChanged();
-        // Until a() has set emptyView and recyclerView this does nothing; a() applies the state
+        // Until onCreateView() has set emptyView and recyclerView this does nothing; onCreateView() applies the state
         // itself once the views exist.
         updateEmptyState(surveys);
     }

@@ -75,7 +75,7 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.Su
 
     /**
      * Does not refresh rows by itself. The callers in CompletedSurveyListFragment follow it with
-     * e().
+     * notifyDataSetChanged().
      */
     public void setSurveys(List<Survey> surveys) {
         this.surveys = surveys;

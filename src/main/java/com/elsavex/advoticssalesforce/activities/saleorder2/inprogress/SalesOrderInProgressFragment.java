@@ -123,7 +123,7 @@ public class SalesOrderInProgressFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // This relies on listener being set in a(Context), which throws if the host does not
+        // This relies on listener being set in onAttach(Context), which throws if the host does not
         // implement the interface.
         listener.onRefresh();
     }

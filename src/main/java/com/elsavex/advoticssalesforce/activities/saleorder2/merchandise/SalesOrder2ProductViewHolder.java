@@ -717,7 +717,7 @@ public class SalesOrder2ProductViewHolder extends RecyclerView.ViewHolder {
                 // reads the current price at click time.
                 Double originalPrice = orderItem.getOriginalPrice();
                 // The price dialog gets the value captured here, while the discount and subtotal
-                // buttons call f() again on each click.
+                // buttons call getAdapterPosition() again on each click.
                 int itemPosition = getAdapterPosition();
                 perItemPriceDialogButton.setOnClickListener(view -> {
                     if (orderItem.getOriginalPrice() != null) {

@@ -166,7 +166,7 @@ public class InProgressListAdapter extends RecyclerView.Adapter<InProgressListAd
     }
 
     /**
-     * Swaps the list reference only. The shown callers follow it with e() on this adapter.
+     * Swaps the list reference only. The shown callers follow it with notifyDataSetChanged() on this adapter.
      */
     public void setItems(List<ServiceTicket> filteredList) {
         tickets = filteredList;

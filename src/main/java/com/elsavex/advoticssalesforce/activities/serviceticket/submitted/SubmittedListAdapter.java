@@ -163,7 +163,7 @@ public class SubmittedListAdapter extends RecyclerView.Adapter<SubmittedListAdap
     }
 
     /**
-     * Swaps the list reference only. The shown callers follow it with e() on this adapter.
+     * Swaps the list reference only. The shown callers follow it with notifyDataSetChanged() on this adapter.
      */
     public void setItems(List<ServiceTicket> filteredList) {
         tickets = filteredList;

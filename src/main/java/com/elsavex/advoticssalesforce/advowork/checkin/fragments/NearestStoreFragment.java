@@ -171,7 +171,7 @@ public class NearestStoreFragment extends BaseFragment implements Refreshable {
         // Each new view builds a fresh list fragment, replacing any earlier reference.
         storeListFragment = StoreListFragment.newInstance();
 
-        // When s0() reports finishing, the list is never added. storeListFragment still points at
+        // When getActivity() reports finishing, the list is never added. storeListFragment still points at
         // the new, unattached instance.
         if (!getActivity().isFinishing()) {
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();

@@ -124,7 +124,7 @@ public class RouteListFragment extends BaseFragment {
 
     public void refreshRoutes(boolean forceRefresh) {
         // Needs a non-null listener, from onAttach or from the fallback in setRoutes. The listener
-        // is null again after i1 runs.
+        // is null again after onDetach runs.
         listener.loadMore(forceRefresh,786231);
     }
 

@@ -169,7 +169,7 @@ public class StoreListFragment extends BaseFragment {
 
         emptyView = (LinearLayout) rootview.findViewById(R.id.linearLayout_emptyCustomer);
         searchButton = (Button) rootview.findViewById(R.id.button_search_db);
-        // The listener is read at click time, so a null listener after i1 makes this throw.
+        // The listener is read at click time, so a null listener after onDetach makes this throw.
         searchButton.setOnClickListener(view -> {
             listener.onSearchClicked();
         });

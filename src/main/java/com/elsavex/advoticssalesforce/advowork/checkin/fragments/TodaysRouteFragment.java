@@ -33,7 +33,7 @@ import java.util.Locale;
 
 /**
  * Shows the route list for a chosen day, with a date picker limited to the last 15 days. The host
- * must implement ScreenNavigationListener, and s0() must be a StoreCheckInActivity for the picker
+ * must implement ScreenNavigationListener, and getActivity() must be a StoreCheckInActivity for the picker
  * callback's cast.
  */
 public class TodaysRouteFragment extends BaseFragment implements Refreshable {

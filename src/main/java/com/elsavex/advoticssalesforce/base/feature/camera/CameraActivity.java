@@ -533,7 +533,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
     }
 
     /**
-     * Called from ConfirmationFragment.i1 and after the preview fragment is placed. It resets
+     * Called from ConfirmationFragment.onDetach and after the preview fragment is placed. It resets
      * selfieMode to the value chosen by requestCode, undoing any camera switch.
      */
     @Override
@@ -608,7 +608,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
 
     /**
      * If the flash switch is activated when entering selfie mode, it is reset and
-     * cameraFragment.H1 is called, the same call the flash switch makes on click.
+     * cameraFragment.toggleFlashMode() is called, the same call the flash switch makes on click.
      */
     private void toggleSelfieMode() {
         if (selfieMode) {

@@ -8,12 +8,12 @@ import com.github.florent37.camerafragment.listeners.CameraFragmentStateListener
 import java.io.File;
 
 /**
- * Creates a {@link c_2} implementation.
+ * Creates a {@link CameraFragmentStateListener} implementation.
  */
 class CameraListenerFactory {
     /**
-     * selfieMode is fixed when the listener is created, so b() shows or hides the flash switch for
-     * the mode at that moment, not after a later switch. Callbacks i, j and c touch flashSwitch
+     * selfieMode is fixed when the listener is created, so onCameraSetupForPhoto() shows or hides the flash switch for
+     * the mode at that moment, not after a later switch. Callbacks onFlashAuto, onFlashOn and onFlashOff touch flashSwitch
      * only while it exists. The others do nothing.
      */
     CameraFragmentStateListener createListener(CameraBinding binding, boolean selfieMode) {

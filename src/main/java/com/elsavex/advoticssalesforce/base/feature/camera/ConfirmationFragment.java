@@ -31,7 +31,7 @@ public class ConfirmationFragment extends Fragment {
     }
 
     /**
-     * Arguments are read back in c(Bundle). With a null path no preview is drawn.
+     * Arguments are read back in onCreate(Bundle). With a null path no preview is drawn.
      */
     public static ConfirmationFragment newInstance(String filePath, boolean selfieMode) {
         ConfirmationFragment fragment = new ConfirmationFragment();
@@ -70,7 +70,7 @@ public class ConfirmationFragment extends Fragment {
     }
 
     /**
-     * Notifies the host before dropping the listener. a(Context) guarantees the host implements
+     * Notifies the host before dropping the listener. onAttach(Context) guarantees the host implements
      * it.
      */
     @Override

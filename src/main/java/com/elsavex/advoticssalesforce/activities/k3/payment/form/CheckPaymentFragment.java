@@ -196,7 +196,7 @@ public class CheckPaymentFragment extends PaymentFormBase {
     public static CheckPaymentFragment newInstance(PaymentStatus paymentStatus) {
         CheckPaymentFragment fragment = new CheckPaymentFragment();
         Bundle args = new Bundle();
-        // This key must match the one read back in c(Bundle).
+        // This key must match the one read back in onCreate(Bundle).
         args.putParcelable("paymentStatus", paymentStatus);
         fragment.setArguments(args);
         return fragment;

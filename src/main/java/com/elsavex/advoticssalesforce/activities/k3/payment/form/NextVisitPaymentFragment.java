@@ -164,7 +164,7 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Clears the host reference taken in a(Context), so listener is null from here on.
+        // Clears the host reference taken in onAttach(Context), so listener is null from here on.
         listener = null;
     }
 
@@ -213,7 +213,7 @@ public class NextVisitPaymentFragment extends PaymentFormBase {
     public static NextVisitPaymentFragment newInstance(PaymentStatus paymentStatus) {
         NextVisitPaymentFragment fragment = new NextVisitPaymentFragment();
         Bundle args = new Bundle();
-        // This key must match the one read back in c(Bundle).
+        // This key must match the one read back in onCreate(Bundle).
         args.putParcelable("paymentStatus", paymentStatus);
         fragment.setArguments(args);
         return fragment;

@@ -190,7 +190,7 @@ public class PtpPaymentFragment extends PaymentFormBase {
     public static PtpPaymentFragment newInstance(PaymentStatus paymentStatus) {
         PtpPaymentFragment fragment = new PtpPaymentFragment();
         Bundle args = new Bundle();
-        // This key must match the one read back in c(Bundle).
+        // This key must match the one read back in onCreate(Bundle).
         args.putParcelable("paymentStatus", paymentStatus);
         fragment.setArguments(args);
         return fragment;

@@ -233,7 +233,7 @@ public class AssignedTripFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getActivity() != null) {
-            // ViewModelProviders returns one instance per owner, so fragments using the same s0()
+            // ViewModelProviders returns one instance per owner, so fragments using the same getActivity()
             // share this view model and its trip list.
             viewModel = ViewModelProviders.of(getActivity()).get(AssignedTripViewModel.class);
         }

@@ -44,7 +44,7 @@ public class RedeemPointsFragment extends BaseFragment {
     }
 
     /**
-     * The listener is set in onAttach and cleared in i1, so a call after i1 throws
+     * The listener is set in onAttach and cleared in onDetach, so a call after onDetach throws
      * NullPointerException.
      */
     private void requestRefresh() {

@@ -37,8 +37,8 @@ public class PointMutationFragment extends BaseFragment implements PointMutation
     private PointMutationPresenter presenter;
 
     /**
-     * Waits 1000 ms, then loads only if s0() is non-null and isReady is true. Clearing firstLoad
-     * stops a(View, Bundle) from loading a second time.
+     * Waits 1000 ms, then loads only if getActivity() is non-null and isReady is true. Clearing firstLoad
+     * stops onViewCreated(View, Bundle) from loading a second time.
      */
     private void loadMutationsDelayed() {
         new Handler().postDelayed(() -> {

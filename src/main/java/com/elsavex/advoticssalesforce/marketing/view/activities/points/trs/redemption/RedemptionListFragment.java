@@ -45,7 +45,7 @@ public class RedemptionListFragment extends Fragment {
     /**
      * Fires each time scrolling settles to idle, not only at the end of the list, so every settled
      * scroll asks the host for another load of the current status. It needs a non-null listener,
-     * which is only set between onAttach and i1.
+     * which is only set between onAttach and onDetach.
      */
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
 
