@@ -21,39 +21,39 @@ public class ThousandsTextWatcher implements TextWatcher {
     public static String formatWithCommas(String string) {
         StringTokenizer stringTokenizer = new StringTokenizer(string, ".");
 
-        String str2 = "";
-        String str1 = "";
+        String decimalPart = "";
+        String integerPart = "";
 
         if (stringTokenizer.countTokens() > 1) {
-            str1 = stringTokenizer.nextToken();
-            str2 = stringTokenizer.nextToken();
+            integerPart = stringTokenizer.nextToken();
+            decimalPart = stringTokenizer.nextToken();
         } else {
-            str1 = string;
+            integerPart = string;
         }
 
-        String str3 = "";
+        String formatted = "";
         int j = 0;
-        int k = str1.length();
+        int k = integerPart.length();
 
         // A lone trailing dot is kept: "1234." gives "1,234.".
-        if (str1.charAt(str1.length() - 1) == '.') {
+        if (integerPart.charAt(integerPart.length() - 1) == '.') {
             k--;
-            str3 = ".";
+            formatted = ".";
         }
 
         for (int i = k - 1; i >= 0; i--) {
             if (j == 3) {
-                str3 = "," + str3;
+                formatted = "," + formatted;
                 j = 0;
             }
-            str3 = str1.charAt(i) + str3;
+            formatted = integerPart.charAt(i) + formatted;
             j++;
         }
 
-        if (str2.length() > 0)
-            str3 = str3 + '.' + str2;
+        if (decimalPart.length() > 0)
+            formatted = formatted + '.' + decimalPart;
 
-        return str3;
+        return formatted;
     }
 
     public static String stripCommas(String string) {

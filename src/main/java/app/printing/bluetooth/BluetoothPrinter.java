@@ -887,13 +887,13 @@ public class BluetoothPrinter {
         return parts.toArray(new String[0]);
     }
 
-    private void printImageAndTextWide(final byte[] array, final String str) {
+    private void printImageAndTextWide(final byte[] array, final String line) {
         int counter;
         try {
             outputStream.write(array);
             String spaces = "   ";
             counter = 31;
-            final int textLength = str.length();
+            final int textLength = line.length();
             if (textLength < 31) {
                 counter -= textLength;
 
@@ -903,7 +903,7 @@ public class BluetoothPrinter {
                 }
             }
 
-            String replacedText = str.replace(" | " , spaces);
+            String replacedText = line.replace(" | " , spaces);
 
             outputStream.write(replacedText.getBytes());
             this.feedLine();

@@ -251,10 +251,10 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
         } else {
             if (ticket.getCategory() != null && categorySpinner.getAdapter() != null) {
                 for (int i = 0; i < categorySpinner.getAdapter().getCount(); i++) {
-                    Object obj = categorySpinner.getAdapter().getItem(i);
+                    Object item = categorySpinner.getAdapter().getItem(i);
 
-                    if (obj instanceof ServiceTicketCategory) {
-                        ServiceTicketCategory category = (ServiceTicketCategory) obj;
+                    if (item instanceof ServiceTicketCategory) {
+                        ServiceTicketCategory category = (ServiceTicketCategory) item;
 
                         // The loop does not stop at a match, so if category codes repeat, the last
                         // one wins.

@@ -128,8 +128,8 @@ public class QuestionStepPresenter implements ImageStep {
             if (!model.getQuestionTypeCode().equalsIgnoreCase("SGT")
                     && !model.getQuestionTypeCode().equalsIgnoreCase("IMG")) {
                 String choices = "";
-                for (String str : model.getAnsForPrint()) {
-                    choices += str + ", ";
+                for (String answer : model.getAnsForPrint()) {
+                    choices += answer + ", ";
                 }
                 if (choices.length() > 1) {
                     // For example, answers "A" and "B" build "A, B, ", and dropping the final two

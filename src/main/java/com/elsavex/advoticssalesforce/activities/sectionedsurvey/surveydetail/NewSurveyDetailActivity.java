@@ -60,26 +60,26 @@ public class NewSurveyDetailActivity extends BaseActivity implements SurveyFormF
     }
 
     // Collects every answer as JSON and gathers the images of valid answers into the given list.
-    private JSONArray collectSurveyAnswers(List<ImageItem> list) throws JSONException {
+    private JSONArray collectSurveyAnswers(List<ImageItem> images) throws JSONException {
         // Answers go into the JSON whether valid or not, in section order, then flattenQuestions
         // order. The given list is only appended to and is never cleared. With no sections, the
         // result is an empty array.
-        ArrayList arrayList = new ArrayList();
+        ArrayList answers = new ArrayList();
         Iterator<SurveySection> it = this.sections.iterator();
         while (it.hasNext()) {
             for (Answer2 answer2 : it.next().flattenQuestions()) {
                 if (answer2.isValid() && answer2.getImage() != null) {
-                    list.add(answer2.getImage());
+                    images.add(answer2.getImage());
                 }
-                arrayList.add(answer2);
+                answers.add(answer2);
             }
         }
-        JSONArray jSONArray = new JSONArray();
-        Iterator it2 = arrayList.iterator();
+        JSONArray answersJson = new JSONArray();
+        Iterator it2 = answers.iterator();
         while (it2.hasNext()) {
-            jSONArray.put(((Answer2) it2.next()).getAsJsonObject());
+            answersJson.put(((Answer2) it2.next()).getAsJsonObject());
         }
-        return jSONArray;
+        return answersJson;
     }
 
     /**
@@ -119,13 +119,13 @@ public class NewSurveyDetailActivity extends BaseActivity implements SurveyFormF
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // Relies on onCameraRequested having stored the question, adapter and holder. Only the
         // first picked image is used, and it replaces slot 0, so the question's image list must
         // already hold one entry.
-        if (i == 10 && i2 == 301) {
+        if (requestCode == 10 && resultCode == 301) {
             try {
                 String stringExtra = intent.getStringExtra("imageItems");
                 JSONArray jSONArray = new JSONArray(stringExtra);
@@ -183,9 +183,9 @@ public class NewSurveyDetailActivity extends BaseActivity implements SurveyFormF
         observeSurvey(surveyId);
     }
 
-    private void observeSurvey(final Integer num) {
+    private void observeSurvey(final Integer surveyId) {
         // Each new form replaces sections and rebuilds the whole stepper.
-        this.viewModel.loadSurveyData(num).observe(this, new Observer<SurveyForm>() {
+        this.viewModel.loadSurveyData(surveyId).observe(this, new Observer<SurveyForm>() {
             @Override
             public void onChanged(SurveyForm surveyForm) {
                 if (NewSurveyDetailActivity.this.getSupportActionBar() != null) {
@@ -218,7 +218,7 @@ public class NewSurveyDetailActivity extends BaseActivity implements SurveyFormF
         });
     }
 
-    private void setupStepper(final Integer num) {
+    private void setupStepper(final Integer surveyId) {
         // The fragment gets only the index and fetches its section back through getSection.
         this.stepperAdapter = new StepperManager(getSupportFragmentManager());
         for (int i = 0; i < this.sections.size(); i++) {
@@ -239,12 +239,12 @@ public class NewSurveyDetailActivity extends BaseActivity implements SurveyFormF
 
             @Override
             public void onStepComplete() {
-                ArrayList<ImageItem> arrayList = new ArrayList<>();
+                ArrayList<ImageItem> images = new ArrayList<>();
                 try {
-                    // Fills arrayList with the images to upload as a side effect. If JSON building
+                    // Fills the images list to upload as a side effect. If JSON building
                     // throws, nothing is sent and the waiting flag is left unchanged.
-                    JSONArray collectSurveyAnswers = NewSurveyDetailActivity.this.collectSurveyAnswers(arrayList);
-                    NewSurveyDetailActivity.this.viewModel.submitSurvey(num, collectSurveyAnswers, arrayList);
+                    JSONArray collectSurveyAnswers = NewSurveyDetailActivity.this.collectSurveyAnswers(images);
+                    NewSurveyDetailActivity.this.viewModel.submitSurvey(surveyId, collectSurveyAnswers, images);
                     NewSurveyDetailActivity.this.binding.setValue(true);
                 } catch (JSONException e) {
                     e.printStackTrace();

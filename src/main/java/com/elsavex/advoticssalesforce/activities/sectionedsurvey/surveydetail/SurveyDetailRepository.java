@@ -74,12 +74,12 @@ public class SurveyDetailRepository {
         };
     }
 
-    public void fetchSurvey(Integer num) {
-        this.remoteService.getSurveyContent(num, true, new VolleyResponseCallback<JSONObject>() {
+    public void fetchSurvey(Integer surveyId) {
+        this.remoteService.getSurveyContent(surveyId, true, new VolleyResponseCallback<JSONObject>() {
             @Override
-            public void onResponse(JSONObject jSONObject) {
+            public void onResponse(JSONObject response) {
                 try {
-                    SurveyDetailResponse surveyDetailResponse = new SurveyDetailResponse(jSONObject);
+                    SurveyDetailResponse surveyDetailResponse = new SurveyDetailResponse(response);
                     SurveyDetailRepository.this.surveyData.postValue(surveyDetailResponse.getDetail());
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -102,13 +102,13 @@ public class SurveyDetailRepository {
      * Always returns the same surveyData instance. The form is set on it later, when the response
      * arrives.
      */
-    public MutableLiveData<SurveyForm> loadSurvey(Integer num) {
+    public MutableLiveData<SurveyForm> loadSurvey(Integer surveyId) {
         if (app.AppConfig.armUrlEnabled) {
-            AppConfig.getInstance().createFallbackSyncTask().getSurveyDetail(num, new VolleyResponseCallback<JSONObject>() {
+            AppConfig.getInstance().createFallbackSyncTask().getSurveyDetail(surveyId, new VolleyResponseCallback<JSONObject>() {
                 @Override
-                public void onResponse(JSONObject jSONObject) {
+                public void onResponse(JSONObject response) {
                     try {
-                        SurveyDetailRepository.this.surveyData.postValue(new SurveyDetailResponse(jSONObject).getDetail());
+                        SurveyDetailRepository.this.surveyData.postValue(new SurveyDetailResponse(response).getDetail());
                     } catch (JSONException e) {
                         e.printStackTrace();
                         SurveyDetailRepository.this.errorData.postValue(new VolleyError(e));
@@ -121,12 +121,12 @@ public class SurveyDetailRepository {
                 }
             });
         } else {
-            fetchSurvey(num);
+            fetchSurvey(surveyId);
         }
         return this.surveyData;
     }
 
-    public void submitSurvey(final Integer num, final JSONArray jSONArray, final List<ImageItem> list) {
+    public void submitSurvey(final Integer surveyId, final JSONArray answers, final List<ImageItem> images) {
         // User id and time are fixed at submit, not when the location callback fires.
         final String userId = String.valueOf(AppPreferences.getInstance().getUserId());
         final Long timestamp = Long.valueOf(System.currentTimeMillis());
@@ -140,9 +140,9 @@ public class SurveyDetailRepository {
                 if (app.AppConfig.armUrlEnabled) {
                     // The ARM call sends coordinates and "AVT" but no user id, timestamp or visit
                     // id.
-                    AppConfig.getInstance().createFallbackSyncTask().postSurveyAnswers(num, latitude, longitude, "AVT", jSONArray, SurveyDetailRepository.this.createUploadCallback(list), SurveyDetailRepository.this.createVolleyErrorListener());
+                    AppConfig.getInstance().createFallbackSyncTask().postSurveyAnswers(surveyId, latitude, longitude, "AVT", answers, SurveyDetailRepository.this.createUploadCallback(images), SurveyDetailRepository.this.createVolleyErrorListener());
                 } else {
-                    SurveyDetailRepository.this.queueService.postSurveyAnswers(userId, timestamp, num, AppPreferences.getInstance().getVisitId(), jSONArray, SurveyDetailRepository.this.createUploadCallback(list), SurveyDetailRepository.this.createVolleyErrorListener());
+                    SurveyDetailRepository.this.queueService.postSurveyAnswers(userId, timestamp, surveyId, AppPreferences.getInstance().getVisitId(), answers, SurveyDetailRepository.this.createUploadCallback(images), SurveyDetailRepository.this.createVolleyErrorListener());
                 }
             }
 
@@ -153,12 +153,12 @@ public class SurveyDetailRepository {
         });
     }
 
-    private VolleyResponseCallback<JSONObject> createUploadCallback(final List<ImageItem> list) {
+    private VolleyResponseCallback<JSONObject> createUploadCallback(final List<ImageItem> images) {
         return new VolleyResponseCallback<JSONObject>() {
             @Override
-            public void onResponse(JSONObject jSONObject) {
+            public void onResponse(JSONObject response) {
                 // Images start uploading, from index 0, only after the answers were accepted.
-                SurveyDetailRepository.this.uploadImagesFrom(list, 0);
+                SurveyDetailRepository.this.uploadImagesFrom(images, 0);
             }
         };
     }
@@ -168,28 +168,28 @@ public class SurveyDetailRepository {
     }
 
     // Uploads the images one after another and reports success once the last one is done.
-    private void uploadImagesFrom(List<ImageItem> list, int i) {
+    private void uploadImagesFrom(List<ImageItem> images, int i) {
         // An empty list reports success at once.
-        if (i == list.size()) {
+        if (i == images.size()) {
             this.uploadSucceeded.postValue(Boolean.valueOf(true));
         } else {
-            uploadImage(list.get(i), list, i);
+            uploadImage(images.get(i), images, i);
         }
     }
 
-    private void uploadImage(ImageItem imageItem, List<ImageItem> list, int i) {
+    private void uploadImage(ImageItem imageItem, List<ImageItem> images, int i) {
         // Images without a remote path are skipped.
         if (imageItem.getRemoteImageUrl() == null) {
-            uploadImagesFrom(list, i + 1);
+            uploadImagesFrom(images, i + 1);
         } else if (AppPreferences.getInstance().isOfflineMode()) {
-            queueImageUpload(imageItem, imageItem.getRemoteImageUrl(), list, i);
+            queueImageUpload(imageItem, imageItem.getRemoteImageUrl(), images, i);
         } else {
-            uploadFileToS3(new File(imageItem.getLocalImageUrl()), imageItem, imageItem.getRemoteImageUrl(), imageItem.getDescription(), list, i);
+            uploadFileToS3(new File(imageItem.getLocalImageUrl()), imageItem, imageItem.getRemoteImageUrl(), imageItem.getDescription(), images, i);
         }
     }
 
-    private void queueImageUpload(ImageItem imageItem, final String str, final List<ImageItem> list, final int i) {
-        imageItem.setRemoteImageUrl(str);
+    private void queueImageUpload(ImageItem imageItem, final String remoteImageUrl, final List<ImageItem> images, final int i) {
+        imageItem.setRemoteImageUrl(remoteImageUrl);
         QueueModel queueModel = new QueueModel();
         queueModel.setQueueType("uploadSurveyImage");
         queueModel.setBody(imageItem.getAsJsonObject().toString());
@@ -201,15 +201,15 @@ public class SurveyDetailRepository {
                 Logger.getInstance().logInfo(getClass().getCanonicalName(), SurveyDetailRepository.this.context.getString(R.string.success_db_query));
                 // The next image starts only after the insert succeeds. On failure the chain stops
                 // and an error is posted.
-                SurveyDetailRepository.this.uploadImagesFrom(list, i + 1);
+                SurveyDetailRepository.this.uploadImagesFrom(images, i + 1);
             }
         }, createEmptyErrorListener());
     }
 
-    private void uploadFileToS3(File file, ImageItem imageItem, final String str, String str2, final List<ImageItem> list, final int i) {
+    private void uploadFileToS3(File file, ImageItem imageItem, final String remoteImageUrl, String description, final List<ImageItem> images, final int i) {
         // Upload failure logs and posts the error, so the chain stops without reporting success.
-        AppConfig.getInstance().createStorageHelper(this.context).uploadFile(file, str, str2, result -> uploadImagesFrom(list, i + 1), volleyError -> {
-            Logger.getInstance().logError(SurveyDetailRepository.class.getCanonicalName(), "Upload photo failed at " + str);
+        AppConfig.getInstance().createStorageHelper(this.context).uploadFile(file, remoteImageUrl, description, result -> uploadImagesFrom(images, i + 1), volleyError -> {
+            Logger.getInstance().logError(SurveyDetailRepository.class.getCanonicalName(), "Upload photo failed at " + remoteImageUrl);
             Logger.getInstance().logError(SurveyDetailRepository.class.getCanonicalName(), volleyError.getLocalizedMessage());
             errorData.postValue(volleyError);
         });

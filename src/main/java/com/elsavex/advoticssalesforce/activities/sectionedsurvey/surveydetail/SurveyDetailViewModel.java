@@ -24,11 +24,11 @@ public class SurveyDetailViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public void setSurveyFlags(Integer num, Boolean bool, Boolean bool2) {
+    public void setSurveyFlags(Integer surveyId, Boolean isActive, Boolean isMultipleEntry) {
     }
 
-    public LiveData<SurveyForm> loadSurveyData(Integer num) {
-        return this.repository.loadSurvey(num);
+    public LiveData<SurveyForm> loadSurveyData(Integer surveyId) {
+        return this.repository.loadSurvey(surveyId);
     }
 
     public LiveData<VolleyError> getErrors() {
@@ -39,8 +39,8 @@ public class SurveyDetailViewModel extends AndroidViewModel {
         return this.repository.getUploadSucceeded();
     }
 
-    public void submitSurvey(Integer num, JSONArray jSONArray, List<ImageItem> list) {
-        this.repository.submitSurvey(num, jSONArray, list);
+    public void submitSurvey(Integer surveyId, JSONArray answers, List<ImageItem> images) {
+        this.repository.submitSurvey(surveyId, answers, images);
     }
 
     /**

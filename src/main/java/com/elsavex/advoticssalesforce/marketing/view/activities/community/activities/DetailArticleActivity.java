@@ -29,8 +29,8 @@ public class DetailArticleActivity extends BaseActivity implements CommentDialog
     }
 
     @Override
-    public void onCommentSubmitted(String str) {
-        presenter.submitComment(str);
+    public void onCommentSubmitted(String comment) {
+        presenter.submitComment(comment);
     }
 
     @Override
