@@ -15,8 +15,8 @@ public abstract class BarcodeScannerBinding3 extends ViewDataBinding {
     @NonNull
     public final DecoratedBarcodeView barcodeView;
 
-    protected BarcodeScannerBinding3(Object o, View view, int i, DecoratedBarcodeView barcodeView) {
-        super(o, view, i);
+    protected BarcodeScannerBinding3(Object bindingComponent, View root, int localFieldCount, DecoratedBarcodeView barcodeView) {
+        super(bindingComponent, root, localFieldCount);
         this.barcodeView = barcodeView;
     }
 }

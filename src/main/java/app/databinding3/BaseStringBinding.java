@@ -11,8 +11,8 @@ public abstract class BaseStringBinding extends ViewDataBinding {
 
     protected String label;
 
-    protected BaseStringBinding(Object paramObject, View paramView, int paramInt) {
-        super(paramObject, paramView, paramInt);
+    protected BaseStringBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

@@ -32,14 +32,14 @@ public abstract class CheckinBinding extends ViewDataBinding {
     /**
      * The container view is accepted but not stored. It still holds its place among the arguments.
      */
-    protected CheckinBinding(Object obj, View view, int i,
+    protected CheckinBinding(Object bindingComponent, View root, int localFieldCount,
                              AdvoButtonPrimary submitButton,
                              AdvoTextSubtitle titleText,
                              AdvoTextSubtitle subtitleText,
                              AppCompatImageView leftIcon,
                              AppCompatImageView rightIcon,
                              View container) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

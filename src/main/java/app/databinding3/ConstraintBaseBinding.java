@@ -23,8 +23,8 @@ public abstract class ConstraintBaseBinding extends ViewDataBinding {
     /**
      * Keeps the three containers in the order passed.
      */
-    protected ConstraintBaseBinding(Object obj, View view, int i, FrameLayout frameLayout2, ConstraintLayout constraintLayout2, LinearLayout linearLayout2) {
-        super(obj, view, i);
+    protected ConstraintBaseBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout2, ConstraintLayout constraintLayout2, LinearLayout linearLayout2) {
+        super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout2;
         this.constraintLayout = constraintLayout2;
         this.linearLayout = linearLayout2;

@@ -58,10 +58,10 @@ public abstract class DiscountOrderBinding extends ViewDataBinding {
      * minPrradio fills percentRadio and minAmradio fills amountRadio. Swapping the two
      * RadioButtons or the two RecyclerViews still compiles.
      */
-    protected DiscountOrderBinding(Object o, View view, int i, LinearLayout container, LinearLayout optionLayout
+    protected DiscountOrderBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, LinearLayout optionLayout
             , RecyclerView itemList, RecyclerView discountList, ImageView iconImage, RadioButton minPrradio, RadioButton minAmradio
             , Button applyButton, TextView titleText) {
-        super(o, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.optionLayout = optionLayout;
         this.itemList = itemList;

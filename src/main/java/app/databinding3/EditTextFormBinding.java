@@ -19,8 +19,8 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
   
   protected String value;
   
-  protected EditTextFormBinding(Object paramObject, View paramView, int paramInt, LinearLayout paramLinearLayout1, EditText paramEditText1, LinearLayout paramLinearLayout2, ScrollView paramScrollView, LinearLayout paramLinearLayout3, EditText paramEditText2) {
-    super(paramObject, paramView, paramInt);
+  protected EditTextFormBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout paramLinearLayout1, EditText paramEditText1, LinearLayout paramLinearLayout2, ScrollView paramScrollView, LinearLayout paramLinearLayout3, EditText paramEditText2) {
+    super(bindingComponent, root, localFieldCount);
     this.inputField = paramEditText1;
     this.secondInputField = paramEditText2;
   }

@@ -14,7 +14,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     /**
      * All seven views are accepted but none is kept; subclasses must hold their own references.
      */
-    protected FormBaseBinding(Object paramObject, View paramView, int paramInt, EditText paramEditText, ConstraintLayout paramConstraintLayout1, FloatingActionButton paramFloatingActionButton, RecyclerView paramRecyclerView, ConstraintLayout paramConstraintLayout2, ProgressBar paramProgressBar, ConstraintLayout paramConstraintLayout3) {
-        super(paramObject, paramView, paramInt);
+    protected FormBaseBinding(Object bindingComponent, View root, int localFieldCount, EditText paramEditText, ConstraintLayout paramConstraintLayout1, FloatingActionButton paramFloatingActionButton, RecyclerView paramRecyclerView, ConstraintLayout paramConstraintLayout2, ProgressBar paramProgressBar, ConstraintLayout paramConstraintLayout3) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

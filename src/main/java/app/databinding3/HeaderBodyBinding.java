@@ -18,8 +18,8 @@ public abstract class HeaderBodyBinding extends ViewDataBinding {
     /**
      * Each nested binding is passed to a(...) right after being stored, header first, then body.
      */
-    protected HeaderBodyBinding(Object o, View view, int i, FrameBinding header, AppBarTabsBinding body) {
-        super(o, view, i);
+    protected HeaderBodyBinding(Object bindingComponent, View root, int localFieldCount, FrameBinding header, AppBarTabsBinding body) {
+        super(bindingComponent, root, localFieldCount);
         this.headerInclude = header;
         setContainedBinding(headerInclude);
         this.bodyInclude = body;

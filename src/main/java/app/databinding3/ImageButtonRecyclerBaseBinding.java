@@ -18,8 +18,8 @@ public abstract class ImageButtonRecyclerBaseBinding extends ViewDataBinding {
   /**
    * Only the back button and the list are kept; the TextView and AppBarLayout are dropped.
    */
-  protected ImageButtonRecyclerBaseBinding(Object paramObject, View paramView, int paramInt, ImageButton paramImageButton, RecyclerView paramRecyclerView, TextView paramTextView, AppBarLayout paramAppBarLayout) {
-    super(paramObject, paramView, paramInt);
+  protected ImageButtonRecyclerBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageButton paramImageButton, RecyclerView paramRecyclerView, TextView paramTextView, AppBarLayout paramAppBarLayout) {
+    super(bindingComponent, root, localFieldCount);
     this.backButton = paramImageButton;
     this.listView = paramRecyclerView;
   }

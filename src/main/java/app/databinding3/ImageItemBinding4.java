@@ -49,8 +49,8 @@ public abstract class ImageItemBinding4 extends ViewDataBinding {
      * Arguments are matched by position. A subclass passing two same-typed views in swapped order
      * still compiles but binds the wrong view.
      */
-    protected ImageItemBinding4(Object obj, View view, int i, AppBarLayout appBarLayout, CardView cardView, Button button, ImageButton imageButton, ImageView imageView, ImageView imageView2, NestedScrollView nestedScrollView, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
+    protected ImageItemBinding4(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, CardView cardView, Button button, ImageButton imageButton, ImageView imageView, ImageView imageView2, NestedScrollView nestedScrollView, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView, TextView textView2, TextView textView3) {
+        super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.actionButton = button;
         this.backButton = imageButton;

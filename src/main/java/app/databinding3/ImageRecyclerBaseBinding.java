@@ -25,8 +25,8 @@ public abstract class ImageRecyclerBaseBinding extends ViewDataBinding {
      * iconView is the first ImageView. The ConstraintLayout, the second ImageView, the EditText
      * and both TextViews are not kept.
      */
-    protected ImageRecyclerBaseBinding(Object paramObject, View paramView, int paramInt, ConstraintLayout paramConstraintLayout, ImageView paramImageView1, LinearLayout paramLinearLayout, ImageView paramImageView2, EditText paramEditText, RecyclerView paramRecyclerView, TextView paramTextView1, TextView paramTextView2) {
-        super(paramObject, paramView, paramInt);
+    protected ImageRecyclerBaseBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout paramConstraintLayout, ImageView paramImageView1, LinearLayout paramLinearLayout, ImageView paramImageView2, EditText paramEditText, RecyclerView paramRecyclerView, TextView paramTextView1, TextView paramTextView2) {
+        super(bindingComponent, root, localFieldCount);
         this.iconView = paramImageView1;
         this.containerLayout = paramLinearLayout;
         this.listView = paramRecyclerView;

@@ -32,10 +32,10 @@ public abstract class InputFormBinding extends ViewDataBinding {
     @NonNull
     public final AdvoTextOverline hintText;
 
-    protected InputFormBinding(Object o, View view, int i, LinearLayout rootLayout, EditText inputField
+    protected InputFormBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, EditText inputField
             , AdvoTextOverline labelText, AdvoButtonPrimary submitButton, AdvoTextH3 titleText, EditText secondInputField
             , AdvoTextOverline hintText) {
-        super(o, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.inputField = inputField;
         this.labelText = labelText;

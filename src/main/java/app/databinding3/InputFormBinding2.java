@@ -19,7 +19,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     /**
      * All nine views are taken so the argument list stays fixed, but none is stored.
      */
-    protected InputFormBinding2(Object obj, View view, int i, TextView textView, ConstraintLayout constraintLayout, EditText editText, RelativeLayout relativeLayout, ProgressBar progressBar, TextInputLayout textInputLayout, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, i);
+    protected InputFormBinding2(Object bindingComponent, View root, int localFieldCount, TextView textView, ConstraintLayout constraintLayout, EditText editText, RelativeLayout relativeLayout, ProgressBar progressBar, TextInputLayout textInputLayout, TextView textView2, TextView textView3, TextView textView4) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

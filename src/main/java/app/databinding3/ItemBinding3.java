@@ -19,8 +19,8 @@ public abstract class ItemBinding3 extends ViewDataBinding {
     @Bindable
     protected RecyclerAdapter componentItem;
 
-    protected ItemBinding3(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected ItemBinding3(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     /**

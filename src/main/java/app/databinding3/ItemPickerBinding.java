@@ -15,8 +15,8 @@ public abstract class ItemPickerBinding extends ViewDataBinding {
      */
     protected ProgressPopupDialog viewModel;
 
-    protected ItemPickerBinding(Object o, View view, int i, LinearLayout pickerLayout) {
-        super(o, view, i);
+    protected ItemPickerBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout pickerLayout) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setViewModel(@Nullable ProgressPopupDialog viewModel);

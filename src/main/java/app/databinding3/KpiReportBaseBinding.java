@@ -22,8 +22,8 @@ public abstract class KpiReportBaseBinding extends ViewDataBinding {
     /**
      * The ImageView argument is not kept. The five texts are stored in the order they are passed.
      */
-    protected KpiReportBaseBinding(Object o, View view, int i, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(o, view, i);
+    protected KpiReportBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        super(bindingComponent, root, localFieldCount);
         this.firstText = textView;
         this.secondText = textView2;
         this.thirdText = textView3;

@@ -16,8 +16,8 @@ public abstract class LinearTextBaseBinding extends ViewDataBinding {
   /**
    * The three FrameLayouts are dropped. Only the LinearLayout and the TextView are kept.
    */
-  protected LinearTextBaseBinding(Object paramObject, View paramView, int paramInt, FrameLayout paramFrameLayout1, FrameLayout paramFrameLayout2, LinearLayout paramLinearLayout, FrameLayout paramFrameLayout3, TextView paramTextView) {
-    super(paramObject, paramView, paramInt);
+  protected LinearTextBaseBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout paramFrameLayout1, FrameLayout paramFrameLayout2, LinearLayout paramLinearLayout, FrameLayout paramFrameLayout3, TextView paramTextView) {
+    super(bindingComponent, root, localFieldCount);
     this.contentLayout = paramLinearLayout;
     this.titleText = paramTextView;
   }

@@ -25,8 +25,8 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
   
   protected ResourceResolver model;
   
-  protected ListScreenBinding3(Object paramObject, View paramView, int paramInt, LinearLayout paramLinearLayout, Button paramButton, RecyclerView paramRecyclerView, NestedScrollView paramNestedScrollView, SwipeRefreshLayout paramSwipeRefreshLayout) {
-    super(paramObject, paramView, paramInt);
+  protected ListScreenBinding3(Object bindingComponent, View root, int localFieldCount, LinearLayout paramLinearLayout, Button paramButton, RecyclerView paramRecyclerView, NestedScrollView paramNestedScrollView, SwipeRefreshLayout paramSwipeRefreshLayout) {
+    super(bindingComponent, root, localFieldCount);
     this.actionButton = paramButton;
     this.refreshLayout = paramSwipeRefreshLayout;
   }

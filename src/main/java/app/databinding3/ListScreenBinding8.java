@@ -83,7 +83,7 @@ public abstract class ListScreenBinding8 extends ViewDataBinding {
      * Views are matched by position. The eight views not stored still occupy their places in the
      * list.
      */
-    protected ListScreenBinding8(Object obj, View view, int i,
+    protected ListScreenBinding8(Object bindingComponent, View root, int localFieldCount,
                                  AppBarLayout appBarLayout,
                                  ImageView backImage,
                                  TextView titleText,
@@ -106,7 +106,7 @@ public abstract class ListScreenBinding8 extends ViewDataBinding {
                                  TextView emptyText,
                                  TextView errorText,
                                  TextView footerText) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
         this.titleText = titleText;
         this.headerLayout = headerLayout;

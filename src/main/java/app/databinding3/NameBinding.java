@@ -14,8 +14,8 @@ public abstract class NameBinding extends ViewDataBinding {
   
   public final LinearLayout rootLayout;
   
-  protected NameBinding(Object paramObject, View paramView, int paramInt, LinearLayout paramLinearLayout) {
-    super(paramObject, paramView, paramInt);
+  protected NameBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout paramLinearLayout) {
+    super(bindingComponent, root, localFieldCount);
     this.rootLayout = paramLinearLayout;
   }
   

@@ -23,10 +23,10 @@ public abstract class NooFormBinding extends ViewDataBinding {
     public final Button submitButton;
     protected OutletActions viewModel;
 
-    protected NooFormBinding(Object o, View view, int i, FrameLayout container, LinearLayout headerLayout
+    protected NooFormBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container, LinearLayout headerLayout
             , LinearLayout footerLayout, LinearLayout contentLayout, Button submitButton, LinearLayout layout, TextView statusText
             , ProgressBar loadingBar, Button cancelButton) {
-        super(o, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.contentLayout = contentLayout;
         this.submitButton = submitButton;

@@ -76,7 +76,7 @@ public abstract class PaymentDetailBinding2 extends ViewDataBinding {
      * shows totals, tax or due amounts in the wrong view. Label and value views alternate from
      * totalLabel to changeValue, but dueLabel is separated from dueValue by note and noteValue.
      */
-    protected PaymentDetailBinding2(Object o, View view, int i
+    protected PaymentDetailBinding2(Object bindingComponent, View root, int localFieldCount
             , Button payButton
             , LinearLayout header
             , LinearLayout summaryLayout
@@ -104,7 +104,7 @@ public abstract class PaymentDetailBinding2 extends ViewDataBinding {
             , TextView dateText
             , TextView invoiceText
             , TextView statusText) {
-        super(o, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.payButton = payButton;
         this.summaryLayout = summaryLayout;
         this.detailLayout = detailLayout;

@@ -93,7 +93,7 @@ public abstract class PaymentDetailBinding4 extends ViewDataBinding {
      * subclass call compiles silently and shows a value in the wrong view. The dropped parameters
      * still hold their place, so removing one shifts every later argument.
      */
-    protected PaymentDetailBinding4(Object obj, View view, int i,
+    protected PaymentDetailBinding4(Object bindingComponent, View root, int localFieldCount,
                                     Button payButton,
                                     CheckBox firstCheckBox,
                                     CheckBox secondCheckBox,
@@ -133,7 +133,7 @@ public abstract class PaymentDetailBinding4 extends ViewDataBinding {
                                     TextView methodText,
                                     TextView channelText,
                                     TextView codeText) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.payButton = payButton;
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;

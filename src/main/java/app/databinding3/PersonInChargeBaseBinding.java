@@ -33,8 +33,8 @@ public abstract class PersonInChargeBaseBinding  extends ViewDataBinding {
      * nameIcon is the second ImageView, nameText the second TextView and avatarImage the third
      * ImageView. The rest are not kept.
      */
-    protected PersonInChargeBaseBinding(Object paramObject, View paramView, int paramInt, RelativeLayout paramRelativeLayout, LinearLayout paramLinearLayout, ImageView paramImageView1, ImageView paramImageView2, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView3) {
-        super(paramObject, paramView, paramInt);
+    protected PersonInChargeBaseBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout paramRelativeLayout, LinearLayout paramLinearLayout, ImageView paramImageView1, ImageView paramImageView2, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView3) {
+        super(bindingComponent, root, localFieldCount);
         this.nameIcon = paramImageView2;
         this.nameText = paramTextView2;
         this.avatarImage = paramImageView3;

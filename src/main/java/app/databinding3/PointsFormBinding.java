@@ -29,8 +29,8 @@ public abstract class PointsFormBinding extends ViewDataBinding {
     @Bindable
     protected PointExchangeListener trs;
 
-    protected PointsFormBinding(Object obj, View view, int i, ThousandSeparatorEditText thousandSeparatorEditText, LinearLayout linearLayout, ScrollView scrollView) {
-        super(obj, view, i);
+    protected PointsFormBinding(Object bindingComponent, View root, int localFieldCount, ThousandSeparatorEditText thousandSeparatorEditText, LinearLayout linearLayout, ScrollView scrollView) {
+        super(bindingComponent, root, localFieldCount);
         this.amountInput = thousandSeparatorEditText;
         this.contentLayout = linearLayout;
         this.scrollContainer = scrollView;

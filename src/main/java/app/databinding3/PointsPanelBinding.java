@@ -38,9 +38,9 @@ public abstract class PointsPanelBinding extends ViewDataBinding {
      * Positional: the four LinearLayouts are assigned first to fourth in argument order, so
      * swapping two still compiles but moves the panels.
      */
-    protected PointsPanelBinding(Object o, View view, int i, ImageView iconImage, LinearLayout firstPanel, LinearLayout secondPanel
+    protected PointsPanelBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconImage, LinearLayout firstPanel, LinearLayout secondPanel
             , LinearLayout thirdPanel, LinearLayout fourthPanel) {
-        super(o, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.iconImage = iconImage;
         this.firstPanel = firstPanel;
         this.secondPanel = secondPanel;

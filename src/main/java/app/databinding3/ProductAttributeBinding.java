@@ -17,8 +17,8 @@ public abstract class ProductAttributeBinding extends ViewDataBinding {
   public final TextView labelText;
   public final CheckBox checkBox;
   
-  protected ProductAttributeBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView, CheckBox paramCheckBox) {
-    super(paramObject, paramView, paramInt);
+  protected ProductAttributeBinding(Object bindingComponent, View root, int localFieldCount, TextView paramTextView, CheckBox paramCheckBox) {
+    super(bindingComponent, root, localFieldCount);
     this.labelText = paramTextView;
     this.checkBox = paramCheckBox;
   }

@@ -26,8 +26,8 @@ public abstract class QueueItemBaseBinding extends ViewDataBinding {
    * The LinearLayout argument is accepted but not kept. Only the two texts and the icon are
    * exposed.
    */
-  protected QueueItemBaseBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView, LinearLayout paramLinearLayout) {
-    super(paramObject, paramView, paramInt);
+  protected QueueItemBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView, LinearLayout paramLinearLayout) {
+    super(bindingComponent, root, localFieldCount);
     this.primaryText = paramTextView1;
     this.secondaryText = paramTextView2;
     this.iconImage = paramImageView;

@@ -18,8 +18,8 @@ public abstract class RadioLabelBinding extends ViewDataBinding {
     @Bindable
     protected String label;
 
-    protected RadioLabelBinding(Object obj, View view, int i, RadioButton radioButton) {
-        super(obj, view, i);
+    protected RadioLabelBinding(Object bindingComponent, View root, int localFieldCount, RadioButton radioButton) {
+        super(bindingComponent, root, localFieldCount);
         this.radioButton = radioButton;
     }
 

@@ -18,8 +18,8 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     /**
      * The text view is stored as emptyText and the list as listView.
      */
-    protected RecyclerBaseBinding(Object paramObject, View paramView, int paramInt, RecyclerView paramRecyclerView, TextView paramTextView) {
-        super(paramObject, paramView, paramInt);
+    protected RecyclerBaseBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView paramRecyclerView, TextView paramTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.listView = paramRecyclerView;
         this.emptyText = paramTextView;
     }

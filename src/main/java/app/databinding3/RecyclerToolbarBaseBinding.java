@@ -27,8 +27,8 @@ public abstract class RecyclerToolbarBaseBinding extends ViewDataBinding {
      * The AppBarLayout and the second TextView are dropped. titleText is always the first TextView
      * argument.
      */
-    protected RecyclerToolbarBaseBinding(Object paramObject, View paramView, int paramInt, AppBarLayout paramAppBarLayout, TextView paramTextView1, Button paramButton, ImageView paramImageView, RecyclerView paramRecyclerView, TextView paramTextView2) {
-        super(paramObject, paramView, paramInt);
+    protected RecyclerToolbarBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout paramAppBarLayout, TextView paramTextView1, Button paramButton, ImageView paramImageView, RecyclerView paramRecyclerView, TextView paramTextView2) {
+        super(bindingComponent, root, localFieldCount);
         this.titleText = paramTextView1;
         this.actionButton = paramButton;
         this.imageView = paramImageView;

@@ -46,7 +46,7 @@ public abstract class SectionBinding extends ViewDataBinding {
      * Arguments are matched by position. The two LinearLayouts can be swapped without a compile
      * error.
      */
-    protected SectionBinding(Object obj, View view, int i,
+    protected SectionBinding(Object bindingComponent, View root, int localFieldCount,
                              LinearLayout rootLayout,
                              Button actionButton,
                              TextView titleText,
@@ -54,7 +54,7 @@ public abstract class SectionBinding extends ViewDataBinding {
                              LinearLayout contentLayout,
                              RelativeLayout bottomBar,
                              TextView statusText) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.titleText = titleText;

@@ -19,8 +19,8 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
   
   public final TextView historyButton;
   
-  protected SectionHeaderBinding(Object paramObject, View paramView, int paramInt, RelativeLayout paramRelativeLayout, View paramView1, RecyclerView paramRecyclerView, TextView paramTextView1, TextView paramTextView2) {
-    super(paramObject, paramView, paramInt);
+  protected SectionHeaderBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout paramRelativeLayout, View paramView1, RecyclerView paramRecyclerView, TextView paramTextView1, TextView paramTextView2) {
+    super(bindingComponent, root, localFieldCount);
     this.bottomSheet = paramRelativeLayout;
     this.recyclerView = paramRecyclerView;
     // Only the second TextView is kept as historyButton; the extra View and the first TextView are

@@ -31,10 +31,10 @@ public abstract class StatusCardBinding extends ViewDataBinding {
      * Positional: layoutDrag becomes bottomSheetLayout and linearLayout becomes confirmButton. titleText,
      * descriptionText and actionText are all TextViews, so their order must match the caller's.
      */
-    protected StatusCardBinding(Object o, View view, int i, RelativeLayout layoutDrag, LinearLayout linearLayout
+    protected StatusCardBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout layoutDrag, LinearLayout linearLayout
             , ImageView iconImage, ImageView arrowButton, ProgressBar progressBar, LinearLayout buttonLayout, TextView textview
             , TextView titleText, TextView descriptionText, TextView actionText) {
-        super(o, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.bottomSheetLayout = layoutDrag;
         this.confirmButton = linearLayout;
         this.arrowButton = arrowButton;

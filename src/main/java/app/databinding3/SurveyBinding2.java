@@ -41,8 +41,8 @@ public abstract class SurveyBinding2 extends ViewDataBinding {
      * The third LinearLayout is accepted but not stored. It still holds its place among the
      * arguments.
      */
-    protected SurveyBinding2(Object obj, View view, int i, TextView titleText, LinearLayout questionLayout, LinearLayout answerLayout, LinearLayout linearLayout3, TextView descriptionText, TextView footerText) {
-        super(obj, view, i);
+    protected SurveyBinding2(Object bindingComponent, View root, int localFieldCount, TextView titleText, LinearLayout questionLayout, LinearLayout answerLayout, LinearLayout linearLayout3, TextView descriptionText, TextView footerText) {
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.questionLayout = questionLayout;
         this.answerLayout = answerLayout;

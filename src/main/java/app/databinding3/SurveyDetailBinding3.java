@@ -16,8 +16,8 @@ public abstract class SurveyDetailBinding3 extends ViewDataBinding {
   
   protected SurveySection surveyDetail;
   
-  protected SurveyDetailBinding3(Object paramObject, View paramView, int paramInt, RecyclerView paramRecyclerView) {
-    super(paramObject, paramView, paramInt);
+  protected SurveyDetailBinding3(Object bindingComponent, View root, int localFieldCount, RecyclerView paramRecyclerView) {
+    super(bindingComponent, root, localFieldCount);
     this.recyclerView = paramRecyclerView;
   }
   

@@ -20,8 +20,8 @@ public abstract class SurveyDetailBinding8 extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    protected SurveyDetailBinding8(Object o, View view, int i, View divider, RecyclerView list, RecyclerView answerList, TextView titleText) {
-        super(o, view, i);
+    protected SurveyDetailBinding8(Object bindingComponent, View root, int localFieldCount, View divider, RecyclerView list, RecyclerView answerList, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
         this.questionList = list;
         this.answerList = answerList;
         this.titleText = titleText;

@@ -36,10 +36,10 @@ public abstract class SurveyFormBinding2 extends ViewDataBinding {
      * Positional: header, content, footerLayout and bottomLayout are all LinearLayouts, so their
      * order must match the subclass call exactly.
      */
-    protected SurveyFormBinding2(Object o, View view, int i, NestedScrollView scroll,
+    protected SurveyFormBinding2(Object bindingComponent, View root, int localFieldCount, NestedScrollView scroll,
                                  LinearLayout header, LinearLayout content, Button saveButton, LinearLayout footerLayout,
                                  LinearLayout bottomLayout) {
-        super(o, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.scrollView = scroll;
         this.headerLayout = header;
         this.contentLayout = content;

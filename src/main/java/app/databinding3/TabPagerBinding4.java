@@ -27,8 +27,8 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
     /**
      * Arguments are matched by position, so the unused views must still be passed in this order.
      */
-    protected TabPagerBinding4(Object obj, View view, int i, ImageButton closeButton, TabLayout tabLayout, AppBarLayout appBarLayout, TextView titleText, ViewPager pager) {
-        super(obj, view, i);
+    protected TabPagerBinding4(Object bindingComponent, View root, int localFieldCount, ImageButton closeButton, TabLayout tabLayout, AppBarLayout appBarLayout, TextView titleText, ViewPager pager) {
+        super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
         this.tabLayout = tabLayout;
         this.pager = pager;

@@ -16,7 +16,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     /**
      * All seven views are accepted but none is kept; subclasses must hold their own references.
      */
-    protected ToolbarBaseBinding(Object paramObject, View paramView, int paramInt, AppBarLayout paramAppBarLayout, Button paramButton, EditText paramEditText, FloatingActionButton paramFloatingActionButton, FrameLayout paramFrameLayout, LinearLayout paramLinearLayout, Toolbar paramToolbar) {
-        super(paramObject, paramView, paramInt);
+    protected ToolbarBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout paramAppBarLayout, Button paramButton, EditText paramEditText, FloatingActionButton paramFloatingActionButton, FrameLayout paramFrameLayout, LinearLayout paramLinearLayout, Toolbar paramToolbar) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -42,10 +42,10 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
      * Arguments are positional. The parameter named icon fills toolbar, and the four label
      * TextViews follow in order, one to four.
      */
-    protected ToolbarContentBinding(Object o, View view, int i, ImageTextBinding2 icon, TextView titleText, ImageView iconImage, RelativeLayout layoutDrag
+    protected ToolbarContentBinding(Object bindingComponent, View root, int localFieldCount, ImageTextBinding2 icon, TextView titleText, ImageView iconImage, RelativeLayout layoutDrag
             , RelativeLayout headerLayout, TextView subtitleText, MirrorableTextView mirrorText, TextView labelOne, TextView labelTwo
             , TextView labelThree, TextView labelFour) {
-        super(o, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.toolbar = icon;
         setContainedBinding(toolbar);
         this.titleText = titleText;

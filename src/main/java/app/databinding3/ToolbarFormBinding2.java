@@ -22,8 +22,8 @@ public abstract class ToolbarFormBinding2 extends ViewDataBinding {
   
   public final Toolbar toolbar;
   
-  protected ToolbarFormBinding2(Object paramObject, View paramView, int paramInt, Button paramButton, Spinner paramSpinner1, Spinner paramSpinner2, TextView paramTextView, Toolbar paramToolbar) {
-    super(paramObject, paramView, paramInt);
+  protected ToolbarFormBinding2(Object bindingComponent, View root, int localFieldCount, Button paramButton, Spinner paramSpinner1, Spinner paramSpinner2, TextView paramTextView, Toolbar paramToolbar) {
+    super(bindingComponent, root, localFieldCount);
     this.submitButton = paramButton;
     this.firstSpinner = paramSpinner1;
     this.secondSpinner = paramSpinner2;

@@ -24,8 +24,8 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
    * All four views are stored in the order passed: button, container, web view, then
    * emptyContainer.
    */
-  protected WebViewBaseBinding(Object paramObject, View paramView, int paramInt, Button paramButton, RelativeLayout paramRelativeLayout1, WebView paramWebView, RelativeLayout paramRelativeLayout2) {
-    super(paramObject, paramView, paramInt);
+  protected WebViewBaseBinding(Object bindingComponent, View root, int localFieldCount, Button paramButton, RelativeLayout paramRelativeLayout1, WebView paramWebView, RelativeLayout paramRelativeLayout2) {
+    super(bindingComponent, root, localFieldCount);
     this.actionButton = paramButton;
     this.container = paramRelativeLayout1;
     this.webView = paramWebView;
