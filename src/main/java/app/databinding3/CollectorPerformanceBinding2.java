@@ -58,7 +58,7 @@ public abstract class CollectorPerformanceBinding2 extends ViewDataBinding {
 
     public abstract void setPerformance(FrontCollectorPerformance frontCollectorPerformance);
 
-    public abstract void setTitle(String str);
+    public abstract void setTitle(String title);
 
-    public abstract void setSubtitle(String str);
+    public abstract void setSubtitle(String subtitle);
 }

@@ -66,13 +66,13 @@ public class DefaultInputBinding2 extends AbstractItemBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 229 and 103 are this layout's variables. Any other id returns false so the caller
         // knows it was not handled.
-        if (229 == i) {
-            setQuantity((Integer) obj);
-        } else if (103 == i) {
-            setSelectionModel((ResponseChoice) obj);
+        if (229 == variableId) {
+            setQuantity((Integer) variable);
+        } else if (103 == variableId) {
+            setSelectionModel((ResponseChoice) variable);
         } else {
             return false;
         }
@@ -129,15 +129,15 @@ public class DefaultInputBinding2 extends AbstractItemBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the included binding and slot 1 is the response choice.
-        if (i != 0) {
-            if (i != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return onChangeDefaultItem((ResponseChoice) obj, i2);
+            return onChangeDefaultItem((ResponseChoice) object, fieldId);
         }
-        return onChangeIncludedBinding((ProgressItemBinding) obj, i2);
+        return onChangeIncludedBinding((ProgressItemBinding) object, fieldId);
     }
 
     private boolean onChangeIncludedBinding(ProgressItemBinding progressItemBinding, int i) {
@@ -166,47 +166,47 @@ public class DefaultInputBinding2 extends AbstractItemBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         // The flags are read and cleared under the lock, so a change made during this pass
         // schedules a new one instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Integer num = this.mQuantity;
+        Integer quantity = this.mQuantity;
         ResponseChoice responseChoice = this.selectionModel;
         String imageUrl = null;
-        int i4 = 0;
-        String str;
-        int i5;
-        boolean z2;
+        int imageVisibility = 0;
+        String title;
+        int contentVisibility;
+        boolean imageUrlNotEmpty;
         // 14 is the quantity, the model and the all bit together. The include's visibility depends
         // on all three.
-        if ((14 & j) != 0) {
+        if ((14 & dirtyFlags) != 0) {
             // 10 is the model bit plus the all bit. The title and the content layout depend only
             // on the model.
-            if ((j & 10) != 0) {
-                boolean z;
+            if ((dirtyFlags & 10) != 0) {
+                boolean textOnly;
                 if (responseChoice != null) {
-                    str = responseChoice.getText();
-                    z = responseChoice.isTextOnly();
+                    title = responseChoice.getText();
+                    textOnly = responseChoice.isTextOnly();
                 } else {
-                    str = null;
-                    z = false;
+                    title = null;
+                    textOnly = false;
                 }
-                if ((j & 10) != 0) {
-                    if (z) {
-                        j |= 32;
+                if ((dirtyFlags & 10) != 0) {
+                    if (textOnly) {
+                        dirtyFlags |= 32;
                     } else {
-                        j |= 16;
+                        dirtyFlags |= 16;
                     }
                 }
                 // Text-only choices show the content layout with View.VISIBLE (0). Others hide it
                 // with View.GONE (8).
-                i5 = z ? 0 : 8;
+                contentVisibility = textOnly ? 0 : 8;
             } else {
-                str = null;
-                i5 = 0;
+                title = null;
+                contentVisibility = 0;
             }
             // Read outside the model-only branch, so a quantity change alone still sees the
             // current image url.
@@ -214,33 +214,33 @@ public class DefaultInputBinding2 extends AbstractItemBinding {
                 imageUrl = responseChoice.getImageUrl();
             }
             // true unless the image url is an empty string
-            z2 = !(imageUrl != null ? imageUrl.equals("") : false);
-            if ((j & 14) != 0) {
-                if (z2) {
-                    j |= 128;
+            imageUrlNotEmpty = !(imageUrl != null ? imageUrl.equals("") : false);
+            if ((dirtyFlags & 14) != 0) {
+                if (imageUrlNotEmpty) {
+                    dirtyFlags |= 128;
                 } else {
-                    j |= 64;
+                    dirtyFlags |= 64;
                 }
             }
         } else {
-            str = null;
-            z2 = false;
-            i5 = 0;
+            title = null;
+            imageUrlNotEmpty = false;
+            contentVisibility = 0;
         }
         // Quantity is read only when bit 64 is set, meaning the image url is an empty string. A
         // null quantity unboxes to 0.
-        int i3 = (64 & j) != 0 ? ViewDataBinding.safeUnbox(num) : 0;
-        long includeFlags = 14 & j;
+        int quantityVisibility = (64 & dirtyFlags) != 0 ? ViewDataBinding.safeUnbox(quantity) : 0;
+        long includeFlags = 14 & dirtyFlags;
         // With a non-empty or null url the include is visible (0). With an empty url, the quantity
         // value itself becomes the visibility. A quantity of 8 gives GONE, and a null quantity
         // gives 0, which is visible.
-        int includeVisibility = includeFlags != 0 ? !z2 ? i3 : i4 : 0;
+        int includeVisibility = includeFlags != 0 ? !imageUrlNotEmpty ? quantityVisibility : imageVisibility : 0;
         if (includeFlags != 0) {
             this.includedView.getRoot().setVisibility(includeVisibility);
         }
-        if ((10 & j) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, str);
-            this.contentLayout.setVisibility(i5);
+        if ((10 & dirtyFlags) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, title);
+            this.contentLayout.setVisibility(contentVisibility);
         }
         // Runs on every pass, so the include rebinds even when only its own bit was set.
         ViewDataBinding.executeBindingsOn(this.includedView);

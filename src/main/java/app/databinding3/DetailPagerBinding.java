@@ -62,7 +62,7 @@ public class DetailPagerBinding extends CardTabsBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object o, int n1) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -146,27 +146,27 @@ public class EmptyStateBinding3 extends SwipeListBinding3 {
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
-    if (40 == paramInt) {
-      setLoading((Boolean)paramObject);
+  public boolean setVariable(int variableId, Object variable) {
+    if (40 == variableId) {
+      setLoading((Boolean)variable);
       return true;
     } 
-    if (114 == paramInt) {
-      setEmpty((Boolean)paramObject);
+    if (114 == variableId) {
+      setEmpty((Boolean)variable);
       return true;
     } 
-    if (250 == paramInt) {
+    if (250 == variableId) {
       // Id 250 is accepted but setShowEmptyState stores nothing.
-      setShowEmptyState((Boolean)paramObject);
+      setShowEmptyState((Boolean)variable);
       return true;
     } 
-    if (61 == paramInt) {
-      setRefreshing((Boolean)paramObject);
+    if (61 == variableId) {
+      setRefreshing((Boolean)variable);
       return true;
     } 
     return false;

@@ -62,7 +62,7 @@ public class FilterPanelBinding extends AppBarRecyclerBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -87,7 +87,7 @@ public class FilterPanelBinding extends AppBarRecyclerBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

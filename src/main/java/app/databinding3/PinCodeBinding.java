@@ -78,7 +78,7 @@ public class PinCodeBinding extends DetailBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object o, int n1) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

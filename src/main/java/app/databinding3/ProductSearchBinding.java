@@ -74,56 +74,56 @@ public class ProductSearchBinding extends ListScreenBinding2 {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    Boolean bool = this.loading;
-    String str = this.title;
-    String str1 = null;
+    Boolean loading = this.loading;
+    String title = this.title;
+    String description = null;
     // Dirty flag bits: 0x1 loading, 0x2 title, 0x4 invalidate all.
     long l1 = l & 0x5L;
-    String str2;
-    int i;
-    String str3;
+    String searchHint;
+    int rootVisibility;
+    String emptyText;
     if (l1 != 0L) {
       // A null loading value is treated as false.
-      boolean bool1 = ViewDataBinding.safeUnbox(bool);
+      boolean isLoading = ViewDataBinding.safeUnbox(loading);
       if (l1 != 0L) {
-        if (bool1) {
+        if (isLoading) {
           // These bits record which branch was taken; nothing later in this pass tests them.
           l = l | 0x10L | 0x40L | 256L;
         } else {
           l = l | 0x8L | 0x20L | 128L;
         } 
       } 
-      str2 = this.editSearch.getResources().getString(bool1 ? R.string.label_search_product_education_dialog : R.string.label_choosePIC_product_education_dialog);
-      if (bool1) {
+      searchHint = this.editSearch.getResources().getString(isLoading ? R.string.label_search_product_education_dialog : R.string.label_choosePIC_product_education_dialog);
+      if (isLoading) {
         // 0 is View.VISIBLE and 8 View.GONE: layoutRoot shows only while loading is true. Example:
         // loading null gives GONE, the choosePIC hint and the select_pic empty text.
-        i = 0;
+        rootVisibility = 0;
       } else {
-        i = 8;
+        rootVisibility = 8;
       } 
-      if (bool1) {
-        str3 = this.textEmpty.getResources().getString(R.string.select_product);
+      if (isLoading) {
+        emptyText = this.textEmpty.getResources().getString(R.string.select_product);
       } else {
-        str3 = this.textEmpty.getResources().getString(R.string.select_pic);
+        emptyText = this.textEmpty.getResources().getString(R.string.select_pic);
       } 
     } else {
       // These defaults are never written, because the views are updated only when mask 0x5
       // matched.
-      str3 = null;
-      str2 = null;
-      i = 0;
+      emptyText = null;
+      searchHint = null;
+      rootVisibility = 0;
     } 
     // Mask 0x6 covers a title change or a full invalidation.
     long l2 = 0x6L & l;
     if (l2 != 0L)
-      str1 = this.titleText.getResources().getString(R.string.empty_layout_description_template_2, str); 
+      description = this.titleText.getResources().getString(R.string.empty_layout_description_template_2, title); 
     if ((l & 0x5L) != 0L) {
-      this.layoutRoot.setVisibility(i);
-      this.editSearch.setHint(str2);
-      TextViewBindingAdapter.setText(this.textEmpty, str3);
+      this.layoutRoot.setVisibility(rootVisibility);
+      this.editSearch.setHint(searchHint);
+      TextViewBindingAdapter.setText(this.textEmpty, emptyText);
     } 
     if (l2 != 0L)
-      TextViewBindingAdapter.setText(this.titleText, str1); 
+      TextViewBindingAdapter.setText(this.titleText, description); 
   }
   
   @Override
@@ -143,19 +143,19 @@ public class ProductSearchBinding extends ListScreenBinding2 {
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     // Ids 109 and 110 match the ids these setters notify; any other id returns false.
-    if (109 == paramInt) {
-      setLoading((Boolean)paramObject);
+    if (109 == variableId) {
+      setLoading((Boolean)variable);
       return true;
     } 
-    if (110 == paramInt) {
-      setTitle((String)paramObject);
+    if (110 == variableId) {
+      setTitle((String)variable);
       return true;
     } 
     return false;

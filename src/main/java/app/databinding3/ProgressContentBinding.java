@@ -100,16 +100,16 @@ public class ProgressContentBinding extends NestedListBinding {
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean bool = true;
     // Only id 63, the id notified by setLoading, is accepted.
-    if (63 == paramInt) {
-      setLoading((Boolean)paramObject);
+    if (63 == variableId) {
+      setLoading((Boolean)variable);
     } else {
       bool = false;
     } 

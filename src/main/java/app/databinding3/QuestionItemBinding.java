@@ -121,19 +121,19 @@ public class QuestionItemBinding extends ToolbarPanelBinding {
     }
     SurveyQuestion surveyQuestion = this.viewModel;
     // With a null question, the root becomes visible (0) and the text null.
-    int i = 0;
-    String str = null;
+    int visibility = 0;
+    String questionText = null;
     // 0x54 marks changes that affect the visibility, 0x64 those that affect the question text.
     if ((l & 0x74L) != 0L) {
       if ((l & 0x54L) != 0L && surveyQuestion != null)
-        i = surveyQuestion.getVisibility(); 
+        visibility = surveyQuestion.getVisibility(); 
       if ((l & 0x64L) != 0L && surveyQuestion != null)
-        str = surveyQuestion.getQuestionText(); 
+        questionText = surveyQuestion.getQuestionText(); 
     } 
     if ((l & 0x54L) != 0L)
-      this.layoutRoot.setVisibility(i);
+      this.layoutRoot.setVisibility(visibility);
     if ((l & 0x64L) != 0L)
-      this.progressView.setQuestionText(str);
+      this.progressView.setQuestionText(questionText);
     // Included bindings run after this binding's own views, on every pass.
     executeBindingsOn(this.progressView);
     executeBindingsOn(this.footerView);
@@ -170,29 +170,29 @@ public class QuestionItemBinding extends ToolbarPanelBinding {
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Cases are local field ids; each must cast to the type registered under that id.
-    switch (paramInt1) {
+    switch (localFieldId) {
       default:
         return false;
       case 3:
-        return onChangeItemModel2((ProgressItemBinding)paramObject, paramInt2);
+        return onChangeItemModel2((ProgressItemBinding)object, fieldId);
       case 2:
-        return onChangeQuestion((SurveyQuestion)paramObject, paramInt2);
+        return onChangeQuestion((SurveyQuestion)object, fieldId);
       case 1:
-        return onChangeItemModel((ProgressItemBinding)paramObject, paramInt2);
+        return onChangeItemModel((ProgressItemBinding)object, fieldId);
       case 0:
         break;
     } 
-    return onChangeSurveyModel((Question2Binding2)paramObject, paramInt2);
+    return onChangeSurveyModel((Question2Binding2)object, fieldId);
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean bool = true;
     // Only id 103 is accepted, the same id notified by setViewModel; any other id returns false.
-    if (103 == paramInt) {
-      setViewModel((SurveyQuestion)paramObject);
+    if (103 == variableId) {
+      setViewModel((SurveyQuestion)variable);
     } else {
       bool = false;
     } 

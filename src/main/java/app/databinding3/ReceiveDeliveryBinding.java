@@ -119,14 +119,14 @@ public class ReceiveDeliveryBinding extends FormBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-        if (paramInt1 != 0)
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0)
             return false;
-        return onChangeBaseToolbar((ImageTextBinding2) paramObject, paramInt2);
+        return onChangeBaseToolbar((ImageTextBinding2) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int paramInt, Object paramObject) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every id and drops the value.
         return true;
     }

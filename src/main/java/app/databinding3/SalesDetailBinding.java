@@ -61,7 +61,7 @@ public class SalesDetailBinding extends TabsBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object o, int n1) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -62,7 +62,7 @@ public class SliderBinding2 extends SliderBinding {
 
 
     @Override
-    protected boolean onFieldChange(int n, Object o, int n5) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

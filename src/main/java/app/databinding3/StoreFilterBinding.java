@@ -97,14 +97,14 @@ public class StoreFilterBinding extends SearchFieldBinding {
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-    if (paramInt1 != 0)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId != 0)
       return false; 
-    return onChangeViewModel((SelectedIndexBinding)paramObject, paramInt2);
+    return onChangeViewModel((SelectedIndexBinding)object, fieldId);
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     // Every id is reported as handled while the value is not stored.
     return true;
   }

@@ -86,20 +86,20 @@ public class SupplierStoreItemBinding extends SupplyStoreBinding {
         SupplyStoreModel supplyStoreModel = this.mStore;
         // bit 0: store changed, bit 1: full invalidation
         long l3 = l2 & 3L;
-        String str1 = null;
-        String str2 = null;
-        String str3 = null;
+        String customerName = null;
+        String address = null;
+        String subChannel = null;
         // When the store is null, all three texts are set to null, which clears them.
         if (l3 != 0L) {
             if (supplyStoreModel != null) {
-                str2 = supplyStoreModel.getAddress();
-                str1 = supplyStoreModel.getCustomerName();
-                str3 = supplyStoreModel.getSubChannel();
+                address = supplyStoreModel.getAddress();
+                customerName = supplyStoreModel.getCustomerName();
+                subChannel = supplyStoreModel.getSubChannel();
             }
-            TextViewBindingAdapter.setText(this.mboundView1, str1);
+            TextViewBindingAdapter.setText(this.mboundView1, customerName);
             // View 2 gets the sub-channel and view 3 the address, not in getter order.
-            TextViewBindingAdapter.setText(this.mboundView2, str3);
-            TextViewBindingAdapter.setText(this.mboundView3, str2);
+            TextViewBindingAdapter.setText(this.mboundView2, subChannel);
+            TextViewBindingAdapter.setText(this.mboundView3, address);
         }
     }
 
@@ -123,10 +123,10 @@ public class SupplierStoreItemBinding extends SupplyStoreBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-        if (paramInt1 != 0)
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0)
             return false;
-        return onChangeModel((SupplyStoreModel) paramObject, paramInt2);
+        return onChangeModel((SupplyStoreModel) object, fieldId);
     }
 
     @Override
@@ -143,12 +143,12 @@ public class SupplierStoreItemBinding extends SupplyStoreBinding {
     }
 
     @Override
-    public boolean setVariable(int paramInt, Object paramObject) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only one variable id is handled. Others return false, so the caller can tell the
         // variable is unknown.
-        if (134 != paramInt)
+        if (134 != variableId)
             return false;
-        setStore((SupplyStoreModel) paramObject);
+        setStore((SupplyStoreModel) variable);
         return true;
     }
 }

@@ -84,29 +84,29 @@ public class VisitActivityBinding3 extends ActivityInVisitBinding {
         // bit 0: visit changed, bit 1: full invalidation
         long l2 = l3 & 3L;
         // Stays 0 for a null visit, so the subtitle then shows "0" rather than clearing.
-        int i = 0;
-        String str1 = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
+        int activityCount = 0;
+        String checkinTime = null;
+        String storeName = null;
+        String checkoutTime = null;
+        String activityCountText = null;
         if (l2 != 0L) {
             if (activityInVisit != null) {
-                str1 = activityInVisit.getCheckinTime();
-                i = activityInVisit.getTotalVisitActivityCount();
-                str2 = activityInVisit.getStoreName();
-                str3 = activityInVisit.getCheckoutTime();
+                checkinTime = activityInVisit.getCheckinTime();
+                activityCount = activityInVisit.getTotalVisitActivityCount();
+                storeName = activityInVisit.getStoreName();
+                checkoutTime = activityInVisit.getCheckoutTime();
             }
             // Converts the count to text, for example 7 to "7". Passing the int to setText would
             // be read as a string resource id.
-            str4 = "" + i;
+            activityCountText = "" + activityCount;
         }
         if (l2 != 0L) {
             // Header gets the store name, subtitle the count, detail the checkout time and footer
             // the check-in time.
-            TextViewBindingAdapter.setText(this.headerText, str2);
-            TextViewBindingAdapter.setText(this.subtitleText, str4);
-            TextViewBindingAdapter.setText(this.detailText, str3);
-            TextViewBindingAdapter.setText(this.footerText, str1);
+            TextViewBindingAdapter.setText(this.headerText, storeName);
+            TextViewBindingAdapter.setText(this.subtitleText, activityCountText);
+            TextViewBindingAdapter.setText(this.detailText, checkoutTime);
+            TextViewBindingAdapter.setText(this.footerText, checkinTime);
         }
     }
 
@@ -128,11 +128,11 @@ public class VisitActivityBinding3 extends ActivityInVisitBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-        if (paramInt1 != 0)
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0)
             return false;
         // Only local field 0 exists. The id inside it decides whether a rebind is needed.
-        return onChangeVisit((ActivityInVisit) paramObject, paramInt2);
+        return onChangeVisit((ActivityInVisit) object, fieldId);
     }
 
     @Override
@@ -148,11 +148,11 @@ public class VisitActivityBinding3 extends ActivityInVisitBinding {
     }
 
     @Override
-    public boolean setVariable(int paramInt, Object paramObject) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only one variable id is handled. Others return false.
-        if (261 != paramInt)
+        if (261 != variableId)
             return false;
-        setActivityInVisit((ActivityInVisit) paramObject);
+        setActivityInVisit((ActivityInVisit) variable);
         return true;
     }
 }
