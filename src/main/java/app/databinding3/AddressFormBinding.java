@@ -169,10 +169,9 @@ public class AddressFormBinding extends MapFormBinding {
                     dirtyFlags |= 0x80;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the progress bar and the
-            // image is shown.
-            progressBarVisibility = loadingVisibility ? 0 : 8;
-            imageViewVisibility = loadingVisibility ? 8 : 0;
+            // Exactly one of the progress bar and the image is shown.
+            progressBarVisibility = loadingVisibility ? View.VISIBLE : View.GONE;
+            imageViewVisibility = loadingVisibility ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x18) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);

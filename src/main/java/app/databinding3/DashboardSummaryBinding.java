@@ -218,7 +218,7 @@ public class DashboardSummaryBinding extends BaseDashboardBinding {
                     }
                 }
                 if (bannerCanplayBoolean) {
-                    bannerCanplayVisibility = 0;
+                    bannerCanplayVisibility = View.VISIBLE;
                 } else {
                     bannerCanplayVisibility = View.GONE;
                 }

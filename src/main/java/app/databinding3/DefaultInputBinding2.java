@@ -201,9 +201,9 @@ public class DefaultInputBinding2 extends AbstractItemBinding {
                         dirtyFlags |= 16;
                     }
                 }
-                // Text-only choices show the content layout with View.VISIBLE (0). Others hide it
-                // with View.GONE (8).
-                contentVisibility = textOnly ? 0 : 8;
+                // Text-only choices show the content layout with View.VISIBLE. Others hide it
+                // with View.GONE.
+                contentVisibility = textOnly ? View.VISIBLE : View.GONE;
             } else {
                 title = null;
                 contentVisibility = 0;

@@ -80,9 +80,9 @@ public class EmptyStateBinding3 extends SwipeListBinding3 {
         } 
       } 
       if (bool) {
-        b = 0;
+        b = View.VISIBLE;
       } else {
-        b = 8;
+        b = View.GONE;
       } 
     } else {
       b = 0;
@@ -90,7 +90,7 @@ public class EmptyStateBinding3 extends SwipeListBinding3 {
     long l2 = l & 0x12L;
     int b2;
     if (l2 != 0L) {
-      // layoutEmpty is visible only when empty is true; null or false gives 8 (View.GONE).
+      // layoutEmpty is visible only when empty is true; null or false gives View.GONE.
       boolean bool = ViewDataBinding.safeUnbox(bool2);
       if (l2 != 0L) {
         if (bool) {
@@ -100,9 +100,9 @@ public class EmptyStateBinding3 extends SwipeListBinding3 {
         } 
       } 
       if (bool) {
-        b2 = 0;
+        b2 = View.VISIBLE;
       } else {
-        b2 = 8;
+        b2 = View.GONE;
       } 
     } else {
       b2 = 0;
@@ -119,7 +119,7 @@ public class EmptyStateBinding3 extends SwipeListBinding3 {
         } 
       } 
       if (!bool)
-        i = 8; 
+        i = View.GONE; 
     } 
     if ((l & 0x11L) != 0L)
       this.layoutContent.setVisibility(b); 

@@ -106,11 +106,11 @@ public class GuardianFormBinding extends FormToolbarBinding {
 
 
             // The two visibilities are always opposite, so exactly one layout is visible. True
-            // gives header GONE (8) and content VISIBLE (0). False gives header 0 and content 8.
-            headerLayoutJavaLangObjectHeaderLayoutAndroidVisibleAndContentLayoutJavaLangObjectContentLayoutAndroidInvisible = submitEnabledJavaLangObjectSubmitEnabled ? 8 : 0;
+            // gives header GONE and content VISIBLE. False gives header VISIBLE and content GONE.
+            headerLayoutJavaLangObjectHeaderLayoutAndroidVisibleAndContentLayoutJavaLangObjectContentLayoutAndroidInvisible = submitEnabledJavaLangObjectSubmitEnabled ? View.GONE : View.VISIBLE;
 
 
-            contentLayoutJavaLangObjectContentLayoutAndroidVisibleAndHeaderLayoutJavaLangObjectHeaderLayoutAndroidInvisible = submitEnabledJavaLangObjectSubmitEnabled ? 0 : 8;
+            contentLayoutJavaLangObjectContentLayoutAndroidVisibleAndHeaderLayoutJavaLangObjectHeaderLayoutAndroidInvisible = submitEnabledJavaLangObjectSubmitEnabled ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 3) != 0) {
 

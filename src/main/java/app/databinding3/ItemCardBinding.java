@@ -242,12 +242,12 @@ public class ItemCardBinding extends ButtonPairBinding implements ClickListener.
                 if (progressDirtyFlags != 0) {
                     dirtyFlags |= handlerProgressVisible ? 1024 : 512;
                 }
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden progress text keeps its
-                // space in the layout.
+                // INVISIBLE rather than GONE, so hidden progress text keeps its space in the
+                // layout.
                 if (!handlerProgressVisible) {
-                    handlerProgressVisibility = 4;
+                    handlerProgressVisibility = View.INVISIBLE;
                 } else {
-                    handlerProgressVisibility = 0;
+                    handlerProgressVisibility = View.VISIBLE;
                 }
             } else {
                 handlerProgressVisibility = 0;

@@ -199,8 +199,8 @@ public class NewsCommentBindingImpl extends SelectorBinding {
                 publishedTime = null;
             }
             // a subscribed item shows the badge and hides the subscribe layout
-            badgeVisibility = (isSubscribe ? 0 : 8);
-            subscribeVisibility = (isSubscribe ? 8 : 0);
+            badgeVisibility = (isSubscribe ? View.VISIBLE : View.GONE);
+            subscribeVisibility = (isSubscribe ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             authorName = (hasAuthor ? authorName : "-");

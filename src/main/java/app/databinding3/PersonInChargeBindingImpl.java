@@ -262,10 +262,10 @@ public class PersonInChargeBindingImpl extends BasePersonBinding {
                 dirtyFlags |= isSelected ? 2048L : 1024L;
             }
             if (!isSelected) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
         }
         else {

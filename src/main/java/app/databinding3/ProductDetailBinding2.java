@@ -101,7 +101,7 @@ public class ProductDetailBinding2 extends ItemBaseBinding {
                     dirtyFlags |= rejected ? 8192 : 4096;
                 }
                 // the rejection reason is only shown for rejected items
-                tvBottomVisibility = rejected ? 0 : 8;
+                tvBottomVisibility = rejected ? View.VISIBLE : View.GONE;
             } else {
                 tvBottomVisibility = 0;
             }

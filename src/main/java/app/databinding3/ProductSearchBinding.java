@@ -95,11 +95,11 @@ public class ProductSearchBinding extends ListScreenBinding2 {
       } 
       searchHint = this.editSearch.getResources().getString(isLoading ? R.string.label_search_product_education_dialog : R.string.label_choosePIC_product_education_dialog);
       if (isLoading) {
-        // 0 is View.VISIBLE and 8 View.GONE: layoutRoot shows only while loading is true. Example:
-        // loading null gives GONE, the choosePIC hint and the select_pic empty text.
-        rootVisibility = 0;
+        // layoutRoot shows only while loading is true. Example: loading null gives GONE, the
+        // choosePIC hint and the select_pic empty text.
+        rootVisibility = View.VISIBLE;
       } else {
-        rootVisibility = 8;
+        rootVisibility = View.GONE;
       } 
       if (isLoading) {
         emptyText = this.textEmpty.getResources().getString(R.string.select_product);

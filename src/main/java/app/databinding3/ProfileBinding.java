@@ -262,8 +262,8 @@ public class ProfileBinding extends DetailScreenBinding2 implements ClickListene
                     }
                 }
                 if (!availableShow) {
-                    // 8 is View.GONE; otherwise the value stays 0, View.VISIBLE.
-                    viewModelAvailableShow = 8;
+                    // Otherwise the value stays 0, View.VISIBLE.
+                    viewModelAvailableShow = View.GONE;
                 }
             }
             if ((dirtyFlags & 385) != 0 && viewModel != null) {

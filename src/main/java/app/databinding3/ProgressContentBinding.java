@@ -72,9 +72,9 @@ public class ProgressContentBinding extends NestedListBinding {
           l |= 4L;
         } 
       } 
-      // The three views are visible only while loading is true; false or null sets 8 (View.GONE).
+      // The three views are visible only while loading is true; false or null sets View.GONE.
       if (!bool1)
-        b = 8; 
+        b = View.GONE; 
     } 
     if ((l & 0x3L) != 0L) {
       this.buttonRetry.setVisibility(b);

@@ -287,8 +287,8 @@ public class PromoDetailBinding2 extends PromoDetailBinding {
             }
 
             if(!isExpandedValue) {
-                // 8 is View.GONE; the default 0 is View.VISIBLE.
-                visibility = 8;
+                // The default 0 is View.VISIBLE.
+                visibility = View.GONE;
             }
         }
 

@@ -235,15 +235,15 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
         final long n3 = dirtyFlags & 0x100040L;
         int visibility;
         if (n3 != 0L) {
-            // safeUnbox maps null to false, so a null discounted hides layMerchandise (GONE, 8).
+            // safeUnbox maps null to false, so a null discounted hides layMerchandise (GONE).
             final boolean isDiscounted = ViewDataBinding.safeUnbox(discounted);
             if (n3 != 0L) {
                 dirtyFlags |= isDiscounted ? 67108864L : 33554432L;
             }
             if (!isDiscounted) {
-                visibility = 8;
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
         } else {
             visibility = 0;
@@ -264,11 +264,11 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
                 dirtyFlags |= isTaxable ? 1073741824L : 536870912L;
             }
             if ((dirtyFlags & 0x100080L) != 0L) {
-                // When taxable, n6 is 0 (VISIBLE) and n5 is 8 (GONE); otherwise they swap. So
+                // When taxable, n6 is VISIBLE and n5 is GONE; otherwise they swap. So
                 // exactly one of buttonSubmit and buttonPrint shows. A null taxable unboxes to
                 // false.
-                n6 = isTaxable ? 0 : 8;
-                n5 = isTaxable ? 8 : 0;
+                n6 = isTaxable ? View.VISIBLE : View.GONE;
+                n5 = isTaxable ? View.GONE : View.VISIBLE;
             } else {
                 n6 = 0;
                 n5 = 0;
@@ -293,9 +293,9 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
                 dirtyFlags |= isEditable ? 17179869184L : 8589934592L;
             }
             if (!isEditable) {
-                visibility4 = 8;
+                visibility4 = View.GONE;
             } else {
-                visibility4 = 0;
+                visibility4 = View.VISIBLE;
             }
         } else {
             visibility4 = 0;
@@ -332,7 +332,7 @@ public class SalesOrderDetailBinding extends SalesOrderBinding implements ClickL
             if (b8 != 0L) {
                 dirtyFlags |= isActive ? 4194304L : 2097152L;
             }
-            visibility6 = !isActive ? 8 : 0;
+            visibility6 = !isActive ? View.GONE : View.VISIBLE;
         } else {
             visibility6 = 0;
         }

@@ -497,13 +497,13 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
         boolean selectedValue;
         int cardVisibility;
         if ((dirtyFlags & 0x88054L) != 0) {
-            // Null unboxes to false. The card is VISIBLE (0) when selected and GONE (8) otherwise.
+            // Null unboxes to false. The card is VISIBLE when selected and GONE otherwise.
             selectedValue = ViewDataBinding.safeUnbox(selected);
             if ((dirtyFlags & 0x80010L) != 0) {
                 dirtyFlags |= selectedValue ? 0x200000L : 0x100000L;
             }
             if ((dirtyFlags & 0x80010L) != 0) {
-                cardVisibility = selectedValue ? 0 : 8;
+                cardVisibility = selectedValue ? View.VISIBLE : View.GONE;
             } else {
                 cardVisibility = 0;
             }
@@ -570,7 +570,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
             if (enabledFlags != 0) {
                 dirtyFlags |= enabledValue ? 0x20000000L : 0x10000000L;
             }
-            discountVisibility = enabledValue ? 0 : 8;
+            discountVisibility = enabledValue ? View.VISIBLE : View.GONE;
         } else {
             discountVisibility = 0;
         }
@@ -581,7 +581,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
             if (visibleFlags != 0) {
                 dirtyFlags |= visibleValue ? 0x8000000L : 0x4000000L;
             }
-            quantityVisibility = visibleValue ? 0 : 8;
+            quantityVisibility = visibleValue ? View.VISIBLE : View.GONE;
         } else {
             quantityVisibility = 0;
         }
@@ -593,7 +593,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
             if (expandedFlags != 0) {
                 dirtyFlags |= expandedValue ? 0x800000L : 0x400000L;
             }
-            expandedVisibility = expandedValue ? 0 : 8;
+            expandedVisibility = expandedValue ? View.VISIBLE : View.GONE;
         } else {
             expandedVisibility = 0;
             expandedValue = false;
@@ -653,7 +653,7 @@ public class SalesOrderItemBinding3 extends ProductDetailBinding3 implements Cli
             if (activeFlags != 0) {
                 dirtyFlags |= activeValue ? 0x2000000L : 0x1000000L;
             }
-            titleVisibility = !activeValue ? 8 : 0;
+            titleVisibility = !activeValue ? View.GONE : View.VISIBLE;
         } else {
             titleVisibility = 0;
         }

@@ -256,7 +256,7 @@ public class SalesOrderItemBindingImpl extends ProductItemBinding3 {
                 dirtyFlags |= (selected ? 1024L : 512L);
             }
             // the stock line is only shown for a selected item
-            visibility = (selected ? 0 : 8);
+            visibility = (selected ? View.VISIBLE : View.GONE);
         }
         // 0x141 is contained in 0x1C7, so the second test alone decides this branch.
         if ((dirtyFlags & 0x1C7L) != 0x0L && (dirtyFlags & 0x141L) != 0x0L) {

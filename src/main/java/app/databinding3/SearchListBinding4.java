@@ -135,10 +135,10 @@ public class SearchListBinding4 extends ExpandableListBinding {
                     dirtyFlagsOrigin = dirtyFlagsOrigin | 0x80L;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. When expanded is true, emptyLayout is hidden
-            // and footerLayout is shown; when false, the reverse.
-            emptyLayoutVisibility = expanded ? 8 : 0;
-            footerLayoutVisibility = expanded ? 0 : 8;
+            // When expanded is true, emptyLayout is hidden and footerLayout is shown; when
+            // false, the reverse.
+            emptyLayoutVisibility = expanded ? View.GONE : View.VISIBLE;
+            footerLayoutVisibility = expanded ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlagsOrigin & 0x12L) != 0L) {
 

@@ -94,10 +94,9 @@ public class SubtitleBinding extends SubtitleImageBinding {
                         dirtyFlags |= 0x80;
                     }
                 }
-                // An inactive model hides the icon (8 is View.GONE). Otherwise it stays at 0,
-                // View.VISIBLE.
+                // An inactive model hides the icon. Otherwise it stays at 0, View.VISIBLE.
                 if ((dirtyFlags & 0x15) != 0 && !subtitleModelActive) {
-                    iconImageVisibility = 8;
+                    iconImageVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 0x13) != 0) {

@@ -117,8 +117,8 @@ public class ThousandSeparatorBinding extends AmountInputBinding2 {
                 }
             }
 
-            // 0 is View.VISIBLE, so the label is shown when enabled is true and gone otherwise.
-            executeLabelVisibility = isEnabled ? 0 : View.GONE;
+            // The label is shown when enabled is true and gone otherwise.
+            executeLabelVisibility = isEnabled ? View.VISIBLE : View.GONE;
 
             // When true, both the error label and the amount use redNotFound. When false, both use
             // advoTitleText.

@@ -150,7 +150,7 @@ public class TripSearchBinding2 extends BaseSearchBinding {
                 }
             }
             if (searchEnabledBoolean) {
-                searchEnabledVisibility = 0;
+                searchEnabledVisibility = View.VISIBLE;
             } else {
                 searchEnabledVisibility = View.GONE;
             }
@@ -166,7 +166,7 @@ public class TripSearchBinding2 extends BaseSearchBinding {
                 }
             }
             if (refreshingBoolean) {
-                refreshingVisibility = 0;
+                refreshingVisibility = View.VISIBLE;
             } else {
                 refreshingVisibility = View.GONE;
             }

@@ -200,17 +200,16 @@ public class SyncFragment extends BaseFragment {
     }
 
     private void toggleVisibility(View view) {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        boolean visible = view.getVisibility() == 0;
+        boolean visible = view.getVisibility() == View.VISIBLE;
         if (visible) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
     private void setEmptyState(boolean empty) {
-        this.binding.headerView.emptyView.setVisibility(empty ? 0 : 8);
+        this.binding.headerView.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -223,7 +222,7 @@ public class SyncFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.binding.summaryView.titleText.setText(getString(R.string.label_synchronization));
-        this.binding.summaryView.secondaryView.setVisibility(8);
+        this.binding.summaryView.secondaryView.setVisibility(View.GONE);
         this.contentView = this.binding.itemList;
         this.loadingView = this.binding.footerView.progressView;
         toggleLoading(true);

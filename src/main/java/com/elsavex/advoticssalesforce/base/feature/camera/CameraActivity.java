@@ -154,9 +154,8 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
     @Override
     protected void onResume() {
         super.onResume();
-        // Visibility 0 is View.VISIBLE. Capture is started or resumed on each resume while either
-        // view is shown.
-        if (binding.recordButton != null && binding.progressBar != null && (binding.recordButton.getVisibility() == 0 || binding.progressBar.getVisibility() == 0)) {
+        // Capture is started or resumed on each resume while either view is shown.
+        if (binding.recordButton != null && binding.progressBar != null && (binding.recordButton.getVisibility() == View.VISIBLE || binding.progressBar.getVisibility() == View.VISIBLE)) {
             checkPermissionsAndCapture();
         }
     }
@@ -166,7 +165,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
      * 23 no runtime request is made. A value of 0 means PERMISSION_GRANTED.
      */
     private void checkPermissionsAndCapture() {
-        if (binding.thumbnailImage.getVisibility() == 0) {
+        if (binding.thumbnailImage.getVisibility() == View.VISIBLE) {
             return;
         }
         if (Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
@@ -263,11 +262,10 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         binding.cameraSwitchView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    // Visibility 8 is View.GONE. Both controls stay hidden for 2000 ms after a
-                    // switch. The delayed restore is skipped if the activity was destroyed in the
-                    // meantime.
-                    binding.cameraSwitchView.setVisibility(8);
-                    binding.recordButton.setVisibility(8);
+                    // Both controls stay hidden for 2000 ms after a switch. The delayed restore
+                    // is skipped if the activity was destroyed in the meantime.
+                    binding.cameraSwitchView.setVisibility(View.GONE);
+                    binding.recordButton.setVisibility(View.GONE);
                     cameraFragment.switchCameraTypeFrontBack();
                     // Keeps selfieMode in step with the switch and decides whether the flash
                     // switch is shown.
@@ -275,8 +273,8 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             if (!CameraActivity.this.isDestroyed()) {
-                                binding.cameraSwitchView.setVisibility(0);
-                                binding.recordButton.setVisibility(0);
+                                binding.cameraSwitchView.setVisibility(View.VISIBLE);
+                                binding.recordButton.setVisibility(View.VISIBLE);
                             }
                         }
                     }, 2000);
@@ -298,10 +296,10 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
                         CameraActivity.this.muteSound(true);
                     }
                     binding.recordButton.setEnabled(false);
-                    binding.recordButton.setVisibility(8);
-                    binding.flashSwitch.setVisibility(8);
-                    binding.cameraSwitchView.setVisibility(8);
-                    binding.progressBar.setVisibility(0);
+                    binding.recordButton.setVisibility(View.GONE);
+                    binding.flashSwitch.setVisibility(View.GONE);
+                    binding.cameraSwitchView.setVisibility(View.GONE);
+                    binding.progressBar.setVisibility(View.VISIBLE);
                     // If no photo has been saved 10000 ms after the tap, the activity finishes
                     // with result 878 and no data.
                     new Handler().postDelayed(new Runnable() {
@@ -328,7 +326,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
                     if (!silentShutter) {
                         CameraActivity.this.muteSound(false);
                     }
-                    binding.topContainer.setVisibility(8);
+                    binding.topContainer.setVisibility(View.GONE);
                     String description = binding.amountEditText.getText().toString();
                     // Rewrites the file at filePath in place as grayscale at quality 100, before
                     // it is uploaded or returned.
@@ -382,7 +380,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         if (selfieMode && fileCreator.hasFrontCamera(this)) {
             configBuilder.setCamera(6);
             configBuilder.setFlashMode(2);
-            binding.flashSwitch.setVisibility(8);
+            binding.flashSwitch.setVisibility(View.GONE);
         } else {
             configBuilder.setCamera(7);
         }
@@ -538,15 +536,15 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
      */
     @Override
     public void resetCameraControls() {
-        binding.progressBar.setVisibility(8);
-        binding.recordButton.setVisibility(0);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.recordButton.setVisibility(View.VISIBLE);
         selfieMode = defaultSelfieMode;
         if (!selfieMode) {
             binding.flashSwitch.setVisibility(View.VISIBLE);
         } else {
             binding.flashSwitch.setVisibility(View.GONE);
         }
-        binding.cameraSwitchView.setVisibility(0);
+        binding.cameraSwitchView.setVisibility(View.VISIBLE);
         binding.topContainer.setVisibility(View.GONE);
     }
 
@@ -562,9 +560,9 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
             if (cameraFragment != null) {
                 cameraFragment.onPause();
             }
-            binding.recordButton.setVisibility(8);
-            binding.flashSwitch.setVisibility(8);
-            binding.cameraSwitchView.setVisibility(8);
+            binding.recordButton.setVisibility(View.GONE);
+            binding.flashSwitch.setVisibility(View.GONE);
+            binding.cameraSwitchView.setVisibility(View.GONE);
             binding.topContainer.setVisibility(View.VISIBLE);
             final ConfirmationFragment fragment = ConfirmationFragment.newInstance(filePath, selfieMode);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -617,7 +615,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
             return;
         }
         selfieMode = true;
-        binding.flashSwitch.setVisibility(8);
+        binding.flashSwitch.setVisibility(View.GONE);
         if (binding.flashSwitch.isActivated()) {
             binding.flashSwitch.displayFlashOn();
             cameraFragment.toggleFlashMode();
