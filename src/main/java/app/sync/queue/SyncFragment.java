@@ -121,7 +121,7 @@ public class SyncFragment extends BaseFragment {
             }
             if (this.inFlight.decrementAndGet() == 0) {
                 this.binding.saveButton.setEnabled(true);
-                Toast.makeText(getActivity(), getString(R.string.no_items_update), 0).show();
+                Toast.makeText(getActivity(), getString(R.string.no_items_update), Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -403,7 +403,7 @@ public class SyncFragment extends BaseFragment {
         // nothing to update.
         if (this.inFlight.get() == 0) {
             this.binding.saveButton.setEnabled(true);
-            Toast.makeText(getActivity(), getString(R.string.no_items_update), 0).show();
+            Toast.makeText(getActivity(), getString(R.string.no_items_update), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -112,9 +112,9 @@ public class VerifyOtpPresenter extends ActivityNavigator {
       Integer statusCode = response.optInt("statusCode");
       String message = response.optString("statusMessage");
       if (statusCode == 200) {
-        Toast.makeText(activity, "OTP telah dikirim ke Nomor HP Anda", 0).show();
+        Toast.makeText(activity, "OTP telah dikirim ke Nomor HP Anda", Toast.LENGTH_SHORT).show();
       } else {
-        Toast.makeText(activity, "" + message, 0).show();
+        Toast.makeText(activity, "" + message, Toast.LENGTH_SHORT).show();
       }
     });
   }

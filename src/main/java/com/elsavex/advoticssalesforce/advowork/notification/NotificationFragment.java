@@ -151,8 +151,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
 
     @Override
     public void showError(String errorMessage) {
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(binding.container, errorMessage, -1).show();
+        Snackbar.make(binding.container, errorMessage, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -242,7 +242,7 @@ public class CreateNewEventPresenter implements EventActionListener{
                 activity.startActivityForResult(intent, 18);
                 break;
             default:
-                Snackbar.make(binding.getRoot(), activity.getString(R.string.error_generic), -1).show();
+                Snackbar.make(binding.getRoot(), activity.getString(R.string.error_generic), Snackbar.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -313,7 +313,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
                     // The file name comes from the compact current timestamp.
                     cameraFragment.takePhotoOrCaptureVideo(new CameraCaptureCallback(CameraActivity.this), fileCreator.getImageDirectory(CameraActivity.this), DateFormatter.getInstance().formatCompactNow());
                 } catch (Exception e) {
-                    Toast.makeText(view.getContext(), "Please Wait Until Camera Ready", 0).show();
+                    Toast.makeText(view.getContext(), "Please Wait Until Camera Ready", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                     Crashlytics.log(e.getLocalizedMessage());
                 }
@@ -431,7 +431,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         if (requestCode == 201) {
             try {
                 if (resultCode != -1 || cacheFile == null || cacheFile.getAbsolutePath() == null) {
-                    Toast.makeText(this, getString(R.string.error_generic), 0).show();
+                    Toast.makeText(this, getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
                     setResult(0);
                     finish();
                 } else {
@@ -441,7 +441,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, getString(R.string.error_generic), 0).show();
+                Toast.makeText(this, getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
                 setResult(0);
                 finish();
             }
