@@ -281,8 +281,7 @@ public  class AddStoreAddressActivity extends BaseLocationActivity {
                         StoreIdResponse storeIdResponse = new StoreIdResponse(jsonObject);
                         store.setStoreId(storeIdResponse.getStoreId());
                     }
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1);
+                    setResult(RESULT_OK);
 
 
                     Intent intent = new Intent(AddStoreAddressActivity.this, AddStoreDocumentationActivity.class);

@@ -364,7 +364,7 @@ public class NewPlanogramActivity extends BaseActivity implements PlanogramSubmi
         }
 
         else if (requestCode == 103) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String urlJson = data.getStringExtra("imageItems");
                 Toast.makeText(this, urlJson, Toast.LENGTH_SHORT).show();
                 try {

@@ -53,9 +53,8 @@ public class NewSurveyDetailActivity extends BaseActivity implements SurveyFormF
     private SurveyDetailViewModel viewModel;
 
     private void finishWithResult() {
-        // -1 is Activity.RESULT_OK. The caller only gets it after the answers and all images have
-        // been handled.
-        setResult(-1);
+        // The caller only gets RESULT_OK after the answers and all images have been handled.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -151,10 +150,10 @@ public class NewSurveyDetailActivity extends BaseActivity implements SurveyFormF
         if (stepperManager == null) {
             super.onBackPressed();
         } else if (!stepperManager.goPrevious(this.binding.mStepperLayout)) {
-            // Shown when the stepper cannot go back any further. Confirming finishes with 0
-            // (RESULT_CANCELED).
+            // Shown when the stepper cannot go back any further. Confirming finishes with
+            // RESULT_CANCELED.
             DialogHelper.getInstance().showConfirmDialogStyled(getString(R.string.dialog_general_cancel), "", this, null, () -> {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }, getString(R.string.text_confirmation_no), getString(R.string.text_confirmation_yes), null, R.drawable.button_red, R.drawable.button_green);
         }

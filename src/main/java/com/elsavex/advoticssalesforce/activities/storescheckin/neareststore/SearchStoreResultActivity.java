@@ -119,10 +119,9 @@ public class SearchStoreResultActivity extends BaseLocationActivity implements S
                 startActivityForResult(cameraIntent, 11);
             }
 
-        } else if (requestCode == 10 && !isCheckInNeeded && resultCode == 0) {
+        } else if (requestCode == 10 && !isCheckInNeeded && resultCode == RESULT_CANCELED) {
             // Only the no-check-in flow, started with request 10, reaches here. When that screen
-            // returns 0 (Activity.RESULT_CANCELED), this screen reports 99 to its caller and
-            // closes.
+            // returns RESULT_CANCELED, this screen reports 99 to its caller and closes.
             setResult(99);
             finish();
         }

@@ -422,17 +422,17 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
     }
 
     /**
-     * Only request code 201 is handled. -1 is RESULT_OK. A non-OK result, a missing cache file or
-     * any exception shows a toast and finishes with RESULT_CANCELED (0).
+     * Only request code 201 is handled. A non-OK result, a missing cache file or
+     * any exception shows a toast and finishes with RESULT_CANCELED.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 201) {
             try {
-                if (resultCode != -1 || cacheFile == null || cacheFile.getAbsolutePath() == null) {
+                if (resultCode != RESULT_OK || cacheFile == null || cacheFile.getAbsolutePath() == null) {
                     Toast.makeText(this, getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
-                    setResult(0);
+                    setResult(RESULT_CANCELED);
                     finish();
                 } else {
                     // Continues asynchronously. rotateAndCompress calls onPhotoCaptured when it is
@@ -442,7 +442,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(this, getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         }
@@ -482,12 +482,12 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
     private void showMandatoryAlert() {
         DialogHelper.getInstance().showConfirmDialog(getString(R.string.alert_camera_mandatory), this, new Runnable() {
             public void run() {
-                CameraActivity.this.setResult(0);
+                CameraActivity.this.setResult(RESULT_CANCELED);
                 CameraActivity.this.finish();
             }
         }, new Runnable() {
             public void run() {
-                CameraActivity.this.setResult(0);
+                CameraActivity.this.setResult(RESULT_CANCELED);
                 CameraActivity.this.finish();
             }
         });
