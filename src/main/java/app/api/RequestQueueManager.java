@@ -87,7 +87,7 @@ public class RequestQueueManager {
         DefaultRetryPolicy currentPolicy = (DefaultRetryPolicy) r.getRetryPolicy();
         r.setRetryPolicy(new DefaultRetryPolicy(timeout, currentPolicy.getCurrentRetryCount(), currentPolicy.getBackoffMultiplier()));
         // From API 21 the shared queue is reused; older versions share one TLS queue.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getOrCreateRequestQueue(context).add(r);
         }
         else {

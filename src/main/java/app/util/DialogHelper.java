@@ -768,7 +768,7 @@ public class DialogHelper {
 
                 // isDestroyed exists only from API 17. If the activity is finishing, the dialog is
                 // left for the window teardown rather than dismissed here.
-                if (Build.VERSION.SDK_INT >= 17 && (activity.isFinishing() || activity.isDestroyed())) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && (activity.isFinishing() || activity.isDestroyed())) {
                     return;
                 }
 

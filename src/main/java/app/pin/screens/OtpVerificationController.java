@@ -102,7 +102,7 @@ public class OtpVerificationController extends ActivityNavigator {
     private String combineDigits() {
         String otpCode;
         String[] digitList = {this.getDigit1(), this.getDigit2(), this.getDigit3(), this.getDigit4(), this.getDigit5(), this.getDigit6()};
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             otpCode = String.join("", digitList);
         } else {
             StringBuilder stringBuilder = new StringBuilder();
@@ -352,7 +352,7 @@ public class OtpVerificationController extends ActivityNavigator {
         binding.secondLabel.setText(Html.fromHtml(title));
         new CountDownTimer(120000, 1000) {
             public void onTick(long millisUntilFinished) {
-                if (activity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
+                if (activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
                     cancel();
                     return;
                 }

@@ -79,7 +79,7 @@ public abstract class BaseLocationActivity extends BaseActivity{
     public boolean isMockLocation(Location location) {
         // isFromMockProvider exists only from API 18; older devices and a null location give
         // false.
-        return android.os.Build.VERSION.SDK_INT >= 18 && location != null && location.isFromMockProvider();
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2 && location != null && location.isFromMockProvider();
     }
 
     private boolean isGpsEnabled() {

@@ -168,7 +168,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
         if (binding.thumbnailImage.getVisibility() == View.VISIBLE) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
             if (imageUploader.isCameraAllowed(this)) {
                 captureToFile();
             } else {
