@@ -5,6 +5,7 @@ import com.github.florent37.camerafragment.configuration.Configuration;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.os.Build;
@@ -162,13 +163,13 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
 
     /**
      * Returns at once after a photo is captured, because the thumbnail is then visible. Below API
-     * 23 no runtime request is made. A value of 0 means PERMISSION_GRANTED.
+     * 23 no runtime request is made.
      */
     private void checkPermissionsAndCapture() {
         if (binding.thumbnailImage.getVisibility() == View.VISIBLE) {
             return;
         }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
             if (imageUploader.isCameraAllowed(this)) {
                 captureToFile();
             } else {
@@ -460,7 +461,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
                 String permission = permissions[i];
                 int result = grantResults[i];
                 if (permission.equals("android.permission.CAMERA") || permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    if (result != 0) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
                         denied = true;
                     } else {
                         granted = true;
