@@ -1,6 +1,7 @@
 package com.elsavex.advoticssalesforce.activities.planogramlist.placement.fragment.inprogress;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public class InProgressFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.planogram_list_dalam_proses_fragment, container, false);
         // This file stores the visit id whose report already got a 200 or 409; see saveVisitId and
         // setupNoCallButton.
-        preferences = getActivity().getSharedPreferences("visitID", 0);
+        preferences = getActivity().getSharedPreferences("visitID", Context.MODE_PRIVATE);
         this.contentView = binding.mMainView;
         this.loadingView = binding.mProgressView;
         return binding.getRoot();
