@@ -58,6 +58,7 @@ import com.amazonaws.services.s3.model.PutObjectResult;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.crashlytics.android.Crashlytics;
+import com.github.florent37.camerafragment.configuration.Configuration;
 import com.github.florent37.camerafragment.widgets.CameraSwitchView;
 import com.github.florent37.camerafragment.widgets.FlashSwitchView;
 import com.github.florent37.camerafragment.widgets.RecordButton;
@@ -407,11 +408,11 @@ public class CameraActivity extends BaseActivity implements
         // flash is hidden and a front camera exists. Every other case uses the second facing
         // value.
         if (flashHidden && cameraHelper.hasFrontCamera(this)) {
-            builder.setFacing(6);
-            builder.setFlashMode(2);
+            builder.setFacing(Configuration.CAMERA_FACE_FRONT);
+            builder.setFlashMode(Configuration.FLASH_MODE_OFF);
             flashButton.setVisibility(View.GONE);
         } else {
-            builder.setFacing(7);
+            builder.setFacing(Configuration.CAMERA_FACE_REAR);
         }
         builder.setOrientation(0);
 

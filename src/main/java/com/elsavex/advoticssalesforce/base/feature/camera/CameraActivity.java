@@ -379,11 +379,11 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
     private Configuration buildCameraConfig() {
         Configuration.Builder configBuilder = new Configuration.Builder();
         if (selfieMode && fileCreator.hasFrontCamera(this)) {
-            configBuilder.setCamera(6);
-            configBuilder.setFlashMode(2);
+            configBuilder.setCamera(Configuration.CAMERA_FACE_FRONT);
+            configBuilder.setFlashMode(Configuration.FLASH_MODE_OFF);
             binding.flashSwitch.setVisibility(View.GONE);
         } else {
-            configBuilder.setCamera(7);
+            configBuilder.setCamera(Configuration.CAMERA_FACE_REAR);
         }
         configBuilder.setMediaAction(0);
         return configBuilder.build();
