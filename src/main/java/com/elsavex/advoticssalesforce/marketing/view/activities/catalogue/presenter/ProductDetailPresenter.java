@@ -101,7 +101,7 @@ public class ProductDetailPresenter extends ActivityNavigator implements Product
     protected void onInitViews() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_product_catalogue_detail);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         setTitleRes(R.string.catalogue_title);
         setHomeAsUpEnabled(true);
