@@ -3,6 +3,7 @@ package com.elsavex.advoticssalesforce.activities.revamp.serviceticket_advowork.
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -98,7 +99,7 @@ public class NewServiceTicketAdvRevampActivity extends BaseActivity {
     }
 
     private void setupAssetPicker() {
-        binding.field1.setInputType(0);
+        binding.field1.setInputType(InputType.TYPE_NULL);
         binding.field1.setOnClickListener(v -> {
             ItemSelectionDialogFragment.newInstance(assetSubTypes, item -> {
                 AssetSubTypeModel stm = (AssetSubTypeModel) item;
@@ -216,7 +217,7 @@ public class NewServiceTicketAdvRevampActivity extends BaseActivity {
 
             }
         });
-        binding.field4.setInputType(0);
+        binding.field4.setInputType(InputType.TYPE_NULL);
         binding.field4.setOnClickListener(v -> {
             priorityDialog.show();
         });
