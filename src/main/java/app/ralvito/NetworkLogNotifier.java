@@ -62,7 +62,7 @@ public class NetworkLogNotifier {
                 .setSmallIcon(android.R.drawable.ic_menu_info_details)
                 .setContentTitle(context.getString(StringResources.app_name))
                 .setContentText("Network Logger")
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setContentIntent(contentIntent);
 
         // Channels exist only from API 26. Registering the same id on every call does not create a

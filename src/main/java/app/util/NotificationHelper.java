@@ -351,7 +351,7 @@ public class NotificationHelper {
                 .setContentTitle((CharSequence) title)
                 .setContentText((CharSequence) message)
                 .setContentIntent(intent)
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setAutoCancel(true);
 
         Notification notification = builder.build();
