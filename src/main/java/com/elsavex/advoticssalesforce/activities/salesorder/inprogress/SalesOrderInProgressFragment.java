@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -239,9 +240,8 @@ public class SalesOrderInProgressFragment extends BaseFragment implements SwipyR
         noSalesOrderButton.setOnClickListener((v) -> {
             final Context context = getContext();
             final Dialog dialog = new Dialog(context);
-            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-            // the framework throws.
-            dialog.requestWindowFeature(1);
+            // It must be requested before setContentView, or the framework throws.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_no_call);
 
             final RadioGroup radioGroup = dialog.findViewById(R.id.radioGroup_noCallReason);
