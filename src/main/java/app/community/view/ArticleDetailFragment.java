@@ -143,7 +143,7 @@ public class ArticleDetailFragment extends ActivityNavigator implements DetailAr
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 int lastPosition = layoutManager.findLastVisibleItemPosition() + 1;
-                if (newState == 1) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     if (lastPosition == binding.articleList.getAdapter().getItemCount()) {
                         refreshMode = SwipyRefreshLayoutDirection.BOTTOM;
                         // From page 1, the first load-more bumps page to 2, requests it, then

@@ -61,8 +61,7 @@ public class NotificationListFragment extends Fragment {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             Integer index= layoutManager.findLastVisibleItemPosition()+1;
-            // state 0: scrolling has stopped
-            if(newState== 0)
+            if(newState== RecyclerView.SCROLL_STATE_IDLE)
                 if(listener!=null)
                     listener.onScrollPositionChanged(index==recyclerView.getAdapter().getItemCount(), index);
         }
