@@ -349,7 +349,7 @@ public class PerformFragment extends BaseFragment {
 
     public void showDetail(KpiBadgeItem item, List<KpiTargetProgress> details) {
         // The rest of this method fills a new dialog, not the sheet in the fragment layout.
-        sheetBehavior.setState(4);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         sheetDialog = new BottomSheetDialog(getActivity());
         // This local shadows the sheetView field. Every lookup below reads the freshly inflated
