@@ -36,7 +36,7 @@ public class ElsavexExchangedPointView extends LinearLayout {
         Paint paint = null;
         maskBitmap.eraseColor(Color.TRANSPARENT);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
 
         int widthView = this.getWidth();
         int heightView = this.getHeight();

@@ -4,6 +4,7 @@ import com.elsavex.advmulia.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.InputType;
@@ -150,7 +151,7 @@ public class AdvoEditText extends LinearLayout {
         );
         editText.setLayoutParams(editLp);
         editText.setTextAppearance(getContext(), R.style.AdvoEditText);
-        editText.setBackgroundColor(0); // transparent
+        editText.setBackgroundColor(Color.TRANSPARENT);
         editText.setText(initialText);
         editText.setHint(hint);
         editText.setMaxLines(maxLines);
