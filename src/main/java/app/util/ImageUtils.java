@@ -105,9 +105,9 @@ public class ImageUtils {
             if (mirror)
                 matrix.preScale(-1f, 1f);
 
-            // Orientation 0 and every value without a rotation map to 0 degrees anyway, so the
+            // ORIENTATION_UNDEFINED and every value without a rotation map to 0 degrees anyway, so the
             // rotation is only meaningful for the three plain rotate values.
-            if (orientation != 0)
+            if (orientation != ExifInterface.ORIENTATION_UNDEFINED)
                 matrix.preRotate(rotationAngle);
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             if (bitmap == null)
@@ -166,7 +166,7 @@ public class ImageUtils {
         int rotationAngle = orientationToDegrees(exifOrientation);
 
         Matrix matrix = new Matrix();
-        if (exifOrientation != 0)
+        if (exifOrientation != ExifInterface.ORIENTATION_UNDEFINED)
             matrix.preRotate(rotationAngle);
 
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -177,7 +177,7 @@ public class ImageUtils {
     }
 
     /**
-     * exifOrientation is unboxed by both the angle lookup and the != 0 test, so it must not be
+     * exifOrientation is unboxed by both the angle lookup and the ORIENTATION_UNDEFINED test, so it must not be
      * null.
      */
     public void displayWithOrientation(ImageView imageView, Bitmap bitmap, Integer exifOrientation, boolean mirror) {
@@ -187,7 +187,7 @@ public class ImageUtils {
         if (mirror)
             matrix.preScale(-1f, 1f);
 
-        if (exifOrientation != 0)
+        if (exifOrientation != ExifInterface.ORIENTATION_UNDEFINED)
             matrix.preRotate(rotationAngle);
 
         Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
