@@ -123,8 +123,8 @@ public class LoggingJsonRequest extends JsonObjectRequest {
             }
             logEntry = new NetworkLog();
             String methodString = "";
-            // Any method other than 0 (GET in Volley) is recorded as "POST".
-            if (method == 0) {
+            // Any method other than GET is recorded as "POST".
+            if (method == Request.Method.GET) {
                 methodString = "GET";
             } else {
                 methodString = "POST";
