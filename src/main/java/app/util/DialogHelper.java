@@ -634,10 +634,10 @@ public class DialogHelper {
             if (dialog.getWindow() != null) {
                 WindowManager.LayoutParams lParam = new WindowManager.LayoutParams();
                 lParam.copyFrom(dialog.getWindow().getAttributes());
-                // -1 is MATCH_PARENT, so the preview fills the screen. copyFrom keeps every other
+                // MATCH_PARENT makes the preview fill the screen. copyFrom keeps every other
                 // existing attribute.
-                lParam.width = -1;
-                lParam.height = -1;
+                lParam.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lParam.height = WindowManager.LayoutParams.MATCH_PARENT;
                 dialog.getWindow().setAttributes(lParam);
             }
         }
