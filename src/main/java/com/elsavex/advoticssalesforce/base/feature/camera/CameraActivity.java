@@ -291,7 +291,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
                     if (cameraFragment == null) {
                         throw new IllegalStateException("Camera preview not ready");
                     }
-                    // Stream 1 is AudioManager.STREAM_SYSTEM. It is muted for the capture and
+                    // The system stream is muted for the capture and
                     // unmuted on confirm or destroy, but only when the stored sound setting is false.
                     if (!silentShutter) {
                         CameraActivity.this.muteSound(true);
@@ -364,7 +364,7 @@ public class CameraActivity extends BaseActivity implements CameraResultListener
             return;
         }
         try {
-            this.audioManager.setStreamMute(1, mute);
+            this.audioManager.setStreamMute(AudioManager.STREAM_SYSTEM, mute);
             soundMuted = mute;
         } catch (Exception e) {
             e.printStackTrace();
