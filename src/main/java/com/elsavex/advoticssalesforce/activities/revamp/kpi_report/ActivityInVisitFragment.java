@@ -162,7 +162,7 @@ public class ActivityInVisitFragment extends Fragment {
                             });
                     bind.visitRecyclerView.setAdapter(visitActivityAdapter);
                     if (bind.visitRecyclerView.getItemDecorationCount() == 0) {
-                        bind.visitRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), 1));
+                        bind.visitRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getActivity(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
                     }
                     // Activities with a zero count are left out, so the nested list can show fewer
                     // entries than the visit's total count.

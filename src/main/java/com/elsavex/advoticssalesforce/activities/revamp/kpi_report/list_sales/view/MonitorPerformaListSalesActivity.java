@@ -83,8 +83,7 @@ public class MonitorPerformaListSalesActivity extends BaseActivity {
 
     private void setupRecycler() {
         adapter = new FrontCollectorPerformanceAdapter(this, new ArrayList<>());
-        // 1 is DividerItemDecoration.VERTICAL.
-        DividerItemDecoration decoration = new DividerItemDecoration(binding.itemsRecyclerView.getContext(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(binding.itemsRecyclerView.getContext(), DividerItemDecoration.VERTICAL);
         binding.itemsRecyclerView.addItemDecoration(decoration);
         binding.itemsRecyclerView.setAdapter(adapter);
     }
