@@ -76,7 +76,7 @@ public class RangeDatePickerFragment extends DialogFragment {
         // Set to January 1 of the current year, with the time of day kept. This is the earliest
         // selectable date.
         Calendar nextYear = Calendar.getInstance();
-        nextYear.set(Calendar.MONTH, 0);
+        nextYear.set(Calendar.MONTH, Calendar.JANUARY);
         nextYear.set(Calendar.DAY_OF_MONTH, 1);
 
         CalendarPickerView calendarPickerView = (CalendarPickerView) view.findViewById(R.id.calendar_view);

@@ -75,9 +75,8 @@ public class SingleDateCalendarFragment extends DialogFragment {
         });
 
         Calendar beginMonth = Calendar.getInstance();
-        // Calendar months are 0-based, so 0 with day 1 is 1 January of this year, keeping the
-        // current time of day.
-        beginMonth.set(Calendar.MONTH, 0);
+        // 1 January of this year, keeping the current time of day.
+        beginMonth.set(Calendar.MONTH, Calendar.JANUARY);
         beginMonth.set(Calendar.DAY_OF_MONTH, 1);
 
         CalendarPickerView datePicker = (CalendarPickerView)view.findViewById(R.id.calendar_view);
