@@ -30,7 +30,7 @@ class ReasonSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         // An id of -1 means no reason is checked. In that case the dialog stays open and only a
         // message is shown.
-        if(group.getCheckedRadioButtonId() != -1) {
+        if(group.getCheckedRadioButtonId() != View.NO_ID) {
             dialog.dismiss();
 
             dialogListener.fragment.toggleLoading(true);

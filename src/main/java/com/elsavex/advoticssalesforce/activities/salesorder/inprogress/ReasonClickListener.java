@@ -37,7 +37,7 @@ class ReasonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // -1 means no radio button is checked. In that case the dialog stays open and a message is
         // shown.
-        if (reasonGroup.getCheckedRadioButtonId() != -1) {
+        if (reasonGroup.getCheckedRadioButtonId() != View.NO_ID) {
             dialog.dismiss();
             // The request id is the user id, a dash and the current time in milliseconds.
             String requestId = AppPreferences.getInstance().getUserId() + "-" + System.currentTimeMillis();

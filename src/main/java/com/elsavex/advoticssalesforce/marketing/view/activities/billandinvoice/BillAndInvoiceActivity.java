@@ -79,8 +79,8 @@ public class BillAndInvoiceActivity extends BaseLocationActivity implements Bill
      */
     private boolean checkLocationAndRequest() {
         int checkedId = binding.optionGroup.getCheckedRadioButtonId();
-        // getCheckedRadioButtonId() returns -1 when nothing is selected.
-        boolean locationChecked = checkedId != -1;
+        // getCheckedRadioButtonId() returns View.NO_ID when nothing is selected.
+        boolean locationChecked = checkedId != View.NO_ID;
         if (checkedId == binding.radioCheck.getId() && binding.input.getText().toString().isEmpty()) {
             locationChecked = false;
         }
