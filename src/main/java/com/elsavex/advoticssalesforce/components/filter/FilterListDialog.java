@@ -213,7 +213,7 @@ public class FilterListDialog extends DialogFragment implements FilterAdapter.Se
         super.onCreate(savedInstanceState);
 
         getArguments();
-        setStyle(2, R.style.filterDialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.filterDialogTheme);
     }
 
     public void showEmptyState(String title, String description) {
