@@ -64,8 +64,8 @@ import org.json.JSONObject;
 public class WorkTicketActivity extends BaseActivity implements TicketTabCallbacks {
 
     /**
-     * Size of follow-up task pages; the first request in onCreate asks for page 1 with 10 rows on
-     * its own.
+     * Size of the task and message pages; the first task request in onCreate asks for page 1 with
+     * 10 rows on its own.
      */
     private static final Integer PAGE_SIZE = 10;
     private WorkTicketFragment progressFragment;
@@ -158,7 +158,7 @@ public class WorkTicketActivity extends BaseActivity implements TicketTabCallbac
                 },
                 createErrorListener(()-> {
                 }));
-        salesApi.getMessageNotificationList(userTypeRef, 1, 10, completedResponseListener(), createErrorListener(
+        salesApi.getMessageNotificationList(userTypeRef, 1, PAGE_SIZE, completedResponseListener(), createErrorListener(
                 ()-> {
                 }));
     }
