@@ -159,7 +159,8 @@ public class PlanogramTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
         assertTrue("sent screen not opened", settle(() -> {
             Intent next = shadowOf(planogram).getNextStartedActivity();
-            return next != null && PlanogramSendActivity.class.getName().equals(next.getComponent().getClassName());
+            return next != null && next.getComponent() != null
+                    && PlanogramSendActivity.class.getName().equals(next.getComponent().getClassName());
         }));
         assertEquals(1, server.records("shelfPlacements").size());
     }

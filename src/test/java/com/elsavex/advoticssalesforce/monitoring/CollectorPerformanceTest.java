@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -53,6 +54,8 @@ public class CollectorPerformanceTest {
 
     @Before
     public void setUp() throws Exception {
+        // A fresh start holds no repository; a period an earlier test chose would stay in the shared one.
+        ReflectionHelpers.setStaticField(KpiReportRepository.class, "instance", null);
         server = MonitoringSupport.start();
     }
 
@@ -77,7 +80,7 @@ public class CollectorPerformanceTest {
         Intent detail = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(SalesDetailRevampActivity.class.getName(), detail.getComponent().getClassName());
 
-        // The repository is shared for the whole run: an earlier test's report may still be held.
+        // The report held before the detail opens is not the one it asks for.
         MutableLiveData<List<KpiItem>> report = KpiReportRepository.getInstance(StandInCalls.app()).getStaffActivities();
         List<KpiItem> earlier = report.getValue();
         SalesDetailRevampActivity sales = MonitoringSupport.launch(SalesDetailRevampActivity.class, detail).get();
