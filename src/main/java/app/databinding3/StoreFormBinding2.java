@@ -225,7 +225,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
         // Without a profile, every text stays null and both error visibilities stay 0, which is
         // View.VISIBLE.
         if ((0x5L & dirtyFlag) != 0x0L && profile != null) {
-            dcCodeError = profile.getVisibility();
+            dcCodeError = profile.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
             invoiceCodeInput = profile.getInvoiceCode();
             storeNameInput = profile.getStoreName();
             salesmanInput = profile.getSalesmanName();
@@ -253,8 +253,7 @@ public class StoreFormBinding2 extends PointsTrsBinding2 implements FocusChangeL
             TextViewBindingAdapter.setText(this.storeCodeInput, storeCodeInput);
             TextViewBindingAdapter.setText(this.storeNameInput, storeNameInput);
             TextViewBindingAdapter.setText(this.footerText, voucherCode);
-            // Both int getters go straight into setVisibility, so they must return View.VISIBLE,
-            // INVISIBLE or GONE.
+            // The progress bar takes the profile's visibility and the scroll view the opposite.
             this.progressBar.setVisibility(trsModel2);
             this.scrollView.setVisibility(dcCodeError);
         }

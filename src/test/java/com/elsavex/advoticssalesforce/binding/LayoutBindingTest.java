@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ScannerBinding;
 import app.databinding.ShowcaseBinding;
+import app.databinding3.PointsTrsBinding2;
+import app.model.VoucherDetailViewModel;
 import app.res.CoreDataBinderMapper;
 
 import com.elsavex.advmulia.R;
@@ -102,5 +104,20 @@ public class LayoutBindingTest {
         assertNull(root.getTag());
         assertNull(binding.toolbar.getRoot().getTag());
         assertNull(binding.infoLayout.getRoot().getTag());
+    }
+
+    @Test
+    public void theVoucherUserInfoFormHidesItsContentOnlyWhileTheCodeIsChecked() {
+        PointsTrsBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.activity_redeem_trs_use_voucher_user_info, parent, false);
+        VoucherDetailViewModel profile = new VoucherDetailViewModel(binding);
+        binding.setProfile(profile);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.scrollView.getVisibility());
+        assertEquals(View.GONE, binding.progressBar.getVisibility());
+
+        profile.setVisible(true);
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.scrollView.getVisibility());
+        assertEquals(View.VISIBLE, binding.progressBar.getVisibility());
     }
 }
