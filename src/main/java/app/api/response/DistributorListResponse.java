@@ -16,8 +16,8 @@ public class DistributorListResponse extends BaseResponse {
     public DistributorListResponse(JSONObject response) {
         super(response);
 
-        // The distributors key must hold an array. An empty array keeps the initial empty one.
-        if (response.optJSONArray("distributors").length() > 0) {
+        // A missing key, a non-array value or an empty array keeps the initial empty one.
+        if (response.optJSONArray("distributors") != null && response.optJSONArray("distributors").length() > 0) {
             distributorArray = response.optJSONArray("distributors");
         }
         parseDistributors(distributorArray);

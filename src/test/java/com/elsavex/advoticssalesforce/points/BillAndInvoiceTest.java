@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.databinding3.BillInvoiceBinding;
 import app.databinding3.BillInvoiceBinding3;
 
 import com.elsavex.advmulia.R;
@@ -109,6 +111,15 @@ public class BillAndInvoiceTest {
         JSONObject stored = server.records("billAndInvoice").get(0);
         assertEquals("DST-02", stored.getString("distributorCode"));
         assertEquals(106.8, stored.getDouble("longitude"), 1e-9);
+    }
+
+    @Test
+    public void theNewFormOffersTheFreeTextFieldWhenTheAnswerListsNoDistributors() throws Exception {
+        server.register("getDistributor", true, call -> StandInServer.ok(), "list");
+        Activity form = PointsSupport.launch("com.elsavex.advoticssalesforce.marketing.view.activities.billandinvoice.activities.BillAndInvoiceNewActivity",
+                new Intent().putExtra("ARG_LAT", -6.2).putExtra("ARG_LNG", 106.8));
+        BillInvoiceBinding bill = DataBindingUtil.findBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue("no free-text field", StandInCalls.settle(() -> bill.editText.getVisibility() == View.VISIBLE));
     }
 
     @Test
