@@ -61,7 +61,7 @@ public class CreatePaymentRequest extends ApiRequest {
     @Override
     protected void populateParams() {
         params.put("loanId", this.loanId);
-        params.put("reqeustId", this.requestId);
+        params.put("requestId", this.requestId);
         params.put("scheduleSeq", this.scheduleSeq);
         params.put("paymentStatus", this.paymentStatus);
         params.put("amount", this.amount);

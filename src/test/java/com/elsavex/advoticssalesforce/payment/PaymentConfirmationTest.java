@@ -103,6 +103,7 @@ public class PaymentConfirmationTest {
         assertEquals("CAS", stored.getString("method"));
         assertEquals("KW-501-3-0001", stored.getString("paymentNumber"));
         assertEquals(1000000.0, stored.getDouble("amount"), 0.001);
+        assertTrue("no request id", stored.has("requestId"));
     }
 
     @Test
