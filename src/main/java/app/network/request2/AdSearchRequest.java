@@ -20,7 +20,7 @@ public class AdSearchRequest extends ApiRequest {
     @Override
     protected void populateParams() {
         params.put("adWidth",this.adWidth);
-        params.put("adheight",this.adHeight);
+        params.put("adHeight",this.adHeight);
         params.put("adSlot",this.adSlot);
     }
 

@@ -13,6 +13,7 @@ import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.marketing.view.activities.dashboard.DashboardActivity;
 import com.glide.slider.library.SliderLayout;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +37,18 @@ public class DashboardBannerTest {
     @After
     public void tearDown() throws Exception {
         StandInCalls.stop(server);
+    }
+
+    @Test
+    public void theBannerAsksForAdsOfItsHeight() throws Exception {
+        String[] height = new String[1];
+        server.register("getAds", true, call -> {
+            height[0] = call.get("adHeight");
+            return StandInServer.ok().put("ads", new JSONArray());
+        }, "search");
+        StandInCalls.signIn("member01");
+        HomeSupport.launch(DashboardActivity.class, new Intent());
+        assertTrue("no ad height sent", StandInCalls.settle(() -> height[0] != null));
     }
 
     @Test
