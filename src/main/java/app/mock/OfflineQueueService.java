@@ -3,6 +3,7 @@ package app.mock;
 import android.content.Context;
 
 import app.api.SalesApi;
+import app.ralvito.AppContextHolder;
 import app.sales.core.common.StringUtil;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
@@ -61,10 +62,13 @@ public class OfflineQueueService implements SalesApi {
     }
 
     /**
-     * The db-failure callbacks call this when they fire, to resolve the error message. It must
-     * return a non-null Context by then, or the getString call on it throws.
+     * The db-failure callbacks call this when they fire, to resolve the error message. The
+     * singleton is built without a Context, so the application's one is taken on first use.
      */
     public Context getContext() {
+        if (context == null) {
+            context = AppContextHolder.getAppContext();
+        }
         return context;
     }
 

@@ -3,6 +3,7 @@ package app.mock;
 import android.content.Context;
 
 import app.api.ApiService;
+import app.ralvito.AppContextHolder;
 import app.network.request2.BrandListRequest;
 import app.network.request2.GetSubdistributorRequest;
 import app.network.request2.ListProductGroupRequest;
@@ -44,9 +45,9 @@ public class ProductRemoteSource implements ApiService {
 
     /**
      * postMultipleScanQR reads this through getContext, both to build the request handler and to
-     * load the error message. It has to hold a usable Context before that method is called.
+     * load the error message. It holds the application's Context, as NetworkLogNotifier does.
      */
-    private Context context;
+    private Context context = AppContextHolder.getAppContext();
     /**
      * postMultipleScanQR writes this field, and its insert callbacks read it again when they run.
      * It holds whichever model the latest call created, not a copy taken when the callback was
