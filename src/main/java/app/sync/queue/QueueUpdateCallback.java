@@ -56,8 +56,8 @@ class QueueUpdateCallback extends ResultCallback<QueueModel> {
                         }
                     });
                 }
-                this.owner.markItemSynced(this.item, this.model, this.position, this.groupPosition, this.onDone);
             }
+            this.owner.markItemSynced(this.item, this.model, this.position, this.groupPosition, this.onDone);
         } else {
             // Copy the server's status onto the local model, so the completion check reads it.
             this.model.setStatus(status);
