@@ -36,11 +36,6 @@ public class WarrantyHistoryAdapter extends RecyclerView.Adapter<WarrantyHistory
     private Context context;
     private WarrantyChartAdapter chartAdapter;
     private WarrantyAttributeAdapter attributeAdapter;
-    /**
-     * One flag for the whole adapter, not one per row. Every row's expand button reads and flips
-     * this same value.
-     */
-    private boolean expanded = true;
 
     public WarrantyHistoryAdapter(Context context, List<ProductDetail> groups) {
         this.context = context;
@@ -109,8 +104,8 @@ public class WarrantyHistoryAdapter extends RecyclerView.Adapter<WarrantyHistory
         holder.expandButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Passes the flag's value at tap time, not at bind time.
-                toggleAttributes(holder, expanded);
+                // Reads the row's own section at tap time, so each row opens and closes on its own.
+                toggleAttributes(holder, holder.attributeLayout.getVisibility() != View.VISIBLE);
             }
         });
     }
@@ -144,7 +139,7 @@ public class WarrantyHistoryAdapter extends RecyclerView.Adapter<WarrantyHistory
         }
     }
 
-    // Shows the attribute section when expanded is true, hides it otherwise, and flips the flag
+    // Shows the attribute section when expanded is true, and hides it otherwise
     private void toggleAttributes(final WarrantyHeaderViewHolder holder, boolean expanded) {
         if (expanded) {
             // Visibility changes only in onAnimationEnd, so the section appears once the 500 ms
@@ -158,7 +153,6 @@ public class WarrantyHistoryAdapter extends RecyclerView.Adapter<WarrantyHistory
             });
             holder.expandIcon.setImageResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
             holder.expandLabel.setText(context.getResources().getString(R.string.label_maximize));
-            this.expanded = false;
         } else {
             holder.attributeLayout.animate().translationY(0).alpha(0.0f).setDuration(500).setListener(new AnimatorListenerAdapter() {
                 @Override
@@ -169,7 +163,6 @@ public class WarrantyHistoryAdapter extends RecyclerView.Adapter<WarrantyHistory
             });
             holder.expandIcon.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
             holder.expandLabel.setText(context.getResources().getString(R.string.label_minimize));
-            this.expanded = true;
         }
     }
 

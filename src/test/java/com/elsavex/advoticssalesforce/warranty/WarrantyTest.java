@@ -380,6 +380,24 @@ public class WarrantyTest {
     }
 
     @Test
+    public void anActiveWarrantyOpensWithOneTapWhileAnotherIsOpen() throws Exception {
+        activate("SN-1001");
+        activate("SN-1002");
+        Activity list = WarrantySupport.launch(PKG + "WarrantyListActivity", new Intent()).get();
+        RecyclerView active = list.findViewById(R.id.recylerViewWarrantyActive);
+        assertTrue(StandInCalls.settle(() -> active.getAdapter() != null && active.findViewHolderForAdapterPosition(0) != null));
+        View first = active.findViewHolderForAdapterPosition(0).itemView;
+        first.findViewById(R.id.warrantyHistoryExpand).performClick();
+        assertTrue(StandInCalls.settle(() -> first.findViewById(R.id.warrantyHistoryLayoutAttribute).getVisibility() == View.VISIBLE));
+        active.scrollToPosition(1);
+        assertTrue(StandInCalls.settle(() -> active.findViewHolderForAdapterPosition(1) != null));
+        View second = active.findViewHolderForAdapterPosition(1).itemView;
+        second.findViewById(R.id.warrantyHistoryExpand).performClick();
+
+        assertTrue(StandInCalls.settle(() -> second.findViewById(R.id.warrantyHistoryLayoutAttribute).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
     public void theWarrantyCaptureScreenShowsTheBarcodeView() throws Exception {
         shadowOf(StandInCalls.app()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity capture = WarrantySupport.launch(PKG + "WarrantyScanQRActivity", new Intent()).get();
