@@ -61,13 +61,13 @@ public class AssetEventFilter {
             Collections.sort(sortedList, (model, t1) -> {
                 Date a = DateFormatter.getInstance().parseDashDateMinute(model.getEventDate());
                 Date b = DateFormatter.getInstance().parseDashDateMinute(t1.getEventDate());
-                return b.compareTo(a);
+                return a.compareTo(b);
             });
         } else {
             Collections.sort(sortedList, (model, t1) -> {
                 Date a = DateFormatter.getInstance().parseDashDateMinute(model.getEventDate());
                 Date b = DateFormatter.getInstance().parseDashDateMinute(t1.getEventDate());
-                return a.compareTo(b);
+                return b.compareTo(a);
             });
         }
         return sortedList;
