@@ -9,11 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+
+import app.printing.bluetooth.BluetoothPrinter;
 
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.assetforms.ChooseAssetFragment;
@@ -21,6 +26,7 @@ import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.AssetM
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.CreateNewEventAssetActivity;
 import com.elsavex.advoticssalesforce.activities.assetmanagement.activity.CreateNewEventManifestActivity;
 import com.elsavex.advoticssalesforce.components.stepper.ElsavexStepperLayout;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.CreateEventModel;
 import com.elsavex.advmulia.R;
 
@@ -33,7 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import server.StandInServer;
 
@@ -126,6 +136,42 @@ public class EventManifestTest {
         assertTrue(StandInCalls.texts(sheet.getWindow().getDecorView()).contains(stepper.getString(R.string.item_count, 10)));
         sheet.findViewById(R.id.button_positive).performClick();
         assertTrue("no printer notice", settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains("Gagal Terhubung ke Printer")));
+    }
+
+    @Test
+    public void aFailedPrintStopsTheCountdownAndKeepsTheScreenOpen() throws Exception {
+        // A paired printer that refuses the connection, and no earlier connection left open.
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:88");
+        shadowOf(printer).setName("Printer Gudang");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(printer));
+        printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")).close();
+        Field stream = BluetoothPrinter.class.getDeclaredField("outputStream");
+        stream.setAccessible(true);
+        stream.set(BluetoothPrinter.getInstance(), null);
+        AppPreferences.getInstance().setBluetoothName("Printer Gudang");
+
+        CreateNewEventManifestActivity stepper = stepper(0, 3, "DETACH", "Pelepasan Aset");
+        ElsavexStepperLayout layout = stepper.findViewById(R.id.stepperLayout);
+        assertTrue("assets not shown", settle(() -> StandInCalls.scrolledTo(root(stepper), "Rak Display") != null));
+        AssetSupport.clickable(root(stepper), "Rak Display").performClick();
+        layout.getStepperButton().performClick();
+        settle(() -> StandInCalls.texts(stepper).contains(stepper.getString(R.string.submit)));
+        AssetSupport.clickable(root(stepper), stepper.getString(R.string.submit)).performClick();
+        assertTrue("no success", settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains("Event Pelepasan Aset Selesai")));
+        AssetSupport.clickable(dialog().getWindow().getDecorView(), stepper.getString(R.string.label_ok)).performClick();
+        assertTrue(settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains("Ingin Mencetak Bukti?")));
+        AssetSupport.clickable(dialog().getWindow().getDecorView(), "Ya").performClick();
+        assertTrue("no quantity sheet", settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains(stepper.getString(R.string.item_count, 1))));
+        Dialog sheet = dialog();
+        sheet.findViewById(R.id.btn_add).performClick();
+        sheet.findViewById(R.id.btn_add).performClick();
+        sheet.findViewById(R.id.button_positive).performClick();
+
+        // The countdown had three seconds; the first failed print ends it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(stepper.isFinishing());
+        assertTrue(StandInCalls.texts(dialog().getWindow().getDecorView()).contains("Gagal Terhubung ke Printer"));
     }
 
     @Test

@@ -181,12 +181,13 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
             public void onTick(long millisUntilFinished) {
                 tickCount ++;
                 progressSheet.setNumber(tickCount);
-                // On a print failure, this looks up the paired printer again and tries one
-                // reconnect. It then replaces the progress sheet with the connection-failure
-                // alert.
+                // On a print failure, this stops the timer, looks up the paired printer again and
+                // tries one reconnect. It then replaces the progress sheet with the
+                // connection-failure alert.
                 try {
                     printReceipt();
                 } catch (IOException e) {
+                    cancel();
                     BluetoothPrinter.getInstance().findPairedDevice(activity);
                     try {
                         BluetoothPrinter.getInstance().connect();
@@ -196,6 +197,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                     progressSheet.dismiss();
                     showPrinterNotConnected();
                 } catch (Exception e) {
+                    cancel();
                     BluetoothPrinter.getInstance().findPairedDevice(activity);
                     try {
                         BluetoothPrinter.getInstance().connect();
