@@ -16,8 +16,14 @@ import app.databinding3.ButtonListBinding2;
 import app.databinding3.FormBinding2;
 import app.databinding3.MenuBinding;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNote.CargoNoteActivity;
+import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNote.history.HistoryCargoNoteFragment;
+import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNote.inprogress.InProgressCargoNoteFragment;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNoteConfirmation.CargoNoteConfirmationActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNoteDetail.CargoNoteDetailActivity;
 import com.elsavex.advoticssalesforce.activities.deliveryorder.visit.cargoNoteReceived.CargoNoteReceivedActivity;
@@ -75,6 +81,36 @@ public class CargoNoteVisitTest {
         assertTrue("history note not listed: " + StandInCalls.texts(screen),
                 settle(() -> StandInCalls.texts(screen).contains("Cargo note no. CN-2005")));
         assertFalse(StandInCalls.texts(screen).contains("Cargo note no. CN-2001"));
+    }
+
+    @Test
+    public void aLaterBatchIsInsertedAfterTheShownNotesInBothTabs() throws Exception {
+        StandInCalls.signIn("sales04");
+        CargoNoteActivity screen = PaymentSupport.launch(CargoNoteActivity.class, new Intent());
+        assertTrue(settle(() -> StandInCalls.texts(screen).containsAll(List.of("Cargo note no. CN-2004", "Cargo note no. CN-2005"))));
+        int tabs = 0;
+        for (Fragment tab : screen.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof InProgressCargoNoteFragment || tab instanceof HistoryCargoNoteFragment)) {
+                continue;
+            }
+            tabs++;
+            int[] inserted = {0};
+            RecyclerView list = tab.getView().findViewById(R.id.rvDeliveryOrderVisit);
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    inserted[0] += itemCount;
+                }
+            });
+            if (tab instanceof InProgressCargoNoteFragment) {
+                ((InProgressCargoNoteFragment) tab).showCargoNotes(List.of(cargo("CN-2001")));
+            } else {
+                ((HistoryCargoNoteFragment) tab).showCargoNotes(List.of(cargo("CN-2001")));
+            }
+            assertEquals(1, inserted[0]);
+            assertEquals(2, list.getAdapter().getItemCount());
+        }
+        assertEquals(2, tabs);
     }
 
     @Test

@@ -60,7 +60,7 @@ public class InProgressCargoNoteAdapter extends RecyclerView.Adapter<InProgressC
             for (Cargo cargo : cargoNotes) {
                 if (!this.cargoNotes.contains(cargo)) {
                     this.cargoNotes.add(cargo);
-                    notifyItemChanged(this.cargoNotes.size() - 1);
+                    notifyItemInserted(this.cargoNotes.size() - 1);
                 }
             }
         }
