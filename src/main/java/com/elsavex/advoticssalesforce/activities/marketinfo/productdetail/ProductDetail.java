@@ -339,13 +339,15 @@ public class ProductDetail extends BaseModel implements Parcelable {
     }
     public Boolean getHasImage() { return hasImage; }
     /**
-     * The array is turned into text, brackets and double quotes are removed everywhere, and the
-     * rest is split on commas. For example, ["a.jpg","b.jpg"] gives "a.jpg" and "b.jpg".
+     * Each entry of the array becomes one documentation text, as given. For example,
+     * ["a.jpg","b.jpg"] gives "a.jpg" and "b.jpg".
      */
     public void setDocumentations(JSONArray documentations) {
         if (documentations != null && documentations.length() > 0) {
-            String rawDocumentation = documentations.toString();
-            this.documentations = rawDocumentation.replaceAll("[\\[\\]]", "").replaceAll("\"", "").split(",");
+            this.documentations = new String[documentations.length()];
+            for (int i = 0; i < documentations.length(); i++) {
+                this.documentations[i] = documentations.optString(i);
+            }
         }
     }
     public void setHasImage(Boolean hasImage) { this.hasImage = hasImage; }
