@@ -6,7 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +27,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import server.StandInServer;
 
@@ -86,5 +93,23 @@ public class NewOutletStepperTest {
         } finally {
             AppPreferences.getInstance().setNewOpenOutletTypeProperties(null);
         }
+    }
+
+    @Test
+    public void theFirstStepStillShowsWhenTheScreenWasLeftDuringItsSwap() throws Exception {
+        ActivityController<? extends Activity> controller = StoreVisitSupport.launch(SCREEN, new Intent());
+        // The user leaves the screen before the step swap's delay has passed.
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        FragmentActivity outlet = (FragmentActivity) controller.restart().start().resume().get();
+
+        assertTrue("first step not shown", StandInCalls.settle(() -> {
+            for (Fragment step : outlet.getSupportFragmentManager().getFragments()) {
+                if (step instanceof OutletInfoFragment && step.isVisible()) {
+                    return true;
+                }
+            }
+            return false;
+        }));
     }
 }

@@ -215,14 +215,14 @@ public class NewOutletActivity extends BaseLocationActivity implements OutletVie
 
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
       transaction.show(fragmentIn);
-      transaction.commit();
+      transaction.commitAllowingStateLoss();
     }, 1500);
   }
 
   public void showStep(BaseFragment fragment) {
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     transaction.hide(fragment);
-    transaction.commit();
+    transaction.commitAllowingStateLoss();
   }
 
   @Override
