@@ -51,7 +51,8 @@ import server.StandInServer;
 /**
  * Product comparisons of a visit: the editor offers the synced competitor brands and saves a product
  * against a synced competitor; a saved one is submitted, then listed as completed and opens
- * read-only with the server's detail; the editor refuses to save a comparison without competitors.
+ * read-only with the server's detail; the editor refuses to save a comparison without competitors, and
+ * refuses a sku that matches no competitor at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductComparisonTest {
@@ -196,6 +197,29 @@ public class ProductComparisonTest {
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), editor.getString(R.string.error_empty_po)) != null));
         assertFalse(editor.isFinishing());
         assertTrue(AppPreferences.getInstance().getProductComparisons().isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp", shadows = ShadowWorkerFilter.class)
+    public void aSkuThatMatchesNoCompetitorIsRefusedAtOnce() throws Exception {
+        AppPreferences.getInstance().setCompanyId(StandInCalls.signIn("sales01").getInt("companyId"));
+        sync(SyncPreferences.SyncDataType.PRODUCT, () -> AppConfig.getInstance().getDatabase().getProductDao().findByName("Milk 1L", 1) == null ? 0 : 1);
+        ProductComparisonActivity list = Robolectric.buildActivity(ProductComparisonActivity.class,
+                new Intent(StandInCalls.app(), ProductComparisonActivity.class)).setup().get();
+        list.findViewById(R.id.fab).performClick();
+        EditProductComparisonActivity editor = Robolectric.buildActivity(EditProductComparisonActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue("products not loaded", settle(() -> editor.findViewById(R.id.button_save).hasOnClickListeners()));
+        choose(editor.findViewById(R.id.editText_product), "Milk 1");
+        assertTrue("no competitor row", settle(() -> editor.findViewById(R.id.editText_productSku) != null));
+        View row = editor.findViewById(R.id.frameLayout_productComparisonItemsContainer);
+        ((EditText) row.findViewById(R.id.editText_productSku)).setText("Tidak terdaftar");
+        ((EditText) row.findViewById(R.id.editText_productPrice)).setText("8500");
+
+        long start = System.currentTimeMillis();
+        editor.findViewById(R.id.button_save).performClick();
+        assertTrue("the save waited on the sku lookup", System.currentTimeMillis() - start < 10000);
+        assertFalse(editor.isFinishing());
     }
 
     static View find(View view, String text) {

@@ -424,7 +424,10 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
                     public void onSuccessResponse(ProductCompetitor response) {
                         responded = true;
                         // Side effect: the item's product name is replaced by the looked-up name.
-                        item.setProductName(response.getProductName());
+                        // A sku text that matches no competitor answers null.
+                        if (response != null) {
+                            item.setProductName(response.getProductName());
+                        }
                         result[0] = response;
                         synchronized (t) {
                             t.notify();
@@ -444,7 +447,11 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
         if (!responded) {
             try {
                 synchronized (t) {
-                    t.wait(15000);
+                    // Checked again under the lock: a callback that answered after the first
+                    // check has already notified, and nothing would end the wait.
+                    if (!responded) {
+                        t.wait(15000);
+                    }
                 }
             } catch (InterruptedException e) {
                 // On interrupt, whatever result holds so far is returned, possibly null.
