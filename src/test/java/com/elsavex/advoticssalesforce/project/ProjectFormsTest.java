@@ -151,6 +151,33 @@ public class ProjectFormsTest {
         assertTrue(settle(() -> ProjectSupport.dialogShows(screen.getString(R.string.task_edited_success_message))));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anEditWhoseVerifyIsRefusedShowsTheRefusal() throws Exception {
+        // The verify answers with a refusal in its body rather than an HTTP error status.
+        server.register("verifyProject", true, call -> new JSONObject().put("statusCode", 409).put("status", "CONFLICT")
+                .put("description", "Project was changed by another user"), "verifyProject");
+        AppPreferences.getInstance().setOfflineMode(false);
+        Intent intent = ProjectSupport.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
+        ProjectDetailEventTabActivity detail = ProjectSupport.launch(ProjectDetailEventTabActivity.class, intent);
+        assertTrue(settle(() -> StandInCalls.texts(detail).contains("Budi Santoso")));
+        ProjectSupport.shown(detail, ActivityDetailProjectFragment.class).logout().actionButton.performClick();
+        AddEditProjectActivity screen = (AddEditProjectActivity) ProjectSupport.next(detail);
+        OrderFormBinding form = DataBindingUtil.getBinding(ProjectSupport.shown(screen, AddEditProjectFragment.class).getView());
+        assertTrue(settle(() -> form.startDateInput.getText().toString().equals("2 November 2026")));
+        form.endDateInput.performClick();
+        pickDate(2027, 5, 30);
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.next_)));
+        ExtraDetailFragment areas = ProjectSupport.shown(screen, ExtraDetailFragment.class);
+        ((android.widget.EditText) areas.getView().findViewById(R.id.floorArea)).setText("150");
+        ((android.widget.EditText) areas.getView().findViewById(R.id.wallArea)).setText("400");
+        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
+
+        // The user is told why nothing was saved, and the project keeps its end date.
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Project was changed by another user")));
+        assertEquals("2027-3-31", stored("Cempaka").getString("endDate"));
+    }
+
     private static JSONObject stored(String name) {
         try {
             JSONArray projects = StandInCalls.call(StandInCalls.token(), "getListProject", "listProject",

@@ -208,10 +208,12 @@ public class AddEditProjectPresenterImpl implements AddEditProjectPresenter {
         portal.verifyProject(projectId, agent, projectForm.getModifiedAt(), visitId, clientTimestamp, response -> {
             BaseResponse result = new BaseResponse(response, offlineMode);
             boolean ok = result.isOk();
-            // A verify response that is not ok sends nothing further and calls neither view
+            // A verify response that is not ok sends nothing further and goes to the view's error
             // listener.
             if (ok) {
                 sendUpdateRequest(portal, projectForm, imageCount, handler);
+            } else {
+                view.createErrorListener(imageCount, handler).onErrorResponse(result.getError());
             }
         }, view.createErrorListener(imageCount, handler));
     }
