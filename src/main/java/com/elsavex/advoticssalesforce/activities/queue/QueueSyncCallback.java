@@ -36,7 +36,7 @@ class QueueSyncCallback extends ResultCallback<QueueModel> {
     public void onSuccessResponse(QueueModel result) {
         final Integer status = result.getStatus();
         // A non-200 result is judged by the error given at construction. Without an error message,
-        // finishItemSync is not called.
+        // the item is finished as it stands.
         if(status == null || status != 200 ) {
             if(error != null && error.getLocalizedMessage() != null) {
                 // Both 417 and 418 are stored as 417 with the error text as response, and the item
@@ -54,9 +54,9 @@ class QueueSyncCallback extends ResultCallback<QueueModel> {
                         }
                     });
                 }
-
-                activity.finishItemSync(viewModel, model, index, total, onComplete);
             }
+
+            activity.finishItemSync(viewModel, model, index, total, onComplete);
         } else {
             // On success the model keeps status 200.
             model.setStatus(status);
