@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,6 +73,16 @@ public class SurveyTest {
         SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class,
                 new Intent(StandInCalls.app(), SurveyActivity.class)).setup().get();
         assertTrue("survey not listed", settle(() -> shows(screen, "Store satisfaction")));
+    }
+
+    @Test
+    public void theSurveysAreListedAgainAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<SurveyActivity> controller = Robolectric.buildActivity(SurveyActivity.class,
+                new Intent(StandInCalls.app(), SurveyActivity.class)).setup();
+        assertTrue("survey not listed", settle(() -> shows(controller.get(), "Store satisfaction")));
+        // As on a rotation: the restored tabs come back before the screen has set them up again.
+        controller.recreate();
+        assertTrue("survey not listed again", settle(() -> shows(controller.get(), "Store satisfaction")));
     }
 
     @Test

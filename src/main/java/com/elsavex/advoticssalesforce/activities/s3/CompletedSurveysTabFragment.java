@@ -90,6 +90,10 @@ public class CompletedSurveysTabFragment extends Fragment {
         // Relies on listFragment having been created in onCreate().
         fragmentTransaction.replace(R.id.survey_completed_container, listFragment);
         fragmentTransaction.commit();
+
+        // listener is only assigned in onAttach(Context), so that must have run before this line or it
+        // throws.
+        listener.onSurveysReady();
         return view;
     }
 
@@ -100,16 +104,12 @@ public class CompletedSurveysTabFragment extends Fragment {
         // When getArguments() is null, an empty list is passed instead.
         listFragment = CompletedSurveyListFragment.newInstance(
                 this.getArguments()!=null ? this.getArguments().getParcelableArrayList("surveyList") : (ArrayList<Survey>) surveyList);
-
-        // listener is only assigned in onAttach(Context), so that must have run before this line or it
-        // throws.
-        listener.onSurveysReady();
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        // Drops the reference to the host. After this, onCreate() would fail on the listener call.
+        // Drops the reference to the host. After this, onCreateView() would fail on the listener call.
         listener = null;
     }
 
