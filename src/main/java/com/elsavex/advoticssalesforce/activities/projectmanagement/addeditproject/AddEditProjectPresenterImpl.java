@@ -219,20 +219,26 @@ public class AddEditProjectPresenterImpl implements AddEditProjectPresenter {
     }
 
     public void uploadImage(Context context, ElsavexStepperLayout stepperLayout, ImageItem imageItem, Integer imageAttachmentKey, Long dependantId, boolean isUpdateProject) {
+        uploadImage(context, stepperLayout, imageItem, imageAttachmentKey, dependantId, isUpdateProject, true);
+    }
+
+    private void uploadImage(Context context, ElsavexStepperLayout stepperLayout, ImageItem imageItem, Integer imageAttachmentKey, Long dependantId, boolean isUpdateProject, boolean retryOnError) {
         String localImageUrl = imageItem.getLocalImageUrl();
         String remoteImageUrl = imageItem.getRemoteImageUrl();
         String description = imageItem.getDescription();
 
         // When dependantId is null, the project exists on the server. The {{projectId}}
         // placeholder is filled with the project id and the file is uploaded now. A failed upload
-        // calls this method again with the same arguments.
+        // is tried once more with the same arguments.
         if (dependantId == null) {
             remoteImageUrl = remoteImageUrl.replace("{{projectId}}", String.valueOf(imageAttachmentKey));
             File resourceFile = new File(localImageUrl);
             AppConfig.getInstance().createStorageHelper(context).uploadFile(resourceFile, remoteImageUrl, description, response -> {
                 view.onStepSaved();
             }, error -> {
-                uploadImage(context, stepperLayout, imageItem, imageAttachmentKey, dependantId, isUpdateProject);
+                if (retryOnError) {
+                    uploadImage(context, stepperLayout, imageItem, imageAttachmentKey, dependantId, isUpdateProject, false);
+                }
             });
 
             return;
