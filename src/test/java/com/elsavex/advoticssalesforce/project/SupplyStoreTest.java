@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
@@ -151,5 +152,35 @@ public class SupplyStoreTest {
         // Confirming the success message hands the new store to the picker's list.
         assertTrue(ProjectSupport.clickInDialog("Ok"));
         assertTrue(settle(() -> StandInCalls.texts(picker.listView).contains("Toko Baru Sentosa")));
+    }
+
+    @Test
+    public void aStoreHandedBackByAChangedPickReturnsToTheTopOfThePicker() throws Exception {
+        AddTransactionActivity screen = ProjectSupport.transaction();
+        DetailFormBinding info = transactionInfo(screen);
+        info.noteInput.performClick();
+        assertTrue(settle(() -> ProjectSupport.dialogShows("UD Maju Makmur")));
+        assertTrue(ProjectSupport.clickInDialog("UD Maju Makmur"));
+        shadowOf(Looper.getMainLooper()).idle();
+        picker(screen).cancelButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The change icon reopens the picker with that store; picking another hands it back to the list.
+        info.iconEnd.performClick();
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Toko Bangunan Sinar Jaya")));
+        assertTrue(ProjectSupport.clickInDialog("Toko Bangunan Sinar Jaya"));
+        shadowOf(Looper.getMainLooper()).idle();
+        picker(screen).cancelButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Toko Bangunan Sinar Jaya", info.subtitleText.getText().toString());
+        info.iconEnd.performClick();
+        assertTrue(settle(() -> ProjectSupport.dialogShows("UD Maju Makmur")));
+        RecyclerView stores = picker(screen).listView;
+        assertEquals(2, stores.getChildCount());
+        assertTrue(StandInCalls.texts(stores.getChildAt(0)).contains("UD Maju Makmur"));
+        assertTrue(StandInCalls.texts(stores.getChildAt(1)).contains("Toko Sumber Rejeki"));
+    }
+
+    private static ToolbarScrollBinding picker(AddTransactionActivity screen) {
+        return DataBindingUtil.getBinding(ProjectSupport.fragment(screen, SupplyStoreInputDialog.class).getView());
     }
 }

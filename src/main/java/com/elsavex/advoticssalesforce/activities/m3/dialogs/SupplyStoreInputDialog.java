@@ -200,8 +200,8 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
             // setListener must have been called first.
             listener.accept(initialModel, selectedModel);
 
-            // The selected store leaves the list and the initial one, if any, is added back with
-            // position 0 selected.
+            // The selected store leaves the list and the initial one, if any, is added back at
+            // the top.
             adapter.remove(selectedModel);
 
             if (initialModel != null) {
@@ -374,7 +374,7 @@ public class SupplyStoreInputDialog extends DialogFragment implements SupplyStor
 
     public void addStoreAt(SupplyStoreModel model, int position) {
 
-        adapter.add(model);
+        adapter.insert(model, position);
         adapter.notifyDataSetChanged();
         binding.listView.scrollToPosition(position);
     }
