@@ -162,4 +162,57 @@ public class OrderDialogsTest {
         // 10000 plus the set's 11%.
         assertEquals(11100d, picked.get().get(0).getIndividualPriceDeducted(), 0.001);
     }
+
+    private static SalesOrderItemDiscountModel discount(int seq, double amount) {
+        SalesOrderItemDiscountModel discount = new SalesOrderItemDiscountModel();
+        discount.setSeq(seq);
+        discount.setValue(amount);
+        discount.setValueType("AMN");
+        return discount;
+    }
+
+    private static SalesOrderItemTaxModel tax(int seq, double amount) {
+        SalesOrderItemTaxModel tax = new SalesOrderItemTaxModel();
+        tax.setSeq(seq);
+        tax.setValue(amount);
+        tax.setValueType("AMN");
+        return tax;
+    }
+
+    /** Taps the close button of the third row, then the dialog's save button. */
+    private static void removeThirdRowAndSave(View shown, int list) {
+        RecyclerView rows = shown.findViewById(list);
+        rows.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.delete_or_add_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.findViewById(R.id.button_positive).performClick();
+    }
+
+    @Test
+    public void removingAMiddleDiscountOrTaxRowRenumbersAndRechainsTheRest() {
+        DiscountDialogIntentModel discountArgs = new DiscountDialogIntentModel();
+        discountArgs.setDiscountItems(new ArrayList<>(List.of(discount(1, 1000d), discount(2, 2000d), discount(3, 3000d), discount(4, 4000d))));
+        discountArgs.setCartonPrice(20000d);
+        DiscountDialog discountDialog = DiscountDialog.newInstance(discountArgs);
+        AtomicReference<ArrayList<SalesOrderItemDiscountModel>> discounts = new AtomicReference<>();
+        discountDialog.listener = (items, position, text) -> discounts.set(items);
+        removeThirdRowAndSave(show(discountDialog, "discount_unit"), R.id.discount_list);
+        assertEquals(3, discounts.get().size());
+        assertEquals(3, discounts.get().get(2).getSeq().intValue());
+        // 20000 less 1000, 2000 and 4000.
+        assertEquals(13000d, discounts.get().get(2).getIndividualPriceDeducted(), 0.001);
+
+        TaxDialogParams taxArgs = new TaxDialogParams();
+        taxArgs.setItemTaxes(new ArrayList<>(List.of(tax(1, 1000d), tax(2, 2000d), tax(3, 3000d), tax(4, 4000d))));
+        taxArgs.setPrice(10000d);
+        TaxPriceDialog taxDialog = TaxPriceDialog.newInstance(taxArgs);
+        AtomicReference<ArrayList<SalesOrderItemTaxModel>> taxes = new AtomicReference<>();
+        taxDialog.confirmListener = (items, position, note) -> taxes.set(items);
+        removeThirdRowAndSave(show(taxDialog, "tax_unit"), R.id.tax_list);
+        assertEquals(3, taxes.get().size());
+        assertEquals(3, taxes.get().get(2).getSeq().intValue());
+        // 10000 plus 1000, 2000 and 4000.
+        assertEquals(17000d, taxes.get().get(2).getIndividualPriceDeducted(), 0.001);
+    }
 }

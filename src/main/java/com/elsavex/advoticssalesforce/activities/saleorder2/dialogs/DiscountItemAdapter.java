@@ -94,7 +94,8 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<DiscountItemAdapte
             if (pos == 0) {
                 this.notifyDataSetChanged();
             } else {
-                notifyItemRangeRemoved(pos, items.size());
+                notifyItemRemoved(pos);
+                notifyItemRangeChanged(pos, items.size() - pos);
             }
         }
     }

@@ -97,7 +97,8 @@ public class TaxPriceAdapter extends RecyclerView.Adapter<TaxPriceAdapter.TaxPri
             if(pos == 0) {
                 notifyDataSetChanged();
             }else {
-                notifyItemRangeRemoved(pos, taxItems.size());
+                notifyItemRemoved(pos);
+                notifyItemRangeChanged(pos, taxItems.size() - pos);
             }
         }
     }
