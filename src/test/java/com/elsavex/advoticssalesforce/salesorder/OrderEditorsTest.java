@@ -2,6 +2,7 @@ package com.elsavex.advoticssalesforce.salesorder;
 
 import static com.elsavex.advoticssalesforce.StandInCalls.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -144,6 +145,28 @@ public class OrderEditorsTest {
         screen.findViewById(R.id.button_submit).performClick();
         assertTrue(settle(() -> dialogShows(screen.getString(R.string.error_empty_so))));
         assertEquals(before, server.orders.orders().size());
+    }
+
+    @Test
+    public void legacyEditorReportsANewOrderTheServerRefuses() throws Exception {
+        server.register("postCreateSalesOrder", true, call -> new JSONObject().put("statusCode", 431).put("status", "BAD_REQUEST")
+                .put("message", "Stok P-1 habis").put("description", "Stok P-1 habis"), "create");
+        SalesOrder order = new SalesOrder();
+        ArrayList<SalesOrderItem> items = new ArrayList<>();
+        SalesOrderItem item = new SalesOrderItem();
+        item.setProductCode("P-1");
+        item.setPrice(1000d);
+        item.setUnitQuantity(2);
+        item.setCartonQuantity(0);
+        item.setDiscount(0d);
+        items.add(item);
+        order.setSalesOrderItemList(items);
+        Activity screen = Robolectric.buildActivity(EditSalesOrderItemDetailActivity.class,
+                new Intent(OrderSupport.app(), EditSalesOrderItemDetailActivity.class).putExtra("salesOrder", order)).setup().get();
+        assertTrue(settle(() -> screen.findViewById(R.id.button_submit).isShown()));
+        screen.findViewById(R.id.button_submit).performClick();
+        assertTrue(settle(() -> dialogShows("Stok P-1 habis")));
+        assertFalse(screen.isFinishing());
     }
 
     private static Intent newOrder2() {

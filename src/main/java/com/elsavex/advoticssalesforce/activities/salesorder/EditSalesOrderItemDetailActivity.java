@@ -318,22 +318,25 @@ public class EditSalesOrderItemDetailActivity
         return new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(final JSONObject response) {
-                // The body is not checked for an ok status here; any response reaching this
-                // listener is shown as sent.
+                // A response that is not ok goes to the same error listener as a request failure.
                 runOnUiThread(
                         new Runnable() {
                             @Override
                             public void run() {
                                 showLoading(false);
-                                new EmptyResponse2(response);
+                                BaseResponse baseResponse = new EmptyResponse2(response);
 
-                                DialogHelper.getInstance().showInfoWithDismissCallback(
-                                        getString(R.string.text_success_sending_data),
-                                        EditSalesOrderItemDetailActivity.this,
-                                        R.drawable.asset2_03_ic_checked_document,
-                                        successResultRunnable(),
-                                        successResultRunnable()
-                                );
+                                if (baseResponse.isOk()) {
+                                    DialogHelper.getInstance().showInfoWithDismissCallback(
+                                            getString(R.string.text_success_sending_data),
+                                            EditSalesOrderItemDetailActivity.this,
+                                            R.drawable.asset2_03_ic_checked_document,
+                                            successResultRunnable(),
+                                            successResultRunnable()
+                                    );
+                                } else {
+                                    getErrorListener2().onErrorResponse(baseResponse.getError());
+                                }
                             }
                         }
                 );
