@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.api.SalesApi;
 import app.api.response.BaseResponse;
-import app.api.response.EmptyResponse2;
 import app.api.response.GenericResponse;
 import app.network.ErrorCallback;
 import app.network.ResultCallback;
@@ -318,25 +317,13 @@ public class EditSalesOrderItemDetailActivity
         return new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(final JSONObject response) {
-                // A response that is not ok goes to the same error listener as a request failure.
+                // Answered on the UI thread as an update is: a response that is not ok goes to the
+                // same error listener as a request failure.
                 runOnUiThread(
                         new Runnable() {
                             @Override
                             public void run() {
-                                showLoading(false);
-                                BaseResponse baseResponse = new EmptyResponse2(response);
-
-                                if (baseResponse.isOk()) {
-                                    DialogHelper.getInstance().showInfoWithDismissCallback(
-                                            getString(R.string.text_success_sending_data),
-                                            EditSalesOrderItemDetailActivity.this,
-                                            R.drawable.asset2_03_ic_checked_document,
-                                            successResultRunnable(),
-                                            successResultRunnable()
-                                    );
-                                } else {
-                                    getErrorListener2().onErrorResponse(baseResponse.getError());
-                                }
+                                updateResponseListener().onResponse(response);
                             }
                         }
                 );
