@@ -112,12 +112,7 @@ public class ProductComparisonTest {
         sync(SyncPreferences.SyncDataType.PRODUCT, () -> AppConfig.getInstance().getDatabase().getProductDao().findByName("Milk 1L", 1) == null ? 0 : 1);
         sync(SyncPreferences.SyncDataType.COMP, () -> AppConfig.getInstance().getDatabase().getProductCompetitorDao().getAll(1).size());
         sync(SyncPreferences.SyncDataType.COMPBRAND, () -> AppConfig.getInstance().getDatabase().getProductCompetitorBrandDao().getAllBrand().size());
-        ProductComparisonActivity list = Robolectric.buildActivity(ProductComparisonActivity.class,
-                new Intent(StandInCalls.app(), ProductComparisonActivity.class)).setup().get();
-        list.findViewById(R.id.fab).performClick();
-        EditProductComparisonActivity editor = Robolectric.buildActivity(EditProductComparisonActivity.class,
-                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
-        assertTrue("products not loaded", settle(() -> editor.findViewById(R.id.button_save).hasOnClickListeners()));
+        EditProductComparisonActivity editor = openEditor();
 
         choose(editor.findViewById(R.id.editText_product), "Milk 1");
         TextView price = editor.findViewById(R.id.editText_productPrice);
@@ -204,12 +199,7 @@ public class ProductComparisonTest {
     public void aSkuThatMatchesNoCompetitorIsRefusedAtOnce() throws Exception {
         AppPreferences.getInstance().setCompanyId(StandInCalls.signIn("sales01").getInt("companyId"));
         sync(SyncPreferences.SyncDataType.PRODUCT, () -> AppConfig.getInstance().getDatabase().getProductDao().findByName("Milk 1L", 1) == null ? 0 : 1);
-        ProductComparisonActivity list = Robolectric.buildActivity(ProductComparisonActivity.class,
-                new Intent(StandInCalls.app(), ProductComparisonActivity.class)).setup().get();
-        list.findViewById(R.id.fab).performClick();
-        EditProductComparisonActivity editor = Robolectric.buildActivity(EditProductComparisonActivity.class,
-                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
-        assertTrue("products not loaded", settle(() -> editor.findViewById(R.id.button_save).hasOnClickListeners()));
+        EditProductComparisonActivity editor = openEditor();
         choose(editor.findViewById(R.id.editText_product), "Milk 1");
         assertTrue("no competitor row", settle(() -> editor.findViewById(R.id.editText_productSku) != null));
         View row = editor.findViewById(R.id.frameLayout_productComparisonItemsContainer);
@@ -220,6 +210,17 @@ public class ProductComparisonTest {
         editor.findViewById(R.id.button_save).performClick();
         assertTrue("the save waited on the sku lookup", System.currentTimeMillis() - start < 10000);
         assertFalse(editor.isFinishing());
+    }
+
+    /** Taps the list's add button and waits until the editor it opens has loaded the products. */
+    private static EditProductComparisonActivity openEditor() throws Exception {
+        ProductComparisonActivity list = Robolectric.buildActivity(ProductComparisonActivity.class,
+                new Intent(StandInCalls.app(), ProductComparisonActivity.class)).setup().get();
+        list.findViewById(R.id.fab).performClick();
+        EditProductComparisonActivity editor = Robolectric.buildActivity(EditProductComparisonActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue("products not loaded", settle(() -> editor.findViewById(R.id.button_save).hasOnClickListeners()));
+        return editor;
     }
 
     static View find(View view, String text) {

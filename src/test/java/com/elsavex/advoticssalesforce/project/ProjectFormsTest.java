@@ -122,14 +122,7 @@ public class ProjectFormsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void anEditedProjectOpensFilledAndReachesTheServer() throws Exception {
-        AppPreferences.getInstance().setOfflineMode(false);
-        Intent intent = ProjectSupport.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
-        ProjectDetailEventTabActivity detail = ProjectSupport.launch(ProjectDetailEventTabActivity.class, intent);
-        ActivityDetailProjectFragment tab = ProjectSupport.shown(detail, ActivityDetailProjectFragment.class);
-        // The detail's persons in charge show once the project has been loaded.
-        assertTrue(settle(() -> StandInCalls.texts(detail).contains("Budi Santoso")));
-        tab.logout().actionButton.performClick();
-        AddEditProjectActivity screen = (AddEditProjectActivity) ProjectSupport.next(detail);
+        AddEditProjectActivity screen = editCempaka();
 
         // The form opens with the project's dates, as the server holds them.
         OrderFormBinding form = DataBindingUtil.getBinding(ProjectSupport.shown(screen, AddEditProjectFragment.class).getView());
@@ -137,13 +130,7 @@ public class ProjectFormsTest {
         assertEquals("31 March 2027", form.endDateInput.getText().toString());
         // An edit keeps the name and status it does not restore out of sight.
         assertTrue(!form.projectNameInput.isShown() && !form.statusInput.isShown() && form.startDateInput.isShown());
-        form.endDateInput.performClick();
-        pickDate(2027, 5, 30);
-        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.next_)));
-        ExtraDetailFragment areas = ProjectSupport.shown(screen, ExtraDetailFragment.class);
-        ((android.widget.EditText) areas.getView().findViewById(R.id.floorArea)).setText("150");
-        ((android.widget.EditText) areas.getView().findViewById(R.id.wallArea)).setText("400");
-        assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
+        submitWithNewEndDateAndAreas(screen, form);
 
         assertTrue(settle(() -> "2027-6-30".equals(stored("Cempaka").optString("endDate"))));
         assertEquals("2026-11-2", stored("Cempaka").getString("startDate"));
@@ -157,14 +144,30 @@ public class ProjectFormsTest {
         // The verify answers with a refusal in its body rather than an HTTP error status.
         server.register("verifyProject", true, call -> new JSONObject().put("statusCode", 409).put("status", "CONFLICT")
                 .put("description", "Project was changed by another user"), "verifyProject");
+        AddEditProjectActivity screen = editCempaka();
+        OrderFormBinding form = DataBindingUtil.getBinding(ProjectSupport.shown(screen, AddEditProjectFragment.class).getView());
+        assertTrue(settle(() -> form.startDateInput.getText().toString().equals("2 November 2026")));
+        submitWithNewEndDateAndAreas(screen, form);
+
+        // The user is told why nothing was saved, and the project keeps its end date.
+        assertTrue(settle(() -> ProjectSupport.dialogShows("Project was changed by another user")));
+        assertEquals("2027-3-31", stored("Cempaka").getString("endDate"));
+    }
+
+    /** Opens the Cempaka project's detail online and taps its edit button once the project has loaded. */
+    private static AddEditProjectActivity editCempaka() throws Exception {
         AppPreferences.getInstance().setOfflineMode(false);
         Intent intent = ProjectSupport.projectIntent(ProjectDetailEventTabActivity.class).putExtra("PROJECT_NAME", "Rumah Tinggal Cempaka");
         ProjectDetailEventTabActivity detail = ProjectSupport.launch(ProjectDetailEventTabActivity.class, intent);
+        ActivityDetailProjectFragment tab = ProjectSupport.shown(detail, ActivityDetailProjectFragment.class);
+        // The detail's persons in charge show once the project has been loaded.
         assertTrue(settle(() -> StandInCalls.texts(detail).contains("Budi Santoso")));
-        ProjectSupport.shown(detail, ActivityDetailProjectFragment.class).logout().actionButton.performClick();
-        AddEditProjectActivity screen = (AddEditProjectActivity) ProjectSupport.next(detail);
-        OrderFormBinding form = DataBindingUtil.getBinding(ProjectSupport.shown(screen, AddEditProjectFragment.class).getView());
-        assertTrue(settle(() -> form.startDateInput.getText().toString().equals("2 November 2026")));
+        tab.logout().actionButton.performClick();
+        return (AddEditProjectActivity) ProjectSupport.next(detail);
+    }
+
+    /** Picks 30 June 2027 as the end date, fills the areas with 150 and 400, and submits. */
+    private static void submitWithNewEndDateAndAreas(AddEditProjectActivity screen, OrderFormBinding form) throws Exception {
         form.endDateInput.performClick();
         pickDate(2027, 5, 30);
         assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.next_)));
@@ -172,10 +175,6 @@ public class ProjectFormsTest {
         ((android.widget.EditText) areas.getView().findViewById(R.id.floorArea)).setText("150");
         ((android.widget.EditText) areas.getView().findViewById(R.id.wallArea)).setText("400");
         assertTrue(ProjectSupport.click(screen.getWindow().getDecorView(), screen.getString(R.string.submit)));
-
-        // The user is told why nothing was saved, and the project keeps its end date.
-        assertTrue(settle(() -> ProjectSupport.dialogShows("Project was changed by another user")));
-        assertEquals("2027-3-31", stored("Cempaka").getString("endDate"));
     }
 
     private static JSONObject stored(String name) {

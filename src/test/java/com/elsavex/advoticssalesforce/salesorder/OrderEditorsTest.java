@@ -117,17 +117,8 @@ public class OrderEditorsTest {
     @Test
     public void legacyEditorSendsTheChangedItemsOfAPassedOrder() throws Exception {
         String number = submitOrder();
-        SalesOrder order = new SalesOrder();
+        SalesOrder order = orderOfP1(3);
         order.setOrderNo(number);
-        ArrayList<SalesOrderItem> items = new ArrayList<>();
-        SalesOrderItem item = new SalesOrderItem();
-        item.setProductCode("P-1");
-        item.setPrice(1000d);
-        item.setUnitQuantity(3);
-        item.setCartonQuantity(0);
-        item.setDiscount(0d);
-        items.add(item);
-        order.setSalesOrderItemList(items);
         Activity screen = Robolectric.buildActivity(EditSalesOrderItemDetailActivity.class,
                 new Intent(OrderSupport.app(), EditSalesOrderItemDetailActivity.class).putExtra("salesOrder", order)).setup().get();
         assertTrue(settle(() -> screen.findViewById(R.id.button_submit).isShown()));
@@ -151,22 +142,28 @@ public class OrderEditorsTest {
     public void legacyEditorReportsANewOrderTheServerRefuses() throws Exception {
         server.register("postCreateSalesOrder", true, call -> new JSONObject().put("statusCode", 431).put("status", "BAD_REQUEST")
                 .put("message", "Stok P-1 habis").put("description", "Stok P-1 habis"), "create");
-        SalesOrder order = new SalesOrder();
-        ArrayList<SalesOrderItem> items = new ArrayList<>();
-        SalesOrderItem item = new SalesOrderItem();
-        item.setProductCode("P-1");
-        item.setPrice(1000d);
-        item.setUnitQuantity(2);
-        item.setCartonQuantity(0);
-        item.setDiscount(0d);
-        items.add(item);
-        order.setSalesOrderItemList(items);
+        SalesOrder order = orderOfP1(2);
         Activity screen = Robolectric.buildActivity(EditSalesOrderItemDetailActivity.class,
                 new Intent(OrderSupport.app(), EditSalesOrderItemDetailActivity.class).putExtra("salesOrder", order)).setup().get();
         assertTrue(settle(() -> screen.findViewById(R.id.button_submit).isShown()));
         screen.findViewById(R.id.button_submit).performClick();
         assertTrue(settle(() -> dialogShows("Stok P-1 habis")));
         assertFalse(screen.isFinishing());
+    }
+
+    /** An order of one item: the given units of P-1 at 1000 each, without discount. */
+    private static SalesOrder orderOfP1(int units) {
+        SalesOrder order = new SalesOrder();
+        ArrayList<SalesOrderItem> items = new ArrayList<>();
+        SalesOrderItem item = new SalesOrderItem();
+        item.setProductCode("P-1");
+        item.setPrice(1000d);
+        item.setUnitQuantity(units);
+        item.setCartonQuantity(0);
+        item.setDiscount(0d);
+        items.add(item);
+        order.setSalesOrderItemList(items);
+        return order;
     }
 
     private static Intent newOrder2() {
