@@ -154,6 +154,17 @@ public class TrsVoucherTest {
     }
 
     @Test
+    public void aKeyTypedOnAHardwareKeyboardReachesTheVoucherField() throws Exception {
+        RedeemTrsUseVoucherActivity screen = launch(RedeemTrsUseVoucherActivity.class,
+                new Intent().putExtra("redeemCampaignId", 13).putExtra("redeemItemSeq", 1));
+        PointsTrsBinding form = binding(screen);
+        form.inputField.requestFocus();
+        form.inputField.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        form.inputField.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A));
+        assertEquals("a", form.inputField.getText().toString());
+    }
+
+    @Test
     public void theStrikerFormUsesTheVoucherAndOpensTheSuccessScreen() throws Exception {
         RedeemTrsUseVoucherUserInfoActivity screen = launch(RedeemTrsUseVoucherUserInfoActivity.class, new Intent()
                 .putExtra("voucherCode", "TRS-2001").putExtra("storeName", "Toko Makmur").putExtra("storeCode", "ST-0202").putExtra("smartId", "SMT-9912"));

@@ -152,8 +152,8 @@ public class RedeemTrsUseVoucherActivity extends BaseActivity implements Voucher
     private View.OnKeyListener createKeyListener() {
         return (v, keyCode, event) -> {
 
-            // Enter cancels any pending delayed check and validates at once.
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            // Pressing Enter cancels any pending delayed check and validates at once.
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (verifyThread != null) {
                     verifyThread.interrupt();
                 }
@@ -162,7 +162,8 @@ public class RedeemTrsUseVoucherActivity extends BaseActivity implements Voucher
                 finish();
             }
 
-            return true;
+            // Other keys go on to the field, so typed characters reach it.
+            return keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_BACK;
         };
     }
 
