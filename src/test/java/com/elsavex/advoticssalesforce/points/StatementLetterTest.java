@@ -85,4 +85,23 @@ public class StatementLetterTest {
         String finished = letter.getString(R.string.label_surat_pernyataan_finished);
         assertTrue("no success shown", StandInCalls.settle(() -> PointsSupport.dialogShows(finished)));
     }
+
+    @Test
+    public void aLetterTheServerKeepsRefusingShowsTheFailure() throws Exception {
+        server.register("postSkpAgreement", true, call -> {
+            throw new StandInServer.Failure(500, "INTERNAL_SERVER_ERROR", "Surat pernyataan ditolak");
+        }, "uploadSKPAgreement");
+        Activity letter = PointsSupport.launch("com.elsavex.advoticssalesforce.marketing.view.activities.statementLetter.StatementLetterActivity", new Intent());
+        ImageItemBinding3 form = DataBindingUtil.findBinding(((ViewGroup) letter.findViewById(android.R.id.content)).getChildAt(0));
+        form.bodyLayout.performClick();
+        form.headerLayout.performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(letter).getNextStartedActivityForResult();
+        shadowOf(letter).receiveResult(camera.intent, 301,
+                new Intent().putExtra("imageItems", new JSONArray().put(PointsSupport.photo("skp.jpg").getAsJsonObject()).toString()));
+        form.actionButton.performClick();
+        assertTrue(StandInCalls.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        PointsSupport.clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), letter.getString(R.string.yes)).performClick();
+
+        assertTrue("failure not shown", StandInCalls.settle(() -> PointsSupport.dialogShows("Surat pernyataan ditolak")));
+    }
 }

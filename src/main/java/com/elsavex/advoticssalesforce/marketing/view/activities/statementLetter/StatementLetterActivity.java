@@ -183,12 +183,13 @@ public class StatementLetterActivity extends BaseActivity
     @Override
     public Response.ErrorListener getErrorListener() {
         // After a failed submission the location is read again and the submission is sent again,
-        // a limited number of times.
+        // a limited number of times; the last failure is shown.
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (submitRetries++ >= MAX_SUBMIT_RETRIES) {
                     submitRetries = 0;
+                    getErrorListener2().onErrorResponse(error);
                     return;
                 }
                 LocationManager2.getInstance().getLastLocation(StatementLetterActivity.this, new LocationManager2.LastLocationCallback() {
