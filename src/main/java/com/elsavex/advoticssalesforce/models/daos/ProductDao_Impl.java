@@ -5013,7 +5013,6 @@ public final class ProductDao_Impl implements ProductDao {
 
   /**
    * Same binding scheme as the unit price search, but the range applies to product_carton_price.
-   * The WHERE clause is also grouped differently, as described at the SQL below.
    */
   @Override
   public List<Product> findAllLimitedTotalOnHandByProductNameOrProductCodeOrGroupIdsInOrProductBrandInAndProductCartonPriceBetween(
@@ -5031,15 +5030,10 @@ public final class ProductDao_Impl implements ProductDao {
     _stringBuilder.append(") AND product_group_id IN (");
     final int _inputSize = groupIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    // AND binds tighter than OR, so the parenthesized part reads as (name/code match AND group in
-    // groupIds) OR (brand in brandIds AND carton price in range). A row can therefore pass through
-    // the brand branch without matching the name or the group, and through the name branch without
-    // any price check.
-    _stringBuilder.append(") OR product_brand IN (");
+    // The name/code match, the group list, the brand list and the carton price range must all hold.
+    _stringBuilder.append(") AND product_brand IN (");
     final int _inputSize_1 = brandIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
-    // The company and stock filters lie outside this OR, so both branches are still limited to one
-    // company and to stocked rows.
     _stringBuilder.append(") AND product_carton_price BETWEEN ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND ");
@@ -5073,8 +5067,8 @@ public final class ProductDao_Impl implements ProductDao {
       }
       _argIndex ++;
     }
-    // The SQL text keeps groups before brands, so the slot offsets match the other search even
-    // though the boolean grouping differs. With 2 group ids, brands start at slot 5.
+    // The SQL text keeps groups before brands, so the slot offsets match the other search. With 2
+    // group ids, brands start at slot 5.
     _argIndex = 3 + _inputSize;
     for (Integer _item_1 : brandIds) {
       if (_item_1 == null) {
