@@ -30,11 +30,11 @@ class MerchandiseDownloadThread extends Thread {
             return;
         }
 
+        AppConfig.getInstance().getDatabase().getMerchandiseDao().insertAll(categoryList);
         // Synced grows by this page's size, while the total is the server's totalRecord. For
         // example, pages of 50 against 70 records read 50/70, then 70/70.
         task.addSynced(categoryList.size());
         task.setTotalCount(response.getTotalRecord());
         task.completeOrRun(task.service.progressNotifier());
-        AppConfig.getInstance().getDatabase().getMerchandiseDao().insertAll(categoryList);
     }
 }

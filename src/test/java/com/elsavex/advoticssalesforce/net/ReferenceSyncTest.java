@@ -1,6 +1,7 @@
 package com.elsavex.advoticssalesforce.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,7 +17,9 @@ import com.elsavex.advoticssalesforce.models.StoreTypeModel;
 import com.elsavex.advoticssalesforce.services.DbSyncService;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -74,5 +77,37 @@ public class ReferenceSyncTest {
             return stored.get() != null && stored.get().size() == 2;
         }));
         assertEquals("Retail", stored.get().get(0).getChannel());
+    }
+
+    @Test
+    public void theMerchandiseSyncIsDoneOnlyOnceItsRowsAreStored() throws Exception {
+        SyncPreferences sync = SyncPreferences.getInstance(RuntimeEnvironment.getApplication());
+        long start = System.currentTimeMillis();
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        // Another write holds the database, so the downloaded page waits to be stored.
+        new Thread(() -> {
+            AppConfig.getInstance().getDatabase().beginTransaction();
+            held.countDown();
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            AppConfig.getInstance().getDatabase().endTransaction();
+        }).start();
+        held.await();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DbSyncService.class);
+        intent.putExtra("synchronizationRequestKey", SyncPreferences.SyncDataType.MERCH.getLabel());
+        Robolectric.buildService(DbSyncService.class, intent).create().startCommand(0, 1);
+
+        BooleanSupplier done = () -> {
+            Long synced = sync.getLastSyncTime(SyncPreferences.SyncDataType.MERCH);
+            return synced != null && synced >= start;
+        };
+        boolean doneBeforeStored = Net.await(done);
+        release.countDown();
+        assertFalse(doneBeforeStored);
+        assertTrue(Net.await(done));
     }
 }
