@@ -100,7 +100,7 @@ public class AdvoEditText extends LinearLayout {
 
     private void initViews() {
         this.margin = 0;
-        this.iconSize = dpToPx(6);
+        this.iconSize = 6;
         // ---- Root LinearLayout (vertical) ----
         LinearLayout.LayoutParams rootLp = new LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,
