@@ -151,6 +151,21 @@ public class OrderEditorsTest {
         assertFalse(screen.isFinishing());
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void legacyEditorRowBoundAgainKeepsOneWatcherPerField() throws Exception {
+        FragmentActivity screen = Robolectric.buildActivity(EditSalesOrderItemDetailActivity.class,
+                new Intent(OrderSupport.app(), EditSalesOrderItemDetailActivity.class).putExtra("salesOrder", orderOfP1(3))).setup().get();
+        assertTrue(settle(() -> screen.findViewById(R.id.button_submit).isShown()));
+        RecyclerView rows = (RecyclerView) screen.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        EditText units = row.itemView.findViewById(R.id.sales_order_item_unit_sum);
+        int watchers = ((List<?>) ReflectionHelpers.getField(units, "mListeners")).size();
+
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).bindViewHolder(row, 0);
+        assertEquals(watchers, ((List<?>) ReflectionHelpers.getField(units, "mListeners")).size());
+    }
+
     /** An order of one item: the given units of P-1 at 1000 each, without discount. */
     private static SalesOrder orderOfP1(int units) {
         SalesOrder order = new SalesOrder();

@@ -120,12 +120,16 @@ public class SalesOrderItemAdapter extends RecyclerView.Adapter<SalesOrderItemAd
     public SalesOrderItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fragment_edit_salesorderitem_detail_row, parent, false);
-        return new SalesOrderItemViewHolder(view);
+        SalesOrderItemViewHolder holder = new SalesOrderItemViewHolder(view);
+        holder.discountInput.addTextChangedListener(createDiscountWatcher(holder));
+        holder.cartonQuantityInput.addTextChangedListener(createCartonQuantityWatcher(holder));
+        holder.unitQuantityInput.addTextChangedListener(createUnitQuantityWatcher(holder));
+        return holder;
     }
 
     /**
-     * Each bind attaches the watchers before setting the text. The setText calls below therefore
-     * run afterTextChanged, which writes the parsed value back into the item and calls
+     * The holder's watchers are attached once, when it is created. The setText calls below
+     * therefore run afterTextChanged, which writes the parsed value back into the item and calls
      * onDataChanged. A null quantity is shown as "" and is stored as 0.
      */
     @Override
@@ -175,7 +179,6 @@ public class SalesOrderItemAdapter extends RecyclerView.Adapter<SalesOrderItemAd
         // Points this item at the holder's input, which the watchers use to find the edited item.
         discountInputs.put(item, holder.discountInput);
         final EditText discountInput = discountInputs.get(item);
-        discountInput.addTextChangedListener(createDiscountWatcher(holder));
         if (item.getDiscount() != null) {
             // Only the integer part is displayed, so a discount of 12.5 shows as "12".
             discountInput.setText(String.valueOf(item.getDiscount().intValue()));
@@ -185,7 +188,6 @@ public class SalesOrderItemAdapter extends RecyclerView.Adapter<SalesOrderItemAd
 
         cartonQuantityInputs.put(item, holder.cartonQuantityInput);
         final EditText cartonQuantityInput = cartonQuantityInputs.get(item);
-        cartonQuantityInput.addTextChangedListener(createCartonQuantityWatcher(holder));
         if (item.getCartonQuantity() != null) {
             cartonQuantityInput.setText(String.valueOf(item.getCartonQuantity()));
         } else {
@@ -194,7 +196,6 @@ public class SalesOrderItemAdapter extends RecyclerView.Adapter<SalesOrderItemAd
 
         unitQuantityInputs.put(item, holder.unitQuantityInput);
         final EditText unitQuantityInput = unitQuantityInputs.get(item);
-        unitQuantityInput.addTextChangedListener(createUnitQuantityWatcher(holder));
         if (item.getUnitQuantity() != null) {
             unitQuantityInput.setText(String.valueOf(item.getUnitQuantity()));
         } else {
