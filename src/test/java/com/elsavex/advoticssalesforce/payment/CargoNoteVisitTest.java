@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -168,6 +169,26 @@ public class CargoNoteVisitTest {
 
         assertFalse(screen.isFinishing());
         assertTrue(StandInCalls.texts(screen).contains("Tanda tangan penerima"));
+    }
+
+    @Test
+    public void aSignatureThatFailsToUploadSaysSo() throws Exception {
+        CargoNoteConfirmationActivity screen = PaymentSupport.launch(CargoNoteConfirmationActivity.class,
+                new Intent().putExtra("argCargo", cargo("CN-2004")));
+        assertTrue("questions not shown: " + StandInCalls.texts(screen), settle(() -> StandInCalls.texts(screen).contains("Tanda tangan penerima")));
+        FormBinding2 view = binding(screen);
+        view.actionLayout.performClick();
+        Intent pad = shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.io.File signature = new java.io.File(screen.getFilesDir(), "signature.png");
+        java.nio.file.Files.write(signature.toPath(), new byte[] {1, 2, 3});
+
+        // The connection is lost while the signature goes up.
+        server.stop();
+        shadowOf(screen).receiveResult(pad, Activity.RESULT_OK, new Intent().putExtra("sgtImage", new JSONObject()
+                .put("localImageUrl", signature.getPath()).put("remoteImageUrl", pad.getStringExtra("bucketPath")).toString()));
+
+        assertTrue("no error shown", settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && StandInCalls.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(screen.getString(R.string.error_generic))));
     }
 
     @Test

@@ -67,8 +67,8 @@ class CargoNotePresenter {
     }
 
     /**
-     * A failed upload calls nothing back, so no answer is added. Exceptions thrown while starting
-     * the upload are only printed.
+     * A failed upload shows its error and adds no answer. Exceptions thrown while starting the
+     * upload are only printed.
      */
     void uploadImage(ImageItem imageItem, String imageType) {
         try {
@@ -78,7 +78,9 @@ class CargoNotePresenter {
                     view.onImageUploaded(imageItem, imageType);
                 }
             }, s3VolleyError -> {
-                // do nothing
+                if (view != null) {
+                    view.onSubmitError(errorHandler.getErrorMessage(s3VolleyError));
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
