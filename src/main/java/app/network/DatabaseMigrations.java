@@ -372,6 +372,15 @@ public class DatabaseMigrations {
                 exception.printStackTrace();
             }
         }
+
+        // Force a complete refresh of the emptied tables that sync only their changes
+        SyncPreferences preferences = SyncPreferences.getInstance();
+        preferences.resetLastSyncTime(SyncPreferences.SyncDataType.BRANDS);
+        preferences.resetLastSyncTime(SyncPreferences.SyncDataType.MERCH);
+        preferences.resetLastSyncTime(SyncPreferences.SyncDataType.PRODUCT);
+        preferences.resetLastSyncTime(SyncPreferences.SyncDataType.COMP);
+        preferences.resetLastSyncTime(SyncPreferences.SyncDataType.COMPBRAND);
+        preferences.resetLastSyncTime(SyncPreferences.SyncDataType.PRODUCTGROUP);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.elsavex.advoticssalesforce.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -10,8 +11,10 @@ import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.network.DatabaseMigrations;
+import app.util.SyncPreferences;
 
 import com.elsavex.advoticssalesforce.configurations.AdvosalesDatabaseDefinition;
+import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.DocumentationCategory;
 import com.elsavex.advoticssalesforce.models.QueueModel;
 
@@ -69,6 +72,17 @@ public class DatabaseTest {
             }
         }
         assertTrue(tables.toString(), tables.containsAll(TABLES));
+    }
+
+    @Test
+    public void anUpgradeFrom102021DownloadsTheEmptiedTablesAgainInFull() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences.getInstance().initialize(context);
+        SyncPreferences sync = SyncPreferences.getInstance(context);
+        sync.setLastSyncTimeNow(SyncPreferences.SyncDataType.BRANDS);
+
+        DatabaseMigrations.migrate102021To102022.migrate(database.getOpenHelper().getWritableDatabase());
+        assertNull(sync.getLastSyncTime(SyncPreferences.SyncDataType.BRANDS));
     }
 
     @Test
