@@ -308,6 +308,10 @@ public class DDSSkpActivity extends BaseActivity {
     }
 
     private void uploadSignature() {
+        uploadSignature(true);
+    }
+
+    private void uploadSignature(boolean retryOnError) {
         // Nothing is uploaded when no signature was captured or it has no local path.
         if (signatureImage != null) {
             String imagePath = signatureImage.getLocalImageUrl();
@@ -318,7 +322,7 @@ public class DDSSkpActivity extends BaseActivity {
 
                 AppConfig config = AppConfig.getInstance();
 
-                // Retries the upload whenever it fails
+                // A failed upload is tried once more
                 config.createStorageHelper(this)
                         .uploadFile(imageFile, signatureImage.getRemoteImageUrl(), imageDesc,
                                 s -> {
@@ -326,8 +330,10 @@ public class DDSSkpActivity extends BaseActivity {
                                 },
                                 s -> {
                                     // The retry repeats the whole call with the current
-                                    // signatureImage, with no attempt count or delay.
-                                    uploadSignature();
+                                    // signatureImage.
+                                    if (retryOnError) {
+                                        uploadSignature(false);
+                                    }
                                 });
             }
         }
