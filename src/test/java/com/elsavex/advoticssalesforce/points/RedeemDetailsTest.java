@@ -101,6 +101,16 @@ public class RedeemDetailsTest {
     }
 
     @Test
+    public void thePageOpensWithoutATotalAndKeepsTheStoredBalance() throws Exception {
+        // The points page opens the provider page without a total, which passes none on.
+        com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper.getInstance(StandInCalls.app()).putInt("POINT_BALANCE", 5000);
+        Activity page = PointsSupport.launch(PKG + "redeemDetail.RedeemDetailsActivity", new Intent()
+                .putExtra("ARG_POINTS_OPTION_VIEW_MODEL", PointsSupport.option("SPL")).putExtra("ARG_REDEEM_ITEM_TYPE_CODE", "TSEL"));
+        assertTrue(shows(page, "Pulsa"));
+        assertEquals(5000, com.elsavex.advoticssalesforce.configurations.SharedPrefsHelper.getInstance(page).getInt("POINT_BALANCE", 0));
+    }
+
+    @Test
     public void aPickedPulsaIsRedeemedForTheTypedNumberAndThePointsDrop() throws Exception {
         int before = PointsSupport.balance();
         Activity page = openRedeemPage(before);

@@ -341,10 +341,12 @@ public class RedeemDetailsActivity extends BaseLocationActivity implements TabLa
                 this.setPointsTotal((Integer) bundle.get("ARG_POINTS_TOTAL"));
             }
 
-            // This unboxes the total, so the Intent is expected to carry ARG_POINTS_TOTAL as an
-            // Integer.
-            SharedPrefsHelper.getInstance(RedeemDetailsActivity.this)
-                .putInt("POINT_BALANCE", showGpsDisabledDialog().intValue());
+            // Without a total (the points page opens the provider page without one) the balance
+            // already stored under POINT_BALANCE stays.
+            if (showGpsDisabledDialog() != null) {
+                SharedPrefsHelper.getInstance(RedeemDetailsActivity.this)
+                    .putInt("POINT_BALANCE", showGpsDisabledDialog().intValue());
+            }
 
             pulsaFragment.setCategoryId(campaignId);
             pulsaFragment.setItemType(vendorCode);
