@@ -75,6 +75,17 @@ public class CashbackRedeemTest {
     }
 
     @Test
+    public void aClearedFieldOrOneDigitTakesBackTheAcceptedAmount() {
+        Button redeem = screen.findViewById(R.id.btnRedeem);
+        type("20000");
+        type("");
+        assertFalse(redeem.isEnabled());
+        type("20000");
+        type("5");
+        assertFalse(redeem.isEnabled());
+    }
+
+    @Test
     public void amountsOffTheStepOrAboveTheTotalAreRefused() {
         type("25000");
         assertEquals("Poin yang akan ditukar harus kelipatan 10.000", String.valueOf(error()));

@@ -20,7 +20,9 @@ class CashbackRedeemPresenter(
     fun redeemPoints(input: String, pointsBalance: Long?) {
         when {
             input.isEmpty() -> view?.setPointsInput("0")
-            input.length > 1 -> {
+            // A lone "0", such as a cleared field, is refused like an amount off the step.
+            input == "0" -> view?.showMessage("Poin yang akan ditukar harus kelipatan 10.000")
+            else -> {
                 val pointsRedeem = input.toLong()
 
                 when {
