@@ -37,10 +37,10 @@ public class MyRangeBar extends RangeBar {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // The release is consumed here and never passed to super. The listener gets the indices
-        // and pin values as they stand when the finger lifts, once per gesture.
+        // The release reaches super first, which lets go of the pin. The listener then gets the
+        // indices and pin values as they stand when the finger lifts, once per gesture.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            // Even with no listener, the release is still swallowed.
+            super.onTouchEvent(event);
             if (listener != null) {
                 listener.onRangeChanged(
                     this,
@@ -52,7 +52,7 @@ public class MyRangeBar extends RangeBar {
             return true;
         }
 
-        // Down and move events reach the base class unchanged. Only the release is intercepted.
+        // Down and move events reach the base class unchanged.
         return super.onTouchEvent(event);
     }
 
