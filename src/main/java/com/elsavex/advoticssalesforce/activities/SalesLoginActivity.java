@@ -719,13 +719,12 @@ public class SalesLoginActivity extends BaseLocationActivity {
         builder.setActionListener(new PopupAlert.PopupAlertListener() {
             @Override
             public void onAction(View view, AppCompatDialog activeDialog) {
+                // Cleared before the callback, which may show the next popup.
+                popupShowing = false;
                 if (callback != null) {
                     callback.run();
                 }
-                // The dialog is kept so that Back can dismiss it.
-                SalesLoginActivity.this.activeDialog = activeDialog;
-                popupShowing = false;
-                SalesLoginActivity.this.activeDialog.dismiss();
+                activeDialog.dismiss();
             }
         });
 
@@ -733,6 +732,8 @@ public class SalesLoginActivity extends BaseLocationActivity {
         // reached from request callbacks.
         runOnUiThread(() -> {
             popupBuilder = builder.create(SalesLoginActivity.this);
+            // The shown dialog is kept so that Back can dismiss it.
+            activeDialog = popupBuilder.getDialog();
             if (callback != null) {
                 popupBuilder.showWithCallback(callback);
             } else {
