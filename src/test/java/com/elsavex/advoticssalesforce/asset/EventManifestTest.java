@@ -212,6 +212,34 @@ public class EventManifestTest {
     }
 
     @Test
+    public void aRetriedSubmitIsNotSentAgainWhenTheFormLaysOutAgain() throws Exception {
+        int[] sent = {0};
+        server.register("CreateEventManifest", true, call -> {
+            if (++sent[0] == 1) {
+                throw new StandInServer.Failure(500, "INTERNAL_SERVER_ERROR", "Server sibuk");
+            }
+            return StandInServer.ok().put("eventId", 900);
+        }, "createAssetEventManifest");
+        CreateNewEventManifestActivity stepper = stepper(71, 1, "CHECK", "Pengecekan Aset");
+        ElsavexStepperLayout layout = stepper.findViewById(R.id.stepperLayout);
+        assertTrue("assets not shown", settle(() -> StandInCalls.texts(stepper).contains("Chiller Dua Pintu")));
+        AssetSupport.clickable(root(stepper), "Chiller Dua Pintu").performClick();
+        layout.getStepperButton().performClick();
+        assertTrue("questions not shown", settle(() -> StandInCalls.texts(stepper).contains("Aset berfungsi?")));
+        ((EditText) stepper.findViewById(R.id.text_box)).setText("Baik");
+        AssetSupport.clickable(root(stepper), "Ya").performClick();
+        AssetSupport.clickable(root(stepper), stepper.getString(R.string.submit)).performClick();
+        assertTrue("no error", settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains("Server sibuk")));
+
+        AssetSupport.clickable(dialog().getWindow().getDecorView(), stepper.getString(R.string.commont_try_again)).performClick();
+        assertTrue("no success", settle(() -> dialog() != null && StandInCalls.texts(dialog().getWindow().getDecorView()).contains("Event Pengecekan Aset Selesai")));
+        stepper.findViewById(R.id.text_box).requestLayout();
+        settle(() -> false);
+
+        assertEquals(2, sent[0]);
+    }
+
+    @Test
     public void aClearedNoteKeepsTheEventFromBeingSubmitted() throws Exception {
         CreateNewEventManifestActivity stepper = stepper(71, 1, "CHECK", "Pengecekan Aset");
         ElsavexStepperLayout layout = stepper.findViewById(R.id.stepperLayout);

@@ -236,8 +236,8 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
     @Override
     public Response.ErrorListener getErrorListener() {
         return (error) -> {
-            // Clearing the flag allows another submit, either from the retry button or from the
-            // form list's layout listener.
+            // Clearing the flag allows another submit from the form list's layout listener. The
+            // retry button sets it again when it resubmits.
             submitting = false;
             String errorMessage = error.getLocalizedMessage();
             int errorImage;
@@ -266,6 +266,7 @@ public class CreateNewEventManifestActivity extends BaseActivity implements Asse
                     errorMessage, null, getString(R.string.commont_try_again), () -> {
                         // Retry resubmits the same eventModel unchanged.
                         stepFactory.submitEvent(AppConfig.getInstance().createFeatureHandler(this), eventModel, eventTypeName);
+                        submitting = true;
                     }, getString(R.string.common_back), null);
         };
     }
