@@ -451,9 +451,8 @@ public class CameraActivity extends BaseActivity implements
 
                         showLoading(true);
                         // With loginOkUpload the session is checked before uploading. On error the
-                        // click is replayed through performClick, which runs this whole listener
-                        // again from the top, including the grayscale step when blackAndWhite is
-                        // set.
+                        // loading ends and the description and send controls show again, so the
+                        // user can send once more.
                         if(loginOkUpload) {
                             com.elsavex.advoticssalesforce.configurations.AppConfig.getInstance().createRequestHandler(CameraActivity.this)
                                 .syncData(new ResultCallback<Void>() {
@@ -470,7 +469,8 @@ public class CameraActivity extends BaseActivity implements
                                 }, new ErrorCallback() {
                                     @Override
                                     public void onErrorResponseListener() {
-                                        view.performClick();
+                                        showLoading(false);
+                                        descriptionLayout.setVisibility(View.VISIBLE);
                                     }
                                 });
                         }else {
