@@ -47,11 +47,12 @@ public class EventAssetFragment extends Fragment {
     }
 
     /**
-     * Tells the presenter to let go of the fragment when the view is destroyed.
+     * Tells the presenter to let go of the fragment when the fragment is destroyed; the cached root
+     * and the presenter outlive a destroyed view.
      */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.clearFragment();
     }
 }
