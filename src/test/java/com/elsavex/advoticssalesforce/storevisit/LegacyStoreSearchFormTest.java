@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import app.helper.main.listener.AppListener;
 
@@ -31,6 +33,9 @@ import org.robolectric.annotation.Implements;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONArray;
 
 import server.StandInServer;
 
@@ -83,6 +88,26 @@ public class LegacyStoreSearchFormTest {
         // The regency list comes from the server.
         StandInCalls.settle(() -> false);
         return form;
+    }
+
+    @Test
+    public void aRegencyListArrivingAfterTheFirstLayoutFillsTheRegencies() throws Exception {
+        // The server answers the regency list only once the form is laid out.
+        CountDownLatch laidOut = new CountDownLatch(1);
+        server.register("getRegency", true, call -> {
+            laidOut.await();
+            return StandInServer.ok().put("regencies", new JSONArray(server.records("regencies")));
+        }, "search");
+        Activity form = StoreVisitSupport.launch(SCREEN, new Intent().putExtra("right", "VSO")
+                .putExtra("latitude", -6.1760).putExtra("longitude", 106.8270)).get();
+        laidOut.countDown();
+        Spinner regencies = form.findViewById(R.id.spinner_city);
+        assertTrue("no regencies", StandInCalls.settle(() -> regencies.getAdapter() != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) form.findViewById(R.id.tv_keyword)).setText("Maju");
+        form.findViewById(R.id.button_search_store).performClick();
+
+        assertEquals("3171", shadowOf(form).getNextStartedActivity().getStringExtra("regencyCode"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -32,6 +33,9 @@ import org.robolectric.annotation.Implements;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONArray;
 
 import server.StandInServer;
 
@@ -81,8 +85,7 @@ public class StoreSearchFormTest {
         intent.setClassName(StandInCalls.app(), SCREEN);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(StoreVisitSupport.screen(SCREEN), intent).create();
         BaseActivity form = (BaseActivity) controller.get();
-        // The regency list comes from the server. The province preselection fills the regency
-        // spinner from it only when the form is first laid out, so the list is awaited first.
+        // The regency list comes from the server; it is awaited before the form is laid out.
         assertTrue("no regency list", StandInCalls.settle(() -> !form.isLoading()));
         controller.start().postCreate(null).resume().visible();
         return form;
@@ -114,6 +117,26 @@ public class StoreSearchFormTest {
         assertEquals("3171", results.getStringExtra("regencyCode"));
         assertEquals("VSO", results.getStringExtra("right"));
         assertTrue(results.getBooleanExtra("isVisitLess", false));
+    }
+
+    @Test
+    public void aRegencyListArrivingAfterTheFirstLayoutFillsTheRegencies() throws Exception {
+        // The server answers the regency list only once the form is laid out.
+        CountDownLatch laidOut = new CountDownLatch(1);
+        server.register("getRegency", true, call -> {
+            laidOut.await();
+            return StandInServer.ok().put("regencies", new JSONArray(server.records("regencies")));
+        }, "search");
+        Intent intent = new Intent().putExtra("isCheckinNeeded", false).putExtra("right", "VSO");
+        intent.setClassName(StandInCalls.app(), SCREEN);
+        BaseActivity form = (BaseActivity) Robolectric.buildActivity(StoreVisitSupport.screen(SCREEN), intent).setup().get();
+        laidOut.countDown();
+        assertTrue("no regency list", StandInCalls.settle(() -> !form.isLoading()));
+        shadowOf(Looper.getMainLooper()).idle();
+        keyword(form).setText("Maju");
+        form.findViewById(R.id.button_search_store).performClick();
+
+        assertEquals("3171", shadowOf(form).getNextStartedActivity().getStringExtra("regencyCode"));
     }
 
     @Test

@@ -182,6 +182,8 @@ public class SearchStoreActivity extends BaseMapActivity {
                 RegencyListResponse regencyList = new RegencyListResponse(response);
 
                 regencies = regencyList.getRegencies();
+                // The province spinner's first selection may have run before the list arrived.
+                checkLocationAndRequest().onItemSelected(provinceSpinner, null, provinceSpinner.getSelectedItemPosition(), provinceSpinner.getSelectedItemId());
             }
         };
     }
@@ -424,6 +426,7 @@ public class SearchStoreActivity extends BaseMapActivity {
 
                             regencies.add(regency);
                         }
+                        checkLocationAndRequest().onItemSelected(provinceSpinner, null, provinceSpinner.getSelectedItemPosition(), provinceSpinner.getSelectedItemId());
                     }
                 }
         );

@@ -126,8 +126,7 @@ public class SearchStoreActivity extends BaseMapActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Province province = (Province) parent.getSelectedItem();
                 // Regencies load asynchronously. Until they arrive, choosing a province leaves the
-                // regency spinner as it is, and the list takes effect on the next province
-                // selection.
+                // regency spinner as it is; their arrival runs this listener again.
                 if(regencies!=null) {
                     regencyAdapter = new RegencySpinnerAdapter(SearchStoreActivity.this, R.layout.elsavex_spinner_text,
                             Regency.getRegencies(province, regencies));
@@ -167,8 +166,9 @@ public class SearchStoreActivity extends BaseMapActivity {
         return response -> {
             showLoading(false);
             RegencyListResponse regencyListResponse = new RegencyListResponse(response);
-            // Only stores the list; the regency spinner is filled on the next province selection.
             SearchStoreActivity.this.regencies = regencyListResponse.getRegencies();
+            // The province spinner's first selection may have run before the list arrived.
+            createProvinceListener().onItemSelected(provinceSpinner, null, provinceSpinner.getSelectedItemPosition(), provinceSpinner.getSelectedItemId());
         };
     }
 
@@ -372,6 +372,7 @@ public class SearchStoreActivity extends BaseMapActivity {
                                     CachedRegency.getCachedRegencies().get(i).getProvinceCode());
                             regencies.add(regency);
                         }
+                        createProvinceListener().onItemSelected(provinceSpinner, null, provinceSpinner.getSelectedItemPosition(), provinceSpinner.getSelectedItemId());
                     }
                 }
         );
