@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.api.response.TaskDetailResponse;
 
 import com.elsavex.advmulia.R;
@@ -21,6 +23,9 @@ import com.elsavex.advoticssalesforce.activities.workticket.WorkTicketDetailActi
 import com.elsavex.advoticssalesforce.advowork.notification.NotificationActivity;
 import com.elsavex.advoticssalesforce.advowork.task.TaskActivity;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.TaskNotificationModel;
+
+import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -155,6 +160,25 @@ public class WorkTicketScreensTest {
     public void theTaskListShowsTheAssigneesTasks() throws Exception {
         TaskActivity screen = HomeSupport.launch(TaskActivity.class, new Intent());
         assertTrue(HomeSupport.texts(screen.getWindow().getDecorView()), StandInCalls.settle(() -> StandInCalls.shows(screen, "Ticket TCK-0002")));
+    }
+
+    @Test
+    public void aLaterPageOfTasksIsInsertedBelowTheFirst() throws Exception {
+        TaskActivity screen = HomeSupport.launch(TaskActivity.class, new Intent());
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(screen, "Ticket TCK-0002")));
+        int[] inserted = new int[1];
+        HomeSupport.first(screen.getWindow().getDecorView(), RecyclerView.class).getAdapter()
+                .registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
+                        inserted[0] += itemCount;
+                    }
+                });
+        screen.showTasks(Collections.singletonList(new TaskNotificationModel(new JSONObject().put("taskId", 8009)
+                .put("title", "Ticket TCK-0009").put("taskStatus", "PEN").put("notificationTime", "12-12-2026 15:30:00"))));
+
+        assertEquals(1, inserted[0]);
+        assertTrue(StandInCalls.settle(() -> StandInCalls.shows(screen, "Ticket TCK-0009")));
     }
 
     @Test

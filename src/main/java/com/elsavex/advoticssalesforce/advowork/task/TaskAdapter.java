@@ -66,7 +66,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         // just taken.
         for (TaskNotificationModel model : taskNotifications) {
             tasks.add(model);
-            notifyItemChanged(tasks.size() - 1);
+            notifyItemInserted(tasks.size() - 1);
         }
     }
 
