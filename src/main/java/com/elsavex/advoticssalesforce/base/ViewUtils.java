@@ -230,10 +230,10 @@ public class ViewUtils {
     }
 
     /**
-     * Typeface.BOLD is applied when bool is false.
+     * Typeface.BOLD is applied when bool is true.
      */
     public static void setBoldIfTrue(TextView view, Boolean bool) {
-        view.setTypeface(null, !bool ? Typeface.BOLD : Typeface.NORMAL);
+        view.setTypeface(null, bool ? Typeface.BOLD : Typeface.NORMAL);
     }
 
     public static void setLeftDrawable(TextView view, int resId) {

@@ -6,6 +6,7 @@ import static org.junit.Assume.assumeFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -51,6 +52,13 @@ public class RegistrationActivityTest {
         assertEquals(View.GONE, form.progressBar1.getVisibility());
         assertEquals(View.GONE, form.progressBar2.getVisibility());
         assertEquals(View.GONE, form.progressBar3.getVisibility());
+    }
+
+    @Test
+    public void theStoreCodeIsTypedInBold() throws Exception {
+        RegistrationBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) LoginSupport.start(LoginSupport.REGISTRATION, new Intent())
+                .findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(form.etCompany.getTypeface() != null && form.etCompany.getTypeface().getStyle() == Typeface.BOLD);
     }
 
     /** The form with the given store code typed and left, the way each field is checked. */
