@@ -152,18 +152,10 @@ public class DdsProgramTest {
         View submit = skp.findViewById(R.id.btnRegister);
         assertFalse(submit.isEnabled());
 
-        skp.findViewById(R.id.signView).performClick();
-        ShadowActivity.IntentForResult signature = shadowOf(skp).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult signature = sign(skp);
         assertEquals("com.elsavex.advoticssalesforce.activities.assetmanagement.activity.SignatureActivity",
                 signature.intent.getComponent().getClassName());
         File drawn = new File(skp.getFilesDir(), "skp-sgt.png");
-        try (FileOutputStream out = new FileOutputStream(drawn)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem image = new ImageItem();
-        image.setLocalImageUrl(drawn.getAbsolutePath());
-        image.setRemoteImageUrl(signature.intent.getStringExtra("bucketPath"));
-        shadowOf(skp).receiveResult(signature.intent, 1123, new Intent().putExtra("sgtImage", image.getAsJsonObject().toString()));
         assertTrue(submit.isEnabled());
 
         submit.performClick();
@@ -210,16 +202,7 @@ public class DdsProgramTest {
         try {
             ((AmazonS3Client) AppConfig.getInstance().getS3Client()).setEndpoint("http://127.0.0.1:" + store.getAddress().getPort());
             Activity skp = PointsSupport.launch(DDS + "DDSSkpActivity", new Intent().putExtra("DDSModel", program()));
-            skp.findViewById(R.id.signView).performClick();
-            ShadowActivity.IntentForResult signature = shadowOf(skp).getNextStartedActivityForResult();
-            File drawn = new File(skp.getFilesDir(), "skp-sgt.png");
-            try (FileOutputStream out = new FileOutputStream(drawn)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            ImageItem image = new ImageItem();
-            image.setLocalImageUrl(drawn.getAbsolutePath());
-            image.setRemoteImageUrl(signature.intent.getStringExtra("bucketPath"));
-            shadowOf(skp).receiveResult(signature.intent, 1123, new Intent().putExtra("sgtImage", image.getAsJsonObject().toString()));
+            sign(skp);
             skp.findViewById(R.id.btnRegister).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
 
@@ -231,6 +214,21 @@ public class DdsProgramTest {
         } finally {
             store.stop(0);
         }
+    }
+
+    /** Opens the signature pad from the agreement and hands back a drawn signature; returns the pad's start. */
+    private static ShadowActivity.IntentForResult sign(Activity skp) throws Exception {
+        skp.findViewById(R.id.signView).performClick();
+        ShadowActivity.IntentForResult signature = shadowOf(skp).getNextStartedActivityForResult();
+        File drawn = new File(skp.getFilesDir(), "skp-sgt.png");
+        try (FileOutputStream out = new FileOutputStream(drawn)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem image = new ImageItem();
+        image.setLocalImageUrl(drawn.getAbsolutePath());
+        image.setRemoteImageUrl(signature.intent.getStringExtra("bucketPath"));
+        shadowOf(skp).receiveResult(signature.intent, 1123, new Intent().putExtra("sgtImage", image.getAsJsonObject().toString()));
+        return signature;
     }
 
     @Test
