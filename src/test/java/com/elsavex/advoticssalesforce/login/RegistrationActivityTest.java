@@ -47,8 +47,7 @@ public class RegistrationActivityTest {
 
     @Test
     public void theFormOpensWithoutCheckSpinners() throws Exception {
-        RegistrationBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) LoginSupport.start(LoginSupport.REGISTRATION, new Intent())
-                .findViewById(android.R.id.content)).getChildAt(0));
+        RegistrationBinding form = form();
         assertEquals(View.GONE, form.progressBar1.getVisibility());
         assertEquals(View.GONE, form.progressBar2.getVisibility());
         assertEquals(View.GONE, form.progressBar3.getVisibility());
@@ -56,16 +55,19 @@ public class RegistrationActivityTest {
 
     @Test
     public void theStoreCodeIsTypedInBold() throws Exception {
-        RegistrationBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) LoginSupport.start(LoginSupport.REGISTRATION, new Intent())
-                .findViewById(android.R.id.content)).getChildAt(0));
+        RegistrationBinding form = form();
         assertTrue(form.etCompany.getTypeface() != null && form.etCompany.getTypeface().getStyle() == Typeface.BOLD);
+    }
+
+    /** The registration form as it opens. */
+    private static RegistrationBinding form() throws Exception {
+        return DataBindingUtil.getBinding(((android.view.ViewGroup) LoginSupport.start(LoginSupport.REGISTRATION, new Intent())
+                .findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** The form with the given store code typed and left, the way each field is checked. */
     private static RegistrationBinding checkStoreCode(String code) throws Exception {
-        Activity activity = LoginSupport.start(LoginSupport.REGISTRATION, new Intent());
-        RegistrationBinding form = DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        RegistrationBinding form = form();
         form.etCompany.setText(code);
         form.etCompany.getOnFocusChangeListener().onFocusChange(form.etCompany, false);
         return form;

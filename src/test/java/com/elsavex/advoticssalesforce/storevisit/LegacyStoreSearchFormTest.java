@@ -35,8 +35,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
-import org.json.JSONArray;
-
 import server.StandInServer;
 
 /**
@@ -93,11 +91,7 @@ public class LegacyStoreSearchFormTest {
     @Test
     public void aRegencyListArrivingAfterTheFirstLayoutFillsTheRegencies() throws Exception {
         // The server answers the regency list only once the form is laid out.
-        CountDownLatch laidOut = new CountDownLatch(1);
-        server.register("getRegency", true, call -> {
-            laidOut.await();
-            return StandInServer.ok().put("regencies", new JSONArray(server.records("regencies")));
-        }, "search");
+        CountDownLatch laidOut = StoreVisitSupport.holdRegencies(server);
         Activity form = StoreVisitSupport.launch(SCREEN, new Intent().putExtra("right", "VSO")
                 .putExtra("latitude", -6.1760).putExtra("longitude", 106.8270)).get();
         laidOut.countDown();

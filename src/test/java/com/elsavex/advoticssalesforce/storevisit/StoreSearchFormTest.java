@@ -35,8 +35,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
-import org.json.JSONArray;
-
 import server.StandInServer;
 
 /**
@@ -122,14 +120,9 @@ public class StoreSearchFormTest {
     @Test
     public void aRegencyListArrivingAfterTheFirstLayoutFillsTheRegencies() throws Exception {
         // The server answers the regency list only once the form is laid out.
-        CountDownLatch laidOut = new CountDownLatch(1);
-        server.register("getRegency", true, call -> {
-            laidOut.await();
-            return StandInServer.ok().put("regencies", new JSONArray(server.records("regencies")));
-        }, "search");
-        Intent intent = new Intent().putExtra("isCheckinNeeded", false).putExtra("right", "VSO");
-        intent.setClassName(StandInCalls.app(), SCREEN);
-        BaseActivity form = (BaseActivity) Robolectric.buildActivity(StoreVisitSupport.screen(SCREEN), intent).setup().get();
+        CountDownLatch laidOut = StoreVisitSupport.holdRegencies(server);
+        BaseActivity form = (BaseActivity) StoreVisitSupport.launch(SCREEN,
+                new Intent().putExtra("isCheckinNeeded", false).putExtra("right", "VSO")).get();
         laidOut.countDown();
         assertTrue("no regency list", StandInCalls.settle(() -> !form.isLoading()));
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,6 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.URL;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONArray;
 
 import server.StandInServer;
 
@@ -46,6 +49,16 @@ final class StoreVisitSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(name + " is not in the build", e);
         }
+    }
+
+    /** Holds the server's regency answer until the returned latch is counted down. */
+    static CountDownLatch holdRegencies(StandInServer server) {
+        CountDownLatch held = new CountDownLatch(1);
+        server.register("getRegency", true, call -> {
+            held.await();
+            return StandInServer.ok().put("regencies", new JSONArray(server.records("regencies")));
+        }, "search");
+        return held;
     }
 
     static ActivityController<? extends Activity> launch(String name, Intent intent) {
