@@ -107,6 +107,24 @@ public class LocalTicketTest {
     }
 
     @Test
+    public void aFailedTicketNumberOffersARetryThatShowsTheForm() throws Exception {
+        int[] asked = {0};
+        server.register("getServiceTicketNo", true, call -> {
+            if (++asked[0] == 1) {
+                throw new StandInServer.Failure(500, "INTERNAL_SERVER_ERROR", "Server sibuk");
+            }
+            return StandInServer.ok().put("ticketNo", "ST-1001-0005");
+        }, "generateNumber");
+        EditServiceTicketItemDetailActivity editor = ServiceTicketSupport.launch(EditServiceTicketItemDetailActivity.class,
+                new Intent().putExtra("isVisitless", false)).get();
+        assertTrue("no retry offered", settle(() -> ServiceTicketSupport.dialogShows(editor.getString(R.string.dialog_service_ticket_number_failed))));
+
+        assertTrue(ServiceTicketSupport.clickInDialog(editor.getString(R.string.text_confirmation_yes)));
+        View submit = editor.findViewById(R.id.button_submit);
+        assertTrue("form not shown", settle(() -> submit.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
     public void aSubmitWithNoKeptTicketEndsTheLoading() throws Exception {
         ServiceTicketActivity screen = ServiceTicketSupport.launch(ServiceTicketActivity.class, new Intent().putExtra("isVisitless", false)).get();
         assertTrue("server tickets not listed", settle(() -> StandInCalls.texts(screen).contains("Lampu chiller mati") && !screen.isLoading()));

@@ -469,7 +469,7 @@ public class CreateNewServiceTicketActivity extends BaseActivity
         submitButton.setEnabled(false);
         DialogHelper.getInstance().showConfirmDialogStyled(getString(R.string.dialog_service_ticket_number_failed),
                 getString(R.string.dialog_reload_service_ticket_number),
-                getApplicationContext(),
+                CreateNewServiceTicketActivity.this,
                 () -> { loadTicketNumber(); },
                 createCancelAction(),
                 getString(R.string.text_confirmation_yes),

@@ -492,7 +492,7 @@ public class EditServiceTicketItemDetailActivity extends ServiceTicketDetailActi
                     .showConfirmDialogStyled(
                             getString(R.string.dialog_service_ticket_number_failed),
                             getString(R.string.dialog_reload_service_ticket_number),
-                            getApplicationContext(),
+                            EditServiceTicketItemDetailActivity.this,
                             retryLoadRunnable,
                             cancelRunnable,
                             getString(R.string.text_confirmation_yes),
