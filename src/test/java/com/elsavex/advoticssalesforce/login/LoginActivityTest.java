@@ -129,6 +129,25 @@ public class LoginActivityTest {
 
     @Test
     @Config(shadows = ShadowAdvertisingIdClient.class)
+    public void aRetakeFromTheSelfieCameraOpensItAgain() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Activity activity = submit("sales01pass");
+            assertTrue(LoginSupport.until(() -> LoginSupport.session().getString("token", null) != null));
+            Intent camera = LoginSupport.startedFor(activity, 11);
+
+            shadowOf(activity).receiveResult(camera, 878, null);
+
+            Intent again = LoginSupport.startedFor(activity, 11);
+            assertEquals(camera.getComponent(), again == null ? null : again.getComponent());
+            assertFalse(LoginSupport.session().getBoolean("loginSelfieTaken", true));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowAdvertisingIdClient.class)
     public void aWrongPasswordShowsTheServersRefusalThenACorrectedOneLogsIn() throws Exception {
         StandInServer server = StandInServer.start();
         try {

@@ -214,9 +214,8 @@ public class LoginActivity extends BaseLocationActivity implements LoginView {
             }
         }
         if (requestCode == REQ_CODE_CAMERA_ADVOWORK_LOGIN) {
-            AppPreferences.getInstance().setLoginSelfieTaken(true);
-
             if (resultCode == Activity.RESULT_OK) {
+                AppPreferences.getInstance().setLoginSelfieTaken(true);
 
                 // Image items returned by the camera screen
                 if (data != null && data.getExtras() != null) {
