@@ -1,6 +1,7 @@
 package com.elsavex.advoticssalesforce.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,14 +63,20 @@ public class OpenRegistrationActivityTest {
                 error.getText().toString());
     }
 
-    @Test
-    public void aCorrectedUsernameIsCheckedWhenTheUserMovesOnAndTheFormIsSubmittedWithIt() throws Exception {
+    /** The form with every field but the username and the province filled in. */
+    private static Activity filledForm() throws Exception {
         Activity activity = LoginSupport.start(LoginSupport.OPEN_REGISTRATION, new Intent());
         int[] ids = {R.id.etName, R.id.etPhone, R.id.etPassword, R.id.etRepassword, R.id.etAddress, R.id.edtDistrict, R.id.etPostalCode};
         String[] values = {"Budi Santoso", "081355500077", "rahasia77", "rahasia77", "Jl. Merdeka 7", "Coblong", "40132"};
         for (int i = 0; i < ids.length; i++) {
             ((EditText) activity.findViewById(ids[i])).setText(values[i]);
         }
+        return activity;
+    }
+
+    @Test
+    public void aCorrectedUsernameIsCheckedWhenTheUserMovesOnAndTheFormIsSubmittedWithIt() throws Exception {
+        Activity activity = filledForm();
         // Jawa Barat, as a tap in the province list selects it (no listener call before layout).
         ((Spinner) activity.findViewById(R.id.spProvince)).setSelection(11, false);
         EditText account = activity.findViewById(R.id.etAccountName);
@@ -91,5 +98,23 @@ public class OpenRegistrationActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginSupport.OTP_PHONE, next.getComponent().getClassName());
         assertEquals("budi.santoso", next.<RegistrationModel>getParcelableExtra("ARG_REGISTRATION_MODEL").getUsername());
+    }
+
+    @Test
+    public void theProvinceListOpenedWithoutAChoiceLeavesTheTermsLocked() throws Exception {
+        Activity activity = filledForm();
+        Spinner province = activity.findViewById(R.id.spProvince);
+        province.setSelection(11, false);
+        CheckBox terms = activity.findViewById(R.id.cbTermsAndCondition);
+        ((EditText) activity.findViewById(R.id.etAccountName)).setText("budi.santoso");
+        activity.findViewById(R.id.etPassword).requestFocus();
+        assertTrue(LoginSupport.until(terms::isEnabled));
+
+        // Back to the placeholder, then the list opened and left without a choice.
+        province.setSelection(0);
+        assertTrue(LoginSupport.until(() -> !terms.isEnabled()));
+        province.performClick();
+        LoginSupport.settle();
+        assertFalse(terms.isEnabled());
     }
 }

@@ -195,9 +195,9 @@ public class OpenRegistrationActivity extends BaseActivity implements OpenRegist
                 View view = super.getDropDownView(position, convertView, parent);
                 Province province = (Province) getItem(position);
 
-                // `isFormValid` compares this stored position with 0, so position 0 counts as no
-                // choice. It is stored as each row is drawn.
-                OpenRegistrationActivity.this.setSelectedPosition(position);
+                // The spinner's selected position, not the drawn row's, is stored as each row is
+                // drawn. `isFormValid` compares it with 0, so position 0 counts as no choice.
+                OpenRegistrationActivity.this.setSelectedPosition(provinceSpinner.getSelectedItemPosition());
 
                 if (OpenRegistrationActivity.this.isFormValid()) {
                     termsCheckBox.setEnabled(true);
