@@ -81,7 +81,8 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
                 @Override
                 public void onResponse(ObjectListing objectListing) {
                     List<S3ObjectSummary> tempArr = objectListing.getObjectSummaries();
-                    // the listing comes in pages, fetch the rest until it is complete
+                    // fetch the rest of a truncated listing (the storage helper delivers each
+                    // listing whole, so none is left here)
                     while(objectListing.isTruncated()){
                         objectListing = AppConfig.getInstance().getS3Client().listNextBatchOfObjects(objectListing);
                         tempArr.addAll(objectListing.getObjectSummaries());

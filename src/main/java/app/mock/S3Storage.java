@@ -94,6 +94,13 @@ public class S3Storage implements StorageService {
 
           try {
             ObjectListing objectListing = s3Client.listObjects(listObjectsRequest);
+            // The further pages of a truncated listing are fetched here too, off the main thread,
+            // so each folder's listing is delivered whole.
+            for (ObjectListing page = objectListing; page.isTruncated(); ) {
+              page = s3Client.listNextBatchOfObjects(page);
+              objectListing.getObjectSummaries().addAll(page.getObjectSummaries());
+            }
+            objectListing.setTruncated(false);
             result.add(objectListing);
           } catch (AmazonClientException e) {
             e.printStackTrace();

@@ -95,10 +95,9 @@ public class PhotoInputRowAdapter extends RecyclerView.Adapter<PhotoInputRowAdap
 				
 				List<S3ObjectSummary> summaries = response.getObjectSummaries();
 				
-				// fetch the remaining pages of a truncated listing
+				// fetch the remaining pages of a truncated listing (the storage helper delivers
+				// each listing whole, so none is left here)
 				while (response.isTruncated()) {
-					// Each extra page is a further S3 request, made on the thread that delivered
-					// this response.
 					response = AppConfig.getInstance().getS3Client().listNextBatchOfObjects(response);
 					summaries.addAll(response.getObjectSummaries());
 				}
