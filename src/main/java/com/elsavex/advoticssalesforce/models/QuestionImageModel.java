@@ -193,8 +193,8 @@ public class QuestionImageModel extends QuestionModel implements FieldReportActi
         }
         else if(context instanceof ReportVisitActivity) {
 
-            // No FIELD_REPORT_PATH prefix on this route, and no progress or retry UI, only
-            // logging.
+            // No FIELD_REPORT_PATH prefix and no progress on this route. A failure is logged and
+            // shows the retry layout, as on the FieldReportActivity route.
             String remoteName = imageItem.getRemoteImageUrl();
             String description = imageItem.getDescription();
             File fileToUpload = new File(urlLocal);
@@ -208,6 +208,7 @@ public class QuestionImageModel extends QuestionModel implements FieldReportActi
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Logger.getInstance().logError(this.getClass().getCanonicalName(), error.getMessage());
+                    relativeLayoutRefresh.setVisibility(View.VISIBLE);
                 }
             });
         }
