@@ -17,12 +17,16 @@ import app.security.CredentialCodec;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.amazonaws.services.s3.AmazonS3Client;
 import com.elsavex.advoticssalesforce.base.ElsavexApplication;
+import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +36,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -153,6 +160,34 @@ public final class StandInCalls {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /**
+     * Starts an object store on loopback that refuses every upload, counting its PUTs in {@code puts}, and points the
+     * app's S3 client at it.
+     */
+    public static HttpServer refusingObjectStore(AtomicInteger puts) throws java.io.IOException {
+        HttpServer store = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        store.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            if (exchange.getRequestMethod().equals("PUT")) {
+                puts.incrementAndGet();
+            }
+            byte[] refusal = "<Error><Code>AccessDenied</Code><Message>Access Denied</Message></Error>".getBytes();
+            exchange.sendResponseHeaders(403, refusal.length);
+            exchange.getResponseBody().write(refusal);
+            exchange.close();
+        });
+        store.start();
+        ((AmazonS3Client) AppConfig.getInstance().getS3Client()).setEndpoint("http://127.0.0.1:" + store.getAddress().getPort());
+        return store;
+    }
+
+    /** Runs the main looper for three seconds, so that any further retry has time to come. */
+    public static void idleThreeSeconds() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /**

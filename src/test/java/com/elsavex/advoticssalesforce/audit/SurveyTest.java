@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,12 +19,17 @@ import com.elsavex.advoticssalesforce.storevisit.ShadowFusedLocation;
 import com.elsavex.advoticssalesforce.StandInCalls;
 import com.elsavex.advmulia.R;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
+import com.elsavex.advoticssalesforce.models.ImageItem;
 import com.elsavex.advoticssalesforce.activities.SurveyActivity;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveydetail.NewSurveyDetailActivity;
 import com.elsavex.advoticssalesforce.activities.sectionedsurvey.surveylist.NewSurveyListActivity;
 import com.elsavex.advoticssalesforce.activities.survey2.Survey2Activity;
 import com.elsavex.advoticssalesforce.activities.survey2.Survey2DetailActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import server.StandInServer;
 
@@ -150,6 +161,40 @@ public class SurveyTest {
                 && ProductComparisonTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refusal) != null));
         settle(() -> false);
         assertEquals(0, server.records("surveyResponses").size());
+    }
+
+    @Test
+    public void aPhotoTheStoreRefusesIsSentOnceMoreAndNoMore() throws Exception {
+        server.register("getSurveyContent", true, call -> StandInServer.ok().put("questions", new JSONArray().put(new JSONObject()
+                .put("questionId", 7031).put("questionSeq", 1).put("questionSeqLabel", "1").put("questionText", "Photo of the shelf")
+                .put("questionTypeCode", "IMG").put("showIf", new JSONArray()).put("questionImages", new JSONArray()))));
+        // The object store refuses every upload; the storage helper itself tries each send twice.
+        AtomicInteger puts = new AtomicInteger();
+        HttpServer store = StandInCalls.refusingObjectStore(puts);
+        try {
+            Survey2DetailActivity detail = Robolectric.buildActivity(Survey2DetailActivity.class,
+                    new Intent(StandInCalls.app(), Survey2DetailActivity.class).putExtra("surveyId", 703)
+                            .putExtra("surveyTitle", "Shelf photo").putExtra("isSurveyAvailable", true)).setup().get();
+            assertTrue("question not shown", settle(() -> shows(detail, "Photo of the shelf")));
+            // The empty photo slot, the question's last row.
+            ((ViewGroup) detail.findViewById(7031)).getChildAt(2).performClick();
+            ShadowActivity.IntentForResult camera = shadowOf(detail).getNextStartedActivityForResult();
+            File photo = new File(detail.getFilesDir(), "shelf.png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ImageItem image = new ImageItem();
+            image.setLocalImageUrl(photo.getAbsolutePath());
+            image.setRemoteImageUrl(camera.intent.getStringExtra("bucketPath"));
+            shadowOf(detail).receiveResult(camera.intent, 301,
+                    new Intent().putExtra("imageItems", new JSONArray().put(image.getAsJsonObject()).toString()));
+
+            assertTrue("photo not sent", settle(() -> puts.get() >= 4));
+            StandInCalls.idleThreeSeconds();
+            assertEquals(4, puts.get());
+        } finally {
+            store.stop(0);
+        }
     }
 
     @Test

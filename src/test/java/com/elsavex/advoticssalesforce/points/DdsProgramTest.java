@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,18 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elsavex.advmulia.R;
-import com.amazonaws.services.s3.AmazonS3Client;
 import com.elsavex.advoticssalesforce.StandInCalls;
-import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.models.ImageItem;
 
 import app.menu.MenuOption;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kpi.detail.model.AdvocateProgramInfo;
@@ -187,29 +181,15 @@ public class DdsProgramTest {
     public void aSignatureTheStoreRefusesIsSentOnceMoreAndNoMore() throws Exception {
         // The object store refuses every upload; the storage helper itself tries each send twice.
         AtomicInteger puts = new AtomicInteger();
-        HttpServer store = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        store.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            if (exchange.getRequestMethod().equals("PUT")) {
-                puts.incrementAndGet();
-            }
-            byte[] refusal = "<Error><Code>AccessDenied</Code><Message>Access Denied</Message></Error>".getBytes();
-            exchange.sendResponseHeaders(403, refusal.length);
-            exchange.getResponseBody().write(refusal);
-            exchange.close();
-        });
-        store.start();
+        HttpServer store = StandInCalls.refusingObjectStore(puts);
         try {
-            ((AmazonS3Client) AppConfig.getInstance().getS3Client()).setEndpoint("http://127.0.0.1:" + store.getAddress().getPort());
             Activity skp = PointsSupport.launch(DDS + "DDSSkpActivity", new Intent().putExtra("DDSModel", program()));
             sign(skp);
             skp.findViewById(R.id.btnRegister).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
 
             assertTrue("signature not sent", settle(() -> puts.get() >= 4));
-            for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            StandInCalls.idleThreeSeconds();
             assertEquals(4, puts.get());
         } finally {
             store.stop(0);

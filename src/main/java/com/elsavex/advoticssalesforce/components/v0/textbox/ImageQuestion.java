@@ -53,17 +53,21 @@ public class ImageQuestion extends SurveyQuestion implements Answer2.IntentCallb
         this.listener2 = listener;
     }
 
+    private void handleImageSelection(File file, ImageItem imageItem, String remoteUrl, String description) {
+        handleImageSelection(file, imageItem, remoteUrl, description, true);
+    }
+
     /**
      * Offline mode queues an upload job. Otherwise the file is uploaded directly. A failed upload
-     * calls back here, so the mode is checked again on every retry.
+     * calls back here once more, so the mode is checked again on the retry.
      */
-    private void handleImageSelection(File file, ImageItem imageItem, String remoteUrl, String description) {
+    private void handleImageSelection(File file, ImageItem imageItem, String remoteUrl, String description, boolean retryOnError) {
         binding.footerView.progressBar.setVisibility(View.GONE);
         if (AppPreferences.getInstance().isOfflineMode()) {
             uploadRemote(imageItem, remoteUrl);
 
         } else {
-            uploadFile(file, imageItem, remoteUrl, description);
+            uploadFile(file, imageItem, remoteUrl, description, retryOnError);
         }
     }
 
@@ -174,14 +178,16 @@ public class ImageQuestion extends SurveyQuestion implements Answer2.IntentCallb
     }
 
     /**
-     * The answer is recorded only when the upload succeeds. On failure handleImageSelection runs
-     * again.
+     * The answer is recorded only when the upload succeeds. On a first failure
+     * handleImageSelection runs once more.
      */
-    private void uploadFile(File localFile, ImageItem imageItem, String remoteUrl, String description) {
+    private void uploadFile(File localFile, ImageItem imageItem, String remoteUrl, String description, boolean retryOnError) {
         AppConfig.getInstance().createStorageHelper(context).uploadFile(localFile, remoteUrl, description,
                 result -> updateResponse(new Answer2(binding.getRoot().getId(), 1, 0, remoteUrl, QuestionType.IMAGE_BOX_TYPE, false)),
                 e -> {
-                    handleImageSelection(localFile, imageItem, remoteUrl, description);
+                    if (retryOnError) {
+                        handleImageSelection(localFile, imageItem, remoteUrl, description, false);
+                    }
 
                     Logger.getInstance().logError(ImageQuestion.class.getCanonicalName(),
                               "Upload photo failed at " + remoteUrl);
