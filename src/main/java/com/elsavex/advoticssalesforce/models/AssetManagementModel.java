@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -412,11 +411,36 @@ public class AssetManagementModel extends BaseModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags){
+        dest.writeInt(assetId);
+        dest.writeInt(clientId);
+        dest.writeInt(reportTemplateId);
+        dest.writeString(clientRefId);
+        dest.writeString(assetStatusName);
+        dest.writeString(clientAssetTypeName);
+        dest.writeString(assetName);
+        dest.writeString(brand);
+        dest.writeString(modelType);
+        dest.writeString(modelTypeName);
+        dest.writeString(assetConditionName);
+        dest.writeString(yearOfManufacture);
+        dest.writeString(procurementDate);
+        dest.writeString(creationTime);
+        dest.writeString(createdBy);
+        dest.writeString(lastUpdateTime);
+        dest.writeString(lastUpdateBy);
+        dest.writeString(checkedStatus);
+        dest.writeString(assigneeName);
+        dest.writeString(area);
+        dest.writeString(startDate);
+        dest.writeString(endDate);
+        dest.writeInt(totalPage);
+        dest.writeInt(totalRecord);
+        dest.writeStringList(images);
     }
 
     /**
      * Reads in a fixed order: three ints, nineteen strings (clientRefId through endDate), two
-     * ints, then one string for images. Any writer must match this order and these types exactly.
+     * ints, then the list of image URLs, in the order writeToParcel writes them.
      * The assigned and isParentAsset fields are not read and stay false.
      */
     protected AssetManagementModel(Parcel in) {
@@ -444,9 +468,7 @@ public class AssetManagementModel extends BaseModel implements Parcelable {
         endDate = in.readString();
         totalPage = in.readInt();
         totalRecord = in.readInt();
-        // Yields a one-element immutable list; calling add or remove on it throws
-        // UnsupportedOperationException. It holds one entry even when the string read is null.
-        images = Collections.singletonList(in.readString());
+        images = in.createStringArrayList();
     }
 
     /**

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.elsavex.advoticssalesforce.models.AssetManagementModel;
 import com.elsavex.advoticssalesforce.models.BaseModel;
 
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A model written with getAsJsonObject reads back through its JSON constructor unchanged. */
+/** A model written with getAsJsonObject (an asset also with writeToParcel) reads back unchanged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BaseModelTest {
@@ -44,6 +46,21 @@ public class BaseModelTest {
         assertEquals(asset.isAssigned(), copy.isAssigned());
         assertEquals(asset.getTotalRecord(), copy.getTotalRecord());
         assertNull(copy.getBrand());
+    }
+
+    @Test
+    public void assetReadsBackItsImagesFromTheParcelItWrote() throws Exception {
+        AssetManagementModel asset = new AssetManagementModel(new JSONObject("{\"assetId\":41,\"clientId\":7,"
+                + "\"reportTemplateId\":3,\"assetName\":\"Chiller\",\"totalPage\":1,\"totalRecord\":1,\"images\":[\"a.jpg\",\"b.jpg\"]}"));
+        Parcel parcel = Parcel.obtain();
+        asset.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AssetManagementModel copy = AssetManagementModel.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        assertEquals(41, copy.getAssetId());
+        assertEquals("Chiller", copy.getAssetName());
+        assertEquals(Arrays.asList("a.jpg", "b.jpg"), copy.getImages());
     }
 
     @Test
