@@ -316,6 +316,28 @@ public class ItemDialogsTest {
     }
 
     @Test
+    public void searchLeavesOutTheProductsOfAnotherCompany() throws Exception {
+        Product other = new Product();
+        other.setProductId(90484);
+        other.setProductCode("P-484");
+        other.setProductName("Minyak Kelapa");
+        other.setPrice(11000d);
+        other.setTotalOnHand(20);
+        other.setCompanyId(COMPANY + 1);
+        StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().insertAll(List.of(other)));
+        try {
+            Activity list = itemList();
+            String noMatch = list.getString(R.string.data_not_found_so_subtitle);
+            ((EditText) list.findViewById(R.id.search_editText)).setText("Kelapa");
+            assertTrue(StandInCalls.settle(() -> StandInCalls.shows(list, noMatch)
+                    || rowOf(list.getWindow().getDecorView(), "Minyak Kelapa") != null));
+            assertEquals(null, rowOf(list.getWindow().getDecorView(), "Minyak Kelapa"));
+        } finally {
+            StandInCalls.onDatabase(() -> AppConfig.getInstance().getDatabase().getProductDao().delete(other));
+        }
+    }
+
+    @Test
     public void minimumPriceFilterLeavesOutCheaperProducts() throws Throwable {
         withSugar(() -> {
             Activity list = itemList();

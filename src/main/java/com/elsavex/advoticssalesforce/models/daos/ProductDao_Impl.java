@@ -600,7 +600,7 @@ public final class ProductDao_Impl implements ProductDao {
     // a substring match must add the % wildcards, and a null query binds NULL, which makes both
     // LIKE tests match no row. LIMIT 100 caps the list, so a broad pattern never returns more than
     // 100 products.
-    final String _sql = "SELECT * FROM product WHERE product_name LIKE ? OR product_code LIKE ? AND company_id = ? LIMIT 100";
+    final String _sql = "SELECT * FROM product WHERE (product_name LIKE ? OR product_code LIKE ?) AND company_id = ? LIMIT 100";
     // The 3 passed to acquire must equal the number of ? placeholders in _sql.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
