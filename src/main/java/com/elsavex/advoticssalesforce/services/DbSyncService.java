@@ -624,11 +624,15 @@ public class DbSyncService extends IntentService {
     }
 
     /**
-     * Every start command rebuilds all task fields before super.onStartCommand queues the intent,
-     * so onHandleIntent never sees a null task.
+     * A start command rebuilds all task fields before super.onStartCommand queues the intent, so
+     * onHandleIntent never sees a null task. While a run is in progress the running tasks are
+     * kept, as onHandleIntent drops the intent and the run's completion checks read them.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (DbSyncService.syncInProgress) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         productTask = productTaskFactory();
         productGroupTask = productGroupTaskFactory();
         brandTask = brandTaskFactory();

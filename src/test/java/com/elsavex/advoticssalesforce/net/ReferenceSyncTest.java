@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 
 import server.StandInServer;
@@ -79,13 +80,9 @@ public class ReferenceSyncTest {
         assertEquals("Retail", stored.get().get(0).getChannel());
     }
 
-    @Test
-    public void theMerchandiseSyncIsDoneOnlyOnceItsRowsAreStored() throws Exception {
-        SyncPreferences sync = SyncPreferences.getInstance(RuntimeEnvironment.getApplication());
-        long start = System.currentTimeMillis();
+    /** Another write holds the database until release, so a downloaded page waits to be stored. */
+    private static void holdDatabaseUntil(CountDownLatch release) throws InterruptedException {
         CountDownLatch held = new CountDownLatch(1);
-        CountDownLatch release = new CountDownLatch(1);
-        // Another write holds the database, so the downloaded page waits to be stored.
         new Thread(() -> {
             AppConfig.getInstance().getDatabase().beginTransaction();
             held.countDown();
@@ -97,9 +94,21 @@ public class ReferenceSyncTest {
             AppConfig.getInstance().getDatabase().endTransaction();
         }).start();
         held.await();
+    }
+
+    private static ServiceController<DbSyncService> startMerchandiseSync() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DbSyncService.class);
         intent.putExtra("synchronizationRequestKey", SyncPreferences.SyncDataType.MERCH.getLabel());
-        Robolectric.buildService(DbSyncService.class, intent).create().startCommand(0, 1);
+        return Robolectric.buildService(DbSyncService.class, intent).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void theMerchandiseSyncIsDoneOnlyOnceItsRowsAreStored() throws Exception {
+        SyncPreferences sync = SyncPreferences.getInstance(RuntimeEnvironment.getApplication());
+        long start = System.currentTimeMillis();
+        CountDownLatch release = new CountDownLatch(1);
+        holdDatabaseUntil(release);
+        startMerchandiseSync();
 
         BooleanSupplier done = () -> {
             Long synced = sync.getLastSyncTime(SyncPreferences.SyncDataType.MERCH);
@@ -109,5 +118,17 @@ public class ReferenceSyncTest {
         release.countDown();
         assertFalse(doneBeforeStored);
         assertTrue(Net.await(done));
+    }
+
+    @Test
+    public void aSecondStartDuringARunLetsTheRunEnd() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        holdDatabaseUntil(release);
+        ServiceController<DbSyncService> controller = startMerchandiseSync();
+        // The first intent is handled (its tasks started) and the run waits on the database.
+        assertTrue(Net.await(() -> Shadows.shadowOf(controller.get()).isStoppedBySelf()));
+        controller.startCommand(0, 2);
+        release.countDown();
+        assertTrue(Net.await(() -> !DbSyncService.syncInProgress));
     }
 }
