@@ -89,11 +89,12 @@ public class AdvoEditText extends LinearLayout {
         hint = ta.getString(R.styleable.AdvoEditText_hint);
         initialText = ta.getString(R.styleable.AdvoEditText_text);
         maxLines = ta.getInteger(R.styleable.AdvoEditText_maxLines, 10);
-        // initViews treats these fallback numbers as dp: 12 becomes 24 px at density 2.
-        paddingLeft = ta.getDimension(R.styleable.AdvoEditText_paddingLeft, 12);
-        paddingTop = ta.getDimension(R.styleable.AdvoEditText_paddingTop, 5);
-        paddingRight = ta.getDimension(R.styleable.AdvoEditText_paddingRight, 12);
-        paddingBottom = ta.getDimension(R.styleable.AdvoEditText_paddingBottom, 5);
+        // getDimension gives pixels, so the fallbacks are dp turned into pixels: 12 becomes 24 px at
+        // density 2.
+        paddingLeft = ta.getDimension(R.styleable.AdvoEditText_paddingLeft, dpToPx(12));
+        paddingTop = ta.getDimension(R.styleable.AdvoEditText_paddingTop, dpToPx(5));
+        paddingRight = ta.getDimension(R.styleable.AdvoEditText_paddingRight, dpToPx(12));
+        paddingBottom = ta.getDimension(R.styleable.AdvoEditText_paddingBottom, dpToPx(5));
         inputType = ta.getInteger(R.styleable.AdvoEditText_inputType, InputType.TYPE_CLASS_TEXT);
         errorMessage = ta.getString(R.styleable.AdvoEditText_errorText);
     }
@@ -120,7 +121,7 @@ public class AdvoEditText extends LinearLayout {
         container.setOrientation(HORIZONTAL);
         container.setBackgroundResource(R.drawable.advo_edit_text_background_normal);
         container.setGravity(Gravity.CENTER_VERTICAL);
-        container.setPadding(dpToPx(paddingLeft), dpToPx(paddingTop), dpToPx(paddingRight), dpToPx(paddingBottom));
+        container.setPadding((int) paddingLeft, (int) paddingTop, (int) paddingRight, (int) paddingBottom);
 
         // ---- Prefix ImageView ----
         prefixImage = new ImageView(getContext());
