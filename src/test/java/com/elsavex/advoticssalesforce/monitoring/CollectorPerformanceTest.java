@@ -20,6 +20,7 @@ import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.StaffActivity
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.list_sales.view.MonitorPerformaListSalesActivity;
 import com.elsavex.advoticssalesforce.activities.revamp.kpi_report.salesdetail.view.SalesDetailRevampActivity;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.response.StaffLoginListResponse;
@@ -89,6 +90,15 @@ public class CollectorPerformanceTest {
         assertEquals("Kunjungan", report.getValue().get(0).getName());
         assertEquals(3.0, report.getValue().get(0).getTotal(), 0.0);
         assertEquals(40.0, report.getValue().get(0).getValue(), 0.0);
+    }
+
+    @Test
+    public void loadingAChosenCollectorsDetailsAnswersWithItsKpiReport() throws Exception {
+        MonitorPerformaListSalesActivity list = MonitoringSupport.launch(MonitorPerformaListSalesActivity.class, new Intent()).get();
+        assertTrue("collectors not listed", settle(() -> StandInCalls.texts(list).contains("Kolektor Andi")));
+        tapRow(list, "Kolektor Andi");
+        LiveData<?> details = KpiReportRepository.getInstance(StandInCalls.app()).loadPerformanceDetails();
+        assertTrue("no KPI report", settle(() -> details.getValue() != null && !((List<?>) details.getValue()).isEmpty()));
     }
 
     @Test

@@ -206,9 +206,9 @@ public class KpiReportRepository {
         return String.format("%s-%s-%s", lastDayStr, monthNameToNumber(period), year);
     }
 
-    public MutableLiveData<List<FrontCollectorPerformanceDetail>> loadPerformanceDetails() {
+    public MutableLiveData<List<KpiItem>> loadPerformanceDetails() {
         fetchPerformanceDetails();
-        return performanceDetails;
+        return staffActivities;
     }
 
     /**
