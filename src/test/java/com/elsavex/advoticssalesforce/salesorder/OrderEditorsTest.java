@@ -27,6 +27,7 @@ import com.elsavex.advoticssalesforce.activities.saleorder2.merchandise.Merchand
 import com.elsavex.advoticssalesforce.activities.saleorder2.review.ReviewSalesOrderActivity;
 import com.elsavex.advoticssalesforce.activities.saleorder2.review.SalesOrderDraft;
 import com.elsavex.advoticssalesforce.activities.salesorder.EditSalesOrderItemDetailActivity;
+import com.elsavex.advoticssalesforce.activities.salesorder.itemedit.SalesOrderItemEditFragment;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.MerchandiseModel;
@@ -164,6 +165,28 @@ public class OrderEditorsTest {
 
         ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).bindViewHolder(row, 0);
         assertEquals(watchers, ((List<?>) ReflectionHelpers.getField(units, "mListeners")).size());
+    }
+
+    @Test
+    public void legacyEditorScrolledKeepsEachItemsQuantity() throws Exception {
+        // Thirty items of 1 to 30 units: more rows than the screen holds, so scrolling reuses rows.
+        SalesOrder order = orderOfP1(1);
+        for (int units = 2; units <= 30; units++) {
+            order.getSalesOrderItemList().add(orderOfP1(units).getSalesOrderItemList().get(0));
+        }
+        FragmentActivity screen = Robolectric.buildActivity(EditSalesOrderItemDetailActivity.class,
+                new Intent(OrderSupport.app(), EditSalesOrderItemDetailActivity.class).putExtra("salesOrder", order)).setup().get();
+        assertTrue(settle(() -> screen.findViewById(R.id.button_submit).isShown()));
+        RecyclerView rows = (RecyclerView) screen.getSupportFragmentManager().getFragments().get(0).getView();
+        // Scrolled down a little at a time, as a finger does, until the last item shows.
+        assertTrue(settle(() -> {
+            rows.scrollBy(0, 100);
+            return rows.findViewHolderForAdapterPosition(29) != null;
+        }));
+        List<SalesOrderItem> items = ((SalesOrderItemEditFragment) screen.getSupportFragmentManager().getFragments().get(0)).getItems();
+        for (int i = 0; i < 30; i++) {
+            assertEquals(Integer.valueOf(i + 1), items.get(i).getUnitQuantity());
+        }
     }
 
     /** An order of one item: the given units of P-1 at 1000 each, without discount. */

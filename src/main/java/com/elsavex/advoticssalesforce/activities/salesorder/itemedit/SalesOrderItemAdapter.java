@@ -176,7 +176,7 @@ public class SalesOrderItemAdapter extends RecyclerView.Adapter<SalesOrderItemAd
         holder.pricePerItemView.setText(item.getPrintablePrice());
         holder.totalPriceView.setText(item.getPrintableTotalPrice());
 
-        // Points this item at the holder's input, which the watchers use to find the edited item.
+        // Points this item at the holder's input, which validateItems reads.
         discountInputs.put(item, holder.discountInput);
         final EditText discountInput = discountInputs.get(item);
         if (item.getDiscount() != null) {
@@ -264,8 +264,8 @@ public class SalesOrderItemAdapter extends RecyclerView.Adapter<SalesOrderItemAd
     }
 
     /**
-     * afterTextChanged finds items by comparing each mapped input's text with the edited text.
-     * Every item whose input shows the same text is updated, not only this holder's row.
+     * afterTextChanged updates the item this holder's row is bound to, found by its adapter
+     * position.
      */
     private TextWatcher createUnitQuantityWatcher(final SalesOrderItemViewHolder holder) {
         return new TextWatcher() {
@@ -281,13 +281,13 @@ public class SalesOrderItemAdapter extends RecyclerView.Adapter<SalesOrderItemAd
 
             @Override
             public void afterTextChanged(Editable s) {
-                // find the item whose input currently holds the edited text
+                // find the item this holder's row is bound to
                 for (SalesOrderItem item : items) {
                     EditText unitQuantityInput = unitQuantityInputs.get(item);
                     if (unitQuantityInput == null) {
                         continue;
                     }
-                    if (unitQuantityInput.getText().toString().equals(s.toString())) {
+                    if (getItems().indexOf(item) == holder.getAdapterPosition()) {
                         String quantityString = s.toString();
                         int quantity;
                         // Empty, non-numeric or out-of-int-range text becomes 0. For example, ""
@@ -303,7 +303,7 @@ public class SalesOrderItemAdapter extends RecyclerView.Adapter<SalesOrderItemAd
                             getItems().set(itemPosition, item);
                         }
 
-                        // This holder's total shows the last matching item's total.
+                        // This holder's total shows its item's total.
                         holder.totalPriceView
                                 .setText(item.getPrintableTotalPrice());
                         listener.onDataChanged();
@@ -314,7 +314,7 @@ public class SalesOrderItemAdapter extends RecyclerView.Adapter<SalesOrderItemAd
     }
 
     /**
-     * Like the quantity watchers, this matches items by input text.
+     * Like the quantity watchers, this updates the item bound to this holder's row.
      */
     private TextWatcher createDiscountWatcher(final SalesOrderItemViewHolder holder) {
         return new TextWatcher() {
@@ -335,7 +335,7 @@ public class SalesOrderItemAdapter extends RecyclerView.Adapter<SalesOrderItemAd
                     if (discountInput == null) {
                         continue;
                     }
-                    if (discountInput.getText().toString().equals(s.toString())) {
+                    if (getItems().indexOf(item) == holder.getAdapterPosition()) {
                         String discountString = s.toString();
                         double discount;
                         try {
@@ -364,7 +364,8 @@ public class SalesOrderItemAdapter extends RecyclerView.Adapter<SalesOrderItemAd
     }
 
     /**
-     * Like the unit watcher, this matches items by input text. Unparsable text stores 0.
+     * Like the unit watcher, this updates the item bound to this holder's row. Unparsable text
+     * stores 0.
      */
     private TextWatcher createCartonQuantityWatcher(final SalesOrderItemViewHolder holder) {
         return new TextWatcher() {
@@ -386,7 +387,7 @@ public class SalesOrderItemAdapter extends RecyclerView.Adapter<SalesOrderItemAd
                     if (cartonQuantityInput == null) {
                         continue;
                     }
-                    if (cartonQuantityInput.getText().toString().equals(s.toString())) {
+                    if (getItems().indexOf(item) == holder.getAdapterPosition()) {
                         String quantityString = s.toString();
                         int quantity;
                         try {
