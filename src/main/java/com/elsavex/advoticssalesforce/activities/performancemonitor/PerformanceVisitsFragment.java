@@ -47,9 +47,11 @@ public class PerformanceVisitsFragment extends BaseFragment {
                 toggleLoading(false);
                 PerformanceVisitsResponse performanceVisitsResponse = new PerformanceVisitsResponse(response);
                 // A null daily-activities field counts as a malformed payload. An info message is
-                // shown and the list keeps its current contents.
+                // shown while the fragment is attached, and the list keeps its current contents.
                 if(performanceVisitsResponse.getDailyActivities() == null) {
-                    DialogHelper.getInstance().showInfoMessage(getString(R.string.error_serverFormatError), getActivity());
+                    if(isAdded()) {
+                        DialogHelper.getInstance().showInfoMessage(getString(R.string.error_serverFormatError), getActivity());
+                    }
                 } else {
                     List<PerformanceVisit> visits = performanceVisitsResponse.getPerformanceVisits();
                     visitListFragment.setVisits(visits);
