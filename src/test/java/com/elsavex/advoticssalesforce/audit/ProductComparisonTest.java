@@ -147,6 +147,26 @@ public class ProductComparisonTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp", shadows = ShadowWorkerFilter.class)
+    public void aPhotoOfAProductTypedWithoutPickingASuggestionIsStored() throws Exception {
+        AppPreferences.getInstance().setCompanyId(StandInCalls.signIn("sales01").getInt("companyId"));
+        sync(SyncPreferences.SyncDataType.PRODUCT, () -> AppConfig.getInstance().getDatabase().getProductDao().findByName("Milk 1L", 1) == null ? 0 : 1);
+        EditProductComparisonActivity editor = openEditor();
+        // The whole name is typed; no suggestion is tapped.
+        ((EditText) editor.findViewById(R.id.editText_product)).setText("Milk 1L");
+        ViewGroup form = (ViewGroup) editor.findViewById(R.id.editText_product).getParent();
+        ((RecyclerView) form.getChildAt(form.getChildCount() - 1)).getChildAt(0).findViewById(R.id.imageView_photoImage).performClick();
+        assertTrue("camera not opened", settle(() -> shadowOf(editor).peekNextStartedActivityForResult() != null));
+        Intent camera = shadowOf(editor).getNextStartedActivityForResult().intent;
+        File file = new File(StandInCalls.app().getFilesDir(), "ketik.jpg");
+        Files.write(file.toPath(), "foto".getBytes("UTF-8"));
+        shadowOf(editor).receiveResult(camera, 301, new Intent().putExtra("imageItems", new JSONArray().put(new JSONObject()
+                .put("localImageUrl", file.getPath()).put("remoteImageUrl", camera.getStringExtra("bucketPath"))).toString()));
+        String photo = "/" + editor.getString(R.string.s3_bucketname) + "/" + camera.getStringExtra("bucketPath");
+        assertTrue("photo not stored", settle(() -> server.object(photo) != null));
+    }
+
+    @Test
     public void aSavedComparisonIsSubmittedThenOpensFromTheCompletedTab() throws Exception {
         AppPreferences.getInstance().upsertProductComparison(new ProductComparison(new JSONObject(
                 "{\"productCode\":\"P-002\",\"productName\":\"Milk 500ml\",\"price\":9000,"

@@ -413,6 +413,9 @@ public class EditProductComparisonActivity extends BaseActivity implements Photo
                     photoAdapter = adapter;
                     pendingImageItem = item;
                     pendingPosition = position;
+                    // The photo is kept under the product the field resolved to, picked from the
+                    // suggestions or typed; handleImageResult reads its code.
+                    productComparison.setProductCode(product.getProductCode());
 
                     // The file name is the compact current time plus ".jpg", appended straight to
                     // the adapter's folder.
