@@ -164,8 +164,12 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
                 final ProductComparisonItem item = holder.item;
                 String sku = holder.skuEditText.getText().toString();
                 // Blocks the calling thread for up to 15 s. On success it also overwrites the
-                // item's product name.
+                // item's product name; with no competitor back (error, timeout or not found) the
+                // row stays as it was.
                 final ProductCompetitor competitor = fetchCompetitor(item, sku);
+                if (competitor == null) {
+                    return;
+                }
 
                 holder.photoRecyclerView.setVisibility(View.VISIBLE);
                 holder.item.setProductSku(competitor.getProductSku());
