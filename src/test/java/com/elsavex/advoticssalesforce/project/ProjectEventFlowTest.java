@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,6 +23,7 @@ import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.Prod
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProjectDetailEventTabActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.activity.ProductEducation.CreateProductEducationActivity;
 import com.elsavex.advoticssalesforce.activities.projectmanagement.eventdetailed.EventDetailedActivity;
+import com.elsavex.advoticssalesforce.components.PhotoPickerAdapter;
 import com.elsavex.advoticssalesforce.configurations.AppConfig;
 import com.elsavex.advoticssalesforce.configurations.AppPreferences;
 import com.elsavex.advoticssalesforce.models.Product;
@@ -38,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.BaseCursor;
 
 import server.StandInServer;
 
@@ -91,6 +94,30 @@ public class ProjectEventFlowTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         // A response alone is not enough: no product, person in charge or photo was chosen.
         assertFalse(screen.findViewById(R.id.btnSubmitProductEducation).isEnabled());
+    }
+
+    @Test
+    public void aPhotoPickedFromTheGalleryJoinsTheProductEducationsPhotos() throws Exception {
+        CreateProductEducationActivity screen = ProjectSupport.launch(CreateProductEducationActivity.class, ProjectSupport.projectIntent(CreateProductEducationActivity.class));
+        ListFragmentBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(settle(() -> StandInCalls.texts(screen).contains("Interested")));
+        int slots = form.firstList.getAdapter().getItemCount();
+        // The photo grid's gallery source opens the system picker.
+        screen.onSourceSelected(PhotoPickerAdapter.ImageSource.GALLERY);
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File file = new File(StandInCalls.app().getFilesDir(), "galeri.jpg");
+        Files.write(file.toPath(), "foto".getBytes("UTF-8"));
+        // The device's media store answers the picked image with its file.
+        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        shadowOf(screen.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override public int getColumnIndexOrThrow(String column) { return 0; }
+            @Override public boolean moveToFirst() { return true; }
+            @Override public String getString(int column) { return file.getPath(); }
+            @Override public void close() { }
+        });
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(slots + 1, form.firstList.getAdapter().getItemCount());
     }
 
     @Test

@@ -414,7 +414,8 @@ public class CreateProductEducationActivity extends BaseActivity implements Phot
             this.onCameraRequested();
             return;
         }
-        // Gallery picks reuse REQUEST_ACTIVITY, but onActivityResult handles only result code 301.
+        // Gallery picks reuse REQUEST_ACTIVITY; onActivityResult tells them from the camera's 301 by
+        // their RESULT_OK and picked Uri.
         Intent galleryIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(galleryIntent, REQUEST_ACTIVITY);
     }
@@ -427,8 +428,9 @@ public class CreateProductEducationActivity extends BaseActivity implements Phot
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 301 with an "imageItems" JSON array extra is handled. Only its first
-        // element is used, and a malformed array is logged and ignored.
+        // The camera answers 301 with an "imageItems" JSON array extra. Only its first element is
+        // used, and a malformed array is logged and ignored. A gallery pick answers RESULT_OK with
+        // the picked image's Uri.
         if (requestCode == REQUEST_ACTIVITY && resultCode == 301) {
             ImageItem image;
             try {
@@ -440,6 +442,13 @@ public class CreateProductEducationActivity extends BaseActivity implements Phot
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
+        } else if (requestCode == REQUEST_ACTIVITY && resultCode == RESULT_OK && ValidationUtils.hasIntentData(data)) {
+            // The picked file goes up under a storage path built as for the camera.
+            ImageItem image = new ImageItem();
+            image.setLocalImageUrl(DialogHelper.getInstance().getFilePathFromUri(this, data.getData()));
+            image.setRemoteImageUrl(this.presenter.getProductEducationTitle(this, projectId));
+            int index = this.addImage(image);
+            this.imageAdapter.notifyItemInserted(index);
         }
     }
 }
