@@ -109,9 +109,9 @@ public class TicketTabsTest {
 
         ServiceTicketDetailRevampAdvActivity detail = ServiceTicketSupport.launch(ServiceTicketDetailRevampAdvActivity.class, detailIntent).get();
         assertTrue("ticket not shown", settle(() -> StandInCalls.texts(detail).contains("ST-1001-0002")));
-        // Its progress lists the steps up to the schedule.
+        // Its progress, from the detail request, lists the steps up to the schedule.
         assertTrue("progress not listed: " + StandInCalls.texts(detail),
-                StandInCalls.texts(detail).containsAll(Arrays.asList("Service Ticket Dibuat", "Penjadwalan")));
+                settle(() -> StandInCalls.texts(detail).containsAll(Arrays.asList("Service Ticket Dibuat", "Penjadwalan"))));
         // A scheduled ticket can be finished.
         View finish = detail.findViewById(R.id.finishButton);
         assertEquals(View.VISIBLE, finish.getVisibility());
